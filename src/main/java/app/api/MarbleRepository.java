@@ -1,0 +1,63 @@
+package app.api;
+
+import android.text.TextUtils;
+
+import com.example.http.retrofit.ApiUtil;
+import com.example.http.retrofit.HttpBody;
+import com.sybelix.bean.GameItem;
+import com.sybelix.bean.UserInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import sl.e0_2;
+
+public final class MarbleRepository {
+    public static final MarbleRepository instance = new MarbleRepository();
+    
+    public static final sj.i_2 getMarbleRecord2(String machineId, int page) {
+        HttpBody body = HttpBody.getBody();
+        body.add("machine_id", machineId);
+        body.add("page", String.valueOf(page));
+        sj.i_2 observeOn = ApiUtil.getTtlApi().getMarbleRecord(body.toJson()).g(rj.b_2.d());
+        return observeOn;
+    }
+    
+    public static final qn.b_2 createGameRoomOrder(UserInfo userInfo, GameItem.DataBean dataBean, String userCostLogId, int state) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("user_id", userInfo.getUser_id());
+            jsonObject.put("machine_id", dataBean.getMachine_id());
+            if (!TextUtils.isEmpty(userCostLogId) && state == -2) {
+                jsonObject.put("user_cost_log_id", userCostLogId);
+            }
+            jsonObject.put("state", String.valueOf(state));
+            jsonObject.put("user_code", userInfo.getUser_code());
+            jsonObject.put("machine_group_num", dataBean.getMachine_group_num());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        qn.b_2<e0_2> gameRoomOrder = ApiUtil.getTtlApi().gameRoomOrder(jsonObject.toString());
+        return gameRoomOrder;
+    }
+    
+    public static final qn.b_2 createGameRoomOrderWithLog(UserInfo userInfo, String machineId, String machine_group_num, String userCostLogId, int state) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("user_id", userInfo.getUser_id());
+            jsonObject.put("machine_id", machineId);
+            if (!TextUtils.isEmpty(userCostLogId) && state == -2) {
+                jsonObject.put("user_cost_log_id", userCostLogId);
+            }
+            jsonObject.put("state", String.valueOf(state));
+            jsonObject.put("user_code", userInfo.getUser_code());
+            if (machine_group_num != null) {
+                jsonObject.put("machine_group_num", machine_group_num);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        qn.b_2<e0_2> gameRoomOrder = ApiUtil.getTtlApi().gameRoomOrder(jsonObject.toString());
+        return gameRoomOrder;
+    }
+}

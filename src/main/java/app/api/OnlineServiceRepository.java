@@ -1,0 +1,21 @@
+package app.api;
+
+import com.example.bean.OnlineServiceBean;
+import com.example.http.retrofit.ApiUtil;
+import com.example.http.retrofit.HttpBody;
+import com.example.http.retrofit.JsonResult;
+
+public final class OnlineServiceRepository {
+    public static final OnlineServiceRepository instance = new OnlineServiceRepository();
+    
+    public static final qn.b_2 getOnlineCustomService2(String userId, String channelId) {
+        HttpBody body = HttpBody.getBody();
+        if (userId != null) {
+            body.add("user_id", userId);
+        } else {
+            body.add("channel_id", channelId);
+        }
+        qn.b_2<JsonResult<OnlineServiceBean>> onlineCustomService = ApiUtil.getTtlApi().getOnlineCustomService(body.toJson());
+        return onlineCustomService;
+    }
+}

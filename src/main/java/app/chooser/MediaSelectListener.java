@@ -1,0 +1,12 @@
+package app.chooser;
+
+import game.AutoFireListener;
+
+import java.util.List;
+
+/**
+ * Passes an AutoFireListener along with a raw, unchecked list of results.
+ */
+public interface MediaSelectListener {
+    void onMediaSelected(AutoFireListener detector, List results);
+}

@@ -1,0 +1,25 @@
+package app.event;
+
+import app.collections.DefaultConstructorMarker;
+
+/**
+ * A ConsumableValue holding a String, so a message is handed out at most once.
+ */
+public final  class ConsumableMessage extends ConsumableValue {
+
+    public ConsumableMessage(String msg) {
+        this(msg, false, 2, (DefaultConstructorMarker)null);
+    }
+
+    public ConsumableMessage(String msg, boolean consumed, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 2 resets consumed to false; the one-argument constructor relies on this.
+        if ((mask & 2) != 0) {
+            consumed = false;
+        }
+        this(msg, consumed);
+    }
+
+    public ConsumableMessage(String msg, boolean consumed) {
+        super(msg, consumed);
+    }
+}

@@ -1,0 +1,46 @@
+package app.event;
+
+import app.collections.DefaultConstructorMarker;
+
+public class ConsumableValue {
+    public Object value;
+    public boolean consumed;
+
+    public ConsumableValue(Object value) {
+        this(value, false, 2, (DefaultConstructorMarker)null);
+    }
+
+    /**
+     * The first call returns the value and marks it consumed. Later calls return null and clear
+     * the stored value. Synchronized so two threads cannot both receive it.
+     */
+    public final synchronized Object take() {
+        Object result;
+        if (this.consumed) {
+            result = null;
+            this.value = null;
+        } else {
+            this.consumed = true;
+            result = this.value;
+        }
+
+        return result;
+    }
+
+    public final boolean isConsumed() {
+        return this.consumed;
+    }
+
+    public ConsumableValue(Object value, boolean consumed) {
+        this.value = value;
+        this.consumed = consumed;
+    }
+
+    public ConsumableValue(Object value, boolean consumed, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 2 resets consumed to false whatever was passed.
+        if ((mask & 2) != 0) {
+            consumed = false;
+        }
+        this(value, consumed);
+    }
+}

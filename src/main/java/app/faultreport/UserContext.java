@@ -1,0 +1,42 @@
+package app.faultreport;
+
+import app.collections.h_2;
+import app.collections.o_2;
+
+public final class UserContext {
+    public boolean enabled;
+    public int pageNumber;
+    public String userContext;
+
+    public UserContext() {
+        this(null, 0, false, 7, null);
+    }
+
+    public UserContext(String userContext, int pageNumber, boolean enabled) {
+        o_2.f(userContext, "userContext");
+        this.userContext = userContext;
+        this.pageNumber = pageNumber;
+        this.enabled = enabled;
+    }
+
+    /**
+     * Bits in the mask pick the defaults: 1 gives "", 2 gives page 1, and 4 gives enabled true.
+     * Example: mask 4 with ("", 2, false) yields ("", 2, true).
+     */
+    public UserContext(String str, int i, boolean z, int i2, h_2 defaultConstructorMarker) {
+        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? 1 : i, (i2 & 4) != 0 ? true : z);
+    }
+
+    public final boolean isContextEmpty() {
+        return this.userContext.length() == 0;
+    }
+
+    /**
+     * enabled is not copied.
+     */
+    public final void copyFrom(UserContext data) {
+        o_2.f(data, "data");
+        this.userContext = data.userContext;
+        this.pageNumber = data.pageNumber;
+    }
+}

@@ -1,0 +1,83 @@
+package app.game.cache;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class TabPagerAdapter extends FragmentStateAdapter {
+   /**
+    * fragments and titles are parallel lists, matched by index.
+    */
+   public final List<Fragment> fragments;
+   public final List<String> titles;
+
+   public TabPagerAdapter(Fragment fragment) {
+      super(fragment);
+      this.fragments = (List)(new ArrayList());
+      this.titles = (List)(new ArrayList());
+   }
+
+   public TabPagerAdapter(FragmentActivity fragmentActivity) {
+      super(fragmentActivity);
+      this.fragments = (List)(new ArrayList());
+      this.titles = (List)(new ArrayList());
+   }
+
+   @NonNull
+   public Fragment createFragment(int position) {
+      // Throws IndexOutOfBoundsException outside 0..size-1. Use getFragment to get null instead.
+      return (Fragment)this.fragments.get(position);
+   }
+
+   public int getItemCount() {
+      return this.fragments.size();
+   }
+
+   public final void setFragments(@NonNull List<Fragment> newFragments) {
+      // Mask 2 replaces titles with an empty list, so this also clears every title.
+      setFragmentsAndTitlesWithDefaults(this, newFragments, (List)null, 2, (Object)null);
+   }
+
+   public static void setFragmentsAndTitlesWithDefaults(TabPagerAdapter adapter, List newFragments, List titles, int defaultsMask, Object ignored) {
+      if ((defaultsMask & 2) != 0) {
+         titles = new ArrayList<>();
+      }
+
+      adapter.setFragmentsAndTitles(newFragments, titles);
+   }
+
+   public final void setFragmentsAndTitles(@NonNull List<Fragment> newFragments, @NonNull List<String> titles) {
+      // Both lists are cleared before copying, so passing the adapter's own lists (e.g. from
+      // getTitles) leaves them empty. Later changes to the caller's lists are not reflected.
+      this.fragments.clear();
+      this.titles.clear();
+      this.fragments.addAll((Collection)newFragments);
+      this.titles.addAll((Collection)titles);
+      this.notifyDataSetChanged();
+   }
+
+   /**
+    * Does not call notifyDataSetChanged; the caller must notify after adding.
+    */
+   public final void addFragment(@NonNull Fragment fragment, @NonNull String title) {
+      this.fragments.add(fragment);
+      this.titles.add(title);
+   }
+
+   @Nullable
+   public final Fragment getFragment(int position) {
+      return position >= 0 && position < this.fragments.size() ? (Fragment)this.fragments.get(position) : null;
+   }
+
+   @NonNull
+   public final List<String> getTitles() {
+      // Returns the live list; changing it changes the adapter's titles.
+      return this.titles;
+   }
+}

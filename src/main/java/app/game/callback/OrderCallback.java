@@ -1,0 +1,16 @@
+package app.game.callback;
+
+import app.game.command.MachineCommand;
+
+/**
+ * Listener for game order results; implementers must supply all three callbacks.
+ */
+public interface OrderCallback {
+
+    void onGameOrderSuc(String str, String poolName, String cointJson, String id, MachineCommand machineCommand);
+
+    void onGameOrderFail();
+
+    void onGameOrderOpenFires();
+
+}

@@ -1,0 +1,16 @@
+package app.game.order;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+/**
+ * A view model with no behavior beyond BaseViewModel's.
+ */
+public class GameOrderLite extends BaseViewModel {
+
+    public GameOrderLite(@NonNull Application application, String machineId) {
+        super(application);
+    }
+
+}

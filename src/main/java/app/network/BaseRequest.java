@@ -1,0 +1,16 @@
+package app.network;
+
+/**
+ * Holds the operation type and payload that subclasses encode into bytes.
+ */
+public abstract class BaseRequest implements RequestEncoder {
+    public String operationType;
+    public Object requestData;
+
+    public BaseRequest(String str, Object obj) {
+        this.operationType = str;
+        this.requestData = obj;
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package app.network;
+
+/**
+ * Produces a request body as bytes and accepts an optional extra parameter.
+ */
+public interface RequestEncoder {
+    byte[] encode();
+
+    void setExtParam(Object obj);
+}

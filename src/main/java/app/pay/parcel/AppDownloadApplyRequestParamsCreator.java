@@ -1,0 +1,25 @@
+package app.pay.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.unionpay.tsmservice.request.AppDownloadApplyRequestParams;
+
+/**
+ * Rebuilds AppDownloadApplyRequestParams from a parcel; reads must follow the order fields were
+ * written.
+ */
+public final class AppDownloadApplyRequestParamsCreator implements Parcelable.Creator
+{
+    @Override
+    public final AppDownloadApplyRequestParams createFromParcel(Parcel p)
+    {
+        return new AppDownloadApplyRequestParams(p);
+    }
+
+    @Override
+    public final AppDownloadApplyRequestParams[] newArray(int i)
+    {
+        return new AppDownloadApplyRequestParams[i];
+    }
+}

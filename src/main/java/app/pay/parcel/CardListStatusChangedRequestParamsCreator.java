@@ -1,0 +1,25 @@
+package app.pay.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.unionpay.tsmservice.request.CardListStatusChangedRequestParams;
+
+/**
+ * Unparcels CardListStatusChangedRequestParams; its constructor must consume fields in the order
+ * they were written.
+ */
+public final class CardListStatusChangedRequestParamsCreator implements Parcelable.Creator
+{
+    @Override
+    public final CardListStatusChangedRequestParams createFromParcel(Parcel p)
+    {
+        return new CardListStatusChangedRequestParams(p);
+    }
+
+    @Override
+    public final CardListStatusChangedRequestParams[] newArray(int i)
+    {
+        return new CardListStatusChangedRequestParams[i];
+    }
+}

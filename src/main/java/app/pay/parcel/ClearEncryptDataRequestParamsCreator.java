@@ -1,0 +1,25 @@
+package app.pay.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.unionpay.tsmservice.request.ClearEncryptDataRequestParams;
+
+/**
+ * Unparcels ClearEncryptDataRequestParams through its Parcel constructor; newArray slots start out
+ * null.
+ */
+public final class ClearEncryptDataRequestParamsCreator implements Parcelable.Creator
+{
+    @Override
+    public final ClearEncryptDataRequestParams createFromParcel(Parcel p)
+    {
+        return new ClearEncryptDataRequestParams(p);
+    }
+
+    @Override
+    public final ClearEncryptDataRequestParams[] newArray(int i)
+    {
+        return new ClearEncryptDataRequestParams[i];
+    }
+}

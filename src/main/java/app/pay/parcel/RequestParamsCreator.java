@@ -1,0 +1,24 @@
+package app.pay.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.unionpay.tsmservice.request.RequestParams;
+
+/**
+ * Rebuilds RequestParams from a parcel; reads must follow the written field order.
+ */
+public final class RequestParamsCreator implements Parcelable.Creator
+{
+    @Override
+    public final RequestParams createFromParcel(Parcel p)
+    {
+        return new RequestParams(p);
+    }
+
+    @Override
+    public final RequestParams[] newArray(int i)
+    {
+        return new RequestParams[i];
+    }
+}

@@ -1,0 +1,240 @@
+package app.props;
+
+import androidx.lifecycle.h0_2;
+
+import com.example.bean.GameProps;
+import com.example.bean.GameStoreProps;
+import com.example.bean.PropsLockingCard1;
+import com.example.bean.UseGamePropsBean;
+import com.example.http.retrofit.HttpBody;
+import com.example.http.retrofit.JsonResult;
+
+import java.util.List;
+
+import app.api.GamePropsRepository;
+import app.callback.RouteCallback;
+import app.event.ConsumableMessage;
+import app.event.DefaultHolder;
+import app.event.EventEnvelope;
+import app.event.MessageViewModel;
+import app.session.UserSession;
+import tj.a_2;
+
+/**
+ * Loads, uses and locks props. A gadgetId of 0 produces sticky or list-update events; any other id
+ * produces one-shot events tagged with that id.
+ */
+public class GamePropsViewModel extends MessageViewModel {
+
+  public final a_2 disposables = new a_2();
+  public String machineId = "";
+  public long userCostDiamond;
+  public boolean ready;
+
+  public final h0_2<DefaultHolder<String>> noticeData = new h0_2<>(DefaultHolder.getDefaultInstance());
+  public final h0_2<EventEnvelope<List<PropsLockingCard1>>> storeResult = new h0_2<>();
+  public final h0_2<EventEnvelope<List<PropsLockingCard1>>> propsResult = new h0_2<>();
+  public final h0_2<GameProps> userDiamondData = new h0_2<>();
+  public final h0_2<Long> diamondCount = new h0_2<>(0L);
+
+  public h0_2<DefaultHolder<String>> getNoticeData() {
+    return noticeData;
+  }
+
+  public h0_2<EventEnvelope<List<PropsLockingCard1>>> getPropsResult() {
+    return propsResult;
+  }
+
+  public h0_2<EventEnvelope<List<PropsLockingCard1>>> getStoreResult() {
+    return storeResult;
+  }
+
+  /** 获取道具列表 */
+  public void loadGameProps(int gadgetId) {
+    HttpBody body = HttpBody.getBody();
+    body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
+    disposables.b(GamePropsRepository.getGameProps2(body.toJson())
+      .i(r -> handleGameProps(gadgetId, r), e -> onGamePropsError(gadgetId, e)));
+  }
+
+  /**
+   * The result code is compared as the string "200". On success, the cost field and diamondCount
+   * are updated before the list event is posted.
+   */
+  public final void handleGameProps(int gadgetId, JsonResult jsonResult) {
+    if ("200".equals(jsonResult.getCode())) {
+      GameProps gameProps = (GameProps) jsonResult.getData();
+      // 用户当前道具消耗数
+      postValue(userDiamondData, gameProps);
+      userCostDiamond = gameProps.getUserCostDiamond();
+      postValue(diamondCount, userCostDiamond);
+
+      List<PropsLockingCard1> gadgetsList = gameProps.getAllGadgetsList();
+      // Id 0 gets a ListUpdateEvent, and every other id gets a ListEvent.
+      if (gadgetId == 0) {
+        propsResult.p(new EventEnvelope.ListUpdateEvent<>(gadgetId, gadgetsList));
+      } else {
+        propsResult.p(new EventEnvelope.ListEvent<>(gadgetId, gadgetsList));
+      }
+    } else {
+      // The server's info text becomes the message. Id 0 makes it sticky, and other ids make it
+      // single-shot.
+      ConsumableMessage consumableMessage = new ConsumableMessage(jsonResult.getInfo());
+      if (gadgetId == 0) {
+        propsResult.p(new EventEnvelope.StickySingleEvent<>(gadgetId, consumableMessage));
+      } else {
+        propsResult.p(new EventEnvelope.SingleEvent<>(gadgetId, consumableMessage));
+      }
+    }
+  }
+
+  public final void onGamePropsError(int gadgetId, Throwable e) {
+    // A null exception message is sent as an empty string.
+    ConsumableMessage consumableMessage = new ConsumableMessage(e.getMessage() == null ? "" : e.getMessage());
+    if (gadgetId == 0) {
+      propsResult.p(new EventEnvelope.StickySingleEvent<>(gadgetId, consumableMessage));
+    } else {
+      propsResult.p(new EventEnvelope.SingleEvent<>(gadgetId, consumableMessage));
+    }
+  }
+
+  /** 获取商品道具列表 */
+  public void loadStoreProps(int gadgetId) {
+    HttpBody body = HttpBody.getBody();
+    body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
+    disposables.b(GamePropsRepository.getGameStoreProps2(body.toJson())
+      .i(r -> handleStoreProps(gadgetId, r), e -> onStorePropsError(gadgetId, e)));
+  }
+
+  public final void handleStoreProps(int gadgetId, JsonResult jsonResult) {
+
+    if ("200".equals(jsonResult.getCode())) {
+      GameStoreProps gameStoreProps = (GameStoreProps) jsonResult.getData();
+      // This local shadows the field. A store load updates only diamondCount, never
+      // userCostDiamond or userDiamondData.
+      long userCostDiamond = gameStoreProps.getUserCostDiamond();
+      postValue(diamondCount, userCostDiamond);
+
+      List<PropsLockingCard1> gadgetsList0 = gameStoreProps.getGadgetsList0();
+      if (gadgetId == 0) {
+        storeResult.p(new EventEnvelope.ListUpdateEvent<>(gadgetId, gadgetsList0));
+      } else {
+        storeResult.p(new EventEnvelope.ListEvent<>(gadgetId, gadgetsList0));
+      }
+    } else {
+      ConsumableMessage consumableMessage = new ConsumableMessage(jsonResult.getInfo());
+      if (gadgetId == 0) {
+        storeResult.p(new EventEnvelope.StickySingleEvent<>(gadgetId, consumableMessage));
+      } else {
+        storeResult.p(new EventEnvelope.SingleEvent<>(gadgetId, consumableMessage));
+      }
+    }
+  }
+
+  public final void onStorePropsError(int gadgetId, Throwable e) {
+    ConsumableMessage consumableMessage = new ConsumableMessage(e.getMessage() == null ? "" : e.getMessage());
+    if (gadgetId == 0) {
+      storeResult.p(new EventEnvelope.StickySingleEvent<>(gadgetId, consumableMessage));
+    } else {
+      storeResult.p(new EventEnvelope.SingleEvent<>(gadgetId, consumableMessage));
+    }
+  }
+
+  /** 使用道具 */
+  public void useProps(String propsId, RouteCallback callback) {
+    disposables.b(GamePropsRepository.useGameProps2(propsId)
+      .i(r -> handleUseResult(callback, r), this::onUseError));
+  }
+
+  public final void handleUseResult(RouteCallback callback, JsonResult jsonResult) {
+    // Code "600" goes on to read the data even though isSuccess() is false. Any other failure only
+    // shows its info text.
+    if (!jsonResult.isSuccess() && !"600".equals(jsonResult.getCode())) {
+      postSingleMessage(jsonResult.getInfo());
+      return;
+    }
+    UseGamePropsBean result = (UseGamePropsBean) jsonResult.getData();
+    // With no data the callback is not invoked, and only the info text is shown.
+    if (result == null) {
+      postSingleMessage(jsonResult.getInfo());
+    } else {
+      // 设置道具结果
+      callback.a(result);
+
+      Boolean needPay = result.getNeedPay();
+
+      // 未成功且需要支付时不提示
+      if (jsonResult.isSuccess() || !Boolean.TRUE.equals(needPay)) {
+        postSingleMessage(jsonResult.getInfo());
+      }
+    }
+  }
+
+  public final void onUseError(Throwable e) {
+    // Unlike the list loaders, the raw message is posted, and it can be null.
+    postSingleMessage(e.getMessage());
+  }
+
+  /**
+   * Sends the current machineId field together with the gadget id and the lock type string.
+   */
+  public void lockProps(String propsId, String lockType, RouteCallback callback) {
+    HttpBody body = HttpBody.getBody();
+    body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
+    body.add("machine_id", machineId);
+    body.add("gadgets_id", propsId);
+    body.add("type", lockType);
+
+    disposables.b(GamePropsRepository.buyAndUseGameProps2(body.toJson())
+      .i(r -> handleUseResultSimple(callback, r), this::onLoadError));
+  }
+
+  public final void handleUseResultSimple(RouteCallback callback, JsonResult jsonResult) {
+    // On success or "600", the callback gets the data as returned, and then the info text is
+    // shown.
+    if (jsonResult.isSuccess() || "600".equals(jsonResult.getCode())) {
+      UseGamePropsBean result = (UseGamePropsBean) jsonResult.getData();
+      callback.a(result);
+
+      postSingleMessage(jsonResult.getInfo());
+      return;
+    }
+    postSingleMessage(jsonResult.getInfo());
+  }
+
+  public final void onLoadError(Throwable e) {
+    postSingleMessage(e.getMessage());
+  }
+
+  /*
+   * getter and setter.
+   */
+
+  public void setMachineId(String machineId) {
+    this.machineId = machineId;
+  }
+
+  public void setReady(boolean ready) {
+    this.ready = ready;
+  }
+
+  public String getMachineId() {
+    return machineId == null ? "" : machineId;
+  }
+
+  public h0_2<Long> getDiamondCount() {
+    return diamondCount;
+  }
+
+  public void postNotice(boolean isAdd, String message) {
+    postValue(noticeData, new DefaultHolder<>(isAdd, message));
+  }
+
+  public boolean isReady() {
+    return ready;
+  }
+
+  public h0_2<GameProps> getUserDiamondData() {
+    return userDiamondData;
+  }
+}

@@ -1,0 +1,6 @@
+package coin;
+
+public interface CoinCallback {
+
+    void onGetMyCoinSuc(long coin);
+}

@@ -1,0 +1,15 @@
+package com.common.utils;
+
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Anonymous TypeToken subclass whose generic superclass lets Gson read ArrayList<JsonObject> at
+ * runtime.
+ */
+class JsonUtils$1 extends TypeToken<ArrayList<JsonObject>> {
+    public JsonUtils$1() {
+    }
+}

@@ -1,0 +1,71 @@
+package com.common.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.Toast;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class ToastUtils {
+    public static final ToastUtils instance = new ToastUtils();
+    /**
+     * ✅ 在任意线程安全 toast
+     */
+    public static final void showToastOnUi(Activity activity, String message) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+
+        // The main thread is recognised only by its name, compared without case.
+        boolean isMain = StringsKt.equals("main", Thread.currentThread().getName(), true);
+        if (isMain) {
+            // Already on the main thread, so the toast is shown right away without posting.
+            instance.makeToast(activity, message, Toast.LENGTH_SHORT);
+        } else {
+            activity.runOnUiThread(() -> {
+                instance.makeToast(activity, message, Toast.LENGTH_SHORT);
+            });
+        }
+    }
+    public static final void showToastOnUiContext(Context context, String message) {
+        Intrinsics.checkNotNullParameter(context, "context");
+
+        boolean isMain = StringsKt.equals("main", Thread.currentThread().getName(), true);
+        if (isMain) {
+            instance.makeToast(context, message, Toast.LENGTH_SHORT);
+        } else {
+            // Off the main thread this context must be an Activity. Any other Context throws
+            // ClassCastException here.
+            Activity activity = (Activity)context;
+            activity.runOnUiThread(() -> {
+                instance.makeToast(context, message, Toast.LENGTH_SHORT);
+            });
+        }
+    }
+    /**
+     * These variants show the toast on the calling thread with no thread check.
+     */
+    public static final void showShortOnActivity(Activity activity, String message) {
+        instance.makeToast(activity, message, Toast.LENGTH_SHORT);
+    }
+    public static final void showShortOnContext(Context context, String message) {
+        instance.makeToast(context, message, Toast.LENGTH_SHORT);
+    }
+
+    public static final void showLong(Context context, String message) {
+        instance.makeToast(context, message, Toast.LENGTH_LONG);
+    }
+
+    /**
+     * Every message is logged, even null or empty. Only a non-empty message shows a toast, centred
+     * on screen.
+     */
+    public final void makeToast(Context context, String message, int duration) {
+        LogUtils.debugWithTag("[toast]",message);
+        if (message != null && message.length() > 0) {
+            Toast toast = Toast.makeText(context, message, duration);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.data.response
+
+/**
+ * 财富值获取记录
+ */
+
+class LotteryRecordResponse : ArrayList<LotteryRecordItem>()

@@ -1,0 +1,6 @@
+package com.data.response
+
+data class SearchDetailResponse(
+    val recentNewMachineList: List<EvviZaData>,
+    val recentPlayMachineList: List<EvviZaData>
+)

@@ -1,0 +1,5 @@
+package com.example.bean
+
+data class ActivityCenter(
+    val promotions: List<Promotion>
+)

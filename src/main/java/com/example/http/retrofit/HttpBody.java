@@ -1,0 +1,67 @@
+package com.example.http.retrofit;
+
+import c7.a_2;
+
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * HttpBody 主要用于将请求json参数的格式化处理
+ */
+public class HttpBody extends HashMap<String, String> {
+
+
+    public static HttpBody formJson(String jsonString) {
+        HashMap hashMap = a_2.t(jsonString, HashMap.class);
+        HttpBody httpBody = getBody();
+        httpBody.putAll(hashMap);
+        return httpBody;
+    }
+
+
+    public static HttpBody getBody() {
+        return new HttpBody();
+    }
+
+    public HttpBody add(String key, String value) {
+        put(key, value);
+        return this;
+    }
+
+    public HttpBody addAll(HttpBody httpBody) {
+        putAll(httpBody);
+        return this;
+    }
+
+    public String toJson() {
+        Iterator<Entry<String, String>> i = entrySet().iterator();
+        if (!i.hasNext()) return "{}";
+        StringBuilder sb = new StringBuilder();
+        sb.append('{');
+        for (; ; ) {
+            Entry<String, String> e = i.next();
+            String key = e.getKey();
+            Object value = e.getValue();
+            // 添加双引号
+            sb.append("\"" + key + "\"");
+            sb.append(':');
+            if (value instanceof Integer || value instanceof Long) {
+                sb.append(value == this ? "(this Map)" : value);
+            } else {
+                sb.append(value == this ? "(this Map)" : "\"" + value + "\"");
+            }
+            if (!i.hasNext()) return sb.append('}').toString();
+            sb.append(',').append(' ');
+        }
+    }
+
+    @Override
+    public String toString() {
+        return toJson();
+    }
+
+    @Override
+    public String put(String key, String value) {
+        return super.put(key, value);
+    }
+}

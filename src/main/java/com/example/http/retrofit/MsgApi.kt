@@ -1,0 +1,7 @@
+package com.example.http.retrofit
+
+/**
+ * Declares no methods.
+ */
+interface MsgApi {
+}

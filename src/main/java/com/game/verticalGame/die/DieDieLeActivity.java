@@ -1,0 +1,1099 @@
+package com.game.verticalGame.die;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.common.utils.ClickUtils;
+import com.common.utils.GsonUtils;
+import com.common.utils.ToastUtils;
+import com.data.response.TriggerReliefGifResponse;
+import com.example.http.retrofit.JsonResult;
+import com.game.GameBindingDelegate;
+import com.game.bean.GameStartReturn;
+import com.game.dialog.AutoInsertCoinsDialog;
+import com.game.dialog.GadgetsPayDialog;
+import com.game.dialog.GameDescriptionDialog;
+import com.game.dialog.GameFixMsgFrament;
+import com.game.view.CustomScrollBar;
+import com.gz.common.ui.dialog.SystemSettingDialogTbjDialog;
+import com.gz.common.ui.dialog.TipsDialog;
+import com.gz.common.ui.utils.AppGlobals;
+import com.gz.common.ui.utils.CustomerServiceLauncher;
+import com.gz.common.ui.utils.GameActivities;
+import com.midalor.live.qisheng.R;
+import com.midalor.live.qisheng.databinding.PushCoinGameActivityBinding;
+import com.sybelix.bean.GameItem;
+import com.util.GrayService;
+
+import app.game.command.RoomEvent;
+
+import ik.y_2;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import k6.AppFileUtils;
+import k6.GrayServiceChecker;
+
+import app.game.cache.GameState;
+
+import app.api.MachineBindApi;
+import app.api.ReliefRepository;
+import app.api.RoomRepository;
+
+import app.game.countdown.TimeSpan;
+
+import app.session.ActionListener;
+import app.session.UserSession;
+
+import app.route.AppRouter;
+
+import app.base.GameActivity;
+
+import coin.dialog.BackConfirmDialog;
+
+import pn.StatusBarUtils;
+
+import qb.AutoCoinSetting;
+
+import app.callback2.CameraXCallback;
+import app.callback2.ExchangeListener;
+
+import qn.b_2;
+import qn.d_2;
+import qn.z_2;
+
+import app.game.lock.CountdownPopup;
+
+import sl.e0_2;
+
+import app.event.DefaultHolder;
+
+import app.game.model.CircusEeStatus;
+
+import app.dialog2.BaojiEndDialog;
+import app.dialog2.BaojiStartDialog;
+
+import xf.ActivityCallback;
+
+import app.die.fragment.DieDieLeFragment;
+
+@Route(path = "/game/die_die_le")
+public class DieDieLeActivity extends GameActivity implements CameraXCallback,ExchangeListener ,ActivityCallback{
+    public DieDieLeFragment gameController;
+
+    /**
+     * This is set in onCreate. The baoji dialogs and the baoji end exit path use it instead of
+     * this.
+     */
+    public static Activity currentActivity;
+
+    /**
+     * This holds the recharge fragment currently in otherFragment. It is null while none is shown
+     * and is reset in onDestroy.
+     */
+    public static Fragment currentRechargeFragment;
+
+    public CustomScrollBar pushcoinTvAnnouncement;
+
+    /**
+     * This starts as an empty string rather than null, so equals can be called on it and the first
+     * non-empty info_data always counts as new.
+     */
+    public String lastInfoData = "";
+
+    public Intent gameServiceIntent;
+
+    public boolean soundOpen=false;
+
+    public boolean showChatList=true;
+
+    /**
+     * The default is 2. The settings dialog replaces it and passes it to setCoinCount and
+     * updateControlLayout.
+     */
+    public int choiceCoin=2;
+
+    public String screenshotPath;
+
+
+    @Override
+    public Class getDelegateClass() {
+        return GameBindingDelegate.class;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Log.d("DieDieLeActivity", "onCreate: DieDieLeActivity");
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setStatusBar(this, true);
+        currentActivity = this;
+        AppGlobals.setCurrentActivity(this);
+
+        // A null gameItem leaves the activity with no fragment, no observers and no click
+        // listeners.
+        if (gameItem == null) return;
+        ((GameBindingDelegate) delegate).setGameTitle(gameItem.data.getMachine_number());
+
+        // This also looks up pushcoinTvAnnouncement, which applyGameStartData writes to.
+        initLiveDataObservers();
+
+        TextView car_name = (TextView) ((GameBindingDelegate) delegate).get(R.id.tv_machine_name);
+        if (car_name != null) {
+            car_name.setText(gameItem.getData().getMachine_name() + " " + gameItem.getData().getMachine_price() + "币机");
+        }
+
+        String PATH = AppFileUtils.getAppDir(this, "TuiYou").getPath();
+        // The result is the app directory named "TuiYou" with "/screenshot" appended.
+        screenshotPath = PATH + "/screenshot";
+
+        if (gameItem != null) {
+            gameController = DieDieLeFragment.newInstance(gameItem, settings, this,this);
+            addContentFragment(gameController);
+
+            // This syncs the collect icon with the item's stored status at start.
+            onCollectStatusChanged(gameItem.getData().getCollect_status());
+
+        }
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.hideChatList.setOnClickListener(v ->
+                viewModel.toggleChatHidden()
+        );
+
+       //隐藏按钮
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
+       //游戏说明
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
+        //显示爆机的按钮
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener( this::onBaojiClick);
+
+        // Refresh is the only right-side button wired through the single-click helper.
+        ClickUtils.setOnSingleClick(((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnRefresh, view -> onRefreshClick((View) view));
+        //预约
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        //传送
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isTeleportDisabled() ?View.GONE:View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
+        //收藏
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
+        //发枪
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
+
+    }
+
+    /**
+     * This is used on first create. onNewIntent uses replaceContentFragment when no controller
+     * exists.
+     */
+    private void addContentFragment(Fragment fragment) {
+        getSupportFragmentManager()
+                .p()
+                .g("")
+                .b(R.id.game_content_fl, fragment)
+                .i();
+    }
+
+    private void replaceContentFragment(Fragment fragment) {
+        getSupportFragmentManager()
+                .p()
+                .g("")
+                .s(R.id.game_content_fl, fragment)
+                .i();
+    }
+
+    /**
+     * 初始化 LiveData 观察者
+     */
+    private void initLiveDataObservers() {
+        Log.e("DieDieLeActivity", "initResultLiveData");
+        viewModel.getRoomTimeLiveData().j(this, result -> updateShowTime((GameStartReturn) result));
+
+        // A visible holder carries the label string passed as "labelName". Both recharge observers
+        // share otherFragment and currentRechargeFragment, so the last one shown replaces the
+        // other.
+        viewModel.getCoinRechargeLiveData().j(this, value -> {
+            DefaultHolder holder = (DefaultHolder) value;
+            if (holder.isVisible()) {
+                String url = (String) holder.getData();
+
+                // The baoji flag is read at the moment of showing and is not updated later.
+                currentRechargeFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge")
+                        .withBoolean("is_baoji", viewModel.isBaoji())
+                        .withString("labelName", url)
+                        .navigation();
+                showFragment(R.id.otherFragment, currentRechargeFragment);
+
+            } else {
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).otherFragment.removeAllViews();
+                // The reference is dropped together with the views so a hidden recharge page is
+                // not kept.
+                currentRechargeFragment = null;
+            }
+        });
+        viewModel.getLotteryRechargeLiveData().j(this, show -> {
+            if ((Boolean) show) {
+                currentRechargeFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge")
+                        .withBoolean("is_baoji", viewModel.isBaoji())
+                        .navigation();
+
+                showFragment(R.id.otherFragment, currentRechargeFragment);
+            } else {
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).otherFragment.removeAllViews();
+                currentRechargeFragment = null;
+            }
+        });
+        pushcoinTvAnnouncement = findViewById(R.id.push_coin_tv_announcement);
+        viewModel.getChatHiddenLiveData().j(this, isHidden -> updateChatVisibility((Boolean) isHidden));
+        viewModel.getOperateHiddenLiveData().j(this, visible -> {
+            setOperateViewsVisible((Boolean) visible);
+        });
+
+        viewModel.getLockMachineLiveData().j(this, gameStartReturn -> handleLockedMachine((GameStartReturn) gameStartReturn));
+        viewModel.getStartResultLiveData().j(this, result -> handleStartResult((GameStartReturn) result));
+
+        viewModel.getNoLookResultLiveData().j(this, resultNoLook -> handleStartResultNoLook((GameStartReturn) resultNoLook));
+
+        // 游戏状态刷新
+        viewModel.getRefreshResultLiveData().j(this, state -> handleStateRefresh((GameStartReturn) state));
+
+        // This flag is created once per activity and captured by the fix-state observer. It makes
+        // triggerReliefGif2 fire once each time fixing turns true, and it is reset when fixing
+        // turns false.
+        AtomicBoolean hasRequestedFix = new AtomicBoolean(false);
+        viewModel.getFixStateLiveData().j(this, isFixing -> updateFixButton(hasRequestedFix, (Boolean) isFixing));
+
+        viewModel.getCircuseeLiveData().j(this, state -> updateCircusee((CircusEeStatus) state));
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
+
+        ((GameBindingDelegate) delegate).get(R.id.push_coin_sound).setOnClickListener(v -> {
+            setSoundEnabled(!soundOpen);
+        });
+
+        ((GameBindingDelegate) delegate).get(R.id.push_coin_set).setOnClickListener(v -> {
+            onSettingsClick();
+        });
+
+        ((GameBindingDelegate) delegate).get(R.id.btn_kefu).setOnClickListener(v -> onCustomerServiceClick());
+    }
+
+    /**
+     * A background tap hides recharge and clears the machine area and dialogs.
+     */
+    private void onMachineBackgroundClick(View v) {
+        viewModel.showRecharge(false, "");
+        clearMachineView();
+        if (GameActivity.currentPopup != null) {
+            GameActivity.currentPopup = null;
+        }
+    }
+
+    private void onBackClick(View v) {
+        confirmExit(viewModel.isPlaying());
+    }
+
+
+    /**
+     * An argument of true hides the views. INVISIBLE keeps their layout space, so the screen does
+     * not reflow when they come back.
+     */
+    private void setOperateViewsVisible(Boolean hide) {
+        int result = hide ? View.INVISIBLE : View.VISIBLE;
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(result);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.title.setVisibility(result);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.clSpare.setVisibility(result);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.llNetword.setVisibility(result);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.time.setVisibility(result);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.hideChatList.setVisibility(result);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.listOfViewers.setVisibility(result);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(result);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(result);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(result);
+
+        // The fix and baoji views are toggled only while playing, so un-hiding does not reveal
+        // them to a non-player.
+        if (viewModel.isPlaying()) {
+
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(result);
+
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.tvBaoji.setVisibility(result);
+
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(result);
+        }
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(hide ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
+
+    }
+
+    private void onHideClick(View v) {
+        viewModel.toggleOperateHidden();
+    }
+
+    private void onGameTipClick(View v) {
+        GameDescriptionDialog dlg = new GameDescriptionDialog(this, gameItem.getData().getMachine_id());
+        dlg.show();
+    }
+
+    private void onBaojiClick(View v) {
+        gameController.getBaoJiInfo();
+    }
+
+    /**
+     * The return value is null and is not used by the click lambda.
+     */
+    private y_2 onRefreshClick(View v) {
+        refreshGame();
+        return null;
+    }
+
+    private void onReservationClick(View v) {
+        viewModel.reserveMachine();
+    }
+
+    private void onChuansongClick(View v) {
+        long curr = System.currentTimeMillis();
+
+        AppRouter.showDialogFragmentByPath("/game_machine/df_portal_page", getSupportFragmentManager(), "传送");
+    }
+
+    private void onCollectClick(View v) {
+        // The stored collect flag picks between cancelling and collecting by group number.
+        if (gameItem.getData().getCollect_status()) {
+            cancelCollectMachine(gameItem.getData().getMachine_group_num());
+        } else {
+            collectMachine(gameItem.getData().getMachine_group_num());
+        }
+    }
+
+    private void onFaquanClick(View v) {
+        openGameDialog("showGame");
+    }
+
+    /**
+     * The argument is the playing state. A player who is renting gets the baoji tip, other players
+     * get the back confirm dialog, and a non-player simply finishes.
+     */
+    @Override
+    public void confirmExit(boolean isAnchor) {
+        if (isAnchor) {
+            if (isRentingMachine()) {
+                showBaojiExitTip();
+                return;
+            }
+
+            BackConfirmDialog backConfirmDialog = new BackConfirmDialog();
+            backConfirmDialog.markFlag();
+            backConfirmDialog.setListener(new BackConfirmDialog.BackDialogListener() {
+                @Override
+                public void onExit() {
+                    exitMachine();
+                }
+
+                @Override
+                public void cancel() {
+
+                }
+            });
+            backConfirmDialog.show(getSupportFragmentManager(), backConfirmDialog.toString());
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void showBaojiExitTip() {
+        new TipsDialog("提示", "正在包机中，下机后将直接结束包机，确认下机吗？", "确定", false)
+                .setConfirmListener(() -> confirmOutMachine())
+                .show(getSupportFragmentManager(), "包机下机");
+    }
+
+    public final boolean confirmOutMachine() {
+        exitMachine();
+        return true;
+    }
+
+    /*退出机器*/
+    @Override
+    public void exitMachine() {
+        if (isExitBlocked()) {
+            return;
+        }
+
+        if (gameStartReturn == null) {
+            return;
+        }
+        // These are the same two values that applyGameStartData treats as playing. The active
+        // player cashes out through the fragment. Everyone else sends OUT_GAME as a room event.
+        if ("1".equals(gameStartReturn.getIs_gameUser()) && "0".equals(gameStartReturn.getIs_my_game())) {
+            gameController.outMoney();
+        } else {
+            viewModel.sendRoomEvent(RoomEvent.OUT_GAME.getCode(), gameItem);
+        }
+    }
+
+    // 切换房间后处理待进入的机器
+    public void handlePendingRoom(boolean shouldExit) {
+        if (shouldExit) {
+            exitMachine();
+            return;
+        }
+        if (gameController != null) {
+            String roomCode = gameController.pendingRoomCode;
+            if (roomCode != null) {
+                enterRoom(roomCode);
+                gameController.pendingRoomCode = null;
+            }
+        }
+    }
+
+
+    public final void updateShowTime(GameStartReturn obj) {
+
+        if (!canShowWatchTime()) return;
+        // Watch time is hidden for the player and when roomTimeNum is empty, and no countdown is
+        // started in those cases.
+        if (viewModel.isPlaying() || obj.getRoomTimeNum().isEmpty()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+            return;
+        }
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+        viewModel.startWatchCountdown(obj, t -> updateCountdown((TimeSpan) t));
+
+    }
+
+    public final boolean updateCountdown(TimeSpan t) {
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(t.toTotalSeconds() <= 10 ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", t.toTotalSecondsString()));
+        return false;
+    }
+
+
+    public final void updateChatVisibility(Boolean visible) {
+        LinearLayout chatLin = ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.chatLin;
+        ImageView hideChatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.hideChatList;
+        applyChatListVisibility(visible, chatLin, hideChatList);
+    }
+
+    /**
+     * 显示错误信息
+     */
+    public final void showErrorToast(Throwable e) {
+        ToastUtils.showToastOnUi(this, e.getMessage());
+
+    }
+
+    public final void handleLockedMachine(GameStartReturn gameStartReturn) {
+
+        Log.e("DieDieLeActivity", "into state=" + gameStartReturn.getIs_gameUser() + "  ==" + gameStartReturn.getGameUser()
+                + " == " + gameStartReturn.getResultCode());
+
+        // Only results with code -10 are applied. Any other code leaves the screen unchanged, and
+        // the start, no-look and refresh handlers follow the same rule.
+        if (-10 == gameStartReturn.getResultCode()) {
+
+            saveGameStartReturn(gameStartReturn);
+            applyGameStartData(gameStartReturn);
+            GameStartReturn.GadgetSuoMachine gadgetSuoMachine = gameStartReturn.getGadgetSuoMachine();
+
+            if (gadgetSuoMachine != null) {//说明该机器是锁机
+                String machineId = gameItem.getData().getMachine_id();
+                // A gadgets id of -1 binds the machine to the current user, ignores the success
+                // value and toasts any error. Any other id opens the lock dialog with the seconds
+                // left, the gadget type and the machine id.
+                if (gadgetSuoMachine.getGadgetsId() == -1) {
+                    MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
+                            .i(aBoolean -> {
+                            }
+                            , throwable -> showErrorToast((Throwable) throwable));
+                } else {
+                    Bundle bundle = new Bundle();
+                    bundle.putLong("seconds", gadgetSuoMachine.getGadgetSuoLeftSeconds());
+                    bundle.putInt("smallGadgetsType", gadgetSuoMachine.getSmallGadgetsType());
+                    bundle.putString("machineId", machineId);
+                    AppRouter.showDialogFragment("/home/df_lock_machine", bundle, getSupportFragmentManager(), "锁机中");
+                }
+            }
+        }
+
+    }
+
+    private void applyGameStartData(GameStartReturn gameStartReturn) {
+        gameItem.getData().setUser_cost(gameStartReturn.getUserCost());
+        gameItem.getData().setUser_integral(gameStartReturn.getUserIntegral());
+        String info_data = gameStartReturn.getInfo_data();
+        // Empty info hides the announcement. New text is shown. Text equal to the last one shown
+        // is left as is.
+        if (!TextUtils.isEmpty(info_data)) {
+            if (!lastInfoData.equals(info_data)) {
+                lastInfoData = info_data;
+                pushcoinTvAnnouncement.setVisibility(View.VISIBLE);
+                pushcoinTvAnnouncement.setText(info_data);
+            }
+        } else {
+            pushcoinTvAnnouncement.setVisibility(View.GONE);
+        }
+
+        // Both fields must be non-null, because equals is called on them directly. The playing
+        // flag is true only when is_gameUser is "1" and is_my_game is "0".
+        boolean responseIsGameUser = gameStartReturn.getIs_gameUser().equals("1");
+        boolean isMyGame = gameStartReturn.getIs_my_game().equals("0");
+        boolean isGaming = responseIsGameUser && isMyGame;
+        viewModel.setPlaying(isGaming);
+        ((GameBindingDelegate) delegate).setRoomPeopleAdapter(gameStartReturn.getRoomData(),
+                gameStartReturn.getUser_nickname(),
+                gameStartReturn.getUser_img(),
+                gameStartReturn.getNoLook() == 1,
+                gameStartReturn.getGameUser().getQueue_nums()
+        );
+        ((GameBindingDelegate) delegate).setGameUserData(responseIsGameUser, gameStartReturn.getGameUser(), gameStartReturn.getUser_nickname(), gameStartReturn.getUser_img());
+       // 游戏公告展示
+        if(TextUtils.isEmpty(gameStartReturn.getInfo_data()))
+            ((GameBindingDelegate) delegate).setAnnouncement(gameStartReturn.getInfo_data());
+
+
+        ((GameBindingDelegate) delegate).setBaoJiUserInfo(gameStartReturn);
+
+         ((GameBindingDelegate) delegate).showGameButton(viewModel.isPlaying());
+
+        ((GameBindingDelegate) delegate).showFaBuBtn(viewModel.isPlaying());
+
+
+        if (gameStartReturn.getBaoJiStart() != null) {
+
+            showBaoJiStart(gameStartReturn.getBaoJiStart());
+        }
+
+        // Baoji end handling runs only once: when the out-of-baoji tip has not been shown and the
+        // countdown is empty or not positive, both times are cleared and the tip flag is set. For
+        // example, "0" or "-5" triggers it and "30" does not. A non-empty, non-numeric countdown
+        // makes Long.valueOf throw.
+        if (viewModel.isBaoji()) {
+            if (!gameStartReturn.getGameUser().getIs_show_out_baoji_tip() &&
+                    (gameStartReturn.getGameUser().getBaoji_cutdown_time().equals("") || Long.valueOf(gameStartReturn.getGameUser().getBaoji_cutdown_time()) <= 0)) {
+                gameStartReturn.getGameUser().setBaoji_end_time("");
+                gameStartReturn.getGameUser().setBaoji_cutdown_time("");
+                gameStartReturn.getGameUser().setIs_show_out_baoji_tip(true);
+            }
+
+        }
+
+
+        if (viewModel.isBaoji()) {
+
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
+
+        } else if (viewModel.isPlaying()) {
+
+            viewModel.isFixHidden();
+
+        }
+
+        // A baoji end result shows the end dialog and clears the cached end in GameState, so
+        // onResume does not show it a second time. It then leaves the machine through
+        // currentActivity and releases the fragment's game state.
+        if (gameStartReturn.getBaoJiEnd() != null) {
+
+            showBaoJiEnd(gameStartReturn.getBaoJiEnd());
+
+            GameState.setUserBaoJiEnd(null);
+            if (currentActivity != null) {
+                ((GameActivity) currentActivity).exitMachine();
+                gameController.releaseGameState();
+
+
+            }
+        }
+
+
+    }
+
+    private void handleStartResultNoLook(GameStartReturn result) {
+        if (result != null) {
+            if (-10 == result.getResultCode()) {
+                applyGameStartData(result);
+                onNoLookResult();
+            }
+        }
+
+
+    }
+
+    private void handleStartResult(GameStartReturn result) {
+        if (result != null) {
+            if (-10 == result.getResultCode()) {
+                // When is_game is "-2", the info is toasted and the activity finishes instead of
+                // applying the data. The lock popup check and the service time text below still
+                // run in that case.
+                if (!TextUtils.equals(result.getIs_game(), "-2")) {
+                    applyGameStartData(result);
+                } else {
+                    ToastUtils.showLong(this, result.getInfo());
+                    finish();
+                }
+
+               //是否要显示 小锁标识
+                if (result.getGadget_suo() == 1) {
+                    CountdownPopup popup = CountdownPopup.create(this, this, 5000L);
+
+                    // The popup only starts if it is not already showing. When it finishes, it
+                    // calls exitMachine.
+                    if (!popup.isShowing()) {
+                        popup.show(3, second -> {
+                                    return "该机器已启动锁机!倒计时" + second + "秒后将退出本房间，请留意";
+                                }
+                                , this::exitMachine);
+                    }
+
+                }
+
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.time.setText(result.getService_time() + "");
+            }
+
+
+        }
+
+    }
+
+    public final void onCircuseeClick(View v) {
+        viewModel.toggleCircusee(gameItem, this);
+    }
+
+    /*处理刷新结果*/
+    public final void handleStateRefresh(GameStartReturn gameStartReturn) {
+
+        if (gameStartReturn != null) {
+            if (-10 == gameStartReturn.getResultCode()) {
+                saveGameStartReturn(gameStartReturn);
+                applyGameStartData(gameStartReturn);
+                // The order is save, apply, then release the fragment's game state.
+                gameController.releaseGameState();
+            }
+
+        }
+
+
+    }
+
+    @Override
+    public void enterRoom(String machineCode) {
+        RoomRepository.findMachineById2(machineCode, UserSession.getInstance().getUserInfo().getUser_code())
+                .s(new d_2() {
+                    private boolean openLockedRoom(String roomCode) {
+                        DieDieLeActivity.this.enterRoom(roomCode);
+                        return true;
+                    }
+
+                    @Override
+                    public void onFailure(b_2 call, Throwable e) {
+                    }
+
+                    @Override
+                    public void onResponse(b_2 call, z_2 response) {
+                        try {
+                            // This local gameItem shadows the field, so the activity's own
+                            // gameItem is not changed here. Only the fragment's pending and
+                            // current items are replaced.
+                            GameItem gameItem = GsonUtils.fromJsonClass(((e0_2) response.a()).C(), GameItem.class);
+                            if (gameItem.isOK()) {
+                                //设备是否锁机
+                                String gadget_suo_machine = gameItem.getData().getGadget_suo_machine();
+                                // A locked machine shows a tip whose confirm button calls
+                                // enterRoom again with the lock's machine code. Failures and
+                                // IOExceptions from reading the body produce no dialog.
+                                if (!TextUtils.isEmpty(gadget_suo_machine)) {
+
+                                    new TipsDialog("提示", gameItem.getInfo(), "立即前往", false)
+                                            .setConfirmListener(() -> openLockedRoom(gadget_suo_machine))
+                                            .show(getSupportFragmentManager(), "提示");
+
+                                } else {
+                                    gameController.pendingGame = gameItem;
+                                    gameController.gameItem = gameItem;
+                                    gameController.jumpOtherGame();
+                                }
+
+                            } else {//非is_OK提醒异常
+                                new TipsDialog("提示", gameItem.getInfo(), "确定", true)
+                                        .show(getSupportFragmentManager(), "提示");
+
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+
+                    }
+                });
+    }
+
+    public final void onFixClick(View v) {
+        if (gameController != null) {
+            showFixDialog();
+        }
+    }
+
+    public void showAutoInsertDialog() {
+        // The price comes from the controller's item, which enterRoom may have replaced, while the
+        // user cost comes from the activity's item.
+        AutoInsertCoinsDialog.newInstance(gameItem.data.getUser_cost(), gameController.gameItem.data.getMachine_price(), 3)
+                .setConfirmListener(result -> {
+                    return handleAutoInsertResult((AutoCoinSetting) result);
+                }).setCancelListener(() -> true)
+                .show(getSupportFragmentManager(), "设置自动投币");
+    }
+
+    /**
+     * Cancelling goes straight to the auto insert settings.
+     */
+    @Override
+    public void onCancel() {
+        showAutoInsertDialog();
+    }
+
+    /**
+     * Confirming requests the relief gift for the current user.
+     */
+    @Override
+    public void onConfirm() {
+        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
+                .i(result -> this.handleReliefGif((JsonResult) result)
+                        , throwable -> this.handleError((Throwable) throwable));
+    }
+
+    @Override
+    public void onStatusIdle() {
+    }
+
+    @Override
+    public void updateAutoInsertText(long remaining) {
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.autoText.setText("自动投币中\n剩" + remaining + "币");
+    }
+
+    public final void updateFixButton(AtomicBoolean hasRequestedFix, Boolean isFixing) {
+        if (isFixing) {
+            if (!hasRequestedFix.get()) {
+                hasRequestedFix.set(true);
+                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
+                        .i(result -> this.handleReliefResult((JsonResult) result)
+                        , throwable -> {
+                        });
+            }
+        } else {
+            hasRequestedFix.set(false);
+        }
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(!isFixing || viewModel.isFixHidden() ? View.GONE : View.VISIBLE);
+
+    }
+
+    public final void handleReliefResult(JsonResult result) {
+        // Only success with reliefTrigger 1 acts. Errors from the request are ignored.
+        if (result.isSuccess() && ((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1) {
+            GameActivities.fetchNewCqgActivity(this);
+        }
+    }
+
+    public final void updateCircusee(CircusEeStatus isShowCircus) {
+        // When payment is needed, the circusee flag is synced and the request is routed through
+        // onJsAction. There the text after "needPay:", here 4, becomes the GadgetsPayDialog
+        // argument.
+        if (isShowCircus.needPay()) {
+            viewModel.setCircuseeOpen(isShowCircus.isOpen(), false);
+            onJsAction("needPay:" + 4);
+            return;
+        }
+        if (isShowCircus.isOpen()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
+        } else {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
+        }
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(isShowCircus.getLimit() == -1 ? View.GONE : View.VISIBLE);
+        String tip = String.format("(%s/%s)", isShowCircus.getCount(), isShowCircus.getLimit());
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.tvCircusee.setText(tip);
+    }
+
+    @Override
+    public void startGrayService() {
+        // The service starts only if it is not already running. The intent is kept so
+        // stopGrayService and onDestroy can stop it.
+        boolean grayServiceRunning = GrayServiceChecker.isRunning();
+        if (!grayServiceRunning) {
+            gameServiceIntent = new Intent(this, GrayService.class);
+            startService(gameServiceIntent);
+        }
+    }
+
+    @Override
+    public void stopGrayService() {
+        // Only a service started by this activity is stopped.
+        if (gameServiceIntent != null) {
+            stopService(gameServiceIntent);
+        }
+    }
+
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // The cached baoji end is cleared so a later activity does not show it.
+        GameState.setUserBaoJiEnd(null);
+
+        if (gameServiceIntent != null) {
+            stopService(gameServiceIntent);
+        }
+        if (gameController != null) {
+            gameController = null;
+        }
+        if (currentRechargeFragment != null) {
+            currentRechargeFragment = null;
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The back key is consumed on ACTION_DOWN and goes through the same exit confirmation as
+        // the title back button.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            confirmExit(viewModel.isPlaying());
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // The new item data is parsed into gameItem. A controller is created only if none exists,
+        // and an existing one is kept and just refreshed.
+        String jsonData = intent.getStringExtra("game_item_data");
+        parseGameItem(jsonData);
+        if (gameController == null) {
+            gameController = DieDieLeFragment.newInstance(gameItem, settings, this,this);
+            replaceContentFragment(gameController);
+
+        }
+
+        gameController.refreshUi();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A baoji end cached while the activity was away is shown once, then cleared.
+        if (GameState.getUserBaoJiEnd() != null) {
+            showBaoJiEnd(GameState.getUserBaoJiEnd());
+            GameState.setUserBaoJiEnd(null);
+        }
+
+        if (gameController != null) {
+            if (gameController.autoFireStartTime + gameController.autoFireRemainMs * 1000L >
+                    System.currentTimeMillis()) {
+                gameController.clearAutoFire();
+            } else {
+                gameController.autoFireRemainMs = System.currentTimeMillis() - gameController.autoFireStartTime;
+            }
+        }
+    }
+
+    /**
+     * Only a successful result with reliefTrigger 1 fetches the activity. Any other result, and
+     * any error through handleError, falls back to showReliefGiftIfIdle.
+     */
+    public final void handleReliefGif(JsonResult result) {
+        if (result.isSuccess() && ((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1) {
+            GameActivities.fetchNewCqgActivity(this);
+        } else {
+            showReliefGiftIfIdle();
+        }
+    }
+
+    /**
+     * 错误处理
+     */
+    public final void handleError(Throwable throwable) {
+        showReliefGiftIfIdle();
+    }
+
+    //        设置自动投币数量回调
+    public final boolean handleAutoInsertResult(AutoCoinSetting result) {
+        // Both coins per time and total coins must be positive. If either is 0 or negative, a
+        // toast is shown and false goes back to the dialog's confirm listener.
+        if (result.getCoinsPerTime() > 0 && result.getTotalCoins() > 0) {
+            if (gameController != null) {
+                gameController.setCoinPushState(result.getPushState(), result.getCoinsPerTime());
+            }
+            viewModel.setAutoInsert(true);
+            return true;
+        } else {
+            ToastUtils.showLong(this, "自动投币设置失败");
+            return false;
+        }
+
+    }
+
+    //    系统设置的跳转(声音，弹幕，修复，投币数)
+    private void onSettingsClick() {
+        SystemSettingDialogTbjDialog dialog = new SystemSettingDialogTbjDialog();
+        dialog.show(getSupportFragmentManager(), "系统设置");
+        // The callback applies all four settings in turn. It expects gameController to be set,
+        // which is the case after onCreate with a non-null gameItem.
+        dialog.doSomething((isSound, isShow, fix, num) -> {
+            this.soundOpen = isSound;
+            this.showChatList = isShow;
+            viewModel.setFixMode(fix);
+            this.choiceCoin = num;
+            setSoundEnabled(soundOpen);
+            settings.setChatListVisible(this.showChatList);
+            setCoinCount(choiceCoin);
+            gameController.updateControlLayout(choiceCoin);
+        });
+    }
+
+    /**
+     * The parameter shadows the field. Nothing happens in either branch without a sound player.
+     */
+    private void setSoundEnabled(boolean soundOpen) {
+        if (soundOpen) {
+            if (settings.soundPlayer != null) {
+                applySound(true);
+            }
+        } else {
+            if (settings.soundPlayer != null) {
+                applySound(false);
+            }
+        }
+    }
+
+    private void onCustomerServiceClick() {
+        AppGlobals.prepareCustomerService();
+        CustomerServiceLauncher.open(this);
+    }
+
+    /**
+     * 爆机开始
+     */
+    public void showBaoJiStart(GameStartReturn.GameUserBaoJiStart baoJi) {
+        // The dialog is built on currentActivity.
+        new BaojiStartDialog(currentActivity, baoJi).show();
+    }
+
+    /**
+     * * 爆机结束
+     */
+    public void showBaoJiEnd(GameStartReturn.GameUserBaoJiEnd baoJiEnd) {
+        BaojiEndDialog dialog = new BaojiEndDialog(currentActivity, baoJiEnd);
+        dialog.show();
+        dialog.setListener(new ActionListener() {
+            @Override
+            public void onAction() {
+            }
+        });
+    }
+
+    @Override
+    public void onJsAction(String action) {
+        // needPay is matched with contains, so it is tested last. Everything after "needPay:" is
+        // passed on as the machine id.
+        if ("onDownMachine".equals(action)) {
+            exitMachine();
+        } else if ("startGame".equals(action)) {
+            viewModel.sendRoomEvent(RoomEvent.START_GAME.getCode(), gameItem);
+        } else if ("hideRecharge".equals(action)) {
+            viewModel.showRecharge(false, "");
+        } else if ("noLook".equals(action)) {
+            viewModel.setNoLook(true);
+        } else if (action.contains("needPay")) {
+            String machineId = action.replace("needPay:", "");
+            GadgetsPayDialog dialog = GadgetsPayDialog.newInstance(machineId);
+            dialog.show(getSupportFragmentManager(), "调起支付列表");
+        }
+    }
+
+    public void showChuanSongTip(GameItem gameItem) {
+        if (gameController != null) {
+            gameController.showTransportDialog(gameItem);
+        }
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+
+        ((GameBindingDelegate) delegate).getBinding().getRoot().setOnClickListener(this::onMachineBackgroundClick);
+        ((GameBindingDelegate) delegate).get(R.id.base_title_ibt_back).setOnClickListener(this::onBackClick);
+    }
+
+    /**
+     * 显示修复弹窗
+     */
+    public void showFixDialog() {
+        GameFixMsgFrament userConfirmFragment = new GameFixMsgFrament(gameItem);
+        userConfirmFragment.show(getSupportFragmentManager(), "报修");
+        userConfirmFragment.doSomething(msg -> onFixMessageSubmitted(msg));
+    }
+
+    /**
+     * The message is only logged. The command sent is always "fixmachine".
+     */
+    public final void onFixMessageSubmitted(String msg) {
+        Log.d("showFixMsgDlgexecute", msg);
+        sendGameCommand("fixmachine");
+    }
+
+
+    @Override
+    public void clearMachineView() {
+        ((FrameLayout) ((GameBindingDelegate) delegate).get(R.id.game_machine)).removeAllViews();
+        // 关闭所有 dialog
+        AppRouter.dismissDialogFragments(getSupportFragmentManager()) ;
+    }
+
+    @Override
+    public void onCollectStatusChanged(boolean isCollected) {
+        // The item is updated before the icon, because onCollectClick reads this flag.
+        gameItem.getData().setCollect_status(isCollected);
+        updateCollectIcon(isCollected);
+    }
+
+    public void updateCollectIcon(boolean isCollected) {
+        ((ImageView) findViewById(R.id.btn_shoucang)).setImageResource(isCollected ? R.drawable.game_icon_collection_yi : R.drawable.game_icon_collection);
+    }
+
+    public void showChuanSongTip(String s) {
+        if (gameController != null) {
+            gameController.showChuanSongTip(s);
+        }
+
+
+    }
+}

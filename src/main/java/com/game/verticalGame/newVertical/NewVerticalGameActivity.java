@@ -1,0 +1,1332 @@
+package com.game.verticalGame.newVertical;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.transition.ChangeBounds;
+import android.transition.TransitionManager;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.common.utils.ClickUtils;
+import com.common.utils.GsonUtils;
+import com.common.utils.LogUtils;
+import com.common.utils.ToastUtils;
+import com.data.response.TriggerReliefGifResponse;
+import com.example.http.retrofit.JsonResult;
+import com.game.GameBindingDelegate;
+import com.game.bean.GameStartReturn;
+import com.game.dialog.AutoInsertCoinsDialog;
+import com.game.dialog.GadgetsPayDialog;
+import com.game.dialog.GameDescriptionDialog;
+import com.game.dialog.GameFixMsgFrament;
+import com.gz.common.ui.dialog.SystemSettingDialogTbjDialog;
+import com.gz.common.ui.dialog.TipsDialog;
+import com.gz.common.ui.utils.AppGlobals;
+import com.gz.common.ui.utils.CustomerServiceLauncher;
+import com.gz.common.ui.utils.GameActivities;
+import com.midalor.live.qisheng.R;
+import com.midalor.live.qisheng.databinding.PushCoinGameActivityBinding;
+import com.sybelix.bean.GameItem;
+import com.util.GrayService;
+
+import app.api.MachineBindApi;
+import app.api.ReliefRepository;
+import app.api.RoomRepository;
+import autocoin.AutoCoinSetting;
+import app.dialog2.BaojiEndDialog;
+import app.dialog2.BaojiStartDialog;
+import app.base.GameActivity;
+import app.game.cache.GameState;
+import app.callback2.ActionCallback;
+import app.callback2.ExchangeListener;
+import app.game.command.MachineCommand;
+import app.game.command.RoomEvent;
+import app.game.countdown.TimeSpan;
+import app.event.DefaultHolder;
+import coin.dialog.BackConfirmDialog;
+import functions.UnitValue;
+import listener.ActivityCallback;
+import app.game.lock.CountdownPopup;
+import app.game.model.CircusEeStatus;
+import app.game.model.GameViewModel;
+import network.RequestCall;
+import network.RequestCallback;
+import network.RequestResponse;
+import platform.AppFileUtils;
+import platform.GrayServiceChecker;
+import app.faultreport.UserContext;
+import app.route.AppRouter;
+import app.session.UserSession;
+import statusbar.StatusBarUtils;
+import transport.ResponseContent;
+
+import java.io.IOException;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Vertical push-coin game screen, registered under this router path. The game fragment sits in
+ * game_content_fl and overlay fragments sit in otherFragment. The screen reacts to LiveData from
+ * the view model.
+ */
+@Route(path = "/game/new_vertical_game")
+public class NewVerticalGameActivity extends GameActivity implements ActionCallback, ExchangeListener, ActivityCallback
+{
+
+    /**
+     * Static, so it outlives a single activity. It holds the open recharge or backpack overlay and
+     * is reset to null when that overlay closes and in onDestroy.
+     */
+    public static Fragment currentFragment;
+    /**
+     * Created in onCreate only when gameItem is present, or later in onNewIntent. Many handlers
+     * use it without a null check, so they depend on one of those having run.
+     */
+    public NewVerticalGameFragment gameController;
+    public Intent grayServiceIntent;
+    public String screenshotPath;
+    public String lastInfoData = "";
+    public boolean chatVisible = false;
+    public boolean soundEnabled = true;
+    public int displayMode = 2;
+    public UserContext fixMessageState = new UserContext();
+
+    public static NewVerticalGameFragment getGameController(NewVerticalGameActivity newVerticalGameActivity)
+    {
+        return newVerticalGameActivity.gameController;
+    }
+
+    /**
+     * Used for the first game fragment, from onCreate. onNewIntent uses replaceGameFragment
+     * instead.
+     */
+    private void addGameFragment(Fragment fragment)
+    {
+        getSupportFragmentManager().p().g("").b(R.id.game_content_fl, fragment).i();
+    }
+
+    private void replaceGameFragment(Fragment fragment)
+    {
+        // Swaps out whatever is in game_content_fl rather than adding on top of it.
+        getSupportFragmentManager().p().g("").s(R.id.game_content_fl, fragment).i();
+    }
+
+    /**
+     * Every observer is tied to this activity's lifecycle. Run it once per onCreate, because a
+     * second call would register every handler twice.
+     */
+    private void initLiveDataObservers()
+    {
+        Log.e("NewVerticalGameActivity", "initResultLiveData");
+        viewModel.getRoomTimeData().observe(this, given0 -> handleRoomTime((GameStartReturn) given0));
+        viewModel.getCoinRechargeData().observe(this, given0 -> showCoinRecharge((DefaultHolder) given0));
+        viewModel.getLotteryRechargeData().observe(this, given0 -> showLotteryRecharge((Boolean) given0));
+        viewModel.getBackpackData().observe(this, given0 -> showBackpack((Boolean) given0));
+        viewModel.getChatListData().observe(this, given0 -> toggleChatList((Boolean) given0));
+        viewModel.getRightButtonData().observe(this, given0 -> setRightButtonExpanded((Boolean) given0));
+        viewModel.getOperateHiddenData().observe(this, given0 -> setOperateVisible((Boolean) given0));
+        viewModel.getGameStateData().observe(this, given0 -> handleGameState((GameStartReturn) given0));
+        viewModel.getStartResultData().observe(this, given0 -> handleStartResult((GameStartReturn) given0));
+        viewModel.getGameUpdateData().observe(this, given0 -> handleGameUpdate((GameStartReturn) given0));
+        viewModel.getGameEndData().observe(this, given0 -> handleGameEnd((GameStartReturn) given0));
+        // the relief check runs once each time the buttons turn visible
+        AtomicBoolean baojibtViewVisible = new AtomicBoolean(false);
+        // The flag lives only in this lambda's closure. It goes back to false when the buttons
+        // hide, so the next time they show, another relief check is sent.
+        viewModel.getButtonVisibleData().observe(this, given0 -> updateButtonVisibility(baojibtViewVisible, (Boolean) given0));
+        viewModel.getCircuseeStatus().observe(this, given0 -> updateCircuseeState((CircusEeStatus) given0));
+        viewModel.getBaojiVisibleData().observe(this, given0 -> setBaojiVisible((Boolean) given0));
+    }
+
+    /**
+     * True opens the lottery recharge overlay with the current baoji flag. False only clears
+     * otherFragment's child views and forgets the overlay.
+     */
+    private void showLotteryRecharge(Boolean show)
+    {
+        if (show)
+        {
+            Fragment fragment = currentFragment = (Fragment) AppRouter.build("/home/f_game_lottery_recharge")
+                    .withBoolean("is_baoji", viewModel.isBaoji())
+                    .navigation();
+            showOtherFragment(R.id.otherFragment, fragment);
+            return;
+        }
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).otherFragment.removeAllViews();
+        currentFragment = null;
+    }
+
+    /**
+     * A null circusee status counts as not open for isLockMachine.
+     */
+    private void showBackpack(Boolean show)
+    {
+        LogUtils.d("NewVerticalGameActivity", "getIsShowProps");
+        if (show)
+        {
+            String machineId = gameItem.getData().getMachine_id();
+            Bundle bundle = new Bundle();
+            bundle.putString("machineId", machineId);
+            bundle.putBoolean("isLockMachine", viewModel.getCircuseeStatus().getValue() != null
+                    && ((CircusEeStatus) viewModel.getCircuseeStatus().getValue()).isOpen());
+            currentFragment = AppRouter.showFragment("/home/f_backpack", bundle, getSupportFragmentManager(), R.id.otherFragment);
+            return;
+        }
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).otherFragment.removeAllViews();
+        currentFragment = null;
+    }
+
+    private void toggleChatList(Boolean show)
+    {
+        LinearLayout chatLin = ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.chatLin;
+        ImageView hideChatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.hideChatList;
+        toggleChatView(show, chatLin, hideChatList);
+    }
+
+    /**
+     * beginDelayedTransition must come before the layout change so ChangeBounds animates the move.
+     * Expanded pins linRight's end to the parent's end. Folded anchors its start to the parent's
+     * end, which places it past the right edge.
+     */
+    private void setRightButtonExpanded(Boolean expanded)
+    {
+        TransitionManager.beginDelayedTransition(((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.getRoot(),
+                new ChangeBounds());
+        ConstraintLayout.LayoutParams layoutParams =
+                (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+        if (expanded)
+        {
+            layoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
+        }
+        else
+        {
+            layoutParams.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
+        }
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
+    }
+
+    /**
+     * The parameter means hidden: true hides the views. INVISIBLE keeps their layout space, so
+     * nothing shifts. The fix and baoji buttons are only touched in the player's own game, and
+     * tvBaoji only in baoji mode too. The hide button itself stays visible and only swaps its
+     * icon.
+     */
+    private void setOperateVisible(Boolean hidden)
+    {
+        int visibility = hidden ? View.INVISIBLE : View.VISIBLE;
+        PushCoinGameActivityBinding binding = (PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding();
+        binding.commonGame.operateLayout.getRoot().setVisibility(visibility);
+        binding.commonGame.baseRightButton.showmore.setVisibility(visibility);
+        binding.commonGame.baseRightButton.yxnSn.setVisibility(visibility);
+        binding.commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
+        binding.commonGame.title.setVisibility(visibility);
+        binding.commonGame.clSpare.setVisibility(visibility);
+        binding.commonGame.llNetword.setVisibility(visibility);
+        binding.commonGame.time.setVisibility(visibility);
+        binding.commonGame.hideChatList.setVisibility(visibility);
+        binding.commonGame.listOfViewers.setVisibility(visibility);
+        binding.commonGame.baseRightButton.btnKefu.setVisibility(visibility);
+        binding.commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
+        binding.commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
+        if (viewModel.isMyGame())
+        {
+            binding.commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visibility);
+            binding.commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
+            if (viewModel.isBaoji())
+            {
+                binding.commonGame.tvBaoji.setVisibility(visibility);
+            }
+        }
+        binding.commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(hidden ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
+    }
+
+    /**
+     * Reached through post in updateAutoAnimation, so it runs on a later pass of the UI-thread
+     * queue.
+     */
+    private void startAutoAnimation(Animation animation)
+    {
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(animation);
+    }
+
+    /**
+     * Prepares and opens customer service.
+     */
+    private void cleanupGameResources()
+    {
+        AppGlobals.prepareCustomerService();
+        CustomerServiceLauncher.open(this);
+    }
+
+    /**
+     * If gameItem is null after the base onCreate, setup stops here. No observers, title, fragment
+     * or screenshot path are set, and gameController stays null.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+
+        Log.d("NewVerticalGameActivity", "onCreate: NewVerticalGameActivity");
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.init(this, true);
+        AppGlobals.attach(this);
+        if (gameItem == null)
+        {
+            return;
+        }
+        ((GameBindingDelegate) bindingDelegate).setGameTitle(gameItem.data.getMachine_number());
+        initLiveDataObservers();
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isTransferHidden() ? View.GONE
+                : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.tvMachineName.setText(String.format("%s%s币机",
+                gameItem.getData().getMachine_name(), gameItem.getData().getMachine_price()));
+        if (gameItem != null)
+        {
+            gameController = NewVerticalGameFragment.newInstance(gameItem, livePlayer, this, this);
+            addGameFragment(gameController);
+            setCollected(gameItem.getData().getCollect_status());
+        }
+
+
+        screenshotPath = AppFileUtils.getDir(this, "TuiYou").getPath() + "/screenshot";
+    }
+
+    /**
+     * Looks the icon up by id, so the layout must contain btn_shoucang.
+     */
+    public void setCollectIcon(boolean isCollected)
+    {
+        ImageView collectButton = findViewById(R.id.btn_shoucang);
+        collectButton.setImageResource(isCollected ? R.drawable.game_icon_collection_yi :
+                R.drawable.game_icon_collection);
+    }
+
+    @Override
+    public void onRestart()
+    {
+        super.onRestart();
+    }
+
+    /**
+     * Does nothing while already leaving or before any start data has arrived. A renting user
+     * (is_gameUser "1", is_my_game "0") is cashed out through the fragment. Everyone else sends
+     * the OUT_GAME room event.
+     */
+    @Override
+    public void leaveMachine()
+    {
+        if (!isLeaving() && gameStartReturn != null)
+        {
+            if ("1".equals(gameStartReturn.getIs_gameUser()) && "0".equals(gameStartReturn.getIs_my_game()))
+            {
+                gameController.outMoney();
+            }
+            else
+            {
+                viewModel.sendRoomEvent(RoomEvent.OUT_GAME.getCode(), gameItem);
+            }
+        }
+    }
+
+    /**
+     * Leaving during baoji ends it, so the user confirms first. The confirm goes through
+     * confirmLeave.
+     */
+    @Override
+    public void showBaojiExitTip()
+    {
+        new TipsDialog("提示", "正在包机中，下机后将直接结束包机，确认下机吗？", "确定", false)
+                .setConfirmListener(this::confirmLeave)
+                .show(getSupportFragmentManager(), "包机下机");
+    }
+
+    public final boolean confirmLeave()
+    {
+        leaveMachine();
+        return true;
+    }
+
+    /**
+     * isMyGame is passed as isSunMachine at every call here. Spectators finish at once. A player
+     * in baoji gets the baoji tip, and other players get the back dialog. Cancel keeps the user on
+     * the machine.
+     */
+    @Override
+    public void tryExit(boolean isSunMachine)
+    {
+        if (isSunMachine)
+        {
+            if (isRentingMachine())
+            {
+                showBaojiExitTip();
+            }
+            else
+            {
+                BackConfirmDialog backDialog = new BackConfirmDialog();
+                backDialog.markFlag();
+                backDialog.setListener(new BackConfirmDialog.BackDialogListener()
+                {
+                    @Override
+                    public void onConfirm()
+                    {
+                        leaveMachine();
+                    }
+
+                    @Override
+                    public void cancel()
+                    {
+
+                    }
+                });
+                backDialog.show(getSupportFragmentManager(), backDialog.toString());
+            }
+        }
+        else
+        {
+            finish();
+        }
+    }
+
+    //物理按键监听
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event)
+    {
+        // Back is consumed on ACTION_DOWN so the default finish never runs, and exit goes through
+        // tryExit.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN)
+        {
+            tryExit(viewModel.isMyGame());
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * Clears the pending baoji-end record so a later screen does not show it. Stops the gray
+     * service only if this activity kept its intent. Drops the static overlay reference so it does
+     * not outlive the activity.
+     */
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        GameState.setUserBaoJiEnd(null);
+
+        if (grayServiceIntent != null)
+        {
+            stopService(grayServiceIntent);
+        }
+
+        if (gameController != null)
+        {
+            gameController = null;
+        }
+
+        if (currentFragment != null)
+        {
+            currentFragment = null;
+        }
+    }
+
+    /**
+     * Reuses this activity for a new game item. A fragment is created by replacement only if none
+     * exists, and refreshUi always runs afterwards.
+     */
+    @Override
+    public void onNewIntent(Intent intent)
+    {
+        super.onNewIntent(intent);
+        String data = intent.getStringExtra("game_item_data");
+        parseGameItem(data);
+
+        if (gameController == null)
+        {
+            gameController = NewVerticalGameFragment.newInstance(gameItem, livePlayer, this, this);
+            replaceGameFragment(gameController);
+        }
+        gameController.refreshUi();
+    }
+
+    /**
+     * A baoji-end record stored while the screen was away is shown once and then cleared.
+     */
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+
+        if (GameState.getUserBaoJiEnd() != null)
+        {
+            showBaojiEndDialog(GameState.getUserBaoJiEnd());
+            GameState.setUserBaoJiEnd(null);
+        }
+
+        if (gameController != null)
+        {
+            // the auto fire period has run out
+            long endTime = gameController.autoFireStartTime + gameController.autoFireRemainMs;
+            // For example, a start of 1,000 ms with 5,000 ms remaining gives an end of 6,000. A
+            // resume at 6,000 or later clears auto fire, and an earlier one keeps it.
+            if (endTime <= System.currentTimeMillis())
+            {
+                gameController.clearAutoFire();
+            }
+        }
+    }
+
+    @Override
+    public void bindClickListeners()
+    {
+        super.bindClickListeners();
+        ((GameBindingDelegate) bindingDelegate)
+                .getBinding()
+                .getRoot()
+                .setOnClickListener(this::onRootClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiInfoClick);
+        // Refresh is wired through ClickUtils, unlike the other buttons. That is why
+        // onRefreshClick returns UnitValue.
+        ClickUtils.setDefaultClickAction(((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnRefresh,
+                given0 -> onRefreshClick((View) given0));
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
+    }
+
+    /**
+     * A tap on the root closes recharge, empties game_machine and dismisses dialog fragments.
+     */
+    private void onRootClick(View v)
+    {
+
+        viewModel.setRechargeVisible(false, "");
+        removeEvviZa();
+        if (GameActivity.activeOverlay != null)
+        {
+            GameActivity.activeOverlay = null;
+        }
+    }
+
+    private void onBackClick(View v)
+    {
+
+        tryExit(viewModel.isMyGame());
+    }
+
+    private void onFixClick(View v)
+    {
+
+        showFixDialog();
+    }
+
+    private void onSetClick(View v)
+    {
+
+        showSystemSettings();
+    }
+
+    private void onServiceClick(View v)
+    {
+
+        cleanupGameResources();
+    }
+
+    private void onShowMoreClick(View v)
+    {
+
+        viewModel.setStartLoading(!viewModel.isStartLoading());
+    }
+
+    private void onHideChatClick(View v)
+    {
+
+        viewModel.switchChatList();
+    }
+
+    private void onHideClick(View v)
+    {
+
+        viewModel.switchOperateHidden();
+    }
+
+    private void onGameTipClick(View v)
+    {
+
+        new GameDescriptionDialog(this,
+                gameItem.getData().getMachine_id()).show();
+    }
+
+    private void onBaojiInfoClick(View v)
+    {
+
+        gameController.getBaoJiInfo();
+    }
+
+    private void onTransferClick(View v)
+    {
+
+        long timestamp = System.currentTimeMillis();
+        AppRouter.showDialogFragmentByPath("/game_machine/df_portal_page", getSupportFragmentManager(), "传送");
+    }
+
+    /**
+     * Collecting uses the machine group number, not the machine id.
+     */
+    private void onCollectClick(View v)
+    {
+
+        if (gameItem.getData().getCollect_status())
+        {
+            cancelCollectMachine(gameItem.getData().getMachine_group_num());
+        }
+        else
+        {
+            collectMachine(gameItem.getData().getMachine_group_num());
+        }
+    }
+
+    private void onFaquanClick(View v)
+    {
+
+        openFaquan("showGame");
+    }
+
+    private void onReservationClick(View v)
+    {
+
+        viewModel.reserveMachine();
+    }
+
+    /**
+     * Sends STOP only when gameItem exists.
+     */
+    private void onWiperClick(View v)
+    {
+
+        if (gameItem != null)
+        {
+            viewModel.sendMachineCommand(MachineCommand.STOP.getCode(), gameItem);
+        }
+    }
+
+    private void onCircuseeClick(View v)
+    {
+
+        viewModel.toggleCircusee(gameItem, this);
+    }
+
+    private void onLockClick(View v)
+    {
+
+        String machineId = gameItem.getData().getMachine_id();
+        Bundle bundle = new Bundle();
+        bundle.putString("machineId", machineId);
+        AppRouter.showDialogFragment("/home/df_lock_machine_settings", bundle, getSupportFragmentManager(), "锁机设置");
+    }
+
+    /**
+     * The dialog is shown first, and the callback is attached afterwards. Settings apply when the
+     * dialog reports them.
+     */
+    private void showSystemSettings()
+    {
+        SystemSettingDialogTbjDialog dialog = new SystemSettingDialogTbjDialog();
+        dialog.show(getSupportFragmentManager(), "系统设置");
+        dialog.doSomething((isOpenChat, isOpenMusic, isAutoCoin, auditModel) -> applySettings(isOpenChat,
+                isOpenMusic,
+                isAutoCoin,
+                auditModel));
+    }
+
+    /**
+     * Applies a start, update or end payload to gameItem, the view model and the room views.
+     * getGameUser() and its baoji countdown must be non-null, because isEmpty is called on them.
+     * Only getBaoJiStart and getBaoJiEnd are null-checked.
+     */
+    private void applyGameStartData(GameStartReturn startReturn)
+    {
+        gameItem.getData().setUser_cost(startReturn.getUserCost());
+        gameItem.getData().setUser_integral(startReturn.getUserIntegral());
+        String infoData = startReturn.getInfo_data();
+        if (!TextUtils.isEmpty(infoData) && !lastInfoData.equals(infoData))
+        {
+            lastInfoData = infoData;
+        }
+        // Rent mode means this user is the game user but it is not their own game. This is the
+        // same test leaveMachine uses. Both strings must be non-null, since equals is called on
+        // them.
+        viewModel.setRentMode(startReturn.getIs_gameUser().equals("1") && startReturn.getIs_my_game().equals("0"));
+        // A non-empty baoji countdown string counts as counting down.
+        viewModel.setBaojiCountingDown(!startReturn.getGameUser().getBaoji_cutdown_time().isEmpty());
+        ((GameBindingDelegate) bindingDelegate).setRoomPeopleAdapter(startReturn.getRoomData(), startReturn.getUser_nickname(), startReturn.getUser_img(),
+                startReturn.getNoLook() == 1, startReturn.getGameUser().getQueue_nums());
+        ((GameBindingDelegate) bindingDelegate).setGameUserData("1".equals(startReturn.getIs_gameUser()), startReturn.getGameUser(),
+                startReturn.getUser_nickname(), startReturn.getUser_img());
+        if (TextUtils.isEmpty(startReturn.getInfo_data()))
+        {
+            ((GameBindingDelegate) bindingDelegate).setAnnouncement(startReturn.getInfo_data());
+        }
+        ((GameBindingDelegate) bindingDelegate).setBaoJiUserInfo(startReturn);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn
+                .setVisibility(!viewModel.isMyGame() ? View.INVISIBLE : View.VISIBLE);
+        ((GameBindingDelegate) bindingDelegate).showFaBuBtn(viewModel.isMyGame());
+        if (startReturn.getBaoJiStart() != null)
+        {
+            showBaojiStartDialog(startReturn.getBaoJiStart());
+        }
+        // Runs only in baoji mode, when the exit tip has not been shown yet and the countdown is
+        // empty or at most zero. It then clears the end time and countdown and marks the tip as
+        // shown, so the same payload object is not handled twice. For example, "0" or "-5" clears
+        // and "30" keeps. A non-empty, non-numeric countdown makes Long.parseLong throw.
+        if (viewModel.isBaoji() && !startReturn.getGameUser().getIs_show_out_baoji_tip()
+                && ("".equals(startReturn.getGameUser().getBaoji_cutdown_time())
+                || Long.parseLong(startReturn.getGameUser().getBaoji_cutdown_time()) <= 0L))
+        {
+            startReturn.getGameUser().setBaoji_end_time("");
+            startReturn.getGameUser().setBaoji_cutdown_time("");
+            startReturn.getGameUser().setIs_show_out_baoji_tip(true);
+        }
+        // In baoji mode the baoji button is hidden, which overrides the visibility set a few lines
+        // above.
+        if (viewModel.isBaoji())
+        {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn
+                    .setVisibility(View.INVISIBLE);
+        }
+        else if (viewModel.isMyGame())
+        {
+            viewModel.isMachineLocked();
+        }
+        // A baoji-end record in the payload is shown right away. The stored record is cleared so
+        // onResume does not show it a second time. Then the machine is left and the fragment
+        // refreshes its baoji state.
+        if (startReturn.getBaoJiEnd() != null)
+        {
+            showBaojiEndDialog(startReturn.getBaoJiEnd());
+            GameState.setUserBaoJiEnd(null);
+            leaveMachine();
+            gameController.refreshBaojiState();
+        }
+    }
+
+    private void showError(Throwable throwable)
+    {
+        ToastUtils.showShort(this, throwable.getMessage());
+    }
+
+    /**
+     * Acts only on result code -10. Game data is updated before it is applied. A gadget lock with
+     * gadgetsId -1 is released on the server, and the return skips the lock dialog. Release errors
+     * show as a toast. Any other gadget lock opens the lock dialog with the seconds left, the
+     * gadget type and the machine id.
+     */
+    private void handleGameState(GameStartReturn startReturn)
+    {
+        if (startReturn != null)
+        {
+            Log.e("NewVerticalGameActivity",
+                    "into state=" + startReturn.getIs_gameUser() + "  ==" + startReturn.getGameUser() + " == " + startReturn.getResultCode());
+            if (-10 == startReturn.getResultCode())
+            {
+                updateGameData(startReturn);
+                applyGameStartData(startReturn);
+                GameStartReturn.GadgetSuoMachine gadgetSuoMachine = startReturn.getGadgetSuoMachine();
+                if (gadgetSuoMachine != null)
+                {
+                    String machineId = gameItem.getData().getMachine_id();
+                    if (gadgetSuoMachine.getGadgetsId() == -1)
+                    {
+                        MachineBindApi.releaseGadget(machineId, UserSession.getInstance().getUserInfo().getUser_id())
+                                .subscribe(given0 -> {}, given0 -> showError((Throwable) given0));
+                        return;
+                    }
+                    Bundle bundle = new Bundle();
+                    bundle.putLong("seconds", gadgetSuoMachine.getGadgetSuoLeftSeconds());
+                    bundle.putInt("smallGadgetsType", gadgetSuoMachine.getSmallGadgetsType());
+                    bundle.putString("machineId", machineId);
+                    AppRouter.showDialogFragment("/home/df_lock_machine", bundle, getSupportFragmentManager(), "锁机中");
+                }
+            }
+        }
+    }
+
+    /**
+     * Acts only on result code -10. When is_game is "-2", it shows the info, leaves and finishes
+     * instead of applying the data. The lock popup and service-time text below still run in that
+     * case.
+     */
+    private void handleStartResult(GameStartReturn startReturn)
+    {
+        if (startReturn != null && -10 == startReturn.getResultCode())
+        {
+            if (!TextUtils.equals(startReturn.getIs_game(), "-2"))
+            {
+                applyGameStartData(startReturn);
+            }
+            else
+            {
+                ToastUtils.showLong(this, startReturn.getInfo());
+                leaveMachine();
+                finish();
+            }
+            if (startReturn.getGadget_suo() == 1)
+            {
+                // The popup is started with 3, a text builder for each seconds value, and
+                // leaveMachine as the final action.
+                CountdownPopup popup = CountdownPopup.create(this, this, 5000L);
+                if (!popup.isShowing())
+                {
+                    popup.start(3, seconds -> "该机器已启动锁机!倒计时" + seconds + "秒后将退出本房间，请留意", this::leaveMachine);
+                }
+            }
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.time
+                    .setText(String.format("%s", startReturn.getService_time()));
+        }
+    }
+
+    private void handleGameUpdate(GameStartReturn startReturn)
+    {
+        if (startReturn != null && -10 == startReturn.getResultCode())
+        {
+            applyGameStartData(startReturn);
+        }
+    }
+
+    private void handleGameEnd(GameStartReturn startReturn)
+    {
+        if (startReturn != null && -10 == startReturn.getResultCode())
+        {
+            updateGameData(startReturn);
+            applyGameStartData(startReturn);
+            gameController.refreshBaojiState();
+        }
+    }
+
+    /**
+     * Used by the button-visibility check, whose errors are ignored.
+     */
+    private void handleReliefResult(JsonResult result)
+    {
+        if (result.isSuccess() && ((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1)
+        {
+            GameActivities.fetchNewCqgActivity(this);
+        }
+    }
+
+    /**
+     * The countdown text is visible only for the last 10 seconds: 11 hides it and 10 shows it.
+     * Returns false on every tick.
+     */
+    private boolean onWatchCountdown(TimeSpan timeSpan)
+    {
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.countdown
+                .setVisibility(timeSpan.getSeconds() > 10L ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.countdown
+                .setText(String.format("围观倒计时 %s 秒", timeSpan.getFormatted()));
+        return false;
+    }
+
+    private void setBaojiVisible(Boolean isBaoji)
+    {
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.tvBaoji
+                .setVisibility(isBaoji ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Ignored while the screen is not in the foreground. Only spectators whose room time is
+     * non-empty get the watch countdown. Everyone else has it hidden.
+     */
+    private void handleRoomTime(GameStartReturn startReturn)
+    {
+        if (!isForeground())
+        {
+            return;
+        }
+        if (startReturn != null && !viewModel.isMyGame() && !TextUtils.isEmpty(startReturn.getRoomTimeNum()))
+        {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.getRoot()
+                    .setVisibility(View.VISIBLE);
+            viewModel.startWatchCountdown(startReturn, given0 -> onWatchCountdown((TimeSpan) given0));
+            return;
+        }
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.getRoot()
+                .setVisibility(View.GONE);
+    }
+
+    /**
+     * holder's value must be a String, because it is cast and sent as labelName.
+     */
+    private void showCoinRecharge(DefaultHolder holder)
+    {
+        if (holder.isShow())
+        {
+            String labelName = (String) holder.getValue();
+            Fragment fragment = currentFragment = (Fragment) AppRouter.build("/home/f_game_coin_recharge")
+                    .withBoolean("is_baoji", viewModel.isBaoji())
+                    .withString("labelName", labelName)
+                    .navigation();
+            showOtherFragment(R.id.otherFragment, fragment);
+            return;
+        }
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).otherFragment.removeAllViews();
+        currentFragment = null;
+    }
+
+    /**
+     * Any other result, and any error, goes to onReliefSkipped.
+     */
+    public final void handleReliefCheck(JsonResult result)
+    {
+        if (result.isSuccess() && ((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1)
+        {
+            GameActivities.fetchNewCqgActivity(this);
+            return;
+        }
+        onReliefSkipped();
+    }
+
+    public final void handleReliefCheckError(Throwable throwable)
+    {
+        onReliefSkipped();
+    }
+
+    /**
+     * Cancel followed by start restarts the timer from its full duration. It does nothing when the
+     * timer is null, but gameController itself must be non-null.
+     */
+    @Override
+    public void restartCountdown()
+    {
+        CountDownTimer timer = gameController.countDownTimer;
+        if (timer != null)
+        {
+            timer.cancel();
+            timer.start();
+        }
+    }
+
+    public void showChuanSongTip(GameItem gameItem)
+    {
+        if (gameController != null)
+        {
+            gameController.showTransferDialog(gameItem);
+        }
+    }
+
+    public void showChuanSongTip(String tip)
+    {
+        if (gameController != null)
+        {
+            gameController.showChuanSongTip(tip);
+        }
+    }
+
+    /**
+     * True leaves the machine. Otherwise the pending room is entered once and then cleared.
+     */
+    public void handleRoomSwitch(boolean leave)
+    {
+        if (leave)
+        {
+            leaveMachine();
+            return;
+        }
+        if (gameController != null)
+        {
+            String room = gameController.pendingRoom;
+            if (room != null)
+            {
+                enterRoom(room);
+                gameController.pendingRoom = null;
+            }
+        }
+    }
+
+    public void showBaojiEndDialog(GameStartReturn.GameUserBaoJiEnd baoJiEnd)
+    {
+        BaojiEndDialog dialog = new BaojiEndDialog(this, baoJiEnd);
+        dialog.show();
+        dialog.setCloseListener(() -> {});
+    }
+
+    public void showBaojiStartDialog(GameStartReturn.GameUserBaoJiStart baoJiStart)
+    {
+        new BaojiStartDialog(this, baoJiStart).show();
+    }
+
+    /**
+     * While auto coin runs, the rotate animation plays and the static icon is hidden. Otherwise
+     * the animation is cleared and the icon shown.
+     */
+    @Override
+    public void updateAutoAnimation()
+    {
+        if (viewModel.isAutoCoinRunning())
+        {
+            Animation anim = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> startAutoAnimation(anim));
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+        }
+        else
+        {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Formats the count with the default locale.
+     */
+    @Override
+    public void updateAutoCoinCount(long leftCoins)
+    {
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoText.setText(String.format(Locale.getDefault(), "自动投币中\n剩%d币",
+                leftCoins));
+    }
+
+    @Override
+    public void onAutoCoinClick()
+    {
+
+        showAutoInsertCoins();
+    }
+
+    /**
+     * Gets the user's cost, the current item's price and 3. gameController.currentGameItem must be
+     * set.
+     */
+    public void showAutoInsertCoins()
+    {
+        AutoInsertCoinsDialog dialog = AutoInsertCoinsDialog.newInstance(gameItem.data.getUser_cost(),
+                gameController.currentGameItem.data.getMachine_price(),
+                3);
+        dialog.setConfirmListener(this::applyAutoCoinSetting).setCancelListener(this::dismissAutoInsertCoins).show(getSupportFragmentManager(),
+                "设置自动投币");
+    }
+
+    /**
+     * Accepted only when count > 0 and duration > 0. For example, count 10 with duration 0 is
+     * rejected with a toast and returns false. The auto-coin flag is set even when gameController
+     * is null.
+     */
+    public final boolean applyAutoCoinSetting(AutoCoinSetting autoCoinSetting)
+    {
+        if (autoCoinSetting.getCount() > 0 && autoCoinSetting.getDuration() > 0L)
+        {
+            if (gameController != null)
+            {
+                gameController.setPushCoinMode(autoCoinSetting.getMode(), autoCoinSetting.getCount(), autoCoinSetting.getDuration());
+            }
+            viewModel.setAutoCoin(true);
+            return true;
+        }
+        ToastUtils.showLong(this, "自动投币设置失败");
+        return false;
+    }
+
+    private boolean dismissAutoInsertCoins()
+    {
+
+        return true;
+    }
+
+    /**
+     * Exact matches are checked before the "needPay" substring test, and unknown messages are
+     * ignored. "needPay:4" passes "4" to the pay dialog. The message must be non-null, or contains
+     * throws.
+     */
+    @Override
+    public void onAction(String message)
+    {
+        if ("onDownMachine".equals(message))
+        {
+            leaveMachine();
+        }
+        else if ("startGame".equals(message))
+        {
+            viewModel.sendRoomEvent(RoomEvent.START_GAME.getCode(), gameItem);
+        }
+        else if ("hideRecharge".equals(message))
+        {
+            viewModel.setRechargeVisible(false, "");
+        }
+        else if ("noLook".equals(message))
+        {
+            viewModel.setNoLook(true);
+        }
+        else if (message.contains("needPay"))
+        {
+            GadgetsPayDialog.newInstance(message.replace("needPay:", ""))
+                       .show(getSupportFragmentManager(), "调起支付列表");
+        }
+    }
+
+    public void showFixDialog()
+    {
+
+        GameFixMsgFrament fixMsgFrament = new GameFixMsgFrament(gameItem);
+        fixMsgFrament.show(getSupportFragmentManager(), "报修");
+        fixMsgFrament.doSomething(this::submitFixMessage);
+    }
+
+    public final void submitFixMessage(String message) {
+        Log.d("showFixMsgDlgexecute",message);
+        fixMessageState.userContext = message;
+        sendFixRequest("fixmachine");
+    }
+
+    @Override
+    public void checkRelief()
+    {
+
+        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
+                .subscribe(given0 -> handleReliefCheck((JsonResult) given0), given0 -> handleReliefCheckError((Throwable) given0));
+    }
+
+    /**
+     * Starts the service only when it is not already running. The intent is kept so
+     * stopGrayService and onDestroy can stop it. If the service was already running, the field
+     * stays as it was, possibly null.
+     */
+    @Override
+    public void startGrayService()
+    {
+
+        if (!GrayServiceChecker.isRunning())
+        {
+            grayServiceIntent = new Intent(this, GrayService.class);
+            startService(grayServiceIntent);
+        }
+    }
+
+    @Override
+    public void stopGrayService()
+    {
+
+        if (grayServiceIntent != null)
+        {
+            stopService(grayServiceIntent);
+        }
+    }
+
+    /**
+     * Looks up the machine by number and user code. Request failures are ignored, and an
+     * IOException is only printed.
+     */
+    @Override
+    public void enterRoom(String machineNumber)
+    {
+        RoomRepository.findMachineById2(machineNumber, UserSession.getInstance().getUserInfo().getUser_code()).enqueue(new RequestCallback()
+        {
+            private boolean goToRoom(String roomNumber)
+            {
+                NewVerticalGameActivity.this.enterRoom(roomNumber);
+                return true;
+            }
+
+            @Override
+            public void onFailure(RequestCall call, Throwable throwable)
+            {
+
+            }
+
+            @Override
+            public void onResponse(RequestCall call, RequestResponse response)
+            {
+                try
+                {
+                    GameItem gameItem = GsonUtils.fromJsonClass(((ResponseContent) response.body()).readText(),
+                            GameItem.class);
+                    if (gameItem.isOK())
+                    {
+                        // A non-empty value here names another machine. Confirming the dialog
+                        // calls enterRoom again with that value.
+                        String message = gameItem.getData().getGadget_suo_machine();
+                        if (!TextUtils.isEmpty(message))
+                        {
+                            new TipsDialog("提示", gameItem.getInfo(), "立即前往", false)
+                                    .setConfirmListener(() -> goToRoom(message))
+                                    .show(NewVerticalGameActivity.this.getSupportFragmentManager(), "提示");
+                        }
+                        else
+                        {
+                            // pendingJumpGame and currentGameItem must both be set before
+                            // jumpOtherGame runs. The fragment must exist, because there is no
+                            // null check.
+                            NewVerticalGameActivity.getGameController(NewVerticalGameActivity.this).pendingJumpGame = gameItem;
+                            NewVerticalGameActivity.getGameController(NewVerticalGameActivity.this).currentGameItem = gameItem;
+                            NewVerticalGameActivity.getGameController(NewVerticalGameActivity.this).jumpOtherGame();
+                        }
+                    }
+                    else
+                    {
+                        new TipsDialog("提示", gameItem.getInfo(), "确定", true)
+                                .show(NewVerticalGameActivity.this.getSupportFragmentManager(), "提示");
+                    }
+                } catch (IOException e)
+                {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * Stores the status in gameItem, which onCollectClick reads back, and then updates the icon.
+     */
+    @Override
+    public void setCollected(boolean isCollected)
+    {
+        gameItem.getData().setCollect_status(isCollected);
+        setCollectIcon(isCollected);
+    }
+
+    @Override
+    public void removeEvviZa()
+    {
+        ((FrameLayout) ((GameBindingDelegate) bindingDelegate).get(R.id.game_machine)).removeAllViews();
+        AppRouter.dismissDialogFragments(getSupportFragmentManager());
+    }
+
+    /**
+     * Values are stored in fields before they are applied. gameController must be non-null.
+     */
+    public final void applySettings(boolean isOpenChat, boolean isOpenMusic, boolean isAutoCoin, int auditModel)
+    {
+        chatVisible = isOpenChat;
+        soundEnabled = isOpenMusic;
+        viewModel.setAutoCoinOption(isAutoCoin);
+        displayMode = auditModel;
+        applyChatVisibility(chatVisible);
+        livePlayer.setSoundEnabled(soundEnabled);
+        applyDisplayMode(displayMode);
+        gameController.setOperationPanel(displayMode);
+    }
+
+    /**
+     * Changes the chat overlay only when playerView exists. Otherwise the overlay stays as it was.
+     */
+    private void applyChatVisibility(boolean visible)
+    {
+
+        if (visible)
+        {
+            if (livePlayer.playerView != null)
+            {
+                setChatOverlayVisible(true);
+            }
+        }
+        else if (livePlayer.playerView != null)
+        {
+            setChatOverlayVisible(false);
+        }
+    }
+
+    /**
+     * Returns null because the click wrapper needs a UnitValue result.
+     */
+    public final UnitValue onRefreshClick(View it)
+    {
+        refreshStream();
+        return null;
+    }
+
+    @Override
+    public Class getDelegateClass()
+    {
+        return GameBindingDelegate.class;
+    }
+
+    /**
+     * The fix button and the baoji button need the buttons visible and the machine not locked.
+     * Auto coin and wiper are always hidden here. In baoji mode the baoji button is forced to
+     * GONE. When the buttons are hidden or the machine is locked, the baoji button keeps its
+     * current visibility.
+     */
+    public final void updateButtonVisibility(AtomicBoolean baojibtViewVisible, Boolean visible)
+    {
+        if (visible)
+        {
+            if (!baojibtViewVisible.get())
+            {
+                baojibtViewVisible.set(true);
+                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
+                        .subscribe(given0 -> handleReliefResult((JsonResult) given0), given0 -> {});
+            }
+        }
+        else
+        {
+            baojibtViewVisible.set(false);
+        }
+        PushCoinGameActivityBinding binding = (PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding();
+        binding.commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visible && !viewModel.isMachineLocked() ? View.VISIBLE : View.GONE);
+        binding.commonGame.baseRightButton.btnAutoCoin.setVisibility(View.GONE);
+        binding.commonGame.baseRightButton.wiper.setVisibility(View.GONE);
+        binding.commonGame.baseRightButton.circuseeGroup.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.commonGame.baseRightButton.lockMachine.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (viewModel.isBaoji())
+        {
+            binding.commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+            return;
+        }
+        if (visible && !viewModel.isMachineLocked())
+        {
+            binding.commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * When payment is needed, circusee is reset to its current open state with false, and the pay
+     * list opens with "needPay:4". The icon is not updated in that case. A max of -1 hides the
+     * count. Otherwise it reads like "(3/10)".
+     */
+    public final void updateCircuseeState(CircusEeStatus status)
+    {
+        if (status.isNeedPay())
+        {
+            viewModel.setCircusee(status.isOpen(), false);
+            onAction("needPay:4");
+            return;
+        }
+        PushCoinGameActivityBinding binding = (PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding();
+        if (status.isOpen())
+        {
+            binding.commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
+        }
+        else
+        {
+            binding.commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
+        }
+        binding.commonGame.baseRightButton.tvCircusee.setVisibility(status.getMaxWatchCount() == -1 ? View.GONE : View.VISIBLE);
+        String countText = String.format("(%s/%s)", Integer.valueOf(status.getWatchCount()), Integer.valueOf(status.getMaxWatchCount()));
+        binding.commonGame.baseRightButton.tvCircusee.setText(countText);
+    }
+
+}

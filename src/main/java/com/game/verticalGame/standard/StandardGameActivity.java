@@ -1,0 +1,979 @@
+package com.game.verticalGame.standard;
+
+import app.game.command.RoomEvent;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.bean.URLConfig;
+import com.common.utils.ToastUtils;
+import com.game.bean.GameStartReturn;
+import com.game.dialog.GadgetsPayDialog;
+import com.game.dialog.GameDescriptionDialog;
+import com.gz.common.ui.dialog.SystemSettingDialogTbjDialog;
+import com.gz.common.ui.utils.AppGlobals;
+import com.gz.common.ui.utils.CustomerServiceLauncher;
+import com.midalor.live.qisheng.R;
+import com.midalor.live.qisheng.databinding.BaseRightButtonBinding;
+import com.midalor.live.qisheng.databinding.CommonGameBinding;
+import com.midalor.live.qisheng.databinding.CommonVerticalGameActivityBinding;
+import com.midalor.live.qisheng.databinding.GameShowTimeBinding;
+import com.sybelix.bean.GameItem;
+import com.tencent.xbright.lebwebrtcsdk.LEBWebRTCSurfaceView;
+import com.util.GrayService;
+
+import game.BaseOperationFragment;
+import game.GameStartState;
+import game.LiveStreamPlayer;
+import game.LiveUrlHelper;
+import game.RoleIconFragment;
+import app.video.VideoUtil;
+import k6.GrayServiceChecker;
+import app.game.countdown.TimeSpan;
+import app.route.AppRouter;
+import app.base.GameActivity;
+import ne.ImageSaver;
+import app.callback2.SaveCallback;
+import app.event.FlagEvent;
+import app.game.model.CircusEeStatus;
+import app.game.model.GameViewModel;
+
+import java.util.Collections;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import xf.ActivityCallback;
+
+/**
+ * Screen for one standard game room. While "no look" mode is on it runs a local per-second
+ * countdown that ends the game at zero. Start and end screenshots are matched to their upload
+ * results by generated keys and by the generation counter.
+ */
+public class StandardGameActivity extends GameActivity implements ActivityCallback, SaveCallback {
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final ExecutorService imageExecutor = Executors.newSingleThreadExecutor();
+    // 截图上传超时后不带图片结束游戏
+    public final Runnable endTimeoutTask = this::onEndTimeout;
+    /**
+     * Re-posts itself every second while the page is alive, no-look is on and no end is in
+     * progress. Any of those failing stops the loop for good until startCountdown runs again.
+     */
+    public final Runnable countdownTask = new Runnable() {
+        @Override
+        public void run() {
+            if (!isPageAlive() || !viewModel.isNoLookEnabled() || endingGame) return;
+            // Elapsed real time does not jump with wall-clock changes. Clamping the delta to zero
+            // keeps the countdown from growing back.
+            long now = SystemClock.elapsedRealtime();
+            long delta = Math.max(0L, now - lastTickTime);
+            lastTickTime = now;
+            // A pause or push-coin mode freezes the millis, but the display still refreshes.
+            if (!countdownPaused && !viewModel.isPushCoinEnabled()) {
+                countdownMillis = Math.max(0L, countdownMillis - delta);
+            }
+            // Rounds up to whole seconds, e.g. 1500 ms shows 2 and 1 ms shows 1. So 0 appears only
+            // once the millis are fully used up.
+            remainingSeconds = (countdownMillis + 999L) / 1000L;
+            updateOperationTime();
+            // Ends the game without re-posting, so the loop stops here.
+            if (remainingSeconds == 0L && !countdownPaused && !viewModel.isPushCoinEnabled()) {
+                endGame();
+                return;
+            }
+            mainHandler.postDelayed(this, 1000L);
+        }
+    };
+
+    public LiveStreamPlayer baseVideoPlayer;
+    public LiveStreamPlayer topVideoPlayer;
+    public BaseOperationFragment operationFragment;
+    public Intent grayServiceIntent;
+    public long countdownMillis;
+    public long remainingSeconds;
+    public long lastTickTime;
+    public boolean resumed;
+    public boolean startRequested;
+    public boolean endingGame;
+    public boolean endSent;
+    /**
+     * Keys of the newest start and end screenshots. An upload result counts only if its key still
+     * equals one of these.
+     */
+    public String pendingStartId;
+    public String pendingEndId;
+    /**
+     * Bumped in onDestroy, which makes every upload result captured under an older value be
+     * dropped.
+     */
+    public int generation;
+    /**
+     * Makes each start and end screenshot key unique, so a late result for an older capture never
+     * matches the pending one.
+     */
+    public int actionCounter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppGlobals.setCurrentActivity(this);
+        soundPlayer.setEnabled(true);
+        viewModel.loadOldModelChoice();
+        setActivityCallback(this);
+        // Reuses a BaseOperationFragment already registered under "standardOperation", so a
+        // recreated activity does not stack a second one. Otherwise a new one is placed in
+        // game_content_fl under that tag.
+        Fragment fragment = getSupportFragmentManager().k0("standardOperation");
+        if (fragment instanceof BaseOperationFragment) {
+            operationFragment = (BaseOperationFragment) fragment;
+        } else {
+            operationFragment = createOperationFragment();
+            getSupportFragmentManager().p()
+                    .t(com.midalor.live.qisheng.R.id.game_content_fl, operationFragment, "standardOperation")
+                    .k();
+        }
+        initGame();
+        observeGameState();
+        observeRoomState();
+        loadRoomData();
+    }
+
+    public BaseOperationFragment createOperationFragment() {
+        return new RoleIconFragment();
+    }
+
+    @Override
+    public void initListeners() {
+        super.initListeners();
+        CommonGameBinding game = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).commonGame;
+        BaseRightButtonBinding right = game.baseRightButton;
+        game.baseTitleIbtBack.setOnClickListener(this::onBackClicked);
+        game.hideChatList.setOnClickListener(this::onHideChatClicked);
+        right.pushCoinMachineHide.setOnClickListener(this::onPushCoinClicked);
+        right.showmore.setOnClickListener(this::onShowMoreClicked);
+        right.spreadAndFold.setOnClickListener(this::onSpreadClicked);
+        right.btnRefresh.setOnClickListener(this::onRefreshClicked);
+        right.pushCoinGameTip.setOnClickListener(this::onGameTipClicked);
+        right.btnKefu.setOnClickListener(this::onKefuClicked);
+        right.pushCoinSet.setOnClickListener(this::onSetClicked);
+        right.reservation.setOnClickListener(this::onReservationClicked);
+        right.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        right.btnChuansong.setOnClickListener(this::onTransportClicked);
+        right.btnShoucang.setOnClickListener(this::onCollectClicked);
+        right.btnFaquan.setOnClickListener(this::onFaquanClicked);
+        right.circusee.setOnClickListener(this::onCircuseeClicked);
+        right.lockMachine.setOnClickListener(this::onLockMachineClicked);
+        right.btnAutoCoin.setVisibility(View.GONE);
+        right.wiper.setVisibility(View.GONE);
+        right.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+        right.pushCoinMachineFixBtn.setVisibility(View.GONE);
+        right.jkpotBtn.setVisibility(View.GONE);
+        ((StandardGameDelegate) delegate).getBinding().getRoot().setOnClickListener(this::onRootClicked);
+    }
+
+    @Override
+    public Class getDelegateClass() {
+        return StandardGameDelegate.class;
+    }
+
+    @Override
+    public void updateGameVideos() {
+        // Cleared here; startVideoPlayback sets it again once the new base player exists.
+        GameActivity.activePlayer = null;
+        // The top video is shown only when the room data has both stream URLs.
+        boolean dualVideo = LiveUrlHelper.hasBothUrls(gameItem.data);
+        ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).topGameVideo
+                .setVisibility(dualVideo ? View.VISIBLE : View.GONE);
+        ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).baseGameVideo
+                .setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void refreshVideo() {
+        // Video is never started while paused or after the page is gone; onResume starts it
+        // instead.
+        if (!resumed || !isPageAlive()) return;
+        startVideoPlayback();
+    }
+
+    @Override
+    public void onCountdownRestart() {
+        startCountdown();
+    }
+
+    @Override
+    public void applyMuteSetting(boolean status) {
+        super.applyMuteSetting(status);
+        if (topVideoPlayer != null) {
+            topVideoPlayer.setMuted(false);
+        }
+    }
+
+    @Override
+    public void startCountdown() {
+        // Reset first so a second call never leaves two countdown tasks posted.
+        resetCountdown();
+        if (!viewModel.isNoLookEnabled() || endingGame) return;
+        // A negative countdown is treated as 0. The first tick then ends the game unless the
+        // countdown is paused or push-coin mode is on.
+        remainingSeconds = Math.max(0L, gameItem.data.getCountDown());
+        // Caps the seconds so the multiplication by 1000 stays below Long.MAX_VALUE.
+        countdownMillis = Math.min(remainingSeconds, 9223372036854774L) * 1000L;
+        lastTickTime = SystemClock.elapsedRealtime();
+        updateOperationTime();
+        mainHandler.postDelayed(countdownTask, 1000L);
+    }
+
+    @Override
+    public void handleAction(String roomLabelId) {
+        captureScreenshot(roomLabelId);
+    }
+
+    @Override
+    public void captureScreenshot(String action) {
+        String filename = action;
+        if ("start".equals(action)) {
+            // Start and end captures get counter-based keys such as "standard-start-3". Any other
+            // action uses its own name as the key.
+            filename = "standard-start-" + (++actionCounter);
+            pendingStartId = filename;
+        } else if ("end".equals(action)) {
+            filename = "standard-end-" + (++actionCounter);
+            pendingEndId = filename;
+        }
+        if (baseVideoPlayer != null && resumed) {
+            baseVideoPlayer.saveImage(filename);
+        } else {
+            // With no running base player, the flow still reports back with a null bitmap. That
+            // becomes an empty upload result, so an end request still reaches the server without
+            // an image.
+            onSaveSuccess("", null, filename);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        // Cleared before releasing so that callbacks already queued by the old players fail
+        // isVideoActive.
+        resumed = false;
+        releaseVideoPlayers();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        // Drops any players left over before the new ones are created in startVideoPlayback.
+        releaseVideoPlayers();
+        GameActivity.activePlayer = null;
+        super.onResume();
+        resumed = true;
+        startVideoPlayback();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Invalidates uploads still in flight. Their results arrive with the old generation and
+        // are ignored.
+        generation++;
+        // Removes the countdown loop, the end timeout and any posted upload results together.
+        mainHandler.removeCallbacksAndMessages(null);
+        imageExecutor.shutdownNow();
+        setActivityCallback(null);
+        releaseVideoPlayers();
+        if (grayServiceIntent != null) {
+            stopService(grayServiceIntent);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // Back is always consumed here and routed through handleBack instead of the default
+            // finish.
+            handleBack(viewModel.isNoLookEnabled());
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void startGrayService() {
+        if (GrayServiceChecker.isRunning()) return;
+        grayServiceIntent = new Intent(this, GrayService.class);
+        startService(grayServiceIntent);
+    }
+
+    @Override
+    public void stopGrayService() {
+        if (grayServiceIntent != null) {
+            stopService(grayServiceIntent);
+        }
+    }
+
+    @Override
+    public void onSaveSuccess(String savePath, Bitmap bitmap, String url) {
+        // Player and upload callbacks may arrive off the main thread. State is only touched after
+        // hopping to the main looper.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mainHandler.post(() -> onImageSavedOnUi(savePath, bitmap, url));
+            return;
+        }
+        if (!isPageAlive()) return;
+        // Snapshot taken now so the upload result can later be checked against the generation at
+        // capture time.
+        int currentGeneration = generation;
+        if (bitmap == null || bitmap.isRecycled()) {
+            // A missing or recycled bitmap is reported as an empty result, so an end in progress
+            // still completes.
+            mainHandler.post(() -> onUploadFailed(currentGeneration, url));
+            return;
+        }
+        // After onDestroy the executor is shut down, and execute would throw.
+        if (imageExecutor.isShutdown()) return;
+        imageExecutor.execute(() -> uploadScreenshot(savePath, bitmap, url, currentGeneration));
+    }
+
+    public final void onImageSavedOnUi(String savePath, Bitmap bitmap, String url) {
+        onSaveSuccess(savePath, bitmap, url);
+    }
+
+    /**
+     * Runs on the single image thread: it writes the bitmap under a nanoTime-based name, then
+     * uploads it. Any exception is reported back on the main thread as an empty result.
+     */
+    public final void uploadScreenshot(String directory, Bitmap bitmap, String key, int currentGeneration) {
+        try {
+            String filename = System.nanoTime() + ".png";
+            ImageSaver imageSaver = new ImageSaver();
+            imageSaver.saveBitmap(directory, filename, bitmap, getApplicationContext());
+            imageSaver.uploadImage(getApplicationContext(), directory + "/" + filename, key,
+                    new UploadCallback(this, currentGeneration, key));
+        } catch (Exception e) {
+            Log.e("StandardGame", "截图上传失败", e);
+            mainHandler.post(() -> onUploadError(currentGeneration, key));
+        }
+    }
+
+    public final void onUploadFailed(int currentGeneration, String key) {
+        handleUploadResult(currentGeneration, key, "");
+    }
+
+    public final void onUploadError(int currentGeneration, String key) {
+        handleUploadResult(currentGeneration, key, "");
+    }
+
+    public final void showSystemSettingsDialog() {
+        SystemSettingDialogTbjDialog dialog = new SystemSettingDialogTbjDialog();
+        dialog.doSomething(this::applySystemSettings);
+        dialog.show(getSupportFragmentManager(), "系统设置");
+    }
+
+    public final void applySystemSettings(boolean promptEnabled, boolean audioEnabled,
+                                          boolean fullscreenEnabled, int ignoredRate) {
+        applyMuteSetting(promptEnabled);
+        soundPlayer.setEnabled(audioEnabled);
+        viewModel.setFullscreenEnabled(fullscreenEnabled);
+    }
+
+    public final void observeGameState() {
+        viewModel.getGameInfoData().j(this, this::onGameInfo);
+
+        viewModel.getStartGameResult().j(this, this::handleStartResult);
+
+        viewModel.getEndGameResult().j(this, this::onEndGameResult);
+
+        viewModel.getKickOutResult().j(this, this::onKickOutResult);
+
+        viewModel.getRefreshEvent().j(this, this::onRefreshEvent);
+
+        onCollectStatusChanged(Boolean.TRUE.equals(gameItem.data.getCollect_status()));
+    }
+
+    public final void observeRoomState() {
+        viewModel.getCoinRechargeEvent().j(this, this::onCoinRechargeEvent);
+
+        viewModel.getLotteryRechargeEvent().j(this, this::onLotteryRechargeEvent);
+
+        viewModel.getBackpackEvent().j(this, this::onBackpackEvent);
+
+        viewModel.getChatVisible().j(this, this::onChatVisibleChanged);
+        viewModel.getRightExpanded().j(this, this::onRightButtonsExpanded);
+
+        viewModel.getVibrateModeEvent().j(this, this::onVibrateModeChanged);
+        viewModel.getCircuseeStatus().j(this, this::onCircuseeStatusChanged);
+    }
+
+    public final void onGameInfo(GameStartReturn gameStart) {
+        if (!GameStartState.isResultValid(gameStart)) return;
+        boolean wasNoLook = viewModel.isNoLookEnabled();
+        // No-look applies only when the user is a game user and is_my_game is "0".
+        boolean noLook = "1".equals(gameStart.getIs_gameUser()) && "0".equals(gameStart.getIs_my_game());
+        GameStartReturn.GameUserBean gameUser = gameStart.getGameUser();
+        updateGameStart(gameStart);
+        gameItem.data.setUser_cost(gameStart.getUserCost());
+        gameItem.data.setUser_integral(gameStart.getUserIntegral());
+        viewModel.setNoLookEnabled(noLook);
+        viewModel.setPushCoinEnabled(hasCutdownTime(gameUser));
+        ((StandardGameDelegate) delegate).setAnnouncement(gameStart.getInfo_data());
+        ((StandardGameDelegate) delegate).setGameUserData("1".equals(gameStart.getIs_gameUser()), gameUser,
+                gameStart.getUser_nickname(), gameStart.getUser_img());
+        ((StandardGameDelegate) delegate).setRoomPeopleAdapter(
+                gameStart.getRoomData() == null ? Collections.emptyList() : gameStart.getRoomData(),
+                gameStart.getUser_nickname(), gameStart.getUser_img(), gameStart.getNoLook() == 1,
+                gameUser == null ? 0 : gameUser.getQueue_nums());
+        ((StandardGameDelegate) delegate).setBaoJiUserInfo(gameStart);
+        CommonGameBinding game = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).commonGame;
+        game.time.setText(gameStart.getService_time());
+        updateControlVisibility();
+        // The countdown starts only on the switch into no-look. Repeated game info while still in
+        // no-look keeps the running countdown instead of restarting it.
+        if (noLook && !wasNoLook) {
+            startCountdown();
+        } else if (!noLook) {
+            resetCountdown();
+        }
+        // The watch countdown runs only outside no-look mode and when the room supplies a time
+        // value.
+        if (!noLook && !TextUtils.isEmpty(gameStart.getRoomTimeNum())) {
+            viewModel.startRoomCountDown(gameStart, this::updateCountdownView);
+        } else {
+            game.gameShowTime.countdown.setVisibility(View.GONE);
+        }
+    }
+
+    public final void onEndGameResult(GameStartReturn gameEnd) {
+        // Any end result closes the ending state and drops the pending end key and its timeout.
+        endingGame = false;
+        endSent = false;
+        mainHandler.removeCallbacks(endTimeoutTask);
+        pendingEndId = null;
+        // For result code -10 with error other than 1, the countdown is cleared rather than
+        // restarted.
+        if (gameEnd != null && gameEnd.getResultCode() == -10 && gameEnd.getError() != 1) {
+            resetCountdown();
+            return;
+        }
+        if (gameEnd != null) showInfoMessage(gameEnd.getInfo());
+        startCountdown();
+    }
+
+    public final void onKickOutResult(GameStartReturn resp) {
+        // Only is_game "-2" closes the screen; other results are ignored here.
+        if (resp != null && "-2".equals(resp.getIs_game())) {
+            showInfoMessage(resp.getInfo());
+            finish();
+        }
+    }
+
+    public final void onRefreshEvent(Boolean refresh) {
+        refreshRoom();
+    }
+
+    public final void onCoinRechargeEvent(FlagEvent result) {
+        if (result == null) return;
+        if (result.isFlag()) {
+            navigateToFragment("/home/f_game_coin_recharge", (String) result.getValue());
+        } else {
+            dismissOverlay();
+        }
+    }
+
+    public final void onLotteryRechargeEvent(Boolean result) {
+        if (Boolean.TRUE.equals(result)) {
+            navigateToFragment("/home/f_game_lottery_recharge", "");
+        } else {
+            dismissOverlay();
+        }
+    }
+
+    public final void onBackpackEvent(Boolean result) {
+        if (Boolean.TRUE.equals(result)) {
+            Bundle bundle = new Bundle();
+            bundle.putString("machineId", gameItem.data.getMachine_id());
+            bundle.putBoolean("isLockMachine",
+                    viewModel.getCircuseeStatus().f() != null
+                            && ((CircusEeStatus) viewModel.getCircuseeStatus().f()).isLocked());
+            Object destination = AppRouter.buildPostcard("/home/f_backpack").with(bundle).navigation();
+            if (destination instanceof Fragment) {
+                showOverlay((Fragment) destination);
+            }
+        } else {
+            dismissOverlay();
+        }
+    }
+
+    public final void onChatVisibleChanged(Boolean enabled) {
+        setChatListVisible(Boolean.TRUE.equals(enabled),
+                ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).commonGame.chatLin,
+                ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).commonGame.hideChatList);
+    }
+
+    public final void onRightButtonsExpanded(Boolean enabled) {
+        BaseRightButtonBinding right = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate)
+                .getBinding()).commonGame.baseRightButton;
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) right.linRight.getLayoutParams();
+        // Expanded pins the bar's end to the parent; collapsed puts its start at the parent's end,
+        // moving it past the right edge. 0 is the parent id in ConstraintLayout.
+        params.startToEnd = Boolean.TRUE.equals(enabled) ? View.NO_ID : 0;
+        params.endToEnd = Boolean.TRUE.equals(enabled) ? 0 : View.NO_ID;
+        // Reassigning the params is what makes the layout pick up the new constraints.
+        right.linRight.setLayoutParams(params);
+        right.spreadAndFold.setImageResource(Boolean.TRUE.equals(enabled)
+                ? R.drawable.icon_fold
+                : R.drawable.icon_expand);
+    }
+
+    public final void onVibrateModeChanged(Boolean enabled) {
+        updateControlVisibility();
+    }
+
+    public final void onCircuseeStatusChanged(CircusEeStatus status) {
+        if (status == null) return;
+        // A locked room that requires payment opens the prop payment list with type 4 instead of
+        // updating the watch icon.
+        if (status.isPayRequired()) {
+            viewModel.updateWatchFlags(status.isLocked(), false);
+            onCommand("needPay:4");
+            return;
+        }
+        BaseRightButtonBinding right = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate)
+                .getBinding()).commonGame.baseRightButton;
+        right.circusee.setImageResource(status.isLocked()
+                ? R.drawable.common_icon_gbwg
+                : R.drawable.common_icon_kqwg);
+        // A watch limit of -1 hides the "(count/limit)" label.
+        right.tvCircusee.setVisibility(status.getWatchLimit() == -1 ? View.GONE : View.VISIBLE);
+        right.tvCircusee.setText(String.format(Locale.getDefault(), "(%s/%s)",
+                status.getWatchCount(), status.getWatchLimit()));
+    }
+
+    public final void updateControlVisibility() {
+        CommonGameBinding game = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).commonGame;
+        // INVISIBLE rather than GONE keeps the hidden controls' space, so the layout does not
+        // shift while vibrate mode is on.
+        int visibility = viewModel.isVibrateOn() ? View.INVISIBLE : View.VISIBLE;
+        game.operateLayout.getRoot().setVisibility(visibility);
+        game.title.setVisibility(visibility);
+        game.clSpare.setVisibility(visibility);
+        game.llNetword.setVisibility(visibility);
+        game.time.setVisibility(visibility);
+        game.listOfViewers.setVisibility(visibility);
+        game.hideChatList.setVisibility(visibility);
+        game.baseRightButton.showmore.setVisibility(visibility);
+        game.baseRightButton.spreadAndFold.setVisibility(visibility);
+        // These three buttons exist only in no-look mode and stay GONE otherwise.
+        game.baseRightButton.btnFaquan.setVisibility(viewModel.isNoLookEnabled() ? visibility : View.GONE);
+        game.baseRightButton.circuseeGroup.setVisibility(viewModel.isNoLookEnabled() ? visibility : View.GONE);
+        game.baseRightButton.lockMachine.setVisibility(viewModel.isNoLookEnabled() ? visibility : View.GONE);
+        game.baseRightButton.pushCoinMachineHide.setBackgroundResource(viewModel.isVibrateOn()
+                ? R.drawable.btn_re_spyx_yc
+                : R.drawable.btn_spyx_yc);
+    }
+
+    public final boolean updateCountdownView(TimeSpan timeSpan) {
+        if (!isPageAlive()) return false;
+        GameShowTimeBinding show = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).commonGame.gameShowTime;
+        // The watch countdown shows only in its last 10 seconds and never in no-look mode.
+        show.countdown.setVisibility(timeSpan.toTotalSeconds() <= 10L && !viewModel.isNoLookEnabled()
+                ? View.VISIBLE
+                : View.GONE);
+        show.countdown.setText(String.format(Locale.getDefault(), "围观倒计时 %s 秒", timeSpan.toTotalSecondsString()));
+        // Always returns false.
+        return false;
+    }
+
+    @Override
+    public void onCountDownChanged(long countDown) {
+    }
+
+    @Override
+    public void onGameResultShown() {
+    }
+
+    @Override
+    public void onCollectStatusChanged(boolean isCollected) {
+        setCollectIcon(isCollected);
+    }
+
+    public final void dismissOverlay() {
+        if (getSupportFragmentManager().S0()) return;
+        Fragment overlay = getSupportFragmentManager().k0("standardOverlay");
+        if (overlay != null) {
+            getSupportFragmentManager().p().r(overlay).i();
+        }
+    }
+
+    public final void navigateToFragment(String route, String value) {
+        Object destination = AppRouter.buildPostcard(route)
+                .withBoolean("is_baoji", viewModel.isPushCoinEnabled())
+                .withString("labelName", value)
+                .navigation();
+        if (destination instanceof Fragment) {
+            showOverlay((Fragment) destination);
+        }
+    }
+
+    public final void showOverlay(Fragment fragment) {
+        if (getSupportFragmentManager().S0()) return;
+        getSupportFragmentManager().p()
+                .t(com.midalor.live.qisheng.R.id.otherFragment, fragment, "standardOverlay")
+                .i();
+    }
+
+    public final void onBackClicked(View view) {
+        handleBack(viewModel.isNoLookEnabled());
+    }
+
+    public final void onHideChatClicked(View view) {
+        viewModel.toggleSwing();
+    }
+
+    public final void onPushCoinClicked(View view) {
+        viewModel.toggleVibrateMode();
+    }
+
+    public final void onShowMoreClicked(View view) {
+        viewModel.setStartLoading(!viewModel.isStartLoading());
+    }
+
+    public final void onSpreadClicked(View view) {
+        viewModel.setStartLoading(!viewModel.isStartLoading());
+    }
+
+    public final void onRefreshClicked(View view) {
+        refreshVideo();
+    }
+
+    public final void onGameTipClicked(View view) {
+        if (gameItem == null) return;
+        new GameDescriptionDialog(this, gameItem.data.getMachine_id()).show();
+    }
+
+    public final void onKefuClicked(View view) {
+        AppGlobals.clearKefuUnread();
+        CustomerServiceLauncher.openCustomerService(this);
+    }
+
+    public final void onSetClicked(View view) {
+        showSystemSettingsDialog();
+    }
+
+    public final void onReservationClicked(View view) {
+        viewModel.fetchUserInfo();
+    }
+
+    public final void requestReservation(boolean cancel) {
+        viewModel.refreshGameState((cancel ? RoomEvent.QUXIAO_YUYUE_GAME : RoomEvent.YUYUE_GAME).getCode(), gameItem);
+    }
+
+    public final void onTransportClicked(View view) {
+        AppRouter.showDialogFragmentByPath("/game_machine/df_portal_page",
+                getSupportFragmentManager(), "传送");
+    }
+
+    public final void onCollectClicked(View view) {
+        if (Boolean.TRUE.equals(gameItem.data.getCollect_status())) {
+            cancelCollectMachine(gameItem.data.getMachine_group_num());
+        } else {
+            collectMachine(gameItem.data.getMachine_group_num());
+        }
+    }
+
+    public final void onFaquanClicked(View view) {
+        handleAction("showGame");
+    }
+
+    public final void onCircuseeClicked(View view) {
+        viewModel.toggleWatchPermission(gameItem, this);
+    }
+
+    public final void onLockMachineClicked(View view) {
+        Bundle bundle = new Bundle();
+        bundle.putString("machineId", gameItem.data.getMachine_id());
+        AppRouter.showDialogFragment("/home/df_lock_machine_settings", bundle,
+                getSupportFragmentManager(), "锁机设置");
+    }
+
+    public final void onRootClicked(View view) {
+        viewModel.setDialogState(false, "");
+        viewModel.setCoinRefresh(false);
+        viewModel.setTipVisible(false);
+        dismissOverlay();
+    }
+
+    public void setCollectIcon(boolean collect) {
+        ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).commonGame
+                .baseRightButton.btnShoucang.setImageResource(collect
+                ? R.drawable.game_icon_collection_yi
+                : R.drawable.game_icon_collection);
+    }
+
+    /**
+     * Old players are released first. Their late callbacks then fail the identity check in
+     * isVideoActive.
+     */
+    public final void startVideoPlayback() {
+        releaseVideoPlayers();
+        updateGameVideos();
+        ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).loading
+                .setVisibility(View.VISIBLE);
+        baseVideoPlayer = createVideoPlayer(
+                ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).baseGameVideo,
+                LiveUrlHelper.normalizeUrl(gameItem.data), true);
+        // Fields are assigned before initPlayer, so the first frame or rotation callback already
+        // finds its player current.
+        GameActivity.activePlayer = baseVideoPlayer;
+        if (LiveUrlHelper.hasBothUrls(gameItem.data)) {
+            topVideoPlayer = createVideoPlayer(
+                    ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).topGameVideo,
+                    LiveUrlHelper.useSecondarySource(gameItem.data), false);
+        }
+        baseVideoPlayer.initPlayer();
+        if (topVideoPlayer != null) {
+            topVideoPlayer.initPlayer();
+        }
+    }
+
+    public final LiveStreamPlayer createVideoPlayer(LEBWebRTCSurfaceView surfaceView,
+                                                    GameItem.DataBean data, boolean isBase) {
+        LiveStreamPlayer player = new LiveStreamPlayer(this, surfaceView, data);
+        player.setListener(new VideoUtil.PlayerListener() {
+            @Override
+            public void onFirstFrame() {
+                // Frame and rotation callbacks hop to the UI thread before touching views.
+                runOnUiThread(() -> hideLoadingIfActive(player, isBase));
+            }
+
+            @Override
+            public void onRotationChanged(int rotation) {
+                runOnUiThread(() -> applyRotation(player, isBase, rotation));
+            }
+
+            @Override
+            public void onImageSaved(String savePath, Bitmap bitmap, String url) {
+                // Only the current base player's images feed the screenshot upload; the top
+                // player's are ignored.
+                if (isBase && isVideoActive(player, true)) {
+                    onSaveSuccess(savePath, bitmap, url);
+                }
+            }
+
+            public final void hideLoadingIfActive(LiveStreamPlayer source, boolean base) {
+                if (isVideoActive(source, base)) {
+                    ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).loading
+                            .setVisibility(View.GONE);
+                }
+            }
+
+            public final void applyRotation(LiveStreamPlayer source, boolean base, int rotation) {
+                if (!isVideoActive(source, base)) return;
+                source.setRotation2(rotation);
+                // Only the base stream follows the mute setting; the top stream is always unmuted
+                // here.
+                source.setMuted(base && isSoundMuted());
+                if (base) {
+                    ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).loading
+                            .setVisibility(View.GONE);
+                }
+            }
+        });
+        return player;
+    }
+
+    public final boolean isVideoActive(LiveStreamPlayer source, boolean base) {
+        LiveStreamPlayer expected = base ? baseVideoPlayer : topVideoPlayer;
+        // Identity check: a callback from a released or replaced player no longer matches the
+        // field and is dropped.
+        return isPageAlive() && resumed && source == expected;
+    }
+
+    public final void releaseVideoPlayers() {
+        // The shared static is cleared only if it still points at this screen's player.
+        if (GameActivity.activePlayer == baseVideoPlayer) {
+            GameActivity.activePlayer = null;
+        }
+        if (baseVideoPlayer != null) {
+            baseVideoPlayer.release();
+        }
+        if (topVideoPlayer != null) {
+            topVideoPlayer.release();
+        }
+        baseVideoPlayer = null;
+        topVideoPlayer = null;
+    }
+
+    public final void requestStartGame() {
+        // One start request at a time; the flag is cleared when the start result arrives. No start
+        // while ending or already in no-look.
+        if (startRequested || endingGame || viewModel.isNoLookEnabled()) return;
+        startRequested = true;
+        viewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
+    }
+
+    public final void handleStartResult(GameStartReturn result) {
+        startRequested = false;
+        if (result == null) return;
+        // Result code -10 with error other than 1 and is_game "0" restarts the local countdown.
+        if (result.getResultCode() == -10 && result.getError() != 1
+                && "0".equals(result.getIs_game())) {
+            endingGame = false;
+            startCountdown();
+            onStartRejected();
+            return;
+        }
+        if ("-1".equals(result.getIs_game())) {
+            viewModel.setDialogState(true, "豪华连购");
+        } else {
+            showInfoMessage(result.getInfo());
+        }
+    }
+
+    public final void handleUploadResult(int currentGeneration, String key, String value) {
+        // Drops results after the page is gone, results from an older generation, and a null key.
+        // The null-key case happens when the end timeout fires with no end pending.
+        if (!isPageAlive() || currentGeneration != generation || key == null) return;
+        if (key.equals(pendingStartId)) {
+            pendingStartId = null;
+            if (!TextUtils.isEmpty(value)) {
+                viewModel.uploadImageForCurrentLog(URLConfig.getSitImgUploadUrl(), value);
+            }
+        } else if (key.equals(pendingEndId)) {
+            // Only one leave request per end: endSent blocks a second one whether it comes from
+            // the upload or the timeout.
+            if (!endingGame || endSent) return;
+            endSent = true;
+            mainHandler.removeCallbacks(endTimeoutTask);
+            if (!TextUtils.isEmpty(value)) {
+                viewModel.uploadMachineLogImage(URLConfig.getSitImgUploadUrl(), value);
+            }
+            // Leave is requested even when the image upload failed and value is empty.
+            viewModel.refreshGameState(RoomEvent.OUT_GAME.getCode(), gameItem);
+        } else if (key.startsWith("standard-start-") || key.startsWith("standard-end-")) {
+            return;
+        } else {
+            onScreenshotUploaded(key, value);
+        }
+    }
+
+    private void resetCountdown() {
+        mainHandler.removeCallbacks(countdownTask);
+        remainingSeconds = 0L;
+        countdownMillis = 0L;
+        updateOperationTime();
+    }
+
+    public final boolean hasCutdownTime(GameStartReturn.GameUserBean gameUser) {
+        if (gameUser == null) return false;
+        try {
+            // A null or non-numeric value throws NumberFormatException and counts as no time left.
+            // So do zero and negative values.
+            return Long.parseLong(gameUser.getBaoji_cutdown_time()) > 0L;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    public final void updateOperationTime() {
+        if (operationFragment != null) {
+            operationFragment.updateClock(remainingSeconds);
+        }
+    }
+
+    public final void onEndTimeout() {
+        // Passes the current generation and an empty image, so the game leaves without a
+        // screenshot. If the end already went through, endSent or the cleared key stops it.
+        handleUploadResult(generation, pendingEndId, "");
+    }
+
+    @Override
+    public void endGame() {
+        // Repeated calls while an end is in progress do nothing. The countdown, a command or an
+        // unfinished timeout can all trigger one.
+        if (isExiting() || endingGame) return;
+        if (!viewModel.isNoLookEnabled()) {
+            onNotInGame();
+            return;
+        }
+        // Must be set before the capture, because handleUploadResult ignores the end key unless
+        // endingGame is true.
+        endingGame = true;
+        endSent = false;
+        // A start upload that finishes after this now hits the ignored-key branch and does not
+        // upload its image.
+        pendingStartId = null;
+        resetCountdown();
+        showEndingProgress();
+        // If the end screenshot has not come back within 15 s, onEndTimeout leaves the game
+        // without it.
+        mainHandler.postDelayed(endTimeoutTask, 15000L);
+        captureScreenshot("end");
+    }
+
+    @Override
+    public void onRoomRefreshed() {
+        super.onRoomRefreshed();
+        if (roomInfo != null) {
+            startCountdown();
+        }
+    }
+
+    @Override
+    public void resetGameState() {
+        super.resetGameState();
+        resetCountdown();
+        mainHandler.removeCallbacks(endTimeoutTask);
+        pendingEndId = null;
+        pendingStartId = null;
+        endingGame = false;
+        endSent = false;
+    }
+
+    public final long getRemainingSeconds() {
+        return remainingSeconds;
+    }
+
+    public final GameViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public final void showInfoMessage(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            ToastUtils.showLong(this, message);
+        }
+    }
+
+    @Override
+    public void onCommand(String key) {
+        if ("startGame".equals(key)) {
+            requestStartGame();
+            return;
+        }
+        if ("onDownMachine".equals(key)) {
+            endGame();
+            return;
+        }
+        if (key.startsWith("needPay:")) {
+            try {
+                // Skips the 8 characters of "needPay:". The remainder must parse as an int, but it
+                // is passed on as the original string.
+                String payType = key.substring(8);
+                Integer.parseInt(payType);
+                GadgetsPayDialog.newInstance(payType).show(getSupportFragmentManager(), "调起支付列表");
+            } catch (NumberFormatException e) {
+                Log.w("StandardGame", "无效道具支付类型", e);
+            }
+        }
+    }
+}

@@ -1,0 +1,1253 @@
+package com.game.verticalGame.tn;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.transition.ChangeBounds;
+import android.transition.TransitionManager;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.common.utils.ClickUtils;
+import com.common.utils.GsonUtils;
+import com.common.utils.LogUtils;
+import com.common.utils.ToastUtils;
+import com.data.response.TriggerReliefGifResponse;
+import com.example.http.retrofit.JsonResult;
+import com.game.GameBindingDelegate;
+import com.game.bean.GameStartReturn;
+import com.game.dialog.AutoInsertCoinsDialog;
+import com.game.dialog.GadgetsPayDialog;
+import com.game.dialog.GameDescriptionDialog;
+import com.game.dialog.GameFixMsgFrament;
+import com.game.view.CustomScrollBar;
+import com.gz.common.ui.dialog.SystemSettingDialogTbjDialog;
+import com.gz.common.ui.dialog.TipsDialog;
+import com.gz.common.ui.utils.AppGlobals;
+import com.gz.common.ui.utils.CustomerServiceLauncher;
+import com.gz.common.ui.utils.GameActivities;
+import com.midalor.live.qisheng.R;
+import com.midalor.live.qisheng.databinding.PushCoinGameActivityBinding;
+import com.sybelix.bean.GameItem;
+import com.util.GrayService;
+
+import ik.y_2;
+
+import java.io.IOException;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.activity.ActivityCallback;
+import app.api.MachineBindApi;
+import app.api.ReliefRepository;
+import app.api.RoomRepository;
+import app.autocoin.AutoCoinSetting;
+import app.base.GameActivity;
+import app.callback2.ActionCallback;
+import app.callback2.ExchangeListener;
+import app.dialog2.BaojiEndDialog;
+import app.dialog2.BaojiStartDialog;
+import app.event.DefaultHolder;
+import app.game.cache.GameState;
+import app.game.command.GameTitle;
+import app.game.command.MachineCommand;
+import app.game.command.RoomEvent;
+import app.game.countdown.TimeSpan;
+import app.game.lock.CountdownPopup;
+import app.game.model.CircusEeStatus;
+import app.notice.NoticeDialogs;
+import app.route.AppRouter;
+import app.session.ActionListener;
+import app.session.UserSession;
+import app.statusbar.StatusBarUtils;
+import app.util.AppFileUtils;
+import app.util.GrayServiceChecker;
+import coin.dialog.BackConfirmDialog;
+import sl.e0_2;
+
+/**
+ * 游戏页面
+ */
+
+@Route(path = "/game/tao_niu")
+public class TaoNiuActivity extends GameActivity implements ActionCallback, ExchangeListener, ActivityCallback {
+    /**
+     * Content fragment that runs the game. It is created in onCreate, or in onNewIntent when
+     * absent, and nulled in onDestroy, so most callers check it for null first.
+     */
+    public TaoNiuFragment presenter;
+
+    /**
+     * Starts empty, so the first non-empty announcement always differs and is shown. Repeating the
+     * same text afterwards leaves the scroll bar untouched.
+     */
+    public String lastAnnouncement = "";
+    public CustomScrollBar announcementBar;
+
+    /**
+     * Defaults used until the system settings dialog calls applySettings with new values.
+     */
+    public boolean problemMode = false;
+    public boolean showBaoJiTip = true;
+    public int autoCoinTime = 2;
+
+    public String screenshotPath;
+
+    public Intent grayServiceIntent;
+
+    /**
+     * Static, so it is shared by every instance of this activity. It holds whichever panel was
+     * last put in the otherFragment container and is set to null whenever that panel is hidden or
+     * the activity is destroyed.
+     */
+    public static Fragment otherFragment;
+
+    @Override
+    public Class getBindingClass() {
+        return GameBindingDelegate.class;
+    }
+
+    /**
+     * 弹出背包界面
+     */
+    private void showBackpackFragment(Boolean isShow) {
+        LogUtils.errorWithTag("TaoNiuActivity", "getIsShowProps");
+        if (isShow) {
+            String machine_id = gameItem.getData().getMachine_id();
+            Bundle bundle = new Bundle();
+            bundle.putString("machineId", machine_id);
+            // A circusee status with no value yet counts as unlocked, so the panel gets false
+            // rather than a null dereference.
+            bundle.putBoolean("isLockMachine", viewModel.getCircuseeStatus().f() != null && ((CircusEeStatus) viewModel.getCircuseeStatus().f()).isLocked());
+            otherFragment = AppRouter.attachFragmentWithBundle("/home/f_backpack", bundle, getSupportFragmentManager(), R.id.otherFragment);
+        } else {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).otherFragment.removeAllViews();
+            otherFragment = null;
+        }
+    }
+
+    /**
+     * 設置聊天消息框可見性
+     */
+    private void setChatListVisible(Boolean isShowChat) {
+        LinearLayout chatLin = ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.chatLin;
+        ImageView hideChatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.hideChatList;
+        applyChatVisibility(isShowChat, chatLin, hideChatList);
+    }
+
+    private void setRightButtonsExpanded(Boolean flag) {
+        // The transition must begin before the layout params change so ChangeBounds can animate
+        // the button column to its new position.
+        TransitionManager.beginDelayedTransition(((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.getRoot(), new ChangeBounds());
+
+        ConstraintLayout.LayoutParams linRightParams = (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+        if (flag) {
+            // In ConstraintLayout params -1 clears a constraint and 0 is the parent. Expanded pins
+            // linRight's end to the parent's end. Collapsed pins its start to the parent's end,
+            // which pushes it past the right edge.
+            linRightParams.startToEnd = -1;
+            linRightParams.endToEnd = 0;
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
+        } else {
+            linRightParams.startToEnd = 0;
+            linRightParams.endToEnd = -1;
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
+
+        }
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(linRightParams);
+    }
+
+    /**
+     * flag true is hide mode. Controls become INVISIBLE rather than GONE so they keep their space
+     * and the layout does not shift. The hide button also swaps its drawable.
+     */
+    private void setGameViewsVisible(Boolean flag) {
+        int showMoreBtnVisibility = flag ? View.INVISIBLE : View.VISIBLE;
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(showMoreBtnVisibility);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.title.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.clSpare.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.llNetword.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.time.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.hideChatList.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.listOfViewers.setVisibility(showMoreBtnVisibility);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(flag ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
+    }
+
+    private void showErrorToast(Throwable throwable) {
+        ToastUtils.showToastOnUi(this, throwable.getMessage());
+    }
+
+    /**
+     * Only result code -10 is acted on; any other code is only logged. The balance and room data
+     * are applied before the gadget lock is looked at.
+     */
+    private void handleGameStartState(GameStartReturn gameStartReturn) {
+        if (gameStartReturn != null) {
+            Log.e("TaoNiuActivity", "into state=" + gameStartReturn.getIs_gameUser() + "  ==" + gameStartReturn.getGameUser() + " == " + gameStartReturn.getResultCode());
+            if (-10 == gameStartReturn.getResultCode()) {
+                updateGameStart(gameStartReturn);
+                applyGameStartData(gameStartReturn);
+
+                GameStartReturn.GadgetSuoMachine gadgetSuoMachine = gameStartReturn.getGadgetSuoMachine();
+                if (gadgetSuoMachine != null) {
+                    String machine_id = gameItem.getData().getMachine_id();
+                    // A gadgets id of -1 binds this machine to the current user. A successful
+                    // reply is ignored and only failures are toasted. Any other id opens the lock
+                    // dialog with the remaining seconds.
+                    if (gadgetSuoMachine.getGadgetsId() == -1) {
+                        MachineBindApi.bindMachine(machine_id, UserSession.getInstance().getUserInfo().getUser_id()).i(
+                                s -> {
+                                },
+                                e -> showErrorToast((Throwable) e));
+                    } else {
+                        //弹出机器锁定
+                        Bundle bundle = new Bundle();
+                        bundle.putLong("seconds", gadgetSuoMachine.getGadgetSuoLeftSeconds());
+                        bundle.putInt("smallGadgetsType", gadgetSuoMachine.getSmallGadgetsType());
+                        bundle.putString("machineId", machine_id);
+                        AppRouter.showDialogFragment("/home/df_lock_machine", bundle, getSupportFragmentManager(), "锁机中");
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Reconnect result. When is_game is "-2", the server info is toasted and the page leaves the
+     * machine and finishes instead of applying the data.
+     */
+    private void handleGameStartCountdown(GameStartReturn gameStartReturn) {
+        if (gameStartReturn != null && -10 == gameStartReturn.getResultCode()) {
+            if (!TextUtils.equals(gameStartReturn.getIs_game(), "-2")) {
+                applyGameStartData(gameStartReturn);
+            } else {
+                ToastUtils.showLong(this, gameStartReturn.getInfo());
+                downMachine();
+                finish();
+            }
+
+            // gadget_suo == 1 shows a countdown popup whose end runs downMachine. The popup is
+            // shown only if it is not already showing.
+            if (gameStartReturn.getGadget_suo() == 1) {
+                //锁机倒计时结束后退出房间
+                CountdownPopup countdownPopup = CountdownPopup.create(this, this, 5000L);
+                if (!countdownPopup.isShowing()) {
+                    countdownPopup.show(3, seconds -> "该机器已启动锁机!倒计时" + seconds + "秒后将退出本房间，请留意", () -> {
+                        downMachine();
+                    });
+                }
+            }
+
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.time.setText(String.format("%s", gameStartReturn.getService_time()));
+        }
+    }
+
+    /**
+     * Periodic notify result; only result code -10 is applied.
+     */
+    private void handleGameStartNotify(GameStartReturn gameStartReturn) {
+        if (gameStartReturn != null && -10 == gameStartReturn.getResultCode()) {
+            applyGameStartData(gameStartReturn);
+        }
+    }
+
+    /**
+     * error == 1 shows the server info and stops there. Otherwise a -10 result is applied and the
+     * game is released through the presenter, which must be non-null here.
+     */
+    private void handleGameStartError(GameStartReturn gameStartReturn) {
+        if (gameStartReturn != null) {
+            if (gameStartReturn.getError() == 1) {
+                NoticeDialogs.showInfo(this, gameStartReturn.getInfo());
+                return;
+            }
+            if (-10 == gameStartReturn.getResultCode()) {
+                updateGameStart(gameStartReturn);
+                applyGameStartData(gameStartReturn);
+                presenter.releaseGame();
+            }
+        }
+    }
+
+    /**
+     * Only a successful reply with reliefTrigger == 1 fetches the relief activity; everything else
+     * is ignored.
+     */
+    private void handleReliefGifResult(JsonResult<TriggerReliefGifResponse> jsonResult) {
+        if (jsonResult.isSuccess()) {
+            if (jsonResult.getData().getReliefTrigger() == 1) {
+                //发放脱免红包
+                GameActivities.fetchNewCqgActivity(this);
+            }
+        }
+    }
+
+    /**
+     * isAutoPushInsert lives across all playing-state emissions. The relief request therefore
+     * fires once per change from not playing to playing, not on every true emission.
+     */
+    private void updateAutoInsertButtons(AtomicBoolean isAutoPushInsert, Boolean isShow) {
+        Log.d("TaoNiuActivity", "isShow=" + isAutoPushInsert.get());
+        if (isShow) {
+            if (!isAutoPushInsert.get()) {
+                isAutoPushInsert.set(true);
+                //请求时触发更新脱免
+                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).i(jsonResult -> handleReliefGifResult((JsonResult<TriggerReliefGifResponse>) jsonResult), e -> {
+                });
+            }
+        } else {
+            isAutoPushInsert.set(false);
+        }
+
+        //报修
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(isShow ? View.VISIBLE : View.GONE);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setVisibility(View.INVISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(isShow ? View.VISIBLE : View.GONE);
+    }
+
+    private void updateCircuseeState(CircusEeStatus circusEeStatus) {
+        // A circusee change that needs payment records the locked flag with false, then opens the
+        // pay list. dispatchAction strips "needPay:" from "needPay:4" and passes "4".
+        if (circusEeStatus.isNeedPay()) {
+            viewModel.updateCircusee(circusEeStatus.isLocked(), false);
+            dispatchAction("needPay:4");
+        } else {
+            if (circusEeStatus.isLocked()) {
+                //关闭围观
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
+            } else {
+                //开启围观
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
+            }
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(circusEeStatus.getMaxCount() == -1 ? View.GONE : View.VISIBLE);
+            String format = String.format("(%s/%s)", circusEeStatus.getCurrentCount(), circusEeStatus.getMaxCount());
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setText(format);
+        }
+    }
+
+    private void setBaojiVisible(Boolean isBaoji) {
+        int vis = isBaoji ? View.VISIBLE : View.GONE;
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.tvBaoji.setVisibility(vis);
+    }
+
+    //剩余10秒内显示围观倒计时
+    private boolean updateWatchCountdown(TimeSpan time) {
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(time.toTotalSeconds() > 10L ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", time.toTotalSecondsString()));
+        return false;
+    }
+
+    private void showBaoJiInfo(View view) {
+        presenter.getBaoJiInfo();
+    }
+
+    /**
+     * Always returns null; the value is only there to fit the click action's callback type.
+     */
+    private y_2 onRefreshRequested(View view) {
+        refreshStream();
+        return null;
+    }
+
+    /**
+     * Toggles auto insert. If it is on, it is turned off and the presenter's auto fire is stopped;
+     * if it is off, the settings dialog is opened.
+     */
+    private void onAutoCoinClick(View clickedView) {
+        if (viewModel.isAutoInsert()) {
+            viewModel.setAutoInsert(false);
+            ToastUtils.showLong(this, "取消自动上票");
+            if (presenter != null) {
+                presenter.stopAutoFire();
+            }
+        } else {
+            showAutoInsertDialog();
+        }
+    }
+
+    private void showGameTipDialog(View view) {
+        GameDescriptionDialog dialog = new GameDescriptionDialog(this, gameItem.getData().getMachine_id());
+        dialog.show();
+    }
+
+    private void showChuanSongPage(View view) {
+        String tag = "传送";
+        AppRouter.showDialogFragmentByPath("/game_machine/df_portal_page", getSupportFragmentManager(), tag);
+    }
+
+    private void showBackConfirmDlg() {
+        BackConfirmDialog backConfirmDialog = new BackConfirmDialog();
+        backConfirmDialog.markFlag();
+        backConfirmDialog.setListener(new BackConfirmDialog.BackDialogListener() {
+            @Override
+            public void onConfirm() {
+                TaoNiuActivity.this.downMachine();
+            }
+
+            @Override
+            public void cancel() {
+
+            }
+        });
+        backConfirmDialog.show(getSupportFragmentManager(), backConfirmDialog.toString());
+    }
+
+    private void showGameFragment(View clickedView) {
+        openPanel("showGame");
+    }
+
+    /**
+     * Copies the server's balances into gameItem before anything reads them. This method expects
+     * is_gameUser, is_my_game and gameUser to be non-null, since they are dereferenced without
+     * checks.
+     */
+    private void applyGameStartData(GameStartReturn gameStartReturn) {
+        gameItem.getData().setUser_cost(gameStartReturn.getUserCost());
+        gameItem.getData().setUser_integral(gameStartReturn.getUserIntegral());
+
+        String info_data = gameStartReturn.getInfo_data();
+        // Empty or null info_data hides the bar. New text is pushed only when it differs from the
+        // last one shown, so identical updates do not restart the scroll.
+        if (!TextUtils.isEmpty(info_data)) {
+            if (!lastAnnouncement.equals(info_data)) {
+                lastAnnouncement = info_data;
+                announcementBar.setVisibility(View.VISIBLE);
+                announcementBar.setText(info_data);
+            }
+        } else {
+            announcementBar.setVisibility(View.GONE);
+        }
+
+        // Another player is on the machine when is_gameUser is "1" and is_my_game is "0".
+        // downMachine uses the same test.
+        viewModel.setOtherPlayer(gameStartReturn.getIs_gameUser().equals("1") && gameStartReturn.getIs_my_game().equals("0"));
+
+        ((GameBindingDelegate) bindingDelegate).setRoomPeopleAdapter(gameStartReturn.getRoomData(), gameStartReturn.getUser_nickname(), gameStartReturn.getUser_img(), gameStartReturn.getNoLook() == 1, gameStartReturn.getGameUser().getQueue_nums());
+        ((GameBindingDelegate) bindingDelegate).setGameUserData("1".equals(gameStartReturn.getIs_gameUser()), gameStartReturn.getGameUser(), gameStartReturn.getUser_nickname(), gameStartReturn.getUser_img());
+        if (TextUtils.isEmpty(gameStartReturn.getInfo_data())) {
+            ((GameBindingDelegate) bindingDelegate).setAnnouncement(gameStartReturn.getInfo_data());
+        }
+        ((GameBindingDelegate) bindingDelegate).setBaoJiUserInfo(gameStartReturn);
+
+        //判断是否有按钮权限
+        ((GameBindingDelegate) bindingDelegate).showGameButton(viewModel.isInGame() && !viewModel.isSpectator());
+        ((GameBindingDelegate) bindingDelegate).showFaBuBtn(viewModel.isInGame());
+
+        //包机开始弹框
+        if (gameStartReturn.getBaoJiStart() != null) {
+            showBaoJiStart(gameStartReturn.getBaoJiStart());
+        }
+
+        if (viewModel.isBaoJi()) {
+            if (!gameStartReturn.getGameUser().getIs_show_out_baoji_tip()) {
+                // baoji_cutdown_time must be empty or numeric, because Long.valueOf throws
+                // otherwise. "0" or "-5" counts as ended, "30" does not.
+                if (gameStartReturn.getGameUser().getBaoji_cutdown_time().equals("") || (Long.valueOf(gameStartReturn.getGameUser().getBaoji_cutdown_time()) <= 0)) {
+                    //包机倒计时已结束，重置包机时间并标记已提示
+                    gameStartReturn.getGameUser().setBaoji_end_time("");
+                    gameStartReturn.getGameUser().setBaoji_cutdown_time("");
+                    // Marking the tip as shown makes this reset run only once for this game user
+                    // object.
+                    gameStartReturn.getGameUser().setIs_show_out_baoji_tip(true);
+                }
+            }
+        }
+
+        //包机按钮显示
+        if (viewModel.isBaoJi()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
+        } else if (viewModel.isInGame()) {
+            viewModel.isSpectator();
+        }
+
+
+        // A baoji end shows the settlement and clears the stored end so onResume does not show it
+        // again. It then leaves the machine and releases the game.
+        if (gameStartReturn.getBaoJiEnd() != null) {
+            showBaoJiEnd(gameStartReturn.getBaoJiEnd());
+            GameState.setUserBaoJiEnd(null);
+            downMachine();
+            presenter.releaseGame();
+        }
+    }
+
+    private void onBaoJiClick(View view) {
+        presenter.getBaoJiInfo();
+    }
+
+    /**
+     * Always returns null; the value is only there to fit the click action's callback type.
+     */
+    private y_2 onRefreshClicked(View view) {
+        refreshStream();
+        return null;
+    }
+
+    private void onTransferClick(View view) {
+        long lastTime = System.currentTimeMillis();
+        String tag = "传送";
+        AppRouter.showDialogFragmentByPath("/game_machine/df_portal_page", getSupportFragmentManager(), tag);
+    }
+
+    private void onCollectClick(View view) {
+        if (gameItem.getData().getCollect_status()) {
+            cancelCollect(gameItem.getData().getMachine_group_num());
+        } else {
+            addCollect(gameItem.getData().getMachine_group_num());
+        }
+    }
+
+    private void onFaQuanClick(View view) {
+        openPanel("showGame");
+    }
+
+    /**
+     * Same toggle as onAutoCoinClick but without the presenter null check, so presenter must exist
+     * when auto insert is on.
+     */
+    private void onAutoCoinCancelClick(View view) {
+        if (viewModel.isAutoInsert()) {
+            viewModel.setAutoInsert(false);
+            ToastUtils.showLong(this, "取消自动上票");
+            presenter.stopAutoFire();
+        } else {
+            showAutoInsertDialog();
+        }
+    }
+
+    private void onReservationClick(View view) {
+        viewModel.reserve();
+    }
+
+    /**
+     * Sends STOP only when a game item exists.
+     */
+    private void onWiperClick(View view) {
+        if (gameItem != null) {
+            viewModel.sendMachineCommand(MachineCommand.STOP.getCode(), gameItem);
+        }
+    }
+
+    private void onCircuseeClick(View view) {
+        viewModel.toggleCircusee(gameItem, this);
+    }
+
+    private void onLockSettingsClick(View view) {
+        //锁机设置
+        String machine_id = gameItem.getData().getMachine_id();
+        Bundle bundle = new Bundle();
+        bundle.putString("machineId", machine_id);
+        AppRouter.showDialogFragment("/home/df_lock_machine_settings", bundle, getSupportFragmentManager(), "锁机设置");
+    }
+
+    /**
+     * Ignored while the page is not active. The watch countdown runs only for users not in the
+     * game and only when the room time is non-empty; otherwise the timer view is hidden.
+     */
+    private void updateRoomShowTime(GameStartReturn gameStartReturn) {
+        if (!isPageActive()) {
+            return;
+        }
+
+        if (!viewModel.isInGame() && !gameStartReturn.getRoomTimeNum().isEmpty()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+            viewModel.startRoomCountdown(gameStartReturn, timeSpan -> updateWatchCountdown((TimeSpan) timeSpan));
+        } else {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Used by onCreate for the first content fragment. onNewIntent uses replaceGameFragment when
+     * it has to build a new one.
+     */
+    private void addGameContentFragment(Fragment newInstance) {
+        getSupportFragmentManager().p().g("").b(R.id.game_content_fl, newInstance).i();
+    }
+
+    private void replaceGameFragment(Fragment newInstance) {
+        getSupportFragmentManager().p().g("").s(R.id.game_content_fl, newInstance).i();
+    }
+
+    //收藏或取消
+    @Override
+    public void setCollectStatus(boolean isCollect) {
+        // Stored on gameItem so the next collect click picks cancel or add from the current state.
+        gameItem.getData().setCollect_status(isCollect);
+        setCollectIcon(isCollect);
+    }
+
+    public void setCollectIcon(boolean isCollect) {
+        ImageView viewById = findViewById(R.id.btn_shoucang);
+        viewById.setImageResource(isCollect ? R.drawable.game_icon_collection_yi : R.drawable.game_icon_collection);
+    }
+
+    private void onFixMsgResult(String str) {
+        Log.d("showFixMsgDlgexecute", str);
+
+        reportAction("fixmachine");
+    }
+
+    //包机弹框结算
+    public void showBaoJiEnd(GameStartReturn.GameUserBaoJiEnd gameUserBaoJiEnd) {
+        BaojiEndDialog baojiEndDialog = new BaojiEndDialog(this, gameUserBaoJiEnd);
+        baojiEndDialog.show();
+        baojiEndDialog.setCallback(new ActionListener() {
+            @Override
+            public void onAction() {
+
+            }
+        });
+    }
+
+    //包机弹框
+    public void showBaoJiStart(GameStartReturn.GameUserBaoJiStart gameUserBaoJiStart) {
+        BaojiStartDialog baojiEndDialog = new BaojiStartDialog(this, gameUserBaoJiStart);
+        baojiEndDialog.show();
+    }
+
+    /**
+     * Wires every view-model stream to its handler. It is called once from onCreate, after the
+     * null gameItem check.
+     */
+    private void initResultObservers() {
+        Log.e("TaoNiuActivity", "initResultLiveData");
+
+        viewModel.getRoomTimeData().j(this, gameStartReturn -> updateRoomShowTime((GameStartReturn) gameStartReturn));
+        viewModel.getShowRecharge().j(this, result -> showRechargeFragment((DefaultHolder) result));
+        viewModel.getShowLotteryRecharge().j(this, isShow -> showLotteryRecharge((Boolean) isShow));
+        viewModel.getShowProps().j(this, isShow -> showBackpackFragment((Boolean) isShow));
+        viewModel.getShowChat().j(this, isShowChat -> setChatListVisible((Boolean) isShowChat));
+        viewModel.getRightButtonsExpanded().j(this, flag -> setRightButtonsExpanded((Boolean) flag));
+        viewModel.getHideViews().j(this, flag -> setGameViewsVisible((Boolean) flag));
+        viewModel.getGameStartResult().j(this, gameStartReturn -> handleGameStartState((GameStartReturn) gameStartReturn));
+        viewModel.getReconnectResult().j(this, gameStartReturn -> handleGameStartCountdown((GameStartReturn) gameStartReturn));
+        viewModel.getGameNotifyResult().j(this, gameStartReturn -> handleGameStartNotify((GameStartReturn) gameStartReturn));
+        viewModel.getGameErrorResult().j(this, gameStartReturn -> handleGameStartError((GameStartReturn) gameStartReturn));
+        // Shared by every call of updateAutoInsertButtons through this lambda, so it remembers the
+        // previous playing state.
+        AtomicBoolean isAutoPushInsert = new AtomicBoolean(false);
+        viewModel.getPlayingState().j(this, isPushInsert -> updateAutoInsertButtons(isAutoPushInsert, (Boolean) isPushInsert));
+        viewModel.getCircuseeStatus().j(this, circusEeStatus -> updateCircuseeState((CircusEeStatus) circusEeStatus));
+        viewModel.getBaojiState().j(this, isBaoji -> setBaojiVisible((Boolean) isBaoji));
+    }
+
+    /**
+     * 显示充值界面
+     */
+    private void showRechargeFragment(DefaultHolder result) {
+        LogUtils.errorWithTag("TaoNiuActivity", "getIsShowRecharg");
+        // A true flag builds the recharge panel with the current baoji state and label. The
+        // holder's value must be a String or null because of the cast.
+        if (((DefaultHolder) result).isFlag()) {
+            String labelName = (String) ((DefaultHolder) result).getValue();
+            boolean is_baoji = viewModel.isBaoJi();
+            otherFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge").withBoolean("is_baoji", is_baoji).withString("labelName", labelName).navigation();
+            showFragmentIn(R.id.otherFragment, otherFragment);
+        } else {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).otherFragment.removeAllViews();
+            otherFragment = null;
+        }
+    }
+
+    private void showLotteryRecharge(Boolean isShow) {
+        if (isShow) {
+            boolean is_baoji = viewModel.isBaoJi();
+            otherFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge").withBoolean("is_baoji", is_baoji).navigation();
+            showFragmentIn(R.id.otherFragment, otherFragment);
+        } else {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).otherFragment.removeAllViews();
+            otherFragment = null;
+        }
+    }
+
+    /**
+     * Clears the unread customer-service count before opening the service page.
+     */
+    private void releaseResources() {
+        //清除未读消息
+        AppGlobals.clearKefuUnread();
+        CustomerServiceLauncher.openCustomerService(this);
+    }
+
+    @Override
+    public void onBackPressedExit(boolean isFinish) {
+        if (isFinish) {
+            if (isInBaoJi()) {
+                showBaoJiLeaveTip();
+            } else {
+                showBackConfirmDlg();
+            }
+        } else {
+            finish();
+        }
+    }
+
+    /**
+     * Returns true for the TipsDialog confirm listener after starting the leave.
+     */
+    public final boolean confirmDownMachine() {
+        downMachine();
+        return true;
+    }
+
+    private void toggleCollect(View clickedView) {
+        if (gameItem.getData().getCollect_status()) {
+            cancelCollect(gameItem.getData().getMachine_group_num());
+        } else {
+            addCollect(gameItem.getData().getMachine_group_num());
+        }
+    }
+
+    /**
+     * Stores the dialog's choices, applies the display mode, then passes the baoji tip flag to the
+     * game controller. autoCoinTime is only stored here.
+     */
+    private void applySettings(boolean problemMode, boolean showBaoJiTip, boolean autoCoinMode, int autoCoinTime) {
+        this.problemMode = problemMode;
+        this.showBaoJiTip = showBaoJiTip;
+        viewModel.setAutoCoinMode(autoCoinMode);
+        this.autoCoinTime = autoCoinTime;
+
+        updateBoardState(this.problemMode);
+
+        boolean b = this.showBaoJiTip;
+        gameController.setShowBaoJiTip(b);
+    }
+
+    /**
+     * Display mode changes only when the player view exists; with no player view, nothing happens.
+     */
+    private void updateBoardState(boolean problemMode) {
+        if (problemMode) {
+            if (gameController.playerView != null) {
+                applyDisplayMode(true);
+            }
+        } else {
+            if (gameController.playerView != null) {
+                applyDisplayMode(false);
+            }
+        }
+    }
+
+    @Override
+    public void showBaoJiLeaveTip() {
+        new TipsDialog("提示", "正在包机中，下机后将直接结束包机，确认下机吗？", "确定", false)
+                .setConfirmListener(() -> {
+                    return confirmDownMachine();
+                })
+                .show(getSupportFragmentManager(), "包机下机");
+    }
+
+    @Override
+    public void downMachine() {
+        // Does nothing while leaving or before any game start data has arrived. A second call
+        // during an exit is therefore ignored.
+        if (isLeaving() || gameStartReturn == null) return;
+
+        Log.i("onDownMachine", "gameStartReturn.getIs_game()=" + gameStartReturn.getIs_game());
+        Log.i("onDownMachine", "gameStartReturn.getIs_my_game()=" + gameStartReturn.getIs_my_game());
+        // When someone else's game is on the machine, the presenter first pays out; otherwise an
+        // OUT_GAME event is sent directly.
+        if ("1".equals(gameStartReturn.getIs_gameUser()) && "0".equals(gameStartReturn.getIs_my_game())) {
+            //先提现
+            presenter.outMoney();
+        } else {
+            //直接下机
+            viewModel.sendRoomEvent(RoomEvent.OUT_GAME.getCode(), gameItem);
+        }
+    }
+
+    @Override
+    public void dispatchAction(String action) {
+        if ("onDownMachine".equals(action)) {
+            downMachine();
+        } else if ("startGame".equals(action)) {
+            viewModel.sendRoomEvent(RoomEvent.START_GAME.getCode(), gameItem);
+        } else if ("hideRecharge".equals(action)) {
+            viewModel.showRecharge(false, "");
+        } else if ("noLook".equals(action)) {
+            viewModel.setNoLook(true);
+        } else if (action.contains("needPay")) {
+            GadgetsPayDialog.newInstance(action.replace("needPay:", "")).show(getSupportFragmentManager(), "调起支付列表");
+        }
+    }
+
+    @Override
+    public void onConfirm() {
+        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).i(result -> handleReliefResult((JsonResult<TriggerReliefGifResponse>) result), error -> handleGameStartFailure((Throwable) error));
+    }
+
+    private void handleReliefResult(JsonResult<TriggerReliefGifResponse> jsonResult) {
+        if (jsonResult.isSuccess()) {
+            if (jsonResult.getData().getReliefTrigger() == 1) {
+                //发放脱免红包
+                GameActivities.fetchNewCqgActivity(this);
+                return;
+            }
+        }
+        onNoReliefTriggered();
+    }
+
+    private void handleGameStartFailure(Throwable throwable) {
+        onNoReliefTriggered();
+    }
+
+    @Override
+    public void onCancel() {
+        showAutoInsertDialog();
+    }
+
+    /**
+     * isStart true leaves the machine. Otherwise a pending room is entered once and then cleared,
+     * so a second call does not enter it again.
+     */
+    public void handleReturnRoom(boolean isStart) {
+        if (isStart) {
+            downMachine();
+        } else {
+            if (presenter != null) {
+                if (presenter.pendingRoomId != null) {
+                    enterRoom(presenter.pendingRoomId);
+                    presenter.pendingRoomId = null;
+                }
+            }
+        }
+    }
+
+    /**
+     * Both count and interval must be positive. A count of 0 or an interval of 0 shows a failure
+     * toast and returns false. The method returns true even when no presenter is there to start
+     * firing.
+     */
+    public final boolean applyAutoInsertSetting(AutoCoinSetting autoCoinSetting) {
+        if (autoCoinSetting.getCount() > 0 && autoCoinSetting.getInterval() > 0L) {
+            if (presenter != null) {
+                presenter.startAutoFireWithCost(autoCoinSetting.getCost(), autoCoinSetting.getCount(), autoCoinSetting.getInterval());
+            }
+            return true;
+        } else {
+            ToastUtils.showLong(this, "自动投币设置失败");
+            return false;
+        }
+    }
+
+    /**
+     * User cost is read from this activity's gameItem and machine price from the presenter's, so
+     * the presenter must be non-null. The two items can differ after enterRoom replaces the
+     * presenter's item.
+     */
+    public void showAutoInsertDialog() {
+        AutoInsertCoinsDialog dialog = AutoInsertCoinsDialog.newInstance(
+            gameItem.getData().getUser_cost(),
+            presenter.gameItem.getData().getMachine_price(),
+            3
+        );
+        dialog.setConfirmListener(autoCoinSetting -> applyAutoInsertSetting((AutoCoinSetting) autoCoinSetting));
+        dialog.setCancelListener(() -> {
+            return true;
+        });
+        dialog.show(getSupportFragmentManager(), "设置自动投币");
+    }
+
+    @Override
+    public void updateAutoCoinCount(long count) {
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoText.setText(
+            "自动投币中\n剩" + count + "币"
+        );
+    }
+
+    @Override
+    public void startGrayService() {
+        if (!GrayServiceChecker.isRunning()) {
+            grayServiceIntent = new Intent(this, GrayService.class);
+            startService(grayServiceIntent);
+        }
+    }
+
+    @Override
+    public void updateAutoState() {
+        // Auto mode shows the animated group and hides the manual button; leaving auto mode clears
+        // the animation first.
+        if (viewModel.isAutoInsert()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+            // The animation is started in a posted runnable, after the current visibility changes
+            // have been handled.
+            Animation rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> startAutoAnimation(rotateAnimation));
+        } else {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void startAutoAnimation(Animation anim) {
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(anim);
+    }
+
+    @Override
+    public void enterRoom(String item) {
+        RoomRepository.findMachineById2(item, UserSession.getInstance().getUserInfo().getUser_code())
+                .s(new qn.d_2() {
+                    @Override
+                    public void onFailure(qn.b_2 call, Throwable t) {
+                    }
+                    @Override
+                    public void onResponse(qn.b_2 call, qn.z_2 hResponse) {
+                        try {
+                            e0_2 responseBody = (e0_2) hResponse.a();
+                            String retStr = responseBody.C();
+                            GameItem gameItem = (GameItem) GsonUtils.fromJsonClass(retStr, GameItem.class);
+                            if (gameItem.isOK()) {
+                                String gadget_suo_machine = gameItem.getData().getGadget_suo_machine();
+                                // A non-empty gadget_suo_machine means the target is tied to
+                                // another machine. The tip offers to enter that one instead.
+                                if (!TextUtils.isEmpty(gadget_suo_machine)) {
+                                    new TipsDialog("提示", gameItem.getInfo(), "立即前往", false)
+                                            .setConfirmListener(() -> {
+                                                return retryEnter(gadget_suo_machine);
+                                            })
+                                            .show(getSupportFragmentManager(), "提示");
+                                } else {
+                                    // The fetched item becomes both the pending jump target and
+                                    // the presenter's current item before jumping.
+                                    if (getPresenter(TaoNiuActivity.this) != null) {
+                                        getPresenter(TaoNiuActivity.this).pendingJumpGame = gameItem;
+                                        getPresenter(TaoNiuActivity.this).gameItem = gameItem;
+                                        getPresenter(TaoNiuActivity.this).jumpOtherGame();
+                                    }
+                                }
+                            } else {
+                                TipsDialog dialog = new TipsDialog("提示", gameItem.getInfo(), "确定", true);
+                                dialog.show(getSupportFragmentManager(), "提示");
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Returns true for the TipsDialog confirm listener after starting the new lookup.
+     */
+    private boolean retryEnter(String gadget_suo_machine) {
+        enterRoom(gadget_suo_machine);
+        return true;
+    }
+
+    @Override
+    public void stopGrayService() {
+        if (grayServiceIntent != null) {
+            stopService(grayServiceIntent);
+        }
+    }
+
+    @Override
+    public void removeMachineView() {
+        (((FrameLayout) ((GameBindingDelegate) bindingDelegate).get(R.id.game_machine))).removeAllViews();
+        AppRouter.dismissDialogFragments(getSupportFragmentManager());
+    }
+
+    public static TaoNiuFragment getPresenter(TaoNiuActivity taoNiuActivity) {
+        return taoNiuActivity.presenter;
+    }
+
+    /**
+     * 初始化相关数据
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Log.d("TaoNiuActivity", "onCreate: TaoNiuActivity");
+        super.onCreate(savedInstanceState);
+        announcementBar = findViewById(R.id.push_coin_tv_announcement);
+        StatusBarUtils.setStatusBar(this, true);
+        AppGlobals.setCurrentActivity(this);
+
+        if (gameItem == null) return;
+
+        ((GameBindingDelegate) bindingDelegate).setGameTitle(gameItem.getData().getMachine_number());
+
+        initResultObservers();
+
+        TextView viewById = (TextView) ((GameBindingDelegate) bindingDelegate).get(R.id.tv_machine_name);
+        if (viewById != null) {
+            viewById.setText(gameItem.getData().getMachine_name() + " " + gameItem.getData().getMachine_price() + "币机");
+        }
+
+        if (gameItem != null) {
+            presenter = TaoNiuFragment.newInstance(gameItem, gameController, this, this);
+            addGameContentFragment(presenter);
+            setCollectStatus(gameItem.getData().getCollect_status());
+        }
+
+        //隐藏或者显示
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(v -> viewModel.toggleHideMode());
+        //玩法说明
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::showGameTipDialog);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::showBaoJiInfo);
+
+        //刷新按钮
+        ClickUtils.setDefaultClickAction(((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshRequested);
+
+        //传送按钮
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::showChuanSongPage);
+
+        //收藏
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::toggleCollect);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::showGameFragment);
+
+        // Screenshot folder under the app directory named "TuiYou".
+        screenshotPath = AppFileUtils.getAppDir(this, "TuiYou").getPath() + "/screenshot";
+
+
+        //自动上票
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClick);
+    }
+
+    @Override
+    public void onDestroy() {
+        Log.d("onDestroy","1111111111111");
+        super.onDestroy();
+        GameState.setUserBaoJiEnd(null);
+        if (grayServiceIntent != null) {
+            stopService(grayServiceIntent);
+        }
+        if (presenter != null) {
+            presenter = null;
+        }
+        if (otherFragment != null) {
+            otherFragment = null;
+        }
+    }
+
+    /**
+     * 监听返回事件
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Consumes the back key-down, so the default back handling never runs. Leaving goes
+        // through onBackPressedExit.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            onBackPressedExit(viewModel.isInGame());
+            return true;
+        }
+
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        parseGameItem(intent.getStringExtra("game_item_data"));
+        if (presenter == null) {
+            presenter = TaoNiuFragment.newInstance(gameItem, gameController, this, this);
+            replaceGameFragment(presenter);
+        }
+        presenter.refreshUi();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // A baoji end stored while the page was away is shown once, then cleared.
+        if (GameState.getUserBaoJiEnd() != null) {
+            showBaoJiEnd(GameState.getUserBaoJiEnd());
+            GameState.setUserBaoJiEnd(null);
+        }
+
+        if (presenter != null) {
+            // Auto fire is cleared while lastCoinTime plus autoFireRemaining seconds is still in
+            // the future. For example, lastCoinTime 10000 and remaining 5 give 15000, which is
+            // cleared at time 12000. Otherwise remaining is set to the milliseconds elapsed since
+            // lastCoinTime.
+            if (presenter.lastCoinTime + (presenter.autoFireRemaining * 1000L) > System.currentTimeMillis()) {
+                presenter.clearAutoFire();
+            } else {
+                presenter.autoFireRemaining = (System.currentTimeMillis() - presenter.lastCoinTime);
+            }
+        }
+    }
+
+    public void showChuanSongTip(String roomId) {
+        if (presenter != null) {
+            presenter.showChuanSongTip(roomId);
+        }
+    }
+
+    public void showChuanSongTip(GameItem gameItem) {
+        if (presenter != null) {
+            presenter.showTransferDialog(gameItem);
+        }
+    }
+
+    @Override
+    public void restartCountdown() {
+        // CountDownTimer.start after cancel runs the same timer again from its full duration. The
+        // presenter must be non-null.
+        CountDownTimer countDownTimer = presenter.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            presenter.countDownTimer.start();
+        }
+    }
+
+    @Override
+    public void bindListeners() {
+        super.bindListeners();
+        ((GameBindingDelegate) bindingDelegate).getBinding().getRoot().setOnClickListener(this::onRootClick);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
+
+        //报修
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClick);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
+
+        //显示多个按钮
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
+
+        //显示或者隐藏聊天
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
+
+        //隐藏或者显示
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
+
+        //玩法说明
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onTipClick);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaoJiClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+        ClickUtils.setDefaultClickAction(((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshClicked);
+
+        //传送按钮
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
+
+        //收藏
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaQuanClick);
+
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinCancelClick);
+
+        //预约
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+
+        //围观
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        //锁机设置
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockSettingsClick);
+    }
+
+    //点击背景时隐藏充值界面并移除机器画面
+    private void onRootClick(View view) {
+        // A background tap hides recharge, removes the machine view and clears the shared state.
+        viewModel.showRecharge(false, "");
+        removeMachineView();
+        if (GameActivity.sharedState != null) {
+            GameActivity.sharedState = null;
+        }
+    }
+
+    private void onBackClick(View v) {
+        // On this machine type, leaving with dragon balls asks first. For example, 3 balls gives
+        // "当前龙珠数量：3，下机后将清零。". With none, the normal exit path runs.
+        if (gameItem.data.getMachine_types() == GameTitle.LongZhuMoFaShi.getCode()) {
+            if (AppGlobals.getDragonBallCount() > 0) {
+                confirmExit(viewModel.isInGame(), String.format(Locale.getDefault(), "当前龙珠数量：%d，下机后将清零。", AppGlobals.getDragonBallCount()));
+                return;
+            }
+            onBackPressedExit(viewModel.isInGame());
+        } else {
+            onBackPressedExit(viewModel.isInGame());
+        }
+    }
+
+    private void onFixClick(View v) {
+        // The fix dialog opens only when a presenter exists.
+        if (presenter != null) {
+            showFixMsgFragment();
+        }
+    }
+
+    private void onSetClick(View v) {
+        showSystemSettings();
+    }
+
+    private void onServiceClick(View v) {
+        releaseResources();
+    }
+
+    private void onShowMoreClick(View v) {
+        viewModel.setShowMore(!viewModel.isShowMore());
+    }
+
+    private void onHideChatClick(View v) {
+        viewModel.toggleChatList();
+    }
+
+    private void onHideClick(View v) {
+        viewModel.toggleHideMode();
+    }
+
+    private void onTipClick(View v) {
+        GameDescriptionDialog dialog = new GameDescriptionDialog(this, gameItem.getData().getMachine_id());
+        dialog.show();
+    }
+
+    /**
+     * A submitted fix message is logged and reported as "fixmachine".
+     */
+    public void showFixMsgFragment() {
+        GameFixMsgFrament gameFixMsgFrament = new GameFixMsgFrament(gameItem);
+        gameFixMsgFrament.show(getSupportFragmentManager(), "报修");
+        gameFixMsgFrament.doSomething(this::onFixMsgResult);
+    }
+
+    private void showSystemSettings() {
+        SystemSettingDialogTbjDialog dialog_SystemSetting = new SystemSettingDialogTbjDialog();
+        dialog_SystemSetting.show(getSupportFragmentManager(), "系统设置");
+        // The dialog's four values go straight to applySettings.
+        dialog_SystemSetting.doSomething(this::applySettings);
+    }
+}

@@ -1,0 +1,45 @@
+package com.gz.common.ui.dialog;
+
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.gz.common.databinding.TtlDialogCunqianguanGuizeBinding;
+import com.gz.common.ui.binding.BaseDialogStyleFragment;
+
+/**
+ * Shows rule text. The title falls back to the default when it is null or empty.
+ */
+public class ActivityRuleDialog extends BaseDialogStyleFragment<TtlDialogCunqianguanGuizeBinding> {
+    public String m_rule;
+    public String title;
+
+    public ActivityRuleDialog(String rule) {
+        m_rule = rule;
+    }
+
+    public ActivityRuleDialog(String rule, String title) {
+        m_rule = rule;
+        this.title = title;
+    }
+
+    @Override
+    public String getTitle() {
+        if (TextUtils.isEmpty(title)) {
+            return "规则说明";
+        }
+        return title;
+    }
+
+    @Override
+    public void initView() {
+        getBinding().gameDescription.setText(m_rule);
+    }
+
+    @Override
+    public void show(FragmentManager fm, String tag) {
+        // -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT. It is set before super.show.
+        setSize(-2, -2);
+        super.show(fm, tag);
+    }
+}

@@ -1,0 +1,82 @@
+package com.gz.common.ui.dialog;
+
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.gz.common.databinding.DialogAlertBinding;
+import com.gz.common.ui.binding.BaseDialogStyleFragment;
+
+import listener.ConfirmListener2;
+
+/**
+ * Two-button alert. Listeners are attached through the chainable setters before the dialog is
+ * shown.
+ */
+public class AlertStyleDialog extends BaseDialogStyleFragment<DialogAlertBinding> {
+    private ConfirmListener2 confirmListener = null;
+    private ConfirmListener2 cancelListener = null;
+    public String title;
+    public String description;
+
+    public AlertStyleDialog(String description) {
+        this.description = description;
+    }
+
+    public AlertStyleDialog(String description, String title) {
+        this.description = description;
+        this.title = title;
+    }
+
+    @Override
+    public String getTitle() {
+        if (TextUtils.isEmpty(title)) {
+            return "提示";
+        }
+        return title;
+    }
+
+    @Override
+    public void initView() {
+        getBinding().description.setText(description);
+        // With no listener, a button simply dismisses. With one, the dialog closes only when
+        // shouldDismiss() returns true, so a listener can keep it open.
+        getBinding().cancel.setOnClickListener(v -> {
+            if (cancelListener != null) {
+                if (cancelListener.shouldDismiss()) {
+                    dismiss();
+                }
+            } else {
+                dismiss();
+            }
+        });
+        getBinding().confirm.setOnClickListener(v -> {
+            if (confirmListener != null) {
+                if (confirmListener.shouldDismiss()) {
+                    dismiss();
+                }
+            } else {
+                dismiss();
+            }
+        });
+    }
+
+    /**
+     * Returns this for chaining. Passing null brings back the plain dismiss.
+     */
+    public AlertStyleDialog setCancelListener(ConfirmListener2 cancelListener) {
+        this.cancelListener = cancelListener;
+        return this;
+    }
+
+    public AlertStyleDialog setConfirmListener(ConfirmListener2 confirmListener) {
+        this.confirmListener = confirmListener;
+        return this;
+    }
+
+    @Override
+    public void show(FragmentManager fm, String tag) {
+        setSize(-2, -2);
+        super.show(fm, tag);
+    }
+}

@@ -1,0 +1,4 @@
+package com.gz.common.ui.tools.installSdk;
+
+public interface Marker {
+}

@@ -1,0 +1,36 @@
+package com.gz.goldcoin.ui.fragment.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * RecyclerView that ignores finger drags but still handles other touch events.
+ */
+public class CustomRecyclerView extends RecyclerView {
+
+    public CustomRecyclerView(Context context) {
+        super(context);
+    }
+
+    public CustomRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        // 消费滑动事件，列表自身不随手指滚动
+        if (e.getAction() == MotionEvent.ACTION_MOVE) {
+            // Down and up events still go to super, so item taps keep working while moves are
+            // swallowed.
+            return true;
+        }
+        return super.onTouchEvent(e);
+    }
+}

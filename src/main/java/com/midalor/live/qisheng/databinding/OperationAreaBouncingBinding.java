@@ -1,0 +1,300 @@
+package com.midalor.live.qisheng.databinding;
+
+import a5.a_2;
+import a5.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.midalor.live.qisheng.R;
+import com.views.StrokeTextView;
+
+/**
+ * Typed references to the children of the operation_area_bouncing layout, created only by bind.
+ * Every field is non-null once construction succeeds, because bind throws before reaching the
+ * constructor if any child is missing.
+ */
+public final class OperationAreaBouncingBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final ConstraintLayout attack;
+
+  public final StrokeTextView cancelReservation;
+
+  public final ConstraintLayout cancelReservationCl;
+
+  public final TextView cancelReservationCost;
+
+  public final ImageView cancelReservationFont;
+
+  public final ConstraintLayout clockLy;
+
+  public final TextView clockTv;
+
+  public final GameCommonCoinBinding commonCoin;
+
+  public final GameCommonLotteryBinding commonLottery;
+
+  public final ImageView iconClock;
+
+  public final View midline;
+
+  public final ConstraintLayout operation;
+
+  public final ImageView props;
+
+  public final StrokeTextView reservation;
+
+  public final ConstraintLayout reservationCL;
+
+  public final TextView reservationCost;
+
+  public final ImageView reservationFont;
+
+  public final BaseRewardAreaBinding rewardArea;
+
+  public final ConstraintLayout score;
+
+  public final StrokeTextView startGame;
+
+  public final ConstraintLayout startGameCl;
+
+  public final TextView startGameCost;
+
+  /**
+   * Private so that instances come only from bind, after every child has been found.
+   */
+  private OperationAreaBouncingBinding(ConstraintLayout rootView,
+      ConstraintLayout attack, StrokeTextView cancelReservation,
+      ConstraintLayout cancelReservationCl, TextView cancelReservationCost,
+      ImageView cancelReservationFont, ConstraintLayout clockLy,
+      TextView clockTv, GameCommonCoinBinding commonCoin,
+      GameCommonLotteryBinding commonLottery, ImageView iconClock,
+      View midline, ConstraintLayout operation, ImageView props,
+      StrokeTextView reservation, ConstraintLayout reservationCL,
+      TextView reservationCost, ImageView reservationFont,
+      BaseRewardAreaBinding rewardArea, ConstraintLayout score,
+      StrokeTextView startGame, ConstraintLayout startGameCl,
+      TextView startGameCost) {
+    this.rootView = rootView;
+    this.attack = attack;
+    this.cancelReservation = cancelReservation;
+    this.cancelReservationCl = cancelReservationCl;
+    this.cancelReservationCost = cancelReservationCost;
+    this.cancelReservationFont = cancelReservationFont;
+    this.clockLy = clockLy;
+    this.clockTv = clockTv;
+    this.commonCoin = commonCoin;
+    this.commonLottery = commonLottery;
+    this.iconClock = iconClock;
+    this.midline = midline;
+    this.operation = operation;
+    this.props = props;
+    this.reservation = reservation;
+    this.reservationCL = reservationCL;
+    this.reservationCost = reservationCost;
+    this.reservationFont = reservationFont;
+    this.rewardArea = rewardArea;
+    this.score = score;
+    this.startGame = startGame;
+    this.startGameCl = startGameCl;
+    this.startGameCost = startGameCost;
+  }
+
+  /**
+   * Returns the same view that was passed to bind, cast to ConstraintLayout.
+   */
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Produces a detached root. Attach it yourself or use the three-argument form.
+   */
+  public static OperationAreaBouncingBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * If attachToParent is true, parent must be non-null, or addView throws.
+   */
+  public static OperationAreaBouncingBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attachToRoot false. With true, LayoutInflater returns the parent
+    // instead of the inflated root, and bind would then search the wrong view. Passing parent
+    // still lets the root take layout params suited to it.
+    View root = inflater.inflate(R.layout.operation_area_bouncing, parent, false);
+    // Attaching happens after inflation and before bind, so lookups run the same way whether or
+    // not the root is attached.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static OperationAreaBouncingBinding bind(View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its id.
+    int id;
+    // A break leaves id holding the child that failed, for the message after this block. Reaching
+    // the return skips that code.
+    missingId: {
+      id = R.ViewId.attack;
+      // A child with the right id but a different class throws ClassCastException here, not the
+      // missing-view error.
+      ConstraintLayout attack = (ConstraintLayout) b_2.a(rootView, id);
+      if (attack == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.cancelReservation;
+      StrokeTextView cancelReservation = (StrokeTextView) b_2.a(rootView, id);
+      if (cancelReservation == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.cancelReservationCl;
+      ConstraintLayout cancelReservationCl = (ConstraintLayout) b_2.a(rootView, id);
+      if (cancelReservationCl == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.cancelReservationCost;
+      TextView cancelReservationCost = (TextView) b_2.a(rootView, id);
+      if (cancelReservationCost == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.cancelReservationFont;
+      ImageView cancelReservationFont = (ImageView) b_2.a(rootView, id);
+      if (cancelReservationFont == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.clockLy;
+      ConstraintLayout clockLy = (ConstraintLayout) b_2.a(rootView, id);
+      if (clockLy == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.clockTv;
+      TextView clockTv = (TextView) b_2.a(rootView, id);
+      if (clockTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.commonCoin;
+      View commonCoin = b_2.a(rootView, id);
+      if (commonCoin == null) {
+        break missingId;
+      }
+      // The included layout is wrapped in its own binding as soon as its view is found, before the
+      // next lookup.
+      GameCommonCoinBinding binding_commonCoin = GameCommonCoinBinding.bind(commonCoin);
+
+      id = R.ViewId.commonLottery;
+      View commonLottery = b_2.a(rootView, id);
+      if (commonLottery == null) {
+        break missingId;
+      }
+      GameCommonLotteryBinding binding_commonLottery = GameCommonLotteryBinding.bind(commonLottery);
+
+      id = R.ViewId.iconClock;
+      ImageView iconClock = (ImageView) b_2.a(rootView, id);
+      if (iconClock == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.midline;
+      // No cast is applied, so any view class is accepted for this id.
+      View midline = b_2.a(rootView, id);
+      if (midline == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.operation;
+      ConstraintLayout operation = (ConstraintLayout) b_2.a(rootView, id);
+      if (operation == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.props;
+      ImageView props = (ImageView) b_2.a(rootView, id);
+      if (props == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.reservation;
+      StrokeTextView reservation = (StrokeTextView) b_2.a(rootView, id);
+      if (reservation == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.reservationCL;
+      ConstraintLayout reservationCL = (ConstraintLayout) b_2.a(rootView, id);
+      if (reservationCL == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.reservationCost;
+      TextView reservationCost = (TextView) b_2.a(rootView, id);
+      if (reservationCost == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.reservationFont;
+      ImageView reservationFont = (ImageView) b_2.a(rootView, id);
+      if (reservationFont == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.rewardArea;
+      View rewardArea = b_2.a(rootView, id);
+      if (rewardArea == null) {
+        break missingId;
+      }
+      BaseRewardAreaBinding binding_rewardArea = BaseRewardAreaBinding.bind(rewardArea);
+
+      id = R.ViewId.score;
+      ConstraintLayout score = (ConstraintLayout) b_2.a(rootView, id);
+      if (score == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.startGame;
+      StrokeTextView startGame = (StrokeTextView) b_2.a(rootView, id);
+      if (startGame == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.startGameCl;
+      ConstraintLayout startGameCl = (ConstraintLayout) b_2.a(rootView, id);
+      if (startGameCl == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.startGameCost;
+      TextView startGameCost = (TextView) b_2.a(rootView, id);
+      if (startGameCost == null) {
+        break missingId;
+      }
+
+      // The root cast throws ClassCastException if the layout's top view is not a
+      // ConstraintLayout.
+      return new OperationAreaBouncingBinding((ConstraintLayout) rootView, attack,
+          cancelReservation, cancelReservationCl, cancelReservationCost, cancelReservationFont,
+          clockLy, clockTv, binding_commonCoin, binding_commonLottery, iconClock, midline,
+          operation, props, reservation, reservationCL, reservationCost, reservationFont,
+          binding_rewardArea, score, startGame, startGameCl, startGameCost);
+    }
+    // Only the first missing child in lookup order is named. Reordering the lookups changes which
+    // id is reported when several are absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,802 @@
+package com.ui.main;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.ActivityApi;
+import app.api.PollingApi;
+import app.api.RoomRepository;
+import app.event.ConsumableValue;
+import app.event.MessageViewModel;
+import app.event.ResultData;
+import event.EventBusHelper;
+import payment.GameStateEvent;
+import app.pelnonex.PelnoNexManager;
+import app.pelnonex.PopupType;
+import app.route.GameRoomLauncher;
+import app.session.UserSession;
+
+import com.common.utils.GsonUtils;
+import com.common.utils.LogUtils;
+import com.common.utils.PreferenceUtils;
+import com.common.utils.RedDotData;
+import com.common.utils.TodayReminder;
+import com.data.response.AppointInfoResponse;
+import com.data.response.NewCqgResponse;
+import com.example.bean.CardVoucherBean;
+import com.example.bean.CheckUserBean;
+import com.example.bean.HiringInfoBean;
+import com.example.bean.RecentMachine;
+import com.example.bean.VersionBean;
+import com.example.http.retrofit.ApiUtil;
+import com.example.http.retrofit.CallManager;
+import com.example.http.retrofit.HttpBody;
+import com.example.http.retrofit.JsonResult;
+import com.example.http.retrofit.MyRetrofitCallback;
+import com.gz.common.ui.utils.AppGlobals;
+import com.gz.common.ui.views.zslb.ZslbManager;
+import com.gz.goldcoin.config.AppUtil;
+import com.sybelix.bean.GameItem;
+import com.sybelix.bean.HomeEmailData;
+import com.sybelix.bean.IndexBean;
+import com.sybelix.bean.UserInfo;
+import com.sybelix.config.ActivityTypeEnum;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Holds the home popup queue and the data behind it; every load either queues its popup types or
+ * marks them as not shown.
+ */
+public final class PopupViewModel extends MessageViewModel {
+    public tj.b_2 newCqgRequest;
+    public final tj.a_2 disposables = new tj.a_2();
+    public final CallManager callManager = new CallManager();
+    public final Map<Integer, Boolean> switchStates = new LinkedHashMap<>();
+    /**
+     * Counts switch changes for each activity index. A NewCqg result is only applied while its
+     * counter still matches.
+     */
+    public final Map<Integer, Long> sequenceCounters = new LinkedHashMap<>();
+    public final MutableLiveData<Map<Integer, String>> coinMapLiveData = new MutableLiveData<>(Collections.emptyMap());
+    public final Lazy popupManagerLazy;
+    public String userId;
+    public final MediatorLiveData zslbLiveData;
+    public final MutableLiveData<ResultData<CardVoucherBean>> cardVoucherLiveData;
+    public final MutableLiveData<ResultData<String>> rewardLiveData;
+    public final MutableLiveData<ResultData<RecentMachine>> machineLiveData;
+    public final MutableLiveData<IndexBean> indexLiveData;
+    public final MutableLiveData<ResultData<VersionBean>> versionLiveData;
+    public final MutableLiveData<ResultData<HomeEmailData>> emailLiveData;
+    public final MutableLiveData<ConsumableValue<GameItem>> gameItemLiveData;
+    public final MutableLiveData<ConsumableValue<CheckUserBean>> checkUserLiveData;
+    public final MutableLiveData<String> homePageLiveData;
+
+    public PopupViewModel() {
+        // The popup manager is built on first use, and StraightGiftType is queued as not shown
+        // before anyone sees it.
+        this.popupManagerLazy = LazyKt.lazy(() -> popupManagerLazy$lambda$1(this));
+        this.userId = "";
+        MediatorLiveData mediatorLiveData = new MediatorLiveData();
+        LiveData infoLiveData = ZslbManager.INSTANCE.getInfoLiveData();
+        // Only info for the user now in the session gets through; info for any other user id is
+        // dropped without touching userId.
+        Function1 onInfoChanged = state -> zslbLiveData$lambda$0(this, mediatorLiveData, (ZslbManager.InfoState) state);
+        // MediatorLiveData forwards from its sources only while it has active observers of its
+        // own.
+        mediatorLiveData.addSource(infoLiveData, new PopupViewModel$FunctionObserver(onInfoChanged));
+        this.zslbLiveData = mediatorLiveData;
+        this.cardVoucherLiveData = new MutableLiveData<>();
+        this.rewardLiveData = new MutableLiveData<>();
+        this.machineLiveData = new MutableLiveData<>();
+        this.indexLiveData = new MutableLiveData<>();
+        this.versionLiveData = new MutableLiveData<>();
+        this.emailLiveData = new MutableLiveData<>();
+        // Starts with a ConsumableValue holding null, not an empty LiveData, so an observer always
+        // gets a value on first subscribe.
+        this.gameItemLiveData = new MutableLiveData<>(new ConsumableValue<>(null, true));
+        this.checkUserLiveData = new MutableLiveData<>(new ConsumableValue<>(null, true));
+        // A lottery count of exactly 1 picks the new home route. Any other value, including 0,
+        // picks the old one.
+        this.homePageLiveData = AppGlobals.getLotteryTimes() == 1 ? new MutableLiveData<>("/home/f_new_home") : new MutableLiveData<>("/home/f_home");
+    }
+
+    public static final PelnoNexManager popupManagerLazy$lambda$1(PopupViewModel popupViewModel) {
+        PelnoNexManager pelnoNexManager = new PelnoNexManager();
+        pelnoNexManager.init();
+        popupViewModel.initPopupState(pelnoNexManager);
+        return pelnoNexManager;
+    }
+
+    /**
+     * Builds a fresh HashMap each time, so observers get a new map object. A null or empty balance
+     * removes the entry instead of storing blank text.
+     */
+    private void updateCoinMap(int typeId, String balanceText) {
+        Map<Integer, String> map = this.coinMapLiveData.getValue();
+        HashMap<Integer, String> hashMap = new HashMap<>(map == null ? Collections.<Integer, String>emptyMap() : map);
+        if (balanceText != null && balanceText.length() != 0) {
+            hashMap.put(Integer.valueOf(typeId), balanceText);
+        } else {
+            hashMap.remove(Integer.valueOf(typeId));
+        }
+        this.coinMapLiveData.p(hashMap);
+    }
+
+    public static final Unit zslbLiveData$lambda$0(PopupViewModel popupViewModel, MediatorLiveData mediatorLiveData, ZslbManager.InfoState infoState) {
+        if (Intrinsics.areEqual(infoState.getUserId(), UserSession.getInstance().getUserId())) {
+            popupViewModel.userId = infoState.getUserId();
+            mediatorLiveData.p(infoState.getData());
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final MutableLiveData<ResultData<CardVoucherBean>> getCardVoucherLiveData() {
+        return this.cardVoucherLiveData;
+    }
+
+    public final MutableLiveData<ResultData<RecentMachine>> getMachineLiveData() {
+        return this.machineLiveData;
+    }
+
+    public final MutableLiveData<ResultData<String>> getRewardLiveData() {
+        return this.rewardLiveData;
+    }
+
+    public final void requestVersionUpdate() {
+        CallManager callManager = this.callManager;
+        Call<JsonResult<VersionBean>> loginUpdateVersion = ApiUtil.getTtlApi()
+                .loginUpdateVersion(UserSession.getInstance().getUserId(), AppGlobals.getUserType());
+        callManager.add(loginUpdateVersion).enqueue(new MyRetrofitCallback<VersionBean>() {
+            @Override
+            public void onSuccess(VersionBean model, String msg) {
+                // Empty messages are replaced by "" so ResultData never gets a null message.
+                // Failures publish nothing.
+                PopupViewModel.this.getVersionLiveData().p(new ResultData<>(model, msg == null ? "" : msg, false, 4, null));
+            }
+
+            @Override
+            public void onFailure(String errMsg, String info) {
+            }
+        });
+    }
+
+    public final MutableLiveData<ConsumableValue<GameItem>> getGameItemLiveData() {
+        return this.gameItemLiveData;
+    }
+
+    public final MutableLiveData<ResultData<VersionBean>> getVersionLiveData() {
+        return this.versionLiveData;
+    }
+
+    public final MediatorLiveData getZslbLiveData() {
+        return this.zslbLiveData;
+    }
+
+    public final String getUserId() {
+        return this.userId;
+    }
+
+    /**
+     * Returns true and emits nothing when the page is already selected. Returns false after
+     * switching.
+     */
+    public final boolean selectPage(String page) {
+        if (Intrinsics.areEqual(this.homePageLiveData.getValue(), page)) {
+            return true;
+        }
+        this.homePageLiveData.p(page);
+        return false;
+    }
+
+    /**
+     * A non-empty suojiMsg wins over everything else. After that, an empty machine id gives a
+     * fixed message, and only a filled one posts GameStateEvent. Unsuccessful results are dropped
+     * without a message.
+     */
+    public final void loadAppointInfo() {
+        String user_code = UserSession.getInstance().getUserInfo().getUser_code();
+        tj.b_2 subscribe = PollingApi.poll(user_code).i(new vj.c_2() {
+            @Override
+            public void accept(Object obj) {
+                JsonResult result = (JsonResult) obj;
+                if (result.isSuccess()) {
+                    AppointInfoResponse appointInfoResponse = (AppointInfoResponse) result.getData();
+                    if (!TextUtils.isEmpty(appointInfoResponse.getSuojiMsg())) {
+                        PopupViewModel.this.postSingleMessage(appointInfoResponse.getSuojiMsg());
+                    } else if (TextUtils.isEmpty(appointInfoResponse.getMachineId())) {
+                        PopupViewModel.this.postSingleMessage("暂无预约信息");
+                    } else {
+                        EventBusHelper.post(new GameStateEvent(appointInfoResponse, false, null, 6, null));
+                    }
+                }
+            }
+        }, new vj.c_2() {
+            @Override
+            public void accept(Object obj) {
+                Throwable th = (Throwable) obj;
+                String str;
+                MessageViewModel messageViewModel = PopupViewModel.this;
+                if (th != null) {
+                    str = th.getMessage();
+                } else {
+                    str = null;
+                }
+                // A throwable with no message still posts, as an empty string.
+                if (str == null) {
+                    str = "";
+                }
+                messageViewModel.postSingleMessage(str);
+            }
+        });
+        this.disposables.b(subscribe);
+    }
+
+    /**
+     * Chooses the reward endpoint from the hiring info. Only new_invite_open == 1 picks the
+     * new-invite one. Any failure, including a network error, falls back to the plain reward with
+     * the same JSON body.
+     */
+    public final void checkNewInvite(final String data, final OnSuccessCallback callback) {
+        HttpBody body = HttpBody.getBody();
+        body.add("user_id", UserSession.getInstance().getUserId());
+        body.add("user_code", data);
+        final String json = body.toJson();
+        tj.b_2 subscribe = ApiUtil.getTtlApi().getHiringInfo(json).k(hk.a_2.b()).g(rj.b_2.d()).i(new vj.c_2() {
+            @Override
+            public void accept(Object obj) {
+                JsonResult result = (JsonResult) obj;
+                HiringInfoBean hiringInfoBean;
+                boolean z;
+                if (result.isSuccess() && (hiringInfoBean = (HiringInfoBean) result.getData()) != null && hiringInfoBean.new_invite_open == 1) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                PopupViewModel.this.receiveReward(json, z, callback);
+            }
+        }, new vj.c_2() {
+            @Override
+            public void accept(Object obj) {
+                PopupViewModel.this.receiveReward(json, false, callback);
+            }
+        });
+        this.disposables.b(subscribe);
+    }
+
+    /**
+     * Runs only while NewCqg is switched on, and never starts a second request while newCqgRequest
+     * is held and its a() check is false.
+     */
+    public final void requestNewCqgInfo() {
+        final int index = ActivityTypeEnum.NewCqg.getIndex();
+        if (!Intrinsics.areEqual(this.switchStates.get(Integer.valueOf(index)), Boolean.TRUE)) {
+            return;
+        }
+        tj.b_2 subscription = this.newCqgRequest;
+        if (subscription != null && !subscription.a()) {
+            return;
+        }
+        // Snapshot of the switch counter. The callbacks compare it with the current one. Example:
+        // the request starts at 3, the switch goes off and on again, the counter reaches 5, and
+        // the result is dropped and the request re-run.
+        Long l = this.sequenceCounters.get(Integer.valueOf(index));
+        final long sequence = l != null ? l.longValue() : 0L;
+        HttpBody body = HttpBody.getBody();
+        body.add("user_id", UserSession.getInstance().getUserId());
+        this.newCqgRequest = ApiUtil.getTtlApi().getNewCqgInfo(body.toJson()).k(hk.a_2.b()).g(rj.b_2.d()).i(new vj.c_2() {
+            @Override
+            public void accept(Object obj) {
+                JsonResult result = (JsonResult) obj;
+                // Cleared first, so the re-run below passes the in-flight check.
+                PopupViewModel.this.newCqgRequest = null;
+                Long current = PopupViewModel.this.sequenceCounters.get(Integer.valueOf(index));
+                // The switch changed while the request was running: the result is stale
+                if (sequence != (current == null ? 0L : current.longValue())) {
+                    if (Intrinsics.areEqual(PopupViewModel.this.switchStates.get(Integer.valueOf(index)), Boolean.TRUE)) {
+                        PopupViewModel.this.requestNewCqgInfo();
+                    }
+                    return;
+                }
+                NewCqgResponse newCqgResponse;
+                if (result != null) {
+                    newCqgResponse = (NewCqgResponse) result.getData();
+                } else {
+                    newCqgResponse = null;
+                }
+                // Only an open activity in a successful result shows its extract-coin figure. Any
+                // other outcome removes the entry.
+                if (result != null && result.isSuccess() && newCqgResponse != null && newCqgResponse.isActivityOpen()) {
+                    PopupViewModel.this.updateCoinMap(index, String.valueOf(newCqgResponse.getPaid().getExtractCoin()));
+                    return;
+                }
+                PopupViewModel.this.updateCoinMap(index, null);
+            }
+        }, new vj.c_2() {
+            @Override
+            public void accept(Object obj) {
+                Throwable th = (Throwable) obj;
+                // Must be cleared on error too, or no later request could start.
+                PopupViewModel.this.newCqgRequest = null;
+                LogUtils.error("getNewCqgInfo: " + th.getMessage());
+                Long current = PopupViewModel.this.sequenceCounters.get(Integer.valueOf(index));
+                if (sequence != (current == null ? 0L : current.longValue())) {
+                    if (Intrinsics.areEqual(PopupViewModel.this.switchStates.get(Integer.valueOf(index)), Boolean.TRUE)) {
+                        PopupViewModel.this.requestNewCqgInfo();
+                    }
+                    return;
+                }
+                PopupViewModel.this.updateCoinMap(index, null);
+            }
+        });
+    }
+
+    public final void initPopupState(PelnoNexManager pelnoNexManager) {
+        pelnoNexManager.queuePopup(PopupType.StraightGiftType.INSTANCE, false);
+    }
+
+    /**
+     * A repeated call with the same state does nothing and leaves the counter alone. Any real
+     * change bumps the counter, which makes in-flight NewCqg results stale. Turning a type off
+     * also removes its coin entry.
+     */
+    public final void setPopupEnabled(int type, boolean enable) {
+        if (!Intrinsics.areEqual(this.switchStates.get(Integer.valueOf(type)), Boolean.valueOf(enable))) {
+            this.switchStates.put(Integer.valueOf(type), Boolean.valueOf(enable));
+            Map<Integer, Long> map = this.sequenceCounters;
+            Integer valueOf = Integer.valueOf(type);
+            Long l = this.sequenceCounters.get(Integer.valueOf(type));
+            // A type with no counter yet starts from 0, so its first change stores 1.
+            map.put(valueOf, Long.valueOf((l != null ? l.longValue() : 0L) + 1L));
+            if (!enable) {
+                updateCoinMap(type, null);
+            }
+        }
+    }
+
+    /**
+     * Drops entries whose data carries the ZSLB promotion id. Entries with null data are kept, and
+     * a null list gives an empty result.
+     */
+    public final List<RedDotData<IndexBean.IndexIconList>> filterZslbIcons(List<RedDotData<IndexBean.IndexIconList>> list, String packageName) {
+        Iterable<RedDotData<IndexBean.IndexIconList>> iterable = list == null
+                ? Collections.<RedDotData<IndexBean.IndexIconList>>emptyList() : list;
+        Collection<RedDotData<IndexBean.IndexIconList>> arrayList = new ArrayList<>();
+        for (RedDotData<IndexBean.IndexIconList> obj : iterable) {
+            IndexBean.IndexIconList iconData = obj.getData();
+            if (iconData != null && iconData.getPromotionId() == ActivityTypeEnum.ZSLB.getIndex()) {
+                continue;
+            }
+            arrayList.add(obj);
+        }
+        return jk.c0_2.s0(arrayList);
+    }
+
+    /**
+     * The callback runs only on success, after the server message has been posted.
+     */
+    public final void receiveReward(String str, boolean newInvite, final OnSuccessCallback callback) {
+        Call<JsonResult<Object>> call;
+        if (newInvite) {
+            call = ApiUtil.getTtlApi().newInviteReceivedReward(str);
+        } else {
+            call = ApiUtil.getTtlApi().receivedReward(str);
+        }
+        this.callManager.add(call).enqueue(new MyRetrofitCallback<Object>() {
+            @Override
+            public void onFailure(String errMsg, String info) {
+                PopupViewModel.this.postSingleMessage(errMsg);
+            }
+
+            @Override
+            public void onSuccess(Object data, String info) {
+                PopupViewModel.this.postSingleMessage(info);
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+        });
+    }
+
+    public final void loadCardVouchers() {
+        // Skipped entirely while the discount dialog flag is set. In that case no
+        // DiscountCouponType is queued from here.
+        if (AppUtil.getIsOpenDiscountDlg()) {
+            return;
+        }
+        HttpBody body = HttpBody.getBody();
+        body.add("user_id", UserSession.getInstance().getUserId());
+        body.add("type", "3");
+        body.add("use_status", "2");
+        body.add("page", "0");
+        this.callManager.add(ApiUtil.getTtlApi().getCardVoucherList(body.toJson())).enqueue(new MyRetrofitCallback<CardVoucherBean>() {
+            @Override
+            public void onSuccess(CardVoucherBean data, String info) {
+                // The voucher bean is stored even when it is null.
+                AppUtil.setCardVoucherBean(data);
+                PelnoNexManager popupManager = PopupViewModel.this.getPopupManager();
+                PopupType.DiscountCouponType discountCouponType = PopupType.DiscountCouponType.INSTANCE;
+                boolean z = false;
+                if (data != null) {
+                    List<CardVoucherBean.CardVoucherData> voucherList = data.getVoucherList();
+                    if (voucherList != null && !voucherList.isEmpty()) {
+                        z = true;
+                    }
+                } else {
+                    z = false;
+                }
+                // Shown only when there is a non-empty voucher list. A null bean or null list
+                // queues the type as not shown.
+                popupManager.queuePopup(discountCouponType, z);
+            }
+
+            @Override
+            public void onFailure(String errMsg, String info) {
+                PopupViewModel.this.getPopupManager().queuePopup(PopupType.DiscountCouponType.INSTANCE, false);
+            }
+        });
+    }
+
+    /**
+     * The popup manager is reset before super.onCleared(). Calling getPopupManager() here creates
+     * the manager if it was never used.
+     */
+    @Override
+    public void onCleared() {
+        LogUtils.error("pelnoNex,onCleared");
+        getPopupManager().reset();
+        super.onCleared();
+        // Rx subscriptions, the NewCqg request and Retrofit calls are each released separately,
+        // since newCqgRequest is not added to disposables.
+        this.disposables.g();
+        tj.b_2 subscription = this.newCqgRequest;
+        if (subscription != null) {
+            subscription.dispose();
+        }
+        this.callManager.clear();
+    }
+
+    /**
+     * Runs only when no channel code is given. The stored channel code is cleared before the
+     * check. Failures post nothing.
+     */
+    public final void checkUserInGame(String channelCode) {
+        if (channelCode == null || channelCode.length() <= 0) {
+            AppGlobals.setChannelCode("");
+            HttpBody body = HttpBody.getBody();
+            body.add("user_code", UserSession.getInstance().getUserInfo().getUser_code());
+            this.callManager.add(ApiUtil.getTtlApi().checkUserIsInGame(body.toJson())).enqueue(new MyRetrofitCallback<CheckUserBean>() {
+                @Override
+                public void onSuccess(CheckUserBean model, String message) {
+                    PopupViewModel popupViewModel = PopupViewModel.this;
+                    popupViewModel.postPopupValue(popupViewModel.getCheckUserLiveData(), new ConsumableValue(model, false, 2, null));
+                }
+
+                @Override
+                public void onFailure(String errMsg, String info) {
+                }
+            });
+        }
+    }
+
+    /**
+     * An empty id returns before loading is switched on, so loading is never left set.
+     */
+    public final void findMachineById(String machineId) {
+        if (machineId == null || machineId.length() == 0) {
+            return;
+        }
+        setLoading(true);
+        CallManager callManager = this.callManager;
+        String user_code = UserSession.getInstance().getUserInfo().getUser_code();
+        callManager.add(RoomRepository.findMachineById2(machineId, user_code)).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                // Every failure path resets the enter-room state to 0 and clears loading.
+                AppGlobals.setEnterRoomState(0);
+                PopupViewModel.this.setLoading(false);
+                String message;
+                if (t instanceof SocketTimeoutException) {
+                    message = "\u7f51\u7edc\u8bf7\u6c42\u8d85\u65f6\uff0c\u8bf7\u91cd\u8bd5";
+                } else if (t instanceof ConnectException) {
+                    message = "\u7f51\u7edc\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc";
+                } else {
+                    // Other errors use their localized message, with a fixed fallback when it is
+                    // null.
+                    message = t.getLocalizedMessage();
+                    if (message == null) {
+                        message = "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u91cd\u8bd5";
+                    }
+                }
+                PopupViewModel.this.postSingleMessage(message);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try {
+                    PopupViewModel.this.setLoading(false);
+                    Object responseBody = response.body();
+                    // A null body or bad JSON throws here and ends in the catch, which does the
+                    // same reset as a failure.
+                    String json = ((ResponseBody) responseBody).string();
+                    GameItem item = (GameItem) GsonUtils.fromJson(json, GameItem.class);
+                    // Only code "200" launches the room with the raw JSON. Any other code is
+                    // handed to gameItemLiveData for the UI to show.
+                    if (Intrinsics.areEqual("200", item.getCode())) {
+                        GameRoomLauncher.launch$default(json, false, null, false, 14, null);
+                        return;
+                    }
+                    AppGlobals.setEnterRoomState(0);
+                    PopupViewModel popupViewModel = PopupViewModel.this;
+                    popupViewModel.postPopupValue(popupViewModel.getGameItemLiveData(), new ConsumableValue(item, false, 2, null));
+                } catch (Exception e) {
+                    AppGlobals.setEnterRoomState(0);
+                    PopupViewModel.this.setLoading(false);
+                    e.printStackTrace();
+                    LogUtils.error("findMachineById error= " + e.getLocalizedMessage());
+                }
+            }
+        });
+    }
+
+    public final MutableLiveData<Map<Integer, String>> getCoinMapLiveData() {
+        return this.coinMapLiveData;
+    }
+
+    public final MutableLiveData<ConsumableValue<CheckUserBean>> getCheckUserLiveData() {
+        return this.checkUserLiveData;
+    }
+
+    public final MutableLiveData<ResultData<HomeEmailData>> getEmailLiveData() {
+        return this.emailLiveData;
+    }
+
+    public final MutableLiveData<IndexBean> getIndexLiveData() {
+        return this.indexLiveData;
+    }
+
+    /**
+     * Queues every start-up popup type in a fixed order: teen mode, real name, new player, newbie
+     * gift, login activities, invite code, check-in, seven-day, mail.
+     */
+    public final void loadIndexData() {
+        CallManager callManager = this.callManager;
+        String currentUserId = UserSession.getInstance().getUserId();
+        callManager.add(ActivityApi.fetchIndexData(currentUserId)).enqueue(new MyRetrofitCallback<IndexBean>() {
+            @Override
+            public void onSuccess(IndexBean data, String msg) {
+                // A successful response with no data starts the whole load again.
+                if (data != null) {
+                    PopupViewModel popupViewModel = PopupViewModel.this;
+                    popupViewModel.getIndexLiveData().p(data);
+                    UserInfo userMap = data.getUserMap();
+                    // A non-empty qsn_lock queues TeenModeType with the manager's default flag. A
+                    // null or empty value queues it as not shown.
+                    if (userMap.getQsn_lock() != null) {
+                        CharSequence qsn_lock = userMap.getQsn_lock();
+                        if (qsn_lock.length() != 0) {
+                            PelnoNexManager.queuePopup$default(popupViewModel.getPopupManager(), PopupType.TeenModeType.INSTANCE, false, 2, null);
+                        } else {
+                            popupViewModel.getPopupManager().queuePopup(PopupType.TeenModeType.INSTANCE, false);
+                        }
+                    } else {
+                        popupViewModel.getPopupManager().queuePopup(PopupType.TeenModeType.INSTANCE, false);
+                    }
+                    popupViewModel.getPopupManager().queuePopup(PopupType.RealNameAuthType.INSTANCE, data.getIs_show_real_name() == 1);
+                    PelnoNexManager popupManager = popupViewModel.getPopupManager();
+                    PopupType.NewPlayerType newPlayerType = PopupType.NewPlayerType.INSTANCE;
+                    boolean z2;
+                    // Counts as a new player only when is_new is non-empty and not "0".
+                    if (userMap.getIs_new() != null) {
+                        CharSequence is_new = userMap.getIs_new();
+                        if (is_new.length() != 0 && !Intrinsics.areEqual("0", userMap.getIs_new())) {
+                            z2 = true;
+                        } else {
+                            z2 = false;
+                        }
+                    } else {
+                        z2 = false;
+                    }
+                    popupManager.queuePopup(newPlayerType, z2);
+                    popupViewModel.getPopupManager().queuePopup(PopupType.NewbieGiftType.INSTANCE, AppGlobals.isActivityOpen(ActivityTypeEnum.NewPlayerGift.getIndex()));
+                    List<IndexBean.IndexIconList> indexIconList = data.getIndexIconList();
+                    if (indexIconList != null) {
+                        if (!indexIconList.isEmpty()) {
+                            Iterator<IndexBean.IndexIconList> it = indexIconList.iterator();
+                            int i = 0;
+                            while (it.hasNext()) {
+                                int i2 = i + 1;
+                                IndexBean.IndexIconList indexIconList2 = it.next();
+                                // The reminder key is per reminder text. Example: texts "A" and
+                                // "B" give two separate "pupActivity"+md5 keys.
+                                String str = "pupActivity" + AppGlobals.md5(indexIconList2.getReminderStr());
+                                boolean z3;
+                                // remindId 1 shows at most once a day, remindId 2 shows while the
+                                // reminder is not stale, and any other id always shows.
+                                if (indexIconList2.getRemindId() == 1) {
+                                    z3 = TodayReminder.isNotToday(str);
+                                } else if (indexIconList2.getRemindId() == 2) {
+                                    z3 = !TodayReminder.isReminderStale(str);
+                                } else {
+                                    z3 = true;
+                                }
+                                // One login popup per icon, in list order, with index i. The list
+                                // is non-empty here, so only z3 decides.
+                                PelnoNexManager.queuePopupWithCallback$default(popupViewModel.getPopupManager(), new PopupType.LoginPopupType(i), !indexIconList.isEmpty() && z3, false, null, 8, null);
+                                i = i2;
+                            }
+                            // The queue is closed only after all entries are in. An empty or null
+                            // list queues one index-0 entry as not shown instead.
+                            popupViewModel.getPopupManager().finishQueue(new PopupType.LoginPopupType(0, 1, null));
+                        } else {
+                            popupViewModel.getPopupManager().queuePopup(new PopupType.LoginPopupType(0, 1, null), false);
+                        }
+                    } else {
+                        popupViewModel.getPopupManager().queuePopup(new PopupType.LoginPopupType(0, 1, null), false);
+                    }
+                    // Reads the stored index bean, not the data just received. The preference
+                    // defaults to 1, so the dialog shows until that flag is changed.
+                    IndexBean indexBean = AppUtil.getIndexBean();
+                    boolean z;
+                    if (indexBean != null && indexBean.getShowBindInvite() == 1 && PreferenceUtils.getInt("show_promoterdialog", 1) == 1) {
+                        z = true;
+                    } else {
+                        z = false;
+                    }
+                    popupViewModel.getPopupManager().queuePopup(PopupType.InviteCodeType.INSTANCE, z);
+                    popupViewModel.getPopupManager().queuePopup(PopupType.NewbieCheckInType.INSTANCE, AppGlobals.isActivityOpen(ActivityTypeEnum.NewPlayerSign.getIndex()) && TodayReminder.isNotToday("NewPlayerSign"));
+                    popupViewModel.getPopupManager().queuePopup(PopupType.SevenDayFrenzyType.INSTANCE, AppGlobals.isActivityOpen(ActivityTypeEnum.Day7Carnival.getIndex()));
+                    // Mail popups need has_online_tip == 1 and a non-empty list. Every other case
+                    // queues a single not-shown entry.
+                    if (data.getOnlineTipMail() != null && data.getOnlineTipMail().getHas_online_tip() == 1 && data.getOnlineTipMail().getMailInfoList() != null) {
+                        List<IndexBean.EmailDetailData> mailInfoList = data.getOnlineTipMail().getMailInfoList();
+                        if (!mailInfoList.isEmpty()) {
+                            List<IndexBean.EmailDetailData> mailInfoList2 = data.getOnlineTipMail().getMailInfoList();
+                            Iterator<IndexBean.EmailDetailData> it2 = mailInfoList2.iterator();
+                            int i3 = 0;
+                            while (it2.hasNext()) {
+                                int i4 = i3 + 1;
+                                it2.next();
+                                PelnoNexManager popupManager2 = popupViewModel.getPopupManager();
+                                String mailId = mailInfoList2.get(i3).getMail_id();
+                                // A null mail id is passed on as "" so each queued entry always
+                                // carries a string.
+                                PopupType.RealEmailType realEmailType = new PopupType.RealEmailType(i3, mailId == null ? "" : mailId);
+                                PelnoNexManager.queuePopupWithCallback$default(popupManager2, realEmailType, !mailInfoList2.isEmpty(), false, null, 8, null);
+                                i3 = i4;
+                            }
+                            popupViewModel.getPopupManager().finishQueue(new PopupType.RealEmailType(0, null, 3, null));
+                            return;
+                        }
+                    }
+                    popupViewModel.getPopupManager().queuePopup(new PopupType.RealEmailType(0, null, 3, null), false);
+                    return;
+                }
+                PopupViewModel.this.loadIndexData();
+            }
+
+            @Override
+            public void onFailure(String errMsg, String info) {
+                PopupViewModel.this.getPopupManager().queuePopup(PopupType.NewPlayerType.INSTANCE, false);
+                PopupViewModel.this.getPopupManager().queuePopup(new PopupType.LoginPopupType(0, 1, null), false);
+                PopupViewModel.this.getPopupManager().queuePopup(PopupType.NewbieGiftType.INSTANCE, false);
+                PopupViewModel.this.getPopupManager().queuePopup(PopupType.InviteCodeType.INSTANCE, false);
+                PopupViewModel.this.getPopupManager().queuePopup(PopupType.NewbieCheckInType.INSTANCE, false);
+                PopupViewModel.this.getPopupManager().queuePopup(PopupType.SevenDayFrenzyType.INSTANCE, false);
+            }
+        });
+    }
+
+    /**
+     * Only successful results reach the listener. Errors are swallowed by the shared ignoring
+     * consumer.
+     */
+    public final void loadUserData(Function1 onDataListener) {
+        String currentUserId = UserSession.getInstance().getUserId();
+        tj.b_2 subscribe = ActivityApi.fetchMachineCoinInterval(currentUserId).i(new PopupViewModel$DataResultConsumer(onDataListener), PopupViewModel$ErrorIgnoringConsumer.IGNORE);
+        this.disposables.b(subscribe);
+    }
+
+    public final void loadEmailList() {
+        HttpBody body = HttpBody.getBody();
+        body.add("user_id", UserSession.getInstance().getUserId());
+        CallManager callManager = this.callManager;
+        Call<JsonResult<HomeEmailData>> emailList = ApiUtil.getTtlApi().getEmailList(body.toJson());
+        callManager.add(emailList).enqueue(new MyRetrofitCallback<HomeEmailData>() {
+            @Override
+            public void onSuccess(HomeEmailData model, String msg) {
+                // The email result is published before any mail popups are queued.
+                PopupViewModel.this.getEmailLiveData().p(new ResultData<>(model, msg == null ? "" : msg, false, 4, null));
+                // A null mail list skips the popup mails entirely and queues one not-shown entry.
+                if (model.getMailList() != null) {
+                    PopupViewModel popupViewModel = PopupViewModel.this;
+                    List<HomeEmailData.HomeEmailList> popupMails = model.getPopupMails();
+                    if (!popupMails.isEmpty()) {
+                        int i = 0;
+                        for (HomeEmailData.HomeEmailList mail : popupMails) {
+                            // One popup per popup mail, indexed from 0 in list order, all marked
+                            // shown.
+                            PelnoNexManager.queuePopupWithCallback$default(popupViewModel.getPopupManager(), new PopupType.EmailType(i), !popupMails.isEmpty(), false, null, 8, null);
+                            i++;
+                        }
+                        popupViewModel.getPopupManager().finishQueue(new PopupType.EmailType(0, 1, null));
+                        return;
+                    }
+                    popupViewModel.getPopupManager().queuePopup(new PopupType.EmailType(0, 1, null), false);
+                    return;
+                }
+                PopupViewModel.this.getPopupManager().queuePopup(new PopupType.EmailType(0, 1, null), false);
+            }
+
+            @Override
+            public void onFailure(String errMsg, String info) {
+                // On failure the error is posted and the email type is still queued as not shown.
+                PopupViewModel.this.postSingleMessage(errMsg);
+                PopupViewModel.this.getPopupManager().queuePopup(new PopupType.EmailType(0, 1, null), false);
+            }
+        });
+    }
+
+    public final PelnoNexManager getPopupManager() {
+        return (PelnoNexManager) this.popupManagerLazy.getValue();
+    }
+
+    /**
+     * Loading is cleared before the machine lookup, which turns it on again for its own request.
+     */
+    public final void loadRecentMachine() {
+        setLoading(true);
+        HttpBody body = HttpBody.getBody();
+        body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
+        tj.b_2 subscribe = ApiUtil.getTtlApi().getRecentMachine(body.toJson()).g(rj.b_2.d()).i(new vj.c_2() {
+            @Override
+            public void accept(Object obj) {
+                JsonResult result = (JsonResult) obj;
+                PopupViewModel.this.setLoading(false);
+                if (result.isSuccess()) {
+                    // A successful result is expected to carry the machine detail. Its id goes
+                    // through findMachineById, so an empty id ends without a request.
+                    PopupViewModel.this.findMachineById(((RecentMachine) result.getData()).getMachineDetail().getMachineId());
+                } else {
+                    PopupViewModel.this.postSingleMessage(result.getInfo());
+                }
+            }
+        }, new vj.c_2() {
+            @Override
+            public void accept(Object obj) {
+                Throwable th = (Throwable) obj;
+                PopupViewModel.this.setLoading(false);
+                PopupViewModel.this.postSingleMessage(th.getMessage());
+            }
+        });
+        this.disposables.b(subscribe);
+    }
+
+    public interface OnSuccessCallback {
+        void onSuccess();
+    }
+}

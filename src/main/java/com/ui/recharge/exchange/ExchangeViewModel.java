@@ -1,0 +1,183 @@
+package com.ui.recharge.exchange;
+
+import androidx.lifecycle.h0_2;
+
+import app.api.MallRepository;
+import app.event.ConsumableMessage;
+import app.event.EventEnvelope;
+import app.event.MessageViewModel;
+import app.session.UserSession;
+
+import com.data.response.ExchangeRechargeResponse;
+import com.data.response.ExchangeRecord;
+import com.data.response.ExchangeRecordResponse;
+import com.data.response.Mall;
+import com.example.http.retrofit.JsonResult;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import tj.a_2;
+import tj.b_2;
+
+/**
+ * Loads exchange malls and exchange records per category. Each category's latest outcome is kept
+ * in a map, and the whole map is republished after every change.
+ */
+public final class ExchangeViewModel extends MessageViewModel {
+    public final a_2 repository = new a_2();
+    public final h0_2<ExchangeRechargeResponse> rechargeData = new h0_2<>();
+    public final h0_2<Map<String, EventEnvelope>> mallState = new h0_2<>();
+    /**
+     * Keyed by category. A newer result for the same category replaces the old entry instead of
+     * queuing behind it.
+     */
+    public final HashMap<String, EventEnvelope> mallStateMap = new HashMap<>();
+
+    public final h0_2<ExchangeRecordResponse> recordData = new h0_2<>();
+    public final h0_2<Map<String, EventEnvelope>> recordState = new h0_2<>();
+    public final HashMap<String, EventEnvelope> recordStateMap = new HashMap<>();
+
+    public final h0_2<Map<String, EventEnvelope>> getMallState() {
+        return this.mallState;
+    }
+
+    /**
+     * Static bridge used by the anonymous callbacks and by the separate error handler classes to
+     * publish through updateLiveData.
+     */
+    public static final void postState(ExchangeViewModel viewModel, h0_2 liveData, Object value) {
+        viewModel.updateLiveData(liveData, value);
+    }
+
+    public final h0_2<Map<String, EventEnvelope>> getRecordState() {
+        return this.recordState;
+    }
+
+    public final h0_2<ExchangeRechargeResponse> getRechargeData() {
+        return this.rechargeData;
+    }
+
+    /**
+     * Default-argument shim: when bit 2 of mask is set, loadType was omitted and falls back to 0.
+     * marker is ignored.
+     */
+    public static void loadMalls$default(ExchangeViewModel exchangeViewModel, String category, int i, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            i = 0;
+        }
+        exchangeViewModel.loadMalls(category, i);
+    }
+
+    /**
+     * A loadType of 0 produces ListUpdateEvent on success and StickySingleEvent on failure. Any
+     * other value produces ListEvent or SingleEvent. The result is stored under category either
+     * way.
+     */
+    public final void loadMalls(String category, int loadType) {
+        MallRepository mallRepository = MallRepository.INSTANCE;
+        String userId = UserSession.getInstance().getUserId();
+        //执行网络请求
+        b_2 disposable = mallRepository.getExchangeCardMallList2(userId, category).i(new vj.c_2() {
+            public final void handleResult(JsonResult<ExchangeRechargeResponse> jsonResult) {
+                if (jsonResult.isSuccess()) {
+                    Map<String, EventEnvelope> update = new HashMap<>();
+
+                    // rechargeData receives the whole response, while the map entry below carries
+                    // only its mall list.
+                    ExchangeViewModel.postState(ExchangeViewModel.this, ExchangeViewModel.this.getRechargeData(), jsonResult.getData());
+                    ExchangeRechargeResponse exchangeRechargeResponse = jsonResult.getData();
+                    List<Mall> list = exchangeRechargeResponse.getMallList();
+                    if (loadType == 0) {
+                        ExchangeViewModel.getMallStateMap(ExchangeViewModel.this).put(category, new EventEnvelope.ListUpdateEvent(0, null, list, 2, null));
+                    } else {
+                        ExchangeViewModel.getMallStateMap(ExchangeViewModel.this).put(category, new EventEnvelope.ListEvent(0, null, list, 2, null));
+                    }
+                    // The same map instance is posted every time, so an observer must read its own
+                    // category key and not assume only one entry changed.
+                    ExchangeViewModel.postState(ExchangeViewModel.this, ExchangeViewModel.this.getMallState(), ExchangeViewModel.getMallStateMap(ExchangeViewModel.this));
+
+                }else{
+                    // A server-side failure uses the info text as the event message. Thrown errors
+                    // take the MallErrorHandler path instead.
+                    final ConsumableMessage error = new ConsumableMessage(jsonResult.getInfo(), false, 2, null);
+                    //发布失败信号
+                    if(loadType == 0){
+                        // The failure event keeps loadType so observers can tell which kind of
+                        // load failed.
+                        ExchangeViewModel.getMallStateMap(ExchangeViewModel.this).put(category, new EventEnvelope.StickySingleEvent(loadType, error));
+                    }else{
+                        ExchangeViewModel.getMallStateMap(ExchangeViewModel.this).put(category, new EventEnvelope.SingleEvent(loadType, error));
+                    }
+                    ExchangeViewModel.postState(ExchangeViewModel.this, ExchangeViewModel.this.getMallState(), ExchangeViewModel.getMallStateMap(ExchangeViewModel.this));
+                }
+            }
+            @Override
+            public void accept(Object value) {
+                handleResult((JsonResult<ExchangeRechargeResponse>) value);
+            }
+        }, new MallErrorHandler(loadType, this, category));
+        repository.b(disposable);
+    }
+
+    public static final HashMap<String, EventEnvelope> getMallStateMap(ExchangeViewModel exchangeViewModel) {
+        return exchangeViewModel.mallStateMap;
+    }
+
+    public static final HashMap<String, EventEnvelope> getRecordStateMap(ExchangeViewModel exchangeViewModel) {
+        return exchangeViewModel.recordStateMap;
+    }
+
+    public final h0_2<ExchangeRecordResponse> getRecordData() {
+        return this.recordData;
+    }
+
+    /**
+     * Parameter order is (loadType, category), the reverse of loadMalls. loadType is also sent
+     * with the request itself.
+     */
+    public final void loadRecords(int loadType, String category) {
+        MallRepository mallRepository = MallRepository.INSTANCE;
+        String userId = UserSession.getInstance().getUserId();
+        //执行网络请求
+        b_2 disposable = mallRepository.getExchangeRecordList2(userId, loadType,category).i(new vj.c_2() {
+            public final void handleResult(JsonResult<ExchangeRecordResponse> jsonResult) {
+                if (jsonResult.isSuccess()) {
+                    ExchangeViewModel.postState(ExchangeViewModel.this, ExchangeViewModel.this.getRecordData(), jsonResult.getData());
+                    ExchangeRecordResponse exchangeRecordResponse = jsonResult.getData();
+                    List<ExchangeRecord> list = exchangeRecordResponse.getLogList();
+                    if (loadType == 0) {
+                        ExchangeViewModel.getRecordStateMap(ExchangeViewModel.this).put(category, new EventEnvelope.ListUpdateEvent(0, null, list, 2, null));
+                    } else {
+                        ExchangeViewModel.getRecordStateMap(ExchangeViewModel.this).put(category, new EventEnvelope.ListEvent(0, null, list, 2, null));
+                    }
+                    // Same rule as the mall state: the shared recordStateMap instance is posted
+                    // whole after each change.
+                    ExchangeViewModel.postState(ExchangeViewModel.this, ExchangeViewModel.this.getRecordState(), ExchangeViewModel.getRecordStateMap(ExchangeViewModel.this));
+                }else{
+                    final ConsumableMessage error = new ConsumableMessage(jsonResult.getInfo(), false, 2, null);
+                    //发布失败信号
+                    if(loadType == 0){
+                        ExchangeViewModel.getRecordStateMap(ExchangeViewModel.this).put(category, new EventEnvelope.StickySingleEvent(loadType, error));
+                    }else{
+                        ExchangeViewModel.getRecordStateMap(ExchangeViewModel.this).put(category, new EventEnvelope.SingleEvent(loadType, error));
+                    }
+                    ExchangeViewModel.postState(ExchangeViewModel.this, ExchangeViewModel.this.getRecordState(), ExchangeViewModel.getRecordStateMap(ExchangeViewModel.this));
+                }
+            }
+
+            @Override
+            public void accept(Object value) {
+                handleResult((JsonResult<ExchangeRecordResponse>) value);
+            }
+        }, new RecordErrorHandler(loadType, this, category));
+        repository.b(disposable);
+    }
+
+    @Override // androidx.lifecycle.ViewModel
+    public void onCleared() {
+        super.onCleared();
+        repository.g();
+    }
+}

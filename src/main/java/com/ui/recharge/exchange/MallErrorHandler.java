@@ -1,0 +1,45 @@
+package com.ui.recharge.exchange;
+
+import app.event.EventEnvelope;
+import app.event.ConsumableMessage;
+
+import vj.c_2;
+
+/**
+ * Error callback for loadMalls. It turns a thrown failure into a failure event for its category in
+ * mallStateMap and then republishes the whole map.
+ */
+public final class MallErrorHandler implements c_2 {
+    public final int loadType;
+    public final ExchangeViewModel viewModel;
+    public final String categoryType;
+
+
+    public MallErrorHandler(int loadType, ExchangeViewModel viewModel, String categoryType) {
+        this.loadType = loadType;
+        this.viewModel = viewModel;
+        this.categoryType = categoryType;
+    }
+
+    public final void handleError(Throwable it) {
+        String message = it.getMessage();
+        // A throwable without a message still publishes an event, with empty text, so the category
+        // always receives an outcome.
+        if (message == null) {
+            message = "";
+        }
+        final ConsumableMessage error = new ConsumableMessage(message, false, 2, null);
+        //发布失败信号
+        if(loadType == 0){
+            ExchangeViewModel.getMallStateMap(viewModel).put(categoryType, new EventEnvelope.StickySingleEvent(loadType, error));
+        }else{
+            ExchangeViewModel.getMallStateMap(viewModel).put(categoryType, new EventEnvelope.SingleEvent(loadType, error));
+        }
+        ExchangeViewModel.postState(viewModel, viewModel.getMallState(), ExchangeViewModel.getMallStateMap(viewModel));
+    }
+
+    @Override
+    public void accept(Object value) {
+        handleError((Throwable) value);
+    }
+}

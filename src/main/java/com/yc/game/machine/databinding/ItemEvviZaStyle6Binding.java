@@ -1,0 +1,347 @@
+package com.yc.game.machine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.view.SmartClickImageView;
+import com.views.MarqueeTextView;
+import com.views.NetWorkImageView;
+import com.yc.game.machine.R;
+
+/**
+ * Holds typed references to the id'd views of item_game_machine_style_6 that this class exposes.
+ * Each one is looked up once in bind and never reassigned.
+ */
+public final class ItemEvviZaStyle6Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView cancelCollection;
+
+  @NonNull
+  public final ImageView charterFlight;
+
+  @NonNull
+  public final ImageView gameImage;
+
+  @NonNull
+  public final ConstraintLayout evviZa;
+
+  @NonNull
+  public final SmartClickImageView evviZaBg;
+
+  @NonNull
+  public final NetWorkImageView ivHengfu;
+
+  @NonNull
+  public final CommonMachineCoinsBinding machineCoins;
+
+  @NonNull
+  public final CommonMachineVipBinding machineVip;
+
+  @NonNull
+  public final MarqueeTextView marqueeText;
+
+  @NonNull
+  public final View pRole1;
+
+  @NonNull
+  public final View pRole2;
+
+  @NonNull
+  public final View pRole3;
+
+  @NonNull
+  public final View pRole4;
+
+  @NonNull
+  public final View pRole5;
+
+  @NonNull
+  public final View pRole6;
+
+  @NonNull
+  public final CommonRoleBinding role1;
+
+  @NonNull
+  public final CommonRoleBinding role2;
+
+  @NonNull
+  public final CommonRoleBinding role3;
+
+  @NonNull
+  public final CommonRoleBinding role4;
+
+  @NonNull
+  public final CommonRoleBinding role5;
+
+  @NonNull
+  public final CommonRoleBinding role6;
+
+  @NonNull
+  public final Guideline tvLineEnd;
+
+  @NonNull
+  public final Guideline tvLineStart;
+
+  @NonNull
+  public final Guideline tvLineTop;
+
+  /**
+   * Only bind calls this, and only after every lookup has succeeded, so no field is ever null.
+   */
+  private ItemEvviZaStyle6Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView cancelCollection, @NonNull ImageView charterFlight,
+      @NonNull ImageView gameImage, @NonNull ConstraintLayout evviZa,
+      @NonNull SmartClickImageView evviZaBg, @NonNull NetWorkImageView ivHengfu,
+      @NonNull CommonMachineCoinsBinding machineCoins,
+      @NonNull CommonMachineVipBinding machineVip, @NonNull MarqueeTextView marqueeText,
+      @NonNull View pRole1, @NonNull View pRole2, @NonNull View pRole3, @NonNull View pRole4,
+      @NonNull View pRole5, @NonNull View pRole6, @NonNull CommonRoleBinding role1,
+      @NonNull CommonRoleBinding role2, @NonNull CommonRoleBinding role3,
+      @NonNull CommonRoleBinding role4, @NonNull CommonRoleBinding role5,
+      @NonNull CommonRoleBinding role6, @NonNull Guideline tvLineEnd,
+      @NonNull Guideline tvLineStart, @NonNull Guideline tvLineTop) {
+    this.rootView = rootView;
+    this.cancelCollection = cancelCollection;
+    this.charterFlight = charterFlight;
+    this.gameImage = gameImage;
+    this.evviZa = evviZa;
+    this.evviZaBg = evviZaBg;
+    this.ivHengfu = ivHengfu;
+    this.machineCoins = machineCoins;
+    this.machineVip = machineVip;
+    this.marqueeText = marqueeText;
+    this.pRole1 = pRole1;
+    this.pRole2 = pRole2;
+    this.pRole3 = pRole3;
+    this.pRole4 = pRole4;
+    this.pRole5 = pRole5;
+    this.pRole6 = pRole6;
+    this.role1 = role1;
+    this.role2 = role2;
+    this.role3 = role3;
+    this.role4 = role4;
+    this.role5 = role5;
+    this.role6 = role6;
+    this.tvLineEnd = tvLineEnd;
+    this.tvLineStart = tvLineStart;
+    this.tvLineTop = tvLineTop;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    // Returns the same view that was handed to bind, as a ConstraintLayout.
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemEvviZaStyle6Binding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no LayoutParams from a container, so the caller has to supply
+    // them when it adds the view somewhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemEvviZaStyle6Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root's layout_ attributes become LayoutParams. Attaching is
+    // done in the next step, so bind always receives the layout's own root rather than the parent.
+    View root = inflater.inflate(R.layout.item_game_machine_style_6, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemEvviZaStyle6Binding bind(@NonNull View rootView) {
+    // Holds the id of the lookup in progress, so after a break it names exactly the view that was
+    // not found. Reordering the lookups changes which id a broken layout reports.
+    int id;
+    missingId: {
+      id = R.id.cancelCollection;
+      // The search covers the descendants of rootView, not rootView itself.
+      ImageView cancelCollection = ViewBindings.findChildViewById(rootView, id);
+      if (cancelCollection == null) {
+        break missingId;
+      }
+
+      id = R.id.charterFlight;
+      ImageView charterFlight = ViewBindings.findChildViewById(rootView, id);
+      if (charterFlight == null) {
+        break missingId;
+      }
+
+      id = R.id.gameImage;
+      ImageView gameImage = ViewBindings.findChildViewById(rootView, id);
+      if (gameImage == null) {
+        break missingId;
+      }
+
+      id = R.id.evviZa;
+      ConstraintLayout evviZa = ViewBindings.findChildViewById(rootView, id);
+      if (evviZa == null) {
+        break missingId;
+      }
+
+      id = R.id.evviZaBg;
+      SmartClickImageView evviZaBg = ViewBindings.findChildViewById(rootView, id);
+      if (evviZaBg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_hengfu;
+      NetWorkImageView ivHengfu = ViewBindings.findChildViewById(rootView, id);
+      if (ivHengfu == null) {
+        break missingId;
+      }
+
+      id = R.id.machineCoins;
+      // Found as a plain View and then wrapped. The nested bind checks its own children and can
+      // still throw after this lookup succeeds.
+      View machineCoins = ViewBindings.findChildViewById(rootView, id);
+      if (machineCoins == null) {
+        break missingId;
+      }
+      CommonMachineCoinsBinding binding_machineCoins = CommonMachineCoinsBinding.bind(machineCoins);
+
+      id = R.id.machineVip;
+      View machineVip = ViewBindings.findChildViewById(rootView, id);
+      if (machineVip == null) {
+        break missingId;
+      }
+      CommonMachineVipBinding binding_machineVip = CommonMachineVipBinding.bind(machineVip);
+
+      id = R.id.marqueeText;
+      MarqueeTextView marqueeText = ViewBindings.findChildViewById(rootView, id);
+      if (marqueeText == null) {
+        break missingId;
+      }
+
+      // pRole1 to pRole6 are kept as plain View, so only their presence is checked, not their
+      // type.
+      id = R.id.pRole1;
+      View pRole1 = ViewBindings.findChildViewById(rootView, id);
+      if (pRole1 == null) {
+        break missingId;
+      }
+
+      id = R.id.pRole2;
+      View pRole2 = ViewBindings.findChildViewById(rootView, id);
+      if (pRole2 == null) {
+        break missingId;
+      }
+
+      id = R.id.pRole3;
+      View pRole3 = ViewBindings.findChildViewById(rootView, id);
+      if (pRole3 == null) {
+        break missingId;
+      }
+
+      id = R.id.pRole4;
+      View pRole4 = ViewBindings.findChildViewById(rootView, id);
+      if (pRole4 == null) {
+        break missingId;
+      }
+
+      id = R.id.pRole5;
+      View pRole5 = ViewBindings.findChildViewById(rootView, id);
+      if (pRole5 == null) {
+        break missingId;
+      }
+
+      id = R.id.pRole6;
+      View pRole6 = ViewBindings.findChildViewById(rootView, id);
+      if (pRole6 == null) {
+        break missingId;
+      }
+
+      // Each role view is wrapped the same way as machineCoins, so a role layout missing one of
+      // its own views fails inside CommonRoleBinding.bind.
+      id = R.id.role1;
+      View role1 = ViewBindings.findChildViewById(rootView, id);
+      if (role1 == null) {
+        break missingId;
+      }
+      CommonRoleBinding binding_role1 = CommonRoleBinding.bind(role1);
+
+      id = R.id.role2;
+      View role2 = ViewBindings.findChildViewById(rootView, id);
+      if (role2 == null) {
+        break missingId;
+      }
+      CommonRoleBinding binding_role2 = CommonRoleBinding.bind(role2);
+
+      id = R.id.role3;
+      View role3 = ViewBindings.findChildViewById(rootView, id);
+      if (role3 == null) {
+        break missingId;
+      }
+      CommonRoleBinding binding_role3 = CommonRoleBinding.bind(role3);
+
+      id = R.id.role4;
+      View role4 = ViewBindings.findChildViewById(rootView, id);
+      if (role4 == null) {
+        break missingId;
+      }
+      CommonRoleBinding binding_role4 = CommonRoleBinding.bind(role4);
+
+      id = R.id.role5;
+      View role5 = ViewBindings.findChildViewById(rootView, id);
+      if (role5 == null) {
+        break missingId;
+      }
+      CommonRoleBinding binding_role5 = CommonRoleBinding.bind(role5);
+
+      id = R.id.role6;
+      View role6 = ViewBindings.findChildViewById(rootView, id);
+      if (role6 == null) {
+        break missingId;
+      }
+      CommonRoleBinding binding_role6 = CommonRoleBinding.bind(role6);
+
+      id = R.id.tvLineEnd;
+      Guideline tvLineEnd = ViewBindings.findChildViewById(rootView, id);
+      if (tvLineEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLineStart;
+      Guideline tvLineStart = ViewBindings.findChildViewById(rootView, id);
+      if (tvLineStart == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLineTop;
+      Guideline tvLineTop = ViewBindings.findChildViewById(rootView, id);
+      if (tvLineTop == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a ConstraintLayout, for example when bind is
+      // given the root of another layout.
+      return new ItemEvviZaStyle6Binding((ConstraintLayout) rootView, cancelCollection,
+          charterFlight, gameImage, evviZa, evviZaBg, ivHengfu, binding_machineCoins,
+          binding_machineVip, marqueeText, pRole1, pRole2, pRole3, pRole4, pRole5, pRole6,
+          binding_role1, binding_role2, binding_role3, binding_role4, binding_role5, binding_role6,
+          tvLineEnd, tvLineStart, tvLineTop);
+    }
+    // Only reached through a break, with id still set to the view that was missing.
+    // getResourceName throws Resources.NotFoundException if that id has no resource entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

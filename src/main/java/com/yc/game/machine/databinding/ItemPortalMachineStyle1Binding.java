@@ -1,0 +1,179 @@
+package com.yc.game.machine.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.view.RoundImageView;
+import com.views.NetWorkImageView;
+import com.yc.game.machine.R;
+
+/**
+ * Binds item_portal_machine_style_1, which has the same ten views as the hoodle style 1 binding.
+ * Only bind creates it, after all of them are found.
+ */
+public final class ItemPortalMachineStyle1Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView avatarRecyclerView;
+
+  @NonNull
+  public final ImageView bg;
+
+  @NonNull
+  public final ImageView cancelCollection;
+
+  @NonNull
+  public final ImageView coinBg;
+
+  @NonNull
+  public final TextView coins;
+
+  @NonNull
+  public final ImageView iconCoin;
+
+  @NonNull
+  public final NetWorkImageView ivHengfu;
+
+  @NonNull
+  public final TextView level;
+
+  @NonNull
+  public final RoundImageView machineBg;
+
+  @NonNull
+  public final TextView name;
+
+  private ItemPortalMachineStyle1Binding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView avatarRecyclerView, @NonNull ImageView bg,
+      @NonNull ImageView cancelCollection, @NonNull ImageView coinBg, @NonNull TextView coins,
+      @NonNull ImageView iconCoin, @NonNull NetWorkImageView ivHengfu, @NonNull TextView level,
+      @NonNull RoundImageView machineBg, @NonNull TextView name) {
+    this.rootView = rootView;
+    this.avatarRecyclerView = avatarRecyclerView;
+    this.bg = bg;
+    this.cancelCollection = cancelCollection;
+    this.coinBg = coinBg;
+    this.coins = coins;
+    this.iconCoin = iconCoin;
+    this.ivHengfu = ivHengfu;
+    this.level = level;
+    this.machineBg = machineBg;
+    this.name = name;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPortalMachineStyle1Binding inflate(@NonNull LayoutInflater inflater) {
+    // A null parent leaves the inflater unable to build layout params, so the root's layout_*
+    // attributes are dropped.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPortalMachineStyle1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false keeps the inflated root as the return value. The parent only supplies layout params.
+    View root = inflater.inflate(R.layout.item_portal_machine_style_1, parent, false);
+    // Requires a non-null parent when true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPortalMachineStyle1Binding bind(@NonNull View rootView) {
+    // id always holds the last looked-up view id, so a missing view can be reported by name.
+    int id;
+    // A failed lookup breaks out of this block. The return inside it is the only way past without
+    // an error.
+    missingId: {
+      // The lookup order decides which missing view is reported when several are absent.
+      id = R.ViewIds.avatarRecyclerView;
+      RecyclerView avatarRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (avatarRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.bg;
+      ImageView bg = ViewBindings.findChildViewById(rootView, id);
+      if (bg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cancelCollection;
+      ImageView cancelCollection = ViewBindings.findChildViewById(rootView, id);
+      if (cancelCollection == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.coinBg;
+      ImageView coinBg = ViewBindings.findChildViewById(rootView, id);
+      if (coinBg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.coins;
+      TextView coins = ViewBindings.findChildViewById(rootView, id);
+      if (coins == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iconCoin;
+      ImageView iconCoin = ViewBindings.findChildViewById(rootView, id);
+      if (iconCoin == null) {
+        break missingId;
+      }
+
+      // The id iv_hengfu maps to the field ivHengfu.
+      id = R.ViewIds.iv_hengfu;
+      NetWorkImageView ivHengfu = ViewBindings.findChildViewById(rootView, id);
+      if (ivHengfu == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.level;
+      TextView level = ViewBindings.findChildViewById(rootView, id);
+      if (level == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.machineBg;
+      RoundImageView machineBg = ViewBindings.findChildViewById(rootView, id);
+      if (machineBg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless rootView is a ConstraintLayout.
+      return new ItemPortalMachineStyle1Binding((ConstraintLayout) rootView, avatarRecyclerView, bg,
+          cancelCollection, coinBg, coins, iconCoin, ivHengfu, level, machineBg, name);
+    }
+    // Yields a full name such as "<package>:id/level" for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

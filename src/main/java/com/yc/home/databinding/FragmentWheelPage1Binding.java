@@ -1,0 +1,145 @@
+package com.yc.home.databinding;
+
+import a5.a_2;
+import a5.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.views.WheelImageTextItemView;
+import com.yc.home.R;
+
+/**
+ * Binding for fragment_wheel_page_1. It has the same fields and ids as the page-2 binding but
+ * inflates its own layout, so each binding's bind expects its own layout.
+ */
+public final class FragmentWheelPage1Binding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final ImageView arrow;
+
+  public final TextView arrowTv;
+
+  public final ComposeView jpZp;
+
+  public final View lotteryDraw;
+
+  public final ImageView pedestal;
+
+  public final ViewFlipper viewFlipper;
+
+  public final WheelImageTextItemView wheel;
+
+  public final FrameLayout wheelFl;
+
+  private FragmentWheelPage1Binding(ConstraintLayout rootView, ImageView arrow,
+      TextView arrowTv, ComposeView jpZp, View lotteryDraw,
+      ImageView pedestal, ViewFlipper viewFlipper,
+      WheelImageTextItemView wheel, FrameLayout wheelFl) {
+    this.rootView = rootView;
+    this.arrow = arrow;
+    this.arrowTv = arrowTv;
+    this.jpZp = jpZp;
+    this.lotteryDraw = lotteryDraw;
+    this.pedestal = pedestal;
+    this.viewFlipper = viewFlipper;
+    this.wheel = wheel;
+    this.wheelFl = wheelFl;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentWheelPage1Binding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent must be non-null when attachToParent is true. The inflater never attaches, so the
+   * returned root is the layout's top view.
+   */
+  public static FragmentWheelPage1Binding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_wheel_page_1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Eight required views are checked in declaration order. The exception names only the first
+   * missing one.
+   */
+  public static FragmentWheelPage1Binding bind(View rootView) {
+    // A missing view leaves the block with its id set, which names it in the exception.
+    int id;
+    missingId: {
+      id = R.id.arrow;
+      ImageView arrow = (ImageView) b_2.a(rootView, id);
+      if (arrow == null) {
+        break missingId;
+      }
+
+      TextView arrowTv = (TextView) b_2.a(rootView, R.id.arrowTv);
+      if (arrowTv == null) {
+        id = R.id.arrowTv;
+        break missingId;
+      }
+
+      ComposeView jpZp = (ComposeView) b_2.a(rootView, R.id.jp_zp);
+      if (jpZp == null) {
+        id = R.id.jp_zp;
+        break missingId;
+      }
+
+      // Held as plain View with no cast, so any view type under this id passes.
+      View lotteryDraw = b_2.a(rootView, R.id.lotteryDraw);
+      if (lotteryDraw == null) {
+        id = R.id.lotteryDraw;
+        break missingId;
+      }
+
+      ImageView pedestal = (ImageView) b_2.a(rootView, R.id.pedestal);
+      if (pedestal == null) {
+        id = R.id.pedestal;
+        break missingId;
+      }
+
+      ViewFlipper viewFlipper = (ViewFlipper) b_2.a(rootView, R.id.viewFlipper);
+      if (viewFlipper == null) {
+        id = R.id.viewFlipper;
+        break missingId;
+      }
+
+      WheelImageTextItemView wheel = (WheelImageTextItemView) b_2.a(rootView, R.id.wheel);
+      if (wheel == null) {
+        id = R.id.wheel;
+        break missingId;
+      }
+
+      FrameLayout wheelFl = (FrameLayout) b_2.a(rootView, R.id.wheelFl);
+      if (wheelFl == null) {
+        id = R.id.wheelFl;
+        break missingId;
+      }
+
+      // Reached only when all eight lookups succeeded. A root that is not a ConstraintLayout
+      // throws ClassCastException here.
+      return new FragmentWheelPage1Binding((ConstraintLayout) rootView, arrow, arrowTv, jpZp,
+          lotteryDraw, pedestal, viewFlipper, wheel, wheelFl);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

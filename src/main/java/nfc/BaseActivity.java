@@ -1,0 +1,6 @@
+package nfc;
+
+import android.app.Activity;
+
+public abstract class BaseActivity extends Activity {
+}
