@@ -426,10 +426,10 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
         mediatorLiveData.addSource(sharedViewModel.getIndexData(), index -> mergeIndexData(this, mediatorLiveData, (IndexBean) index));
         mediatorLiveData.addSource(sharedViewModel.getActivitiesCenterList(), centerList -> mergeActivitiesCenterList(this, mediatorLiveData, (List) centerList));
-        this.view.findViewById(R.Id.iv_ng_rank).setOnClickListener(this::onRankClicked);
+        this.view.findViewById(R.id.iv_ng_rank).setOnClickListener(this::onRankClicked);
         // Six activity slots are used. The loop bound must match idList's length.
-        int[] idList = new int[]{R.Id.playActivity0, R.Id.playActivity1, R.Id.playActivity2, R.Id.playActivity3, R.Id.playActivity4,
-                R.Id.playActivity5};
+        int[] idList = new int[]{R.id.playActivity0, R.id.playActivity1, R.id.playActivity2, R.id.playActivity3, R.id.playActivity4,
+                R.id.playActivity5};
         for (int i = 0; i < 6; i++) {
             ConstraintLayout machineItem = this.view.findViewById(idList[i]);
             if (machineItem != null) {

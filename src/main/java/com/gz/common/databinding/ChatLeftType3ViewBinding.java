@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.gz.common.R;
 /**
  * Holds the views of chat_left_type_3_view. Every field is non-null once bind returns.
  */
-public final class ChatLeftType3ViewBinding implements a_2 {
+public final class ChatLeftType3ViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,7 +73,7 @@ public final class ChatLeftType3ViewBinding implements a_2 {
     // id.
     missingId: {
       id = R.id.chat;
-      View chat = b_2.a(rootView, id);
+      View chat = ViewBindings.findChildViewById(rootView, id);
       if (chat == null) {
         break missingId;
       }
@@ -81,14 +81,14 @@ public final class ChatLeftType3ViewBinding implements a_2 {
       ChatLeftChat3ViewBinding binding_chat = ChatLeftChat3ViewBinding.bind(chat);
 
       id = R.id.head;
-      View head = b_2.a(rootView, id);
+      View head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
       ChatLeftHeadViewBinding binding_head = ChatLeftHeadViewBinding.bind(head);
 
       id = R.id.time;
-      TextView time = (TextView) b_2.a(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

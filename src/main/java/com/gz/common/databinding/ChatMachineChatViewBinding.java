@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.gz.common.R;
  * Holds the four views of chat_machine_chat_view. It is also bound as the tip include inside
  * ChatRightChat2ViewBinding.
  */
-public final class ChatMachineChatViewBinding implements a_2 {
+public final class ChatMachineChatViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,26 +78,26 @@ public final class ChatMachineChatViewBinding implements a_2 {
     // order.
     missingId: {
       id = R.id.chat;
-      TextView chat = (TextView) b_2.a(rootView, id);
+      TextView chat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chat == null) {
         break missingId;
       }
 
       id = R.id.chatBg;
-      ImageView chatBg = (ImageView) b_2.a(rootView, id);
+      ImageView chatBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatBg == null) {
         break missingId;
       }
 
       id = R.id.chatScroll;
       // The casts throw ClassCastException if the layout declares another view type under that id.
-      NestedScrollView chatScroll = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView chatScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (chatScroll == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = (TextView) b_2.a(rootView, id);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

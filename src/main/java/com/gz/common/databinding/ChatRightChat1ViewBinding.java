@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.gz.common.R;
  * Holds the views of chat_right_chat_1_view. Its fields match ChatRightChat4ViewBinding but come
  * from a different layout.
  */
-public final class ChatRightChat1ViewBinding implements a_2 {
+public final class ChatRightChat1ViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ChatRightChat1ViewBinding implements a_2 {
     missingId: {
       id = R.id.chatBg;
       // chatBg is typed as View, so any view type under this id is accepted.
-      View chatBg = b_2.a(rootView, id);
+      View chatBg = ViewBindings.findChildViewById(rootView, id);
       if (chatBg == null) {
         break missingId;
       }
 
       id = R.id.chatWord;
-      TextView chatWord = (TextView) b_2.a(rootView, id);
+      TextView chatWord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatWord == null) {
         break missingId;
       }

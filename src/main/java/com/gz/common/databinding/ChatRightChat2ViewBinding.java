@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.views.StrokeTextView;
  * Holds the views of chat_right_chat_2_view, including the tip include bound as
  * ChatMachineChatViewBinding.
  */
-public final class ChatRightChat2ViewBinding implements a_2 {
+public final class ChatRightChat2ViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,32 +86,32 @@ public final class ChatRightChat2ViewBinding implements a_2 {
     // Checks run in field order. The first null result stops binding and names its id.
     missingId: {
       id = R.id.chatBg;
-      ImageView chatBg = (ImageView) b_2.a(rootView, id);
+      ImageView chatBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatBg == null) {
         break missingId;
       }
 
       id = R.id.iv_buy;
-      ImageView ivBuy = (ImageView) b_2.a(rootView, id);
+      ImageView ivBuy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBuy == null) {
         break missingId;
       }
 
       id = R.id.machineBg;
-      ImageView machineBg = (ImageView) b_2.a(rootView, id);
+      ImageView machineBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (machineBg == null) {
         break missingId;
       }
 
       id = R.id.machineName;
-      TextView machineName = (TextView) b_2.a(rootView, id);
+      TextView machineName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (machineName == null) {
         break missingId;
       }
 
       id = R.id.tip;
       // tip is an include, so only its root is checked here and its children are checked below.
-      View tip = b_2.a(rootView, id);
+      View tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class ChatRightChat2ViewBinding implements a_2 {
 
       id = R.id.tv_buy;
       // Throws ClassCastException unless the layout declares a StrokeTextView for tv_buy.
-      StrokeTextView tvBuy = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView tvBuy = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.gz.common.R;
 /**
  * Holds the views of chat_right_chat_3_view. All fields are non-null after bind.
  */
-public final class ChatRightChat3ViewBinding implements a_2 {
+public final class ChatRightChat3ViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ChatRightChat3ViewBinding implements a_2 {
     missingId: {
       id = R.id.chatBg;
       // chatBg is a plain View, so its declared type is not checked.
-      View chatBg = b_2.a(rootView, id);
+      View chatBg = ViewBindings.findChildViewById(rootView, id);
       if (chatBg == null) {
         break missingId;
       }
 
       id = R.id.ivbq;
-      ImageView ivbq = (ImageView) b_2.a(rootView, id);
+      ImageView ivbq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivbq == null) {
         break missingId;
       }

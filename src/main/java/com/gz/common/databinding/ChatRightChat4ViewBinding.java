@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.gz.common.R;
  * Holds the views of chat_right_chat_4_view. Its fields match ChatRightChat1ViewBinding but are
  * bound from this layout.
  */
-public final class ChatRightChat4ViewBinding implements a_2 {
+public final class ChatRightChat4ViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ChatRightChat4ViewBinding implements a_2 {
     // Each check sets id first, so the exception names the view that was null.
     missingId: {
       id = R.id.chatBg;
-      View chatBg = b_2.a(rootView, id);
+      View chatBg = ViewBindings.findChildViewById(rootView, id);
       if (chatBg == null) {
         break missingId;
       }
 
       id = R.id.chatWord;
-      TextView chatWord = (TextView) b_2.a(rootView, id);
+      TextView chatWord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatWord == null) {
         break missingId;
       }

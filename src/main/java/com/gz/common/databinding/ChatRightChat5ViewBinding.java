@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.gz.common.R;
  * Holds the seven views of chat_right_chat_5_view. Each field is set only after its null check
  * passes.
  */
-public final class ChatRightChat5ViewBinding implements a_2 {
+public final class ChatRightChat5ViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,43 +92,43 @@ public final class ChatRightChat5ViewBinding implements a_2 {
       id = R.id.chatBg;
       // chatBg is an untyped View. The other views are cast and throw ClassCastException on a type
       // mismatch.
-      View chatBg = b_2.a(rootView, id);
+      View chatBg = ViewBindings.findChildViewById(rootView, id);
       if (chatBg == null) {
         break missingId;
       }
 
       id = R.id.iv_jb;
-      ImageView ivJb = (ImageView) b_2.a(rootView, id);
+      ImageView ivJb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivJb == null) {
         break missingId;
       }
 
       id = R.id.iv_status;
-      ImageView ivStatus = (ImageView) b_2.a(rootView, id);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) b_2.a(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) b_2.a(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) b_2.a(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.views.NetWorkImageView;
 /**
  * Holds the views of chat_right_head_view. All seven children must be present or bind throws.
  */
-public final class ChatRightHeadViewBinding implements a_2 {
+public final class ChatRightHeadViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,7 +91,7 @@ public final class ChatRightHeadViewBinding implements a_2 {
     // id is updated before each check, so a null result reports exactly that id.
     missingId: {
       id = R.id.headly;
-      FrameLayout headly = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout headly = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headly == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class ChatRightHeadViewBinding implements a_2 {
       id = R.id.iv_avatar;
       // These casts fail with ClassCastException unless the layout declares NetWorkImageView for
       // both ids.
-      NetWorkImageView ivAvatar = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView ivAvatar = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_headframe;
-      NetWorkImageView ivHeadframe = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView ivHeadframe = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadframe == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class ChatRightHeadViewBinding implements a_2 {
       id = R.id.vip;
       // vip is bound as a TextView, while vipBg and vipIcon are ImageViews. Changing the type in
       // the layout breaks these casts.
-      TextView vip = (TextView) b_2.a(rootView, id);
+      TextView vip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vip == null) {
         break missingId;
       }
 
       id = R.id.vipBg;
-      ImageView vipBg = (ImageView) b_2.a(rootView, id);
+      ImageView vipBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipBg == null) {
         break missingId;
       }
 
       id = R.id.vipIcon;
-      ImageView vipIcon = (ImageView) b_2.a(rootView, id);
+      ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.gz.common.R;
  * Holds the views of dialog_everyday_gift_bag_wsy under a FrameLayout root. bind either fills
  * every field or throws, so a built instance never has a null view.
  */
-public final class DialogEverydayGiftBagWsyBinding implements a_2 {
+public final class DialogEverydayGiftBagWsyBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final LinearLayout base;
@@ -78,44 +78,44 @@ public final class DialogEverydayGiftBagWsyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.base;
-      LinearLayout base = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout base = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (base == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // The field layout2 is filled from the id named layout.
       id = R.id.layout;
-      ConstraintLayout layout2 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.rlv_signin;
-      RecyclerView rlvSignin = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rlvSignin = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlvSignin == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) b_2.a(rootView, id);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_titleword;
-      TextView tvTitleword = (TextView) b_2.a(rootView, id);
+      TextView tvTitleword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleword == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.gz.common.R;
  * Holds dialog_haohuapay's views under a NestedScrollView root. include_jindu is exposed as its
  * own HaohuapayProgressBinding, not as a plain view.
  */
-public final class DialogHaohuapayBinding implements a_2 {
+public final class DialogHaohuapayBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final LinearLayout flViptip;
@@ -93,13 +93,13 @@ public final class DialogHaohuapayBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fl_viptip;
-      LinearLayout flViptip = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout flViptip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flViptip == null) {
         break missingId;
       }
 
       id = R.id.include_jindu;
-      View includeJindu = b_2.a(rootView, id);
+      View includeJindu = ViewBindings.findChildViewById(rootView, id);
       if (includeJindu == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class DialogHaohuapayBinding implements a_2 {
       HaohuapayProgressBinding binding_includeJindu = HaohuapayProgressBinding.bind(includeJindu);
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
@@ -116,55 +116,55 @@ public final class DialogHaohuapayBinding implements a_2 {
       // ivBuy is looked up and cast as a TextView, so a view of another type under iv_buy throws
       // ClassCastException.
       id = R.id.iv_buy;
-      TextView ivBuy = (TextView) b_2.a(rootView, id);
+      TextView ivBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivBuy == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ly;
-      ConstraintLayout ly = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout ly = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ly == null) {
         break missingId;
       }
 
       id = R.id.rlv;
-      RecyclerView rlv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rlv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ImageView title = (ImageView) b_2.a(rootView, id);
+      ImageView title = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_rlv;
-      RecyclerView titleRlv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView titleRlv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (titleRlv == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_vip;
-      TextView tvVip = (TextView) b_2.a(rootView, id);
+      TextView tvVip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;
       }
 
       id = R.id.tv_vipbili;
-      TextView tvVipbili = (TextView) b_2.a(rootView, id);
+      TextView tvVipbili = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipbili == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.views.StrokeTextView;
  * Holds dialog_new_cqg's views under a NestedScrollView root. include_free and include_jindu come
  * back as their own bindings, JbpFreeItemBinding and JbpJinduItemBinding.
  */
-public final class DialogNewCqgBinding implements a_2 {
+public final class DialogNewCqgBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final FrameLayout flRule;
@@ -121,7 +121,7 @@ public final class DialogNewCqgBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fl_rule;
-      FrameLayout flRule = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flRule = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRule == null) {
         break missingId;
       }
@@ -129,25 +129,25 @@ public final class DialogNewCqgBinding implements a_2 {
       // Guidelines are required like any other view, so removing either guideline from the layout
       // makes bind throw.
       id = R.id.guideline_h;
-      Guideline guidelineH = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineH = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineH == null) {
         break missingId;
       }
 
       id = R.id.guideline_v;
-      Guideline guidelineV = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineV = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineV == null) {
         break missingId;
       }
 
       id = R.id.imageView21;
-      ImageView imageView21 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView21 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView21 == null) {
         break missingId;
       }
 
       id = R.id.imageView29;
-      ImageView imageView29 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView29 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView29 == null) {
         break missingId;
       }
@@ -155,7 +155,7 @@ public final class DialogNewCqgBinding implements a_2 {
       // Each include is bound right after it is found. A view missing inside it throws with the
       // nested layout's id, and the ids after it here are never checked.
       id = R.id.include_free;
-      View includeFree = b_2.a(rootView, id);
+      View includeFree = ViewBindings.findChildViewById(rootView, id);
       if (includeFree == null) {
         break missingId;
       }
@@ -164,50 +164,50 @@ public final class DialogNewCqgBinding implements a_2 {
       // include_jindu is bound after include_free, so when both nested layouts are broken only
       // include_free's error appears.
       id = R.id.include_jindu;
-      View includeJindu = b_2.a(rootView, id);
+      View includeJindu = ViewBindings.findChildViewById(rootView, id);
       if (includeJindu == null) {
         break missingId;
       }
       JbpJinduItemBinding binding_includeJindu = JbpJinduItemBinding.bind(includeJindu);
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_fulltip;
-      ImageView ivFulltip = (ImageView) b_2.a(rootView, id);
+      ImageView ivFulltip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFulltip == null) {
         break missingId;
       }
 
       id = R.id.iv_jb;
-      ImageView ivJb = (ImageView) b_2.a(rootView, id);
+      ImageView ivJb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivJb == null) {
         break missingId;
       }
 
       id = R.id.iv_pay;
-      ImageView ivPay = (ImageView) b_2.a(rootView, id);
+      ImageView ivPay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPay == null) {
         break missingId;
       }
 
       id = R.id.iv_pig;
-      ImageView ivPig = (ImageView) b_2.a(rootView, id);
+      ImageView ivPig = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPig == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) b_2.a(rootView, id);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.ly;
-      ConstraintLayout ly = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout ly = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ly == null) {
         break missingId;
       }
@@ -215,31 +215,31 @@ public final class DialogNewCqgBinding implements a_2 {
       id = R.id.numview;
       // numview and tvPay are cast to NumberFontView and StrokeTextView. The layout must declare
       // those classes or subclasses of them, or the cast throws ClassCastException.
-      NumberFontView numview = (NumberFontView) b_2.a(rootView, id);
+      NumberFontView numview = (NumberFontView) ViewBindings.findChildViewById(rootView, id);
       if (numview == null) {
         break missingId;
       }
 
       id = R.id.profitBg;
-      ImageView profitBg = (ImageView) b_2.a(rootView, id);
+      ImageView profitBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profitBg == null) {
         break missingId;
       }
 
       id = R.id.tv_pay;
-      StrokeTextView tvPay = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView tvPay = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
       id = R.id.tv_shouyi;
-      TextView tvShouyi = (TextView) b_2.a(rootView, id);
+      TextView tvShouyi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShouyi == null) {
         break missingId;
       }
 
       id = R.id.tv_shouyiword;
-      TextView tvShouyiword = (TextView) b_2.a(rootView, id);
+      TextView tvShouyiword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShouyiword == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.gz.common.R;
  * Holds dialog_ngrank's views under a ConstraintLayout root. ly and getRoot return the same
  * object.
  */
-public final class DialogNgrankBinding implements a_2 {
+public final class DialogNgrankBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivBg;
@@ -80,19 +80,19 @@ public final class DialogNgrankBinding implements a_2 {
       // Lookups run in field order, so with several views absent only the first, iv_bg before
       // iv_close and so on, is named.
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_rankname;
-      LinearLayout llRankname = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llRankname = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRankname == null) {
         break missingId;
       }
@@ -103,25 +103,25 @@ public final class DialogNgrankBinding implements a_2 {
       // ly was taken by casting the root above. A root of another type throws ClassCastException
       // there, before rlv and the word views are checked, and no id lookup reports it as missing.
       id = R.id.rlv;
-      RecyclerView rlv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rlv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlv == null) {
         break missingId;
       }
 
       id = R.id.tv_word0;
-      TextView tvWord0 = (TextView) b_2.a(rootView, id);
+      TextView tvWord0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWord0 == null) {
         break missingId;
       }
 
       id = R.id.tv_word1;
-      TextView tvWord1 = (TextView) b_2.a(rootView, id);
+      TextView tvWord1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWord1 == null) {
         break missingId;
       }
 
       id = R.id.tv_word2;
-      TextView tvWord2 = (TextView) b_2.a(rootView, id);
+      TextView tvWord2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWord2 == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.views.StrokeTextView;
  * Holds the views of dialog_phone_binding_ad. bind either fills every field or throws, so no field
  * is ever null.
  */
-public final class DialogPhoneBindingAdBinding implements a_2 {
+public final class DialogPhoneBindingAdBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView bg;
@@ -76,44 +76,44 @@ public final class DialogPhoneBindingAdBinding implements a_2 {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.Id.bg;
-      ImageView bg = (ImageView) b_2.a(rootView, id);
+      id = R.id.bg;
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.Id.btn;
-      ImageView btn = (ImageView) b_2.a(rootView, id);
+      id = R.id.btn;
+      ImageView btn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
-      id = R.Id.close;
-      ImageView close = (ImageView) b_2.a(rootView, id);
+      id = R.id.close;
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.Id.imageView22;
-      ImageView imageView22 = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageView22;
+      ImageView imageView22 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView22 == null) {
         break missingId;
       }
 
-      id = R.Id.imageView24;
-      ImageView imageView24 = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageView24;
+      ImageView imageView24 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView24 == null) {
         break missingId;
       }
 
-      id = R.Id.numberFont;
-      StrokeTextView numberFont = (StrokeTextView) b_2.a(rootView, id);
+      id = R.id.numberFont;
+      StrokeTextView numberFont = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (numberFont == null) {
         break missingId;
       }
 
-      id = R.Id.tvBg;
-      ImageView tvBg = (ImageView) b_2.a(rootView, id);
+      id = R.id.tvBg;
+      ImageView tvBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvBg == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.views.CountDownView;
  * Holds the views of dialog_phone_verification2. bind either fills every field or throws, so no
  * field is ever null.
  */
-public final class DialogPhoneVerification2Binding implements a_2 {
+public final class DialogPhoneVerification2Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView bg;
@@ -87,64 +87,64 @@ public final class DialogPhoneVerification2Binding implements a_2 {
     // id always holds the lookup just tried, so after a break it names the first missing view in
     // this order.
     missingId: {
-      id = R.Id.bg;
-      ImageView bg = (ImageView) b_2.a(rootView, id);
+      id = R.id.bg;
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.Id.et_code;
+      id = R.id.et_code;
       // Each cast assumes the view type used in the layout. A view of another type under this id
       // throws ClassCastException instead of the missing-view message.
-      EditText etCode = (EditText) b_2.a(rootView, id);
+      EditText etCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.Id.et_phone;
-      EditText etPhone = (EditText) b_2.a(rootView, id);
+      id = R.id.et_phone;
+      EditText etPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.Id.iv_status0;
-      ImageView ivStatus0 = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_status0;
+      ImageView ivStatus0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus0 == null) {
         break missingId;
       }
 
-      id = R.Id.ivSubmit;
-      ImageView ivSubmit = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivSubmit;
+      ImageView ivSubmit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubmit == null) {
         break missingId;
       }
 
-      id = R.Id.linCode;
-      LinearLayout linCode = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.linCode;
+      LinearLayout linCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linCode == null) {
         break missingId;
       }
 
-      id = R.Id.tv_close;
-      ImageView tvClose = (ImageView) b_2.a(rootView, id);
+      id = R.id.tv_close;
+      ImageView tvClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.Id.tv_getcode;
-      TextView tvGetcode = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_getcode;
+      TextView tvGetcode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetcode == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
-      CountDownView tvTime = (CountDownView) b_2.a(rootView, id);
+      id = R.id.tv_time;
+      CountDownView tvTime = (CountDownView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tips;
-      TextView tvTips = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_tips;
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

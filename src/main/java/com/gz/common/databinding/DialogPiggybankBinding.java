@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.views.StrokeTextView;
  * Holds the views of dialog_piggybank. Unlike the other bindings here, the root is a
  * NestedScrollView, so getRoot returns that type.
  */
-public final class DialogPiggybankBinding implements a_2 {
+public final class DialogPiggybankBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final ImageView bg;
@@ -151,162 +151,162 @@ public final class DialogPiggybankBinding implements a_2 {
     // Lookups run in field order, and id keeps the one just tried. A layout missing several views
     // reports only the first: lacking both seekbar and tv_score reports seekbar.
     missingId: {
-      id = R.Id.bg;
+      id = R.id.bg;
       // Every lookup is required and none is optional. Removing any of these 26 ids from the
       // layout makes bind throw.
-      ImageView bg = (ImageView) b_2.a(rootView, id);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.Id.fl_rule;
-      FrameLayout flRule = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.fl_rule;
+      FrameLayout flRule = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRule == null) {
         break missingId;
       }
 
-      id = R.Id.fullStorage;
-      ImageView fullStorage = (ImageView) b_2.a(rootView, id);
+      id = R.id.fullStorage;
+      ImageView fullStorage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullStorage == null) {
         break missingId;
       }
 
-      id = R.Id.imageView19;
-      ImageView imageView19 = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageView19;
+      ImageView imageView19 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView19 == null) {
         break missingId;
       }
 
-      id = R.Id.imageView20;
-      ImageView imageView20 = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageView20;
+      ImageView imageView20 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView20 == null) {
         break missingId;
       }
 
-      id = R.Id.imageView21;
-      ImageView imageView21 = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageView21;
+      ImageView imageView21 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView21 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.iv_jifenframe;
-      ImageView ivJifenframe = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_jifenframe;
+      ImageView ivJifenframe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivJifenframe == null) {
         break missingId;
       }
 
-      id = R.Id.iv_pig;
-      ImageView ivPig = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_pig;
+      ImageView ivPig = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPig == null) {
         break missingId;
       }
 
-      id = R.Id.iv_title;
-      ImageView ivTitle = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_title;
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.Id.ly;
+      id = R.id.ly;
       // This ConstraintLayout is a separate view from the root. If the layout gives this id
       // another type, the cast fails with ClassCastException.
-      ConstraintLayout ly = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout ly = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ly == null) {
         break missingId;
       }
 
-      id = R.Id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.mRecyclerView;
+      RecyclerView mRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.mRefreshLayout;
-      SmartRefreshLayout mRefreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      id = R.id.mRefreshLayout;
+      SmartRefreshLayout mRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (mRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.multipleStatusView;
-      MultipleStatusView multipleStatusView = (MultipleStatusView) b_2.a(rootView, id);
+      id = R.id.multipleStatusView;
+      MultipleStatusView multipleStatusView = (MultipleStatusView) ViewBindings.findChildViewById(rootView, id);
       if (multipleStatusView == null) {
         break missingId;
       }
 
-      id = R.Id.numview;
-      NumberFontView numview = (NumberFontView) b_2.a(rootView, id);
+      id = R.id.numview;
+      NumberFontView numview = (NumberFontView) ViewBindings.findChildViewById(rootView, id);
       if (numview == null) {
         break missingId;
       }
 
-      id = R.Id.seekbar;
-      SeekBar seekbar = (SeekBar) b_2.a(rootView, id);
+      id = R.id.seekbar;
+      SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = R.Id.seekbarBg;
-      ImageView seekbarBg = (ImageView) b_2.a(rootView, id);
+      id = R.id.seekbarBg;
+      ImageView seekbarBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (seekbarBg == null) {
         break missingId;
       }
 
-      id = R.Id.textFullStorage;
-      TextView textFullStorage = (TextView) b_2.a(rootView, id);
+      id = R.id.textFullStorage;
+      TextView textFullStorage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFullStorage == null) {
         break missingId;
       }
 
-      id = R.Id.textView24;
-      TextView textView24 = (TextView) b_2.a(rootView, id);
+      id = R.id.textView24;
+      TextView textView24 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;
       }
 
-      id = R.Id.tvFullStorage;
-      TextView tvFullStorage = (TextView) b_2.a(rootView, id);
+      id = R.id.tvFullStorage;
+      TextView tvFullStorage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFullStorage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_get;
-      TextView tvGet = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_get;
+      TextView tvGet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGet == null) {
         break missingId;
       }
 
-      id = R.Id.tvGetComposeView;
-      ComposeView tvGetComposeView = (ComposeView) b_2.a(rootView, id);
+      id = R.id.tvGetComposeView;
+      ComposeView tvGetComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetComposeView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_leftlevel;
-      TextView tvLeftlevel = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_leftlevel;
+      TextView tvLeftlevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftlevel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_process;
-      StrokeTextView tvProcess = (StrokeTextView) b_2.a(rootView, id);
+      id = R.id.tv_process;
+      StrokeTextView tvProcess = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
         break missingId;
       }
 
-      id = R.Id.tv_rightlevel;
-      TextView tvRightlevel = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_rightlevel;
+      TextView tvRightlevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightlevel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_score;
-      TextView tvScore = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_score;
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }

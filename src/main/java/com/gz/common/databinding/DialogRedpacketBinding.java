@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.gz.common.R;
  * Holds the views of dialog_redpacket. bind fills all twelve fields or throws, so none is ever
  * null.
  */
-public final class DialogRedpacketBinding implements a_2 {
+public final class DialogRedpacketBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView imageView35;
@@ -95,74 +95,74 @@ public final class DialogRedpacketBinding implements a_2 {
     // Order fixes which missing id is reported: if both rv and rv_title are absent, the message
     // names rv.
     missingId: {
-      id = R.Id.imageView35;
-      ImageView imageView35 = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageView35;
+      ImageView imageView35 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView35 == null) {
         break missingId;
       }
 
-      id = R.Id.imageView36;
-      ImageView imageView36 = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageView36;
+      ImageView imageView36 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView36 == null) {
         break missingId;
       }
 
-      id = R.Id.imageView37;
-      ImageView imageView37 = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageView37;
+      ImageView imageView37 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView37 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.iv_check;
-      ImageView ivCheck = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_check;
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.Id.iv_title;
-      ImageView ivTitle = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_title;
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.Id.rv;
-      RecyclerView rv = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rv;
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.Id.rv_title;
-      RecyclerView rvTitle = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rv_title;
+      RecyclerView rvTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_check_tip;
-      TextView tvCheckTip = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_check_tip;
+      TextView tvCheckTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_limit;
-      TextView tvLimit = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_limit;
+      TextView tvLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_lingqutip;
-      TextView tvLingqutip = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_lingqutip;
+      TextView tvLingqutip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLingqutip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_vip_tequan_tip;
-      TextView tvVipTequanTip = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_vip_tequan_tip;
+      TextView tvVipTequanTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipTequanTip == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.views.StrokeTextView;
  * Holds the root of dialog_zslb and one final reference per required child view. The constructor
  * is only reached from bind() after every lookup succeeded, so no field is null.
  */
-public final class DialogZslbBinding implements a_2 {
+public final class DialogZslbBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -160,121 +160,121 @@ public final class DialogZslbBinding implements a_2 {
       // This lookup order decides which ID is reported when several are missing. Only the first
       // missing one is named.
       id = R.id.game_description;
-      TextView gameDescription = b_2.a(rootView, id);
+      TextView gameDescription = ViewBindings.findChildViewById(rootView, id);
       if (gameDescription == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = b_2.a(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_goldbg;
-      ImageView ivGoldbg = b_2.a(rootView, id);
+      ImageView ivGoldbg = ViewBindings.findChildViewById(rootView, id);
       if (ivGoldbg == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = b_2.a(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_itemtitle0;
-      ImageView ivItemtitle0 = b_2.a(rootView, id);
+      ImageView ivItemtitle0 = ViewBindings.findChildViewById(rootView, id);
       if (ivItemtitle0 == null) {
         break missingId;
       }
 
       id = R.id.iv_itemtitle1;
-      ImageView ivItemtitle1 = b_2.a(rootView, id);
+      ImageView ivItemtitle1 = ViewBindings.findChildViewById(rootView, id);
       if (ivItemtitle1 == null) {
         break missingId;
       }
 
       id = R.id.iv_jb;
-      ImageView ivJb = b_2.a(rootView, id);
+      ImageView ivJb = ViewBindings.findChildViewById(rootView, id);
       if (ivJb == null) {
         break missingId;
       }
 
       id = R.id.iv_jiazengbg;
-      ImageView ivJiazengbg = b_2.a(rootView, id);
+      ImageView ivJiazengbg = ViewBindings.findChildViewById(rootView, id);
       if (ivJiazengbg == null) {
         break missingId;
       }
 
       id = R.id.iv_num_font;
-      ImageView ivNumFont = b_2.a(rootView, id);
+      ImageView ivNumFont = ViewBindings.findChildViewById(rootView, id);
       if (ivNumFont == null) {
         break missingId;
       }
 
       id = R.id.iv_pay;
-      ImageView ivPay = b_2.a(rootView, id);
+      ImageView ivPay = ViewBindings.findChildViewById(rootView, id);
       if (ivPay == null) {
         break missingId;
       }
 
       id = R.id.iv_shouyibg;
-      ImageView ivShouyibg = b_2.a(rootView, id);
+      ImageView ivShouyibg = ViewBindings.findChildViewById(rootView, id);
       if (ivShouyibg == null) {
         break missingId;
       }
 
       id = R.id.iv_tips;
-      ImageView ivTips = b_2.a(rootView, id);
+      ImageView ivTips = ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = b_2.a(rootView, id);
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.numview;
-      NumberFontView numview = b_2.a(rootView, id);
+      NumberFontView numview = ViewBindings.findChildViewById(rootView, id);
       if (numview == null) {
         break missingId;
       }
 
       id = R.id.privilege_scroll;
-      NestedScrollView privilegeScroll = b_2.a(rootView, id);
+      NestedScrollView privilegeScroll = ViewBindings.findChildViewById(rootView, id);
       if (privilegeScroll == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = b_2.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      ImageView tvClose = b_2.a(rootView, id);
+      ImageView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_jiazeng;
-      TextView tvJiazeng = b_2.a(rootView, id);
+      TextView tvJiazeng = ViewBindings.findChildViewById(rootView, id);
       if (tvJiazeng == null) {
         break missingId;
       }
 
       id = R.id.tv_pay;
-      StrokeTextView tvPay = b_2.a(rootView, id);
+      StrokeTextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
       id = R.id.tv_shouyi;
-      TextView tvShouyi = b_2.a(rootView, id);
+      TextView tvShouyi = ViewBindings.findChildViewById(rootView, id);
       if (tvShouyi == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.gz.common.R;
  * Holds the root of fragment_activity_icon and one final reference per required child. The root is
  * held twice, as rootView and as activityly.
  */
-public final class FragmentActivityIconBinding implements a_2 {
+public final class FragmentActivityIconBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -175,13 +175,13 @@ public final class FragmentActivityIconBinding implements a_2 {
       // This lookup order decides which ID is reported when several are missing. Only the first
       // missing one is named.
       id = R.id.activity_hide;
-      ImageView activityHide = b_2.a(rootView, id);
+      ImageView activityHide = ViewBindings.findChildViewById(rootView, id);
       if (activityHide == null) {
         break missingId;
       }
 
       id = R.id.activity_show;
-      ImageView activityShow = b_2.a(rootView, id);
+      ImageView activityShow = ViewBindings.findChildViewById(rootView, id);
       if (activityShow == null) {
         break missingId;
       }
@@ -192,121 +192,121 @@ public final class FragmentActivityIconBinding implements a_2 {
       LinearLayout activityly = (LinearLayout) rootView;
 
       id = R.id.cl_ly;
-      ConstraintLayout clLy = b_2.a(rootView, id);
+      ConstraintLayout clLy = ViewBindings.findChildViewById(rootView, id);
       if (clLy == null) {
         break missingId;
       }
 
       id = R.id.cunQianGuanBtn;
-      ImageView cunQianGuanBtn = b_2.a(rootView, id);
+      ImageView cunQianGuanBtn = ViewBindings.findChildViewById(rootView, id);
       if (cunQianGuanBtn == null) {
         break missingId;
       }
 
       id = R.id.cunQianGuanLy;
-      FrameLayout cunQianGuanLy = b_2.a(rootView, id);
+      FrameLayout cunQianGuanLy = ViewBindings.findChildViewById(rootView, id);
       if (cunQianGuanLy == null) {
         break missingId;
       }
 
       id = R.id.cunQianGuanRedPoint;
-      TextView cunQianGuanRedPoint = b_2.a(rootView, id);
+      TextView cunQianGuanRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (cunQianGuanRedPoint == null) {
         break missingId;
       }
 
       id = R.id.haoYunJiaBeiBtn;
-      ImageView haoYunJiaBeiBtn = b_2.a(rootView, id);
+      ImageView haoYunJiaBeiBtn = ViewBindings.findChildViewById(rootView, id);
       if (haoYunJiaBeiBtn == null) {
         break missingId;
       }
 
       id = R.id.haoYunJiaBeiLy;
-      FrameLayout haoYunJiaBeiLy = b_2.a(rootView, id);
+      FrameLayout haoYunJiaBeiLy = ViewBindings.findChildViewById(rootView, id);
       if (haoYunJiaBeiLy == null) {
         break missingId;
       }
 
       id = R.id.haoYunJiaBeiRedPoint;
-      TextView haoYunJiaBeiRedPoint = b_2.a(rootView, id);
+      TextView haoYunJiaBeiRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (haoYunJiaBeiRedPoint == null) {
         break missingId;
       }
 
       id = R.id.jpWheelBtn;
-      ImageView jpWheelBtn = b_2.a(rootView, id);
+      ImageView jpWheelBtn = ViewBindings.findChildViewById(rootView, id);
       if (jpWheelBtn == null) {
         break missingId;
       }
 
       id = R.id.jpWheelLy;
-      FrameLayout jpWheelLy = b_2.a(rootView, id);
+      FrameLayout jpWheelLy = ViewBindings.findChildViewById(rootView, id);
       if (jpWheelLy == null) {
         break missingId;
       }
 
       id = R.id.jpWheelPoint;
-      TextView jpWheelPoint = b_2.a(rootView, id);
+      TextView jpWheelPoint = ViewBindings.findChildViewById(rootView, id);
       if (jpWheelPoint == null) {
         break missingId;
       }
 
       id = R.id.luckyTreeBtn;
-      ImageView luckyTreeBtn = b_2.a(rootView, id);
+      ImageView luckyTreeBtn = ViewBindings.findChildViewById(rootView, id);
       if (luckyTreeBtn == null) {
         break missingId;
       }
 
       id = R.id.luckyTreeLy;
-      FrameLayout luckyTreeLy = b_2.a(rootView, id);
+      FrameLayout luckyTreeLy = ViewBindings.findChildViewById(rootView, id);
       if (luckyTreeLy == null) {
         break missingId;
       }
 
       id = R.id.luckyTreeRedPoint;
-      TextView luckyTreeRedPoint = b_2.a(rootView, id);
+      TextView luckyTreeRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (luckyTreeRedPoint == null) {
         break missingId;
       }
 
       id = R.id.ly;
-      LinearLayout ly = b_2.a(rootView, id);
+      LinearLayout ly = ViewBindings.findChildViewById(rootView, id);
       if (ly == null) {
         break missingId;
       }
 
       id = R.id.meiRiQianDaoBtn;
-      ImageView meiRiQianDaoBtn = b_2.a(rootView, id);
+      ImageView meiRiQianDaoBtn = ViewBindings.findChildViewById(rootView, id);
       if (meiRiQianDaoBtn == null) {
         break missingId;
       }
 
       id = R.id.meiRiQianDaoLy;
-      FrameLayout meiRiQianDaoLy = b_2.a(rootView, id);
+      FrameLayout meiRiQianDaoLy = ViewBindings.findChildViewById(rootView, id);
       if (meiRiQianDaoLy == null) {
         break missingId;
       }
 
       id = R.id.meiRiQianDaoRedPoint;
-      TextView meiRiQianDaoRedPoint = b_2.a(rootView, id);
+      TextView meiRiQianDaoRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (meiRiQianDaoRedPoint == null) {
         break missingId;
       }
 
       id = R.id.xuhanghaoliBtn;
-      ImageView xuhanghaoliBtn = b_2.a(rootView, id);
+      ImageView xuhanghaoliBtn = ViewBindings.findChildViewById(rootView, id);
       if (xuhanghaoliBtn == null) {
         break missingId;
       }
 
       id = R.id.xuhanghaoliLy;
-      FrameLayout xuhanghaoliLy = b_2.a(rootView, id);
+      FrameLayout xuhanghaoliLy = ViewBindings.findChildViewById(rootView, id);
       if (xuhanghaoliLy == null) {
         break missingId;
       }
 
       id = R.id.xuhanghaoliRedPoint;
-      TextView xuhanghaoliRedPoint = b_2.a(rootView, id);
+      TextView xuhanghaoliRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (xuhanghaoliRedPoint == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Holds the root of fragment_base_refresh_list and its four required children. The root must be a
  * ConstraintLayout.
  */
-public final class FragmentBaseRefreshListBinding implements a_2 {
+public final class FragmentBaseRefreshListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class FragmentBaseRefreshListBinding implements a_2 {
       // Only these four IDs and the root's type are checked, so any view tree that has them binds,
       // including one inflated from another layout that uses the same IDs.
       id = R.id.ll_base_view;
-      LinearLayout llBaseView = b_2.a(rootView, id);
+      LinearLayout llBaseView = ViewBindings.findChildViewById(rootView, id);
       if (llBaseView == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = b_2.a(rootView, id);
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.mRefreshLayout;
-      SmartRefreshLayout mRefreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout mRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (mRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.multipleStatusView;
-      MultipleStatusView multipleStatusView = b_2.a(rootView, id);
+      MultipleStatusView multipleStatusView = ViewBindings.findChildViewById(rootView, id);
       if (multipleStatusView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Needs the same four children as FragmentBaseRefreshListBinding plus rlvTitle. A view tree
  * without rlv_title binds there but fails here.
  */
-public final class FragmentBaseRefreshListWithTabBinding implements a_2 {
+public final class FragmentBaseRefreshListWithTabBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,25 +81,25 @@ public final class FragmentBaseRefreshListWithTabBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ll_base_view;
-      LinearLayout llBaseView = b_2.a(rootView, id);
+      LinearLayout llBaseView = ViewBindings.findChildViewById(rootView, id);
       if (llBaseView == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = b_2.a(rootView, id);
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.mRefreshLayout;
-      SmartRefreshLayout mRefreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout mRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (mRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.multipleStatusView;
-      MultipleStatusView multipleStatusView = b_2.a(rootView, id);
+      MultipleStatusView multipleStatusView = ViewBindings.findChildViewById(rootView, id);
       if (multipleStatusView == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class FragmentBaseRefreshListWithTabBinding implements a_2 {
       // rlv_title is checked last, so it is reported only when the four shared views were all
       // found.
       id = R.id.rlv_title;
-      RecyclerView rlvTitle = b_2.a(rootView, id);
+      RecyclerView rlvTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.view.GradientTextView;
  * Holds typed references into the item_jprank layout. Every field is final, so a binding stays
  * tied to the view tree it was built from; a re-inflated layout needs a new binding.
  */
-public final class ItemJprankBinding implements a_2 {
+public final class ItemJprankBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -142,7 +142,7 @@ public final class ItemJprankBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) b_2.a(rootView, id);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
@@ -151,80 +151,80 @@ public final class ItemJprankBinding implements a_2 {
       ConstraintLayout clBg = (ConstraintLayout) rootView;
 
       id = R.id.headView;
-      View headView = b_2.a(rootView, id);
+      View headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
       HeadJprankBinding binding_headView = HeadJprankBinding.bind(headView);
 
       id = R.id.iconReward1;
-      ImageView iconReward1 = (ImageView) b_2.a(rootView, id);
+      ImageView iconReward1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconReward1 == null) {
         break missingId;
       }
 
       id = R.id.iconReward2;
-      ImageView iconReward2 = (ImageView) b_2.a(rootView, id);
+      ImageView iconReward2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconReward2 == null) {
         break missingId;
       }
 
       id = R.id.iconReward3;
-      ImageView iconReward3 = (ImageView) b_2.a(rootView, id);
+      ImageView iconReward3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconReward3 == null) {
         break missingId;
       }
 
       id = R.id.integralContainer;
-      LinearLayout integralContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout integralContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (integralContainer == null) {
         break missingId;
       }
 
       id = R.id.integralIcon;
-      TextView integralIcon = (TextView) b_2.a(rootView, id);
+      TextView integralIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (integralIcon == null) {
         break missingId;
       }
 
       id = R.id.integralTv;
-      TextView integralTv = (TextView) b_2.a(rootView, id);
+      TextView integralTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (integralTv == null) {
         break missingId;
       }
 
       id = R.id.rewardFlow;
-      Flow rewardFlow = (Flow) b_2.a(rootView, id);
+      Flow rewardFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (rewardFlow == null) {
         break missingId;
       }
 
       id = R.id.shangyiming;
-      TextView shangyiming = (TextView) b_2.a(rootView, id);
+      TextView shangyiming = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shangyiming == null) {
         break missingId;
       }
 
       id = R.id.tvRank;
-      GradientTextView tvRank = (GradientTextView) b_2.a(rootView, id);
+      GradientTextView tvRank = (GradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tvReward1;
-      TextView tvReward1 = (TextView) b_2.a(rootView, id);
+      TextView tvReward1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReward1 == null) {
         break missingId;
       }
 
       id = R.id.tvReward2;
-      TextView tvReward2 = (TextView) b_2.a(rootView, id);
+      TextView tvReward2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReward2 == null) {
         break missingId;
       }
 
       id = R.id.tvReward3;
-      TextView tvReward3 = (TextView) b_2.a(rootView, id);
+      TextView tvReward3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReward3 == null) {
         break missingId;
       }

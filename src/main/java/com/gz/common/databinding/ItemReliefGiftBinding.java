@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.gz.common.R;
  * Binding for item_relief_gift. Eleven views are required. lineCentre and shouyiCentre are the
  * only fields that can hold null, so callers must check them before use.
  */
-public final class ItemReliefGiftBinding implements a_2 {
+public final class ItemReliefGiftBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -124,77 +124,77 @@ public final class ItemReliefGiftBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn;
-      TextView btn = (TextView) b_2.a(rootView, id);
+      TextView btn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) b_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.details;
-      TextView details = (TextView) b_2.a(rootView, id);
+      TextView details = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
       id = R.id.giftTv;
-      TextView giftTv = (TextView) b_2.a(rootView, id);
+      TextView giftTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftTv == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.itemBg;
-      ImageView itemBg = (ImageView) b_2.a(rootView, id);
+      ImageView itemBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemBg == null) {
         break missingId;
       }
 
       id = R.id.iv_shouyi;
-      ImageView ivShouyi = (ImageView) b_2.a(rootView, id);
+      ImageView ivShouyi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShouyi == null) {
         break missingId;
       }
 
       // Optional view: may be absent in some layout variants
-      Guideline lineCentre = (Guideline) b_2.a(rootView, R.id.lineCentre);
+      Guideline lineCentre = (Guideline) ViewBindings.findChildViewById(rootView, R.id.lineCentre);
 
       // The optional lookup above does not touch id or break, so a missing lineCentre never
       // reaches the error message.
       id = R.id.originalPrice;
-      TextView originalPrice = (TextView) b_2.a(rootView, id);
+      TextView originalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (originalPrice == null) {
         break missingId;
       }
 
       id = R.id.purchaseLimit;
-      TextView purchaseLimit = (TextView) b_2.a(rootView, id);
+      TextView purchaseLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseLimit == null) {
         break missingId;
       }
 
       // Optional view: may be absent in some layout variants
-      View shouyiCentre = b_2.a(rootView, R.id.shouyiCentre);
+      View shouyiCentre = ViewBindings.findChildViewById(rootView, R.id.shouyiCentre);
 
       // The shouyiCentre lookup likewise leaves id alone and may yield null without failing the
       // bind.
       id = R.id.tv_shouyi;
-      TextView tvShouyi = (TextView) b_2.a(rootView, id);
+      TextView tvShouyi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShouyi == null) {
         break missingId;
       }
 
       id = R.id.tv_shouyiword;
-      TextView tvShouyiword = (TextView) b_2.a(rootView, id);
+      TextView tvShouyiword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShouyiword == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.gz.common.R;
 /**
  * Binding for item_relief_gift_details with three required views: flow, titleRelief and vipImage.
  */
-public final class ItemReliefGiftDetailsBinding implements a_2 {
+public final class ItemReliefGiftDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ItemReliefGiftDetailsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.flow;
-      Flow flow = (Flow) b_2.a(rootView, id);
+      Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
       id = R.id.titleRelief;
-      TextView titleRelief = (TextView) b_2.a(rootView, id);
+      TextView titleRelief = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleRelief == null) {
         break missingId;
       }
 
       id = R.id.vipImage;
-      ImageView vipImage = (ImageView) b_2.a(rootView, id);
+      ImageView vipImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipImage == null) {
         break missingId;
       }

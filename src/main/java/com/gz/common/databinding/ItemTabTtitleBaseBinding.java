@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.gz.common.R;
 /**
  * Binding for item_tab_ttitle_base. Its root is a LinearLayout, and getRoot() returns that type.
  */
-public final class ItemTabTtitleBaseBinding implements a_2 {
+public final class ItemTabTtitleBaseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ItemTabTtitleBaseBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_person;
-      ImageView ivPerson = (ImageView) b_2.a(rootView, id);
+      ImageView ivPerson = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPerson == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      ImageView ivRight = (ImageView) b_2.a(rootView, id);
+      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.tv_me_dynamic;
-      TextView tvMeDynamic = (TextView) b_2.a(rootView, id);
+      TextView tvMeDynamic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeDynamic == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.gz.common.R;
 /**
  * Binding for item_title_bar: a FrameLayout root with a single required TextView.
  */
-public final class ItemTitleBarBinding implements a_2 {
+public final class ItemTitleBarBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ItemTitleBarBinding implements a_2 {
    */
   @NonNull
   public static ItemTitleBarBinding bind(@NonNull View rootView) {
-    TextView tvName = (TextView) b_2.a(rootView, R.id.tvName);
+    TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
     if (tvName != null) {
       return new ItemTitleBarBinding((FrameLayout) rootView, tvName);
     }

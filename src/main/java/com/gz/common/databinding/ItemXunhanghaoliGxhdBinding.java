@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.views.StrokeTextView;
  * Binding for item_xunhanghaoli_gxhd. ivNum is a StrokeTextView despite its iv prefix, so go by
  * the field types and the casts in bind, not the names.
  */
-public final class ItemXunhanghaoliGxhdBinding implements a_2 {
+public final class ItemXunhanghaoliGxhdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ItemXunhanghaoliGxhdBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      NetWorkImageView ivIcon = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView ivIcon = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_num;
-      StrokeTextView ivNum = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView ivNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivNum == null) {
         break missingId;
       }
 
       id = R.id.iv_tbwz;
-      ImageView ivTbwz = (ImageView) b_2.a(rootView, id);
+      ImageView ivTbwz = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTbwz == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.views.StrokeTextView;
 /**
  * Binding for jbp_free_item: eight looked-up views plus ly, which is the root itself.
  */
-public final class JbpFreeItemBinding implements a_2 {
+public final class JbpFreeItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,25 +103,25 @@ public final class JbpFreeItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) b_2.a(rootView, id);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.hd;
-      ImageView hd = (ImageView) b_2.a(rootView, id);
+      ImageView hd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hd == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.light;
-      ImageView light = (ImageView) b_2.a(rootView, id);
+      ImageView light = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (light == null) {
         break missingId;
       }
@@ -131,25 +131,25 @@ public final class JbpFreeItemBinding implements a_2 {
       ConstraintLayout ly = (ConstraintLayout) rootView;
 
       id = R.id.num;
-      TextView num = (TextView) b_2.a(rootView, id);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.title;
-      StrokeTextView title = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView title = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.ylq;
-      ImageView ylq = (ImageView) b_2.a(rootView, id);
+      ImageView ylq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ylq == null) {
         break missingId;
       }
 
       id = R.id.ylqbg;
-      ImageView ylqbg = (ImageView) b_2.a(rootView, id);
+      ImageView ylqbg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ylqbg == null) {
         break missingId;
       }

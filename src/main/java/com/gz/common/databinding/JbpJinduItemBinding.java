@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.views.StrokeTextView;
  * Binding for jbp_jindu_item. ly is the root itself. tvJindu and vip are custom view types, and
  * the casts in bind require exactly these classes.
  */
-public final class JbpJinduItemBinding implements a_2 {
+public final class JbpJinduItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,19 +94,19 @@ public final class JbpJinduItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) b_2.a(rootView, id);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.iv_rule;
-      ImageView ivRule = (ImageView) b_2.a(rootView, id);
+      ImageView ivRule = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRule == null) {
         break missingId;
       }
 
       id = R.id.iv_vipbg;
-      ImageView ivVipbg = (ImageView) b_2.a(rootView, id);
+      ImageView ivVipbg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipbg == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class JbpJinduItemBinding implements a_2 {
       ConstraintLayout ly = (ConstraintLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_jindu;
-      StrokeTextView tvJindu = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView tvJindu = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJindu == null) {
         break missingId;
       }
 
       id = R.id.vip;
-      NumberFontView vip = (NumberFontView) b_2.a(rootView, id);
+      NumberFontView vip = (NumberFontView) ViewBindings.findChildViewById(rootView, id);
       if (vip == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import binding.RootBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.gz.common.R;
  * Holds the views of the ttl_adapter_base_tab_item_match layout. Every field is non-null once an
  * instance exists.
  */
-public final class TtlAdapterBaseTabItemMatchBinding implements RootBinding {
+public final class TtlAdapterBaseTabItemMatchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,13 +73,13 @@ public final class TtlAdapterBaseTabItemMatchBinding implements RootBinding {
       LinearLayout llBg = (LinearLayout) rootView;
 
       id = R.id.tv_line;
-      TextView tvLine = (TextView) ViewLookup.findById(rootView, id);
+      TextView tvLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewLookup.findById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import binding.RootBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.views.StrokeTextView;
 /**
  * Binding for ttl_adapter_chat_card. rlBg and the root are the same ConstraintLayout object.
  */
-public final class TtlAdapterChatCardBinding implements RootBinding {
+public final class TtlAdapterChatCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,19 +81,19 @@ public final class TtlAdapterChatCardBinding implements RootBinding {
       // Lookups run in field order and stop at the first null. Only one missing id is reported per
       // call, even if several are absent.
       id = R.id.bg;
-      ImageView bg = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.iv_buy;
-      ImageView ivBuy = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView ivBuy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBuy == null) {
         break missingId;
       }
 
       id = R.id.rcl;
-      RecyclerView rcl = (RecyclerView) ViewLookup.findById(rootView, id);
+      RecyclerView rcl = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcl == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class TtlAdapterChatCardBinding implements RootBinding {
       ConstraintLayout rlBg = (ConstraintLayout) rootView;
 
       id = R.id.tv_buy;
-      StrokeTextView tvBuy = (StrokeTextView) ViewLookup.findById(rootView, id);
+      StrokeTextView tvBuy = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import binding.RootBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.views.StrokeTextView;
 /**
  * Binding for ttl_adapter_chatcard_shop. rlBg is the root view itself, not a child found by id.
  */
-public final class TtlAdapterChatcardShopBinding implements RootBinding {
+public final class TtlAdapterChatcardShopBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,13 +73,13 @@ public final class TtlAdapterChatcardShopBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class TtlAdapterChatcardShopBinding implements RootBinding {
       ConstraintLayout rlBg = (ConstraintLayout) rootView;
 
       id = R.id.tv_num;
-      StrokeTextView tvNum = (StrokeTextView) ViewLookup.findById(rootView, id);
+      StrokeTextView tvNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

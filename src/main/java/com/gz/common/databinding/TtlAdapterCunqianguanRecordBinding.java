@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import binding.RootBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.gz.common.R;
  * Binding for ttl_adapter_cunqianguan_record. clBg is the root ConstraintLayout, so getRoot and
  * clBg return the same view.
  */
-public final class TtlAdapterCunqianguanRecordBinding implements RootBinding {
+public final class TtlAdapterCunqianguanRecordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,25 +85,25 @@ public final class TtlAdapterCunqianguanRecordBinding implements RootBinding {
       // id is set before each lookup so that a break reports the view that failed. The order is
       // guoqi, tv_desc, tv_num, tv_time.
       id = R.id.guoqi;
-      ImageView guoqi = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView guoqi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guoqi == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewLookup.findById(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) ViewLookup.findById(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewLookup.findById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import binding.RootBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.gz.common.R;
  * Binding for ttl_adapter_everyday_gift. Unlike its siblings, every field here comes from an id
  * lookup, and the root is not exposed as a named field.
  */
-public final class TtlAdapterEverydayGiftBinding implements RootBinding {
+public final class TtlAdapterEverydayGiftBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,32 +80,32 @@ public final class TtlAdapterEverydayGiftBinding implements RootBinding {
     // The five lookups run in order and stop at the first null, which leaves id on that view.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // llGigBg is a child found by id, distinct from the root LinearLayout returned by getRoot.
       id = R.id.ll_gig_bg;
-      LinearLayout llGigBg = (LinearLayout) ViewLookup.findById(rootView, id);
+      LinearLayout llGigBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGigBg == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) ViewLookup.findById(rootView, id);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_today;
-      TextView tvToday = (TextView) ViewLookup.findById(rootView, id);
+      TextView tvToday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToday == null) {
         break missingId;
       }
 
       id = R.id.tv_zhekou;
-      TextView tvZhekou = (TextView) ViewLookup.findById(rootView, id);
+      TextView tvZhekou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZhekou == null) {
         break missingId;
       }

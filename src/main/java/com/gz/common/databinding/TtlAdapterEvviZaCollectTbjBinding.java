@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.views.NetWorkImageView;
  * the layout needs a field, a constructor parameter, a lookup in bind and a place in the
  * constructor call, all in the same order.
  */
-public final class TtlAdapterEvviZaCollectTbjBinding implements a_2 {
+public final class TtlAdapterEvviZaCollectTbjBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -282,271 +282,271 @@ public final class TtlAdapterEvviZaCollectTbjBinding implements a_2 {
       // A view found under this ID but of a different class fails this cast with
       // ClassCastException, not with the missing-view exception below. The same applies to every
       // lookup that follows.
-      ImageView di0 = (ImageView) b_2.a(rootView, id);
+      ImageView di0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (di0 == null) {
         break missingId;
       }
 
       id = R.id.di1;
-      ImageView di1 = (ImageView) b_2.a(rootView, id);
+      ImageView di1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (di1 == null) {
         break missingId;
       }
 
       id = R.id.di2;
-      ImageView di2 = (ImageView) b_2.a(rootView, id);
+      ImageView di2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (di2 == null) {
         break missingId;
       }
 
       id = R.id.di3;
-      ImageView di3 = (ImageView) b_2.a(rootView, id);
+      ImageView di3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (di3 == null) {
         break missingId;
       }
 
       id = R.id.di4;
-      ImageView di4 = (ImageView) b_2.a(rootView, id);
+      ImageView di4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (di4 == null) {
         break missingId;
       }
 
       id = R.id.di5;
-      ImageView di5 = (ImageView) b_2.a(rootView, id);
+      ImageView di5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (di5 == null) {
         break missingId;
       }
 
       id = R.id.di6;
-      ImageView di6 = (ImageView) b_2.a(rootView, id);
+      ImageView di6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (di6 == null) {
         break missingId;
       }
 
       id = R.id.di7;
-      ImageView di7 = (ImageView) b_2.a(rootView, id);
+      ImageView di7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (di7 == null) {
         break missingId;
       }
 
       id = R.id.game_machine_level;
-      LinearLayout evviZaLevel = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout evviZaLevel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (evviZaLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.level;
-      TextView level = (TextView) b_2.a(rootView, id);
+      TextView level = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
       }
 
       id = R.id.netWorkFrameView0;
-      NetWorkImageView netWorkFrameView0 = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView netWorkFrameView0 = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (netWorkFrameView0 == null) {
         break missingId;
       }
 
       id = R.id.netWorkFrameView1;
-      NetWorkImageView netWorkFrameView1 = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView netWorkFrameView1 = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (netWorkFrameView1 == null) {
         break missingId;
       }
 
       id = R.id.netWorkFrameView2;
-      NetWorkImageView netWorkFrameView2 = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView netWorkFrameView2 = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (netWorkFrameView2 == null) {
         break missingId;
       }
 
       id = R.id.netWorkFrameView3;
-      NetWorkImageView netWorkFrameView3 = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView netWorkFrameView3 = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (netWorkFrameView3 == null) {
         break missingId;
       }
 
       id = R.id.netWorkFrameView4;
-      NetWorkImageView netWorkFrameView4 = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView netWorkFrameView4 = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (netWorkFrameView4 == null) {
         break missingId;
       }
 
       id = R.id.netWorkFrameView5;
-      NetWorkImageView netWorkFrameView5 = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView netWorkFrameView5 = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (netWorkFrameView5 == null) {
         break missingId;
       }
 
       id = R.id.netWorkFrameView6;
-      NetWorkImageView netWorkFrameView6 = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView netWorkFrameView6 = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (netWorkFrameView6 == null) {
         break missingId;
       }
 
       id = R.id.netWorkFrameView7;
-      NetWorkImageView netWorkFrameView7 = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView netWorkFrameView7 = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (netWorkFrameView7 == null) {
         break missingId;
       }
 
       id = R.id.netWorkImageView0;
-      NetWorkImageView netWorkImageView0 = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView netWorkImageView0 = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (netWorkImageView0 == null) {
         break missingId;
       }
 
       id = R.id.netWorkImageView1;
-      NetWorkImageView netWorkImageView1 = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView netWorkImageView1 = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (netWorkImageView1 == null) {
         break missingId;
       }
 
       id = R.id.netWorkImageView2;
-      NetWorkImageView netWorkImageView2 = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView netWorkImageView2 = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (netWorkImageView2 == null) {
         break missingId;
       }
 
       id = R.id.netWorkImageView3;
-      NetWorkImageView netWorkImageView3 = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView netWorkImageView3 = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (netWorkImageView3 == null) {
         break missingId;
       }
 
       id = R.id.netWorkImageView4;
-      NetWorkImageView netWorkImageView4 = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView netWorkImageView4 = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (netWorkImageView4 == null) {
         break missingId;
       }
 
       id = R.id.netWorkImageView5;
-      NetWorkImageView netWorkImageView5 = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView netWorkImageView5 = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (netWorkImageView5 == null) {
         break missingId;
       }
 
       id = R.id.netWorkImageView6;
-      NetWorkImageView netWorkImageView6 = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView netWorkImageView6 = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (netWorkImageView6 == null) {
         break missingId;
       }
 
       id = R.id.netWorkImageView7;
-      NetWorkImageView netWorkImageView7 = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView netWorkImageView7 = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (netWorkImageView7 == null) {
         break missingId;
       }
 
       id = R.id.table_layout;
-      FrameLayout tableLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout tableLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout == null) {
         break missingId;
       }
 
       id = R.id.textView0;
-      TextView textView0 = (TextView) b_2.a(rootView, id);
+      TextView textView0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView0 == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) b_2.a(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) b_2.a(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) b_2.a(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) b_2.a(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) b_2.a(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) b_2.a(rootView, id);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) b_2.a(rootView, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.user0;
-      ConstraintLayout user0 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout user0 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (user0 == null) {
         break missingId;
       }
 
       id = R.id.user1;
-      ConstraintLayout user1 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout user1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (user1 == null) {
         break missingId;
       }
 
       id = R.id.user2;
-      ConstraintLayout user2 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout user2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (user2 == null) {
         break missingId;
       }
 
       id = R.id.user3;
-      ConstraintLayout user3 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout user3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (user3 == null) {
         break missingId;
       }
 
       id = R.id.user4;
-      ConstraintLayout user4 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout user4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (user4 == null) {
         break missingId;
       }
 
       id = R.id.user5;
-      ConstraintLayout user5 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout user5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (user5 == null) {
         break missingId;
       }
 
       id = R.id.user6;
-      ConstraintLayout user6 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout user6 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (user6 == null) {
         break missingId;
       }
 
       id = R.id.user7;
-      ConstraintLayout user7 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout user7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (user7 == null) {
         break missingId;
       }

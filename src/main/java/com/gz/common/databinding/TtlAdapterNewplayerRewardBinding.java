@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.views.StrokeTextView;
  * Binding for R.layout.ttl_adapter_newplayer_reward. Every public view field is set once in bind
  * and is never null afterwards.
  */
-public final class TtlAdapterNewplayerRewardBinding implements a_2 {
+public final class TtlAdapterNewplayerRewardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,19 +80,19 @@ public final class TtlAdapterNewplayerRewardBinding implements a_2 {
     // missing view in this order.
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) b_2.a(rootView, id);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_jiazeng;
-      ImageView ivJiazeng = (ImageView) b_2.a(rootView, id);
+      ImageView ivJiazeng = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivJiazeng == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class TtlAdapterNewplayerRewardBinding implements a_2 {
       ConstraintLayout rlBg = (ConstraintLayout) rootView;
 
       id = R.id.tv_name;
-      StrokeTextView tvName = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView tvName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.gz.common.R;
  * Binding for R.layout.ttl_adapter_novice_walfare. All five child views are required, and a
  * missing one fails bind rather than leaving a field null.
  */
-public final class TtlAdapterNoviceWalfareBinding implements a_2 {
+public final class TtlAdapterNoviceWalfareBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,31 +80,31 @@ public final class TtlAdapterNoviceWalfareBinding implements a_2 {
       id = R.id.ll_jcq;
       // A view found under this id but of another type throws ClassCastException here, not the
       // missing-view error.
-      LinearLayout llJcq = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llJcq = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llJcq == null) {
         break missingId;
       }
 
       id = R.id.tv_integral;
-      TextView tvIntegral = (TextView) b_2.a(rootView, id);
+      TextView tvIntegral = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntegral == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) b_2.a(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher;
-      TextView tvVoucher = (TextView) b_2.a(rootView, id);
+      TextView tvVoucher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoucher == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.views.StrokeTextView;
  * Binding for R.layout.ttl_adapter_week_gift_item with ten required child views. tvTitle is a
  * StrokeTextView; the rest are plain ImageView or TextView.
  */
-public final class TtlAdapterWeekGiftItemBinding implements a_2 {
+public final class TtlAdapterWeekGiftItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -101,49 +101,49 @@ public final class TtlAdapterWeekGiftItemBinding implements a_2 {
     // so the error names it. Adding a view means adding a lookup here and a constructor argument.
     missingId: {
       id = R.id.bgView;
-      ImageView bgView = (ImageView) b_2.a(rootView, id);
+      ImageView bgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.titiebg;
-      ImageView titiebg = (ImageView) b_2.a(rootView, id);
+      ImageView titiebg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titiebg == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_shengyu;
-      TextView tvShengyu = (TextView) b_2.a(rootView, id);
+      TextView tvShengyu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShengyu == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) b_2.a(rootView, id);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_tip0;
-      TextView tvTip0 = (TextView) b_2.a(rootView, id);
+      TextView tvTip0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip0 == null) {
         break missingId;
       }
 
       id = R.id.tv_tip1;
-      TextView tvTip1 = (TextView) b_2.a(rootView, id);
+      TextView tvTip1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip1 == null) {
         break missingId;
       }
@@ -151,13 +151,13 @@ public final class TtlAdapterWeekGiftItemBinding implements a_2 {
       id = R.id.tv_title;
       // tv_title must be a StrokeTextView in the layout. A plain TextView with this id throws
       // ClassCastException.
-      StrokeTextView tvTitle = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_xufei;
-      TextView tvXufei = (TextView) b_2.a(rootView, id);
+      TextView tvXufei = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXufei == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.gz.common.R;
  * Binding for R.layout.ttl_adapter_week_gift_page_item. llBg is the root itself, so only tv_name
  * is looked up.
  */
-public final class TtlAdapterWeekGiftPageItemBinding implements a_2 {
+public final class TtlAdapterWeekGiftPageItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class TtlAdapterWeekGiftPageItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

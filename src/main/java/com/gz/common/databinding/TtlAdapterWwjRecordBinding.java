@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.views.NetWorkImageView;
  * Binding for R.layout.ttl_adapter_wwj_record. The view with id iv must be a NetWorkImageView in
  * the layout.
  */
-public final class TtlAdapterWwjRecordBinding implements a_2 {
+public final class TtlAdapterWwjRecordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class TtlAdapterWwjRecordBinding implements a_2 {
     missingId: {
       id = R.id.iv;
       // A view with id iv of another type throws ClassCastException here.
-      NetWorkImageView iv = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView iv = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

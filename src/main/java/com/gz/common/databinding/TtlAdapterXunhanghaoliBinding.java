@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.views.NetWorkImageView;
  * not follow widget types: tvBox is a NetWorkImageView and tvBoxindex is an ImageView, despite the
  * tv prefix.
  */
-public final class TtlAdapterXunhanghaoliBinding implements a_2 {
+public final class TtlAdapterXunhanghaoliBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -121,25 +121,25 @@ public final class TtlAdapterXunhanghaoliBinding implements a_2 {
     // after the block reports. Views after it are never looked up.
     missingId: {
       id = R.id.gift;
-      NetWorkImageView gift = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView gift = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (gift == null) {
         break missingId;
       }
 
       id = R.id.iv_boxsuo;
-      ImageView ivBoxsuo = (ImageView) b_2.a(rootView, id);
+      ImageView ivBoxsuo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBoxsuo == null) {
         break missingId;
       }
 
       id = R.id.iv_frame;
-      ImageView ivFrame = (ImageView) b_2.a(rootView, id);
+      ImageView ivFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_lianxu;
-      ImageView ivLianxu = (ImageView) b_2.a(rootView, id);
+      ImageView ivLianxu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLianxu == null) {
         break missingId;
       }
@@ -147,13 +147,13 @@ public final class TtlAdapterXunhanghaoliBinding implements a_2 {
       id = R.id.ly_red0;
       // ly_red0 and ly_red1 must both be FrameLayouts. Another container type under these ids
       // throws ClassCastException.
-      FrameLayout lyRed0 = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout lyRed0 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyRed0 == null) {
         break missingId;
       }
 
       id = R.id.ly_red1;
-      FrameLayout lyRed1 = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout lyRed1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyRed1 == null) {
         break missingId;
       }
@@ -161,49 +161,49 @@ public final class TtlAdapterXunhanghaoliBinding implements a_2 {
       id = R.id.tv_box;
       // tv_box is cast to NetWorkImageView, so the layout's view under this id must be one despite
       // the tv_ prefix.
-      NetWorkImageView tvBox = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView tvBox = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvBox == null) {
         break missingId;
       }
 
       id = R.id.tv_boxindex;
-      ImageView tvBoxindex = (ImageView) b_2.a(rootView, id);
+      ImageView tvBoxindex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoxindex == null) {
         break missingId;
       }
 
       id = R.id.tv_boxindexnum;
-      TextView tvBoxindexnum = (TextView) b_2.a(rootView, id);
+      TextView tvBoxindexnum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoxindexnum == null) {
         break missingId;
       }
 
       id = R.id.tv_boxnum;
-      TextView tvBoxnum = (TextView) b_2.a(rootView, id);
+      TextView tvBoxnum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoxnum == null) {
         break missingId;
       }
 
       id = R.id.tv_lianxubuy;
-      TextView tvLianxubuy = (TextView) b_2.a(rootView, id);
+      TextView tvLianxubuy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLianxubuy == null) {
         break missingId;
       }
 
       id = R.id.tv_lingqu;
-      TextView tvLingqu = (TextView) b_2.a(rootView, id);
+      TextView tvLingqu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLingqu == null) {
         break missingId;
       }
 
       id = R.id.tv_shouyi;
-      TextView tvShouyi = (TextView) b_2.a(rootView, id);
+      TextView tvShouyi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShouyi == null) {
         break missingId;
       }
 
       id = R.id.tv_shouyibishu;
-      TextView tvShouyibishu = (TextView) b_2.a(rootView, id);
+      TextView tvShouyibishu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShouyibishu == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.gz.common.R;
 /**
  * Binding for R.layout.ttl_baoji_description, rooted at a FrameLayout.
  */
-public final class TtlBaojiDescriptionBinding implements a_2 {
+public final class TtlBaojiDescriptionBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -69,19 +69,19 @@ public final class TtlBaojiDescriptionBinding implements a_2 {
     // game_description, iv_close and tv_title.
     missingId: {
       id = R.id.game_description;
-      TextView gameDescription = (TextView) b_2.a(rootView, id);
+      TextView gameDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameDescription == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.views.StrokeTextView;
  * Holds the views of the ttl_dialog_task_invite_bind layout. Every field is final and non-null, so
  * a binding either has all sixteen views or is never created.
  */
-public final class TtlDialogTaskInviteBindBinding implements a_2 {
+public final class TtlDialogTaskInviteBindBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -140,98 +140,98 @@ public final class TtlDialogTaskInviteBindBinding implements a_2 {
       id = R.id.et_phone;
       // Each cast must match the view type in the layout. A different type throws
       // ClassCastException rather than the missing-view error.
-      EditText etPhone = (EditText) b_2.a(rootView, id);
+      EditText etPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.fl_close;
-      FrameLayout flClose = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flClose == null) {
         break missingId;
       }
 
       id = R.id.imageView13;
-      ImageView imageView13 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView13 == null) {
         break missingId;
       }
 
       id = R.id.imageView19;
-      ImageView imageView19 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView19 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView19 == null) {
         break missingId;
       }
 
       id = R.id.imageView20;
-      ImageView imageView20 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView20 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView20 == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) b_2.a(rootView, id);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_select_bg;
-      ImageView ivSelectBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivSelectBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectBg == null) {
         break missingId;
       }
 
       id = R.id.ly;
-      FrameLayout ly = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout ly = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ly == null) {
         break missingId;
       }
 
       id = R.id.ly_tip;
-      LinearLayout lyTip = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout lyTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyTip == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
       // tvSubmit and tvTips must be StrokeTextView in the layout, not plain TextView.
-      StrokeTextView tvSubmit = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView tvSubmit = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      StrokeTextView tvTips = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView tvTips = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_tips1;
-      TextView tvTips1 = (TextView) b_2.a(rootView, id);
+      TextView tvTips1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips1 == null) {
         break missingId;
       }
 
       id = R.id.tv_tips2;
-      TextView tvTips2 = (TextView) b_2.a(rootView, id);
+      TextView tvTips2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips2 == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_word0;
-      TextView tvTipsWord0 = (TextView) b_2.a(rootView, id);
+      TextView tvTipsWord0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipsWord0 == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_word1;
-      TextView tvTipsWord1 = (TextView) b_2.a(rootView, id);
+      TextView tvTipsWord1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipsWord1 == null) {
         break missingId;
       }

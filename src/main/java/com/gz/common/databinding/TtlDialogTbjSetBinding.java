@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.gz.common.R;
 /**
  * 这个是设置！
  */
-public final class TtlDialogTbjSetBinding implements a_2 {
+public final class TtlDialogTbjSetBinding implements ViewBinding {
   /**
    * bind casts the layout root to ConstraintLayout, so the root in ttl_dialog_tbj_set must keep
    * that type.
@@ -112,13 +112,13 @@ public final class TtlDialogTbjSetBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.iv_switch_bgmusic;
-      ImageView ivSwitchBgmusic = (ImageView) b_2.a(rootView, id);
+      ImageView ivSwitchBgmusic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchBgmusic == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_effect;
-      ImageView ivSwitchEffect = (ImageView) b_2.a(rootView, id);
+      ImageView ivSwitchEffect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchEffect == null) {
         break missingId;
       }
@@ -126,49 +126,49 @@ public final class TtlDialogTbjSetBinding implements a_2 {
       // This id, tvOldModel and tvSwitchOldModel are camelCase while the other ids are snake_case.
       // Each name must match the layout id exactly.
       id = R.id.ivSwitchOldModel;
-      ImageView ivSwitchOldModel = (ImageView) b_2.a(rootView, id);
+      ImageView ivSwitchOldModel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchOldModel == null) {
         break missingId;
       }
 
       id = R.id.tv_anyinxiao;
-      TextView tvAnyinxiao = (TextView) b_2.a(rootView, id);
+      TextView tvAnyinxiao = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnyinxiao == null) {
         break missingId;
       }
 
       id = R.id.tv_jtyinxiao;
-      TextView tvJtyinxiao = (TextView) b_2.a(rootView, id);
+      TextView tvJtyinxiao = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJtyinxiao == null) {
         break missingId;
       }
 
       id = R.id.tvOldModel;
-      TextView tvOldModel = (TextView) b_2.a(rootView, id);
+      TextView tvOldModel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOldModel == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_bgmusic;
-      TextView tvSwitchBgmusic = (TextView) b_2.a(rootView, id);
+      TextView tvSwitchBgmusic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchBgmusic == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_effect;
-      TextView tvSwitchEffect = (TextView) b_2.a(rootView, id);
+      TextView tvSwitchEffect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchEffect == null) {
         break missingId;
       }
 
       id = R.id.tvSwitchOldModel;
-      TextView tvSwitchOldModel = (TextView) b_2.a(rootView, id);
+      TextView tvSwitchOldModel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchOldModel == null) {
         break missingId;
       }
 
       id = R.id.zdtb_bg;
-      ImageView zdtbBg = (ImageView) b_2.a(rootView, id);
+      ImageView zdtbBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zdtbBg == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.gz.common.R;
 import com.views.DatePickerView;
 
-public final class TtlDialogTimeChooseBinding implements a_2 {
+public final class TtlDialogTimeChooseBinding implements ViewBinding {
   /**
    * bind casts the layout root to FrameLayout, so ttl_dialog_time_choose must keep a FrameLayout
    * root.
@@ -96,43 +96,43 @@ public final class TtlDialogTimeChooseBinding implements a_2 {
       id = R.id.hour_pv;
       // hour_pv and min_pv must both be DatePickerView in the layout, or the cast throws
       // ClassCastException.
-      DatePickerView hourPv = (DatePickerView) b_2.a(rootView, id);
+      DatePickerView hourPv = (DatePickerView) ViewBindings.findChildViewById(rootView, id);
       if (hourPv == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.min_pv;
-      DatePickerView minPv = (DatePickerView) b_2.a(rootView, id);
+      DatePickerView minPv = (DatePickerView) ViewBindings.findChildViewById(rootView, id);
       if (minPv == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) b_2.a(rootView, id);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) b_2.a(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

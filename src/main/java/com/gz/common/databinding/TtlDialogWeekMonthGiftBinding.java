@@ -1,7 +1,7 @@
 package com.gz.common.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gz.common.R;
 
-public final class TtlDialogWeekMonthGiftBinding implements a_2 {
+public final class TtlDialogWeekMonthGiftBinding implements ViewBinding {
   /**
    * bind casts the layout root to LinearLayout, so ttl_dialog_week_month_gift must keep that root
    * type.
@@ -71,7 +71,7 @@ public final class TtlDialogWeekMonthGiftBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class TtlDialogWeekMonthGiftBinding implements a_2 {
       id = R.id.rlv_signin;
       // rlv_signin and rlv_title must be RecyclerView in the layout, or the cast throws
       // ClassCastException.
-      RecyclerView rlvSignin = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rlvSignin = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlvSignin == null) {
         break missingId;
       }
 
       id = R.id.rlv_title;
-      RecyclerView rlvTitle = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rlvTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import binding.BindingRoot;
-import binding.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.gz.goldcoin.R;
  * Holds the views of the ttl_activity_friend_recommend_code layout; every field is set once in
  * bind and is never null.
  */
-public final class TtlActivityFriendRecommendCodeBinding implements BindingRoot {
+public final class TtlActivityFriendRecommendCodeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,7 +75,7 @@ public final class TtlActivityFriendRecommendCodeBinding implements BindingRoot 
       ConstraintLayout base = (ConstraintLayout) rootView;
 
       id = R.id.base_title;
-      View baseTitle = ChildViews.findById(rootView, id);
+      View baseTitle = ViewBindings.findChildViewById(rootView, id);
       if (baseTitle == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class TtlActivityFriendRecommendCodeBinding implements BindingRoot 
       TtlLayoutBaseTitleBinding binding_baseTitle = TtlLayoutBaseTitleBinding.bind(baseTitle);
 
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) ChildViews.findById(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }

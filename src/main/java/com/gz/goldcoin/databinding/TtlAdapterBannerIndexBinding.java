@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import binding.BindingRoot;
-import binding.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.gz.goldcoin.R;
 /**
  * Binding for the ttl_adapter_banner_index item; fl and getRoot() are the same FrameLayout.
  */
-public final class TtlAdapterBannerIndexBinding implements BindingRoot {
+public final class TtlAdapterBannerIndexBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -68,7 +68,7 @@ public final class TtlAdapterBannerIndexBinding implements BindingRoot {
       id = R.id.iv_bg;
       // If a view with iv_bg exists but is not an ImageView, this cast throws; only a missing view
       // reaches the error below.
-      ImageView ivBg = (ImageView) ChildViews.findById(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }

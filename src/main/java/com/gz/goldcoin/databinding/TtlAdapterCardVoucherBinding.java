@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import binding.BindingRoot;
-import binding.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.views.StrokeTextView;
  * Binding for the voucher card item: nine looked-up children plus the root, which is also exposed
  * as fl.
  */
-public final class TtlAdapterCardVoucherBinding implements BindingRoot {
+public final class TtlAdapterCardVoucherBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -103,13 +103,13 @@ public final class TtlAdapterCardVoucherBinding implements BindingRoot {
     // tv_rule, tv_time. When several are missing, only the first in this order is named.
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) ChildViews.findById(rootView, id);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.cl;
-      ConstraintLayout cl = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cl == null) {
         break missingId;
       }
@@ -119,14 +119,14 @@ public final class TtlAdapterCardVoucherBinding implements BindingRoot {
       FrameLayout fl = (FrameLayout) rootView;
 
       id = R.id.fontCzjcq;
-      ImageView fontCzjcq = (ImageView) ChildViews.findById(rootView, id);
+      ImageView fontCzjcq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fontCzjcq == null) {
         break missingId;
       }
 
       id = R.id.goto_use;
       // gotoUse is kept as a plain View with no cast, so any view class with this ID is accepted.
-      View gotoUse = ChildViews.findById(rootView, id);
+      View gotoUse = ViewBindings.findChildViewById(rootView, id);
       if (gotoUse == null) {
         break missingId;
       }
@@ -134,31 +134,31 @@ public final class TtlAdapterCardVoucherBinding implements BindingRoot {
       id = R.id.tv_goto_use;
       // tv_goto_use must be an ImageView despite its prefix; a TextView with this ID throws
       // ClassCastException.
-      ImageView tvGotoUse = (ImageView) ChildViews.findById(rootView, id);
+      ImageView tvGotoUse = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvGotoUse == null) {
         break missingId;
       }
 
       id = R.id.tv_process;
-      StrokeTextView tvProcess = (StrokeTextView) ChildViews.findById(rootView, id);
+      StrokeTextView tvProcess = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
         break missingId;
       }
 
       id = R.id.tv_process_name;
-      StrokeTextView tvProcessName = (StrokeTextView) ChildViews.findById(rootView, id);
+      StrokeTextView tvProcessName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProcessName == null) {
         break missingId;
       }
 
       id = R.id.tv_rule;
-      TextView tvRule = (TextView) ChildViews.findById(rootView, id);
+      TextView tvRule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ChildViews.findById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import binding.BindingRoot;
-import binding.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.gz.goldcoin.R;
 /**
  * Binding for a coupon row with a selection image and a name text under a LinearLayout root.
  */
-public final class TtlAdapterCouponItemBinding implements BindingRoot {
+public final class TtlAdapterCouponItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class TtlAdapterCouponItemBinding implements BindingRoot {
       // A found view of the wrong type throws ClassCastException here; only a null lookup reaches
       // the error below.
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) ChildViews.findById(rootView, id);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ChildViews.findById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import binding.BindingRoot;
-import binding.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.views.NetWorkImageView;
  * Binding for an experience level row: logo, name, status and tip views under a ConstraintLayout
  * root.
  */
-public final class TtlAdapterExperienceLevelBinding implements BindingRoot {
+public final class TtlAdapterExperienceLevelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class TtlAdapterExperienceLevelBinding implements BindingRoot {
       id = R.id.iv_logo;
       // iv_logo must be a NetWorkImageView or a subclass; a view of another type with this ID
       // throws ClassCastException.
-      NetWorkImageView ivLogo = (NetWorkImageView) ChildViews.findById(rootView, id);
+      NetWorkImageView ivLogo = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ChildViews.findById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ChildViews.findById(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ChildViews.findById(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

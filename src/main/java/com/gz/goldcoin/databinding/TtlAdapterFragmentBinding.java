@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import binding.BindingRoot;
-import binding.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.gz.goldcoin.R;
  * In this binding the root itself is fragmentContainer, and fl is a separate child looked up by
  * R.id.fl.
  */
-public final class TtlAdapterFragmentBinding implements BindingRoot {
+public final class TtlAdapterFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -64,7 +64,7 @@ public final class TtlAdapterFragmentBinding implements BindingRoot {
     missingId: {
       id = R.id.fl;
       // fl is the only required child, so R.id.fl is the only ID the error can name.
-      FrameLayout fl = (FrameLayout) ChildViews.findById(rootView, id);
+      FrameLayout fl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import binding.BindingRoot;
-import binding.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.gz.goldcoin.R;
 /**
  * Binding for a game level tab item; the root LinearLayout is also exposed as llBg.
  */
-public final class TtlAdapterGameLevelTabItemBinding implements BindingRoot {
+public final class TtlAdapterGameLevelTabItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class TtlAdapterGameLevelTabItemBinding implements BindingRoot {
 
       id = R.id.tv_name;
       // tv_name is the only lookup, so it is the only ID that can appear in the error.
-      TextView tvName = (TextView) ChildViews.findById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

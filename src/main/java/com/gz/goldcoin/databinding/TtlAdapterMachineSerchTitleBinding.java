@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,16 +60,16 @@ public final class TtlAdapterMachineSerchTitleBinding implements ViewBinding {
         // ClassCastException before any missing child is reported.
         FrameLayout frameLayout = (FrameLayout) view;
         // i is reassigned before each lookup, so the exception below names the first id not found.
-        int i = R.IdResources.iv_bg;
+        int i = R.id.iv_bg;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.IdResources.iv_new;
+            i = R.id.iv_new;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
-                i = R.IdResources.iv_ss;
+                i = R.id.iv_ss;
                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView3 != null) {
-                    i = R.IdResources.tv_name;
+                    i = R.id.tv_name;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         return new TtlAdapterMachineSerchTitleBinding(frameLayout, frameLayout, imageView, imageView2, imageView3, textView);

@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,13 +50,13 @@ public final class TtlAdapterMachineTitleBinding implements ViewBinding {
     }
 
     public static TtlAdapterMachineTitleBinding bind(View view) {
-        int i = R.IdResources.iv_bg;
+        int i = R.id.iv_bg;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.IdResources.iv_new;
+            i = R.id.iv_new;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
-                i = R.IdResources.tv_name;
+                i = R.id.tv_name;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // The root is cast only after all children are found, so a missing child is

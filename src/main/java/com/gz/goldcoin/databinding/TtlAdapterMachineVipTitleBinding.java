@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,13 +57,13 @@ public final class TtlAdapterMachineVipTitleBinding implements ViewBinding {
         FrameLayout frameLayout = (FrameLayout) view;
         // Lookup order is iv_bg, iv_new, tv_name. The first missing one ends the search, and its
         // id is reported.
-        int i = R.IdResources.iv_bg;
+        int i = R.id.iv_bg;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.IdResources.iv_new;
+            i = R.id.iv_new;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
-                i = R.IdResources.tv_name;
+                i = R.id.tv_name;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     return new TtlAdapterMachineVipTitleBinding(frameLayout, frameLayout, imageView, imageView2, textView);

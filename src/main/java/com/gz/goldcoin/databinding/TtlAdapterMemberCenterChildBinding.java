@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,15 +55,15 @@ public final class TtlAdapterMemberCenterChildBinding implements ViewBinding {
      * Throws ClassCastException if the root is not a ConstraintLayout.
      */
     public static TtlAdapterMemberCenterChildBinding bind(View view) {
-        int i = R.IdResources.iv_logo;
+        int i = R.id.iv_logo;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.IdResources.tv_des;
+            i = R.id.tv_des;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // textView is tv_des and textView2 is tv_name, and the constructor keeps that
                 // order.
-                i = R.IdResources.tv_name;
+                i = R.id.tv_name;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     return new TtlAdapterMemberCenterChildBinding((ConstraintLayout) view, imageView, textView, textView2);

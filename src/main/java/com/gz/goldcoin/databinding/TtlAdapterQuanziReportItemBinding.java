@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,13 +54,13 @@ public final class TtlAdapterQuanziReportItemBinding implements ViewBinding {
         // The root is cast before any lookup, so a wrong root type throws ClassCastException even
         // when all children exist.
         LinearLayout linearLayout = (LinearLayout) view;
-        int i = R.IdResources.iv_choose;
+        int i = R.id.iv_choose;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.IdResources.iv_delete;
+            i = R.id.iv_delete;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
-                i = R.IdResources.tv_name;
+                i = R.id.tv_name;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // Passing linearLayout twice makes fl and getRoot() return the same object.

@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,16 +60,16 @@ public final class TtlAdapterRechargeBinding implements ViewBinding {
         FrameLayout frameLayout = (FrameLayout) view;
         // Required in order: tv_coin, tv_img, tv_list_name, tv_money. The exception names the
         // first one missing.
-        int i = R.IdResources.tv_coin;
+        int i = R.id.tv_coin;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = R.IdResources.tv_img;
+            i = R.id.tv_img;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R.IdResources.tv_list_name;
+                i = R.id.tv_list_name;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
-                    i = R.IdResources.tv_money;
+                    i = R.id.tv_money;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         return new TtlAdapterRechargeBinding(frameLayout, frameLayout, textView, imageView, textView2, textView3);

@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,30 +71,30 @@ public final class TtlAdapterRechargeSmallBinding implements ViewBinding {
     }
 
     public static TtlAdapterRechargeSmallBinding bind(View view) {
-        int i = R.IdResources.iv_activity;
+        int i = R.id.iv_activity;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.IdResources.tv_coin;
+            i = R.id.tv_coin;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = R.IdResources.tv_img;
+                i = R.id.tv_img;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
-                    i = R.IdResources.tv_img_icon;
+                    i = R.id.tv_img_icon;
                     ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView3 != null) {
-                        i = R.IdResources.tv_list_name;
+                        i = R.id.tv_list_name;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
-                            i = R.IdResources.tv_list_name_ex;
+                            i = R.id.tv_list_name_ex;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
-                                i = R.IdResources.tv_money;
+                                i = R.id.tv_money;
                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView4 != null) {
                                     // view5 needs no cast, so this step can fail only when the
                                     // view is absent.
-                                    i = R.IdResources.view5;
+                                    i = R.id.view5;
                                     View findChildViewById = ViewBindings.findChildViewById(view, i);
                                     if (findChildViewById != null) {
                                         // The ConstraintLayout cast comes last, so a missing child

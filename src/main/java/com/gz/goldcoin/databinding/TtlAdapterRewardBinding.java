@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,18 +58,18 @@ public final class TtlAdapterRewardBinding implements ViewBinding {
      * and the exception names its id.
      */
     public static TtlAdapterRewardBinding bind(View view) {
-        int i = R.IdResources.iv_bg;
+        int i = R.id.iv_bg;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.IdResources.nameBg;
+            i = R.id.nameBg;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
-                i = R.IdResources.netWorkImageView;
+                i = R.id.netWorkImageView;
                 // A view with this id but a different type throws ClassCastException here, not the
                 // missing-view exception.
                 NetWorkImageView netWorkImageView = (NetWorkImageView) ViewBindings.findChildViewById(view, i);
                 if (netWorkImageView != null) {
-                    i = R.IdResources.tv_name;
+                    i = R.id.tv_name;
                     StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                     if (strokeTextView != null) {
                         return new TtlAdapterRewardBinding((ConstraintLayout) view, imageView, imageView2, netWorkImageView, strokeTextView);

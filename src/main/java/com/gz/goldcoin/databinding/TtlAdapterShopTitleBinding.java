@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,10 +48,10 @@ public final class TtlAdapterShopTitleBinding implements ViewBinding {
     }
 
     public static TtlAdapterShopTitleBinding bind(View view) {
-        int i = R.IdResources.iv_bg;
+        int i = R.id.iv_bg;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.IdResources.tv_name;
+            i = R.id.tv_name;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The root is cast here, after both children are found.

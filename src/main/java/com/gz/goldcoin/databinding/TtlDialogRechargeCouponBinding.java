@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.torvevio.MaxHeightRecyclerView;
  * Typed handles to the children of ttl_dialog_recharge_coupon under a LinearLayout root. Every
  * field is set once in the constructor and is never null.
  */
-public final class TtlDialogRechargeCouponBinding implements a_2 {
+public final class TtlDialogRechargeCouponBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,37 +86,37 @@ public final class TtlDialogRechargeCouponBinding implements a_2 {
     // it. When several views are absent, the lookup order decides which one is reported.
     missingId: {
       id = R.id.linBtn;
-      LinearLayout linBtn = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_yhq;
-      LinearLayout llYhq = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llYhq = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llYhq == null) {
         break missingId;
       }
 
       id = R.id.rlv;
-      MaxHeightRecyclerView rlv = (MaxHeightRecyclerView) b_2.a(rootView, id);
+      MaxHeightRecyclerView rlv = (MaxHeightRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlv == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) b_2.a(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

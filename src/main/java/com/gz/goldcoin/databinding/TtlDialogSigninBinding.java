@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.gz.goldcoin.R;
  * Typed handles to the children of ttl_dialog_signin, whose root is a FrameLayout. Neither field
  * is null after construction.
  */
-public final class TtlDialogSigninBinding implements a_2 {
+public final class TtlDialogSigninBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -66,13 +66,13 @@ public final class TtlDialogSigninBinding implements a_2 {
     // both are absent.
     missingId: {
       id = R.id.rlv_signin;
-      RecyclerView rlvSignin = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rlvSignin = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlvSignin == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

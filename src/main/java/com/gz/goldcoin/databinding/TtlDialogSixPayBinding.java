@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.gz.goldcoin.R;
  * Typed handles to the children of ttl_dialog_six_pay. Both image views must exist, or bind throws
  * instead of building the object.
  */
-public final class TtlDialogSixPayBinding implements a_2 {
+public final class TtlDialogSixPayBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -64,13 +64,13 @@ public final class TtlDialogSixPayBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_tk_img;
-      ImageView ivTkImg = (ImageView) b_2.a(rootView, id);
+      ImageView ivTkImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTkImg == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.views.StrokeTextView;
  * Typed handles to the ten views of ttl_dialog_tips. Every child is required, so removing one from
  * the layout makes bind throw rather than leave a null field.
  */
-public final class TtlDialogTipsBinding implements a_2 {
+public final class TtlDialogTipsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -102,55 +102,55 @@ public final class TtlDialogTipsBinding implements a_2 {
     // and the later views are not looked up.
     missingId: {
       id = R.id.fl;
-      FrameLayout fl = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;
       }
 
       id = R.id.imageView34;
-      ImageView imageView34 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView34 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView34 == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      StrokeTextView imageView4 = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView imageView4 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imageView9;
-      StrokeTextView imageView9 = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView imageView9 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      TextView ivClose = (TextView) b_2.a(rootView, id);
+      TextView ivClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      ImageView tvClose = (ImageView) b_2.a(rootView, id);
+      ImageView tvClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) b_2.a(rootView, id);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.views.StrokeTextView;
  * field is required: if any one view is absent from the inflated layout, bind throws and no object
  * is built.
  */
-public final class TtlDialogUpdateApkBinding implements a_2 {
+public final class TtlDialogUpdateApkBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -152,115 +152,115 @@ public final class TtlDialogUpdateApkBinding implements a_2 {
     // because it is checked earlier.
     missingId: {
       id = R.id.cl_rule;
-      ConstraintLayout clRule = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clRule = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRule == null) {
         break missingId;
       }
 
       id = R.id.fl_close;
-      FrameLayout flClose = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flClose == null) {
         break missingId;
       }
 
       id = R.id.fl_submit;
-      FrameLayout flSubmit = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flSubmit = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSubmit == null) {
         break missingId;
       }
 
       id = R.id.game_description;
-      TextView gameDescription = (TextView) b_2.a(rootView, id);
+      TextView gameDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameDescription == null) {
         break missingId;
       }
 
       id = R.id.header_row;
-      LinearLayout headerRow = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout headerRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerRow == null) {
         break missingId;
       }
 
       id = R.id.imageView18;
-      ImageView imageView18 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView18 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView18 == null) {
         break missingId;
       }
 
       id = R.id.imageView7;
-      ImageView imageView7 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = R.id.iv_tk_img;
-      ImageView ivTkImg = (ImageView) b_2.a(rootView, id);
+      ImageView ivTkImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTkImg == null) {
         break missingId;
       }
 
       id = R.id.ly;
-      LinearLayout ly = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout ly = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ly == null) {
         break missingId;
       }
 
       id = R.id.stv_canvcel;
-      StrokeTextView stvCanvcel = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView stvCanvcel = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvCanvcel == null) {
         break missingId;
       }
 
       id = R.id.stv_submit;
-      StrokeTextView stvSubmit = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView stvSubmit = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvSubmit == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) b_2.a(rootView, id);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_update_tip;
-      TextView tvUpdateTip = (TextView) b_2.a(rootView, id);
+      TextView tvUpdateTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTip == null) {
         break missingId;
       }
 
       id = R.id.tv_update_tip2;
-      TextView tvUpdateTip2 = (TextView) b_2.a(rootView, id);
+      TextView tvUpdateTip2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTip2 == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) b_2.a(rootView, id);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.update_progressBar;
-      ProgressBar updateProgressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar updateProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (updateProgressBar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.gz.goldcoin.R;
 /**
  * Holds the ViewPager of ttl_fragment_base_tab_viewpager, whose root is a LinearLayout.
  */
-public final class TtlFragmentBaseTabViewpagerBinding implements a_2 {
+public final class TtlFragmentBaseTabViewpagerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class TtlFragmentBaseTabViewpagerBinding implements a_2 {
     // There is only one lookup, so a missing view is always reported as mViewPager.
     missingId: {
       id = R.id.mViewPager;
-      ViewPager mViewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager mViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }

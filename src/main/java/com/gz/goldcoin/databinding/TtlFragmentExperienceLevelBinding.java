@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.views.NetWorkImageView;
  * Typed handles to ttl_fragment_experience_level: an avatar, a list and four text views under a
  * LinearLayout root. All six children are required.
  */
-public final class TtlFragmentExperienceLevelBinding implements a_2 {
+public final class TtlFragmentExperienceLevelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,37 +89,37 @@ public final class TtlFragmentExperienceLevelBinding implements a_2 {
     // iv_avatar, rv, tv_level, tv_level_name, tv_level_tips, tv_name.
     missingId: {
       id = R.id.iv_avatar;
-      NetWorkImageView ivAvatar = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView ivAvatar = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      TextView tvLevel = (TextView) b_2.a(rootView, id);
+      TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_level_name;
-      TextView tvLevelName = (TextView) b_2.a(rootView, id);
+      TextView tvLevelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevelName == null) {
         break missingId;
       }
 
       id = R.id.tv_level_tips;
-      TextView tvLevelTips = (TextView) b_2.a(rootView, id);
+      TextView tvLevelTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevelTips == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.gz.goldcoin.R;
 /**
  * Holds the WebView of ttl_fragment_help_question_details under a LinearLayout root.
  */
-public final class TtlFragmentHelpQuestionDetailsBinding implements a_2 {
+public final class TtlFragmentHelpQuestionDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class TtlFragmentHelpQuestionDetailsBinding implements a_2 {
     // A null lookup exits with id still set to R.id.wv, which is the only ID that can be reported.
     missingId: {
       id = R.id.wv;
-      WebView wv = (WebView) b_2.a(rootView, id);
+      WebView wv = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wv == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.gz.goldcoin.R;
  * Holds the views of ttl_fragment_my_address. Every field is set once in the constructor and is
  * non-null, because bind throws instead of building an instance when a view is absent.
  */
-public final class TtlFragmentMyAddressBinding implements a_2 {
+public final class TtlFragmentMyAddressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class TtlFragmentMyAddressBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rlv_address;
-      RecyclerView rlvAddress = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rlvAddress = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_add_address;
-      TextView tvAddAddress = (TextView) b_2.a(rootView, id);
+      TextView tvAddAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddAddress == null) {
         break missingId;
       }

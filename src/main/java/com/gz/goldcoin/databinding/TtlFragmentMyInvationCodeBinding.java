@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.gz.goldcoin.R;
  * Binds ttl_fragment_my_invation_code. ivYaoqing is cast as a TextView, so that layout entry must
  * be a TextView or a subclass.
  */
-public final class TtlFragmentMyInvationCodeBinding implements a_2 {
+public final class TtlFragmentMyInvationCodeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,19 +68,19 @@ public final class TtlFragmentMyInvationCodeBinding implements a_2 {
     // never queried.
     missingId: {
       id = R.id.iv_yaoqing;
-      TextView ivYaoqing = (TextView) b_2.a(rootView, id);
+      TextView ivYaoqing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivYaoqing == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = (TextView) b_2.a(rootView, id);
+      TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tv_copy;
-      TextView tvCopy = (TextView) b_2.a(rootView, id);
+      TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.gz.goldcoin.R;
 /**
  * Binding for ttl_fragment_page, whose single required child is vpRank.
  */
-public final class TtlFragmentPageBinding implements a_2 {
+public final class TtlFragmentPageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class TtlFragmentPageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.vp_rank;
-      ViewPager vpRank = (ViewPager) b_2.a(rootView, id);
+      ViewPager vpRank = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpRank == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.gz.goldcoin.R;
  * Binding for ttl_fragment_page_machine. stl is the layout id as it stands, typed as
  * CommonTabLayout.
  */
-public final class TtlFragmentPageMachineBinding implements a_2 {
+public final class TtlFragmentPageMachineBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class TtlFragmentPageMachineBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rlv_title;
-      RecyclerView rlvTitle = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rlvTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlvTitle == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class TtlFragmentPageMachineBinding implements a_2 {
       id = R.id.stl;
       // A view found under this id but of another type fails the cast with ClassCastException;
       // only a null result reaches the missing-view message.
-      CommonTabLayout stl = (CommonTabLayout) b_2.a(rootView, id);
+      CommonTabLayout stl = (CommonTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (stl == null) {
         break missingId;
       }
 
       id = R.id.vp_rank;
-      ViewPager vpRank = (ViewPager) b_2.a(rootView, id);
+      ViewPager vpRank = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpRank == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.gz.goldcoin.R;
  * Binding for ttl_fragment_pic_preview2. It has the same tvPage, tvSave and vpImage fields as
  * TtlFragmentPicPreviewBinding plus backPage, and its root must be a ConstraintLayout.
  */
-public final class TtlFragmentPicPreview2Binding implements a_2 {
+public final class TtlFragmentPicPreview2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class TtlFragmentPicPreview2Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.back_page;
-      ImageView backPage = (ImageView) b_2.a(rootView, id);
+      ImageView backPage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backPage == null) {
         break missingId;
       }
 
       id = R.id.tv_page;
-      TextView tvPage = (TextView) b_2.a(rootView, id);
+      TextView tvPage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPage == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) b_2.a(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.vp_image;
-      ViewPager vpImage = (ViewPager) b_2.a(rootView, id);
+      ViewPager vpImage = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpImage == null) {
         break missingId;
       }

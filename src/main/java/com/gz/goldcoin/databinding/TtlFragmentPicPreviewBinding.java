@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.gz.goldcoin.R;
  * Binding for ttl_fragment_pic_preview with three required children and a ConstraintLayout root.
  * Unlike the preview2 binding it has no backPage.
  */
-public final class TtlFragmentPicPreviewBinding implements a_2 {
+public final class TtlFragmentPicPreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class TtlFragmentPicPreviewBinding implements a_2 {
     // absent.
     missingId: {
       id = R.id.tv_page;
-      TextView tvPage = (TextView) b_2.a(rootView, id);
+      TextView tvPage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPage == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) b_2.a(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.vp_image;
-      ViewPager vpImage = (ViewPager) b_2.a(rootView, id);
+      ViewPager vpImage = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpImage == null) {
         break missingId;
       }

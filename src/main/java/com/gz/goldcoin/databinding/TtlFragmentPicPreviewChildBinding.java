@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.gz.goldcoin.R;
  * Binding for ttl_fragment_pic_preview_child. Its one required child is ivBg, inside a
  * LinearLayout root.
  */
-public final class TtlFragmentPicPreviewChildBinding implements a_2 {
+public final class TtlFragmentPicPreviewChildBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class TtlFragmentPicPreviewChildBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }

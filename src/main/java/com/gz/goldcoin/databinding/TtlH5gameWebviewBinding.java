@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.gz.goldcoin.R;
 /**
  * Binding for ttl_h5game_webview. The root must be a FrameLayout holding a WebView with id web.
  */
-public final class TtlH5gameWebviewBinding implements a_2 {
+public final class TtlH5gameWebviewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -56,7 +56,7 @@ public final class TtlH5gameWebviewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.web;
-      WebView web = (WebView) b_2.a(rootView, id);
+      WebView web = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (web == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.gz.goldcoin.torvevio.MarqueeView;
  * Binding for ttl_index_notice. The lookup result is cast to com.gz.goldcoin.torvevio.MarqueeView,
  * so mqv must be that type or a subclass.
  */
-public final class TtlIndexNoticeBinding implements a_2 {
+public final class TtlIndexNoticeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class TtlIndexNoticeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.mqv;
-      MarqueeView mqv = (MarqueeView) b_2.a(rootView, id);
+      MarqueeView mqv = (MarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (mqv == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.gz.goldcoin.R;
  * Binding for ttl_item_tab_ttitle_base. The layout name is used as it stands and must match the
  * resource exactly.
  */
-public final class TtlItemTabTtitleBaseBinding implements a_2 {
+public final class TtlItemTabTtitleBaseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class TtlItemTabTtitleBaseBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rlv_title;
-      RecyclerView rlvTitle = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rlvTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.gz.goldcoin.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Binding for ttl_kefu_dialog with fourteen view fields. fl and rootView are the same FrameLayout
  * object.
  */
-public final class TtlKefuDialogBinding implements a_2 {
+public final class TtlKefuDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -129,79 +129,79 @@ public final class TtlKefuDialogBinding implements a_2 {
       // From here thirteen lookups run in field order and stop at the first null. Ids after a
       // missing one are not queried.
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_qrcode;
-      ImageView ivQrcode = (ImageView) b_2.a(rootView, id);
+      ImageView ivQrcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
       id = R.id.ll_base_view;
-      LinearLayout llBaseView = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llBaseView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBaseView == null) {
         break missingId;
       }
 
       id = R.id.ly1;
-      LinearLayout ly1 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout ly1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ly1 == null) {
         break missingId;
       }
 
       id = R.id.ly2;
-      LinearLayout ly2 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout ly2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ly2 == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView mRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.mRefreshLayout;
-      SmartRefreshLayout mRefreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout mRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (mRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.multipleStatusView;
-      MultipleStatusView multipleStatusView = (MultipleStatusView) b_2.a(rootView, id);
+      MultipleStatusView multipleStatusView = (MultipleStatusView) ViewBindings.findChildViewById(rootView, id);
       if (multipleStatusView == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = (TextView) b_2.a(rootView, id);
+      TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tv_copy;
-      TextView tvCopy = (TextView) b_2.a(rootView, id);
+      TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_service_time;
-      TextView tvServiceTime = (TextView) b_2.a(rootView, id);
+      TextView tvServiceTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTime == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) b_2.a(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -134,19 +134,19 @@ public final class TtlLayoutBaseTitleBinding implements ViewBinding {
     // Each step assigns id before its lookup, so after the break, id holds the first view that was
     // not found. The exception message names that resource.
     missingId: {
-      id = R.IdResources.back_page;
+      id = R.id.back_page;
       ImageView backPage = ViewBindings.findChildViewById(rootView, id);
       if (backPage == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_coin;
+      id = R.id.cl_coin;
       ConstraintLayout clCoin = ViewBindings.findChildViewById(rootView, id);
       if (clCoin == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_integral;
+      id = R.id.cl_integral;
       ConstraintLayout clIntegral = ViewBindings.findChildViewById(rootView, id);
       if (clIntegral == null) {
         break missingId;
@@ -156,73 +156,73 @@ public final class TtlLayoutBaseTitleBinding implements ViewBinding {
       // the cast fails with ClassCastException if the layout root is not a FrameLayout.
       FrameLayout fl = (FrameLayout) rootView;
 
-      id = R.IdResources.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.imageView8;
+      id = R.id.imageView8;
       ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_buy;
+      id = R.id.iv_buy;
       ImageView ivBuy = ViewBindings.findChildViewById(rootView, id);
       if (ivBuy == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_name;
+      id = R.id.iv_name;
       ImageView ivName = ViewBindings.findChildViewById(rootView, id);
       if (ivName == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_set;
+      id = R.id.iv_set;
       ImageView ivSet = ViewBindings.findChildViewById(rootView, id);
       if (ivSet == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_toolbar_right;
+      id = R.id.iv_toolbar_right;
       ImageView ivToolbarRight = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarRight == null) {
         break missingId;
       }
 
-      id = R.IdResources.pagetitlebg;
+      id = R.id.pagetitlebg;
       ImageView pagetitlebg = ViewBindings.findChildViewById(rootView, id);
       if (pagetitlebg == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_coin;
+      id = R.id.tv_coin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_diamond;
+      id = R.id.tv_diamond;
       TextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_red;
+      id = R.id.tv_red;
       TextView tvRed = ViewBindings.findChildViewById(rootView, id);
       if (tvRed == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_toolbar_right;
+      id = R.id.tv_toolbar_right;
       TextView tvToolbarRight = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarRight == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ViewMarqueeBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first missing view for the
     // exception message.
     missingId: {
-      id = R.IdResources.gongxi;
+      id = R.id.gongxi;
       TextView gongxi = ViewBindings.findChildViewById(rootView, id);
       if (gongxi == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivMarquee;
+      id = R.id.ivMarquee;
       NetWorkImageView ivMarquee = ViewBindings.findChildViewById(rootView, id);
       if (ivMarquee == null) {
         break missingId;
       }
 
-      id = R.IdResources.laba;
+      id = R.id.laba;
       NetWorkImageView laba = ViewBindings.findChildViewById(rootView, id);
       if (laba == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvMarquee;
+      id = R.id.tvMarquee;
       TextView tvMarquee = ViewBindings.findChildViewById(rootView, id);
       if (tvMarquee == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvname;
+      id = R.id.tvname;
       TextView tvname = ViewBindings.findChildViewById(rootView, id);
       if (tvname == null) {
         break missingId;

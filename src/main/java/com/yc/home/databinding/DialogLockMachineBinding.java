@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.yc.home.R;
  * Holds the views of the dialog_lock_machine layout. The constructor is private, so instances come
  * only from bind, and each field is non-null.
  */
-public final class DialogLockMachineBinding implements a_2 {
+public final class DialogLockMachineBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,43 +91,43 @@ public final class DialogLockMachineBinding implements a_2 {
     // view is reported, even if several are absent.
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) b_2.a(rootView, id);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) b_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.exit;
-      ImageView exit = (ImageView) b_2.a(rootView, id);
+      ImageView exit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exit == null) {
         break missingId;
       }
 
       id = R.id.goHome;
-      ImageView goHome = (ImageView) b_2.a(rootView, id);
+      ImageView goHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (goHome == null) {
         break missingId;
       }
 
       id = R.id.hours;
-      TextView hours = (TextView) b_2.a(rootView, id);
+      TextView hours = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hours == null) {
         break missingId;
       }
 
       id = R.id.minutes;
-      TextView minutes = (TextView) b_2.a(rootView, id);
+      TextView minutes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minutes == null) {
         break missingId;
       }
 
       id = R.id.seconds;
-      TextView seconds = (TextView) b_2.a(rootView, id);
+      TextView seconds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seconds == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.yc.home.R;
  * Holds the views of the dialog_lock_machine_settings layout, whose root is a NestedScrollView.
  * Instances come only from bind, so all twenty-five views are non-null.
  */
-public final class DialogLockMachineSettingsBinding implements a_2 {
+public final class DialogLockMachineSettingsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -175,7 +175,7 @@ public final class DialogLockMachineSettingsBinding implements a_2 {
     // adding a step here, a constructor parameter and a field.
     missingId: {
       id = R.id.diamond;
-      ImageView diamond = (ImageView) b_2.a(rootView, id);
+      ImageView diamond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diamond == null) {
         break missingId;
       }
@@ -183,128 +183,128 @@ public final class DialogLockMachineSettingsBinding implements a_2 {
       id = R.id.free;
       // A view found under an id but of another class fails its cast with ClassCastException, not
       // with the missing-view message.
-      ConstraintLayout free = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout free = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (free == null) {
         break missingId;
       }
 
       id = R.id.freeContent;
-      TextView freeContent = (TextView) b_2.a(rootView, id);
+      TextView freeContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeContent == null) {
         break missingId;
       }
 
       id = R.id.freeLockSelected;
-      ImageView freeLockSelected = (ImageView) b_2.a(rootView, id);
+      ImageView freeLockSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (freeLockSelected == null) {
         break missingId;
       }
 
       id = R.id.freeTitle;
-      TextView freeTitle = (TextView) b_2.a(rootView, id);
+      TextView freeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeTitle == null) {
         break missingId;
       }
 
       id = R.id.freeUseProps;
-      ImageView freeUseProps = (ImageView) b_2.a(rootView, id);
+      ImageView freeUseProps = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (freeUseProps == null) {
         break missingId;
       }
 
       id = R.id.freeUsePropsBg;
-      ImageView freeUsePropsBg = (ImageView) b_2.a(rootView, id);
+      ImageView freeUsePropsBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (freeUsePropsBg == null) {
         break missingId;
       }
 
       id = R.id.freeUsePropsNum;
-      StrokeTextView freeUsePropsNum = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView freeUsePropsNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (freeUsePropsNum == null) {
         break missingId;
       }
 
       id = R.id.freeUsePropsNumBg;
-      ImageView freeUsePropsNumBg = (ImageView) b_2.a(rootView, id);
+      ImageView freeUsePropsNumBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (freeUsePropsNumBg == null) {
         break missingId;
       }
 
       id = R.id.freedom;
-      ConstraintLayout freedom = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout freedom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (freedom == null) {
         break missingId;
       }
 
       id = R.id.freedomGroup;
-      Group freedomGroup = (Group) b_2.a(rootView, id);
+      Group freedomGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (freedomGroup == null) {
         break missingId;
       }
 
       id = R.id.freedomTitleSelected;
-      ImageView freedomTitleSelected = (ImageView) b_2.a(rootView, id);
+      ImageView freedomTitleSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (freedomTitleSelected == null) {
         break missingId;
       }
 
       id = R.id.hintText;
-      TextView hintText = (TextView) b_2.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.line;
       // This lookup is not cast, so a view of any class is accepted under this id.
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.lock;
-      ImageView lock = (ImageView) b_2.a(rootView, id);
+      ImageView lock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
       id = R.id.lockTime;
-      TextView lockTime = (TextView) b_2.a(rootView, id);
+      TextView lockTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lockTime == null) {
         break missingId;
       }
 
       id = R.id.lockTimeContent;
-      TextView lockTimeContent = (TextView) b_2.a(rootView, id);
+      TextView lockTimeContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lockTimeContent == null) {
         break missingId;
       }
 
       id = R.id.lockTimeTitle;
-      TextView lockTimeTitle = (TextView) b_2.a(rootView, id);
+      TextView lockTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lockTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.props;
-      ConstraintLayout props = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout props = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (props == null) {
         break missingId;
       }
 
       id = R.id.propsRecyclerView;
-      RecyclerView propsRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView propsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (propsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.propsSelected;
-      ImageView propsSelected = (ImageView) b_2.a(rootView, id);
+      ImageView propsSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (propsSelected == null) {
         break missingId;
       }
 
       id = R.id.propsTitle;
-      TextView propsTitle = (TextView) b_2.a(rootView, id);
+      TextView propsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (propsTitle == null) {
         break missingId;
       }
@@ -312,19 +312,19 @@ public final class DialogLockMachineSettingsBinding implements a_2 {
       // Errors use the resource name, not the field name. A missing view here is reported with a
       // name ending in id/rcl_freedom, not rclFreedom.
       id = R.id.rcl_freedom;
-      RecyclerView rclFreedom = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rclFreedom = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rclFreedom == null) {
         break missingId;
       }
 
       id = R.id.strokeTextView;
-      StrokeTextView strokeTextView = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (strokeTextView == null) {
         break missingId;
       }
 
       id = R.id.use;
-      ImageView use = (ImageView) b_2.a(rootView, id);
+      ImageView use = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (use == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.yc.home.R;
  * Holds the one bound child of the landscape settings layout, a ComposeView, under a
  * NestedScrollView root.
  */
-public final class DialogLockMachineSettingsLandscapeBinding implements a_2 {
+public final class DialogLockMachineSettingsLandscapeBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -61,7 +61,7 @@ public final class DialogLockMachineSettingsLandscapeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.compose;
-      ComposeView compose = (ComposeView) b_2.a(rootView, id);
+      ComposeView compose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (compose == null) {
         break missingId;
       }

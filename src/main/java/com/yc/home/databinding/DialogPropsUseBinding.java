@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.yc.home.R;
  * Holds the four views of the dialog_props_use layout. The constructor is private, so only bind
  * builds instances, and each field is non-null.
  */
-public final class DialogPropsUseBinding implements a_2 {
+public final class DialogPropsUseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class DialogPropsUseBinding implements a_2 {
     // view is reported.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) b_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.use;
-      ImageView use = (ImageView) b_2.a(rootView, id);
+      ImageView use = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (use == null) {
         break missingId;
       }
 
       id = R.id.useProps;
-      ImageView useProps = (ImageView) b_2.a(rootView, id);
+      ImageView useProps = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (useProps == null) {
         break missingId;
       }
 
       id = R.id.usePropsBg;
-      ImageView usePropsBg = (ImageView) b_2.a(rootView, id);
+      ImageView usePropsBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (usePropsBg == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.yc.home.R;
  * Holds the views of the dialog_rename_card_purchase layout, plus a nested ItemGadgetsPayBinding
  * for the view under include_item.
  */
-public final class DialogRenameCardPurchaseBinding implements a_2 {
+public final class DialogRenameCardPurchaseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,19 +87,19 @@ public final class DialogRenameCardPurchaseBinding implements a_2 {
     // name.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) b_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.diamondBuy;
-      ImageView diamondBuy = (ImageView) b_2.a(rootView, id);
+      ImageView diamondBuy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diamondBuy == null) {
         break missingId;
       }
 
       id = R.id.diamondBuyWord;
-      StrokeTextView diamondBuyWord = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView diamondBuyWord = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (diamondBuyWord == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class DialogRenameCardPurchaseBinding implements a_2 {
       id = R.id.include_item;
       // Taken as a plain View with no cast, because it is handed whole to
       // ItemGadgetsPayBinding.bind as that binding's root.
-      View includeItem = b_2.a(rootView, id);
+      View includeItem = ViewBindings.findChildViewById(rootView, id);
       if (includeItem == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class DialogRenameCardPurchaseBinding implements a_2 {
       ItemGadgetsPayBinding binding_includeItem = ItemGadgetsPayBinding.bind(includeItem);
 
       id = R.id.moneyBuy;
-      ImageView moneyBuy = (ImageView) b_2.a(rootView, id);
+      ImageView moneyBuy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moneyBuy == null) {
         break missingId;
       }
 
       id = R.id.moneyBuyWord;
-      StrokeTextView moneyBuyWord = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView moneyBuyWord = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (moneyBuyWord == null) {
         break missingId;
       }

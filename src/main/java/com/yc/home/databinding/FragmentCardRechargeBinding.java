@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.yc.home.R;
  * Holds the views of fragment_card_recharge found by id. Only bind builds it, and bind throws
  * rather than leave a field null, so every field is non-null.
  */
-public final class FragmentCardRechargeBinding implements a_2 {
+public final class FragmentCardRechargeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final SmartRefreshLayout mRefreshLayout;
@@ -66,19 +66,19 @@ public final class FragmentCardRechargeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.mRefreshLayout;
-      SmartRefreshLayout mRefreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout mRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (mRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.multipleStatusView;
-      MultipleStatusView multipleStatusView = (MultipleStatusView) b_2.a(rootView, id);
+      MultipleStatusView multipleStatusView = (MultipleStatusView) ViewBindings.findChildViewById(rootView, id);
       if (multipleStatusView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.yc.home.R;
  * Binds fragment_chat's root LinearLayout to its title RecyclerView and ViewPager2. Both fields
  * are non-null once bind returns.
  */
-public final class FragmentChatBinding implements a_2 {
+public final class FragmentChatBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView rlvTitle;
@@ -57,13 +57,13 @@ public final class FragmentChatBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rlvTitle;
-      RecyclerView rlvTitle = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rlvTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.yc.home.R;
 /**
  * Views of fragment_child_chat. The fields are final and set only through bind, so none is null.
  */
-public final class FragmentChildChatBinding implements a_2 {
+public final class FragmentChildChatBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout bottomCl;
@@ -65,32 +65,32 @@ public final class FragmentChildChatBinding implements a_2 {
     // only the first: without ivbq and ivzj, the message names ivbq.
     missingId: {
       id = R.id.bottomCl;
-      ConstraintLayout bottomCl = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout bottomCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomCl == null) {
         break missingId;
       }
 
       id = R.id.et_input;
       // et_input must be a TextView or a subclass, else this cast fails when bind runs.
-      TextView etInput = (TextView) b_2.a(rootView, id);
+      TextView etInput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.ivbq;
-      ImageView ivbq = (ImageView) b_2.a(rootView, id);
+      ImageView ivbq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivbq == null) {
         break missingId;
       }
 
       id = R.id.ivzj;
-      ImageView ivzj = (ImageView) b_2.a(rootView, id);
+      ImageView ivzj = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivzj == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

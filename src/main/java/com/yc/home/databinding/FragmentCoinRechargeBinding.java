@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.yc.home.R;
  * Views of fragment_coin_recharge: an icon, two text views and a list. Only bind builds it, and it
  * throws rather than leave a field null.
  */
-public final class FragmentCoinRechargeBinding implements a_2 {
+public final class FragmentCoinRechargeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView iconGz;
@@ -63,25 +63,25 @@ public final class FragmentCoinRechargeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.icon_gz;
-      ImageView iconGz = (ImageView) b_2.a(rootView, id);
+      ImageView iconGz = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconGz == null) {
         break missingId;
       }
 
       id = R.id.recharge;
-      TextView recharge = (TextView) b_2.a(rootView, id);
+      TextView recharge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recharge == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.vip;
-      TextView vip = (TextView) b_2.a(rootView, id);
+      TextView vip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vip == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.yc.home.R;
  * non-null after bind. layoutEntryEffects wraps the view found under that id rather than being a
  * view itself.
  */
-public final class FragmentDressupBinding implements a_2 {
+public final class FragmentDressupBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout avatarCl;
@@ -143,61 +143,61 @@ public final class FragmentDressupBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatarCl;
-      ConstraintLayout avatarCl = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout avatarCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarCl == null) {
         break missingId;
       }
 
       id = R.id.avatarFrame;
-      ImageView avatarFrame = (ImageView) b_2.a(rootView, id);
+      ImageView avatarFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrame == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) b_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bg;
-      ConstraintLayout bg = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout bg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.cl_chat_frame;
-      ConstraintLayout clChatFrame = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clChatFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clChatFrame == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.dressUpTopBg;
-      ImageView dressUpTopBg = (ImageView) b_2.a(rootView, id);
+      ImageView dressUpTopBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dressUpTopBg == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.front;
-      ImageView front = (ImageView) b_2.a(rootView, id);
+      ImageView front = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (front == null) {
         break missingId;
       }
 
       id = R.id.iv_chat_frame;
-      View ivChatFrame = b_2.a(rootView, id);
+      View ivChatFrame = ViewBindings.findChildViewById(rootView, id);
       if (ivChatFrame == null) {
         break missingId;
       }
@@ -205,7 +205,7 @@ public final class FragmentDressupBinding implements a_2 {
       id = R.id.layoutEntryEffects;
       // Checked before the nested bind so that a missing container is reported under this layout's
       // own id.
-      View layoutEntryEffects = b_2.a(rootView, id);
+      View layoutEntryEffects = ViewBindings.findChildViewById(rootView, id);
       if (layoutEntryEffects == null) {
         break missingId;
       }
@@ -214,31 +214,31 @@ public final class FragmentDressupBinding implements a_2 {
       LayoutEntryEffectsBinding binding_layoutEntryEffects = LayoutEntryEffectsBinding.bind(layoutEntryEffects);
 
       id = R.id.name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      ImageView nickname = (ImageView) b_2.a(rootView, id);
+      ImageView nickname = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.personalBanner;
-      ImageView personalBanner = (ImageView) b_2.a(rootView, id);
+      ImageView personalBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (personalBanner == null) {
         break missingId;
       }
 
       id = R.id.role;
-      ImageView role = (ImageView) b_2.a(rootView, id);
+      ImageView role = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (role == null) {
         break missingId;
       }
 
       id = R.id.roleCompose;
-      ComposeView roleCompose = (ComposeView) b_2.a(rootView, id);
+      ComposeView roleCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (roleCompose == null) {
         break missingId;
       }
@@ -246,43 +246,43 @@ public final class FragmentDressupBinding implements a_2 {
       id = R.id.roleGroup;
       // roleGroup is a ConstraintLayout Group, yet it is required like any other view: without the
       // id, bind throws.
-      Group roleGroup = (Group) b_2.a(rootView, id);
+      Group roleGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (roleGroup == null) {
         break missingId;
       }
 
       id = R.id.roleSwitchBg;
-      ImageView roleSwitchBg = (ImageView) b_2.a(rootView, id);
+      ImageView roleSwitchBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roleSwitchBg == null) {
         break missingId;
       }
 
       id = R.id.roundAvatar;
-      RoundImageView roundAvatar = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView roundAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (roundAvatar == null) {
         break missingId;
       }
 
       id = R.id.select;
-      ImageView select = (ImageView) b_2.a(rootView, id);
+      ImageView select = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
       id = R.id.selectTv;
-      TextView selectTv = (TextView) b_2.a(rootView, id);
+      TextView selectTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectTv == null) {
         break missingId;
       }
 
       id = R.id.titleRecyclerView;
-      RecyclerView titleRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView titleRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (titleRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_chat_frame;
-      TextView tvChatFrame = (TextView) b_2.a(rootView, id);
+      TextView tvChatFrame = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChatFrame == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.yc.home.R;
  * Holds the views of fragment_dressup_personal. Each one is resolved once in bind, and every
  * public field is final and non-null once the object is built.
  */
-public final class FragmentDressupPersonalBinding implements a_2 {
+public final class FragmentDressupPersonalBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -182,33 +182,33 @@ public final class FragmentDressupPersonalBinding implements a_2 {
     // A break skips the return and falls through to the exception below. Views after the first
     // missing one are never looked up.
     missingId: {
-      id = R.Id.avatar;
-      RoundImageView avatar = (RoundImageView) b_2.a(rootView, id);
+      id = R.id.avatar;
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.Id.avatarBorder;
-      ImageView avatarBorder = (ImageView) b_2.a(rootView, id);
+      id = R.id.avatarBorder;
+      ImageView avatarBorder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarBorder == null) {
         break missingId;
       }
 
-      id = R.Id.avatarCl;
-      ConstraintLayout avatarCl = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.avatarCl;
+      ConstraintLayout avatarCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarCl == null) {
         break missingId;
       }
 
-      id = R.Id.bg;
-      ConstraintLayout bg = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.bg;
+      ConstraintLayout bg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.Id.commonCoin;
+      id = R.id.commonCoin;
       // Taken as a plain View because the included layout's own binding decides its root type.
-      View commonCoin = b_2.a(rootView, id);
+      View commonCoin = ViewBindings.findChildViewById(rootView, id);
       if (commonCoin == null) {
         break missingId;
       }
@@ -216,127 +216,127 @@ public final class FragmentDressupPersonalBinding implements a_2 {
       // later view here is checked.
       CommonCoinBinding binding_commonCoin = CommonCoinBinding.bind(commonCoin);
 
-      id = R.Id.commonDiamond;
-      View commonDiamond = b_2.a(rootView, id);
+      id = R.id.commonDiamond;
+      View commonDiamond = ViewBindings.findChildViewById(rootView, id);
       if (commonDiamond == null) {
         break missingId;
       }
       CommonDiamondBinding binding_commonDiamond = CommonDiamondBinding.bind(commonDiamond);
 
-      id = R.Id.commonFlow;
-      Flow commonFlow = (Flow) b_2.a(rootView, id);
+      id = R.id.commonFlow;
+      Flow commonFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (commonFlow == null) {
         break missingId;
       }
 
-      id = R.Id.commonLottery;
-      View commonLottery = b_2.a(rootView, id);
+      id = R.id.commonLottery;
+      View commonLottery = ViewBindings.findChildViewById(rootView, id);
       if (commonLottery == null) {
         break missingId;
       }
       CommonLotteryBinding binding_commonLottery = CommonLotteryBinding.bind(commonLottery);
 
-      id = R.Id.commonSex;
-      View commonSex = b_2.a(rootView, id);
+      id = R.id.commonSex;
+      View commonSex = ViewBindings.findChildViewById(rootView, id);
       if (commonSex == null) {
         break missingId;
       }
       CommonSexBinding binding_commonSex = CommonSexBinding.bind(commonSex);
 
-      id = R.Id.iv_copy;
-      ImageView ivCopy = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_copy;
+      ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = R.Id.lin1;
+      id = R.id.lin1;
       // lin1 to lin3 are typed only as View, so any view class under these ids satisfies the
       // lookup.
-      View lin1 = b_2.a(rootView, id);
+      View lin1 = ViewBindings.findChildViewById(rootView, id);
       if (lin1 == null) {
         break missingId;
       }
 
-      id = R.Id.lin2;
-      View lin2 = b_2.a(rootView, id);
+      id = R.id.lin2;
+      View lin2 = ViewBindings.findChildViewById(rootView, id);
       if (lin2 == null) {
         break missingId;
       }
 
-      id = R.Id.lin3;
-      View lin3 = b_2.a(rootView, id);
+      id = R.id.lin3;
+      View lin3 = ViewBindings.findChildViewById(rootView, id);
       if (lin3 == null) {
         break missingId;
       }
 
-      id = R.Id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.mRecyclerView;
+      RecyclerView mRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.mRefreshLayout;
-      SmartRefreshLayout mRefreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      id = R.id.mRefreshLayout;
+      SmartRefreshLayout mRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (mRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.multipleStatusView;
-      MultipleStatusView multipleStatusView = (MultipleStatusView) b_2.a(rootView, id);
+      id = R.id.multipleStatusView;
+      MultipleStatusView multipleStatusView = (MultipleStatusView) ViewBindings.findChildViewById(rootView, id);
       if (multipleStatusView == null) {
         break missingId;
       }
 
-      id = R.Id.personalBanner;
-      ImageView personalBanner = (ImageView) b_2.a(rootView, id);
+      id = R.id.personalBanner;
+      ImageView personalBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (personalBanner == null) {
         break missingId;
       }
 
-      id = R.Id.sexName;
-      TextView sexName = (TextView) b_2.a(rootView, id);
+      id = R.id.sexName;
+      TextView sexName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sexName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_user_id;
-      TextView tvUserId = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_user_id;
+      TextView tvUserId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }
 
-      id = R.Id.userName;
-      TextView userName = (TextView) b_2.a(rootView, id);
+      id = R.id.userName;
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.Id.userRedact;
-      ImageView userRedact = (ImageView) b_2.a(rootView, id);
+      id = R.id.userRedact;
+      ImageView userRedact = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userRedact == null) {
         break missingId;
       }
 
-      id = R.Id.vip;
-      TextView vip = (TextView) b_2.a(rootView, id);
+      id = R.id.vip;
+      TextView vip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vip == null) {
         break missingId;
       }
 
-      id = R.Id.vipBg;
-      ImageView vipBg = (ImageView) b_2.a(rootView, id);
+      id = R.id.vipBg;
+      ImageView vipBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipBg == null) {
         break missingId;
       }
 
-      id = R.Id.vipIcon;
-      ImageView vipIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.vipIcon;
+      ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
-      id = R.Id.vipName;
-      TextView vipName = (TextView) b_2.a(rootView, id);
+      id = R.id.vipName;
+      TextView vipName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipName == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.yc.home.R;
  * Holds the views of fragment_email. Unlike the other fields, flBg is not looked up under its own
  * id.
  */
-public final class FragmentEmailBinding implements a_2 {
+public final class FragmentEmailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -110,8 +110,8 @@ public final class FragmentEmailBinding implements a_2 {
     // never looked up, so it can never be the one reported.
     int id;
     missingId: {
-      id = R.Id.claimAll;
-      ImageView claimAll = (ImageView) b_2.a(rootView, id);
+      id = R.id.claimAll;
+      ImageView claimAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (claimAll == null) {
         break missingId;
       }
@@ -119,56 +119,56 @@ public final class FragmentEmailBinding implements a_2 {
       // The root view itself is the flBg layout
       ConstraintLayout flBg = (ConstraintLayout) rootView;
 
-      id = R.Id.imageView31;
-      ImageView imageView31 = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageView31;
+      ImageView imageView31 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView31 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_delete;
-      ImageView ivDelete = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_delete;
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.Id.iv_nomore;
-      ImageView ivNomore = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_nomore;
+      ImageView ivNomore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNomore == null) {
         break missingId;
       }
 
-      id = R.Id.ly_nomore;
-      LinearLayout lyNomore = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ly_nomore;
+      LinearLayout lyNomore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyNomore == null) {
         break missingId;
       }
 
-      id = R.Id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.mRecyclerView;
+      RecyclerView mRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.mRefreshLayout;
-      SmartRefreshLayout mRefreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      id = R.id.mRefreshLayout;
+      SmartRefreshLayout mRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (mRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.multipleStatusView;
-      MultipleStatusView multipleStatusView = (MultipleStatusView) b_2.a(rootView, id);
+      id = R.id.multipleStatusView;
+      MultipleStatusView multipleStatusView = (MultipleStatusView) ViewBindings.findChildViewById(rootView, id);
       if (multipleStatusView == null) {
         break missingId;
       }
 
-      id = R.Id.tvClaimAll;
-      StrokeTextView tvClaimAll = (StrokeTextView) b_2.a(rootView, id);
+      id = R.id.tvClaimAll;
+      StrokeTextView tvClaimAll = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClaimAll == null) {
         break missingId;
       }
 
-      id = R.Id.tvDelete;
-      StrokeTextView tvDelete = (StrokeTextView) b_2.a(rootView, id);
+      id = R.id.tvDelete;
+      StrokeTextView tvDelete = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.yc.home.R;
  * Holds the views of fragment_entry_effects. All fields are final and non-null once bind has
  * returned.
  */
-public final class FragmentEntryEffectsBinding implements a_2 {
+public final class FragmentEntryEffectsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,44 +91,44 @@ public final class FragmentEntryEffectsBinding implements a_2 {
     int id;
     // Any null lookup breaks out with id still set to that view's id. Later views are not checked.
     missingId: {
-      id = R.Id.countDownTimeLin;
-      LinearLayout countDownTimeLin = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.countDownTimeLin;
+      LinearLayout countDownTimeLin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (countDownTimeLin == null) {
         break missingId;
       }
 
-      id = R.Id.iv_status0;
-      StrokeTextView ivStatus0 = (StrokeTextView) b_2.a(rootView, id);
+      id = R.id.iv_status0;
+      StrokeTextView ivStatus0 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus0 == null) {
         break missingId;
       }
 
-      id = R.Id.mRefreshLayout;
-      SmartRefreshLayout mRefreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      id = R.id.mRefreshLayout;
+      SmartRefreshLayout mRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (mRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.multipleStatusView;
-      MultipleStatusView multipleStatusView = (MultipleStatusView) b_2.a(rootView, id);
+      id = R.id.multipleStatusView;
+      MultipleStatusView multipleStatusView = (MultipleStatusView) ViewBindings.findChildViewById(rootView, id);
       if (multipleStatusView == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.time;
-      TextView time = (TextView) b_2.a(rootView, id);
+      id = R.id.time;
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.Id.tv_submit;
-      TextView tvSubmit = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_submit;
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

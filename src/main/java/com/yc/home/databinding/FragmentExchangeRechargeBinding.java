@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.yc.home.R;
  * Holds the views of fragment_exchange_recharge. Three fields are nested bindings of included
  * layouts rather than plain views.
  */
-public final class FragmentExchangeRechargeBinding implements a_2 {
+public final class FragmentExchangeRechargeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,15 +102,15 @@ public final class FragmentExchangeRechargeBinding implements a_2 {
   public static FragmentExchangeRechargeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.banner;
-      BGABanner banner = (BGABanner) b_2.a(rootView, id);
+      id = R.id.banner;
+      BGABanner banner = (BGABanner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.Id.commonCoin;
+      id = R.id.commonCoin;
       // Taken as a plain View because the nested binding's bind decides the included root's type.
-      View commonCoin = b_2.a(rootView, id);
+      View commonCoin = ViewBindings.findChildViewById(rootView, id);
       if (commonCoin == null) {
         break missingId;
       }
@@ -118,52 +118,52 @@ public final class FragmentExchangeRechargeBinding implements a_2 {
       // banner-independent checks further down run.
       RechargeCommonCoinBinding binding_commonCoin = RechargeCommonCoinBinding.bind(commonCoin);
 
-      id = R.Id.commonHoodle;
-      View commonHoodle = b_2.a(rootView, id);
+      id = R.id.commonHoodle;
+      View commonHoodle = ViewBindings.findChildViewById(rootView, id);
       if (commonHoodle == null) {
         break missingId;
       }
       RechargeCommonHoodleBinding binding_commonHoodle = RechargeCommonHoodleBinding.bind(commonHoodle);
 
-      id = R.Id.font_exchange_record;
-      ImageView fontExchangeRecord = (ImageView) b_2.a(rootView, id);
+      id = R.id.font_exchange_record;
+      ImageView fontExchangeRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fontExchangeRecord == null) {
         break missingId;
       }
 
-      id = R.Id.font_exchange_rules;
-      ImageView fontExchangeRules = (ImageView) b_2.a(rootView, id);
+      id = R.id.font_exchange_rules;
+      ImageView fontExchangeRules = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fontExchangeRules == null) {
         break missingId;
       }
 
-      id = R.Id.rechargeRewardCard;
-      View rechargeRewardCard = b_2.a(rootView, id);
+      id = R.id.rechargeRewardCard;
+      View rechargeRewardCard = ViewBindings.findChildViewById(rootView, id);
       if (rechargeRewardCard == null) {
         break missingId;
       }
       RechargeCommonRewardCardBinding binding_rechargeRewardCard = RechargeCommonRewardCardBinding.bind(rechargeRewardCard);
 
-      id = R.Id.rlv_title;
-      RecyclerView rlvTitle = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rlv_title;
+      RecyclerView rlvTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.rlv_title_bg;
-      ImageView rlvTitleBg = (ImageView) b_2.a(rootView, id);
+      id = R.id.rlv_title_bg;
+      ImageView rlvTitleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rlvTitleBg == null) {
         break missingId;
       }
 
-      id = R.Id.titleBg;
-      ImageView titleBg = (ImageView) b_2.a(rootView, id);
+      id = R.id.titleBg;
+      ImageView titleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleBg == null) {
         break missingId;
       }
 
-      id = R.Id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) b_2.a(rootView, id);
+      id = R.id.viewPager2;
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

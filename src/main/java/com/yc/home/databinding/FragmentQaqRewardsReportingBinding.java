@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.yc.home.R;
  * Holds direct references to the views of fragment_qaq_rewards_reporting. Instances come only from
  * bind, so every public field is non-null once the object exists.
  */
-public final class FragmentQaqRewardsReportingBinding implements a_2 {
+public final class FragmentQaqRewardsReportingBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -123,73 +123,73 @@ public final class FragmentQaqRewardsReportingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.et_input;
-      EditText etInput = (EditText) b_2.a(rootView, id);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = (EditText) b_2.a(rootView, id);
+      EditText etPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.fl_phone;
-      FrameLayout flPhone = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flPhone = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPhone == null) {
         break missingId;
       }
 
       id = R.id.fl_upimage;
-      ConstraintLayout flUpimage = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout flUpimage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (flUpimage == null) {
         break missingId;
       }
 
       id = R.id.fl_word;
-      FrameLayout flWord = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flWord = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flWord == null) {
         break missingId;
       }
 
       id = R.id.iv_tijiao;
-      ImageView ivTijiao = (ImageView) b_2.a(rootView, id);
+      ImageView ivTijiao = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTijiao == null) {
         break missingId;
       }
 
       id = R.id.rl_qaq;
-      RecyclerView rlQaq = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rlQaq = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlQaq == null) {
         break missingId;
       }
 
       id = R.id.rl_upimage;
-      RecyclerView rlUpimage = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rlUpimage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlUpimage == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_char_count;
-      TextView tvCharCount = (TextView) b_2.a(rootView, id);
+      TextView tvCharCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCharCount == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) b_2.a(rootView, id);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_upimage;
-      TextView tvUpimage = (TextView) b_2.a(rootView, id);
+      TextView tvUpimage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpimage == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.yc.home.R;
  * Binding for fragment_quanzi. commonRecyclerTitle is a nested binding over an included layout,
  * not a plain view.
  */
-public final class FragmentQuanziBinding implements a_2 {
+public final class FragmentQuanziBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,7 +84,7 @@ public final class FragmentQuanziBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.commonRecyclerTitle;
-      View commonRecyclerTitle = b_2.a(rootView, id);
+      View commonRecyclerTitle = ViewBindings.findChildViewById(rootView, id);
       if (commonRecyclerTitle == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class FragmentQuanziBinding implements a_2 {
       // The flBg step needs no lookup and leaves id unchanged. Its cast runs before this lookup,
       // so a root that is not a ConstraintLayout throws ClassCastException first.
       id = R.id.iv_publish;
-      ImageView ivPublish = (ImageView) b_2.a(rootView, id);
+      ImageView ivPublish = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPublish == null) {
         break missingId;
       }
 
       id = R.id.iv_wode;
-      ImageView ivWode = (ImageView) b_2.a(rootView, id);
+      ImageView ivWode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWode == null) {
         break missingId;
       }
 
       id = R.id.rlv_activity;
-      RecyclerView rlvActivity = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rlvActivity = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlvActivity == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.yc.home.R;
  * Binding for fragment_recharge. commonCoin, commonDiamond, commonLottery, commonTitle and
  * ttlMyCoinView are nested bindings over included layouts, each built from its container view.
  */
-public final class FragmentRechargeBinding implements a_2 {
+public final class FragmentRechargeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -113,7 +113,7 @@ public final class FragmentRechargeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.commonCoin;
-      View commonCoin = b_2.a(rootView, id);
+      View commonCoin = ViewBindings.findChildViewById(rootView, id);
       if (commonCoin == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class FragmentRechargeBinding implements a_2 {
       CommonCoinBinding binding_commonCoin = CommonCoinBinding.bind(commonCoin);
 
       id = R.id.commonDiamond;
-      View commonDiamond = b_2.a(rootView, id);
+      View commonDiamond = ViewBindings.findChildViewById(rootView, id);
       if (commonDiamond == null) {
         break missingId;
       }
@@ -131,51 +131,51 @@ public final class FragmentRechargeBinding implements a_2 {
       id = R.id.commonFlow;
       // Flow is looked up like any other view. The view with this ID must be a Flow, or the cast
       // throws ClassCastException instead of the missing-view error.
-      Flow commonFlow = (Flow) b_2.a(rootView, id);
+      Flow commonFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (commonFlow == null) {
         break missingId;
       }
 
       id = R.id.commonLottery;
-      View commonLottery = b_2.a(rootView, id);
+      View commonLottery = ViewBindings.findChildViewById(rootView, id);
       if (commonLottery == null) {
         break missingId;
       }
       CommonLotteryBinding binding_commonLottery = CommonLotteryBinding.bind(commonLottery);
 
       id = R.id.commonTitle;
-      View commonTitle = b_2.a(rootView, id);
+      View commonTitle = ViewBindings.findChildViewById(rootView, id);
       if (commonTitle == null) {
         break missingId;
       }
       CommonTitleBinding binding_commonTitle = CommonTitleBinding.bind(commonTitle);
 
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.rlv_title;
-      RecyclerView rlvTitle = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rlvTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlvTitle == null) {
         break missingId;
       }
 
       id = R.id.rlv_title_bg;
-      ImageView rlvTitleBg = (ImageView) b_2.a(rootView, id);
+      ImageView rlvTitleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rlvTitleBg == null) {
         break missingId;
       }
 
       id = R.id.topBg;
-      ImageView topBg = (ImageView) b_2.a(rootView, id);
+      ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
       id = R.id.ttl_my_coin_view;
-      View ttlMyCoinView = b_2.a(rootView, id);
+      View ttlMyCoinView = ViewBindings.findChildViewById(rootView, id);
       if (ttlMyCoinView == null) {
         break missingId;
       }
@@ -183,7 +183,7 @@ public final class FragmentRechargeBinding implements a_2 {
       MyCoinViewBinding binding_ttlMyCoinView = MyCoinViewBinding.bind(ttlMyCoinView);
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

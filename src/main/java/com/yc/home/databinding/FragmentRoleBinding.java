@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.yc.home.R;
  * Binding for fragment_role. Instances come only from bind, so all seven public views are
  * non-null.
  */
-public final class FragmentRoleBinding implements a_2 {
+public final class FragmentRoleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,7 +93,7 @@ public final class FragmentRoleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.countDownTimeLin;
-      LinearLayout countDownTimeLin = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout countDownTimeLin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (countDownTimeLin == null) {
         break missingId;
       }
@@ -101,37 +101,37 @@ public final class FragmentRoleBinding implements a_2 {
       id = R.id.iv_status0;
       // The view with this ID must be a StrokeTextView. A plain TextView here throws
       // ClassCastException, not the missing-view error.
-      StrokeTextView ivStatus0 = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView ivStatus0 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus0 == null) {
         break missingId;
       }
 
       id = R.id.mRefreshLayout;
-      SmartRefreshLayout mRefreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout mRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (mRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.multipleStatusView;
-      MultipleStatusView multipleStatusView = (MultipleStatusView) b_2.a(rootView, id);
+      MultipleStatusView multipleStatusView = (MultipleStatusView) ViewBindings.findChildViewById(rootView, id);
       if (multipleStatusView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) b_2.a(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) b_2.a(rootView, id);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

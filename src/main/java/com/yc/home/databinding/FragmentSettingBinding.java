@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.yc.home.R;
  * builds one only if every listed view is found, so callers can use the public fields without null
  * checks.
  */
-public final class FragmentSettingBinding implements a_2 {
+public final class FragmentSettingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView bg;
@@ -157,150 +157,150 @@ public final class FragmentSettingBinding implements a_2 {
       // Assigned before the lookup so the first break needs no id of its own. Every later check
       // sets id itself before breaking.
       id = R.id.bg;
-      ImageView bg = (ImageView) b_2.a(rootView, id);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      ConstraintLayout cl = (ConstraintLayout) b_2.a(rootView, R.id.cl);
+      ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl);
       if (cl == null) {
         id = R.id.cl;
         break missingId;
       }
 
-      ConstraintLayout clHideVip = (ConstraintLayout) b_2.a(rootView, R.id.cl_hide_vip);
+      ConstraintLayout clHideVip = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_hide_vip);
       if (clHideVip == null) {
         id = R.id.cl_hide_vip;
         break missingId;
       }
 
-      ConstraintLayout clQsn = (ConstraintLayout) b_2.a(rootView, R.id.cl_qsn);
+      ConstraintLayout clQsn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_qsn);
       if (clQsn == null) {
         id = R.id.cl_qsn;
         break missingId;
       }
 
-      ConstraintLayout clXieyi = (ConstraintLayout) b_2.a(rootView, R.id.cl_xieyi);
+      ConstraintLayout clXieyi = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_xieyi);
       if (clXieyi == null) {
         id = R.id.cl_xieyi;
         break missingId;
       }
 
-      ConstraintLayout clYinsi = (ConstraintLayout) b_2.a(rootView, R.id.cl_yinsi);
+      ConstraintLayout clYinsi = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_yinsi);
       if (clYinsi == null) {
         id = R.id.cl_yinsi;
         break missingId;
       }
 
-      ImageView icon2 = (ImageView) b_2.a(rootView, R.id.icon2);
+      ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon2);
       if (icon2 == null) {
         id = R.id.icon2;
         break missingId;
       }
 
-      ImageView icon3 = (ImageView) b_2.a(rootView, R.id.icon3);
+      ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon3);
       if (icon3 == null) {
         id = R.id.icon3;
         break missingId;
       }
 
-      ImageView icon4 = (ImageView) b_2.a(rootView, R.id.icon4);
+      ImageView icon4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon4);
       if (icon4 == null) {
         id = R.id.icon4;
         break missingId;
       }
 
-      ImageView icon6 = (ImageView) b_2.a(rootView, R.id.icon6);
+      ImageView icon6 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon6);
       if (icon6 == null) {
         id = R.id.icon6;
         break missingId;
       }
 
-      ImageView icon7 = (ImageView) b_2.a(rootView, R.id.icon7);
+      ImageView icon7 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon7);
       if (icon7 == null) {
         id = R.id.icon7;
         break missingId;
       }
 
-      ImageView iconHideVip = (ImageView) b_2.a(rootView, R.id.icon_hide_vip);
+      ImageView iconHideVip = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_hide_vip);
       if (iconHideVip == null) {
         id = R.id.icon_hide_vip;
         break missingId;
       }
 
-      ImageView ivLogoutExit = (ImageView) b_2.a(rootView, R.id.iv_logout_exit);
+      ImageView ivLogoutExit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_logout_exit);
       if (ivLogoutExit == null) {
         id = R.id.iv_logout_exit;
         break missingId;
       }
 
-      ImageView ivSwitchBgmusic = (ImageView) b_2.a(rootView, R.id.iv_switch_bgmusic);
+      ImageView ivSwitchBgmusic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_switch_bgmusic);
       if (ivSwitchBgmusic == null) {
         id = R.id.iv_switch_bgmusic;
         break missingId;
       }
 
-      ImageView ivSwitchHideVip = (ImageView) b_2.a(rootView, R.id.iv_switch_hide_vip);
+      ImageView ivSwitchHideVip = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_switch_hide_vip);
       if (ivSwitchHideVip == null) {
         id = R.id.iv_switch_hide_vip;
         break missingId;
       }
 
-      ImageView ivSwitchQsnkq = (ImageView) b_2.a(rootView, R.id.iv_switch_qsnkq);
+      ImageView ivSwitchQsnkq = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_switch_qsnkq);
       if (ivSwitchQsnkq == null) {
         id = R.id.iv_switch_qsnkq;
         break missingId;
       }
 
-      ImageView ivSwitchVoice = (ImageView) b_2.a(rootView, R.id.iv_switch_voice);
+      ImageView ivSwitchVoice = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_switch_voice);
       if (ivSwitchVoice == null) {
         id = R.id.iv_switch_voice;
         break missingId;
       }
 
-      ImageView jt2 = (ImageView) b_2.a(rootView, R.id.jt2);
+      ImageView jt2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.jt2);
       if (jt2 == null) {
         id = R.id.jt2;
         break missingId;
       }
 
-      ImageView jt3 = (ImageView) b_2.a(rootView, R.id.jt3);
+      ImageView jt3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.jt3);
       if (jt3 == null) {
         id = R.id.jt3;
         break missingId;
       }
 
-      ImageView jt6 = (ImageView) b_2.a(rootView, R.id.jt6);
+      ImageView jt6 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.jt6);
       if (jt6 == null) {
         id = R.id.jt6;
         break missingId;
       }
 
-      ImageView jt7 = (ImageView) b_2.a(rootView, R.id.jt7);
+      ImageView jt7 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.jt7);
       if (jt7 == null) {
         id = R.id.jt7;
         break missingId;
       }
 
-      LinearLayout lin1 = (LinearLayout) b_2.a(rootView, R.id.lin1);
+      LinearLayout lin1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lin1);
       if (lin1 == null) {
         id = R.id.lin1;
         break missingId;
       }
 
-      LinearLayout lin2 = (LinearLayout) b_2.a(rootView, R.id.lin2);
+      LinearLayout lin2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lin2);
       if (lin2 == null) {
         id = R.id.lin2;
         break missingId;
       }
 
-      TextView logout = (TextView) b_2.a(rootView, R.id.logout);
+      TextView logout = (TextView) ViewBindings.findChildViewById(rootView, R.id.logout);
       if (logout == null) {
         id = R.id.logout;
         break missingId;
       }
 
-      TextView version = (TextView) b_2.a(rootView, R.id.version);
+      TextView version = (TextView) ViewBindings.findChildViewById(rootView, R.id.version);
       if (version == null) {
         id = R.id.version;
         break missingId;

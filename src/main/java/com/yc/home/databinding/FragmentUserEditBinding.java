@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.yc.home.R;
  * Binding for fragment_user_edit, whose root is a LinearLayout. All four views are required before
  * an instance is built.
  */
-public final class FragmentUserEditBinding implements a_2 {
+public final class FragmentUserEditBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final NetWorkImageView ivAvatar;
@@ -68,24 +68,24 @@ public final class FragmentUserEditBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_avatar;
-      NetWorkImageView ivAvatar = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView ivAvatar = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      RelativeLayout rlAvatar = (RelativeLayout) b_2.a(rootView, R.id.rl_avatar);
+      RelativeLayout rlAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_avatar);
       if (rlAvatar == null) {
         id = R.id.rl_avatar;
         break missingId;
       }
 
-      RelativeLayout rlName = (RelativeLayout) b_2.a(rootView, R.id.rl_name);
+      RelativeLayout rlName = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_name);
       if (rlName == null) {
         id = R.id.rl_name;
         break missingId;
       }
 
-      TextView tvName = (TextView) b_2.a(rootView, R.id.tv_name);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         id = R.id.tv_name;
         break missingId;

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.yc.home.R;
  * Binding for fragment_vip_supplies. Unlike the other fields, advanced, elementary and
  * intermediate are held as plain View, so no particular widget type is required of them.
  */
-public final class FragmentVipSuppliesBinding implements a_2 {
+public final class FragmentVipSuppliesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView activityDes;
@@ -116,98 +116,98 @@ public final class FragmentVipSuppliesBinding implements a_2 {
       // id is preset here for the first check only. Each later check assigns its own id before
       // breaking.
       id = R.id.activityDes;
-      TextView activityDes = (TextView) b_2.a(rootView, id);
+      TextView activityDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activityDes == null) {
         break missingId;
       }
 
       // No cast here, so any view type under this id is accepted. The cast lookups throw
       // ClassCastException when the id names a view of another type.
-      View advanced = b_2.a(rootView, R.id.advanced);
+      View advanced = ViewBindings.findChildViewById(rootView, R.id.advanced);
       if (advanced == null) {
         id = R.id.advanced;
         break missingId;
       }
 
-      StrokeTextView advancedTv = (StrokeTextView) b_2.a(rootView, R.id.advancedTv);
+      StrokeTextView advancedTv = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.advancedTv);
       if (advancedTv == null) {
         id = R.id.advancedTv;
         break missingId;
       }
 
-      TextView advancedVip = (TextView) b_2.a(rootView, R.id.advancedVip);
+      TextView advancedVip = (TextView) ViewBindings.findChildViewById(rootView, R.id.advancedVip);
       if (advancedVip == null) {
         id = R.id.advancedVip;
         break missingId;
       }
 
-      View elementary = b_2.a(rootView, R.id.elementary);
+      View elementary = ViewBindings.findChildViewById(rootView, R.id.elementary);
       if (elementary == null) {
         id = R.id.elementary;
         break missingId;
       }
 
-      StrokeTextView elementaryTv = (StrokeTextView) b_2.a(rootView, R.id.elementaryTv);
+      StrokeTextView elementaryTv = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.elementaryTv);
       if (elementaryTv == null) {
         id = R.id.elementaryTv;
         break missingId;
       }
 
-      TextView elementaryVip = (TextView) b_2.a(rootView, R.id.elementaryVip);
+      TextView elementaryVip = (TextView) ViewBindings.findChildViewById(rootView, R.id.elementaryVip);
       if (elementaryVip == null) {
         id = R.id.elementaryVip;
         break missingId;
       }
 
-      View intermediate = b_2.a(rootView, R.id.intermediate);
+      View intermediate = ViewBindings.findChildViewById(rootView, R.id.intermediate);
       if (intermediate == null) {
         id = R.id.intermediate;
         break missingId;
       }
 
-      StrokeTextView intermediateTv = (StrokeTextView) b_2.a(rootView, R.id.intermediateTv);
+      StrokeTextView intermediateTv = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.intermediateTv);
       if (intermediateTv == null) {
         id = R.id.intermediateTv;
         break missingId;
       }
 
-      TextView intermediateVip = (TextView) b_2.a(rootView, R.id.intermediateVip);
+      TextView intermediateVip = (TextView) ViewBindings.findChildViewById(rootView, R.id.intermediateVip);
       if (intermediateVip == null) {
         id = R.id.intermediateVip;
         break missingId;
       }
 
-      ImageView jpTitle = (ImageView) b_2.a(rootView, R.id.jpTitle);
+      ImageView jpTitle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.jpTitle);
       if (jpTitle == null) {
         id = R.id.jpTitle;
         break missingId;
       }
 
-      TextView prop = (TextView) b_2.a(rootView, R.id.prop);
+      TextView prop = (TextView) ViewBindings.findChildViewById(rootView, R.id.prop);
       if (prop == null) {
         id = R.id.prop;
         break missingId;
       }
 
-      LinearLayout propLin = (LinearLayout) b_2.a(rootView, R.id.propLin);
+      LinearLayout propLin = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.propLin);
       if (propLin == null) {
         id = R.id.propLin;
         break missingId;
       }
 
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         id = R.id.recyclerView;
         break missingId;
       }
 
-      ImageView tabJp = (ImageView) b_2.a(rootView, R.id.tabJp);
+      ImageView tabJp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tabJp);
       if (tabJp == null) {
         id = R.id.tabJp;
         break missingId;
       }
 
-      ViewPager2 wheelViewPager2 = (ViewPager2) b_2.a(rootView, R.id.wheelViewPager2);
+      ViewPager2 wheelViewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.wheelViewPager2);
       if (wheelViewPager2 == null) {
         id = R.id.wheelViewPager2;
         break missingId;

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.yc.home.R;
  * Binding for fragment_wheel_page_2. Its fields and ids match the page-1 binding, but it is tied
  * to its own layout resource.
  */
-public final class FragmentWheelPage2Binding implements a_2 {
+public final class FragmentWheelPage2Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView arrow;
@@ -86,49 +86,49 @@ public final class FragmentWheelPage2Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = (ImageView) b_2.a(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      TextView arrowTv = (TextView) b_2.a(rootView, R.id.arrowTv);
+      TextView arrowTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.arrowTv);
       if (arrowTv == null) {
         id = R.id.arrowTv;
         break missingId;
       }
 
-      ComposeView jpZp = (ComposeView) b_2.a(rootView, R.id.jp_zp);
+      ComposeView jpZp = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.jp_zp);
       if (jpZp == null) {
         id = R.id.jp_zp;
         break missingId;
       }
 
       // No cast, so lotteryDraw may be any view type in the layout.
-      View lotteryDraw = b_2.a(rootView, R.id.lotteryDraw);
+      View lotteryDraw = ViewBindings.findChildViewById(rootView, R.id.lotteryDraw);
       if (lotteryDraw == null) {
         id = R.id.lotteryDraw;
         break missingId;
       }
 
-      ImageView pedestal = (ImageView) b_2.a(rootView, R.id.pedestal);
+      ImageView pedestal = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pedestal);
       if (pedestal == null) {
         id = R.id.pedestal;
         break missingId;
       }
 
-      ViewFlipper viewFlipper = (ViewFlipper) b_2.a(rootView, R.id.viewFlipper);
+      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, R.id.viewFlipper);
       if (viewFlipper == null) {
         id = R.id.viewFlipper;
         break missingId;
       }
 
-      WheelImageTextItemView wheel = (WheelImageTextItemView) b_2.a(rootView, R.id.wheel);
+      WheelImageTextItemView wheel = (WheelImageTextItemView) ViewBindings.findChildViewById(rootView, R.id.wheel);
       if (wheel == null) {
         id = R.id.wheel;
         break missingId;
       }
 
-      FrameLayout wheelFl = (FrameLayout) b_2.a(rootView, R.id.wheelFl);
+      FrameLayout wheelFl = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.wheelFl);
       if (wheelFl == null) {
         id = R.id.wheelFl;
         break missingId;

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.yc.home.R;
  * Holds the five views of item_recharge_card_xufei. bind builds an instance only after every
  * lookup returns non-null, so no public field is ever null.
  */
-public final class ItemRechargeCardXufeiBinding implements a_2 {
+public final class ItemRechargeCardXufeiBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView profitBg;
@@ -67,31 +67,31 @@ public final class ItemRechargeCardXufeiBinding implements a_2 {
     // id keeps the last ID tried, so the error names the first missing view in check order.
     missingId: {
       id = R.id.profitBg;
-      ImageView profitBg = (ImageView) b_2.a(rootView, id);
+      ImageView profitBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profitBg == null) {
         break missingId;
       }
 
       id = R.id.tvImg;
-      ImageView tvImg = (ImageView) b_2.a(rootView, id);
+      ImageView tvImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvImg == null) {
         break missingId;
       }
 
       id = R.id.tvQuxufei;
-      TextView tvQuxufei = (TextView) b_2.a(rootView, id);
+      TextView tvQuxufei = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuxufei == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = (TextView) b_2.a(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tvXuka;
-      TextView tvXuka = (TextView) b_2.a(rootView, id);
+      TextView tvXuka = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXuka == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.yc.home.R;
  * Binding for item_recharge_hoodle with the same nine fields as ItemRechargeDiamondBinding. An
  * instance exists only after every required view was found.
  */
-public final class ItemRechargeHoodleBinding implements a_2 {
+public final class ItemRechargeHoodleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView profit;
@@ -81,55 +81,55 @@ public final class ItemRechargeHoodleBinding implements a_2 {
     // in this order is the one reported.
     missingId: {
       id = R.id.profit;
-      TextView profit = (TextView) b_2.a(rootView, id);
+      TextView profit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profit == null) {
         break missingId;
       }
 
       id = R.id.profitBg;
-      ImageView profitBg = (ImageView) b_2.a(rootView, id);
+      ImageView profitBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profitBg == null) {
         break missingId;
       }
 
       id = R.id.profitTv;
-      TextView profitTv = (TextView) b_2.a(rootView, id);
+      TextView profitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profitTv == null) {
         break missingId;
       }
 
       id = R.id.tags;
-      ImageView tags = (ImageView) b_2.a(rootView, id);
+      ImageView tags = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tags == null) {
         break missingId;
       }
 
       id = R.id.tvImg;
-      ImageView tvImg = (ImageView) b_2.a(rootView, id);
+      ImageView tvImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvImg == null) {
         break missingId;
       }
 
       id = R.id.tvImgIcon;
-      ImageView tvImgIcon = (ImageView) b_2.a(rootView, id);
+      ImageView tvImgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvImgIcon == null) {
         break missingId;
       }
 
       id = R.id.tvListName;
-      TextView tvListName = (TextView) b_2.a(rootView, id);
+      TextView tvListName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvListName == null) {
         break missingId;
       }
 
       id = R.id.tvListNameEx;
-      TextView tvListNameEx = (TextView) b_2.a(rootView, id);
+      TextView tvListNameEx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvListNameEx == null) {
         break missingId;
       }
 
       id = R.id.tvMoney;
-      TextView tvMoney = (TextView) b_2.a(rootView, id);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.yc.home.R;
  * ItemRecordHoodleBinding. Field names camel-case the IDs: tv_name becomes tvName, and imageView20
  * stays as is.
  */
-public final class ItemRecordDiamondBinding implements a_2 {
+public final class ItemRecordDiamondBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView imageView20;
@@ -64,25 +64,25 @@ public final class ItemRecordDiamondBinding implements a_2 {
     // The first null lookup jumps to the throw, with id naming that view.
     missingId: {
       id = R.id.imageView20;
-      ImageView imageView20 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView20 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView20 == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_record;
-      TextView tvRecord = (TextView) b_2.a(rootView, id);
+      TextView tvRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.yc.home.R;
  * Holds the eight views of item_record_exchange, including a Flow helper. bind fails on the first
  * missing one, so no field is ever null.
  */
-public final class ItemRecordExchangeBinding implements a_2 {
+public final class ItemRecordExchangeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView exchange;
@@ -79,13 +79,13 @@ public final class ItemRecordExchangeBinding implements a_2 {
     // that came back null.
     missingId: {
       id = R.id.exchange;
-      TextView exchange = (TextView) b_2.a(rootView, id);
+      TextView exchange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchange == null) {
         break missingId;
       }
 
       id = R.id.exchangeConsumption;
-      TextView exchangeConsumption = (TextView) b_2.a(rootView, id);
+      TextView exchangeConsumption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeConsumption == null) {
         break missingId;
       }
@@ -93,37 +93,37 @@ public final class ItemRecordExchangeBinding implements a_2 {
       id = R.id.flow;
       // Flow is a ConstraintLayout helper but is looked up and cast like any view; the layout must
       // declare it as Flow or a subclass.
-      Flow flow = (Flow) b_2.a(rootView, id);
+      Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
       id = R.id.hoodleRewardCard;
-      ImageView hoodleRewardCard = (ImageView) b_2.a(rootView, id);
+      ImageView hoodleRewardCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hoodleRewardCard == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.productIcon;
-      ImageView productIcon = (ImageView) b_2.a(rootView, id);
+      ImageView productIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productIcon == null) {
         break missingId;
       }
 
       id = R.id.t1;
-      TextView t1 = (TextView) b_2.a(rootView, id);
+      TextView t1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (t1 == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.yc.home.R;
  * LinearLayout groups. bind constructs it only after every lookup succeeds, so no field is ever
  * null.
  */
-public final class ItemRecordGameBinding implements a_2 {
+public final class ItemRecordGameBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView getBg;
@@ -108,19 +108,19 @@ public final class ItemRecordGameBinding implements a_2 {
     // id naming that view, so later views are never checked.
     missingId: {
       id = R.id.getBg;
-      ImageView getBg = (ImageView) b_2.a(rootView, id);
+      ImageView getBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (getBg == null) {
         break missingId;
       }
 
       id = R.id.iconLeft;
-      ImageView iconLeft = (ImageView) b_2.a(rootView, id);
+      ImageView iconLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
       id = R.id.iconRight;
-      ImageView iconRight = (ImageView) b_2.a(rootView, id);
+      ImageView iconRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
@@ -128,74 +128,74 @@ public final class ItemRecordGameBinding implements a_2 {
       id = R.id.iniv;
       // The layout must declare CircleImageView or a subclass here, otherwise the cast throws
       // ClassCastException.
-      CircleImageView iniv = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView iniv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iniv == null) {
         break missingId;
       }
 
       id = R.id.iv_fix;
-      ImageView ivFix = (ImageView) b_2.a(rootView, id);
+      ImageView ivFix = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFix == null) {
         break missingId;
       }
 
       id = R.id.ly_gold;
-      LinearLayout lyGold = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout lyGold = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyGold == null) {
         break missingId;
       }
 
       id = R.id.ly_tuipiao;
-      LinearLayout lyTuipiao = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout lyTuipiao = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyTuipiao == null) {
         break missingId;
       }
 
       id = R.id.outiv;
-      CircleImageView outiv = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView outiv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (outiv == null) {
         break missingId;
       }
 
       id = R.id.tv_cost;
-      TextView tvCost = (TextView) b_2.a(rootView, id);
+      TextView tvCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCost == null) {
         break missingId;
       }
 
       id = R.id.tv_costword;
-      TextView tvCostword = (TextView) b_2.a(rootView, id);
+      TextView tvCostword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCostword == null) {
         break missingId;
       }
 
       id = R.id.tv_fix;
       // The cast needs StrokeTextView in the layout, not a plain TextView.
-      StrokeTextView tvFix = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView tvFix = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFix == null) {
         break missingId;
       }
 
       id = R.id.tv_in_time;
-      TextView tvInTime = (TextView) b_2.a(rootView, id);
+      TextView tvInTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInTime == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_out_time;
-      TextView tvOutTime = (TextView) b_2.a(rootView, id);
+      TextView tvOutTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOutTime == null) {
         break missingId;
       }
 
       id = R.id.tv_tuipiaoword;
-      TextView tvTuipiaoword = (TextView) b_2.a(rootView, id);
+      TextView tvTuipiaoword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTuipiaoword == null) {
         break missingId;
       }
@@ -203,7 +203,7 @@ public final class ItemRecordGameBinding implements a_2 {
       // Field names follow the IDs' own spelling, so tv_tupiao gives tvTupiao beside lyTuipiao.
       // Rename the R.id reference and the field together.
       id = R.id.tv_tupiao;
-      TextView tvTupiao = (TextView) b_2.a(rootView, id);
+      TextView tvTupiao = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTupiao == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.yc.home.R;
  * Four-view binding for item_record_hoodle, with the same IDs and fields as
  * ItemRecordDiamondBinding. An instance always has all four views.
  */
-public final class ItemRecordHoodleBinding implements a_2 {
+public final class ItemRecordHoodleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView imageView20;
@@ -66,25 +66,25 @@ public final class ItemRecordHoodleBinding implements a_2 {
     // id always holds the last ID looked up, so the exception names the first view found missing.
     missingId: {
       id = R.id.imageView20;
-      ImageView imageView20 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView20 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView20 == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_record;
-      TextView tvRecord = (TextView) b_2.a(rootView, id);
+      TextView tvRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.yc.home.R;
  * Holds the views of the item_vip_supplies layout. Every field is set once and is never null,
  * because bind throws instead of building a partial instance.
  */
-public final class ItemVipSuppliesBinding implements a_2 {
+public final class ItemVipSuppliesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,55 +103,55 @@ public final class ItemVipSuppliesBinding implements a_2 {
       id = R.id.acquire;
       // Each result is cast to the field's type, so a view of another class under this id throws
       // ClassCastException instead of breaking out.
-      ImageView acquire = (ImageView) b_2.a(rootView, id);
+      ImageView acquire = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (acquire == null) {
         break missingId;
       }
 
       id = R.id.acquireTv;
-      StrokeTextView acquireTv = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView acquireTv = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (acquireTv == null) {
         break missingId;
       }
 
       id = R.id.endTime;
-      TextView endTime = (TextView) b_2.a(rootView, id);
+      TextView endTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
       id = R.id.itemBg;
-      ImageView itemBg = (ImageView) b_2.a(rootView, id);
+      ImageView itemBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemBg == null) {
         break missingId;
       }
 
       id = R.id.lottery;
-      ImageView lottery = (ImageView) b_2.a(rootView, id);
+      ImageView lottery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lottery == null) {
         break missingId;
       }
 
       id = R.id.lotteryBg;
-      ImageView lotteryBg = (ImageView) b_2.a(rootView, id);
+      ImageView lotteryBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lotteryBg == null) {
         break missingId;
       }
 
       id = R.id.lotteryNum;
-      StrokeTextView lotteryNum = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView lotteryNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (lotteryNum == null) {
         break missingId;
       }
 
       id = R.id.lotteryNumBg;
-      ImageView lotteryNumBg = (ImageView) b_2.a(rootView, id);
+      ImageView lotteryNumBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lotteryNumBg == null) {
         break missingId;
       }
 
       id = R.id.startTime;
-      TextView startTime = (TextView) b_2.a(rootView, id);
+      TextView startTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }

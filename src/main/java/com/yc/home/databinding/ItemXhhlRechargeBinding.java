@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.yc.home.R;
  * Holds the views of the item_xhhl_recharge layout. All twelve child fields are required. bind
  * either fills every one or throws, so no field is ever null.
  */
-public final class ItemXhhlRechargeBinding implements a_2 {
+public final class ItemXhhlRechargeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -117,73 +117,73 @@ public final class ItemXhhlRechargeBinding implements a_2 {
       id = R.id.gift;
       // gift is cast to NetWorkImageView, so a plain ImageView under this id throws
       // ClassCastException rather than reaching the missing-view branch.
-      NetWorkImageView gift = (NetWorkImageView) b_2.a(rootView, id);
+      NetWorkImageView gift = (NetWorkImageView) ViewBindings.findChildViewById(rootView, id);
       if (gift == null) {
         break missingId;
       }
 
       id = R.id.iv_frame;
-      ImageView ivFrame = (ImageView) b_2.a(rootView, id);
+      ImageView ivFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_lingqu;
-      ImageView ivLingqu = (ImageView) b_2.a(rootView, id);
+      ImageView ivLingqu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLingqu == null) {
         break missingId;
       }
 
       id = R.id.iv_lingqu_bg;
-      ImageView ivLingquBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivLingquBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLingquBg == null) {
         break missingId;
       }
 
       id = R.id.iv_lingqu_ylq;
-      ImageView ivLingquYlq = (ImageView) b_2.a(rootView, id);
+      ImageView ivLingquYlq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLingquYlq == null) {
         break missingId;
       }
 
       id = R.id.iv_lock;
-      ImageView ivLock = (ImageView) b_2.a(rootView, id);
+      ImageView ivLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.profitBg;
-      ImageView profitBg = (ImageView) b_2.a(rootView, id);
+      ImageView profitBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profitBg == null) {
         break missingId;
       }
 
       id = R.id.tv_lianxubuy;
-      TextView tvLianxubuy = (TextView) b_2.a(rootView, id);
+      TextView tvLianxubuy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLianxubuy == null) {
         break missingId;
       }
 
       id = R.id.tv_lingqu;
-      StrokeTextView tvLingqu = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView tvLingqu = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLingqu == null) {
         break missingId;
       }
 
       id = R.id.tv_shouyi;
-      TextView tvShouyi = (TextView) b_2.a(rootView, id);
+      TextView tvShouyi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShouyi == null) {
         break missingId;
       }
 
       id = R.id.tv_shouyibishu;
-      StrokeTextView tvShouyibishu = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView tvShouyibishu = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShouyibishu == null) {
         break missingId;
       }
 
       id = R.id.tv_shouyiword;
-      TextView tvShouyiword = (TextView) b_2.a(rootView, id);
+      TextView tvShouyiword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShouyiword == null) {
         break missingId;
       }

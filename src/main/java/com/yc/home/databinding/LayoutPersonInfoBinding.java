@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.yc.home.R;
  * Holds the views of layout_person_info. inclueUeserinfo is a nested binding of an included
  * layout, not a view.
  */
-public final class LayoutPersonInfoBinding implements a_2 {
+public final class LayoutPersonInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,7 +78,7 @@ public final class LayoutPersonInfoBinding implements a_2 {
       id = R.id.inclue_ueserinfo;
       // The included layout is kept as a plain View with no cast, because only its own binding is
       // stored.
-      View inclueUeserinfo = b_2.a(rootView, id);
+      View inclueUeserinfo = ViewBindings.findChildViewById(rootView, id);
       if (inclueUeserinfo == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class LayoutPersonInfoBinding implements a_2 {
       LayoutUserDataBinding binding_inclueUeserinfo = LayoutUserDataBinding.bind(inclueUeserinfo);
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView mRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.mRefreshLayout;
-      SmartRefreshLayout mRefreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout mRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (mRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.multipleStatusView;
-      MultipleStatusView multipleStatusView = (MultipleStatusView) b_2.a(rootView, id);
+      MultipleStatusView multipleStatusView = (MultipleStatusView) ViewBindings.findChildViewById(rootView, id);
       if (multipleStatusView == null) {
         break missingId;
       }

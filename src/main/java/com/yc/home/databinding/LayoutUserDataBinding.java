@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.yc.home.R;
  * Holds the views of layout_user_data. commonCoin, commonDiamond, commonLottery and commonSex are
  * nested bindings of included layouts; the other fields are views. None is ever null.
  */
-public final class LayoutUserDataBinding implements a_2 {
+public final class LayoutUserDataBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -133,13 +133,13 @@ public final class LayoutUserDataBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatar;
-      RoundImageView avatar = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatarFrame;
-      ImageView avatarFrame = (ImageView) b_2.a(rootView, id);
+      ImageView avatarFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrame == null) {
         break missingId;
       }
@@ -147,7 +147,7 @@ public final class LayoutUserDataBinding implements a_2 {
       id = R.id.commonCoin;
       // Included layouts are fetched as plain Views with no cast. Only the binding built from each
       // one is stored.
-      View commonCoin = b_2.a(rootView, id);
+      View commonCoin = ViewBindings.findChildViewById(rootView, id);
       if (commonCoin == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class LayoutUserDataBinding implements a_2 {
       CommonCoinBinding binding_commonCoin = CommonCoinBinding.bind(commonCoin);
 
       id = R.id.commonDiamond;
-      View commonDiamond = b_2.a(rootView, id);
+      View commonDiamond = ViewBindings.findChildViewById(rootView, id);
       if (commonDiamond == null) {
         break missingId;
       }
@@ -165,75 +165,75 @@ public final class LayoutUserDataBinding implements a_2 {
       id = R.id.commonFlow;
       // commonFlow is cast to the ConstraintLayout Flow helper. A different class under this id
       // throws ClassCastException, not the missing-view error.
-      Flow commonFlow = (Flow) b_2.a(rootView, id);
+      Flow commonFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (commonFlow == null) {
         break missingId;
       }
 
       id = R.id.commonLottery;
-      View commonLottery = b_2.a(rootView, id);
+      View commonLottery = ViewBindings.findChildViewById(rootView, id);
       if (commonLottery == null) {
         break missingId;
       }
       CommonLotteryBinding binding_commonLottery = CommonLotteryBinding.bind(commonLottery);
 
       id = R.id.commonSex;
-      View commonSex = b_2.a(rootView, id);
+      View commonSex = ViewBindings.findChildViewById(rootView, id);
       if (commonSex == null) {
         break missingId;
       }
       CommonSexBinding binding_commonSex = CommonSexBinding.bind(commonSex);
 
       id = R.id.iv_copy;
-      ImageView ivCopy = (ImageView) b_2.a(rootView, id);
+      ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = R.id.ivShiming;
-      ImageView ivShiming = (ImageView) b_2.a(rootView, id);
+      ImageView ivShiming = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShiming == null) {
         break missingId;
       }
 
       id = R.id.tv_user_id;
-      TextView tvUserId = (TextView) b_2.a(rootView, id);
+      TextView tvUserId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }
 
       id = R.id.userInfoBg;
-      ImageView userInfoBg = (ImageView) b_2.a(rootView, id);
+      ImageView userInfoBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userInfoBg == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView userName = (TextView) b_2.a(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.userRedact;
-      ImageView userRedact = (ImageView) b_2.a(rootView, id);
+      ImageView userRedact = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userRedact == null) {
         break missingId;
       }
 
       id = R.id.vip;
-      TextView vip = (TextView) b_2.a(rootView, id);
+      TextView vip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vip == null) {
         break missingId;
       }
 
       id = R.id.vipBg;
-      ImageView vipBg = (ImageView) b_2.a(rootView, id);
+      ImageView vipBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipBg == null) {
         break missingId;
       }
 
       id = R.id.vipIcon;
-      ImageView vipIcon = (ImageView) b_2.a(rootView, id);
+      ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.yc.home.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.yc.home.R;
  * Holds the views of lock_machine_style. free is the root itself, so free and getRoot() return the
  * same object.
  */
-public final class LockMachineStyleBinding implements a_2 {
+public final class LockMachineStyleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,38 +91,38 @@ public final class LockMachineStyleBinding implements a_2 {
       ConstraintLayout free = (ConstraintLayout) rootView;
 
       id = R.id.freeContent;
-      TextView freeContent = (TextView) b_2.a(rootView, id);
+      TextView freeContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeContent == null) {
         break missingId;
       }
 
       id = R.id.freeLockSelected;
-      ImageView freeLockSelected = (ImageView) b_2.a(rootView, id);
+      ImageView freeLockSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (freeLockSelected == null) {
         break missingId;
       }
 
       id = R.id.freeTitle;
-      TextView freeTitle = (TextView) b_2.a(rootView, id);
+      TextView freeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeTitle == null) {
         break missingId;
       }
 
       id = R.id.freeUsePropsNum;
-      TextView freeUsePropsNum = (TextView) b_2.a(rootView, id);
+      TextView freeUsePropsNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeUsePropsNum == null) {
         break missingId;
       }
 
       id = R.id.lock;
-      ImageView lock = (ImageView) b_2.a(rootView, id);
+      ImageView lock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
       id = R.id.view;
       // view is kept as a plain View with no cast, so any view class under this id is accepted.
-      View view = b_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

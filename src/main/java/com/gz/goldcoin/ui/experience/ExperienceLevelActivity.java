@@ -20,8 +20,8 @@ public class ExperienceLevelActivity  extends  ToolbarBaseActivity {
         setTitle("经验等级");
         // Hides the points and coin areas of the shared coin layout. INVISIBLE keeps their space,
         // so the rest of the layout does not move.
-        findViewById(R.IdResources.cl_integral).setVisibility(View.INVISIBLE);
-        findViewById(R.IdResources.cl_coin).setVisibility(View.INVISIBLE);
+        findViewById(R.id.cl_integral).setVisibility(View.INVISIBLE);
+        findViewById(R.id.cl_coin).setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -37,11 +37,11 @@ public class ExperienceLevelAdapter extends BaseListAdapter<ExperienceLevelBean.
 
     @Override
     public void bindData(ItemViewHolder holder, ExperienceLevelBean.ExperienceLevelData item, int position) {
-        NetWorkImageView iv =  (NetWorkImageView) holder.getView(R.IdResources.iv_logo);
+        NetWorkImageView iv =  (NetWorkImageView) holder.getView(R.id.iv_logo);
         iv.setImageURI(item.getExperience_level_logo());
-        holder.setText(R.IdResources.tv_name,item.getExperience_level_name());
+        holder.setText(R.id.tv_name,item.getExperience_level_name());
 
-        TextView tip = (TextView) holder.getView(R.IdResources.tv_tip);
+        TextView tip = (TextView) holder.getView(R.id.tv_tip);
         StyledText.Builder builder = new StyledText.Builder();
         builder.appendColor("奖励",Color.parseColor("#ff80a2c4"));
         builder.appendColor(item.getExperience_reward_num()+"",Color.parseColor("#fded37"));
@@ -60,7 +60,7 @@ public class ExperienceLevelAdapter extends BaseListAdapter<ExperienceLevelBean.
         SpannableString spannableString = builder.build().getText();
         tip.setText(spannableString);
 
-        TextView status = (TextView) holder.getView(R.IdResources.tv_status);
+        TextView status = (TextView) holder.getView(R.id.tv_status);
         // is_reward is compared as a string: "0" means not reached and "1" means claimable. Any
         // other value, including null, shows as already claimed.
         if ("0".equals(item.getIs_reward())){

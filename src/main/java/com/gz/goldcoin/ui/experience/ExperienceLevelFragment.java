@@ -46,10 +46,10 @@ public class ExperienceLevelFragment extends BaseFragment {
      */
     @Override
     public void initView() {
-        level = mView.findViewById(R.IdResources.tv_level);
-        levelTipsTv = mView.findViewById(R.IdResources.tv_level_tips);
-        avatarIv = mView.findViewById(R.IdResources.iv_avatar);
-        levelRlv = mView.findViewById(R.IdResources.rv);
+        level = mView.findViewById(R.id.tv_level);
+        levelTipsTv = mView.findViewById(R.id.tv_level_tips);
+        avatarIv = mView.findViewById(R.id.iv_avatar);
+        levelRlv = mView.findViewById(R.id.rv);
         levelRlv.setLayoutManager(new LinearLayoutManager(getActivity()));
         LogUtils.infoWithTag("ExperienceLevelFragment", "UserInfoUtil.getInstance().getUserInfo()=" + JsonUtils.toJsonSafe( UserSession.getInstance().getUserInfo()));
 
@@ -111,7 +111,7 @@ public class ExperienceLevelFragment extends BaseFragment {
                         @Override
                         public void onItemClick(View view, int position) {
                             // Only taps on the status view claim a reward.
-                            if (view.getId() == R.IdResources.tv_status) {
+                            if (view.getId() == R.id.tv_status) {
                                 ExperienceLevelBean.ExperienceLevelData model = adapter.getItem(position);
                                 receiveExperienceReward(model.getExperience_level_id());
                             }

@@ -28,8 +28,8 @@ public class MyInvationCodeFragment extends BaseFragment {
     @Override
     public void initView() {
 
-        TextView  tvCode = mView.findViewById(R.IdResources.tv_code);
-        View  ivCopy = mView.findViewById(R.IdResources.tv_copy);
+        TextView  tvCode = mView.findViewById(R.id.tv_code);
+        View  ivCopy = mView.findViewById(R.id.tv_copy);
         // Both buttons copy the code as currently shown in tvCode. The toast appears before the
         // copy runs.
         ivCopy.setOnClickListener(v->{
@@ -37,7 +37,7 @@ public class MyInvationCodeFragment extends BaseFragment {
             ClipboardUtils.copyToClipboard(getActivity(),tvCode.getText().toString());
         });
         tvCode.setText(UserSession.getInstance().getUserInfo().getUser_code());
-        View  yaoqing = mView.findViewById(R.IdResources.iv_yaoqing);
+        View  yaoqing = mView.findViewById(R.id.iv_yaoqing);
         yaoqing.setOnClickListener(v->{
             showToast("已复制");
             ClipboardUtils.copyToClipboard(getActivity(),tvCode.getText().toString());

@@ -86,8 +86,8 @@ public class RemainEvviZaFragment extends BaseListFragment<EvviZaBean, EvviZaBea
     public void initView() {
         super.initView();
 
-        titleRlv = mView.findViewById(R.IdResources.rlv_title);
-        refreshTv = mView.findViewById(R.IdResources.refresh);
+        titleRlv = mView.findViewById(R.id.rlv_title);
+        refreshTv = mView.findViewById(R.id.refresh);
         // Hidden at start. Clicking it hides it again and forces a reload.
         refreshTv.setVisibility(View.GONE);
     }
@@ -184,16 +184,16 @@ public class RemainEvviZaFragment extends BaseListFragment<EvviZaBean, EvviZaBea
         if (mlevelArray.isEmpty()) {
             titleRlv.setVisibility(View.GONE);
 
-            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mView.findViewById(com.gz.goldcoin.R.IdResources.mRefreshLayout)
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mView.findViewById(com.gz.goldcoin.R.id.mRefreshLayout)
                     .getLayoutParams();
             params.topMargin = 0;
-            mView.findViewById(com.gz.goldcoin.R.IdResources.mRefreshLayout).setLayoutParams(params);
+            mView.findViewById(com.gz.goldcoin.R.id.mRefreshLayout).setLayoutParams(params);
         } else {
             titleRlv.setVisibility(View.VISIBLE);
-            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mView.findViewById(com.gz.goldcoin.R.IdResources.mRefreshLayout)
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mView.findViewById(com.gz.goldcoin.R.id.mRefreshLayout)
                     .getLayoutParams();
             params.topMargin = 150;
-            mView.findViewById(com.gz.goldcoin.R.IdResources.mRefreshLayout).setLayoutParams(params);
+            mView.findViewById(com.gz.goldcoin.R.id.mRefreshLayout).setLayoutParams(params);
         }
 
         titleRlv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));

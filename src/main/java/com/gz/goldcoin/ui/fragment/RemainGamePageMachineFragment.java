@@ -56,8 +56,8 @@ public class RemainGamePageMachineFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        mViewPager = mView.findViewById(R.IdResources.vp_rank);
-        mStl = mView.findViewById(R.IdResources.stl);
+        mViewPager = mView.findViewById(R.id.vp_rank);
+        mStl = mView.findViewById(R.id.stl);
         List fragments = new ArrayList<>();
         // A single page holding the machines kept in AppGlobals, passed in as given.
         fragments.add(new RemainEvviZaFragment(AppGlobals.getRemainGameMachines()));

@@ -1,7 +1,7 @@
 package com.midalor.live.qisheng.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.views.StrokeTextView;
  * is final, and bind throws instead of passing a null, so no field is null in a constructed
  * instance.
  */
-public final class BaseRightXsbButtonBinding implements a_2 {
+public final class BaseRightXsbButtonBinding implements ViewBinding {
     /**
      * This is the same object as the view passed to bind, cast to ConstraintLayout. getRoot
      * returns it unchanged.
@@ -195,193 +195,193 @@ public final class BaseRightXsbButtonBinding implements a_2 {
             id = R.id.autoAnimation;
             // A view with this ID but of another class throws ClassCastException here. Only a null
             // result reaches the missing-view error.
-            ImageView autoAnimation = (ImageView) b_2.a(rootView, id);
+            ImageView autoAnimation = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (autoAnimation == null) {
                 break missingId;
             }
 
             id = R.id.autoBg;
-            ImageView autoBg = (ImageView) b_2.a(rootView, id);
+            ImageView autoBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (autoBg == null) {
                 break missingId;
             }
 
             id = R.id.autoGroup;
-            Group autoGroup = (Group) b_2.a(rootView, id);
+            Group autoGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (autoGroup == null) {
                 break missingId;
             }
 
             id = R.id.autoIcon;
-            ImageView autoIcon = (ImageView) b_2.a(rootView, id);
+            ImageView autoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (autoIcon == null) {
                 break missingId;
             }
 
             id = R.id.autoText;
-            TextView autoText = (TextView) b_2.a(rootView, id);
+            TextView autoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (autoText == null) {
                 break missingId;
             }
 
             id = R.id.btnAutoCoin;
-            ConstraintLayout btnAutoCoin = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout btnAutoCoin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnAutoCoin == null) {
                 break missingId;
             }
 
             id = R.id.btn_chuansong;
-            ImageButton btnChuansong = (ImageButton) b_2.a(rootView, id);
+            ImageButton btnChuansong = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnChuansong == null) {
                 break missingId;
             }
 
             id = R.id.btn_faquan;
-            MenuView btnFaquan = (MenuView) b_2.a(rootView, id);
+            MenuView btnFaquan = (MenuView) ViewBindings.findChildViewById(rootView, id);
             if (btnFaquan == null) {
                 break missingId;
             }
 
             id = R.id.btn_kefu;
-            ImageView btnKefu = (ImageView) b_2.a(rootView, id);
+            ImageView btnKefu = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnKefu == null) {
                 break missingId;
             }
 
             id = R.id.btnRefresh;
-            FrameLayout btnRefresh = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout btnRefresh = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnRefresh == null) {
                 break missingId;
             }
 
             id = R.id.btn_shoucang;
-            ImageView btnShoucang = (ImageView) b_2.a(rootView, id);
+            ImageView btnShoucang = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnShoucang == null) {
                 break missingId;
             }
 
             id = R.id.btn_xsjx;
-            ImageButton btnXsjx = (ImageButton) b_2.a(rootView, id);
+            ImageButton btnXsjx = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnXsjx == null) {
                 break missingId;
             }
 
             id = R.id.circusee;
-            ImageView circusee = (ImageView) b_2.a(rootView, id);
+            ImageView circusee = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (circusee == null) {
                 break missingId;
             }
 
             id = R.id.circuseeGroup;
-            Group circuseeGroup = (Group) b_2.a(rootView, id);
+            Group circuseeGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (circuseeGroup == null) {
                 break missingId;
             }
 
             id = R.id.flow2;
-            Flow flow2 = (Flow) b_2.a(rootView, id);
+            Flow flow2 = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (flow2 == null) {
                 break missingId;
             }
 
             id = R.id.hideChatList;
-            ImageView hideChatList = (ImageView) b_2.a(rootView, id);
+            ImageView hideChatList = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (hideChatList == null) {
                 break missingId;
             }
 
             id = R.id.hoodleLotteryRecord;
-            ImageView hoodleLotteryRecord = (ImageView) b_2.a(rootView, id);
+            ImageView hoodleLotteryRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (hoodleLotteryRecord == null) {
                 break missingId;
             }
 
             id = R.id.kf_hd;
-            ImageView kfHd = (ImageView) b_2.a(rootView, id);
+            ImageView kfHd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (kfHd == null) {
                 break missingId;
             }
 
             id = R.id.lin_right;
-            LinearLayout linRight = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout linRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linRight == null) {
                 break missingId;
             }
 
             id = R.id.lockMachine;
-            ImageView lockMachine = (ImageView) b_2.a(rootView, id);
+            ImageView lockMachine = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lockMachine == null) {
                 break missingId;
             }
 
             id = R.id.push_coin_game_tip;
-            MenuView pushCoinGameTip = (MenuView) b_2.a(rootView, id);
+            MenuView pushCoinGameTip = (MenuView) ViewBindings.findChildViewById(rootView, id);
             if (pushCoinGameTip == null) {
                 break missingId;
             }
 
             id = R.id.push_coin_machine_baoji_btn;
-            ImageView pushCoinMachineBaojiBtn = (ImageView) b_2.a(rootView, id);
+            ImageView pushCoinMachineBaojiBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pushCoinMachineBaojiBtn == null) {
                 break missingId;
             }
 
             id = R.id.pushCoinMachineFixBtn;
-            ImageButton pushCoinMachineFixBtn = (ImageButton) b_2.a(rootView, id);
+            ImageButton pushCoinMachineFixBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (pushCoinMachineFixBtn == null) {
                 break missingId;
             }
 
             id = R.id.push_coin_machine_hide;
-            Button pushCoinMachineHide = (Button) b_2.a(rootView, id);
+            Button pushCoinMachineHide = (Button) ViewBindings.findChildViewById(rootView, id);
             if (pushCoinMachineHide == null) {
                 break missingId;
             }
 
             id = R.id.push_coin_set;
-            MenuView pushCoinSet = (MenuView) b_2.a(rootView, id);
+            MenuView pushCoinSet = (MenuView) ViewBindings.findChildViewById(rootView, id);
             if (pushCoinSet == null) {
                 break missingId;
             }
 
             id = R.id.reservation;
-            ImageView reservation = (ImageView) b_2.a(rootView, id);
+            ImageView reservation = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (reservation == null) {
                 break missingId;
             }
 
             id = R.id.showmore;
-            ImageView showmore = (ImageView) b_2.a(rootView, id);
+            ImageView showmore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (showmore == null) {
                 break missingId;
             }
 
             id = R.id.spreadAndFold;
-            ImageView spreadAndFold = (ImageView) b_2.a(rootView, id);
+            ImageView spreadAndFold = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (spreadAndFold == null) {
                 break missingId;
             }
 
             id = R.id.tvCircusee;
-            StrokeTextView tvCircusee = (StrokeTextView) b_2.a(rootView, id);
+            StrokeTextView tvCircusee = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCircusee == null) {
                 break missingId;
             }
 
             id = R.id.unAuto;
-            MenuView unAuto = (MenuView) b_2.a(rootView, id);
+            MenuView unAuto = (MenuView) ViewBindings.findChildViewById(rootView, id);
             if (unAuto == null) {
                 break missingId;
             }
 
             id = R.id.wiper;
-            ImageView wiper = (ImageView) b_2.a(rootView, id);
+            ImageView wiper = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (wiper == null) {
                 break missingId;
             }
 
             id = R.id.yxnSn;
-            ImageView yxnSn = (ImageView) b_2.a(rootView, id);
+            ImageView yxnSn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (yxnSn == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.midalor.live.qisheng.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.midalor.live.qisheng.R;
  * Binding for R.layout.base_test_show_time, whose root LinearLayout is itself the testShowTime
  * view.
  */
-public final class BaseTestShowTimeBinding implements a_2 {
+public final class BaseTestShowTimeBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout testShowTime;
@@ -68,25 +68,25 @@ public final class BaseTestShowTimeBinding implements a_2 {
         // The first null lookup jumps to the throw below, with id naming that missing TextView.
         missingId: {
             id = R.id.tv_charter_time;
-            TextView tvCharterTime = (TextView) b_2.a(rootView, id);
+            TextView tvCharterTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCharterTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_charter_time_desc;
-            TextView tvCharterTimeDesc = (TextView) b_2.a(rootView, id);
+            TextView tvCharterTimeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCharterTimeDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_see_time;
-            TextView tvSeeTime = (TextView) b_2.a(rootView, id);
+            TextView tvSeeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSeeTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_see_time_desc;
-            TextView tvSeeTimeDesc = (TextView) b_2.a(rootView, id);
+            TextView tvSeeTimeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSeeTimeDesc == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.midalor.live.qisheng.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.view.MenuView;
  * Binding for R.layout.base_top_button. bind returns an instance only when all three children are
  * found.
  */
-public final class BaseTopButtonBinding implements a_2 {
+public final class BaseTopButtonBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MenuView btnTixing;
@@ -62,19 +62,19 @@ public final class BaseTopButtonBinding implements a_2 {
         // named in the exception.
         missingId: {
             id = R.id.btn_tixing;
-            MenuView btnTixing = (MenuView) b_2.a(rootView, id);
+            MenuView btnTixing = (MenuView) ViewBindings.findChildViewById(rootView, id);
             if (btnTixing == null) {
                 break missingId;
             }
 
             id = R.id.lin;
-            LinearLayout lin = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout lin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lin == null) {
                 break missingId;
             }
 
             id = R.id.push_coin_sound;
-            MenuView pushCoinSound = (MenuView) b_2.a(rootView, id);
+            MenuView pushCoinSound = (MenuView) ViewBindings.findChildViewById(rootView, id);
             if (pushCoinSound == null) {
                 break missingId;
             }

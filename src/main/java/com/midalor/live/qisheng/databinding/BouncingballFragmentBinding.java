@@ -1,7 +1,7 @@
 package com.midalor.live.qisheng.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.midalor.live.qisheng.R;
  * Binding for R.layout.bouncingball_fragment, where operationArea is handed to its own binding
  * class.
  */
-public final class BouncingballFragmentBinding implements a_2 {
+public final class BouncingballFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final OperationAreaBouncingBinding operationArea;
@@ -53,7 +53,7 @@ public final class BouncingballFragmentBinding implements a_2 {
             id = R.id.operationArea;
             // Fetched as a plain View because it is passed on to OperationAreaBouncingBinding.bind
             // rather than stored directly.
-            View operationArea = b_2.a(rootView, id);
+            View operationArea = ViewBindings.findChildViewById(rootView, id);
             if (operationArea == null) {
                 break missingId;
             }

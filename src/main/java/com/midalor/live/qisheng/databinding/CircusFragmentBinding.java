@@ -1,7 +1,7 @@
 package com.midalor.live.qisheng.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.midalor.live.qisheng.R;
  * Same shape as BouncingballFragmentBinding, but operationArea is bound with
  * OperationAreaPushBinding.
  */
-public final class CircusFragmentBinding implements a_2 {
+public final class CircusFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final OperationAreaPushBinding operationArea;
@@ -55,7 +55,7 @@ public final class CircusFragmentBinding implements a_2 {
             id = R.id.operationArea;
             // Only presence is checked here. Whether the view fits OperationAreaPushBinding is
             // left to its bind.
-            View operationArea = b_2.a(rootView, id);
+            View operationArea = ViewBindings.findChildViewById(rootView, id);
             if (operationArea == null) {
                 break missingId;
             }

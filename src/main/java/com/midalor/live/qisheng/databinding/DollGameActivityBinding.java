@@ -1,7 +1,7 @@
 package com.midalor.live.qisheng.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.tencent.xbright.lebwebrtcsdk.LEBWebRTCSurfaceView;
  * constructor. bind reaches that constructor only after all eighteen child lookups return
  * non-null, so no field of a built binding is null.
  */
-public final class DollGameActivityBinding implements a_2 {
+public final class DollGameActivityBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView baseTitleIbtBack;
@@ -131,109 +131,109 @@ public final class DollGameActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.base_title_ibt_back;
-      ImageView baseTitleIbtBack = (ImageView) b_2.a(rootView, id);
+      ImageView baseTitleIbtBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseTitleIbtBack == null) {
         break missingId;
       }
 
       id = R.id.game_content_fl;
-      FrameLayout gameContentFl = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout gameContentFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gameContentFl == null) {
         break missingId;
       }
 
       id = R.id.game_sv;
-      LEBWebRTCSurfaceView gameSv = (LEBWebRTCSurfaceView) b_2.a(rootView, id);
+      LEBWebRTCSurfaceView gameSv = (LEBWebRTCSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (gameSv == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = (ImageView) b_2.a(rootView, id);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_netword;
-      ImageView ivNetword = (ImageView) b_2.a(rootView, id);
+      ImageView ivNetword = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNetword == null) {
         break missingId;
       }
 
       id = R.id.iv_wwj_switch;
-      ImageView ivWwjSwitch = (ImageView) b_2.a(rootView, id);
+      ImageView ivWwjSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWwjSwitch == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ConstraintLayout loading = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout loading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.loadingBg;
-      ImageView loadingBg = (ImageView) b_2.a(rootView, id);
+      ImageView loadingBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingBg == null) {
         break missingId;
       }
 
       id = R.id.loadingLottie;
-      LottieAnimationView loadingLottie = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView loadingLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingLottie == null) {
         break missingId;
       }
 
       id = R.id.push_coin_machine_game_user;
-      ImageView pushCoinMachineGameUser = (ImageView) b_2.a(rootView, id);
+      ImageView pushCoinMachineGameUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pushCoinMachineGameUser == null) {
         break missingId;
       }
 
       id = R.id.push_coin_tv_announcement;
-      CustomScrollBar pushCoinTvAnnouncement = (CustomScrollBar) b_2.a(rootView, id);
+      CustomScrollBar pushCoinTvAnnouncement = (CustomScrollBar) ViewBindings.findChildViewById(rootView, id);
       if (pushCoinTvAnnouncement == null) {
         break missingId;
       }
 
       id = R.id.room_person_ll;
-      LinearLayout roomPersonLl = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout roomPersonLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (roomPersonLl == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_netword_status;
-      TextView tvNetwordStatus = (TextView) b_2.a(rootView, id);
+      TextView tvNetwordStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNetwordStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) b_2.a(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.view_room_count_img_recycler_view;
-      RecyclerView viewRoomCountImgRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView viewRoomCountImgRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (viewRoomCountImgRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.view_room_count_tv_person_count;
-      TextView viewRoomCountTvPersonCount = (TextView) b_2.a(rootView, id);
+      TextView viewRoomCountTvPersonCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewRoomCountTvPersonCount == null) {
         break missingId;
       }
 
       id = R.id.view_room_title;
-      TextView viewRoomTitle = (TextView) b_2.a(rootView, id);
+      TextView viewRoomTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewRoomTitle == null) {
         break missingId;
       }

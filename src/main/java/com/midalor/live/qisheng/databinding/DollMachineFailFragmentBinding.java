@@ -1,7 +1,7 @@
 package com.midalor.live.qisheng.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.midalor.live.qisheng.R;
  * Holds the views of layout doll_machine_fail_fragment. Its fields match
  * DollMachineSuccessFragmentBinding, but it inflates a different layout.
  */
-public final class DollMachineFailFragmentBinding implements a_2 {
+public final class DollMachineFailFragmentBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FrameLayout dialogBackContentLayout;
@@ -66,7 +66,7 @@ public final class DollMachineFailFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dialog_back_content_layout;
-      FrameLayout dialogBackContentLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout dialogBackContentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogBackContentLayout == null) {
         break missingId;
       }
@@ -77,19 +77,19 @@ public final class DollMachineFailFragmentBinding implements a_2 {
       RelativeLayout dialogBackLayout = (RelativeLayout) rootView;
 
       id = R.id.dialog_normal_close;
-      TextView dialogNormalClose = (TextView) b_2.a(rootView, id);
+      TextView dialogNormalClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogNormalClose == null) {
         break missingId;
       }
 
       id = R.id.dialog_normal_ok;
-      TextView dialogNormalOk = (TextView) b_2.a(rootView, id);
+      TextView dialogNormalOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogNormalOk == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.midalor.live.qisheng.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.midalor.live.qisheng.R;
  * Holds the views of layout exigency_repair, including a nested binding for the included
  * repairTime layout.
  */
-public final class ExigencyRepairBinding implements a_2 {
+public final class ExigencyRepairBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView exigencyText;
@@ -68,7 +68,7 @@ public final class ExigencyRepairBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.exigencyText;
-      TextView exigencyText = (TextView) b_2.a(rootView, id);
+      TextView exigencyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exigencyText == null) {
         break missingId;
       }
@@ -76,19 +76,19 @@ public final class ExigencyRepairBinding implements a_2 {
       // Flow is a ConstraintLayout helper and not a container. It still needs its own id in the
       // layout like any other child.
       id = R.id.flow;
-      Flow flow = (Flow) b_2.a(rootView, id);
+      Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
       id = R.id.repair;
-      TextView repair = (TextView) b_2.a(rootView, id);
+      TextView repair = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repair == null) {
         break missingId;
       }
 
       id = R.id.repairIcon;
-      ImageView repairIcon = (ImageView) b_2.a(rootView, id);
+      ImageView repairIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (repairIcon == null) {
         break missingId;
       }
@@ -97,14 +97,14 @@ public final class ExigencyRepairBinding implements a_2 {
       // CommonRepairTimeBinding, and the field keeps that binding rather than the View. The nested
       // bind runs before repairTitle is looked up, so any failure inside it comes first.
       id = R.id.repairTime;
-      View repairTime = b_2.a(rootView, id);
+      View repairTime = ViewBindings.findChildViewById(rootView, id);
       if (repairTime == null) {
         break missingId;
       }
       CommonRepairTimeBinding binding_repairTime = CommonRepairTimeBinding.bind(repairTime);
 
       id = R.id.repairTitle;
-      TextView repairTitle = (TextView) b_2.a(rootView, id);
+      TextView repairTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repairTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.midalor.live.qisheng.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.views.StrokeTextView;
  * Holds the views of layout fragment_horizontal_game, plus two nested bindings for its included
  * layouts.
  */
-public final class FragmentHorizontalGameBinding implements a_2 {
+public final class FragmentHorizontalGameBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView btnQuxiaoyuyue;
@@ -93,7 +93,7 @@ public final class FragmentHorizontalGameBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_quxiaoyuyue;
-      ImageView btnQuxiaoyuyue = (ImageView) b_2.a(rootView, id);
+      ImageView btnQuxiaoyuyue = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnQuxiaoyuyue == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class FragmentHorizontalGameBinding implements a_2 {
       id = R.id.btn_quxiaoyuyue_tv;
       // The view at this id must be a StrokeTextView or a subclass of it. A plain TextView there
       // fails the cast with ClassCastException.
-      StrokeTextView btnQuxiaoyuyueTv = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView btnQuxiaoyuyueTv = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnQuxiaoyuyueTv == null) {
         break missingId;
       }
 
       id = R.id.btn_yuyue;
-      ImageView btnYuyue = (ImageView) b_2.a(rootView, id);
+      ImageView btnYuyue = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnYuyue == null) {
         break missingId;
       }
 
       id = R.id.btn_yuyue_tv;
-      StrokeTextView btnYuyueTv = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView btnYuyueTv = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnYuyueTv == null) {
         break missingId;
       }
 
       id = R.id.frt_mojie_yuyue;
-      ConstraintLayout frtMojieYuyue = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout frtMojieYuyue = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (frtMojieYuyue == null) {
         break missingId;
       }
 
       id = R.id.game_machine;
-      FrameLayout evviZa = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout evviZa = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (evviZa == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class FragmentHorizontalGameBinding implements a_2 {
       // IncludeHorizontalGameBtnBinding, so its children are reached through that binding and not
       // through fields of this class.
       id = R.id.horizontalGameBtn;
-      View horizontalGameBtn = b_2.a(rootView, id);
+      View horizontalGameBtn = ViewBindings.findChildViewById(rootView, id);
       if (horizontalGameBtn == null) {
         break missingId;
       }
@@ -144,26 +144,26 @@ public final class FragmentHorizontalGameBinding implements a_2 {
       // of the sequence, so posHeads_recycler_view, startGame and tv_people are checked only after
       // both have been built.
       id = R.id.mojie_title_view;
-      View mojieTitleView = b_2.a(rootView, id);
+      View mojieTitleView = ViewBindings.findChildViewById(rootView, id);
       if (mojieTitleView == null) {
         break missingId;
       }
       IncludeMojieTitleViewBinding binding_mojieTitleView = IncludeMojieTitleViewBinding.bind(mojieTitleView);
 
       id = R.id.posHeads_recycler_view;
-      RecyclerView posHeadsRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView posHeadsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (posHeadsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.startGame;
-      Button startGame = (Button) b_2.a(rootView, id);
+      Button startGame = (Button) ViewBindings.findChildViewById(rootView, id);
       if (startGame == null) {
         break missingId;
       }
 
       id = R.id.tv_people;
-      TextView tvPeople = (TextView) b_2.a(rootView, id);
+      TextView tvPeople = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeople == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.midalor.live.qisheng.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.views.StrokeTextView;
  * Every field is non-null once construction succeeds, because bind throws before reaching the
  * constructor if any child is missing.
  */
-public final class OperationAreaBouncingBinding implements a_2 {
+public final class OperationAreaBouncingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout attack;
@@ -144,52 +144,52 @@ public final class OperationAreaBouncingBinding implements a_2 {
     // A break leaves id holding the child that failed, for the message after this block. Reaching
     // the return skips that code.
     missingId: {
-      id = R.ViewId.attack;
+      id = R.id.attack;
       // A child with the right id but a different class throws ClassCastException here, not the
       // missing-view error.
-      ConstraintLayout attack = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout attack = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (attack == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancelReservation;
-      StrokeTextView cancelReservation = (StrokeTextView) b_2.a(rootView, id);
+      id = R.id.cancelReservation;
+      StrokeTextView cancelReservation = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelReservation == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancelReservationCl;
-      ConstraintLayout cancelReservationCl = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.cancelReservationCl;
+      ConstraintLayout cancelReservationCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancelReservationCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancelReservationCost;
-      TextView cancelReservationCost = (TextView) b_2.a(rootView, id);
+      id = R.id.cancelReservationCost;
+      TextView cancelReservationCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelReservationCost == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancelReservationFont;
-      ImageView cancelReservationFont = (ImageView) b_2.a(rootView, id);
+      id = R.id.cancelReservationFont;
+      ImageView cancelReservationFont = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelReservationFont == null) {
         break missingId;
       }
 
-      id = R.ViewId.clockLy;
-      ConstraintLayout clockLy = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.clockLy;
+      ConstraintLayout clockLy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clockLy == null) {
         break missingId;
       }
 
-      id = R.ViewId.clockTv;
-      TextView clockTv = (TextView) b_2.a(rootView, id);
+      id = R.id.clockTv;
+      TextView clockTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clockTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.commonCoin;
-      View commonCoin = b_2.a(rootView, id);
+      id = R.id.commonCoin;
+      View commonCoin = ViewBindings.findChildViewById(rootView, id);
       if (commonCoin == null) {
         break missingId;
       }
@@ -197,89 +197,89 @@ public final class OperationAreaBouncingBinding implements a_2 {
       // next lookup.
       GameCommonCoinBinding binding_commonCoin = GameCommonCoinBinding.bind(commonCoin);
 
-      id = R.ViewId.commonLottery;
-      View commonLottery = b_2.a(rootView, id);
+      id = R.id.commonLottery;
+      View commonLottery = ViewBindings.findChildViewById(rootView, id);
       if (commonLottery == null) {
         break missingId;
       }
       GameCommonLotteryBinding binding_commonLottery = GameCommonLotteryBinding.bind(commonLottery);
 
-      id = R.ViewId.iconClock;
-      ImageView iconClock = (ImageView) b_2.a(rootView, id);
+      id = R.id.iconClock;
+      ImageView iconClock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconClock == null) {
         break missingId;
       }
 
-      id = R.ViewId.midline;
+      id = R.id.midline;
       // No cast is applied, so any view class is accepted for this id.
-      View midline = b_2.a(rootView, id);
+      View midline = ViewBindings.findChildViewById(rootView, id);
       if (midline == null) {
         break missingId;
       }
 
-      id = R.ViewId.operation;
-      ConstraintLayout operation = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.operation;
+      ConstraintLayout operation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (operation == null) {
         break missingId;
       }
 
-      id = R.ViewId.props;
-      ImageView props = (ImageView) b_2.a(rootView, id);
+      id = R.id.props;
+      ImageView props = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (props == null) {
         break missingId;
       }
 
-      id = R.ViewId.reservation;
-      StrokeTextView reservation = (StrokeTextView) b_2.a(rootView, id);
+      id = R.id.reservation;
+      StrokeTextView reservation = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (reservation == null) {
         break missingId;
       }
 
-      id = R.ViewId.reservationCL;
-      ConstraintLayout reservationCL = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.reservationCL;
+      ConstraintLayout reservationCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (reservationCL == null) {
         break missingId;
       }
 
-      id = R.ViewId.reservationCost;
-      TextView reservationCost = (TextView) b_2.a(rootView, id);
+      id = R.id.reservationCost;
+      TextView reservationCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reservationCost == null) {
         break missingId;
       }
 
-      id = R.ViewId.reservationFont;
-      ImageView reservationFont = (ImageView) b_2.a(rootView, id);
+      id = R.id.reservationFont;
+      ImageView reservationFont = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reservationFont == null) {
         break missingId;
       }
 
-      id = R.ViewId.rewardArea;
-      View rewardArea = b_2.a(rootView, id);
+      id = R.id.rewardArea;
+      View rewardArea = ViewBindings.findChildViewById(rootView, id);
       if (rewardArea == null) {
         break missingId;
       }
       BaseRewardAreaBinding binding_rewardArea = BaseRewardAreaBinding.bind(rewardArea);
 
-      id = R.ViewId.score;
-      ConstraintLayout score = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.score;
+      ConstraintLayout score = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
-      id = R.ViewId.startGame;
-      StrokeTextView startGame = (StrokeTextView) b_2.a(rootView, id);
+      id = R.id.startGame;
+      StrokeTextView startGame = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (startGame == null) {
         break missingId;
       }
 
-      id = R.ViewId.startGameCl;
-      ConstraintLayout startGameCl = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.startGameCl;
+      ConstraintLayout startGameCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (startGameCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.startGameCost;
-      TextView startGameCost = (TextView) b_2.a(rootView, id);
+      id = R.id.startGameCost;
+      TextView startGameCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startGameCost == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.midalor.live.qisheng.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.views.StrokeTextView;
  * construction succeeds, none of the fields is null. Some resource ids use underscores, while the
  * matching fields use camelCase, for example btn_jiabei becomes btnJiabei.
  */
-public final class OperationAreaGoldBinding implements a_2 {
+public final class OperationAreaGoldBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView autoAttackFont;
@@ -168,72 +168,72 @@ public final class OperationAreaGoldBinding implements a_2 {
     // A break leaves id set to the child that failed, for the message after this block. The normal
     // path returns from inside the block and never reaches that message.
     missingId: {
-      id = R.ViewId.autoAttackFont;
+      id = R.id.autoAttackFont;
       // A child found under this id but of another class throws ClassCastException, not the
       // missing-view error.
-      ImageView autoAttackFont = (ImageView) b_2.a(rootView, id);
+      ImageView autoAttackFont = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (autoAttackFont == null) {
         break missingId;
       }
 
-      id = R.ViewId.autoCoinsFont;
-      ImageView autoCoinsFont = (ImageView) b_2.a(rootView, id);
+      id = R.id.autoCoinsFont;
+      ImageView autoCoinsFont = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (autoCoinsFont == null) {
         break missingId;
       }
 
-      id = R.ViewId.autoFireTime;
-      TextView autoFireTime = (TextView) b_2.a(rootView, id);
+      id = R.id.autoFireTime;
+      TextView autoFireTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (autoFireTime == null) {
         break missingId;
       }
 
       // The field name does not match the resource id here. Rename the id in the layout and the
       // generated constant changes with it.
-      id = R.ViewId.btn_jiabei;
-      TextView btnJiabei = (TextView) b_2.a(rootView, id);
+      id = R.id.btn_jiabei;
+      TextView btnJiabei = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnJiabei == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_suoding;
-      TextView btnSuoding = (TextView) b_2.a(rootView, id);
+      id = R.id.btn_suoding;
+      TextView btnSuoding = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSuoding == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancelReservation;
-      StrokeTextView cancelReservation = (StrokeTextView) b_2.a(rootView, id);
+      id = R.id.cancelReservation;
+      StrokeTextView cancelReservation = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelReservation == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancelReservationCl;
-      ConstraintLayout cancelReservationCl = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.cancelReservationCl;
+      ConstraintLayout cancelReservationCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancelReservationCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancelReservationCost;
-      TextView cancelReservationCost = (TextView) b_2.a(rootView, id);
+      id = R.id.cancelReservationCost;
+      TextView cancelReservationCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelReservationCost == null) {
         break missingId;
       }
 
-      id = R.ViewId.clock;
-      TextView clock = (TextView) b_2.a(rootView, id);
+      id = R.id.clock;
+      TextView clock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clock == null) {
         break missingId;
       }
 
-      id = R.ViewId.clockLy;
-      ConstraintLayout clockLy = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.clockLy;
+      ConstraintLayout clockLy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clockLy == null) {
         break missingId;
       }
 
-      id = R.ViewId.commonCoin;
-      View commonCoin = b_2.a(rootView, id);
+      id = R.id.commonCoin;
+      View commonCoin = ViewBindings.findChildViewById(rootView, id);
       if (commonCoin == null) {
         break missingId;
       }
@@ -241,112 +241,112 @@ public final class OperationAreaGoldBinding implements a_2 {
       // later lookups run.
       GameCommonCoinBinding binding_commonCoin = GameCommonCoinBinding.bind(commonCoin);
 
-      id = R.ViewId.commonLottery;
-      View commonLottery = b_2.a(rootView, id);
+      id = R.id.commonLottery;
+      View commonLottery = ViewBindings.findChildViewById(rootView, id);
       if (commonLottery == null) {
         break missingId;
       }
       GameCommonLotteryBinding binding_commonLottery = GameCommonLotteryBinding.bind(commonLottery);
 
-      id = R.ViewId.direction;
-      ConstraintLayout direction = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.direction;
+      ConstraintLayout direction = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (direction == null) {
         break missingId;
       }
 
-      id = R.ViewId.gameCl;
-      ConstraintLayout gameCl = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.gameCl;
+      ConstraintLayout gameCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gameCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.iconClock;
-      ImageView iconClock = (ImageView) b_2.a(rootView, id);
+      id = R.id.iconClock;
+      ImageView iconClock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconClock == null) {
         break missingId;
       }
 
-      id = R.ViewId.midline;
+      id = R.id.midline;
       // No cast is applied, so this id may belong to any view class.
-      View midline = b_2.a(rootView, id);
+      View midline = ViewBindings.findChildViewById(rootView, id);
       if (midline == null) {
         break missingId;
       }
 
-      id = R.ViewId.open_fire_btn;
-      TextView openFireBtn = (TextView) b_2.a(rootView, id);
+      id = R.id.open_fire_btn;
+      TextView openFireBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openFireBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.open_fire_btn_cost;
-      ImageView openFireBtnCost = (ImageView) b_2.a(rootView, id);
+      id = R.id.open_fire_btn_cost;
+      ImageView openFireBtnCost = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (openFireBtnCost == null) {
         break missingId;
       }
 
-      id = R.ViewId.open_fire_btn_ly;
-      ConstraintLayout openFireBtnLy = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.open_fire_btn_ly;
+      ConstraintLayout openFireBtnLy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (openFireBtnLy == null) {
         break missingId;
       }
 
-      id = R.ViewId.pushCoinMachineCoinBtn;
-      ImageView pushCoinMachineCoinBtn = (ImageView) b_2.a(rootView, id);
+      id = R.id.pushCoinMachineCoinBtn;
+      ImageView pushCoinMachineCoinBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pushCoinMachineCoinBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.pushCoinMachineCoinBtnLy;
-      ConstraintLayout pushCoinMachineCoinBtnLy = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.pushCoinMachineCoinBtnLy;
+      ConstraintLayout pushCoinMachineCoinBtnLy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushCoinMachineCoinBtnLy == null) {
         break missingId;
       }
 
-      id = R.ViewId.push_coin_machine_left_btn;
-      ImageView pushCoinMachineLeftBtn = (ImageView) b_2.a(rootView, id);
+      id = R.id.push_coin_machine_left_btn;
+      ImageView pushCoinMachineLeftBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pushCoinMachineLeftBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.push_coin_machine_right_btn;
-      ImageView pushCoinMachineRightBtn = (ImageView) b_2.a(rootView, id);
+      id = R.id.push_coin_machine_right_btn;
+      ImageView pushCoinMachineRightBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pushCoinMachineRightBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.reservation;
-      StrokeTextView reservation = (StrokeTextView) b_2.a(rootView, id);
+      id = R.id.reservation;
+      StrokeTextView reservation = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (reservation == null) {
         break missingId;
       }
 
-      id = R.ViewId.reservationCL;
-      ConstraintLayout reservationCL = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.reservationCL;
+      ConstraintLayout reservationCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (reservationCL == null) {
         break missingId;
       }
 
-      id = R.ViewId.reservationCost;
-      TextView reservationCost = (TextView) b_2.a(rootView, id);
+      id = R.id.reservationCost;
+      TextView reservationCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reservationCost == null) {
         break missingId;
       }
 
-      id = R.ViewId.startGame;
-      StrokeTextView startGame = (StrokeTextView) b_2.a(rootView, id);
+      id = R.id.startGame;
+      StrokeTextView startGame = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (startGame == null) {
         break missingId;
       }
 
-      id = R.ViewId.startGameCl;
-      ConstraintLayout startGameCl = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.startGameCl;
+      ConstraintLayout startGameCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (startGameCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.startGameCost;
-      TextView startGameCost = (TextView) b_2.a(rootView, id);
+      id = R.id.startGameCost;
+      TextView startGameCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startGameCost == null) {
         break missingId;
       }

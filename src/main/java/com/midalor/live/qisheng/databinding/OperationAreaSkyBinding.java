@@ -1,7 +1,7 @@
 package com.midalor.live.qisheng.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.views.StrokeTextView;
  * Holds typed references to the views of operation_area_sky, looked up once in bind. Every field
  * is final and non-null, so once an instance exists no later access can hit a missing view.
  */
-public final class OperationAreaSkyBinding implements a_2 {
+public final class OperationAreaSkyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -205,61 +205,61 @@ public final class OperationAreaSkyBinding implements a_2 {
     // The lookup order only decides which id is reported when several are missing.
     missingId: {
       id = R.id.attack;
-      ConstraintLayout attack = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout attack = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (attack == null) {
         break missingId;
       }
 
       id = R.id.attackFont;
-      ImageView attackFont = (ImageView) b_2.a(rootView, id);
+      ImageView attackFont = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attackFont == null) {
         break missingId;
       }
 
       id = R.id.cancelReservation;
-      StrokeTextView cancelReservation = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView cancelReservation = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelReservation == null) {
         break missingId;
       }
 
       id = R.id.cancelReservationCl;
-      ConstraintLayout cancelReservationCl = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout cancelReservationCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancelReservationCl == null) {
         break missingId;
       }
 
       id = R.id.cancelReservationCost;
-      TextView cancelReservationCost = (TextView) b_2.a(rootView, id);
+      TextView cancelReservationCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelReservationCost == null) {
         break missingId;
       }
 
       id = R.id.cancelReservationFont;
-      ImageView cancelReservationFont = (ImageView) b_2.a(rootView, id);
+      ImageView cancelReservationFont = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelReservationFont == null) {
         break missingId;
       }
 
       id = R.id.clockLy;
-      ConstraintLayout clockLy = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clockLy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clockLy == null) {
         break missingId;
       }
 
       id = R.id.clockTv;
-      TextView clockTv = (TextView) b_2.a(rootView, id);
+      TextView clockTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clockTv == null) {
         break missingId;
       }
 
       id = R.id.coins;
-      ConstraintLayout coins = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout coins = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (coins == null) {
         break missingId;
       }
 
       id = R.id.coinsFont;
-      ImageView coinsFont = (ImageView) b_2.a(rootView, id);
+      ImageView coinsFont = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinsFont == null) {
         break missingId;
       }
@@ -268,113 +268,113 @@ public final class OperationAreaSkyBinding implements a_2 {
       // Included layouts are looked up as a plain View and wrapped in their own binding, and the
       // field keeps that binding, not the view. The wrap runs only after the null check, so it
       // never receives a null view.
-      View commonCoin = b_2.a(rootView, id);
+      View commonCoin = ViewBindings.findChildViewById(rootView, id);
       if (commonCoin == null) {
         break missingId;
       }
       GameCommonCoinBinding binding_commonCoin = GameCommonCoinBinding.bind(commonCoin);
 
       id = R.id.commonLottery;
-      View commonLottery = b_2.a(rootView, id);
+      View commonLottery = ViewBindings.findChildViewById(rootView, id);
       if (commonLottery == null) {
         break missingId;
       }
       GameCommonLotteryBinding binding_commonLottery = GameCommonLotteryBinding.bind(commonLottery);
 
       id = R.id.iconClock;
-      ImageView iconClock = (ImageView) b_2.a(rootView, id);
+      ImageView iconClock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconClock == null) {
         break missingId;
       }
 
       id = R.id.ivTkq;
-      ImageView ivTkq = (ImageView) b_2.a(rootView, id);
+      ImageView ivTkq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTkq == null) {
         break missingId;
       }
 
       id = R.id.midline;
       // There is no cast here, so any view class passes as long as the id exists.
-      View midline = b_2.a(rootView, id);
+      View midline = ViewBindings.findChildViewById(rootView, id);
       if (midline == null) {
         break missingId;
       }
 
       id = R.id.operation;
-      ConstraintLayout operation = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout operation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (operation == null) {
         break missingId;
       }
 
       id = R.id.props;
-      ImageView props = (ImageView) b_2.a(rootView, id);
+      ImageView props = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (props == null) {
         break missingId;
       }
 
       id = R.id.push_coin_machine_cq_tv;
-      TextView pushCoinMachineCqTv = (TextView) b_2.a(rootView, id);
+      TextView pushCoinMachineCqTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pushCoinMachineCqTv == null) {
         break missingId;
       }
 
       id = R.id.reservation;
-      StrokeTextView reservation = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView reservation = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (reservation == null) {
         break missingId;
       }
 
       id = R.id.reservationCL;
-      ConstraintLayout reservationCL = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout reservationCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (reservationCL == null) {
         break missingId;
       }
 
       id = R.id.reservationCost;
-      TextView reservationCost = (TextView) b_2.a(rootView, id);
+      TextView reservationCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reservationCost == null) {
         break missingId;
       }
 
       id = R.id.reservationFont;
-      ImageView reservationFont = (ImageView) b_2.a(rootView, id);
+      ImageView reservationFont = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reservationFont == null) {
         break missingId;
       }
 
       id = R.id.rewardArea;
-      View rewardArea = b_2.a(rootView, id);
+      View rewardArea = ViewBindings.findChildViewById(rootView, id);
       if (rewardArea == null) {
         break missingId;
       }
       BaseRewardAreaBinding binding_rewardArea = BaseRewardAreaBinding.bind(rewardArea);
 
       id = R.id.startGame;
-      StrokeTextView startGame = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView startGame = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (startGame == null) {
         break missingId;
       }
 
       id = R.id.startGameCl;
-      ConstraintLayout startGameCl = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout startGameCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (startGameCl == null) {
         break missingId;
       }
 
       id = R.id.startGameCost;
-      TextView startGameCost = (TextView) b_2.a(rootView, id);
+      TextView startGameCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startGameCost == null) {
         break missingId;
       }
 
       id = R.id.tv_cq_ly;
-      LinearLayout tvCqLy = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout tvCqLy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvCqLy == null) {
         break missingId;
       }
 
       id = R.id.tvTkq;
-      TextView tvTkq = (TextView) b_2.a(rootView, id);
+      TextView tvTkq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTkq == null) {
         break missingId;
       }

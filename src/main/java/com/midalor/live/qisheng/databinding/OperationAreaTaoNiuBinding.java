@@ -1,7 +1,7 @@
 package com.midalor.live.qisheng.databinding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.views.StrokeTextView;
  * Holds typed, final references to the views of operation_area_tao_niu, filled once by bind. An
  * instance exists only if every listed child was found.
  */
-public final class OperationAreaTaoNiuBinding implements a_2 {
+public final class OperationAreaTaoNiuBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -186,43 +186,43 @@ public final class OperationAreaTaoNiuBinding implements a_2 {
     // Changing the order only changes which id gets reported when several are missing.
     missingId: {
       id = R.id.auto_push_tips_ly;
-      FrameLayout autoPushTipsLy = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout autoPushTipsLy = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (autoPushTipsLy == null) {
         break missingId;
       }
 
       id = R.id.btn_toubi;
-      ImageView btnToubi = (ImageView) b_2.a(rootView, id);
+      ImageView btnToubi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnToubi == null) {
         break missingId;
       }
 
       id = R.id.cancelReservation;
-      StrokeTextView cancelReservation = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView cancelReservation = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelReservation == null) {
         break missingId;
       }
 
       id = R.id.cancelReservationCl;
-      ConstraintLayout cancelReservationCl = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout cancelReservationCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancelReservationCl == null) {
         break missingId;
       }
 
       id = R.id.cancelReservationCost;
-      TextView cancelReservationCost = (TextView) b_2.a(rootView, id);
+      TextView cancelReservationCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelReservationCost == null) {
         break missingId;
       }
 
       id = R.id.clockLy;
-      ConstraintLayout clockLy = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clockLy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clockLy == null) {
         break missingId;
       }
 
       id = R.id.clockTv;
-      TextView clockTv = (TextView) b_2.a(rootView, id);
+      TextView clockTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clockTv == null) {
         break missingId;
       }
@@ -230,106 +230,106 @@ public final class OperationAreaTaoNiuBinding implements a_2 {
       id = R.id.commonCoin;
       // commonCoin and commonLottery are included layouts. Each is found as a plain View, then
       // wrapped by its own binding class once it is known to be non-null.
-      View commonCoin = b_2.a(rootView, id);
+      View commonCoin = ViewBindings.findChildViewById(rootView, id);
       if (commonCoin == null) {
         break missingId;
       }
       GameCommonCoinBinding binding_commonCoin = GameCommonCoinBinding.bind(commonCoin);
 
       id = R.id.commonLottery;
-      View commonLottery = b_2.a(rootView, id);
+      View commonLottery = ViewBindings.findChildViewById(rootView, id);
       if (commonLottery == null) {
         break missingId;
       }
       GameCommonLotteryBinding binding_commonLottery = GameCommonLotteryBinding.bind(commonLottery);
 
       id = R.id.gameCl;
-      ConstraintLayout gameCl = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout gameCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gameCl == null) {
         break missingId;
       }
 
       id = R.id.iconClock;
-      ImageView iconClock = (ImageView) b_2.a(rootView, id);
+      ImageView iconClock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconClock == null) {
         break missingId;
       }
 
       id = R.id.midline;
       // midline is kept as a plain View, so its class in the layout is not checked.
-      View midline = b_2.a(rootView, id);
+      View midline = ViewBindings.findChildViewById(rootView, id);
       if (midline == null) {
         break missingId;
       }
 
       id = R.id.open_fire_btn;
-      ImageView openFireBtn = (ImageView) b_2.a(rootView, id);
+      ImageView openFireBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (openFireBtn == null) {
         break missingId;
       }
 
       id = R.id.open_fire_btn_ly;
-      FrameLayout openFireBtnLy = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout openFireBtnLy = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (openFireBtnLy == null) {
         break missingId;
       }
 
       id = R.id.props;
-      ImageView props = (ImageView) b_2.a(rootView, id);
+      ImageView props = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (props == null) {
         break missingId;
       }
 
       id = R.id.reservation;
-      StrokeTextView reservation = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView reservation = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (reservation == null) {
         break missingId;
       }
 
       id = R.id.reservationCL;
-      ConstraintLayout reservationCL = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout reservationCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (reservationCL == null) {
         break missingId;
       }
 
       id = R.id.reservationCost;
-      TextView reservationCost = (TextView) b_2.a(rootView, id);
+      TextView reservationCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reservationCost == null) {
         break missingId;
       }
 
       id = R.id.startGame;
-      StrokeTextView startGame = (StrokeTextView) b_2.a(rootView, id);
+      StrokeTextView startGame = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (startGame == null) {
         break missingId;
       }
 
       id = R.id.startGameCl;
-      ConstraintLayout startGameCl = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout startGameCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (startGameCl == null) {
         break missingId;
       }
 
       id = R.id.startGameCost;
-      TextView startGameCost = (TextView) b_2.a(rootView, id);
+      TextView startGameCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startGameCost == null) {
         break missingId;
       }
 
       id = R.id.toubi_ly;
-      FrameLayout toubiLy = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout toubiLy = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (toubiLy == null) {
         break missingId;
       }
 
       id = R.id.tv_auto_time;
-      TextView tvAutoTime = (TextView) b_2.a(rootView, id);
+      TextView tvAutoTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoTime == null) {
         break missingId;
       }
 
       id = R.id.tv_toubi_tip;
-      TextView tvToubiTip = (TextView) b_2.a(rootView, id);
+      TextView tvToubiTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToubiTip == null) {
         break missingId;
       }

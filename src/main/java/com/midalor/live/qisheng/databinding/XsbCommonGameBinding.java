@@ -1,7 +1,7 @@
 package com.midalor.live.qisheng.databinding;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.view.RoundImageView;
  * fields are never null once bind returns; btnKefu, btnRefresh, commonCoin, commonLottery, kfHd,
  * props, pushCoinMachineBaojiBtn and typeInfo may be null and must be checked before use.
  */
-public final class XsbCommonGameBinding implements LayoutBinding {
+public final class XsbCommonGameBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RoundImageView avatar;
@@ -208,19 +208,19 @@ public final class XsbCommonGameBinding implements LayoutBinding {
     // happens through a break.
     missingId: {
       id = R.id.avatar;
-      RoundImageView avatar = (RoundImageView) ChildViews.findChildView(rootView, id);
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatarFrame;
-      ImageView avatarFrame = (ImageView) ChildViews.findChildView(rootView, id);
+      ImageView avatarFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrame == null) {
         break missingId;
       }
 
       id = R.id.base_right_button;
-      View base_right_button = ChildViews.findChildView(rootView, id);
+      View base_right_button = ViewBindings.findChildViewById(rootView, id);
       if (base_right_button == null) {
         break missingId;
       }
@@ -229,57 +229,57 @@ public final class XsbCommonGameBinding implements LayoutBinding {
       BaseRightXsbButtonBinding baseRightButton = BaseRightXsbButtonBinding.bind(base_right_button);
 
       id = R.id.base_title_ibt_back;
-      ImageView baseTitleIbtBack = (ImageView) ChildViews.findChildView(rootView, id);
+      ImageView baseTitleIbtBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseTitleIbtBack == null) {
         break missingId;
       }
 
       // Optional in some layout variants
-      ImageView btnKefu = (ImageView) ChildViews.findChildView(rootView, R.id.btn_kefu);
+      ImageView btnKefu = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_kefu);
 
       // Optional lookups never break, so they leave id alone. btnRefresh is null when the view is
       // absent.
-      FrameLayout btnRefresh = (FrameLayout) ChildViews.findChildView(rootView, R.id.btnRefresh);
+      FrameLayout btnRefresh = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btnRefresh);
 
       id = R.id.btn_shenyin;
-      ImageView btnShenyin = (ImageView) ChildViews.findChildView(rootView, id);
+      ImageView btnShenyin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnShenyin == null) {
         break missingId;
       }
 
       id = R.id.chatLin;
-      LinearLayout chatLin = (LinearLayout) ChildViews.findChildView(rootView, id);
+      LinearLayout chatLin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatLin == null) {
         break missingId;
       }
 
       id = R.id.cl_spare;
-      ConstraintLayout clSpare = (ConstraintLayout) ChildViews.findChildView(rootView, id);
+      ConstraintLayout clSpare = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSpare == null) {
         break missingId;
       }
 
-      View commonCoin = ChildViews.findChildView(rootView, R.id.commonCoin);
+      View commonCoin = ViewBindings.findChildViewById(rootView, R.id.commonCoin);
       // Stays null when the commonCoin view is absent. The nested bind only runs on a found view.
       GameCommonCoinBinding commonCoinBinding = null;
       if (commonCoin != null) {
         commonCoinBinding = GameCommonCoinBinding.bind(commonCoin);
       }
 
-      View commonLottery = ChildViews.findChildView(rootView, R.id.commonLottery);
+      View commonLottery = ViewBindings.findChildViewById(rootView, R.id.commonLottery);
       GameCommonLotteryBinding commonLotteryBinding = null;
       if (commonLottery != null) {
         commonLotteryBinding = GameCommonLotteryBinding.bind(commonLottery);
       }
 
       id = R.id.game_changwanview;
-      ChangWanView gameChangwanview = (ChangWanView) ChildViews.findChildView(rootView, id);
+      ChangWanView gameChangwanview = (ChangWanView) ViewBindings.findChildViewById(rootView, id);
       if (gameChangwanview == null) {
         break missingId;
       }
 
       id = R.id.gameShowTime;
-      View gameShowTime = ChildViews.findChildView(rootView, id);
+      View gameShowTime = ViewBindings.findChildViewById(rootView, id);
       if (gameShowTime == null) {
         break missingId;
       }
@@ -288,127 +288,127 @@ public final class XsbCommonGameBinding implements LayoutBinding {
       GameShowTimeBinding gameShowTimeBinding = GameShowTimeBinding.bind(gameShowTime);
 
       id = R.id.hideChatList;
-      ImageView hideChatList = (ImageView) ChildViews.findChildView(rootView, id);
+      ImageView hideChatList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hideChatList == null) {
         break missingId;
       }
 
       id = R.id.include_chat;
-      ChatCommonView includeChat = (ChatCommonView) ChildViews.findChildView(rootView, id);
+      ChatCommonView includeChat = (ChatCommonView) ViewBindings.findChildViewById(rootView, id);
       if (includeChat == null) {
         break missingId;
       }
 
       id = R.id.iv_netword;
-      ImageView ivNetword = (ImageView) ChildViews.findChildView(rootView, id);
+      ImageView ivNetword = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNetword == null) {
         break missingId;
       }
 
       // kfHd, props, pushCoinMachineBaojiBtn and typeInfo below are optional in the same way and
       // may be null.
-      ImageView kfHd = (ImageView) ChildViews.findChildView(rootView, R.id.kf_hd);
+      ImageView kfHd = (ImageView) ViewBindings.findChildViewById(rootView, R.id.kf_hd);
 
       id = R.id.list_of_viewers;
-      ConstraintLayout listOfViewers = (ConstraintLayout) ChildViews.findChildView(rootView, id);
+      ConstraintLayout listOfViewers = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (listOfViewers == null) {
         break missingId;
       }
 
       id = R.id.ll_netword;
-      LinearLayout llNetword = (LinearLayout) ChildViews.findChildView(rootView, id);
+      LinearLayout llNetword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNetword == null) {
         break missingId;
       }
 
       id = R.id.more;
-      LinearLayout more = (LinearLayout) ChildViews.findChildView(rootView, id);
+      LinearLayout more = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.operate_layout;
-      View operate_layout = ChildViews.findChildView(rootView, id);
+      View operate_layout = ViewBindings.findChildViewById(rootView, id);
       if (operate_layout == null) {
         break missingId;
       }
       XsbBaseLeftButtonBinding operateLayout = XsbBaseLeftButtonBinding.bind(operate_layout);
 
-      ImageView props = (ImageView) ChildViews.findChildView(rootView, R.id.props);
+      ImageView props = (ImageView) ViewBindings.findChildViewById(rootView, R.id.props);
 
       ImageView pushCoinMachineBaojiBtn =
-          (ImageView) ChildViews.findChildView(rootView, R.id.push_coin_machine_baoji_btn);
+          (ImageView) ViewBindings.findChildViewById(rootView, R.id.push_coin_machine_baoji_btn);
 
       id = R.id.push_coin_machine_chat_lv;
-      ListView pushCoinMachineChatLv = (ListView) ChildViews.findChildView(rootView, id);
+      ListView pushCoinMachineChatLv = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (pushCoinMachineChatLv == null) {
         break missingId;
       }
 
       id = R.id.push_coin_machine_comment_iv;
-      MaskImageView pushCoinMachineCommentIv = (MaskImageView) ChildViews.findChildView(rootView, id);
+      MaskImageView pushCoinMachineCommentIv = (MaskImageView) ViewBindings.findChildViewById(rootView, id);
       if (pushCoinMachineCommentIv == null) {
         break missingId;
       }
 
       id = R.id.rank_marqueeView;
-      MarqueeView rankMarqueeView = (MarqueeView) ChildViews.findChildView(rootView, id);
+      MarqueeView rankMarqueeView = (MarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (rankMarqueeView == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ChildViews.findChildView(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ConstraintLayout title = (ConstraintLayout) ChildViews.findChildView(rootView, id);
+      ConstraintLayout title = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_baoji;
-      TextView tvBaoji = (TextView) ChildViews.findChildView(rootView, id);
+      TextView tvBaoji = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBaoji == null) {
         break missingId;
       }
 
       id = R.id.tv_machine_name;
-      TextView tvMachineName = (TextView) ChildViews.findChildView(rootView, id);
+      TextView tvMachineName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMachineName == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ChildViews.findChildView(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_netword_status;
-      TextView tvNetwordStatus = (TextView) ChildViews.findChildView(rootView, id);
+      TextView tvNetwordStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNetwordStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ChildViews.findChildView(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      LinearLayout typeInfo = (LinearLayout) ChildViews.findChildView(rootView, R.id.type_info);
+      LinearLayout typeInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.type_info);
 
       id = R.id.view_room_count_img_recycler_view;
-      RecyclerView viewRoomCountImgRecyclerView = (RecyclerView) ChildViews.findChildView(rootView, id);
+      RecyclerView viewRoomCountImgRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (viewRoomCountImgRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.view_room_count_tv_person_count;
-      TextView viewRoomCountTvPersonCount = (TextView) ChildViews.findChildView(rootView, id);
+      TextView viewRoomCountTvPersonCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewRoomCountTvPersonCount == null) {
         break missingId;
       }

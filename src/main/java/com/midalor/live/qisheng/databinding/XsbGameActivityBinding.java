@@ -1,7 +1,7 @@
 package com.midalor.live.qisheng.databinding;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.tencent.xbright.lebwebrtcsdk.LEBWebRTCSurfaceView;
  * once bind returns. commonGame wraps a nested XsbCommonGameBinding, whose own optional fields may
  * still be null.
  */
-public final class XsbGameActivityBinding implements LayoutBinding {
+public final class XsbGameActivityBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LEBWebRTCSurfaceView baseGameVideo;
@@ -115,13 +115,13 @@ public final class XsbGameActivityBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.base_game_video;
-      LEBWebRTCSurfaceView baseGameVideo = (LEBWebRTCSurfaceView) ChildViews.findChildView(rootView, id);
+      LEBWebRTCSurfaceView baseGameVideo = (LEBWebRTCSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (baseGameVideo == null) {
         break missingId;
       }
 
       id = R.id.commonGame;
-      View commonGame = ChildViews.findChildView(rootView, id);
+      View commonGame = ViewBindings.findChildViewById(rootView, id);
       if (commonGame == null) {
         break missingId;
       }
@@ -130,79 +130,79 @@ public final class XsbGameActivityBinding implements LayoutBinding {
       XsbCommonGameBinding commonGameBinding = XsbCommonGameBinding.bind(commonGame);
 
       id = R.id.dots_layout;
-      LinearLayout dotsLayout = (LinearLayout) ChildViews.findChildView(rootView, id);
+      LinearLayout dotsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotsLayout == null) {
         break missingId;
       }
 
       id = R.id.game_content_fl;
-      FrameLayout gameContentFl = (FrameLayout) ChildViews.findChildView(rootView, id);
+      FrameLayout gameContentFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gameContentFl == null) {
         break missingId;
       }
 
       id = R.id.game_machine;
-      FrameLayout evviZa = (FrameLayout) ChildViews.findChildView(rootView, id);
+      FrameLayout evviZa = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (evviZa == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = (ImageView) ChildViews.findChildView(rootView, id);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ConstraintLayout loading = (ConstraintLayout) ChildViews.findChildView(rootView, id);
+      ConstraintLayout loading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.loadingBg;
-      ImageView loadingBg = (ImageView) ChildViews.findChildView(rootView, id);
+      ImageView loadingBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingBg == null) {
         break missingId;
       }
 
       id = R.id.loadingLottie;
-      LottieAnimationView loadingLottie = (LottieAnimationView) ChildViews.findChildView(rootView, id);
+      LottieAnimationView loadingLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingLottie == null) {
         break missingId;
       }
 
       id = R.id.marqueeView;
-      MarqueeView marqueeView = (MarqueeView) ChildViews.findChildView(rootView, id);
+      MarqueeView marqueeView = (MarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
       }
 
       id = R.id.mxtimageView;
-      ConstraintLayout mxtimageView = (ConstraintLayout) ChildViews.findChildView(rootView, id);
+      ConstraintLayout mxtimageView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mxtimageView == null) {
         break missingId;
       }
 
       id = R.id.mxtimageViewIcon;
-      ImageView mxtimageViewIcon = (ImageView) ChildViews.findChildView(rootView, id);
+      ImageView mxtimageViewIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mxtimageViewIcon == null) {
         break missingId;
       }
 
       id = R.id.otherFragment;
-      FrameLayout otherFragment = (FrameLayout) ChildViews.findChildView(rootView, id);
+      FrameLayout otherFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (otherFragment == null) {
         break missingId;
       }
 
       id = R.id.push_coin_tv_announcement;
-      CustomScrollBar pushCoinTvAnnouncement = (CustomScrollBar) ChildViews.findChildView(rootView, id);
+      CustomScrollBar pushCoinTvAnnouncement = (CustomScrollBar) ViewBindings.findChildViewById(rootView, id);
       if (pushCoinTvAnnouncement == null) {
         break missingId;
       }
 
       id = R.id.viewPage2;
-      ViewPager2 viewPage2 = (ViewPager2) ChildViews.findChildView(rootView, id);
+      ViewPager2 viewPage2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPage2 == null) {
         break missingId;
       }

@@ -85,37 +85,37 @@ public final class CommonSearchTitle2Binding implements ViewBinding {
     // Each lookup leaves this block at the first missing view, so only that one id is reported
     // even if several views are absent.
     missingId: {
-      id = R.ViewIds.back_page;
+      id = R.id.back_page;
       ImageView backPage = ViewBindings.findChildViewById(rootView, id);
       if (backPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etInput;
+      id = R.id.etInput;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconSearch;
+      id = R.id.iconSearch;
       ImageView iconSearch = ViewBindings.findChildViewById(rootView, id);
       if (iconSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBg;
+      id = R.id.searchBg;
       ImageView searchBg = ViewBindings.findChildViewById(rootView, id);
       if (searchBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchClosed;
+      id = R.id.searchClosed;
       ImageView searchClosed = ViewBindings.findChildViewById(rootView, id);
       if (searchClosed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTitleBg;
+      id = R.id.searchTitleBg;
       ImageView searchTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (searchTitleBg == null) {
         break missingId;

@@ -95,49 +95,49 @@ public final class CommonSearchTitleBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. Reordering them changes which id
     // appears in the exception when more than one view is missing.
     missingId: {
-      id = R.ViewIds.back_page;
+      id = R.id.back_page;
       ImageView backPage = ViewBindings.findChildViewById(rootView, id);
       if (backPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconSearch;
+      id = R.id.iconSearch;
       ImageView iconSearch = ViewBindings.findChildViewById(rootView, id);
       if (iconSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kongXian;
+      id = R.id.kongXian;
       ImageView kongXian = ViewBindings.findChildViewById(rootView, id);
       if (kongXian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recently;
+      id = R.id.recently;
       ImageView recently = ViewBindings.findChildViewById(rootView, id);
       if (recently == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBg;
+      id = R.id.searchBg;
       ImageView searchBg = ViewBindings.findChildViewById(rootView, id);
       if (searchBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTitleBg;
+      id = R.id.searchTitleBg;
       ImageView searchTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (searchTitleBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textKongXian;
+      id = R.id.textKongXian;
       TextView textKongXian = ViewBindings.findChildViewById(rootView, id);
       if (textKongXian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textRecently;
+      id = R.id.textRecently;
       TextView textRecently = ViewBindings.findChildViewById(rootView, id);
       if (textRecently == null) {
         break missingId;

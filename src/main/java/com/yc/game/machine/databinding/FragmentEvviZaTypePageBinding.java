@@ -138,67 +138,67 @@ public final class FragmentEvviZaTypePageBinding implements ViewBinding {
     // Sixteen lookups in field order; the first one returning null leaves the block, and its id
     // names the exception.
     missingId: {
-      id = R.ViewIds.backgroundRecyclerView;
+      id = R.id.backgroundRecyclerView;
       RecyclerView backgroundRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchangeCl;
+      id = R.id.exchangeCl;
       ConstraintLayout exchangeCl = ViewBindings.findChildViewById(rootView, id);
       if (exchangeCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchangeRecharge;
+      id = R.id.exchangeRecharge;
       ImageView exchangeRecharge = ViewBindings.findChildViewById(rootView, id);
       if (exchangeRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchangeStore;
+      id = R.id.exchangeStore;
       ImageView exchangeStore = ViewBindings.findChildViewById(rootView, id);
       if (exchangeStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconRefresh;
+      id = R.id.iconRefresh;
       ImageView iconRefresh = ViewBindings.findChildViewById(rootView, id);
       if (iconRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_zkcxbg;
+      id = R.id.iv_zkcxbg;
       ImageView ivZkcxbg = ViewBindings.findChildViewById(rootView, id);
       if (ivZkcxbg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_zkcxcheck;
+      id = R.id.iv_zkcxcheck;
       ImageView ivZkcxcheck = ViewBindings.findChildViewById(rootView, id);
       if (ivZkcxcheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_zkcxcheckword;
+      id = R.id.iv_zkcxcheckword;
       ImageView ivZkcxcheckword = ViewBindings.findChildViewById(rootView, id);
       if (ivZkcxcheckword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_zkcxline;
+      id = R.id.iv_zkcxline;
       ImageView ivZkcxline = ViewBindings.findChildViewById(rootView, id);
       if (ivZkcxline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastTimeRoom;
+      id = R.id.lastTimeRoom;
       ImageView lastTimeRoom = ViewBindings.findChildViewById(rootView, id);
       if (lastTimeRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ngRankView;
+      id = R.id.ngRankView;
       // Found as a plain View because the nested binding, not this class, holds its typed
       // children.
       View ngRankView = ViewBindings.findChildViewById(rootView, id);
@@ -209,37 +209,37 @@ public final class FragmentEvviZaTypePageBinding implements ViewBinding {
       // and the message below is not produced.
       NgRankViewBinding binding_ngRankView = NgRankViewBinding.bind(ngRankView);
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ImageView refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reservation;
+      id = R.id.reservation;
       ImageView reservation = ViewBindings.findChildViewById(rootView, id);
       if (reservation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollTop;
+      id = R.id.scrollTop;
       ImageView scrollTop = ViewBindings.findChildViewById(rootView, id);
       if (scrollTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serch;
+      id = R.id.serch;
       ImageView serch = ViewBindings.findChildViewById(rootView, id);
       if (serch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabBarRecyclerView;
+      id = R.id.tabBarRecyclerView;
       RecyclerView tabBarRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tabBarRecyclerView == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class FragmentPagePortalBinding implements ViewBinding {
     // Stops at the first missing view. For example, with titleBarBg absent the exception names
     // titleBarBg and viewPager2 is never looked up.
     missingId: {
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       RecyclerView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBarBg;
+      id = R.id.titleBarBg;
       ImageView titleBarBg = ViewBindings.findChildViewById(rootView, id);
       if (titleBarBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager2;
+      id = R.id.viewPager2;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

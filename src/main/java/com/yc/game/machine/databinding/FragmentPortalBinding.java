@@ -82,19 +82,19 @@ public final class FragmentPortalBinding implements ViewBinding {
     // Five lookups, each leaving the block on null, so the id last assigned names the missing
     // view.
     missingId: {
-      id = R.ViewIds.ll_base_view;
+      id = R.id.ll_base_view;
       LinearLayout llBaseView = ViewBindings.findChildViewById(rootView, id);
       if (llBaseView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mRefreshLayout;
+      id = R.id.mRefreshLayout;
       // If the view with this id is of another class, the generic lookup fails with
       // ClassCastException on assignment instead of the missing-view exception.
       SmartRefreshLayout mRefreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -102,13 +102,13 @@ public final class FragmentPortalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.multipleStatusView;
+      id = R.id.multipleStatusView;
       MultipleStatusView multipleStatusView = ViewBindings.findChildViewById(rootView, id);
       if (multipleStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabBarRecyclerView;
+      id = R.id.tabBarRecyclerView;
       RecyclerView tabBarRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tabBarRecyclerView == null) {
         break missingId;

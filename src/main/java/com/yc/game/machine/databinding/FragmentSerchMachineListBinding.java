@@ -81,19 +81,19 @@ public final class FragmentSerchMachineListBinding implements ViewBinding {
       // object as getRoot().
       ConstraintLayout flBg = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.historyRecyclerView;
+      id = R.id.historyRecyclerView;
       RecyclerView historyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (historyRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlv;
+      id = R.id.rlv;
       RecyclerView rlv = ViewBindings.findChildViewById(rootView, id);
       if (rlv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchHistory;
+      id = R.id.searchHistory;
       View searchHistory = ViewBindings.findChildViewById(rootView, id);
       if (searchHistory == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class FragmentSerchMachineListBinding implements ViewBinding {
       // If this nested bind throws, the exception leaves here and searchTitle is never looked up.
       SerchHistoryViewBinding binding_searchHistory = SerchHistoryViewBinding.bind(searchHistory);
 
-      id = R.ViewIds.searchTitle;
+      id = R.id.searchTitle;
       View searchTitle = ViewBindings.findChildViewById(rootView, id);
       if (searchTitle == null) {
         break missingId;

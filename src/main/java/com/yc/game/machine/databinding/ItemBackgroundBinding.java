@@ -57,7 +57,7 @@ public final class ItemBackgroundBinding implements ViewBinding {
     // id holds bg's id, so the exception below can name it if the lookup returns null.
     int id;
     missingId: {
-      id = R.ViewIds.bg;
+      id = R.id.bg;
       ImageView bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.yc.game.machine.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,62 +107,62 @@ public final class ItemPortalMachineStyle1Binding implements ViewBinding {
     // an error.
     missingId: {
       // The lookup order decides which missing view is reported when several are absent.
-      id = R.ViewIds.avatarRecyclerView;
+      id = R.id.avatarRecyclerView;
       RecyclerView avatarRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (avatarRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg;
+      id = R.id.bg;
       ImageView bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelCollection;
+      id = R.id.cancelCollection;
       ImageView cancelCollection = ViewBindings.findChildViewById(rootView, id);
       if (cancelCollection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinBg;
+      id = R.id.coinBg;
       ImageView coinBg = ViewBindings.findChildViewById(rootView, id);
       if (coinBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coins;
+      id = R.id.coins;
       TextView coins = ViewBindings.findChildViewById(rootView, id);
       if (coins == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconCoin;
+      id = R.id.iconCoin;
       ImageView iconCoin = ViewBindings.findChildViewById(rootView, id);
       if (iconCoin == null) {
         break missingId;
       }
 
       // The id iv_hengfu maps to the field ivHengfu.
-      id = R.ViewIds.iv_hengfu;
+      id = R.id.iv_hengfu;
       NetWorkImageView ivHengfu = ViewBindings.findChildViewById(rootView, id);
       if (ivHengfu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level;
+      id = R.id.level;
       TextView level = ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
       }
 
-      id = R.ViewIds.machineBg;
+      id = R.id.machineBg;
       RoundImageView machineBg = ViewBindings.findChildViewById(rootView, id);
       if (machineBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.yc.game.machine.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,62 +106,62 @@ public final class ItemPortalMachineStyle2Binding implements ViewBinding {
     // Any missing view breaks to the error path below. A full match returns from inside the block.
     missingId: {
       // Views are checked in this order. When several are absent, only the first is named.
-      id = R.ViewIds.avatarRecyclerView;
+      id = R.id.avatarRecyclerView;
       RecyclerView avatarRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (avatarRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg;
+      id = R.id.bg;
       ImageView bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelCollection;
+      id = R.id.cancelCollection;
       ImageView cancelCollection = ViewBindings.findChildViewById(rootView, id);
       if (cancelCollection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinBg;
+      id = R.id.coinBg;
       ImageView coinBg = ViewBindings.findChildViewById(rootView, id);
       if (coinBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coins;
+      id = R.id.coins;
       TextView coins = ViewBindings.findChildViewById(rootView, id);
       if (coins == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconCoin;
+      id = R.id.iconCoin;
       ImageView iconCoin = ViewBindings.findChildViewById(rootView, id);
       if (iconCoin == null) {
         break missingId;
       }
 
       // The id is spelled iv_hengfu while the field is ivHengfu.
-      id = R.ViewIds.iv_hengfu;
+      id = R.id.iv_hengfu;
       NetWorkImageView ivHengfu = ViewBindings.findChildViewById(rootView, id);
       if (ivHengfu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level;
+      id = R.id.level;
       TextView level = ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
       }
 
-      id = R.ViewIds.machineBg;
+      id = R.id.machineBg;
       RoundImageView machineBg = ViewBindings.findChildViewById(rootView, id);
       if (machineBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

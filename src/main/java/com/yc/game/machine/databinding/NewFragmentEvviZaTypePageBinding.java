@@ -1,7 +1,7 @@
 package com.yc.game.machine.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,7 +120,7 @@ public final class NewFragmentEvviZaTypePageBinding implements ViewBinding {
     // fails.
     missingId: {
       // The first missing view in this order is the one named in the error.
-      id = R.ViewIds.iconRefresh;
+      id = R.id.iconRefresh;
       ImageView iconRefresh = ViewBindings.findChildViewById(rootView, id);
       if (iconRefresh == null) {
         break missingId;
@@ -128,31 +128,31 @@ public final class NewFragmentEvviZaTypePageBinding implements ViewBinding {
 
       // Ids such as iv_zkcxbg are spelled with underscores, while the fields use the camel-case
       // form.
-      id = R.ViewIds.iv_zkcxbg;
+      id = R.id.iv_zkcxbg;
       ImageView ivZkcxbg = ViewBindings.findChildViewById(rootView, id);
       if (ivZkcxbg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_zkcxcheck;
+      id = R.id.iv_zkcxcheck;
       ImageView ivZkcxcheck = ViewBindings.findChildViewById(rootView, id);
       if (ivZkcxcheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_zkcxcheckword;
+      id = R.id.iv_zkcxcheckword;
       ImageView ivZkcxcheckword = ViewBindings.findChildViewById(rootView, id);
       if (ivZkcxcheckword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_zkcxline;
+      id = R.id.iv_zkcxline;
       ImageView ivZkcxline = ViewBindings.findChildViewById(rootView, id);
       if (ivZkcxline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastTimeRoom;
+      id = R.id.lastTimeRoom;
       ImageView lastTimeRoom = ViewBindings.findChildViewById(rootView, id);
       if (lastTimeRoom == null) {
         break missingId;
@@ -160,43 +160,43 @@ public final class NewFragmentEvviZaTypePageBinding implements ViewBinding {
 
       // recyclerView, tabBarRecyclerView and tabRecyclerView are separate ids, and each must
       // exist.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ImageView refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reservation;
+      id = R.id.reservation;
       ImageView reservation = ViewBindings.findChildViewById(rootView, id);
       if (reservation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollTop;
+      id = R.id.scrollTop;
       ImageView scrollTop = ViewBindings.findChildViewById(rootView, id);
       if (scrollTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serch;
+      id = R.id.serch;
       ImageView serch = ViewBindings.findChildViewById(rootView, id);
       if (serch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabBarRecyclerView;
+      id = R.id.tabBarRecyclerView;
       RecyclerView tabBarRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tabBarRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabRecyclerView;
+      id = R.id.tabRecyclerView;
       RecyclerView tabRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tabRecyclerView == null) {
         break missingId;

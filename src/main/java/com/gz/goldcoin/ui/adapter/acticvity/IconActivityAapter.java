@@ -78,16 +78,16 @@ public class IconActivityAapter extends BaseListAdapter<RedDotData> {
 
     @Override
     public void bindData(@NonNull ItemViewHolder holder, RedDotData item, int position) {
-        holder.setVisible(R.IdResources.cl, true);
+        holder.setVisible(R.id.cl, true);
         IndexBean.IndexIconList mdata = (IndexBean.IndexIconList) item.getData();
 
         if (mdata == null) {
             return;
         }
 
-        ImageView img = (ImageView) holder.getView(R.IdResources.playActivity);
-        TextView countdown = (TextView) holder.getView(R.IdResources.countdown);
-        TextView tvNum = (TextView) holder.getView(R.IdResources.iv_num);
+        ImageView img = (ImageView) holder.getView(R.id.playActivity);
+        TextView countdown = (TextView) holder.getView(R.id.countdown);
+        TextView tvNum = (TextView) holder.getView(R.id.iv_num);
         final View rootView = holder.itemView;
 
         // 重置显示

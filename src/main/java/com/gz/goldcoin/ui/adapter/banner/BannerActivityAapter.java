@@ -32,8 +32,8 @@ public class BannerActivityAapter extends BaseListAdapter<IndexBean.IndexIconLis
      * The FrameLayout lookup result is never read here; only iv_bg is bound.
      */
     public void bindData(ItemViewHolder holder, IndexBean.IndexIconList data, int position) {
-        FrameLayout imageView = (FrameLayout) holder.findViewById(R.IdResources.fl);
-        ImageView svgaImageView = holder.findViewById(R.IdResources.iv_bg);
+        FrameLayout imageView = (FrameLayout) holder.findViewById(R.id.fl);
+        ImageView svgaImageView = holder.findViewById(R.id.iv_bg);
         if(mType == 1){
             svgaImageView.setImageResource(R.mipmap.banner_hdzx);
         }else{

@@ -88,18 +88,18 @@ public class EvviZaAdapter extends BaseListAdapter<EvviZaBean.EvviZaData> {
     public void bindData(final ItemViewHolder holder, EvviZaBean.EvviZaData data, int position) {
 
         mMachinedata = data;
-        LinearLayout linearLayout = holder.findViewById(R.IdResources.layout);
+        LinearLayout linearLayout = holder.findViewById(R.id.layout);
         // Push-coin layouts colour table_layout, which may be absent. All other layouts colour the
         // outer layout, which must exist.
         if(isTbjType(data) == true){
-            FrameLayout tablayout = holder.findViewById(R.IdResources.table_layout);
+            FrameLayout tablayout = holder.findViewById(R.id.table_layout);
             if(tablayout!= null){
                 tablayout.setBackgroundResource(R.drawable.shape_corner_ff292d3f_5_bg);
             }
         }else {
             linearLayout.setBackgroundResource(R.drawable.shape_corner_ff292d3f_5_bg);
         }
-        ImageView close = holder.findViewById(R.IdResources.iv_close);
+        ImageView close = holder.findViewById(R.id.iv_close);
         if(close != null){
             // The group number travels on the view's tag, so the listener reads the value of the
             // current bind on recycled views.
@@ -115,10 +115,10 @@ public class EvviZaAdapter extends BaseListAdapter<EvviZaBean.EvviZaData> {
         }
 
 
-        LinearLayout ll_user = holder.findViewById(R.IdResources.ll_user);
-        LinearLayout person_count = holder.findViewById(R.IdResources.game_machine_level);
-        TextView person_count_number = holder.findViewById(R.IdResources.level);
-        View more = holder.findViewById(R.IdResources.more);
+        LinearLayout ll_user = holder.findViewById(R.id.ll_user);
+        LinearLayout person_count = holder.findViewById(R.id.game_machine_level);
+        TextView person_count_number = holder.findViewById(R.id.level);
+        View more = holder.findViewById(R.id.more);
         more.setVisibility(View.INVISIBLE);
         // Member level 0 means no restriction. For example, level 3 shows "限VIP3及以上". The level-0
         // badge is hidden just below anyway.
@@ -127,17 +127,17 @@ public class EvviZaAdapter extends BaseListAdapter<EvviZaBean.EvviZaData> {
         person_count_number.setTextColor(Color.parseColor(data.getMember_level() == 0?"#134826":"#6E3307"));
 
         if (data.getMember_level() == 0){
-            holder.findViewById(R.IdResources.game_machine_level).setVisibility(View.GONE);
-            holder.findViewById(R.IdResources.level).setVisibility(View.GONE);
+            holder.findViewById(R.id.game_machine_level).setVisibility(View.GONE);
+            holder.findViewById(R.id.level).setVisibility(View.GONE);
         }else{
-            holder.findViewById(R.IdResources.game_machine_level).setVisibility(View.VISIBLE);
-            holder.findViewById(R.IdResources.level).setVisibility(View.VISIBLE);
+            holder.findViewById(R.id.game_machine_level).setVisibility(View.VISIBLE);
+            holder.findViewById(R.id.level).setVisibility(View.VISIBLE);
         }
         if (data.getLookUserImg() != null && data.getLookUserImg().size() > 0) {
             // "more" appears only when there are exactly three watcher avatars.
             more.setVisibility(data.getLookUserImg().size()== 3 ? View.VISIBLE :View.INVISIBLE);
             ll_user.setVisibility(View.VISIBLE);
-            RecyclerView rlv_user = holder.findViewById(R.IdResources.rlv_user);
+            RecyclerView rlv_user = holder.findViewById(R.id.rlv_user);
             // Bind runs again on recycled holders. Old decorations are removed first, or the
             // negative offsets would stack on every bind.
             while (rlv_user.getItemDecorationCount() > 0)
@@ -162,9 +162,9 @@ public class EvviZaAdapter extends BaseListAdapter<EvviZaBean.EvviZaData> {
             ll_user.setVisibility(View.INVISIBLE);
 
 
-        holder.setText(R.IdResources.tv_name, data.getMachine_name());
-        holder.setText(R.IdResources.tv_coin, data.getMachine_price()+"");
-        ImageView imageView = (ImageView) holder.findViewById(R.IdResources.iv_bg);
+        holder.setText(R.id.tv_name, data.getMachine_name());
+        holder.setText(R.id.tv_coin, data.getMachine_price()+"");
+        ImageView imageView = (ImageView) holder.findViewById(R.id.iv_bg);
         if (AppUtil.getStyle().equals("1")) {
             com.bumptech.glide.Glide.with(getContext())
                     .load(data.getMachine_detail_img())
@@ -244,7 +244,7 @@ public class EvviZaAdapter extends BaseListAdapter<EvviZaBean.EvviZaData> {
                  // State "3" switches the card to the gold gradient background.
                  if(currzt!= null && currzt.equals("3")){
                      if(isTbjType(data)){
-                         FrameLayout tableLayout = holder.findViewById(R.IdResources.table_layout);
+                         FrameLayout tableLayout = holder.findViewById(R.id.table_layout);
                          if(tableLayout!= null){
                              tableLayout.setBackgroundResource(R.drawable.shape_corner_ce9e5f_dda17f_f5d69f_8_top_bg);
                          }
@@ -306,7 +306,7 @@ public class EvviZaAdapter extends BaseListAdapter<EvviZaBean.EvviZaData> {
             code = defaultCode;
         }
 
-        ImageView  clickImageView = (ImageView) holder.findViewById(R.IdResources.iv_bg);
+        ImageView  clickImageView = (ImageView) holder.findViewById(R.id.iv_bg);
 
         // 当前选中标签Key
 
@@ -323,7 +323,7 @@ public class EvviZaAdapter extends BaseListAdapter<EvviZaBean.EvviZaData> {
             }
         });
 
-        FrameLayout  jpLayout =  holder.findViewById(R.IdResources.jp_ly);
+        FrameLayout  jpLayout =  holder.findViewById(R.id.jp_ly);
         if(jpLayout != null){
             jpLayout.setVisibility(View.GONE);
         }

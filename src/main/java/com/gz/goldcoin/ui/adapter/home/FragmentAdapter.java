@@ -31,10 +31,10 @@ public class FragmentAdapter extends BaseListAdapter<Fragment> {
      */
     public void bindData(ItemViewHolder holder, Fragment data, int position) {
         FragmentManager fragmentManager = ((FragmentActivity) holder.itemView.getContext()).getSupportFragmentManager();
-        FrameLayout fragmentContainer = holder.findViewById(R.IdResources.fragment_container);
-        Log.d("FragmentAdapter", "bindData: " + holder.findViewById(R.IdResources.fl).getId());
+        FrameLayout fragmentContainer = holder.findViewById(R.id.fragment_container);
+        Log.d("FragmentAdapter", "bindData: " + holder.findViewById(R.id.fl).getId());
         FragmentTransaction transaction = fragmentManager.p();
-        transaction.s(holder.findViewById(R.IdResources.fl).getId(), data);
+        transaction.s(holder.findViewById(R.id.fl).getId(), data);
 
         transaction.i(); // 提交事务
 
