@@ -4,6 +4,8 @@ import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.refresh.listener.AutoFireListener;
+
 /**
  * Contract for the view that receives the header and footer views in onInitialized.
  */
@@ -44,5 +46,5 @@ public interface RefreshInternal {
      */
     void onPullingDown(int offsetX, int headerWidth, int extendWidth);
 
-    void setStateListener(StateListener listener);
+    void setStateListener(AutoFireListener listener);
 }

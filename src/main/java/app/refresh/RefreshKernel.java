@@ -2,7 +2,7 @@ package app.refresh;
 
 import android.animation.ValueAnimator;
 
-import app.refresh.style.RefreshStyle;
+import app.animation3.TransitionMode;
 
 /**
  * 刷新核心API
@@ -74,5 +74,5 @@ public interface RefreshKernel {
      *
      * @param refreshStyle 刷新样式
      */
-    RefreshKernel setRefreshStyle(RefreshStyle refreshStyle);
+    RefreshKernel setRefreshStyle(TransitionMode refreshStyle);
 }
