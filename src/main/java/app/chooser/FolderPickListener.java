@@ -1,12 +1,12 @@
 package app.chooser;
 
-import game.GameOrderCallback;
+import app.game.callback.OrderCallback;
 
 import java.util.List;
 
 /**
- * Passes a GameOrderCallback along with a raw, unchecked list of results.
+ * Passes an OrderCallback along with a raw, unchecked list of results.
  */
 public interface FolderPickListener {
-    void onFolderSelected(GameOrderCallback rule, List results);
+    void onFolderSelected(OrderCallback rule, List results);
 }

@@ -1,6 +1,6 @@
 package app.chooser;
 
-import game.AutoFireListener;
+import com.game.verticalGame.thirdGame.AutoFireHelper.AutoFireListener;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import graphics.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * 主题颜色工具类：负责读取主题颜色属性，并提供常用的透明度、对比度与颜色融合工具方法。
@@ -105,7 +105,7 @@ public abstract class AttrColors {
     public static int multiplyAlpha(@ColorInt int color, @IntRange(from = 0, to = 255) int alpha) {
         // The alphas combine with integer division. For example, color alpha 200 and alpha 128
         // give 25600 / 255 = 100. The largest product, 255 * 255, fits easily in an int.
-        return ColorMath.withAlpha(color, (alpha * Color.alpha(color)) / 255);
+        return ColorUtils.setAlphaComponent(color, (alpha * Color.alpha(color)) / 255);
     }
     // -----------------颜色对比度相关-----------------
     // -----------------颜色对比度相关-----------------
@@ -119,7 +119,7 @@ public abstract class AttrColors {
     public static boolean isLightColor(@ColorInt int backgroundColor) {
         // A value of 0 (fully transparent black) is never treated as light, whatever its
         // luminance.
-        return backgroundColor != 0 && ColorMath.luminance(backgroundColor) > 0.5;
+        return backgroundColor != 0 && ColorUtils.calculateLuminance(backgroundColor) > 0.5;
     }
     // -----------------颜色融合-----------------
     // -----------------颜色融合-----------------
@@ -133,7 +133,7 @@ public abstract class AttrColors {
     public static int blendColors(@ColorInt int backgroundColor, @ColorInt int foregroundColor) {
         // ColorMath.composite takes the foreground first, so the argument order is reversed from
         // this method's.
-        return ColorMath.composite(foregroundColor, backgroundColor);
+        return ColorUtils.compositeColors(foregroundColor, backgroundColor);
     }
 
     /**
@@ -145,7 +145,7 @@ public abstract class AttrColors {
             @FloatRange(from = 0.0, to = 1.0) float alphaRatio) {
         // Rounds the scaled alpha. For example, alpha 255 with ratio 0.4 gives round(102.0) = 102.
         int scaledAlpha = Math.round(Color.alpha(foregroundColor) * alphaRatio);
-        int adjustedForegroundColor = ColorMath.withAlpha(foregroundColor, scaledAlpha);
+        int adjustedForegroundColor = ColorUtils.setAlphaComponent(foregroundColor, scaledAlpha);
         return blendColors(backgroundColor, adjustedForegroundColor);
     }
 

@@ -1,6 +1,6 @@
 package app.event;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A ConsumableValue holding a String, so a message is handed out at most once.
@@ -13,10 +13,7 @@ public final  class ConsumableMessage extends ConsumableValue {
 
     public ConsumableMessage(String msg, boolean consumed, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 resets consumed to false; the one-argument constructor relies on this.
-        if ((mask & 2) != 0) {
-            consumed = false;
-        }
-        this(msg, consumed);
+        this(msg, (mask & 2) != 0 ? false : consumed);
     }
 
     public ConsumableMessage(String msg, boolean consumed) {

@@ -1,6 +1,6 @@
 package app.event;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class ConsumableValue {
     public Object value;
@@ -38,9 +38,6 @@ public class ConsumableValue {
 
     public ConsumableValue(Object value, boolean consumed, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 resets consumed to false whatever was passed.
-        if ((mask & 2) != 0) {
-            consumed = false;
-        }
-        this(value, consumed);
+        this(value, (mask & 2) != 0 ? false : consumed);
     }
 }

@@ -1,6 +1,6 @@
 package app.event;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DefaultHolder extends ValueHolder {
 

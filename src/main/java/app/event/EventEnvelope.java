@@ -3,8 +3,8 @@ package app.event;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common shape for events: an int code, an optional one-shot message, a sticky flag and a list.
@@ -56,18 +56,18 @@ public abstract class EventEnvelope {
     public static final  class ListEvent extends EventEnvelope {
 
         public ListEvent(int code, List list) {
-            Intrinsics.checkNotNullParameter(list, "list");
             // Mask 2 replaces the null message with an empty, already consumed one, so take() on
             // it returns null. Bit 1 is clear, so the code is kept.
             this(code,  null, list, 2,  null);
+            Intrinsics.checkNotNullParameter(list, "list");
 
         }
 
         public ListEvent(int code, ConsumableMessage message, List list) {
-            Intrinsics.checkNotNullParameter(message, "singleEventMessage");
-            Intrinsics.checkNotNullParameter(list, "list");
             // List events are never sticky.
             super(code, message, false, list, null);
+            Intrinsics.checkNotNullParameter(message, "singleEventMessage");
+            Intrinsics.checkNotNullParameter(list, "list");
         }
 
         public ListEvent(int code, ConsumableMessage message, List list, int mask, DefaultConstructorMarker defaultConstructorMarker) {
@@ -80,15 +80,15 @@ public abstract class EventEnvelope {
     public static final  class ListUpdateEvent extends EventEnvelope {
 
         public ListUpdateEvent(int code, List list) {
-            Intrinsics.checkNotNullParameter(list, "list");
             this(code , null, list, 2, null);
+            Intrinsics.checkNotNullParameter(list, "list");
 
         }
 
         public ListUpdateEvent(int code, ConsumableMessage message, List list) {
+            super(code, message, false, list, null);
             Intrinsics.checkNotNullParameter(message, "singleEventMessage");
             Intrinsics.checkNotNullParameter(list, "list");
-            super(code, message, false, list, null);
         }
 
         public ListUpdateEvent(int code, ConsumableMessage message, List list, int mask, DefaultConstructorMarker defaultConstructorMarker) {

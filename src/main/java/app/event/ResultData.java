@@ -1,7 +1,7 @@
 package app.event;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final  class ResultData {
     public final Object data;
@@ -68,9 +68,6 @@ public final  class ResultData {
 
     public ResultData(Object data, String msg, boolean isResult2, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 4 overrides whatever isResult2 was passed with true.
-        if ((mask & 4) != 0) {
-            isResult2 = true;
-        }
-        this(data, msg, isResult2);
+        this(data, msg, (mask & 4) != 0 ? true : isResult2);
     }
 }

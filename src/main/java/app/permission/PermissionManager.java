@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.c_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -28,7 +28,7 @@ public class PermissionManager {
         //檢查是否擁有指定的所有權限
         if(perms != null) {
             for (String perm : perms) {
-                if (c_2.a(context.getApplicationContext(), perm) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context.getApplicationContext(), perm) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -141,7 +141,7 @@ public class PermissionManager {
 
         for (String[] group : groups) {
             for (String permission : group) {
-                if (c_2.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     missing.add(permission);
                 }
             }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import androidx.core.content.c_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 public abstract class PermissionSettings {
@@ -28,7 +28,7 @@ public abstract class PermissionSettings {
         //增加適配 Android 14 （API 34）的圖庫新權限READ_MEDIA_VISUAL_USER_SELECTED的判斷處理
         boolean isPartialMediaPermissionsHandle = context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
                 &&
-                c_2.a(context,"android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
+                ContextCompat.checkSelfPermission(context,"android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
                         == PackageManager.PERMISSION_GRANTED;
 
         if (grantResults.length > 0) {

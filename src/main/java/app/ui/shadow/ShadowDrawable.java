@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
 
-import graphics.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 public class ShadowDrawable {
 
@@ -128,9 +128,9 @@ public class ShadowDrawable {
     public void setShadowColor(int shadowColor) {
         // The alphas are 68 here (255*0.27 truncated) and 20 for midColor (255*0.08 truncated).
         // endColor is fully transparent.
-        startColor = ColorHelper.withAlpha(shadowColor, (int) (255 * 0.27f));
-        midColor = ColorHelper.withAlpha(shadowColor, (int) (255 * 0.08f));
-        endColor = ColorHelper.withAlpha(shadowColor, 0);
+        startColor = ColorUtils.setAlphaComponent(shadowColor, (int) (255 * 0.27f));
+        midColor = ColorUtils.setAlphaComponent(shadowColor, (int) (255 * 0.08f));
+        endColor = ColorUtils.setAlphaComponent(shadowColor, 0);
 
         shadowPaint.setColor(startColor);
     }

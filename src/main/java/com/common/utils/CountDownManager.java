@@ -3,7 +3,7 @@ package com.common.utils;
 import android.os.CountDownTimer;
 
 import callback.DismissCallback;
-import callback.RouteCallback;
+import app.callback.RouteCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,7 @@ package com.common.utils;
 import android.os.CountDownTimer;
 
 import callback.DismissCallback;
-import callback.RouteCallback;
+import app.callback.RouteCallback;
 
 /**
  * CountDownTimer that forwards ticks and completion to callbacks and reports completion back to
@@ -34,6 +34,6 @@ public final class TickingTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        onTick.onTick(millisUntilFinished);
+        onTick.onResult(millisUntilFinished);
     }
 }

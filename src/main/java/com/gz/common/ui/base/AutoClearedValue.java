@@ -4,23 +4,23 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds a value tied to a fragment's view lifecycle. It goes back to null when that lifecycle is
  * destroyed.
  */
-public final class AutoClearedValue {
+public final class AutoClearedValue<T> {
   public final Fragment fragment;
 
-  public Object value;
+  public T value;
 
   public AutoClearedValue(Fragment fragment) {
     this.fragment = fragment;
   }
 
   @SuppressWarnings("ConstantConditions")
-  public Object getValue(Fragment thisRef, PropertyRef property) {
+  public T getValue(Fragment thisRef, KProperty property) {
     // Reading before any set, or after the view is destroyed, throws instead of returning null.
     if (this.value == null) {
       throw new IllegalStateException("Should never call auto-cleared-value get when it might not be available");
@@ -28,11 +28,11 @@ public final class AutoClearedValue {
     return this.value;
   }
 
-  public static void assignValue(AutoClearedValue property, Object value) {
+  public static <T> void assignValue(AutoClearedValue<T> property, T value) {
     property.value = value;
   }
 
-  public void setValue(Fragment thisRef, PropertyRef property, Object value) {
+  public void setValue(Fragment thisRef, KProperty property, T value) {
     // getViewLifecycleOwner throws when the fragment has no view, so this may only be called while
     // the view exists. Each call adds another observer.
     thisRef.getViewLifecycleOwner().getLifecycle().addObserver(new DefaultLifecycleObserver() {

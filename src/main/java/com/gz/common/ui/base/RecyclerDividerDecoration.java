@@ -45,8 +45,8 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
 		// matches the screen column only while every item takes one cell.
 		if (layoutManager instanceof GridLayoutManager) {
 			int itemPostion = parent.getChildAdapterPosition(view);
-			int spanCount = ((GridLayoutManager)layoutManager).n0();
-			int spanIndex = ((GridLayoutManager)layoutManager).r0().f(itemPostion);
+			int spanCount = ((GridLayoutManager)layoutManager).getSpanCount();
+			int spanIndex = ((GridLayoutManager)layoutManager).getSpanSizeLookup().getSpanSize(itemPostion);
 			// (position + 1) % spanCount is 1 for the first column, 0 for the last and anything
 			// else in between. With spanCount 3, positions 0, 1 and 2 give 1, 2 and 0. With
 			// spanCount 1 every item falls in the last-column branch.
@@ -86,7 +86,7 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
 
 		RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 		if (layoutManager instanceof GridLayoutManager) {
-			int spanCount = ((GridLayoutManager)layoutManager).n0();
+			int spanCount = ((GridLayoutManager)layoutManager).getSpanCount();
 			int childSize = parent.getChildCount();
 			int index;
 			View children;

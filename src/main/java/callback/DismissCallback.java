@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Called once when something finishes or goes away.
+ */
+public interface DismissCallback {
+    void onDismiss();
+}
