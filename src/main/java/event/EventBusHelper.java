@@ -1,30 +1,30 @@
 package event;
 
-import messaging.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Static wrappers around the default MessageBus, so posts and registrations from any caller all
+ * Static wrappers around the default EventBus, so posts and registrations from any caller all
  * meet on that one shared bus.
  */
 public final class EventBusHelper {
     public static final EventBusHelper instance = new EventBusHelper();
 
     public static final void post(MessageEvent event) {
-        MessageBus.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     public static final void register(Object subscriber) {
-        MessageBus eventBus = MessageBus.getDefault();
+        EventBus eventBus = EventBus.getDefault();
         eventBus.register(subscriber);
     }
 
     public static final void unregister(Object subscriber) {
-        MessageBus eventBus = MessageBus.getDefault();
+        EventBus eventBus = EventBus.getDefault();
         eventBus.unregister(subscriber);
     }
 
     public static final boolean isRegistered(Object subscriber) {
-        MessageBus eventBus = MessageBus.getDefault();
+        EventBus eventBus = EventBus.getDefault();
         return eventBus.isRegistered(subscriber);
     }
 }

@@ -52,9 +52,9 @@ import payment.PayEventHandler;
 
 import statusbar.StatusBarUtils;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import reservation.ReservationType;
+import app.reservation.ReservationType;
 
 /**
  * Base for app screens. onCreate runs its steps in a fixed order: reset the font scale, restore
@@ -472,8 +472,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                         pageIndex,
                         pageSize,
                         null)
-                .i(result -> {
-                    showGlobalAnnounces(result);
+                .subscribe(result -> {
+                    showGlobalAnnounces((JsonResult) result);
                 }, throwable -> {
 
                 });
@@ -592,7 +592,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         MarbleRepository.createGameRoomOrderWithLog(
                 UserSession.getInstance().getUserInfo(), appointInfo.getMachineId(),
                 "", "", -4)
-                .s(new EmptyCallbackTwo(BaseActivity.this));
+                .enqueue(new EmptyCallbackTwo(BaseActivity.this));
         return true;
     }
 
@@ -606,7 +606,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         MarbleRepository.createGameRoomOrderWithLog(
                 UserSession.getInstance().getUserInfo(), machineId,
                 "", "", -4)
-                .s(new EmptyCallbackOne(BaseActivity.this));
+                .enqueue(new EmptyCallbackOne(BaseActivity.this));
         return true;
     }
 
@@ -625,7 +625,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void addFragment(int layoutId, BaseFragment fragment) {
-        getSupportFragmentManager().p().b(layoutId, fragment).i();
+        getSupportFragmentManager().beginTransaction().add(layoutId, fragment).commit();
     }
 
     @Override

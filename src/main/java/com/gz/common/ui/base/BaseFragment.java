@@ -14,7 +14,7 @@ import com.gz.common.ui.views.MarqueeView;
 
 import event.EventBusHelper;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base fragment. initData runs at once, or, when isLazyLoad is true, only once the fragment is
@@ -142,7 +142,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void addFragment(int layoutId, Fragment fragment) {
-        getChildFragmentManager().p().b(layoutId, fragment).i();
+        getChildFragmentManager().beginTransaction().add(layoutId, fragment).commit();
     }
 
     /**

@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import network.ApiCall;
-import recycler.BaseListAdapter;
+import base.adapter.BaseListAdapter;
 import app.refresh.RefreshContent;
-import refreshlistener.RefreshListener;
+import app.refresh.listener.OnRefreshListener;
 import app.session.UserSession;
 
 import com.classic.common.MultipleStatusView;
@@ -30,6 +29,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+
+import retrofit2.Call;
 
 /**
  * Base for paged list screens. mPage counts the non-empty pages already shown: it is 0 before the
@@ -139,7 +140,7 @@ public abstract class BaseListFragment<Bean, Item> extends BaseFragment {
       mRecyclerView.setAdapter(mAdapter);
       mRecyclerView.setItemAnimator(new DefaultItemAnimator());
       if (mRefreshLayout != null) {
-        mRefreshLayout.h(new RefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
           @Override
           public void onRefresh(RefreshContent refreshLayout) {
             refreshData(true);
@@ -218,16 +219,16 @@ public abstract class BaseListFragment<Bean, Item> extends BaseFragment {
   public void requestListData(boolean loading) {
     if (loading) {
       // Shows the full-page loading state only when asked.
-      mLayoutStatusView.m();
+      mLayoutStatusView.showLoading();
     }
     Log.i("BaseListFragment", "requestListData");
-    ApiCall apiCall = getRequestApi();
+    Call apiCall = getRequestApi();
     // No api call counts as a finished load. Flags and the footer are reset and resultLoadData is
     // never called.
     if (apiCall == null) {
       isRefresh = false;
       isSuccessLoadedData = true;
-      mLayoutStatusView.e();
+      mLayoutStatusView.showContent();
       loadingMore = false;
       mAdapter.showLoadComplete();
       return;
@@ -274,7 +275,7 @@ public abstract class BaseListFragment<Bean, Item> extends BaseFragment {
       if (mPage == 0) {
         mAdapter.setDataLists(new ArrayList<Item>());
         if (isShowEmpty()) {
-          mLayoutStatusView.g();
+          mLayoutStatusView.showEmpty();
         }
       }
       showNoMoreData();
@@ -312,7 +313,7 @@ public abstract class BaseListFragment<Bean, Item> extends BaseFragment {
    */
   public void setMoreData(List<Item> datas) {
     // 不管数据是否为空都要消掉菊花与页面扭转的动画
-    mLayoutStatusView.e();
+    mLayoutStatusView.showContent();
     loadingMore = false;
     mAdapter.showLoadComplete();
 
@@ -339,9 +340,9 @@ public abstract class BaseListFragment<Bean, Item> extends BaseFragment {
     mAdapter.showLoadError();
     // Error code 1004 picks a different status view state from every other code.
     if (code == 1004) {
-      mLayoutStatusView.p();
+      mLayoutStatusView.showNoNetwork();
     } else {
-      mLayoutStatusView.j();
+      mLayoutStatusView.showError();
     }
   }
 
@@ -395,7 +396,7 @@ public abstract class BaseListFragment<Bean, Item> extends BaseFragment {
     return R.layout.fragment_base_refresh_list;
   }
 
-  public abstract ApiCall getRequestApi();
+  public abstract Call getRequestApi();
 
 
   public void onClickItemView(int viewId, int position) {
@@ -405,9 +406,9 @@ public abstract class BaseListFragment<Bean, Item> extends BaseFragment {
    * 隐藏加载菊花
    */
   public void dismissLoading() {
-    mLayoutStatusView.e();
+    mLayoutStatusView.showContent();
     if (mRefreshLayout != null) {
-      mRefreshLayout.c();
+      mRefreshLayout.finishRefresh();
     }
   }
 
@@ -446,7 +447,7 @@ public abstract class BaseListFragment<Bean, Item> extends BaseFragment {
 
   public void setEnableRefresh(boolean isEnable){
     if (mRefreshLayout!=null){
-      mRefreshLayout.m(isEnable);
+      mRefreshLayout.setEnableRefresh(isEnable);
     }
   }
 

@@ -1,8 +1,8 @@
 package com.gz.common.ui.base;
 
-import net.ApiCall;
-import net.Callback;
-import net.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Ignores both response and failure. Used by cancelMachineAppoint; the activity field is never
@@ -16,10 +16,10 @@ public class EmptyCallbackOne implements Callback {
     }
 
     @Override
-    public void onResponse(ApiCall call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
     }
 
     @Override
-    public void onFailure(ApiCall call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
     }
 }

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import game.BouncingBallFragment;
+import app.ui.BouncingBallFragment;
 
 import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jiguang.verifysdk.api.AuthPageEventListener;
@@ -989,6 +989,10 @@ public abstract class AppGlobals {
         return userPhone;
     }
 
+    public static void setUserPhone(String userPhone) {
+        AppGlobals.userPhone = userPhone;
+    }
+
     public static UnreadCountChangeListener unreadListener = null;
 
 
@@ -1029,7 +1033,7 @@ public abstract class AppGlobals {
         JVerificationInterface.init(activity, new RequestCallback<String>() {
             @Override
             public void onResult(int code, String msg) {
-                LogUtils.d("initJiGuang", msg);
+                LogUtils.debugWithTag("initJiGuang", msg);
             }
         });
     }
@@ -1510,7 +1514,7 @@ public abstract class AppGlobals {
                             public void onUnreadCountChange(int count) {
                                 unreadCount = count;
 
-                                EventBusHelper.post(new HttpEvent(MESSAGE.KeFu_UnreadCount_Tip.getId(), count));
+                                EventBusHelper.post(new HttpEvent(MessageType.KeFu_UnreadCount_Tip.getId(), count));
                             }
                         };
                         Unicorn.addUnreadCountChangeListener(unreadListener, true);
@@ -1685,7 +1689,7 @@ public abstract class AppGlobals {
                     ActivityBean.ActivityData item = getActivityBean().getActivityList().get(i);
                     activityMap.put(item.getId(), item);
                 }
-                EventBusHelper.post(new HttpEvent(MESSAGE.Activity.getId()));
+                EventBusHelper.post(new HttpEvent(MessageType.Activity.getId()));
             }
         });
     }
@@ -1714,7 +1718,7 @@ public abstract class AppGlobals {
             @Override
             public void onFailure(String msg, String code) {
                 if (boxRain)
-                    EventBusHelper.post(new HttpEvent(MESSAGE.RewardLuckyTreeFail.getId()));
+                    EventBusHelper.post(new HttpEvent(MessageType.RewardLuckyTreeFail.getId()));
 
                 ToastUtils.showToastOnUiContext(act, msg);
             }
@@ -1727,9 +1731,9 @@ public abstract class AppGlobals {
             private void onLuckyTree(LuckyTreeBean data, String msg) {
                 setLuckyTree(data);
                 if (boxRain)
-                    EventBusHelper.post(new HttpEvent(MESSAGE.RewardLuckyTree.getId()));
+                    EventBusHelper.post(new HttpEvent(MessageType.RewardLuckyTree.getId()));
                 else
-                    EventBusHelper.post(new HttpEvent(MESSAGE.RefreshLuckyTree.getId()));
+                    EventBusHelper.post(new HttpEvent(MessageType.RefreshLuckyTree.getId()));
             }
         });
 
@@ -1799,6 +1803,34 @@ public abstract class AppGlobals {
         dialog.show();
     }
 
+
+    /**
+     * Raffle target of the fall-ball game: a fall-ball count at or above it, and above 0, offers
+     * the raffle. Nothing sets it, so any count above 0 does.
+     */
+    public static int fallBallTarget = 0;
+
+    public static int getFallBallTarget() {
+        return fallBallTarget;
+    }
+
+    /**
+     * Whether a push-coin command of the current game was sent; cleared when a game starts.
+     */
+    public static boolean pushCoinSent = false;
+    public static boolean pushCoinCheckEnabled = true;
+
+    public static boolean isPushCoinCheckEnabled() {
+        return pushCoinCheckEnabled;
+    }
+
+    public static boolean isPushCoinSent() {
+        return pushCoinSent;
+    }
+
+    public static void setPushCoinSent(boolean pushCoinSent) {
+        AppGlobals.pushCoinSent = pushCoinSent;
+    }
 
     public static int getMode() {
         return mode;
@@ -1877,6 +1909,13 @@ public abstract class AppGlobals {
             }
         }
         return params;
+    }
+
+    /**
+     * A server reply worth reading: neither null nor empty.
+     */
+    public static boolean isValidInput(String response) {
+        return !TextUtils.isEmpty(response);
     }
 
     public static boolean isTokenExpired(String response) {
