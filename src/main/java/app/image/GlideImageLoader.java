@@ -8,10 +8,10 @@ import com.core.yc.common.R;
 
 import media.ImageLoader;
 
-import q9.j_2;
-import q9.x0_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import ui.ActivityUtils;
+import util.ActivityUtils;
 
 /**
  * Glide图片加载工具类
@@ -36,7 +36,7 @@ public class GlideImageLoader implements ImageLoader {
 		if (!ActivityUtils.isContextValid(context)) {
 			return;
 	}
-	Glide.with(context).z();
+	Glide.with(context).resumeRequests();
 	}
 	@Override
 	public void loadImage(Context context, String imagePath, ImageView imageView) {
@@ -50,21 +50,21 @@ public class GlideImageLoader implements ImageLoader {
 		if (!ActivityUtils.isContextValid(context)) {
 			return;
 		}
-		Glide.with(context).A();
+		Glide.with(context).pauseRequests();
 	}
 	@Override
 	public void loadCircleImage(Context mContext, String url, ImageView imageView) {
 		if (!ActivityUtils.isContextValid(mContext)) {
 			return;
 		}
-		// Circle loads pass the fixed values 180,180 to d0, and GIF loads pass 200,200. Only
+		// Circle loads pass the fixed values 180,180 to override, and GIF loads pass 200,200. Only
 		// loadResizedImage takes its values from the caller.
-		Glide.with(mContext).e()
+		Glide.with(mContext).asBitmap()
 				.load(url)
-				.d0(180, 180)
-				.o0(0.5f)
-				.v0(new j_2(), new x0_2(8))
-				.e0(R.drawable.ps_image_placeholder)
+				.override(180, 180)
+				.sizeMultiplier(0.5f)
+				.transform(new CenterCrop(), new RoundedCorners(8))
+				.placeholder(R.drawable.ps_image_placeholder)
 				.into(imageView);
 	}
 	@Override
@@ -73,9 +73,9 @@ public class GlideImageLoader implements ImageLoader {
 			return;
 		}
 		Glide.with(context).load(url)
-				.d0(200, 200)
-				.c()
-				.e0(R.drawable.ps_image_placeholder)
+				.override(200, 200)
+				.centerCrop()
+				.placeholder(R.drawable.ps_image_placeholder)
 				.into(imageView);
 	}
 	@Override
@@ -83,9 +83,9 @@ public class GlideImageLoader implements ImageLoader {
 		if (!ActivityUtils.isContextValid(mContext)) {
 			return;
 		}
-		// Width and height reach d0 unchecked.
+		// Width and height reach override unchecked.
 		Glide.with(mContext).load(url)
-				.d0(width, height)
+				.override(width, height)
 				.into(imageView);
 	}
 }

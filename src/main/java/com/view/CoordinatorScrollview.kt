@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import o3.g0_2
+import androidx.core.view.NestedScrollingParent3
 
-class CoordinatorScrollview : NestedScrollView, g0_2 {
+class CoordinatorScrollview : NestedScrollView, NestedScrollingParent3 {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 

@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import g3.a_2
+import androidx.core.graphics.drawable.DrawableCompat
 
 class SmartClickConstraintLayout : ConstraintLayout {
     private var touchPoint: Point? = null
@@ -128,7 +128,7 @@ class SmartClickConstraintLayout : ConstraintLayout {
             }
 
             MotionEvent.ACTION_CANCEL -> {
-                maskDrawable?.let { a_2.c(it) }
+                maskDrawable?.let { DrawableCompat.clearColorFilter(it) }
                 animate().scaleX(1.0f).scaleY(1.0f).setDuration(90L)
                 pressed = false
                 invalidate()
@@ -139,7 +139,7 @@ class SmartClickConstraintLayout : ConstraintLayout {
                 if (pressed){
                     performClick()
                 }
-                maskDrawable?.let { a_2.c(it) }
+                maskDrawable?.let { DrawableCompat.clearColorFilter(it) }
                 animate().scaleX(1.0f).scaleY(1.0f).setDuration(90L)
                 pressed = false
                 invalidate()

@@ -3,6 +3,7 @@ package com.views;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.text.TextUtils;
@@ -10,11 +11,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.core.yc.custom.R;
 
-import z9.a_2;
 
 /**
  * Loads an image from a URL into itself and, unless roundAsCircle is set, clips drawing to the
@@ -89,11 +89,11 @@ public class NetWorkImageView extends AppCompatImageView {
             placeholderResource = this.placeholderResId;
         }
         if (TextUtils.isEmpty(url)) {
-            a_2 requestBuilder = b_2.u(context).u(placeholderResource);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(placeholderResource);
             if (roundAsCircle) {
-                ((j_2) requestBuilder.d()).K0(this);
+                requestBuilder.circleCrop().into(this);
             } else {
-                ((j_2) requestBuilder.m()).K0(this);
+                requestBuilder.fitCenter().into(this);
             }
         } else {
             if (context instanceof Activity) {
@@ -101,19 +101,19 @@ public class NetWorkImageView extends AppCompatImageView {
                     return;
                 }
             }
-            a_2 requestBuilder = b_2.u(context).w(url);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url);
             if (roundAsCircle) {
-                ((j_2) requestBuilder.d()
-                        .e0(placeholderResource)
-                        .l(placeholderResource)
-                        .k(placeholderResource))
-                        .K0(this);
+                requestBuilder.circleCrop()
+                        .placeholder(placeholderResource)
+                        .fallback(placeholderResource)
+                        .error(placeholderResource)
+                        .into(this);
             } else {
-                ((j_2) requestBuilder.c()
-                        .e0(placeholderResource)
-                        .l(placeholderResource)
-                        .k(placeholderResource))
-                        .K0(this);
+                requestBuilder.centerCrop()
+                        .placeholder(placeholderResource)
+                        .fallback(placeholderResource)
+                        .error(placeholderResource)
+                        .into(this);
             }
         }
     }
@@ -123,29 +123,29 @@ public class NetWorkImageView extends AppCompatImageView {
             placeholderResource = this.placeholderResId;
         }
         if (TextUtils.isEmpty(url)) {
-            a_2 requestBuilder = b_2.u(getContext()).u(placeholderResource);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(getContext()).load(placeholderResource);
             if (roundAsCircle) {
-                ((j_2) requestBuilder.d()).K0(this);
+                requestBuilder.circleCrop().into(this);
             } else {
-                ((j_2) requestBuilder.c()).K0(this);
+                requestBuilder.centerCrop().into(this);
             }
         } else {
             // This checks for a destroyed Activity, not a finishing one as loadImageWithContext
             // does, so a finishing Activity still starts a load here.
             if (getContext() instanceof Activity && ((Activity) getContext()).isDestroyed()) return;
-            a_2 requestBuilder = b_2.u(getContext()).w(url);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(getContext()).load(url);
             if (roundAsCircle) {
-                ((j_2) requestBuilder.d()
-                        .e0(placeholderResource)
-                        .l(placeholderResource)
-                        .k(placeholderResource))
-                        .K0(this);
+                requestBuilder.circleCrop()
+                        .placeholder(placeholderResource)
+                        .fallback(placeholderResource)
+                        .error(placeholderResource)
+                        .into(this);
             } else {
-                ((j_2) requestBuilder.c()
-                        .e0(placeholderResource)
-                        .l(placeholderResource)
-                        .k(placeholderResource))
-                        .K0(this);
+                requestBuilder.centerCrop()
+                        .placeholder(placeholderResource)
+                        .fallback(placeholderResource)
+                        .error(placeholderResource)
+                        .into(this);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import config.ImageConfigBuilder;
 import app.image.GlideImageLoader;
 import app.listener.SelectListener;
-import permission.PermissionType;
+import constant.PermissionType;
 
 public abstract class ImageLoaderUtils {
     /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.gz.common.databinding.DialogAlertBinding;
 import com.gz.common.ui.binding.BaseDialogStyleFragment;
 
-import listener.ConfirmListener2;
+import app.listener.ConfirmListener2;
 
 /**
  * Two-button alert. Listeners are attached through the chainable setters before the dialog is
@@ -40,10 +40,10 @@ public class AlertStyleDialog extends BaseDialogStyleFragment<DialogAlertBinding
     public void initView() {
         getBinding().description.setText(description);
         // With no listener, a button simply dismisses. With one, the dialog closes only when
-        // shouldDismiss() returns true, so a listener can keep it open.
+        // onConfirm() returns true, so a listener can keep it open.
         getBinding().cancel.setOnClickListener(v -> {
             if (cancelListener != null) {
-                if (cancelListener.shouldDismiss()) {
+                if (cancelListener.onConfirm()) {
                     dismiss();
                 }
             } else {
@@ -52,7 +52,7 @@ public class AlertStyleDialog extends BaseDialogStyleFragment<DialogAlertBinding
         });
         getBinding().confirm.setOnClickListener(v -> {
             if (confirmListener != null) {
-                if (confirmListener.shouldDismiss()) {
+                if (confirmListener.onConfirm()) {
                     dismiss();
                 }
             } else {

@@ -7,7 +7,7 @@ import com.common.utils.EmptyUtils;
 import com.gz.common.databinding.TtlDialogNewTipsBinding;
 import com.gz.common.ui.binding.BaseDialogFragment;
 
-import listener.ConfirmListener2;
+import app.listener.ConfirmListener2;
 
 /**
  * 提示框
@@ -23,7 +23,7 @@ public class TipsDialog extends BaseDialogFragment<TtlDialogNewTipsBinding> {
     private ConfirmListener2 cancelListener = null;
     /**
      * Each button's listener decides whether the dialog closes. With no listener set it always
-     * dismisses; with one set it dismisses only when onClick returns true.
+     * dismisses; with one set it dismisses only when onConfirm returns true.
      */
     @Override
     public void initView() {
@@ -51,7 +51,7 @@ public class TipsDialog extends BaseDialogFragment<TtlDialogNewTipsBinding> {
 
         getBinding().tvSubmit.setOnClickListener(view->{
             if (confirmListener!=null){
-                if (confirmListener.onClick()){
+                if (confirmListener.onConfirm()){
                     dismiss();
                 }
             } else {
@@ -64,7 +64,7 @@ public class TipsDialog extends BaseDialogFragment<TtlDialogNewTipsBinding> {
         // both.
         getBinding().ivClose.setOnClickListener(view->{
             if (cancelListener!=null){
-                if (cancelListener.onClick()){
+                if (cancelListener.onConfirm()){
                     dismiss();
                 }
             } else {
@@ -75,7 +75,7 @@ public class TipsDialog extends BaseDialogFragment<TtlDialogNewTipsBinding> {
 
         getBinding().tvClose.setOnClickListener(view->{
             if (cancelListener!=null){
-                if (cancelListener.onClick()){
+                if (cancelListener.onConfirm()){
                     dismiss();
                 }
             } else {
