@@ -42,7 +42,7 @@ class LazyMeasurePolicy : LayoutModifier, MeasureResultPolicy {
                 }
             } finally {
                 // 恢复或取消后都从当前集合中移除引用。
-                coroutines.remove(continuation)
+                continuation?.let { coroutines.remove(it) }
             }
         }
         // Read after resuming, so the result uses the constraints in effect at that moment.

@@ -4,15 +4,15 @@ import android.view.View;
 
 import java.util.List;
 
-import jc.a_2;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import o3.h2_2;
-import o3.t1_2;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * 平移WindowInsets回调，用软键盘的高度推移页面内容
  */
-public class TranslateInsetsCallback extends t1_2.b_2 {
+public class TranslateInsetsCallback extends WindowInsetsAnimationCompat.Callback {
 
     public final int[] initTranslateLocation;
     public final View view;
@@ -27,27 +27,27 @@ public class TranslateInsetsCallback extends t1_2.b_2 {
     }
 
     @Override
-    public void b(t1_2 animation) {
+    public void onEnd(WindowInsetsAnimationCompat animation) {
         // 动画结束，重置平移
         view.setTranslationY(0.0f);
     }
 
     @Override
-    public void c(t1_2 animation) {
+    public void onPrepare(WindowInsetsAnimationCompat animation) {
         // 记录视图初始位置
         view.getLocationOnScreen(initTranslateLocation);
-        // Copied out because e reuses the same array and overwrites it.
+        // Copied out because onStart reuses the same array and overwrites it.
         this.initialY = initTranslateLocation[1];
     }
 
     @Override
-    public h2_2 d(h2_2 windowInsets, List<t1_2> runningAnimations) {
+    public WindowInsetsCompat onProgress(WindowInsetsCompat windowInsets, List<WindowInsetsAnimationCompat> runningAnimations) {
         // 遍历动画，找到 IME 动画
-        for (t1_2 animation : runningAnimations) {
+        for (WindowInsetsAnimationCompat animation : runningAnimations) {
             // Only the first matching animation drives the translation.
-            if ((animation.d() & h2_2.n_2.c()) != 0) {
+            if ((animation.getTypeMask() & WindowInsetsCompat.Type.ime()) != 0) {
                 // 根据动画进度计算平移值
-                float translate = a_2.c(mTranslateY, 0, animation.c());
+                float translate = AnimationUtils.lerp(mTranslateY, 0, animation.getInterpolatedFraction());
                 view.setTranslationY(translate);
                 break;
             }
@@ -56,7 +56,7 @@ public class TranslateInsetsCallback extends t1_2.b_2 {
     }
 
     @Override
-    public t1_2.a_2 e(t1_2 animation, t1_2.a_2 bounds) {
+    public WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         view.getLocationOnScreen(initTranslateLocation);
         int currentY = initTranslateLocation[1];
         // 计算需要平移的距离

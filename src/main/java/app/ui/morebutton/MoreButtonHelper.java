@@ -7,14 +7,13 @@ import com.gz.common.ui.utils.RemoteConfig;
 import com.midalor.live.qisheng.databinding.CommonNvaMoreBtnBinding;
 import com.sybelix.bean.GameItem;
 
-import text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import collections.ListUtils;
 
 /**
  * 更多按钮辅助工具：
@@ -52,7 +51,7 @@ public abstract class MoreButtonHelper {
         for (String gameName : (Set<String>) gameNameToTextMap.keySet()) {
             if (TextUtils.isEmpty(gameName))
                 continue;
-            if (StringUtils.contains(tempNameList, gameName, false, 2, null)) {
+            if (StringsKt.contains(tempNameList, gameName, false)) {
                 List<String> matchedNameList = (List<String>) gameNameToTextMap.get(gameName);
 
                 // 列表中至少有一个非空文本时才返回该列表
@@ -76,9 +75,9 @@ public abstract class MoreButtonHelper {
     public static final void bindMoreTexts(List list, List bindingList) {
         // Texts beyond the number of buttons are dropped. Each button shows the text at its own
         // index, and a null or empty text hides it.
-        List trimList = ListUtils.take(list, bindingList.size());
+        List trimList = CollectionsKt.take(list, bindingList.size());
         for (int i = 0; i < bindingList.size(); i++) {
-               MoreButtonHelper.setMoreText((CommonNvaMoreBtnBinding) bindingList.get(i), (String) ListUtils.getOrNull(trimList, i));
+               MoreButtonHelper.setMoreText((CommonNvaMoreBtnBinding) bindingList.get(i), (String) CollectionsKt.getOrNull(trimList, i));
         }
     }
 

@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.R;
-import com.google.android.material.navigation.b_2;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
  * Supplies the bottom-navigation margin and item layout resources to the base item view.
  */
-public class BottomNavigationItemView extends b_2 {
+public class BottomNavigationItemView extends NavigationBarItemView {
 
     public BottomNavigationItemView(@NonNull Context context) {
         super(context);

@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.view.menu.e_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.google.android.material.R;
-import com.google.android.material.navigation.b_2;
-import com.google.android.material.navigation.d_2;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.e1_2;
+import androidx.core.view.ViewCompat;
 
-public class BottomNavigationMenuView extends d_2 {
+public class BottomNavigationMenuView extends NavigationBarMenuView {
 
     public boolean itemHorizontalTranslationEnabled;
     public final int maxItemWidth;
@@ -47,7 +47,7 @@ public class BottomNavigationMenuView extends d_2 {
 
     @NonNull
     @Override
-    public b_2 g(@NonNull Context context) {
+    public NavigationBarItemView createNavigationBarItemView(@NonNull Context context) {
         return new BottomNavigationItemView(context);
     }
 
@@ -71,7 +71,7 @@ public class BottomNavigationMenuView extends d_2 {
             View view = getChildAt(i);
             if (view.getVisibility() != View.GONE) {
                 // Layout direction 1 is right-to-left: children are placed from the right edge.
-                if (e1_2.A(this) == 1) {
+                if (ViewCompat.getLayoutDirection(this) == 1) {
                     int childRight = w - x;
                     view.layout(childRight - view.getMeasuredWidth(), 0, childRight, h);
                 } else {
@@ -84,9 +84,9 @@ public class BottomNavigationMenuView extends d_2 {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        e_2 menu = getMenu();
+        MenuBuilder menu = getMenu();
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int count = menu.G().size();
+        int count = menu.getVisibleItems().size();
         int childCount = getChildCount();
         childWidths.clear();
         int height = MeasureSpec.getSize(heightMeasureSpec);
@@ -96,7 +96,7 @@ public class BottomNavigationMenuView extends d_2 {
         int index = 0;
         // The selected item is made wider only when this check passes and horizontal translation
         // is enabled. Otherwise every item gets the same width.
-        if (h(getLabelVisibilityMode(), count) && isItemHorizontalTranslationEnabled()) {
+        if (isShifting(getLabelVisibilityMode(), count) && isItemHorizontalTranslationEnabled()) {
             // Assumes the selected position indexes an existing child.
             View selectedChild = getChildAt(getSelectedItemPosition());
             int visibility = minActiveItemWidth;

@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.chad.library.adapter4.b_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.gz.common.ui.binding.BaseBindingSelectAdapter;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import app.game.cache.TabPagerAdapter;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * setupTabs must run before any page is selected, because the page callback reads titleTabAdapter,
@@ -26,29 +26,29 @@ public final class TabViewPagerBinder {
     /**
      * The position is ignored. This serves as the do-nothing default listener.
      */
-    public static final y_2 emptyResult(int ignored) {
-        return y_2.a;
+    public static final Unit emptyResult(int ignored) {
+        return Unit.INSTANCE;
     }
 
     public final void attach(ViewPager2 viewPager2, TabPagerAdapter viewPagerAdapter) {
-        o_2.f(viewPager2, "viewPager2");
-        o_2.f(viewPagerAdapter, "viewPagerAdapter");
+        Intrinsics.checkNotNullParameter(viewPager2, "viewPager2");
+        Intrinsics.checkNotNullParameter(viewPagerAdapter, "viewPagerAdapter");
         // Mask 12 is 4 | 8, so the false passed here is replaced. User input ends up enabled and
         // the listener does nothing.
         bindPagerWithDefaults(this, viewPager2, viewPagerAdapter, false, null, 12, null);
     }
 
     public final void attachWithUserInput(ViewPager2 viewPager2, TabPagerAdapter viewPagerAdapter, boolean userInputEnabled) {
-        o_2.f(viewPager2, "viewPager2");
-        o_2.f(viewPagerAdapter, "viewPagerAdapter");
+        Intrinsics.checkNotNullParameter(viewPager2, "viewPager2");
+        Intrinsics.checkNotNullParameter(viewPagerAdapter, "viewPagerAdapter");
         // Mask 8 keeps the given userInputEnabled and replaces only the listener.
         bindPagerWithDefaults(this, viewPager2, viewPagerAdapter, userInputEnabled, null, 8, null);
     }
 
-    public final void bindPager(ViewPager2 viewPager2, TabPagerAdapter viewPagerAdapter, boolean userInputEnabled, l_2 onPageSelected) {
-        o_2.f(viewPager2, "viewPager2");
-        o_2.f(viewPagerAdapter, "viewPagerAdapter");
-        o_2.f(onPageSelected, "onPageSelected");
+    public final void bindPager(ViewPager2 viewPager2, TabPagerAdapter viewPagerAdapter, boolean userInputEnabled, Function1 onPageSelected) {
+        Intrinsics.checkNotNullParameter(viewPager2, "viewPager2");
+        Intrinsics.checkNotNullParameter(viewPagerAdapter, "viewPagerAdapter");
+        Intrinsics.checkNotNullParameter(onPageSelected, "onPageSelected");
         viewPager2.setAdapter(viewPagerAdapter);
         viewPager2.setCurrentItem(0);
         // Every page selection marks the matching tab first and then passes the position to
@@ -59,21 +59,21 @@ public final class TabViewPagerBinder {
                 super.onPageSelected(position);
                 BaseBindingSelectAdapter titleTabAdapter = TabViewPagerBinder.this.titleTabAdapter;
                 if (titleTabAdapter == null) {
-                    o_2.w("titleTabAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("titleTabAdapter");
                     titleTabAdapter = null;
                 }
                 titleTabAdapter.selected(position);
-                onPageSelected.c(Integer.valueOf(position));
+                onPageSelected.invoke(Integer.valueOf(position));
             }
         });
         viewPager2.setUserInputEnabled(userInputEnabled);
     }
 
-    public final void setupTabs(RecyclerView recyclerView, ViewPager2 viewPager2, BaseBindingSelectAdapter titleTabAdapter, androidx.recyclerview.widget.RecyclerView.q_2 layoutManager) {
-        o_2.f(recyclerView, "recyclerView");
-        o_2.f(viewPager2, "viewPager2");
-        o_2.f(titleTabAdapter, "titleTabAdapter");
-        o_2.f(layoutManager, "layoutManager");
+    public final void setupTabs(RecyclerView recyclerView, ViewPager2 viewPager2, BaseBindingSelectAdapter titleTabAdapter, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewPager2, "viewPager2");
+        Intrinsics.checkNotNullParameter(titleTabAdapter, "titleTabAdapter");
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
         this.titleTabAdapter = titleTabAdapter;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(titleTabAdapter);
@@ -85,13 +85,13 @@ public final class TabViewPagerBinder {
     }
 
     // Mask bit 4 falls back to user input enabled, bit 8 to a listener that does nothing.
-    public static void bindPagerWithDefaults(TabViewPagerBinder tabViewPagerBinder, ViewPager2 viewPager2, TabPagerAdapter viewPagerAdapter, boolean userInputEnabled, l_2 function1, int i, Object ignored) {
+    public static void bindPagerWithDefaults(TabViewPagerBinder tabViewPagerBinder, ViewPager2 viewPager2, TabPagerAdapter viewPagerAdapter, boolean userInputEnabled, Function1 function1, int i, Object ignored) {
         // The trailing Object parameter is never read.
         tabViewPagerBinder.bindPager(
                 viewPager2,
                 viewPagerAdapter,
                 (i & 4) != 0 ? true : userInputEnabled,
-                (i & 8) != 0 ? (l_2) (position -> emptyResult((Integer) position)) : function1
+                (i & 8) != 0 ? (Function1) (position -> emptyResult((Integer) position)) : function1
         );
     }
 
@@ -99,9 +99,9 @@ public final class TabViewPagerBinder {
      * Selects the tab and moves the pager. If the position changes, the pager's callback from
      * bindPager also fires and selects the same tab again.
      */
-    public static final void onTabClicked(BaseBindingSelectAdapter baseBindingSelectAdapter, ViewPager2 viewPager2, b_2 adapter, View v, int position) {
-        o_2.f(adapter, "adapter");
-        o_2.f(v, "v");
+    public static final void onTabClicked(BaseBindingSelectAdapter baseBindingSelectAdapter, ViewPager2 viewPager2, BaseQuickAdapter adapter, View v, int position) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(v, "v");
         baseBindingSelectAdapter.selected(position);
         viewPager2.setCurrentItem(position);
     }

@@ -31,7 +31,7 @@ abstract class BaseViewPager2Fragment : BaseBindingFragment<CommonViewpagerBindi
     abstract fun initFragment(): List<Fragment>
     private fun initAdapter(viewPager2: ViewPager2, fragment: List<Fragment>) {
         val fragmentAdapter = TabPagerAdapter(requireActivity())
-        fragmentAdapter.setFragmentsAndTitles(fragment)
+        fragmentAdapter.setFragments(fragment)
         // Keeps every page alive, so switching tabs never recreates a page. initFragment() must
         // return at least one fragment, because ViewPager2 rejects a limit of 0.
         viewPager2.offscreenPageLimit = fragment.size

@@ -62,7 +62,7 @@ abstract class BaseBindingFragmentActivity<VB : ViewBinding, T : BaseFragment> :
         addFragment(R.id.fl_container, mFragment)
         // The fl view is optional in the layout and is touched only when present.
         if (findViewById<View?>(R.id.fl) != null) {
-            findViewById<View?>(R.id.fl).setOnTouchListener(null)
+            findViewById<View?>(R.id.fl)?.setOnTouchListener(null)
         }
     }
 

@@ -10,7 +10,7 @@ import app.refresh.RefreshContent
 /**
  * 分页加载列表基类(MultipleStatusView).
  */
-abstract class BaseBindingListFragment<VB : ViewBinding, Item, ItemVB : ViewBinding>
+abstract class BaseBindingListFragment<VB : ViewBinding, Item : Any, ItemVB : ViewBinding>
     : BaseBindingFragment<VB>() {
 
     lateinit var adapter: BaseQuickAdapter<Item, *>

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * 可多选批量操作的 BaseBindingAdapter 基类.
  */
-abstract class BaseBindingMultipleSelectAdapter<T, VB : ViewBinding> @JvmOverloads constructor(
+abstract class BaseBindingMultipleSelectAdapter<T : Any, VB : ViewBinding> @JvmOverloads constructor(
     data: List<T>,
     val isDefaultSelectedAll: Boolean = false
 ) : BaseBindingAdapter<MultipleSelectData<T>, VB>(
@@ -26,7 +26,7 @@ abstract class BaseBindingMultipleSelectAdapter<T, VB : ViewBinding> @JvmOverloa
     fun isSelectedAll(isSelected: Boolean = true) : Boolean {
         // Only items with isCanSelected count; with none selectable this returns true whatever
         // isSelected is.
-        val canSelectedData = getItems().filter { it.isCanSelected } //筛选可选的数据
+        val canSelectedData = items.filter { it.isCanSelected } //筛选可选的数据
         if (canSelectedData.isEmpty()) return true
         return !canSelectedData.any { it.isSelected == isSelected }
     }
@@ -39,7 +39,7 @@ abstract class BaseBindingMultipleSelectAdapter<T, VB : ViewBinding> @JvmOverloa
     fun getSelectedItems(): List<MultipleSelectData<T>> {
         // An item flagged selected but not selectable is left out, so a default select-all never
         // returns disabled items here.
-        val selectedItems = getItems().filter { it.isCanSelected }.filter { it.isSelected }
+        val selectedItems = items.filter { it.isCanSelected }.filter { it.isSelected }
         return selectedItems
     }
 
@@ -52,7 +52,7 @@ abstract class BaseBindingMultipleSelectAdapter<T, VB : ViewBinding> @JvmOverloa
      */
     @JvmOverloads
     fun getCanSelectedItems(isCanSelected: Boolean = true): List<MultipleSelectData<T>> {
-        val canSelectedItems = getItems().filter { it.isCanSelected == isCanSelected }
+        val canSelectedItems = items.filter { it.isCanSelected == isCanSelected }
         return canSelectedItems
     }
 
@@ -67,7 +67,7 @@ abstract class BaseBindingMultipleSelectAdapter<T, VB : ViewBinding> @JvmOverloa
     {
         // Items that cannot be selected keep their current flag, even when it differs from
         // isSelected.
-        getItems().filter { it.isCanSelected }.forEach { it.isSelected = isSelected }
+        items.filter { it.isCanSelected }.forEach { it.isSelected = isSelected }
         // Every selectable row may change, so the whole list is redrawn.
         notifyDataSetChanged()
     }

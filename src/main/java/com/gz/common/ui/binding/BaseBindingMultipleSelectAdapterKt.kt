@@ -8,7 +8,7 @@ package com.gz.common.ui.binding
  * @param isDefaultSelectedAll 是否默认全部选中
  * @see BaseBindingMultipleSelectAdapter
  */
-fun <Data> List<Data>.toMultipleSelectDataList(isDefaultSelectedAll: Boolean = false): List<MultipleSelectData<Data>> =
+fun <Data : Any> List<Data>.toMultipleSelectDataList(isDefaultSelectedAll: Boolean = false): List<MultipleSelectData<Data>> =
     this.map { MultipleSelectData(
         data = it,
         isSelected = isDefaultSelectedAll

@@ -7,7 +7,7 @@ import com.gz.common.ui.binding.viewholder.VBViewHolder
 /**
  * 可单选的 BaseBindingAdapter 基类.
  */
-abstract class BaseBindingSelectAdapter<T, VB : ViewBinding> @JvmOverloads constructor(
+abstract class BaseBindingSelectAdapter<T : Any, VB : ViewBinding> @JvmOverloads constructor(
     data: List<T>,
     val isDefaultSelected: Boolean = true
 ) : BaseBindingAdapter<T, VB>(data) {

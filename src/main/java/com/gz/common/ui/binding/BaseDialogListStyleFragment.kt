@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
 import com.gz.common.R
 
-abstract class BaseDialogListStyleFragment<VB : ViewBinding, Item, ItemVB : ViewBinding>
+abstract class BaseDialogListStyleFragment<VB : ViewBinding, Item : Any, ItemVB : ViewBinding>
     : BaseBindingListDialog<VB, Item, ItemVB>() {
 
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import app.game.countdown.TimeSpan
 import java.util.concurrent.ConcurrentHashMap
 
-abstract class BindingCountDownSelectAdapter<T, VB : ViewBinding> @JvmOverloads constructor(
+abstract class BindingCountDownSelectAdapter<T : Any, VB : ViewBinding> @JvmOverloads constructor(
     data: List<T>,
     private val lifecycleOwner: LifecycleOwner,
     isDefaultSelected: Boolean = true,               // 是否默认选中
@@ -234,7 +234,7 @@ abstract class BindingCountDownSelectAdapter<T, VB : ViewBinding> @JvmOverloads 
         super.submitList(list)
         // A null or empty list leaves the existing map and timer as they are.
         if (countDownEnabled && autoStartAll && !list.isNullOrEmpty()) {
-            lifecycleOwner.lifecycleScope.b {
+            lifecycleOwner.lifecycleScope.launch {
                 withContext(Dispatchers.Main.immediate) {
                     initializeCountdownsForData(list)
                     // 刷新UI
@@ -253,9 +253,10 @@ abstract class BindingCountDownSelectAdapter<T, VB : ViewBinding> @JvmOverloads 
     override fun onBindViewHolder(
         holder: VBViewHolder<VB>,
         position: Int,
-        item: T,
+        item: T?,
         payloads: List<Any>
     ) {
+        if (item == null) return
         if (payloads.isNotEmpty()) {
             for (payload in payloads) {
                 if (payload is Pair<*, *> &&
@@ -271,9 +272,9 @@ abstract class BindingCountDownSelectAdapter<T, VB : ViewBinding> @JvmOverloads 
         super.onBindViewHolder(holder, position, item, payloads)
     }
 
-    override fun onBindViewHolder(holder: VBViewHolder<VB>, position: Int, item: T) {
+    override fun onBindViewHolder(holder: VBViewHolder<VB>, position: Int, item: T?) {
         // With countdowns disabled, this override binds nothing.
-        if (countDownEnabled) {
+        if (countDownEnabled && item != null) {
             ensureCountdownInitialized(position)
             val remainingSeconds = getRemainingTime(position)
             onBindCountDownViewHolder(holder, position, item, remainingSeconds)
@@ -312,7 +313,7 @@ abstract class BindingCountDownSelectAdapter<T, VB : ViewBinding> @JvmOverloads 
     abstract fun getItemCountdownSeconds(position: Int): Long
 
     fun formatTime(seconds: Long): String {
-        return TimeSpan.fromSeconds(seconds).formatSimple()
+        return TimeSpan.fromSeconds(seconds).formatShort()
     }
 
     companion object {

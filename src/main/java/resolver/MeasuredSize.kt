@@ -1,0 +1,6 @@
+package resolver
+
+/**
+ * A measured width and height in pixels.
+ */
+data class MeasuredSize(val width: Int, val height: Int)
