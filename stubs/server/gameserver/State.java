@@ -1,0 +1,239 @@
+package gameserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ThreadLocalRandom;
+
+/**
+ * The stand-in game server's in-memory data (part of the {@link GameServer} stand-in): the
+ * server-side switches the app reads at start, accounts with their balances and sessions, the SMS
+ * and WeChat codes handed out, machines, promotions and rank announcements. Tests read and change
+ * it directly; endpoints run one at a time while holding this object's lock.
+ */
+public final class State {
+
+    // Start-up configuration (app_upgrade_check.do, login_updateVersion.do).
+    /** 1 opens the new home page. */
+    public int layoutType = 0;
+    /** Answers isUpdate 1: the app shows the update dialog and no login. */
+    public boolean forceUpdate = false;
+    /** Download address sent with an update; the app's update dialog downloads it. */
+    public String versionUrl = "";
+    /** A newer version's notice; non-empty queues the app's update-notice popup. */
+    public String newVersion = "";
+    /** Answers is_system_maintain 1 with publicNotice: the app stays on its maintenance notice. */
+    public boolean maintenance = false;
+    public String publicNotice = "";
+    public boolean usePlatMachineList = false;
+    public boolean openShenFenJudge = false;
+    public boolean openDuiHuan = false;
+    /** loginMethods as the app reads them: 1 hides that login button, 0 shows it. */
+    public int wechatLoginHidden = 0;
+    public int smsLoginHidden = 0;
+    /** Endpoint paths (e.g. "app_upgrade_check.do") answered with code 500 instead of data. */
+    public final Set<String> failing = new HashSet<>();
+
+    // Accounts.
+    /** Coins given at registration; the app's new-player notice shows the amount. */
+    public long newUserCoins = 100;
+    public long tokenLifetimeMillis = 7L * 24 * 3600 * 1000;
+    /** Phone number -> the last SMS code sent to it (and not used yet). */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    /** WeChat authorization code -> openid; there is no WeChat here, so tests put codes in. */
+    public final Map<String, String> wechatCodes = new HashMap<>();
+    public final List<User> users = new ArrayList<>();
+    /** Texts served by util_getUtilInitData.do: init_id -> {title, body}. */
+    public final Map<String, String[]> pages = new HashMap<>();
+    /** Device fingerprints posted by terminalFingerprint/match.do. */
+    public final List<Map<String, String>> devices = new ArrayList<>();
+
+    // Home data (index_getIndex.do).
+    /** Pay channels offered, '#'-separated channel numbers as the app splits them. */
+    public String payway = "1#2";
+    public int wxPayHidden = 0;
+    /** Ask users without real-name verification for it at start. */
+    public boolean askRealName = false;
+    /** The phone-binding reward: its task id and coins. */
+    public int phoneRewardId = 1;
+    public long phoneRewardCoins = 50;
+    /** Cumulative recharge (yuan) needed for each VIP level, from VIP0. */
+    public int[] vipThresholds = {0, 6, 30, 98, 198, 498, 998, 1998, 4998, 9998, 19998};
+    /** Home icons, banners and login pop-ups in the app's IndexIconList shape (login_tip, icon_img, link_fun, ...). */
+    public final List<Map<String, Object>> indexIcons = new ArrayList<>();
+    public final List<Machine> machines = new ArrayList<>();
+    public final List<Promotion> promotions = new ArrayList<>();
+    /** JP rank headlines in the app's GlobalAnnounce shape (subject, subjectScore, target, ...). */
+    public final List<Map<String, Object>> jpAnnounces = new ArrayList<>();
+
+    private int nextUid = 10001;
+
+    public State() {
+        pages.put("110", new String[]{"用户协议", "<h3>用户协议</h3><p>本地服务器未提供协议正文。</p>"});
+        pages.put("111", new String[]{"隐私政策", "<h3>隐私政策</h3><p>本地服务器未提供政策正文。</p>"});
+        machines.add(new Machine("1", "推币机 1号", 0, "2", 5, "1", "推币机"));
+        machines.add(new Machine("2", "推币机 2号", 0, "2", 10, "1", "推币机"));
+        machines.add(new Machine("3", "娃娃机 1号", 0, "1", 2, "2", "娃娃机"));
+    }
+
+    public static final class User {
+        public final int uid;
+        public final String code;
+        public String nickname = "";
+        public String avatar = "";
+        public String phone = "";
+        public String openid = "";
+        public long coins, points, diamonds, marbles;
+        public int vipLevel;
+        /** Cumulative recharge in yuan. */
+        public long recharged;
+        public boolean realName, sealed, phoneRewardClaimed;
+        /** Teen lock (qsn_lock); non-empty while set. */
+        public String teenLock = "";
+        /** Registration coins reported by the login that created the user; 0 after the next login. */
+        public long newGift;
+        public String token = "";
+        public long tokenExpireAt;
+        /** The machine of an unfinished game and its game record id, or null. */
+        public String playingMachineId, gameLogId;
+        /** The machine the user holds with a lock prop, or null. */
+        public String lockedMachineId;
+        /** The user's reservation in the app's AppointInfoResponse shape, or null. */
+        public Map<String, Object> appointment;
+        public int jpPoints, jpLikes;
+        public final List<Mail> mails = new ArrayList<>();
+        public final List<Voucher> vouchers = new ArrayList<>();
+
+        User(int uid) {
+            this.uid = uid;
+            this.code = String.valueOf(800000 + uid);
+        }
+    }
+
+    public static final class Machine {
+        public final String id;
+        public String name;
+        /** machine_types (100, 9003, ...; 0 = none) and the legacy machine_type "1"/"2"/"3". */
+        public int types;
+        public String type;
+        /** Coins one play costs. */
+        public int coin;
+        public String groupId, groupName;
+        /** uid of the player on the machine, or null. */
+        public Integer playerUid;
+
+        public Machine(String id, String name, int types, String type, int coin, String groupId, String groupName) {
+            this.id = id;
+            this.name = name;
+            this.types = types;
+            this.type = type;
+            this.coin = coin;
+            this.groupId = groupId;
+            this.groupName = groupName;
+        }
+    }
+
+    public static final class Mail {
+        public final String id;
+        public String title, content;
+        public long gold;
+        public long sentAt = System.currentTimeMillis();
+        /** Unread mails show a red dot; a popup mail also opens at start while unread. */
+        public boolean read, popup, claimed;
+
+        public Mail(String id, String title, String content, long gold) {
+            this.id = id;
+            this.title = title;
+            this.content = content;
+            this.gold = gold;
+        }
+    }
+
+    public static final class Voucher {
+        public final String id;
+        public String name, explain = "";
+        /** voucher_type and use status as the app filters them (e.g. type "3", status "2"). */
+        public String type, status;
+        public int num = 1;
+        public long expireAt;
+
+        public Voucher(String id, String name, String type, String status, long expireAt) {
+            this.id = id;
+            this.name = name;
+            this.type = type;
+            this.status = status;
+            this.expireAt = expireAt;
+        }
+    }
+
+    /** A promotion switch as activityList reports it (promotion_id, open, dialog, in-game icons). */
+    public static final class Promotion {
+        public final int id;
+        public boolean open = true, needDialog, needCountdown, redDot;
+        public List<Integer> iconInGames = new ArrayList<>();
+        public long startAt = System.currentTimeMillis(), endAt = startAt + 7L * 24 * 3600 * 1000;
+
+        public Promotion(int id) {
+            this.id = id;
+        }
+    }
+
+    public User register() {
+        User user = new User(nextUid++);
+        user.nickname = "玩家" + user.uid;
+        user.avatar = "/img/avatar" + user.uid + ".png";
+        user.coins = newUserCoins;
+        user.newGift = newUserCoins;
+        users.add(user);
+        return user;
+    }
+
+    public String issueToken(User user) {
+        user.token = Long.toHexString(ThreadLocalRandom.current().nextLong()) + user.uid;
+        user.tokenExpireAt = System.currentTimeMillis() + tokenLifetimeMillis;
+        return user.token;
+    }
+
+    /** Ends the session of this token: the server answers 401 to it from now on. */
+    public void expire(String token) {
+        User user = userByToken(token);
+        if (user != null) user.tokenExpireAt = 0;
+    }
+
+    public User userByToken(String token) {
+        for (User u : users) {
+            if (!u.token.isEmpty() && u.token.equals(token) && u.tokenExpireAt > System.currentTimeMillis()) return u;
+        }
+        return null;
+    }
+
+    public User userByPhone(String phone) {
+        for (User u : users) if (u.phone.equals(phone)) return u;
+        return null;
+    }
+
+    public User userByOpenid(String openid) {
+        for (User u : users) if (u.openid.equals(openid)) return u;
+        return null;
+    }
+
+    public User userByCode(String code) {
+        for (User u : users) if (u.code.equals(code)) return u;
+        return null;
+    }
+
+    public User userById(String uid) {
+        for (User u : users) if (String.valueOf(u.uid).equals(uid)) return u;
+        return null;
+    }
+
+    static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) m.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        return m;
+    }
+}
