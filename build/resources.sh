@@ -73,6 +73,6 @@ if [ ! -f "$src_stamp" ] || [ -n "$(find src/main/res src/main/AndroidManifest.x
     -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$pkgs" -F "$T/resources.ap_"
   # core's classes read ColorStateListItem_android_lStar: give it the value of the library's lStar
   find "$T/generated-sources/r" -name R.java -print0 | xargs -0 perl -0pi -e \
-    's/(public static final int ColorStateListItem_lStar=(\d+);)/$1\n        public static final int ColorStateListItem_android_lStar=$2;/'
+    's/(public static final int ColorStateListItem_lStar\s*=\s*(\d+);)/$1\n        public static final int ColorStateListItem_android_lStar = $2;/'
   touch "$src_stamp"
 fi
