@@ -18,7 +18,9 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$T/aar-files" "$T/aar-test-files" -newer "
     [ -f "$T/aar-files/$name.aar" ] || dest="$T/test-classes"
     mkdir -p "$AAR/$name"; unzip -qo "$f" -d "$AAR/$name"
     for jar in "$AAR/$name/classes.jar" "$AAR/$name"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d "$dest" -x 'META-INF/*'
+      # Kotlin reads top-level and extension functions (core-ktx, compose, ...) through the
+      # META-INF/*.kotlin_module files, so those are kept.
+      [ -f "$jar" ] && unzip -qo "$jar" -d "$dest" -x 'META-INF/*' && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true; }
     done
     if [ "$dest" = "$T/classes" ] && [ -d "$AAR/$name/res" ] && [ -n "$(ls -A "$AAR/$name/res")" ]; then
       cp -r "$AAR/$name/res" "$RES/$name"
