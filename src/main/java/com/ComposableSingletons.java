@@ -3,24 +3,22 @@ package com;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import ik.y_2;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import q0.f_2;
-
-import xk.q_2;
-
-import y.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposableSingletons {
     public static final ComposableSingletons INSTANCE = new ComposableSingletons();
     /**
      * This key must match the one passed to traceEventStart in content.
      */
-    public static q_2 lambdaContent = f_2.b(
-            -403274088, false, (q_2) (scope, composer, changed) -> ComposableSingletons.content((u_2) scope,
+    public static Function3 lambdaContent = ComposableLambdaKt.composableLambdaInstance(
+            -403274088, false, (Function3) (scope, composer, changed) -> ComposableSingletons.content((BoxScope) scope,
                     (Composer) composer, ((Integer) changed).intValue()));
 
-    public static final y_2 content(u_2 Box,
+    public static final Unit content(BoxScope Box,
             Composer composer, int changed) {
         // The body runs unless bit 4 is set and bit 0 is clear (changed & 17 == 16); then the
         // composer skips the group.
@@ -35,10 +33,10 @@ public final class ComposableSingletons {
         } else {
             composer.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final q_2 getLambdaContent() {
+    public final Function3 getLambdaContent() {
         return lambdaContent;
     }
 }

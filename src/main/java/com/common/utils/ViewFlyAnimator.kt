@@ -224,7 +224,7 @@ object ViewFlyAnimator {
         movingView: View,
         parentContainer: ViewGroup,
         // 距离顶部偏移量
-        topPx: Float = DensityUtils.dpToPx(90),
+        topPx: Float = DensityUtils.dpToPx(90f),
         // 滑入动画持续时间
         waitShowTime: Long = 1200L,
         // 停留后开始滑出的延迟时间
