@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.core.content.res.ResourcesCompat
 import com.esotericsoftware.spine.android.SpineView
-import g3.a_2
+import androidx.core.graphics.drawable.DrawableCompat
 
 class SmartClickSpineView : SpineView {
 
@@ -144,7 +144,7 @@ class SmartClickSpineView : SpineView {
             }
 
             MotionEvent.ACTION_CANCEL -> {
-                maskDrawable?.let { a_2.c(it) }
+                maskDrawable?.let { DrawableCompat.clearColorFilter(it) }
                 animate().scaleX(1.0f).scaleY(1.0f).setDuration(90L)
                 pressed = false
                 invalidate()
@@ -155,7 +155,7 @@ class SmartClickSpineView : SpineView {
                 if (pressed) {
                     performClick()
                 }
-                maskDrawable?.let { a_2.c(it) }
+                maskDrawable?.let { DrawableCompat.clearColorFilter(it) }
                 animate().scaleX(1.0f).scaleY(1.0f).setDuration(90L)
                 pressed = false
                 invalidate()

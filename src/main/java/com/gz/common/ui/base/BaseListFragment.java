@@ -206,9 +206,9 @@ public abstract class BaseListFragment<Bean, Item> extends BaseFragment {
   @Override
   public void addFragment(int containerViewId, Fragment baseFragment) {
     getChildFragmentManager()
-      .p()
-      .b(containerViewId, baseFragment)
-      .i();
+      .beginTransaction()
+      .add(containerViewId, baseFragment)
+      .commit();
   }
 
   /**

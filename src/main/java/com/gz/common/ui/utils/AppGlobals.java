@@ -1669,7 +1669,7 @@ public abstract class AppGlobals {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
 
-        ApiUtil.getTtlApi().activityList(body.toJson()).s(new MyRetrofitCallback<ActivityBean>() {
+        ApiUtil.getTtlApi().activityList(body.toJson()).enqueue(new MyRetrofitCallback<ActivityBean>() {
             @Override
             public void onFailure(String msg, String code) {
 
@@ -1714,7 +1714,7 @@ public abstract class AppGlobals {
         if (boxRain)
             body.add("go", "1");
 
-        ApiUtil.getTtlApi().luckyTree(body.toJson()).s(new MyRetrofitCallback<LuckyTreeBean>() {
+        ApiUtil.getTtlApi().luckyTree(body.toJson()).enqueue(new MyRetrofitCallback<LuckyTreeBean>() {
             @Override
             public void onFailure(String msg, String code) {
                 if (boxRain)
