@@ -23,8 +23,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.jiguang.verifysdk.operator.t_2
-
 import com.data.response.LuckyPacketConfigResponse
 import com.data.response.LuckyPacketItem
 import com.gz.common.R
@@ -112,7 +110,7 @@ class RedPacketDialog : BaseBottomDialog(R.layout.dialog_redpacket) {
         // Cutout mode exists only from API 28 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val lp = dialogWindow.attributes
-            t_2.a(lp, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES)
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             dialogWindow.attributes = lp
         }
         s1_2.b(dialogWindow, false)

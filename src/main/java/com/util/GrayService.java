@@ -11,8 +11,6 @@ import android.os.IBinder;
 
 import androidx.core.app.k_2;
 
-import cn.jiguang.aw.b0_2;
-
 import com.midalor.live.qisheng.R;
 
 public class GrayService extends Service {
@@ -37,7 +35,7 @@ public class GrayService extends Service {
         // Notification channels exist only from API 26. The channel has to be created before a
         // notification that uses its id is shown.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            NotificationChannel channel = b0_2.a("com.example.recyclerviewtest.N1","TEST", NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channel = new NotificationChannel("com.example.recyclerviewtest.N1","TEST", NotificationManager.IMPORTANCE_HIGH);
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(channel);
         }

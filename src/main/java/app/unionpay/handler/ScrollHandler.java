@@ -3,8 +3,6 @@ package app.unionpay.handler;
 import android.os.Handler;
 import android.os.Message;
 
-import androidx.appcompat.app.w_2;
-
 import com.unionpay.mobile.android.upwidget.UPScrollView;
 
 public final class ScrollHandler extends Handler {
@@ -27,7 +25,6 @@ public final class ScrollHandler extends Handler {
     }
     if (UPScrollView.d(this.scrollView) == null) return;
     if (UPScrollView.d(this.scrollView).get() == null) return;
-    w_2.a((UPScrollView.d(this.scrollView)).get());
-    throw null;
+    UPScrollView.d(this.scrollView).get().onScrollChanged(i);
   }
 }
