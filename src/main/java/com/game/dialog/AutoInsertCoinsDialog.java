@@ -14,7 +14,7 @@ import app.ui.seekbar.SeekBarStyles;
 import com.game.dialog.adapter.AutoInsertCoinsSingleSelectAdapter;
 import com.gz.common.ui.base.RecyclerDividerDecoration;
 import com.gz.common.ui.binding.BaseDialogStyleFragment;
-import com.gz.common.ui.utils.DensityUtils;
+import com.common.utils.DensityUtils;
 import com.midalor.live.qisheng.R;
 import com.midalor.live.qisheng.databinding.DialogStyleAutoInsertCoinsBinding;
 
