@@ -10,7 +10,7 @@ import event.EventBusHelper;
 
 import payment.PayCodeEvent;
 
-import jsonutil.JsonParser;
+import json.JsonUtils;
 
 import app.pay.PayManager;
 
@@ -30,7 +30,7 @@ public class UnionPayTask extends BaseTask {
         try {
             if (!EmptyUtils.isEmpty(result)) {
                 // 解析结果并获取tn值
-                String tn = JsonParser.parse(result).getString("tn");
+                String tn = JsonUtils.parseObject(result).getString("tn");
                 Log.d("UnionPayTasktn=", tn);
                 PayManager.getInstance(context).payWithInfo(tn, new PayManager.PayCallback() {
                     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import json.JsonMap;
+import org.json.JSONObject;
 import json.JsonUtils;
 
 import app.pay.PayManager;
@@ -15,7 +15,7 @@ import com.gz.common.ui.utils.MessageType;
 
 import event.EventBusHelper;
 
-import payinfo.PayInfo;
+import app.pay.order.PayOrder;
 
 import payment.PayCodeEvent;
 
@@ -41,8 +41,8 @@ public class WxPayTask extends BaseTask {
         //解析result json串
         try {
                 String wxpay2Str = result;
-                PayInfo payInfo = new PayInfo();
-                JsonMap resultObj = JsonUtils.parseObject(wxpay2Str);
+                PayOrder payInfo = new PayOrder();
+                JSONObject resultObj = JsonUtils.parseObject(wxpay2Str);
                 payInfo.setAppId(resultObj.getString("appid"));
                 // The package value is fixed rather than read from the result.
                 payInfo.setPackageValue("Sign=WXPay");

@@ -61,7 +61,7 @@ import net.HttpResponse;
 
 import http.ResponseBody;
 
-import order.PayOrder;
+import app.pay.order.PayOrder;
 
 import payment.PayCodeEvent;
 

@@ -1,0 +1,17 @@
+package com.dialog;
+
+import com.gz.common.ui.dialog.ActivityRuleDialog;
+
+/**
+ * A text shown under a title: the rule dialog with its own title.
+ */
+public class ContentDialog extends ActivityRuleDialog {
+
+    public ContentDialog(String content, String title) {
+        super(content, title);
+    }
+
+    public static ContentDialog newInstance(String title, String content) {
+        return new ContentDialog(content, title);
+    }
+}
