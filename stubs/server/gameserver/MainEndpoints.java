@@ -121,7 +121,7 @@ final class MainEndpoints {
         return State.map("mailList", list);
     }
 
-    /** The user's vouchers of the asked type and use status. */
+    /** The user's vouchers of the asked type and use status, a page at a time. */
     private static Object vouchers(Call c) {
         State.User u = c.user();
         List<Object> list = new ArrayList<>();
@@ -132,7 +132,9 @@ final class MainEndpoints {
                     "voucher_type", v.type, "voucher_num", String.valueOf(v.num), "voucher_expire_time", time(v.expireAt),
                     "voucher_time", time(v.expireAt), "lrsj", time(System.currentTimeMillis()), "zt", v.status));
         }
-        return State.map("voucherList", list);
+        // 10 a page from page 0; the app asks for pages until one comes back empty.
+        int from = Math.min(list.size(), Math.max(0, c.num("page", 0)) * 10);
+        return State.map("voucherList", list.subList(from, Math.min(list.size(), from + 10)));
     }
 
     /** bool -1: no unfinished game; otherwise its machine and game record. */

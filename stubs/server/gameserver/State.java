@@ -70,6 +70,19 @@ public final class State {
     /** JP rank headlines in the app's GlobalAnnounce shape (subject, subjectScore, target, ...). */
     public final List<Map<String, Object>> jpAnnounces = new ArrayList<>();
 
+    // Recharge, payment, shop and backpack (part P07).
+    /** Packages on sale; list_type says what a package buys (RechargeEndpoints: 1 coins, 2 diamonds, 3 marbles, 4 week/month cards, 5 luxury tiers, 6 gift packs). */
+    public final List<Product> products = new ArrayList<>();
+    /** Orders the pay endpoints created, in order. None is ever paid here: only a payment provider's notice would pay one. */
+    public final List<Order> orders = new ArrayList<>();
+    public final List<MallItem> mallItems = new ArrayList<>();
+    /** Props on sale in the rooms' props shop, priced in diamonds. */
+    public final List<Gadget> gadgets = new ArrayList<>();
+    /** Points (tickets) paid for one coin. */
+    public int pointsPerCoin = 10;
+    /** Coins the luxury and gift-pack pages give once a day. */
+    public long dailyFreeCoins = 20;
+
     private int nextUid = 10001;
 
     public State() {
@@ -78,6 +91,24 @@ public final class State {
         machines.add(new Machine("1", "推币机 1号", 0, "2", 5, "1", "推币机"));
         machines.add(new Machine("2", "推币机 2号", 0, "2", 10, "1", "推币机"));
         machines.add(new Machine("3", "娃娃机 1号", 0, "1", 2, "2", "娃娃机"));
+        products.add(new Product("11", "1", "600金币", 6, 600, 0));
+        products.add(new Product("12", "1", "3300金币", 30, 3300, 0));
+        products.add(new Product("13", "1", "11000金币", 98, 11000, 0));
+        products.add(new Product("21", "2", "60钻石", 6, 60, 0));
+        products.add(new Product("22", "2", "300钻石", 30, 300, 0));
+        products.add(new Product("31", "3", "60弹珠", 6, 60, 0));
+        products.add(new Product("32", "3", "300弹珠", 30, 300, 0));
+        products.add(new Product("41", "4", "周卡", 30, 100, 7));
+        products.add(new Product("42", "4", "月卡", 98, 150, 30));
+        products.add(new Product("51", "5", "豪华连购68", 68, 8000, 0));
+        products.add(new Product("52", "5", "豪华连购128", 128, 16000, 0));
+        products.add(new Product("61", "6", "连续礼包第1天", 6, 800, 1));
+        products.add(new Product("62", "6", "连续礼包第2天", 6, 900, 2));
+        products.add(new Product("63", "6", "连续礼包第3天", 6, 1000, 3));
+        mallItems.add(new MallItem(1, "1000金币", 1, 0, 10, 1000));
+        mallItems.add(new MallItem(2, "充电宝", 15, 0, 200, 1));
+        gadgets.add(new Gadget(1, "锁机卡", 1, 0, 10, 50));
+        gadgets.add(new Gadget(2, "禁止围观卡", 2, 3, 10, 30));
     }
 
     public static final class User {
@@ -107,6 +138,20 @@ public final class State {
         public int jpPoints, jpLikes;
         public final List<Mail> mails = new ArrayList<>();
         public final List<Voucher> vouchers = new ArrayList<>();
+        /** Reward cards, spent in the exchange mall. */
+        public long exchangeCards;
+        /** Delivery address {real name, phone, detail}; null until saved. */
+        public String[] address;
+        /** Props in the backpack: gadget id -> count. */
+        public final Map<Long, Integer> gadgets = new LinkedHashMap<>();
+        /** Free VIP locks used today. */
+        public int freeLocksUsed;
+        /** Week/month cards held: product id -> days left. */
+        public final Map<String, Integer> cards = new HashMap<>();
+        /** Day (yyyy-MM-dd) each daily reward was last claimed, e.g. "card:41", "luxuryFree", "giftFree". */
+        public final Map<String, String> claimedOn = new HashMap<>();
+        /** Exchange-mall records, newest first, in the app's ExchangeRecord shape. */
+        public final List<Map<String, Object>> exchangeLog = new ArrayList<>();
 
         User(int uid) {
             this.uid = uid;
@@ -167,6 +212,78 @@ public final class State {
             this.type = type;
             this.status = status;
             this.expireAt = expireAt;
+        }
+    }
+
+    /** A package: id, list_type, name, price (yuan) and what it gives (coins, diamonds, ...; card: coins a day). */
+    public static final class Product {
+        public final String id, type, name;
+        public final double money;
+        public long amount;
+        /** Card days; gift-pack day of the run. */
+        public int days;
+
+        public Product(String id, String type, String name, double money, long amount, int days) {
+            this.id = id;
+            this.type = type;
+            this.name = name;
+            this.money = money;
+            this.amount = amount;
+            this.days = days;
+        }
+    }
+
+    /** A pay order: who, what, through which endpoint and channel. */
+    public static final class Order {
+        public final String id;
+        public final int uid;
+        public final String path, listId, type, channel, voucherId;
+        public final double money;
+
+        public Order(String id, int uid, String path, String listId, String type, String channel, String voucherId, double money) {
+            this.id = id;
+            this.uid = uid;
+            this.path = path;
+            this.listId = listId;
+            this.type = type;
+            this.channel = channel;
+            this.voucherId = voucherId;
+            this.money = money;
+        }
+    }
+
+    /** An exchange-mall item: priced in reward cards (exchangeType 0) or coins (1); mallType 1 gives coins, 15 is posted goods. */
+    public static final class MallItem {
+        public final int id;
+        public String name;
+        public int mallType, exchangeType, cost, itemCount, minLevel;
+        /** -1: no limit. */
+        public int stock = -1, limit = -1;
+
+        public MallItem(int id, String name, int mallType, int exchangeType, int cost, int itemCount) {
+            this.id = id;
+            this.name = name;
+            this.mallType = mallType;
+            this.exchangeType = exchangeType;
+            this.cost = cost;
+            this.itemCount = itemCount;
+        }
+    }
+
+    /** A prop: gadgets_type 1 locks a machine for its minutes, 2 stops onlookers; small type as the app sends it back. */
+    public static final class Gadget {
+        public final long id;
+        public String name;
+        public int type, smallType, minutes;
+        public long diamonds;
+
+        public Gadget(long id, String name, int type, int smallType, int minutes, long diamonds) {
+            this.id = id;
+            this.name = name;
+            this.type = type;
+            this.smallType = smallType;
+            this.minutes = minutes;
+            this.diamonds = diamonds;
         }
     }
 

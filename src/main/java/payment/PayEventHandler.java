@@ -20,8 +20,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.pay.PayChannel;
-import paylauncher.PayChannelLauncher;
-import sm.m_2;
+import checkout.PayChannelLauncher;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 事件处理.
@@ -41,7 +41,7 @@ public class PayEventHandler {
         this.context = context;
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(YbPayEvent event) {
         LogUtils.infoWithTag("EventBusHandler", "message=" + event);
         YbPayBean bean = GsonUtils.fromJsonClass(event.getMessage(), YbPayBean.class);
@@ -67,7 +67,7 @@ public class PayEventHandler {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(WechatMiniPayEvent event) {
         LogUtils.infoWithTag("EventBusHandler", "message=" + event);
         // No result code is checked, so every event launches the mini program.
@@ -84,7 +84,7 @@ public class PayEventHandler {
 
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(YinShengPayEvent event) {
         Log.d("EventBusHandler", "message=" + event);
         YinShengPayBean bean = GsonUtils.fromJsonClass(event.getMessage(), YinShengPayBean.class);
@@ -110,14 +110,14 @@ public class PayEventHandler {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(BasePayEvent event) {
         Log.d("EventBusHandler", "message=" + event);
         // 抽象支付事件没有处理逻辑，直接抛出异常
         throw null;
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(KqPayEvent event) {
         LogUtils.infoWithTag("EventBusHandler", "message=" + event);
         KqPayBean bean = GsonUtils.fromJsonClass(event.getMessage(), KqPayBean.class);
@@ -139,7 +139,7 @@ public class PayEventHandler {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(WechatPayEvent event) {
         LogUtils.infoWithTag("EventBusHandler", "message=" + event);
         // The raw message is passed to the launcher without being parsed.
@@ -147,7 +147,7 @@ public class PayEventHandler {
                 .launch(context, event.getMessage());
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(AliPayEvent event) {
         LogUtils.infoWithTag("EventBusHandler", "message=" + event);
 
@@ -171,7 +171,7 @@ public class PayEventHandler {
                 .launch(context, event.getMessage());
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(UnionPayEvent event) {
         LogUtils.infoWithTag("EventBusHandler", "message=" + event);
         // Follows the same rule as the Alipay handler but launches through the UnionPay channel.

@@ -1,0 +1,455 @@
+package gameserver;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Game-server stand-in endpoints of part P07: the recharge lists (coins, diamonds, marbles,
+ * week/month cards, luxury tiers, consecutive gift packs), the pay-order endpoints of every
+ * channel, the daily rewards, the points exchange and ticket centre, the exchange mall with its
+ * delivery address and records, and the props shop and backpack with the machine lock.
+ * <p>
+ * A pay endpoint only creates an order ({@link State#orders}) and answers what its channel
+ * launches; no order is ever paid here, so no balance grows from a purchase.
+ */
+final class RechargeEndpoints {
+    static final int TIMED_LOCK_MINUTES = 10, TIMED_LOCK_DIAMONDS = 10;
+    static final String COINS = "1", DIAMONDS = "2", MARBLES = "3", CARDS = "4", LUXURY = "5", GIFT_PACKS = "6";
+
+    private RechargeEndpoints() {
+    }
+
+    static void register(GameServer s) {
+        s.on("userIndex_getRechargeList.do", c -> rechargeList(c, COINS));
+        s.on("diamond_getRechargeList.do", c -> rechargeList(c, DIAMONDS));
+        s.on("marble_getRechargeList.do", c -> rechargeList(c, MARBLES));
+        s.on("new_wm_card_list.do", RechargeEndpoints::cards);
+        s.on("get_wm_card_by_id.do", RechargeEndpoints::claimCard);
+        s.on("luxuryConPurchase/luxuryConPurchase_getRechargeList.do", RechargeEndpoints::luxury);
+        s.on("luxuryConPurchase/luxuryConPurchase_claimDailyFreeCoin.do", c -> claimFreeCoins(c, "luxuryFree"));
+        s.on("luxuryConPurchase/luxuryConPurchase_claimWeekReward.do", c -> {
+            c.user();
+            throw Call.refuse("未达到领取条件");
+        });
+        s.on("query_rc_gift_detail.do", RechargeEndpoints::giftPacks);
+        s.on("get_rc_daily_free_coin.do", c -> claimFreeCoins(c, "giftFree"));
+        s.on("get_rc_gift_treasure_box.do", c -> {
+            c.user();
+            throw Call.refuse("购买当天礼包后才能开启宝箱");
+        });
+        s.on("userIndex_getIntegralConversion.do", RechargeEndpoints::pointsExchange);
+        s.on("userIndex_updateExchangeGold.do", RechargeEndpoints::exchangePoints);
+        s.on("userIndex_getTicketCenter.do", RechargeEndpoints::ticketCenter);
+        s.on("userIndex_exchangeTicketToCoin.do", RechargeEndpoints::exchangeTickets);
+
+        s.on("ali_pay.do", c -> {
+            State.Order o = order(c);
+            return new GameServer.Raw("app_id=standin&out_trade_no=" + o.id + "&total_amount=" + o.money);
+        });
+        s.on("union_payApp.do", c -> new GameServer.Raw(State.map("tn", order(c).id)));
+        s.on("kq_payApp.do", RechargeEndpoints::miniProgramOrder);
+        s.on("hftx_payApp.do", RechargeEndpoints::miniProgramOrder);
+        s.on("wx_payApp.do", c -> new GameServer.Raw(wechatOrder(order(c))));
+        s.on("wx_online_payApp.do", c -> wechatOrder(order(c)));
+        s.on("wx_yumo_online_payApp.do", c -> wechatOrder(order(c)));
+        s.on("xcx_pay.do", c -> State.map("userName", "gh_standin", "path", "pages/pay/index?orderId=" + order(c).id));
+        s.on("fuyou_payApp.do", c -> State.map("payUrl", c.url("/pay/" + order(c).id)));
+        s.on("yibao_payApp.do", c -> {
+            State.Order o = order(c);
+            return new GameServer.Raw(State.map("code", "00000", "miniProgramOrgId", "gh_standin", "prePayTn",
+                    "H5_PAY".equals(c.str("payway")) ? c.url("/pay/" + o.id) : "pages/pay/index?orderId=" + o.id));
+        });
+        for (String path : List.of("yinsheng_payApp.do", "yinsheng_datu_payApp.do", "yinsheng_yumo_payApp.do")) {
+            s.on(path, c -> {
+                State.Order o = order(c);
+                return new GameServer.Raw(State.map("code", "200", "userName", "gh_standin",
+                        "params", "ALIPAY".equals(o.channel) ? c.url("/pay/" + o.id) : "orderId=" + o.id));
+            });
+        }
+
+        s.on("exchangeCard_getMallList.do", RechargeEndpoints::mall);
+        s.on("exchangeCard_exchangeItem.do", RechargeEndpoints::exchangeItem);
+        s.on("exchangeCard_getUserExchangeLog.do", RechargeEndpoints::exchangeLog);
+        s.on("user_getUserAddress.do", c -> State.map("address", address(c.user())));
+        s.on("user_saveUserAddress.do", RechargeEndpoints::saveAddress);
+
+        s.on("game_gadgets_List.do", RechargeEndpoints::storeProps);
+        s.on("user_game_gadgets_List.do", RechargeEndpoints::userProps);
+        s.on("buyAndUse_game_gadgets.do", RechargeEndpoints::buyAndUse);
+        s.on("use_game_gadgets.do", RechargeEndpoints::useProps);
+        s.on("stop_gadgets.do", c -> {
+            State.User u = c.user();
+            if (!c.str("machine_id").equals(u.lockedMachineId)) throw Call.refuse("当前没有锁机");
+            u.lockedMachineId = null;
+            c.info = "已解除锁机";
+            return State.map("leftTime", 0);
+        });
+    }
+
+    static String today() {
+        return LocalDate.now().toString();
+    }
+
+    static State.Product product(Call c, String id) {
+        for (State.Product p : c.state.products) if (p.id.equals(id)) return p;
+        throw Call.refuse("商品不存在");
+    }
+
+    static List<State.Product> products(Call c, String type) {
+        List<State.Product> list = new ArrayList<>();
+        for (State.Product p : c.state.products) if (p.type.equals(type)) list.add(p);
+        return list;
+    }
+
+    /** A package list (RechargeBean) with the user's VIP standing. */
+    private static Object rechargeList(Call c, String type) {
+        State.User u = c.user();
+        List<Object> list = new ArrayList<>();
+        for (State.Product p : products(c, type)) {
+            list.add(State.map("list_id", p.id, "list_type", p.type, "list_name", p.name, "list_money", money(p.money),
+                    "list_get_num", p.amount, "list_data_num", String.valueOf(p.amount), "list_extra_gold", 0,
+                    "list_img", c.url("/img/recharge" + p.id + ".png"), "list_label", "", "income_rate", "",
+                    "is_first", "0", "is_limit", "0", "hasbuy", "0"));
+        }
+        int[] levels = c.state.vipThresholds;
+        boolean max = u.vipLevel >= levels.length - 1;
+        return State.map("user_cost", String.valueOf(u.coins), "is_max_level", max ? "1" : "0",
+                "level_difference", max ? "0" : String.valueOf(Math.max(0, levels[u.vipLevel + 1] - u.recharged)),
+                "level_name", max ? "" : "VIP" + (u.vipLevel + 1), "rechargeList", list);
+    }
+
+    static String money(double yuan) {
+        return yuan == Math.floor(yuan) ? String.valueOf((long) yuan) : String.valueOf(yuan);
+    }
+
+    /** Week/month cards: state 0 not held (buy), 1 held with today's coins to claim, 2 claimed today. */
+    private static Object cards(Call c) {
+        State.User u = c.user();
+        List<Object> list = new ArrayList<>();
+        for (State.Product p : products(c, CARDS)) {
+            Integer days = u.cards.get(p.id);
+            int state = days == null || days <= 0 ? 0 : today().equals(u.claimedOn.get("card:" + p.id)) ? 2 : 1;
+            list.add(State.map("list_id", Integer.parseInt(p.id), "type", Integer.parseInt(p.type), "card_type", list.size() + 1,
+                    "month_card_name", p.name, "month_card_pic", c.url("/img/card" + p.id + ".png"),
+                    "card_desc", "每日领取" + p.amount + "金币，共" + p.days + "天", "price", p.money, "org_price", p.money,
+                    "daily_award_cost", p.amount, "total_award_cost", p.amount * p.days, "award_cost", p.amount,
+                    "remain_day_count", days == null ? 0 : days, "state", state, "is_show_continue_btn", 0));
+        }
+        return State.map("cardList", list);
+    }
+
+    private static Object claimCard(Call c) {
+        State.User u = c.user();
+        State.Product p = product(c, c.str("list_id"));
+        Integer days = u.cards.get(p.id);
+        if (days == null || days <= 0) throw Call.refuse("请先购买" + p.name);
+        if (today().equals(u.claimedOn.get("card:" + p.id))) throw Call.refuse("今日已领取");
+        u.claimedOn.put("card:" + p.id, today());
+        u.coins += p.amount;
+        c.info = "领取成功，获得" + p.amount + "金币";
+        return null;
+    }
+
+    /** The daily free coins: status 1 to claim, 2 claimed today. */
+    private static Map<String, Object> freeCoins(Call c, State.User u, String key) {
+        return State.map("coin", c.state.dailyFreeCoins, "status", today().equals(u.claimedOn.get(key)) ? 2 : 1);
+    }
+
+    private static Object claimFreeCoins(Call c, String key) {
+        State.User u = c.user();
+        if (today().equals(u.claimedOn.get(key))) throw Call.refuse("今日已领取");
+        u.claimedOn.put(key, today());
+        u.coins += c.state.dailyFreeCoins;
+        return State.map("reward_list", List.of(State.map("reward_value", c.state.dailyFreeCoins, "reward_name", "金币",
+                "reward_icon", c.url("/img/coin.png"))));
+    }
+
+    /** The luxury consecutive purchase (HaoHuaPayBean): its tiers, the free coins and the week's progress. */
+    private static Object luxury(Call c) {
+        State.User u = c.user();
+        List<Object> tiers = new ArrayList<>();
+        for (State.Product p : products(c, LUXURY)) {
+            tiers.add(State.map("list_id", p.id, "list_type", p.type, "list_name", p.name, "list_money", p.money,
+                    "list_get_num", p.amount, "list_img", c.url("/img/luxury" + p.id + ".png"), "income_rate", "",
+                    "levelinfo", List.of(State.map("serinum", 1, "list_get_num", p.amount, "list_get_num_total", p.amount,
+                            "income_rate", "", "isget", 0, "list_img", c.url("/img/coin.png")))));
+        }
+        List<Object> rewards = new ArrayList<>();
+        for (int day : new int[]{3, 7}) {
+            rewards.add(State.map("day_threshold", day, "status", 0, "is_gift_box", day == 7,
+                    "reward_data", List.of(State.map("item_name", "金币", "item_num", day * 100, "item_desc", "",
+                            "item_icon", c.url("/img/coin.png")))));
+        }
+        long weekLeft = 7L * 24 * 3600 * 1000;
+        return State.map("rechargeList", tiers, "daily_free_coin", freeCoins(c, u, "luxuryFree"),
+                "week_progress", State.map("buy_days", 0, "max_day_threshold", 7, "progress_tip", "本周已购买0天", "rewards", rewards),
+                "left_time_millis", weekLeft, "end_time_millis", System.currentTimeMillis() + weekLeft,
+                "vip", "VIP" + u.vipLevel, "member_level_num", String.valueOf(u.vipLevel), "rulesdesc", "每日购买任意档位累计天数领取周奖励");
+    }
+
+    /** The consecutive-day gift packs (XuHangGiftBean): one pack and treasure box a day, none bought here. */
+    private static Object giftPacks(Call c) {
+        State.User u = c.user();
+        List<Object> days = new ArrayList<>();
+        for (State.Product p : products(c, GIFT_PACKS)) {
+            days.add(State.map("day_of_recharge", p.days,
+                    "gift_package", State.map("recharge_amount", p.money, "given_coin", p.amount, "purchase_status", 0,
+                            "package_img", c.url("/img/gift" + p.id + ".png"), "return_rate", ""),
+                    "treasure_box", State.map("given_coin", p.amount / 2, "treasure_status", 0, "treasure_box_index", p.days,
+                            "treasure_box_img", c.url("/img/box" + p.id + ".png"), "treasure_box_text", "")));
+        }
+        State.Product first = products(c, GIFT_PACKS).get(0);
+        return State.map("number_of_days", days.size(), "rc_info_list", days, "return_rate_text", "连续购买返利更多",
+                "daily_free_coin", freeCoins(c, u, "giftFree"), "daily_pkg_id", Integer.parseInt(first.id), "is_daily_pkg_bought", 0,
+                "daily_pkg_voucher_money", first.money, "daily_pkg_voucher_type", Integer.parseInt(first.type),
+                "daily_pkg_voucher_labale", first.name, "promotion_rule", "连续购买礼包，每天开启宝箱");
+    }
+
+    /** Points to coins: how many coins the user's points buy. */
+    private static Object pointsExchange(Call c) {
+        State.User u = c.user();
+        return State.map("integral", String.valueOf(u.points), "cost", String.valueOf(u.points / c.state.pointsPerCoin),
+                "proportion", String.valueOf(c.state.pointsPerCoin));
+    }
+
+    private static Object exchangePoints(Call c) {
+        State.User u = c.user();
+        int coins = c.num("user_cost", -1);
+        if (coins <= 0) throw Call.refuse("兑换数量有误");
+        long points = (long) coins * c.state.pointsPerCoin;
+        if (points > u.points) throw Call.refuse("积分不足");
+        u.points -= points;
+        u.coins += coins;
+        c.info = "兑换成功，获得" + coins + "金币";
+        return String.valueOf(u.coins);
+    }
+
+    /** The ticket centre (TicketCenterBean): the exchange rate and the most the user can exchange now. */
+    private static Object ticketCenter(Call c) {
+        State.User u = c.user();
+        long coins = u.points / c.state.pointsPerCoin;
+        return State.map("id", 1, "costTicket", (double) c.state.pointsPerCoin, "getCoin", 1.0, "extraRate", 0,
+                "maxExchangeTicket", coins * c.state.pointsPerCoin, "maxExchangeCoin", coins,
+                "memberLevelId", u.vipLevel, "memberLevelName", "VIP" + u.vipLevel, "gxsj", "");
+    }
+
+    /** Exchanges all the points that make whole coins. */
+    private static Object exchangeTickets(Call c) {
+        State.User u = c.user();
+        long coins = u.points / c.state.pointsPerCoin;
+        if (coins <= 0) throw Call.refuse("积分不足");
+        u.points -= coins * c.state.pointsPerCoin;
+        u.coins += coins;
+        return State.map("get_coin", coins);
+    }
+
+    /**
+     * Creates the order of a pay call for the package in list_id, paid through the endpoint's
+     * channel. A voucher must be the user's own.
+     */
+    static State.Order order(Call c) {
+        State.User u = c.user();
+        State.Product p = product(c, c.str("list_id"));
+        String voucher = c.str("voucher_id");
+        if (!voucher.isEmpty() && !voucher.equals("0") && u.vouchers.stream().noneMatch(v -> v.id.equals(voucher))) {
+            throw Call.refuse("优惠券不可用");
+        }
+        State.Order o = new State.Order("P" + (100000 + c.state.orders.size()), u.uid, c.path, p.id, c.str("type"),
+                c.str("channel"), voucher, p.money);
+        c.state.orders.add(o);
+        return o;
+    }
+
+    private static Object miniProgramOrder(Call c) {
+        return new GameServer.Raw(State.map("miniGId", "gh_standin", "fullPage", "pages/pay/index?orderId=" + order(c).id));
+    }
+
+    /** The WeChat app-pay order (WechatBean). */
+    private static Map<String, Object> wechatOrder(State.Order o) {
+        return State.map("appid", "wxstandin", "partnerid", "standin", "prepayid", "wx" + o.id, "noncestr", o.id,
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "unsigned", "package", "Sign=WXPay");
+    }
+
+    /** The exchange mall (ExchangeRechargeResponse) with the user's cards, coins and marbles. */
+    private static Object mall(Call c) {
+        State.User u = c.user();
+        List<Object> list = new ArrayList<>();
+        for (State.MallItem m : c.state.mallItems) {
+            int exchanged = 0;
+            for (Map<String, Object> log : u.exchangeLog) if (log.get("mallId").equals(m.id)) exchanged += (int) log.get("mallItemCount");
+            int remain = m.limit < 0 ? -1 : Math.max(0, m.limit - exchanged);
+            long balance = m.exchangeType == 0 ? u.exchangeCards : u.coins;
+            boolean can = balance >= m.cost && remain != 0 && m.stock != 0 && u.vipLevel >= m.minLevel;
+            list.add(State.map("mallId", m.id, "mallName", m.name, "mallDesc", "", "mallImage", c.url("/img/mall" + m.id + ".png"),
+                    "mallType", m.mallType, "exchangeType", m.exchangeType, "mallCostCard", m.cost, "mallItemCount", m.itemCount,
+                    "mallStock", m.stock, "mallLimitCount", m.limit, "mallLimitType", m.limit < 0 ? 0 : 1, "remainCount", remain,
+                    "userExchangedCount", exchanged, "minMemberLevel", m.minLevel, "canExchange", can,
+                    "buttonStatus", can ? "1" : "0", "addressSnapshot", m.mallType == 15 ? snapshot(u) : null));
+        }
+        return State.map("categoryType", c.num("category_type", 0), "mallList", list, "ruleText", "奖励卡可在兑换商城兑换商品",
+                "userCardCount", u.exchangeCards, "userGoldCount", u.coins, "userMarbleCount", u.marbles, "userMemberLevel", u.vipLevel);
+    }
+
+    private static Map<String, Object> snapshot(State.User u) {
+        if (u.address == null) return null;
+        return State.map("userRealName", u.address[0], "userPhone", u.address[1], "detail", u.address[2],
+                "province", "", "city", "", "district", "", "areacode", "");
+    }
+
+    private static Object exchangeItem(Call c) {
+        State.User u = c.user();
+        State.MallItem m = null;
+        for (State.MallItem item : c.state.mallItems) if (String.valueOf(item.id).equals(c.str("mall_id"))) m = item;
+        if (m == null) throw Call.refuse("商品不存在");
+        int count = c.num("exchange_count", 0);
+        if (count <= 0) throw Call.refuse("兑换数量有误");
+        if (m.stock >= 0 && m.stock < count) throw Call.refuse("库存不足");
+        if (m.mallType == 15 && c.str("detail").isEmpty()) throw Call.refuse("请填写收货地址");
+        long cost = (long) m.cost * count;
+        if (m.exchangeType == 0) {
+            if (u.exchangeCards < cost) throw Call.refuse("奖励卡不足");
+            u.exchangeCards -= cost;
+        } else {
+            if (u.coins < cost) throw Call.refuse("金币不足");
+            u.coins -= cost;
+        }
+        if (m.stock >= 0) m.stock -= count;
+        if (m.mallType == 1) u.coins += (long) m.itemCount * count;
+        Map<String, Object> address = m.mallType == 15 ? State.map("userRealName", c.str("user_real_name"),
+                "userPhone", c.str("user_phone"), "detail", c.str("detail")) : null;
+        u.exchangeLog.add(0, State.map("logId", c.state.orders.size() + u.exchangeLog.size() + 1, "mallId", m.id, "mallName", m.name,
+                "mallType", m.mallType, "mallImageSnapshot", c.url("/img/mall" + m.id + ".png"), "mallItemCount", count,
+                "costCardCount", (int) cost, "exchangeStatus", m.mallType == 15 ? 0 : 1, "remark", "",
+                "lrsj", MainEndpoints.time(System.currentTimeMillis()), "addressSnapshot", address));
+        c.info = "兑换成功";
+        return State.map("mallName", m.name, "mallItemCount", (long) m.itemCount * count, "costCardCount", cost,
+                "remainingCardCount", u.exchangeCards);
+    }
+
+    /** The user's exchange records, 10 a page from page 0. */
+    private static Object exchangeLog(Call c) {
+        List<Map<String, Object>> log = c.user().exchangeLog;
+        int page = Math.max(0, c.num("page", 0));
+        int from = Math.min(log.size(), page * 10), to = Math.min(log.size(), from + 10);
+        return State.map("page", page, "hasMore", to < log.size(), "logList", new ArrayList<>(log.subList(from, to)));
+    }
+
+    private static Map<String, Object> address(State.User u) {
+        if (u.address == null) return null;
+        String phone = u.address[1].length() >= 7 ? u.address[1].substring(0, 3) + "****" + u.address[1].substring(7) : u.address[1];
+        return State.map("userId", u.uid, "userRealName", u.address[0], "userPhoneShow", phone, "detail", u.address[2],
+                "province", "", "city", "", "district", "", "areacode", "", "lrsj", "");
+    }
+
+    private static Object saveAddress(Call c) {
+        State.User u = c.user();
+        if (c.str("user_real_name").isEmpty() || c.str("user_phone").isEmpty() || c.str("detail").isEmpty()) {
+            throw Call.refuse("请填写完整的收货信息");
+        }
+        u.address = new String[]{c.str("user_real_name"), c.str("user_phone"), c.str("detail")};
+        c.info = "保存成功";
+        return State.map("address", address(u));
+    }
+
+    /** A prop in the app's PropsLockingCard1 shape; leftCount is the user's count, or null in the shop. */
+    private static Map<String, Object> gadget(Call c, State.Gadget g, Integer left) {
+        return State.map("gadgetsID", g.id, "gadgetsName", g.name, "gadgetsLabel", "", "gadgetsType", g.type,
+                "smallGadgetsType", g.smallType, "gadgetsTimes", g.minutes, "diamondNum", g.diamonds,
+                "gadgetsImg", c.url("/img/gadget" + g.id + ".png"), "leftCount", left, "isEffect", 1, "listSort", g.id,
+                "lrsj", "", "sendTimes", 0, "usedTimes", 0, "stackNum", 1, "vipLimit", 0);
+    }
+
+    /** The timed lock paid in diamonds (gadgets1), priced by the minute. */
+    private static Map<String, Object> timedLock() {
+        return State.map("gadgets_id", 100, "gadgets_name", "限时锁机", "gadgets_label", "", "gadgets_type", 1,
+                "small_gadgets_type", 1, "gadgets_times", TIMED_LOCK_MINUTES, "diamond_num", TIMED_LOCK_DIAMONDS, "is_effect", 1, "list_sort", 0,
+                "lrsj", "", "send_times", 0, "stack_num", 1, "vip_limit", 0);
+    }
+
+    /** The free lock of VIP players (gadgets2): three a day from VIP2. */
+    private static Map<String, Object> freeLock(State.User u) {
+        return State.map("gadgetsID", 101, "gadgetsName", "VIP锁机", "gadgetsLabel", "", "gadgetsType", 1,
+                "smallGadgetsType", 2, "gadgetsTimes", 10, "diamondNum", 0, "isEffect", 1, "listSort", 0, "lrsj", "",
+                "sendTimes", u.vipLevel >= 2 ? 3 : 0, "usedTimes", today().equals(u.claimedOn.get("freeLock")) ? u.freeLocksUsed : 0, "stackNum", 1, "vipLimit", 3,
+                "vipLock", u.vipLevel >= 2 ? 1 : 0);
+    }
+
+    private static Object storeProps(Call c) {
+        State.User u = c.user();
+        List<Object> list = new ArrayList<>();
+        for (State.Gadget g : c.state.gadgets) list.add(gadget(c, g, null));
+        return State.map("gadgetsList0", list, "gadgets1", timedLock(), "gadgets2", freeLock(u), "gadgets5", List.of(),
+                "userCostDiamond", u.diamonds);
+    }
+
+    private static Object userProps(Call c) {
+        State.User u = c.user();
+        List<Object> mine = new ArrayList<>(), locks = new ArrayList<>(), noLook = new ArrayList<>();
+        for (State.Gadget g : c.state.gadgets) {
+            int left = u.gadgets.getOrDefault(g.id, 0);
+            if (left <= 0) continue;
+            mine.add(gadget(c, g, left));
+            (g.type == 1 ? locks : noLook).add(gadget(c, g, left));
+        }
+        return State.map("userCostDiamond", u.diamonds, "description", "锁机期间其他玩家不能进入该机台", "gadgets1", timedLock(),
+                "gadgets2", freeLock(u), "memberLevelID", u.vipLevel, "userGadgetsList", locks, "userWeiGuanGadgetsList", noLook,
+                "allGadgetsList", mine);
+    }
+
+    /** What a used prop does (UseGamePropsBean); a lock holds the machine for the user. */
+    private static Object used(Call c, State.User u, int type, int minutes) {
+        if (type == 1) u.lockedMachineId = c.str("machine_id");
+        c.info = "使用成功";
+        return State.map("gadgets_times", minutes, "gadgets_type", type, "is_off", false, "needpay", false);
+    }
+
+    /** Too few diamonds: code 600 with needpay, which sends the app to the diamond recharge. */
+    private static GameServer.Raw needPay(int type, int minutes) {
+        return new GameServer.Raw(State.map("code", "600", "info", "钻石不足，请先充值", "data",
+                State.map("gadgets_times", minutes, "gadgets_type", type, "is_off", false, "needpay", true)));
+    }
+
+    /** Buys a prop of the shop with diamonds and uses it on the machine at once. */
+    private static Object buyAndUse(Call c) {
+        State.User u = c.user();
+        State.Gadget g = null;
+        for (State.Gadget item : c.state.gadgets) if (String.valueOf(item.id).equals(c.str("gadgets_id"))) g = item;
+        if (g == null) throw Call.refuse("道具不存在");
+        if (u.diamonds < g.diamonds) return needPay(g.type, g.minutes);
+        u.diamonds -= g.diamonds;
+        return used(c, u, g.type, g.minutes);
+    }
+
+    /** Locks the machine: with a held lock prop (type 0), for diamonds by the minute (1) or with a free VIP lock (2). */
+    private static Object useProps(Call c) {
+        State.User u = c.user();
+        switch (c.num("type", -1)) {
+            case 0 -> {
+                for (State.Gadget g : c.state.gadgets) {
+                    if (String.valueOf(g.id).equals(c.str("gadgets_id")) && u.gadgets.getOrDefault(g.id, 0) > 0) {
+                        u.gadgets.merge(g.id, -1, Integer::sum);
+                        return used(c, u, g.type, g.minutes);
+                    }
+                }
+                throw Call.refuse("没有该道具");
+            }
+            case 1 -> {
+                int minutes = c.num("times", 0);
+                if (minutes <= 0) throw Call.refuse("请选择锁机时长");
+                long cost = Math.round((double) minutes * TIMED_LOCK_DIAMONDS / TIMED_LOCK_MINUTES);
+                if (u.diamonds < cost) return needPay(1, minutes);
+                u.diamonds -= cost;
+                return used(c, u, 1, minutes);
+            }
+            case 2 -> {
+                if (!today().equals(u.claimedOn.put("freeLock", today()))) u.freeLocksUsed = 0;
+                if (u.vipLevel < 2 || u.freeLocksUsed >= 3) throw Call.refuse("今日免费锁机次数已用完");
+                u.freeLocksUsed++;
+                return used(c, u, 1, 10);
+            }
+            default -> throw Call.refuse("锁机类型有误");
+        }
+    }
+}
