@@ -286,7 +286,7 @@ final class RechargeEndpoints {
                     "mallType", m.mallType, "exchangeType", m.exchangeType, "mallCostCard", m.cost, "mallItemCount", m.itemCount,
                     "mallStock", m.stock, "mallLimitCount", m.limit, "mallLimitType", m.limit < 0 ? 0 : 1, "remainCount", remain,
                     "userExchangedCount", exchanged, "minMemberLevel", m.minLevel, "canExchange", can,
-                    "buttonStatus", can ? "1" : "0", "addressSnapshot", m.mallType == 15 ? snapshot(u) : null));
+                    "buttonStatus", can ? "兑换" : "暂不可兑换", "addressSnapshot", m.mallType == 15 ? snapshot(u) : null));
         }
         return State.map("categoryType", c.num("category_type", 0), "mallList", list, "ruleText", "奖励卡可在兑换商城兑换商品",
                 "userCardCount", u.exchangeCards, "userGoldCount", u.coins, "userMarbleCount", u.marbles, "userMemberLevel", u.vipLevel);
@@ -338,8 +338,7 @@ final class RechargeEndpoints {
 
     private static Map<String, Object> address(State.User u) {
         if (u.address == null) return null;
-        String phone = u.address[1].length() >= 7 ? u.address[1].substring(0, 3) + "****" + u.address[1].substring(7) : u.address[1];
-        return State.map("userId", u.uid, "userRealName", u.address[0], "userPhoneShow", phone, "detail", u.address[2],
+        return State.map("userId", u.uid, "userRealName", u.address[0], "userPhoneShow", u.address[1], "detail", u.address[2],
                 "province", "", "city", "", "district", "", "areacode", "", "lrsj", "");
     }
 

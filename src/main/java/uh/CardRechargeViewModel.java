@@ -22,7 +22,7 @@ public class CardRechargeViewModel extends MessageViewModel {
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("user_id", UserSession.getInstance().getUserId());
 
-        ApiUtil.getTtlApi().newWmCardList(httpBody.toJson()).s(new MyRetrofitCallback() {
+        ApiUtil.getTtlApi().newWmCardList(httpBody.toJson()).enqueue(new MyRetrofitCallback() {
 
             @Override
             public void onSuccess(Object data, String message) {
@@ -31,7 +31,7 @@ public class CardRechargeViewModel extends MessageViewModel {
             }
 
             public void onCardList(CardRechargeBean responseData, String message) {
-                cardList.p(responseData);
+                cardList.postValue(responseData);
             }
 
             @Override
@@ -44,7 +44,7 @@ public class CardRechargeViewModel extends MessageViewModel {
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("user_id", UserSession.getInstance().getUserId());
         httpBody.add("list_id", cardTypeId);
-        ApiUtil.getTtlApi().getWmCardReward(httpBody.toJson()).s(new MyRetrofitCallback() {
+        ApiUtil.getTtlApi().getWmCardReward(httpBody.toJson()).enqueue(new MyRetrofitCallback() {
             @Override
             public void onFailure(String message, String email) {
                 postSingleMessage(message);
@@ -58,7 +58,7 @@ public class CardRechargeViewModel extends MessageViewModel {
             public void onSuccess(EmptyBean data, String message) {
                 postSingleMessage(message);
                 loadCardList();
-                reward.p(new ConsumableValue<>(sort));
+                reward.postValue(new ConsumableValue<>(sort));
             }
         });
     }
@@ -76,7 +76,7 @@ public class CardRechargeViewModel extends MessageViewModel {
     }
 
     public void setFlag(boolean flag) {
-        this.flag.p(flag);
+        this.flag.postValue(flag);
     }
 
 }

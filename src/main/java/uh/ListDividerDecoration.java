@@ -27,7 +27,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = parentView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             int rawIndex = parentView.getChildAdapterPosition(view);
-            int spanCount = ((GridLayoutManager) layoutManager).n0();
+            int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
             int index = rawIndex + 1;
             boolean isLastLine = (index % spanCount == 0);
             outRect.bottom = dividerHeight;
@@ -48,7 +48,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
         RecyclerView.LayoutManager layoutManager = parentView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            int spanCount = ((GridLayoutManager) layoutManager).n0();
+            int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
 
             for (int i = 0, size = parentView.getChildCount(); i < size; i++) {
                 View child = parentView.getChildAt(i);

@@ -33,11 +33,11 @@ import payment.WechatMiniPayEvent;
 import payment.WechatPayEvent;
 import payment.YinShengPayEvent;
 
-import net.ApiCall;
-import net.Callback;
-import net.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import body.ResponseBody;
+import okhttp3.ResponseBody;
 
 import event.EventBusHelper;
 
@@ -63,19 +63,19 @@ public abstract class RechargePayHelper {
             httpBody.add("user_id", UserSession.getInstance().getUserId());
             httpBody.add("list_id", listId);
             httpBody.add("type", payloadStr);
-            ApiUtil.getTtlApi().alipay(httpBody.toJson()).s(new Callback() {
+            ApiUtil.getTtlApi().alipay(httpBody.toJson()).enqueue(new Callback() {
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
+                public void onFailure(Call call, Throwable t) {
                     // Transport failures are shown as a toast with the throwable's message. No
                     // event is posted, so subscribers never learn that this attempt ended.
                     ToastUtils.showToastOnUiContext(context, t.getMessage());
                 }
 
                 @Override
-                public void onResponse(ApiCall call, HttpResponse response) {
-                    if (response.d()) {
+                public void onResponse(Call call, Response response) {
+                    if (response.isSuccessful()) {
                         try {
-                            String result = ((ResponseBody) response.a()).C();
+                            String result = ((ResponseBody) response.body()).string();
                             LogUtils.infoWithTag("RechargeCoinDialog", "result=" + result);
                             // A body with a non-empty "info" field counts as an error. The info is
                             // shown, a "401" code also posts HttpEvent(401), and the return skips
@@ -119,16 +119,16 @@ public abstract class RechargePayHelper {
             // Alipay H5 flow on this endpoint.
             httpBody.add("payway", "H5_PAY");
             httpBody.add("channel", "ALIPAY");
-            ApiUtil.getTtlApi().ybPay(httpBody.toJson()).s(new Callback() {
+            ApiUtil.getTtlApi().ybPay(httpBody.toJson()).enqueue(new Callback() {
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
+                public void onFailure(Call call, Throwable t) {
                     ToastUtils.showToastOnUiContext(context, t.getMessage());
                 }
 
                 @Override
-                public void onResponse(ApiCall call, HttpResponse response) {
-                    if (response.d()) {
-                        YbPayBean ybPayBean = (YbPayBean) GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.a()), YbPayBean.class);
+                public void onResponse(Call call, Response response) {
+                    if (response.isSuccessful()) {
+                        YbPayBean ybPayBean = (YbPayBean) GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.body()), YbPayBean.class);
                         // Only the exact string "00000" counts as success. A null code shows
                         // nothing. Any other code shows message and info, each only if present, so
                         // up to two toasts can appear.
@@ -154,16 +154,16 @@ public abstract class RechargePayHelper {
             // wins over 14 and 14 wins over 16. These yinSheng endpoints are shared with the
             // WeChat path and differ only by the "channel" field.
             if (AppGlobals.hasChannel9()) {
-                ApiUtil.getTtlApi().yinShengPay(httpBody.toJson()).s(new Callback() {
+                ApiUtil.getTtlApi().yinShengPay(httpBody.toJson()).enqueue(new Callback() {
                     @Override
-                    public void onFailure(ApiCall call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
                         ToastUtils.showToastOnUiContext(context, t.getMessage());
                     }
 
                     @Override
-                    public void onResponse(ApiCall call, HttpResponse response) {
-                        if (response.d()) {
-                            YinShengPayBean yinShengPayBean = (YinShengPayBean) GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.a()), YinShengPayBean.class);
+                    public void onResponse(Call call, Response response) {
+                        if (response.isSuccessful()) {
+                            YinShengPayBean yinShengPayBean = (YinShengPayBean) GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.body()), YinShengPayBean.class);
                             // This gateway reports success as "200", unlike "00000" on the ybPay
                             // route. The same null and non-success handling applies.
                             if (yinShengPayBean.getCode() != null && yinShengPayBean.getCode().equals("200")) {
@@ -177,16 +177,16 @@ public abstract class RechargePayHelper {
                     }
                 });
             } else if (AppGlobals.hasChannel14()) {
-                ApiUtil.getTtlApi().yinShengDaTuPay(httpBody.toJson()).s(new Callback() {
+                ApiUtil.getTtlApi().yinShengDaTuPay(httpBody.toJson()).enqueue(new Callback() {
                     @Override
-                    public void onFailure(ApiCall call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
                         ToastUtils.showToastOnUiContext(context, t.getMessage());
                     }
 
                     @Override
-                    public void onResponse(ApiCall call, HttpResponse response) {
-                        if (response.d()) {
-                            YinShengPayBean yinShengPayBean = (YinShengPayBean) GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.a()), YinShengPayBean.class);
+                    public void onResponse(Call call, Response response) {
+                        if (response.isSuccessful()) {
+                            YinShengPayBean yinShengPayBean = (YinShengPayBean) GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.body()), YinShengPayBean.class);
                             // Same success rule and toasts as the channel 9 route. Only the
                             // endpoint differs.
                             if (yinShengPayBean.getCode() != null && yinShengPayBean.getCode().equals("200")) {
@@ -200,16 +200,16 @@ public abstract class RechargePayHelper {
                     }
                 });
             } else if (AppGlobals.hasChannel16()) {
-                ApiUtil.getTtlApi().yinShengYuMoPay(httpBody.toJson()).s(new Callback() {
+                ApiUtil.getTtlApi().yinShengYuMoPay(httpBody.toJson()).enqueue(new Callback() {
                     @Override
-                    public void onFailure(ApiCall call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
                         ToastUtils.showToastOnUiContext(context, t.getMessage());
                     }
 
                     @Override
-                    public void onResponse(ApiCall call, HttpResponse response) {
-                        if (response.d()) {
-                            YinShengPayBean yinShengPayBean = (YinShengPayBean) GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.a()), YinShengPayBean.class);
+                    public void onResponse(Call call, Response response) {
+                        if (response.isSuccessful()) {
+                            YinShengPayBean yinShengPayBean = (YinShengPayBean) GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.body()), YinShengPayBean.class);
                             // Same success rule and toasts as the channel 9 route. Only the
                             // endpoint differs.
                             if (yinShengPayBean.getCode() != null && yinShengPayBean.getCode().equals("200")) {
@@ -254,19 +254,19 @@ public abstract class RechargePayHelper {
             httpBody.add("user_id", UserSession.getInstance().getUserId());
             httpBody.add("list_id", listId);
             httpBody.add("type", payloadStr);
-            ApiUtil.getTtlApi().kqPay(httpBody.toJson()).s(new Callback() {
+            ApiUtil.getTtlApi().kqPay(httpBody.toJson()).enqueue(new Callback() {
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
+                public void onFailure(Call call, Throwable t) {
                     ToastUtils.showToastOnUiContext(context, t.getMessage());
                 }
 
                 @Override
-                public void onResponse(ApiCall call, HttpResponse response) {
+                public void onResponse(Call call, Response response) {
                     // Channels 1, 6 and 9999 check no business code. The whole serialized body
                     // goes out as KqPayEvent, so error bodies reach the subscriber too.
-                    if (response.d()) {
-                        LogUtils.infoWithTag("RechargeCoinDialog", "response.body()=" + JsonUtils.toJsonSafe(response.a()));
-                        EventBusHelper.post(new KqPayEvent(JsonUtils.toJsonSafe(response.a())));
+                    if (response.isSuccessful()) {
+                        LogUtils.infoWithTag("RechargeCoinDialog", "response.body()=" + JsonUtils.toJsonSafe(response.body()));
+                        EventBusHelper.post(new KqPayEvent(JsonUtils.toJsonSafe(response.body())));
                     }
                 }
             });
@@ -275,17 +275,17 @@ public abstract class RechargePayHelper {
             httpBody.add("user_id", UserSession.getInstance().getUserId());
             httpBody.add("list_id", listId);
             httpBody.add("type", payloadStr);
-            ApiUtil.getTtlApi().hftxPay(httpBody.toJson()).s(new Callback() {
+            ApiUtil.getTtlApi().hftxPay(httpBody.toJson()).enqueue(new Callback() {
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
+                public void onFailure(Call call, Throwable t) {
                     ToastUtils.showToastOnUiContext(context, t.getMessage());
                 }
 
                 @Override
-                public void onResponse(ApiCall call, HttpResponse response) {
-                    if (response.d()) {
-                        LogUtils.infoWithTag("RechargeCoinDialog", "response.body()=" + JsonUtils.toJsonSafe(response.a()));
-                        EventBusHelper.post(new KqPayEvent(JsonUtils.toJsonSafe(response.a())));
+                public void onResponse(Call call, Response response) {
+                    if (response.isSuccessful()) {
+                        LogUtils.infoWithTag("RechargeCoinDialog", "response.body()=" + JsonUtils.toJsonSafe(response.body()));
+                        EventBusHelper.post(new KqPayEvent(JsonUtils.toJsonSafe(response.body())));
                     }
                 }
             });
@@ -294,17 +294,17 @@ public abstract class RechargePayHelper {
             httpBody.add("user_id", UserSession.getInstance().getUserId());
             httpBody.add("list_id", listId);
             httpBody.add("type", payloadStr);
-            ApiUtil.getTtlApi().wechatPay(httpBody.toJson()).s(new Callback() {
+            ApiUtil.getTtlApi().wechatPay(httpBody.toJson()).enqueue(new Callback() {
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
+                public void onFailure(Call call, Throwable t) {
                     ToastUtils.showToastOnUiContext(context, t.getMessage());
                 }
 
                 @Override
-                public void onResponse(ApiCall call, HttpResponse response) {
-                    if (response.d()) {
-                        LogUtils.infoWithTag("RechargeCoinDialog", "response.body()=" + JsonUtils.toJsonSafe(response.a()));
-                        EventBusHelper.post(new KqPayEvent(JsonUtils.toJsonSafe(response.a())));
+                public void onResponse(Call call, Response response) {
+                    if (response.isSuccessful()) {
+                        LogUtils.infoWithTag("RechargeCoinDialog", "response.body()=" + JsonUtils.toJsonSafe(response.body()));
+                        EventBusHelper.post(new KqPayEvent(JsonUtils.toJsonSafe(response.body())));
                     }
                 }
             });
@@ -317,50 +317,50 @@ public abstract class RechargePayHelper {
             // 13, 15 decides the endpoint when several are set.
             httpBody.add("channel", "WECHAT");
             if (AppGlobals.hasChannel8()) {
-                ApiUtil.getTtlApi().yinShengPay(httpBody.toJson()).s(new Callback() {
+                ApiUtil.getTtlApi().yinShengPay(httpBody.toJson()).enqueue(new Callback() {
                     @Override
-                    public void onFailure(ApiCall call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
                         ToastUtils.showToastOnUiContext(context, t.getMessage());
                     }
 
                     @Override
-                    public void onResponse(ApiCall call, HttpResponse response) {
+                    public void onResponse(Call call, Response response) {
                         // No code check on this route. The full serialized body goes out as
                         // YinShengPayEvent, not AliPayEvent, even though the endpoints match the
                         // Alipay path.
-                        if (response.d()) {
-                            Log.d("RechargeCoinDialog", "response.body()=" + JsonUtils.toJsonSafe(response.a()));
-                            EventBusHelper.post(new YinShengPayEvent(JsonUtils.toJsonSafe(response.a())));
+                        if (response.isSuccessful()) {
+                            Log.d("RechargeCoinDialog", "response.body()=" + JsonUtils.toJsonSafe(response.body()));
+                            EventBusHelper.post(new YinShengPayEvent(JsonUtils.toJsonSafe(response.body())));
                         }
                     }
                 });
             } else if (AppGlobals.hasChannel13()) {
-                ApiUtil.getTtlApi().yinShengDaTuPay(httpBody.toJson()).s(new Callback() {
+                ApiUtil.getTtlApi().yinShengDaTuPay(httpBody.toJson()).enqueue(new Callback() {
                     @Override
-                    public void onFailure(ApiCall call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
                         ToastUtils.showToastOnUiContext(context, t.getMessage());
                     }
 
                     @Override
-                    public void onResponse(ApiCall call, HttpResponse response) {
-                        if (response.d()) {
-                            Log.d("RechargeCoinDialog", "response.body()=" + JsonUtils.toJsonSafe(response.a()));
-                            EventBusHelper.post(new YinShengPayEvent(JsonUtils.toJsonSafe(response.a())));
+                    public void onResponse(Call call, Response response) {
+                        if (response.isSuccessful()) {
+                            Log.d("RechargeCoinDialog", "response.body()=" + JsonUtils.toJsonSafe(response.body()));
+                            EventBusHelper.post(new YinShengPayEvent(JsonUtils.toJsonSafe(response.body())));
                         }
                     }
                 });
             } else if (AppGlobals.hasChannel15()) {
-                ApiUtil.getTtlApi().yinShengYuMoPay(httpBody.toJson()).s(new Callback() {
+                ApiUtil.getTtlApi().yinShengYuMoPay(httpBody.toJson()).enqueue(new Callback() {
                     @Override
-                    public void onFailure(ApiCall call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
                         ToastUtils.showToastOnUiContext(context, t.getMessage());
                     }
 
                     @Override
-                    public void onResponse(ApiCall call, HttpResponse response) {
-                        if (response.d()) {
-                            Log.d("RechargeCoinDialog", "response.body()=" + JsonUtils.toJsonSafe(response.a()));
-                            EventBusHelper.post(new YinShengPayEvent(JsonUtils.toJsonSafe(response.a())));
+                    public void onResponse(Call call, Response response) {
+                        if (response.isSuccessful()) {
+                            Log.d("RechargeCoinDialog", "response.body()=" + JsonUtils.toJsonSafe(response.body()));
+                            EventBusHelper.post(new YinShengPayEvent(JsonUtils.toJsonSafe(response.body())));
                         }
                     }
                 });
@@ -371,7 +371,7 @@ public abstract class RechargePayHelper {
             httpBody.add("list_id", listId);
             httpBody.add("type", payloadStr);
             httpBody.add("channel", "WECHAT");
-            ApiUtil.getTtlApi().fuYouPay(httpBody.toJson()).s(new MyRetrofitCallback<FuYouPayBean>() {
+            ApiUtil.getTtlApi().fuYouPay(httpBody.toJson()).enqueue(new MyRetrofitCallback<FuYouPayBean>() {
                 @Override
                 public void onFailure(String msg, String body) {
                     // MyRetrofitCallback hands over an already parsed bean. Failures arrive as a
@@ -391,7 +391,7 @@ public abstract class RechargePayHelper {
             httpBody.add("user_id", UserSession.getInstance().getUserId());
             httpBody.add("list_id", listId);
             httpBody.add("type", payloadStr);
-            ApiUtil.getTtlApi().wechatMiniPay(httpBody.toJson()).s(new MyRetrofitCallback<WechatMiniPayBean>() {
+            ApiUtil.getTtlApi().wechatMiniPay(httpBody.toJson()).enqueue(new MyRetrofitCallback<WechatMiniPayBean>() {
                 @Override
                 public void onFailure(String msg, String body) {
                     ToastUtils.showToastOnUiContext(context, msg);
@@ -413,7 +413,7 @@ public abstract class RechargePayHelper {
             // Here channel 17 is tested before 12, the reverse of the other grouped branches. If
             // both flags are set, newYuMoWechatPay is used.
             if (AppGlobals.hasChannel17()) {
-                ApiUtil.getTtlApi().newYuMoWechatPay(httpBody.toJson()).s(new MyRetrofitCallback<WechatBean>() {
+                ApiUtil.getTtlApi().newYuMoWechatPay(httpBody.toJson()).enqueue(new MyRetrofitCallback<WechatBean>() {
                     @Override
                     public void onFailure(String msg, String body) {
                         ToastUtils.showToastOnUiContext(context, msg);
@@ -427,7 +427,7 @@ public abstract class RechargePayHelper {
                     }
                 });
             } else {
-                ApiUtil.getTtlApi().newWechatPay(httpBody.toJson()).s(new MyRetrofitCallback<WechatBean>() {
+                ApiUtil.getTtlApi().newWechatPay(httpBody.toJson()).enqueue(new MyRetrofitCallback<WechatBean>() {
                     @Override
                     public void onFailure(String msg, String body) {
                         ToastUtils.showToastOnUiContext(context, msg);

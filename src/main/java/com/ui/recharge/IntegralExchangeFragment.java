@@ -30,7 +30,7 @@ public class IntegralExchangeFragment extends BaseBindingFragment<FragmentIntegr
     private void getRechargeList() {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
-        ApiUtil.getTtlApi().getIntegralExchange(body.toJson()).s(new MyRetrofitCallback<IntegralExchangeBean>() {
+        ApiUtil.getTtlApi().getIntegralExchange(body.toJson()).enqueue(new MyRetrofitCallback<IntegralExchangeBean>() {
             @Override
             public void onFailure(String message, String code) {
                 showToast(message);
@@ -82,7 +82,7 @@ public class IntegralExchangeFragment extends BaseBindingFragment<FragmentIntegr
                 HttpBody body = HttpBody.getBody();
                 body.add("user_id", UserSession.getInstance().getUserId());
                 body.add("user_cost", tv_coin.getText().toString());
-                ApiUtil.getTtlApi().updateExchangeGold(body.toJson()).s(new MyRetrofitCallback<String>() {
+                ApiUtil.getTtlApi().updateExchangeGold(body.toJson()).enqueue(new MyRetrofitCallback<String>() {
                     @Override
                     public void onFailure(String message, String code) {
                         showToast(message);

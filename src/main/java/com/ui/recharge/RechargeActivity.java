@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gz.common.ui.binding.BaseBindingActivity;
@@ -13,7 +13,7 @@ import com.yc.home.databinding.ActivityRechargeBinding;
 
 import app.route.AppRouter;
 
-import recharge.RechargeViewModel;
+import viewmodel.RechargeViewModel;
 
 /**
  * Hosts /home/f_recharge in fl_container.
@@ -23,7 +23,7 @@ public class RechargeActivity extends BaseBindingActivity<ActivityRechargeBindin
 
     @Override
     public void initView() {
-        RechargeViewModel viewModel = f1_2.e(this).b(RechargeViewModel.class);
+        RechargeViewModel viewModel = new ViewModelProvider(this).get(RechargeViewModel.class);
         // Set before the fragment is attached. RechargeFragment reads fullScreen and, when it is
         // true, drops its 75dp bottom padding.
         viewModel.fullScreen = true;

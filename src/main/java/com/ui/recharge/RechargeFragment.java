@@ -3,7 +3,7 @@ package com.ui.recharge;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +36,7 @@ import app.game.cache.TabPagerAdapter;
 import app.session.UserSession;
 import app.ui.tabs.TabViewPagerBinder;
 
-import recharge.RechargeViewModel;
+import viewmodel.RechargeViewModel;
 
 import uh.CardRechargeViewModel;
 
@@ -105,7 +105,7 @@ public class RechargeFragment extends BaseBindingFragment<FragmentRechargeBindin
         getBinding().rlvTitle.setLayoutManager(new GridLayoutManager(requireActivity(), 4));
 
         // 周月卡有可领取的卡时显示红点
-        cardRechargeViewModel.getCardList().j(this, cardRechargeBean -> {
+        cardRechargeViewModel.getCardList().observe(this, cardRechargeBean -> {
             // A null card list leaves the red dots as they are.
             if (cardRechargeBean == null) return;
 
@@ -121,7 +121,7 @@ public class RechargeFragment extends BaseBindingFragment<FragmentRechargeBindin
             bottomTitleAdapter.submitList(list_bottom_title);
         });
 
-        viewModel.getTabIndex().j(this, index -> {
+        viewModel.getTabIndex().observe(this, index -> {
             // Indices beyond the last tab or page are ignored.
             if (bottomTitleAdapter.getItemCount() > index && pagerAdapter.getItemCount() > index) {
                 bottomTitleAdapter.selected(index);
@@ -130,7 +130,7 @@ public class RechargeFragment extends BaseBindingFragment<FragmentRechargeBindin
             }
         });
 
-        viewModel.getGiftVisible().j(this, giftVisible -> {
+        viewModel.getGiftVisible().observe(this, giftVisible -> {
             for (int i = 0; i < list_bottom_title.size(); i++) {
                 RedDotData redDotData = list_bottom_title.get(i);
                 if ("连续礼包".equals(redDotData.getData())) {
@@ -165,9 +165,9 @@ public class RechargeFragment extends BaseBindingFragment<FragmentRechargeBindin
     public void initView() {
         // Both view models are obtained with the activity, as RechargeActivity does, so flags it
         // sets are seen here.
-        viewModel = f1_2.e(requireActivity()).b(RechargeViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(RechargeViewModel.class);
         // 获取周月卡列表
-        cardRechargeViewModel = f1_2.e(requireActivity()).b(CardRechargeViewModel.class);
+        cardRechargeViewModel = new ViewModelProvider(requireActivity()).get(CardRechargeViewModel.class);
         cardRechargeViewModel.loadCardList();
         getBinding().commonTitle.backPage.setVisibility(View.INVISIBLE);
         getBinding().commonTitle.pagetitlebg.setImageResource(R.drawable.title_czzx);
@@ -202,11 +202,11 @@ public class RechargeFragment extends BaseBindingFragment<FragmentRechargeBindin
         }
         viewModel.loadRechargeInfo();
         viewModel.loadUserCurrency();
-        viewModel.getRechargeData().j(this, rechargeBean -> {
+        viewModel.getRechargeData().observe(this, rechargeBean -> {
             if (rechargeBean == null) return;
             initRecharge(rechargeBean);
         });
-        viewModel.getMessageEvent().j(this, message -> {
+        viewModel.getMessageEvent().observe(this, message -> {
             if (!message.isConsumed()) {
                 // Only messages not yet consumed are shown.
                 ToastUtils.showToastOnUi(requireActivity(), message.take());
@@ -215,7 +215,7 @@ public class RechargeFragment extends BaseBindingFragment<FragmentRechargeBindin
         // Session values fill the header until the currency load delivers fresh numbers.
         getBinding().ttlMyCoinView.tvCoin.setText(UserSession.getInstance().getUserInfo().getUser_cost());
         getBinding().commonLottery.lottery.setText(UserSession.getInstance().getUserInfo().getTicketCost());
-        viewModel.getUserCurrency().j(this, userCurrency -> {
+        viewModel.getUserCurrency().observe(this, userCurrency -> {
             if (userCurrency == null) return;
             getBinding().commonCoin.coin.setText(String.format(Locale.getDefault(), "%d", userCurrency.getCoin()));
             getBinding().commonLottery.lottery.setText(String.format(Locale.getDefault(), "%d", userCurrency.getTicket()));

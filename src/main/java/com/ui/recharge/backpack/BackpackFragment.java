@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -50,17 +50,17 @@ public class BackpackFragment extends BaseBindingFragment<FragmentBackpackBindin
             viewModel.setMachineId(machineId);
             viewModel.setReady(isLockMachine);
         }
-        viewModel.getDiamondCount().j(this,
+        viewModel.getDiamondCount().observe(this,
                 data -> getBinding().commonDiamond.diamond.setText(String.format("%s", data))
         );
-        viewModel.getNoticeMessage().j(this, message -> {
+        viewModel.getNoticeMessage().observe(this, message -> {
             // The message is taken once, so a redelivered notice does not show the toast twice.
             if (!message.isConsumed()) {
                 String take = message.take();
                 showToast(take);
             }
         });
-        viewModel.getNoticeData().j(this, data -> {
+        viewModel.getNoticeData().observe(this, data -> {
             // A true flag opens the recharge page in the overlay slot and passes the notice value
             // as labelName. A false flag empties the slot.
             if (data.isFlag()) {
@@ -80,7 +80,7 @@ public class BackpackFragment extends BaseBindingFragment<FragmentBackpackBindin
     public void initView() {
         // viewModel is assigned only here, and initData dereferences it, so this must run before
         // initData.
-        viewModel = f1_2.e(requireActivity()).b(GamePropsViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(GamePropsViewModel.class);
         TabPagerAdapter adapter = new TabPagerAdapter(requireActivity());
         // Page positions must match title positions, because clicks and swipes sync them by index.
         adapter.addFragment(GameStorePropsListFragment.newInstance(), "道具");
@@ -117,12 +117,12 @@ public class BackpackFragment extends BaseBindingFragment<FragmentBackpackBindin
      */
     public void showFragment(int viewId, Fragment fragment) {
         FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
-        supportFragmentManager.p()
-                .u(
+        supportFragmentManager.beginTransaction()
+                .setCustomAnimations(
                         R.anim.slide_in_bottom,
                         R.anim.slide_out_bottom
-                ).b(viewId,fragment)
-                        .i();
+                ).add(viewId,fragment)
+                        .commit();
     }
 
 }

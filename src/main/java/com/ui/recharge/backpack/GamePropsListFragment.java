@@ -2,7 +2,7 @@ package com.ui.recharge.backpack;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
@@ -44,7 +44,7 @@ public class GamePropsListFragment extends BaseBindingListFragment<FragmentGameP
 
     @Override
     public void initData() {
-        viewModel.getPropsResult().j(this,event->{
+        viewModel.getPropsResult().observe(this,event->{
             // Sticky events carry an error message. SingleEvent fails a load-more and
             // StickySingleEvent fails a refresh. Non-sticky events carry a list: ListEvent appends
             // it and ListUpdateEvent replaces the data. Any other event type is ignored.
@@ -76,7 +76,7 @@ public class GamePropsListFragment extends BaseBindingListFragment<FragmentGameP
         setOnLoadMoreListener(getBinding().mRefreshLayout, false);
         setOnRetryClickListener(getBinding().multipleStatusView);
         // Set before super.initView() runs, because refresh and loadMore dereference viewModel.
-        viewModel = f1_2.e(requireActivity()).b(GamePropsViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(GamePropsViewModel.class);
         super.initView();
     }
 

@@ -3,7 +3,7 @@ package com.ui.recharge.backpack;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
@@ -129,7 +129,7 @@ public class GameStorePropsListFragment extends BaseBindingListFragment<Fragment
 
     @Override
     public void initData() {
-        viewModel.getStoreResult().j(this, event -> {
+        viewModel.getStoreResult().observe(this, event -> {
             // Same sticky and list handling as the backpack tab, but fed from the store stream.
             if (event.isSticky()) {
                 ConsumableValue<String> message = event.getMessage();
@@ -157,7 +157,7 @@ public class GameStorePropsListFragment extends BaseBindingListFragment<Fragment
         setOnRefreshListener(getBinding().mRefreshLayout);
         setOnLoadMoreListener(getBinding().mRefreshLayout, false);
         setOnRetryClickListener(getBinding().multipleStatusView);
-        viewModel = f1_2.e(requireActivity()).b(GamePropsViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(GamePropsViewModel.class);
         super.initView();
     }
 

@@ -130,7 +130,7 @@ public class LockMachineDialog extends BaseDialogFragment<DialogLockMachineBindi
         // On success it shows the server's message, tells the host "startGame" and closes. On
         // failure it only shows a toast, and the dialog and timer keep running.
         GamePropsRepository.stopGadgets2(httpBody.toJson())
-                .i(result -> {
+                .subscribe(result -> {
                     ToastUtils.showToastOnUi(requireActivity(), result.getInfo());
                     if (requireActivity() instanceof ActivityCallback) {
                         ((ActivityCallback) requireActivity()).onAction("startGame");

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,8 +82,8 @@ public class LockMachineSettingsDialog extends BaseDialogStyleFragment<DialogLoc
         // The props view model is scoped to the activity and shared beyond this dialog; the
         // selection view model is scoped to this dialog only. Both get the machine id because each
         // uses it on its own.
-        backpackViewModel = f1_2.e(requireActivity()).b(GamePropsViewModel.class);
-        viewModel = f1_2.c(this).b(LockSelectViewModel.class);
+        backpackViewModel = new ViewModelProvider(requireActivity()).get(GamePropsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(LockSelectViewModel.class);
         Bundle args = getArguments();
         if (args != null) {
             String machineId = args.getString("machineId");
@@ -93,7 +93,7 @@ public class LockMachineSettingsDialog extends BaseDialogStyleFragment<DialogLoc
         // Results arrive through the observer below. Each delivery rebuilds all three sections and
         // may reset the lock type.
         backpackViewModel.loadGameProps(0);
-        backpackViewModel.getUserDiamondData().j(this, gameProps -> {
+        backpackViewModel.getUserDiamondData().observe(this, gameProps -> {
             //免费锁机
             freeLock(gameProps.getGadgets2());
             //限时锁机
@@ -102,7 +102,7 @@ public class LockMachineSettingsDialog extends BaseDialogStyleFragment<DialogLoc
             propsLock(gameProps.getUserGadgetsList());
         });
 
-        viewModel.lockTypeData().j(this, it -> {
+        viewModel.lockTypeData().observe(this, it -> {
             getBinding().propsSelected.setSelected(it == LockType.PROPS_LOCK);//道具选中
             getBinding().freedomTitleSelected.setSelected(it == LockType.FREEDOM_LOCK);//限时选中
             getBinding().freeLockSelected.setSelected(it == LockType.FREE_LOCK);//免费选中
@@ -110,7 +110,7 @@ public class LockMachineSettingsDialog extends BaseDialogStyleFragment<DialogLoc
 
         // The consumed check stops a redelivered event, such as on re-subscription, from showing
         // the same toast twice.
-        backpackViewModel.getToastData().j(this,event->{
+        backpackViewModel.getToastData().observe(this,event->{
             ConsumableMessage<String> stringConsumableMessage = (ConsumableMessage<String>) event;
             if(!stringConsumableMessage.isConsumed()){
                 ToastUtils.showLong(requireActivity(),stringConsumableMessage.take());
@@ -124,9 +124,9 @@ public class LockMachineSettingsDialog extends BaseDialogStyleFragment<DialogLoc
         initClick();
         // Does nothing until props data has loaded.
         titleSjsz.setOnClickListener(v -> {
-            e0_2<GameProps> userDiamondData = backpackViewModel.getUserDiamondData();
+            LiveData<GameProps> userDiamondData = backpackViewModel.getUserDiamondData();
             if (userDiamondData != null) {
-                GameProps gameProps = userDiamondData.f();
+                GameProps gameProps = userDiamondData.getValue();
                 if (gameProps != null) {
                     ContentDialog.newInstance("说明", gameProps.getDescription())
                             .show(requireActivity().getSupportFragmentManager(), "说明");

@@ -2,7 +2,7 @@ package com.ui.recharge.card;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -46,17 +46,17 @@ public class CardRechargeFragment extends BaseBindingFragment<FragmentCardRechar
     @Override
     public void initData() {
         viewModel.loadCardList();
-        viewModel.getCardList().j(this, cardRechargeBean -> {
+        viewModel.getCardList().observe(this, cardRechargeBean -> {
             if(cardRechargeBean == null)
                 return;
             mCardRechargeAdapter.submitList(cardRechargeBean.getCardRechargeList());
         });
-        viewModel.getSingleMessage().j(this, message -> {
+        viewModel.getSingleMessage().observe(this, message -> {
             // Only unconsumed messages are shown, so one message toasts at most once.
             if (!message.isConsumed())
                 showToast(message.take());
         });
-        viewModel.getReward().j(this, r -> {
+        viewModel.getReward().observe(this, r -> {
             if (!r.isConsumed()) {
                 Long reward = r.take();
                 // A null reward is skipped and shows no dialog.
@@ -68,7 +68,7 @@ public class CardRechargeFragment extends BaseBindingFragment<FragmentCardRechar
     }
     @Override
     public void initView() {
-        viewModel = f1_2.e(requireActivity()).b(CardRechargeViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(CardRechargeViewModel.class);
         Bundle arguments = getArguments();
         if(arguments != null) {
             boolean is_baoji = arguments.getBoolean("is_baoji");

@@ -2,7 +2,7 @@ package com.ui.recharge.card;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -41,12 +41,12 @@ public class NewCardRechargeFragment extends BaseBindingFragment<FragmentCardRec
     @Override
     public void initData() {
         viewModel.loadCardList();
-        viewModel.getCardList().j(this, response -> {
+        viewModel.getCardList().observe(this, response -> {
             // A null list response is ignored, so the adapter keeps its previous cards.
             if (response == null) return;
             mCardRechargeAdapter.submitCardList(response.getCardRechargeList());
         });
-        viewModel.getToastEvent().j(this, event -> {
+        viewModel.getToastEvent().observe(this, event -> {
             // An event already consumed is skipped, so a value seen again by a new observer does
             // not repeat the toast.
             if (!event.isConsumed()) {
@@ -54,7 +54,7 @@ public class NewCardRechargeFragment extends BaseBindingFragment<FragmentCardRec
             }
         });
 
-        viewModel.getRewardEvent().j(this, event -> {
+        viewModel.getRewardEvent().observe(this, event -> {
 
             // Consumed events are skipped like toasts, and a null reward shows no dialog.
             if (event.isConsumed()) return;
@@ -70,7 +70,7 @@ public class NewCardRechargeFragment extends BaseBindingFragment<FragmentCardRec
     @Override
     public void initView() {
 
-        viewModel = f1_2.e(requireActivity()).b(CardRechargeViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(CardRechargeViewModel.class);
         Bundle ags = getArguments();
         if (ags != null) {
             // Bundle.getBoolean returns false when the key is absent.

@@ -58,7 +58,7 @@ public class DiamondRechargeFragment extends BaseBindingListFragment<FragmentDia
         ApiUtil.getTtlApi().getDiamondRechargeList(body.toJson()).enqueue(new MyRetrofitCallback() {
             public void onRechargeResult(RechargeBean resp, String msg) {
                 DiamondRechargeFragment.this.setSuccessData(resp.getRechargeList());
-                viewModel.getDiamondLiveData().p(resp);
+                viewModel.getDiamondLiveData().postValue(resp);
             }
 
             @Override

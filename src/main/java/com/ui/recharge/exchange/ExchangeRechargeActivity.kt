@@ -22,7 +22,7 @@ class ExchangeRechargeActivity : BaseBindingActivity<ActivityFragmentContainerBi
      */
     private val viewModel by viewModels<ExchangeViewModel>()
     override fun initData() {
-        viewModel.message.observe(this, Observer {
+        viewModel.listMessage.observe(this, Observer {
             // LiveData redelivers its last value when the observer re-attaches, so consumed
             // messages are skipped to avoid showing the dialog twice.
             if (!it.isConsumed) {

@@ -1,6 +1,6 @@
 package com.ui.recharge.exchange;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.MallRepository;
 import app.event.ConsumableMessage;
@@ -18,44 +18,44 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import tj.a_2;
-import tj.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads exchange malls and exchange records per category. Each category's latest outcome is kept
  * in a map, and the whole map is republished after every change.
  */
 public final class ExchangeViewModel extends MessageViewModel {
-    public final a_2 repository = new a_2();
-    public final h0_2<ExchangeRechargeResponse> rechargeData = new h0_2<>();
-    public final h0_2<Map<String, EventEnvelope>> mallState = new h0_2<>();
+    public final CompositeDisposable repository = new CompositeDisposable();
+    public final MutableLiveData<ExchangeRechargeResponse> rechargeData = new MutableLiveData<>();
+    public final MutableLiveData<Map<String, EventEnvelope>> mallState = new MutableLiveData<>();
     /**
      * Keyed by category. A newer result for the same category replaces the old entry instead of
      * queuing behind it.
      */
     public final HashMap<String, EventEnvelope> mallStateMap = new HashMap<>();
 
-    public final h0_2<ExchangeRecordResponse> recordData = new h0_2<>();
-    public final h0_2<Map<String, EventEnvelope>> recordState = new h0_2<>();
+    public final MutableLiveData<ExchangeRecordResponse> recordData = new MutableLiveData<>();
+    public final MutableLiveData<Map<String, EventEnvelope>> recordState = new MutableLiveData<>();
     public final HashMap<String, EventEnvelope> recordStateMap = new HashMap<>();
 
-    public final h0_2<Map<String, EventEnvelope>> getMallState() {
+    public final MutableLiveData<Map<String, EventEnvelope>> getMallState() {
         return this.mallState;
     }
 
     /**
      * Static bridge used by the anonymous callbacks and by the separate error handler classes to
-     * publish through updateLiveData.
+     * publish through postValue.
      */
-    public static final void postState(ExchangeViewModel viewModel, h0_2 liveData, Object value) {
-        viewModel.updateLiveData(liveData, value);
+    public static final void postState(ExchangeViewModel viewModel, MutableLiveData liveData, Object value) {
+        viewModel.postValue(liveData, value);
     }
 
-    public final h0_2<Map<String, EventEnvelope>> getRecordState() {
+    public final MutableLiveData<Map<String, EventEnvelope>> getRecordState() {
         return this.recordState;
     }
 
-    public final h0_2<ExchangeRechargeResponse> getRechargeData() {
+    public final MutableLiveData<ExchangeRechargeResponse> getRechargeData() {
         return this.rechargeData;
     }
 
@@ -79,7 +79,7 @@ public final class ExchangeViewModel extends MessageViewModel {
         MallRepository mallRepository = MallRepository.INSTANCE;
         String userId = UserSession.getInstance().getUserId();
         //执行网络请求
-        b_2 disposable = mallRepository.getExchangeCardMallList2(userId, category).i(new vj.c_2() {
+        Disposable disposable = mallRepository.getExchangeCardMallList2(userId, category).subscribe(new io.reactivex.rxjava3.functions.Consumer() {
             public final void handleResult(JsonResult<ExchangeRechargeResponse> jsonResult) {
                 if (jsonResult.isSuccess()) {
                     Map<String, EventEnvelope> update = new HashMap<>();
@@ -118,7 +118,7 @@ public final class ExchangeViewModel extends MessageViewModel {
                 handleResult((JsonResult<ExchangeRechargeResponse>) value);
             }
         }, new MallErrorHandler(loadType, this, category));
-        repository.b(disposable);
+        repository.add(disposable);
     }
 
     public static final HashMap<String, EventEnvelope> getMallStateMap(ExchangeViewModel exchangeViewModel) {
@@ -129,7 +129,7 @@ public final class ExchangeViewModel extends MessageViewModel {
         return exchangeViewModel.recordStateMap;
     }
 
-    public final h0_2<ExchangeRecordResponse> getRecordData() {
+    public final MutableLiveData<ExchangeRecordResponse> getRecordData() {
         return this.recordData;
     }
 
@@ -141,7 +141,7 @@ public final class ExchangeViewModel extends MessageViewModel {
         MallRepository mallRepository = MallRepository.INSTANCE;
         String userId = UserSession.getInstance().getUserId();
         //执行网络请求
-        b_2 disposable = mallRepository.getExchangeRecordList2(userId, loadType,category).i(new vj.c_2() {
+        Disposable disposable = mallRepository.getExchangeRecordList2(userId, loadType,category).subscribe(new io.reactivex.rxjava3.functions.Consumer() {
             public final void handleResult(JsonResult<ExchangeRecordResponse> jsonResult) {
                 if (jsonResult.isSuccess()) {
                     ExchangeViewModel.postState(ExchangeViewModel.this, ExchangeViewModel.this.getRecordData(), jsonResult.getData());
@@ -172,12 +172,12 @@ public final class ExchangeViewModel extends MessageViewModel {
                 handleResult((JsonResult<ExchangeRecordResponse>) value);
             }
         }, new RecordErrorHandler(loadType, this, category));
-        repository.b(disposable);
+        repository.add(disposable);
     }
 
     @Override // androidx.lifecycle.ViewModel
     public void onCleared() {
         super.onCleared();
-        repository.g();
+        repository.clear();
     }
 }

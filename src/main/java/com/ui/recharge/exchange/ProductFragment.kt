@@ -131,11 +131,11 @@ class ProductFragment : BaseBindingListFragment<FragmentProductBinding, Mall, It
     }
 
     override fun loadMore(page: Int) {
-        viewModel.loadMoreMalls(categoryType, page)
+        viewModel.loadMalls(categoryType, page)
     }
 
     override fun refresh() {
-        viewModel.loadMalls(categoryType)
+        viewModel.loadMalls(categoryType, 0)
     }
 
     /**

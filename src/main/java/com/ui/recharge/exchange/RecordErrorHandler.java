@@ -3,13 +3,13 @@ package com.ui.recharge.exchange;
 import app.event.EventEnvelope;
 import app.event.ConsumableMessage;
 
-import vj.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error callback for loadRecords. It turns a thrown failure into a failure event for its category
  * in recordStateMap and then republishes the whole map.
  */
-public final class RecordErrorHandler implements c_2 {
+public final class RecordErrorHandler implements Consumer {
     public final int loadType;
     public final ExchangeViewModel viewModel;
     public final String categoryType;

@@ -18,7 +18,7 @@ import com.gz.common.ui.binding.BaseDialogFragment
 import com.gz.common.ui.dialog.HaoHuaPayDialog.HaoHuaPayFragment
 import com.yc.home.databinding.FragmentGameCoinRechargeBinding
 import app.game.cache.TabPagerAdapter
-import recharge.RechargeViewModel
+import viewmodel.RechargeViewModel
 import app.route.AppRouter
 import app.ui.tabs.TabViewPagerBinder
 

@@ -14,7 +14,7 @@ import com.yc.home.databinding.FragmentGameCoinRechargeBinding
 import app.game.cache.TabPagerAdapter
 import app.route.AppRouter
 import app.ui.tabs.TabViewPagerBinder
-import recharge.RechargeViewModel
+import viewmodel.RechargeViewModel
 
 /**
  * Sets the selected tab from the "labelName" argument. The value must equal one of the titles in

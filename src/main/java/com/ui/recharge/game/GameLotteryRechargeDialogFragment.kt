@@ -20,7 +20,7 @@ import com.gz.common.ui.binding.BaseDialogFragment
 import com.yc.home.databinding.FragmentGameLotteryRechargeBinding
 import app.game.cache.TabPagerAdapter
 import app.route.AppRouter
-import recharge.RechargeViewModel
+import viewmodel.RechargeViewModel
 
 @Route(path = "/home/df_game_lottery_recharge")
 class GameLotteryRechargeDialogFragment : BaseDialogFragment<FragmentGameLotteryRechargeBinding>() {

@@ -160,7 +160,7 @@ public class GiftRechargeFragment extends BaseBindingFragment<FragmentGiftRechar
     public void initXuHangData() {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
-        ApiUtil.getTtlApi().xuHangGift(body.toJson()).s(new MyRetrofitCallback<XuHangGiftBean>() {
+        ApiUtil.getTtlApi().xuHangGift(body.toJson()).enqueue(new MyRetrofitCallback<XuHangGiftBean>() {
             @Override
             public void onSuccess(XuHangGiftBean data, String msg) {
                 handleBean(data, msg);
@@ -196,7 +196,7 @@ public class GiftRechargeFragment extends BaseBindingFragment<FragmentGiftRechar
         body.add("user_id", UserSession.getInstance().getUserId());
         body.add("day_of_recharge", String.valueOf(dayRecharge));
 
-        ApiUtil.getTtlApi().getXuHangBox(body.toJson()).s(new MyRetrofitCallback<XuHangGiftBoxBean>() {
+        ApiUtil.getTtlApi().getXuHangBox(body.toJson()).enqueue(new MyRetrofitCallback<XuHangGiftBoxBean>() {
             @Override
             public void onSuccess(XuHangGiftBoxBean data, String msg) {
                 handleBox(data, msg);

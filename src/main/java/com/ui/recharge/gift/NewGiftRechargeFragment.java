@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -135,7 +135,7 @@ public class NewGiftRechargeFragment extends BaseBindingFragment<FragmentNewGift
         isClaimingDailyFreeReward = true;
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("user_id",UserSession.getInstance().getUserId());
-        ApiUtil.getTtlApi().getXuHangFreeReward(httpBody.toJson()).s(new MyRetrofitCallback<RewardListResponse>() {
+        ApiUtil.getTtlApi().getXuHangFreeReward(httpBody.toJson()).enqueue(new MyRetrofitCallback<RewardListResponse>() {
             @Override
             public void onSuccess(RewardListResponse responseBody, String url) {
                 // Cleared before the null check so a null body does not leave claiming blocked.
@@ -161,7 +161,7 @@ public class NewGiftRechargeFragment extends BaseBindingFragment<FragmentNewGift
                     dailyFreeCoin.setStatus(2);
                     initDailyFreeReward();
                 }
-                if (!getParentFragmentManager().S0()) {
+                if (!getParentFragmentManager().isStateSaved()) {
                     showRewardDialog(responseBody);
                 }
             }
@@ -253,13 +253,13 @@ public class NewGiftRechargeFragment extends BaseBindingFragment<FragmentNewGift
 
     @Override
     public void initView() {
-        viewModel = f1_2.e(requireActivity()).b(RechargeViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(RechargeViewModel.class);
         initAdapter();
     }
     public void initXuHangData(){
         HttpBody httpBody=HttpBody.getBody();
         httpBody.add("user_id",UserSession.getInstance().getUserId());
-        ApiUtil.getTtlApi().xuHangGift(httpBody.toJson()).s(new MyRetrofitCallback<XuHangGiftBean>() {
+        ApiUtil.getTtlApi().xuHangGift(httpBody.toJson()).enqueue(new MyRetrofitCallback<XuHangGiftBean>() {
             @Override
             public void onSuccess(XuHangGiftBean responseBody, String rawResponse) {
                 if (responseBody != null) {
@@ -285,7 +285,7 @@ public class NewGiftRechargeFragment extends BaseBindingFragment<FragmentNewGift
         HttpBody httpBody=HttpBody.getBody();
         httpBody.add("user_id",UserSession.getInstance().getUserId());
         httpBody.add("day_of_recharge", String.valueOf(dayOfRecharge));
-        ApiUtil.getTtlApi().getXuHangBox(httpBody.toJson()).s(new MyRetrofitCallback<XuHangGiftBoxBean>() {
+        ApiUtil.getTtlApi().getXuHangBox(httpBody.toJson()).enqueue(new MyRetrofitCallback<XuHangGiftBoxBean>() {
             @Override
             public void onSuccess(XuHangGiftBoxBean responseBody, String rawResponse) {
                 if (responseBody==null) return;

@@ -97,13 +97,13 @@ public class HoodleRechargeFragment extends BaseBindingListFragment<FragmentDiam
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         body.add("type", "1");
-        ApiUtil.getTtlApi().getMarbleRechargeList(body.toJson()).s(new MyRetrofitCallback<RechargeBean>() {
+        ApiUtil.getTtlApi().getMarbleRechargeList(body.toJson()).enqueue(new MyRetrofitCallback<RechargeBean>() {
 
             public void handleRechargeList(RechargeBean bean,String type){
                 // The adapter gets the list, and the whole bean goes to the shared ViewModel. Item
                 // clicks stay ignored until that bean is set.
                 setSuccessData(bean.getRechargeList());
-                viewModel.getRechargeBean().p(bean);
+                viewModel.getRechargeBean().postValue(bean);
             }
 
             @Override

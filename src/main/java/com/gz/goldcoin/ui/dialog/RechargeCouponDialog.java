@@ -70,7 +70,7 @@ public class RechargeCouponDialog extends BaseDialogFragment<TtlDialogRechargeCo
         // page starts at 0, grows on load-more and goes back to 0 on retry.
         body.add("page", page + "");
 
-        ApiUtil.getTtlApi().getUserCoupon(body.toJson()).s(new MyRetrofitCallback<CouponBean>() {
+        ApiUtil.getTtlApi().getUserCoupon(body.toJson()).enqueue(new MyRetrofitCallback<CouponBean>() {
             @Override
             public void onSuccess(CouponBean bean, String msg) {
                 if (bean != null && bean.getVoucherList() != null) {

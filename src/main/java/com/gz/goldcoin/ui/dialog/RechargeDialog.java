@@ -55,11 +55,11 @@ import ui.text.StyledText;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import net.ApiCall;
-import net.Callback;
-import net.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import app.pay.order.PayOrder;
 
@@ -88,7 +88,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
      * "0" means no coupon. It is also what gets sent when coupons are hidden.
      */
     private String currentCouponId = "0";
-    private ApiCall<JsonResult<CouponBean>> userCoupon;
+    private Call<JsonResult<CouponBean>> userCoupon;
     private final String title;
     private final boolean showCoupon;
 
@@ -299,13 +299,13 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
             }
             ApiUtil.getTtlApi().kqPay(body.toJson()).enqueue(new Callback<KqPayBean>() {
                 @Override
-                public void onFailure(@NonNull ApiCall<KqPayBean> call, Throwable t) {
+                public void onFailure(@NonNull Call<KqPayBean> call, Throwable t) {
                     ToastUtils.showToastOnUiContext(requireContext(), t.getMessage());
                     dismiss();
                 }
 
                 @Override
-                public void onResponse(@NonNull ApiCall<KqPayBean> call, @NonNull HttpResponse<KqPayBean> response) {
+                public void onResponse(@NonNull Call<KqPayBean> call, @NonNull Response<KqPayBean> response) {
                     if (response.isSuccessful()) {
                         LogUtils.infoWithTag("RechargeCoinDialog", "response.body()=" + JsonUtils.toJsonSafe(response.body()));
                         KqPayBean request = GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.body()), KqPayBean.class);
@@ -352,13 +352,13 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
             }
             ApiUtil.getTtlApi().wechatPay(body.toJson()).enqueue(new Callback<WechatBean>() {
                 @Override
-                public void onFailure(@NonNull ApiCall<WechatBean> call, Throwable t) {
+                public void onFailure(@NonNull Call<WechatBean> call, Throwable t) {
                     ToastUtils.showToastOnUiContext(requireContext(), t.getMessage());
                     dismiss();
                 }
 
                 @Override
-                public void onResponse(@NonNull ApiCall<WechatBean> call, @NonNull HttpResponse<WechatBean> response) {
+                public void onResponse(@NonNull Call<WechatBean> call, @NonNull Response<WechatBean> response) {
                     if (response.isSuccessful()) {
                         new PayChannelLauncher(PayChannel.WECHAT).launch(requireContext(), JsonUtils.toJsonSafe(response.body()));
                     }
@@ -388,13 +388,13 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
             }
             ApiUtil.getTtlApi().alipay(body.toJson()).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(@NonNull ApiCall<ResponseBody> call, Throwable t) {
+                public void onFailure(@NonNull Call<ResponseBody> call, Throwable t) {
                     ToastUtils.showToastOnUiContext(requireContext(), t.getMessage());
                     dismiss();
                 }
 
                 @Override
-                public void onResponse(@NonNull ApiCall<ResponseBody> call, @NonNull HttpResponse<ResponseBody> response) {
+                public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                     if (response.isSuccessful()) {
                         try {
                             String result = response.body().string();
@@ -454,13 +454,13 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
             }
             ApiUtil.getTtlApi().unionpay(body.toJson()).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(@NonNull ApiCall<ResponseBody> call, Throwable t) {
+                public void onFailure(@NonNull Call<ResponseBody> call, Throwable t) {
                     ToastUtils.showToastOnUiContext(requireContext(), t.getMessage());
                     dismiss();
                 }
 
                 @Override
-                public void onResponse(@NonNull ApiCall<ResponseBody> call, @NonNull HttpResponse<ResponseBody> response) {
+                public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                     if (response.isSuccessful()) {
                         try {
                             String result = response.body().string();
@@ -514,13 +514,13 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
             body.add("channel", "WECHAT");
             ApiUtil.getTtlApi().ybPay(body.toJson()).enqueue(new Callback<YbPayBean>() {
                 @Override
-                public void onFailure(@NonNull ApiCall<YbPayBean> call, Throwable t) {
+                public void onFailure(@NonNull Call<YbPayBean> call, Throwable t) {
                     ToastUtils.showToastOnUiContext(requireContext(), t.getMessage());
                     dismiss();
                 }
 
                 @Override
-                public void onResponse(@NonNull ApiCall<YbPayBean> call, @NonNull HttpResponse<YbPayBean> response) {
+                public void onResponse(@NonNull Call<YbPayBean> call, @NonNull Response<YbPayBean> response) {
                     if (response.isSuccessful()) {
                         LogUtils.infoWithTag("RechargeCoinDialog", "response.body()=" + JsonUtils.toJsonSafe(response.body()));
                         YbPayBean request = GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.body()), YbPayBean.class);
@@ -571,13 +571,13 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
             }
             ApiUtil.getTtlApi().hftxPay(body.toJson()).enqueue(new Callback<KqPayBean>() {
                 @Override
-                public void onFailure(@NonNull ApiCall<KqPayBean> call, Throwable t) {
+                public void onFailure(@NonNull Call<KqPayBean> call, Throwable t) {
                     ToastUtils.showToastOnUiContext(requireContext(), t.getMessage());
                     dismiss();
                 }
 
                 @Override
-                public void onResponse(@NonNull ApiCall<KqPayBean> call, @NonNull HttpResponse<KqPayBean> response) {
+                public void onResponse(@NonNull Call<KqPayBean> call, @NonNull Response<KqPayBean> response) {
                     if (response.isSuccessful()) {
                         LogUtils.infoWithTag("RechargeCoinDialog", "response.body()=" + JsonUtils.toJsonSafe(response.body()));
                         KqPayBean request = GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.body()), KqPayBean.class);
@@ -624,13 +624,13 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
             body.add("channel", "ALIPAY");
             ApiUtil.getTtlApi().ybPay(body.toJson()).enqueue(new Callback<YbPayBean>() {
                 @Override
-                public void onFailure(@NonNull ApiCall<YbPayBean> call, Throwable t) {
+                public void onFailure(@NonNull Call<YbPayBean> call, Throwable t) {
                     ToastUtils.showToastOnUiContext(requireContext(), t.getMessage());
                     dismiss();
                 }
 
                 @Override
-                public void onResponse(@NonNull ApiCall<YbPayBean> call, @NonNull HttpResponse<YbPayBean> response) {
+                public void onResponse(@NonNull Call<YbPayBean> call, @NonNull Response<YbPayBean> response) {
                     if (response.isSuccessful()) {
                         try {
                             // Any exception while parsing or launching is logged only, and the
@@ -1092,12 +1092,12 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
             if (AppGlobals.hasChannel8()) {
                 ApiUtil.getTtlApi().yinShengPay(body.toJson()).enqueue(new Callback<YinShengPayBean>() {
                     @Override
-                    public void onFailure(@NonNull ApiCall<YinShengPayBean> call, Throwable t) {
+                    public void onFailure(@NonNull Call<YinShengPayBean> call, Throwable t) {
                         ToastUtils.showToastOnUiContext(requireContext(), t.getMessage());
                     }
 
                     @Override
-                    public void onResponse(@NonNull ApiCall<YinShengPayBean> call, @NonNull HttpResponse<YinShengPayBean> response) {
+                    public void onResponse(@NonNull Call<YinShengPayBean> call, @NonNull Response<YinShengPayBean> response) {
                         if (response.isSuccessful()) {
                             LogUtils.infoWithTag("RechargeCoinDialog", "response.body()=" + JsonUtils.toJsonSafe(response.body()));
                             YinShengPayBean request = GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.body()), YinShengPayBean.class);
@@ -1131,12 +1131,12 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
             } else if (AppGlobals.hasChannel13()) {
                 ApiUtil.getTtlApi().yinShengDaTuPay(body.toJson()).enqueue(new Callback<YinShengPayBean>() {
                     @Override
-                    public void onFailure(@NonNull ApiCall<YinShengPayBean> call, Throwable t) {
+                    public void onFailure(@NonNull Call<YinShengPayBean> call, Throwable t) {
                         ToastUtils.showToastOnUiContext(requireContext(), t.getMessage());
                     }
 
                     @Override
-                    public void onResponse(@NonNull ApiCall<YinShengPayBean> call, @NonNull HttpResponse<YinShengPayBean> response) {
+                    public void onResponse(@NonNull Call<YinShengPayBean> call, @NonNull Response<YinShengPayBean> response) {
                         if (response.isSuccessful()) {
                             LogUtils.infoWithTag("RechargeCoinDialog", "response.body()=" + JsonUtils.toJsonSafe(response.body()));
                             YinShengPayBean request = GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.body()), YinShengPayBean.class);
@@ -1166,13 +1166,13 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
             } else if (AppGlobals.hasChannel15()) {
                 ApiUtil.getTtlApi().yinShengYuMoPay(body.toJson()).enqueue(new Callback<YinShengPayBean>() {
                     @Override
-                    public void onFailure(@NonNull ApiCall<YinShengPayBean> call, Throwable t) {
+                    public void onFailure(@NonNull Call<YinShengPayBean> call, Throwable t) {
                         ToastUtils.showToastOnUiContext(requireContext(), t.getMessage());
                         dismiss();
                     }
 
                     @Override
-                    public void onResponse(@NonNull ApiCall<YinShengPayBean> call, @NonNull HttpResponse<YinShengPayBean> response) {
+                    public void onResponse(@NonNull Call<YinShengPayBean> call, @NonNull Response<YinShengPayBean> response) {
                         if (response.isSuccessful()) {
                             LogUtils.infoWithTag("RechargeCoinDialog", "response.body()=" + JsonUtils.toJsonSafe(response.body()));
                             YinShengPayBean request = GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.body()), YinShengPayBean.class);
@@ -1228,12 +1228,12 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
             if (AppGlobals.hasChannel9()) {
                 ApiUtil.getTtlApi().yinShengPay(body.toJson()).enqueue(new Callback<YinShengPayBean>() {
                     @Override
-                    public void onFailure(@NonNull ApiCall<YinShengPayBean> call, Throwable t) {
+                    public void onFailure(@NonNull Call<YinShengPayBean> call, Throwable t) {
                         ToastUtils.showToastOnUiContext(requireContext(), t.getMessage());
                     }
 
                     @Override
-                    public void onResponse(@NonNull ApiCall<YinShengPayBean> call, @NonNull HttpResponse<YinShengPayBean> response) {
+                    public void onResponse(@NonNull Call<YinShengPayBean> call, @NonNull Response<YinShengPayBean> response) {
                         if (response.isSuccessful()) {
                             try {
                                 YinShengPayBean request = GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.body()), YinShengPayBean.class);
@@ -1264,12 +1264,12 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
                 //银生大途
                 ApiUtil.getTtlApi().yinShengDaTuPay(body.toJson()).enqueue(new Callback<YinShengPayBean>() {
                     @Override
-                    public void onFailure(@NonNull ApiCall<YinShengPayBean> call, Throwable t) {
+                    public void onFailure(@NonNull Call<YinShengPayBean> call, Throwable t) {
                         ToastUtils.showToastOnUiContext(requireContext(), t.getMessage());
                     }
 
                     @Override
-                    public void onResponse(@NonNull ApiCall<YinShengPayBean> call, @NonNull HttpResponse<YinShengPayBean> response) {
+                    public void onResponse(@NonNull Call<YinShengPayBean> call, @NonNull Response<YinShengPayBean> response) {
                         if (response.isSuccessful()) {
                             try {
                                 YinShengPayBean request = GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.body()), YinShengPayBean.class);
@@ -1298,13 +1298,13 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
                 //银生宇陌
                 ApiUtil.getTtlApi().yinShengYuMoPay(body.toJson()).enqueue(new Callback<YinShengPayBean>() {
                     @Override
-                    public void onFailure(@NonNull ApiCall<YinShengPayBean> call, Throwable t) {
+                    public void onFailure(@NonNull Call<YinShengPayBean> call, Throwable t) {
                         ToastUtils.showToastOnUiContext(requireContext(), t.getMessage());
                         dismiss();
                     }
 
                     @Override
-                    public void onResponse(@NonNull ApiCall<YinShengPayBean> call, @NonNull HttpResponse<YinShengPayBean> response) {
+                    public void onResponse(@NonNull Call<YinShengPayBean> call, @NonNull Response<YinShengPayBean> response) {
                         if (response.isSuccessful()) {
                             try {
                                 YinShengPayBean request = GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.body()), YinShengPayBean.class);

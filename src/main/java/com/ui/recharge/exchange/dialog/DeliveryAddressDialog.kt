@@ -15,12 +15,12 @@ import com.gz.common.ui.binding.BaseDialogFragment
 import com.gz.common.ui.binding.BaseDialogStyleFragment
 import com.gz.common.ui.binding.DialogDismissListener
 import com.yc.home.databinding.DialogStyleDeliveryAddressBinding
-import tj.a_2
-import vj.c_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
 
 class DeliveryAddressDialog : BaseDialogStyleFragment<DialogStyleDeliveryAddressBinding>() {
     override fun getTitle(): String = "实物地址填写"
-    private val compositeDisposable: a_2 = a_2()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     override fun initView() {
         val json = arguments?.getString("mall")
         val mall = GsonUtils.fromJson(json, Mall::class.java)
@@ -41,7 +41,7 @@ class DeliveryAddressDialog : BaseDialogStyleFragment<DialogStyleDeliveryAddress
             val userId = UserSession.getInstance().getUserId()
 
             val disposable = MallRepository.instance.getUserAddress2(userId)
-                .i(c_2<JsonResult<UserAddressResponse>> { result ->
+                .subscribe(Consumer<JsonResult<UserAddressResponse>> { result ->
                     if (result.isSuccess()) {
                         val address = result.getData().address
                         binding.consignee.setText(address.userRealName)
@@ -52,7 +52,7 @@ class DeliveryAddressDialog : BaseDialogStyleFragment<DialogStyleDeliveryAddress
                     }
                 }, EmptyErrorConsumer)
 
-            compositeDisposable.b(disposable)
+            compositeDisposable.add(disposable)
         }
         binding.submit.setOnClickListener {
             val consignee = binding.consignee.text.toString()
@@ -88,15 +88,15 @@ class DeliveryAddressDialog : BaseDialogStyleFragment<DialogStyleDeliveryAddress
                 addressSnapshot.userRealName,
                 addressSnapshot.userPhone,
                 addressSnapshot.detail
-            ).i(ResultConsumer(mall, this), ErrorConsumer(this))
+            ).subscribe(ResultConsumer(mall, this), ErrorConsumer(this))
 
-            compositeDisposable.b(saveUserAddress2)
+            compositeDisposable.add(saveUserAddress2)
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        compositeDisposable.g()
+        compositeDisposable.clear()
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
@@ -111,7 +111,7 @@ class DeliveryAddressDialog : BaseDialogStyleFragment<DialogStyleDeliveryAddress
     }
 
 
-    class ErrorConsumer(private val dialog: DeliveryAddressDialog) : c_2<Throwable> {
+    class ErrorConsumer(private val dialog: DeliveryAddressDialog) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             // Falls back to a fixed text when the throwable has no message.
             ToastUtils.showToastOnUi(dialog.requireActivity(), t.message ?:"未知异常")
@@ -123,7 +123,7 @@ class DeliveryAddressDialog : BaseDialogStyleFragment<DialogStyleDeliveryAddress
      * Failures loading the saved address are ignored, so the fields stay empty for the user to
      * fill in.
      */
-    object EmptyErrorConsumer : c_2<Throwable> {
+    object EmptyErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             //空错误处理
         }
@@ -138,7 +138,7 @@ class DeliveryAddressDialog : BaseDialogStyleFragment<DialogStyleDeliveryAddress
         private val mall: Mall?,
         private val dialog: DeliveryAddressDialog
     ) :
-        c_2<JsonResult<*>> {
+        Consumer<JsonResult<*>> {
         override fun accept(result: JsonResult<*>) {
             if (result.isSuccess) {
                 if (mall != null) {

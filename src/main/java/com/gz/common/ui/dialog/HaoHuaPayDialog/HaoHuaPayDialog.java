@@ -83,7 +83,7 @@ public class HaoHuaPayDialog extends BaseDialogFragment<DialogHaohuapayBinding> 
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         body.add("type", "1");
-        ApiUtil.getTtlApi().haoHuaPayList(body.toJson()).s(new MyRetrofitCallback() {
+        ApiUtil.getTtlApi().haoHuaPayList(body.toJson()).enqueue(new MyRetrofitCallback() {
             public void handleHaoHuaPayList(HaoHuaPayBean haoHuaPayBean, String msg) {
                 if (haoHuaPayBean != null && haoHuaPayBean.getRechargeList() != null && !haoHuaPayBean.getRechargeList().isEmpty()) {
                     refreshDialog(HaoHuaPayDialog.this, haoHuaPayBean);
@@ -357,7 +357,7 @@ public class HaoHuaPayDialog extends BaseDialogFragment<DialogHaohuapayBinding> 
     public void getFreeGold() {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
-        ApiUtil.getTtlApi().getClaimFreeReward(body.toJson()).s(new MyRetrofitCallback() {
+        ApiUtil.getTtlApi().getClaimFreeReward(body.toJson()).enqueue(new MyRetrofitCallback() {
             public void handleClaimReward(RewardListResponse rewardListResponse, String msg) {
                 if (rewardListResponse != null) {
                     showClaimReward(HaoHuaPayDialog.this, rewardListResponse);
@@ -384,7 +384,7 @@ public class HaoHuaPayDialog extends BaseDialogFragment<DialogHaohuapayBinding> 
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         body.add("day_threshold", String.valueOf(i));
-        ApiUtil.getTtlApi().getClaimWeekReward(body.toJson()).s(new MyRetrofitCallback() {
+        ApiUtil.getTtlApi().getClaimWeekReward(body.toJson()).enqueue(new MyRetrofitCallback() {
             public void handleClaimReward(RewardListResponse rewardListResponse, String msg) {
                 if (rewardListResponse != null) {
                     showClaimReward(HaoHuaPayDialog.this, rewardListResponse);

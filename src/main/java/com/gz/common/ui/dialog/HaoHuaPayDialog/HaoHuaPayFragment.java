@@ -16,7 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,7 +67,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
     
     private ObjectAnimator dailyFreeLightAnimator;
 
-    private final h0_2<HaoHuaPayBean> haoHuaPayBeanListData = new h0_2<>();
+    private final MutableLiveData<HaoHuaPayBean> haoHuaPayBeanListData = new MutableLiveData<>();
 
     /**
      * Only a non-empty recharge list is handed to haoHuaPayBeanListData. An empty or missing list
@@ -77,7 +77,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         body.add("type", "1");
-        ApiUtil.getTtlApi().haoHuaPayList(body.toJson()).s(new MyRetrofitCallback<HaoHuaPayBean>() {
+        ApiUtil.getTtlApi().haoHuaPayList(body.toJson()).enqueue(new MyRetrofitCallback<HaoHuaPayBean>() {
             @Override
             public void onSuccess(HaoHuaPayBean data, String msg) {
                 if (data != null) {
@@ -86,7 +86,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
                         return;
                     }
 
-                    haoHuaPayBeanListData.p(data);
+                    haoHuaPayBeanListData.postValue(data);
                 }
             }
 
@@ -190,7 +190,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
     public void getFreeGold() {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
-        ApiUtil.getTtlApi().getClaimFreeReward(body.toJson()).s(new MyRetrofitCallback<RewardListResponse>() {
+        ApiUtil.getTtlApi().getClaimFreeReward(body.toJson()).enqueue(new MyRetrofitCallback<RewardListResponse>() {
             @Override
             public void onSuccess(RewardListResponse data, String msg) {
                 if (data != null) {
@@ -236,7 +236,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
         // The threshold comes from the tapped reward, so the server can tell which milestone of
         // the week is claimed.
         body.add("day_threshold", String.valueOf(day));
-        ApiUtil.getTtlApi().getClaimWeekReward(body.toJson()).s(new MyRetrofitCallback<RewardListResponse>() {
+        ApiUtil.getTtlApi().getClaimWeekReward(body.toJson()).enqueue(new MyRetrofitCallback<RewardListResponse>() {
             @Override
             public void onSuccess(RewardListResponse data, String msg) {
                 if (data != null) {
@@ -271,7 +271,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
         initExpAdapter();
 
         //数据更新时重新设置界面
-        haoHuaPayBeanListData.j(this, h1 -> {
+        haoHuaPayBeanListData.observe(this, h1 -> {
             if (h1 == null
                     || h1.getRechargeList() == null
                     || h1.getRechargeList().isEmpty())
