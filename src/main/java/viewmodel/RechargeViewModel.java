@@ -172,7 +172,7 @@ public class RechargeViewModel extends MessageViewModel {
                         postSingleMessage(jsonResult.getInfo());
                     }
                 },
-                e -> postSingleMessage(e.getMessage())));
+                e -> postSingleMessage(((Throwable) e).getMessage())));
     }
 
     public void loadCurrency() {
@@ -189,7 +189,7 @@ public class RechargeViewModel extends MessageViewModel {
                         postSingleMessage(jsonResult.getInfo());
                     }
                 },
-                e -> postSingleMessage(e.getMessage())));
+                e -> postSingleMessage(((Throwable) e).getMessage())));
     }
 
     /** Exchanges the user's points for coins; the centre and the balances are reloaded after. */
@@ -205,7 +205,7 @@ public class RechargeViewModel extends MessageViewModel {
                         postSingleMessage(jsonResult.getInfo());
                     }
                 },
-                e -> postSingleMessage(e.getMessage())));
+                e -> postSingleMessage(((Throwable) e).getMessage())));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter4.b_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.common.utils.DensityUtils;
 import com.example.bean.CardVoucherBean;
 import com.example.http.retrofit.ApiUtil;
@@ -66,7 +66,7 @@ public class CardVoucherChildFragment extends BaseBindingListFragment<FragmentCa
         body.add("use_status", mType);
         body.add("page", page + "");
         ApiUtil.getTtlApi().getCardVoucherList(body.toJson())
-                .s(new MyRetrofitCallback() {
+                .enqueue(new MyRetrofitCallback() {
                     public void onVoucherList(CardVoucherBean data, String msg) {
                         Log.d("getVoucherList", "onSuccess: " + data.getVoucherList().size());
                         // An empty result is still reported, as an empty list, to the same refresh
@@ -103,7 +103,7 @@ public class CardVoucherChildFragment extends BaseBindingListFragment<FragmentCa
     }
 
     @Override
-    public void setAdapter(b_2 baseQuickAdapter) {
+    public void setAdapter(BaseQuickAdapter baseQuickAdapter) {
         getBinding().mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         getBinding().mRecyclerView.setAdapter(baseQuickAdapter);
         // Each call adds another 10dp divider, so this should run only once per RecyclerView.
@@ -111,7 +111,7 @@ public class CardVoucherChildFragment extends BaseBindingListFragment<FragmentCa
     }
 
     @Override
-    public b_2 initAdapter() {
+    public BaseQuickAdapter initAdapter() {
         CardVoucherAdapter adapter = new CardVoucherAdapter(new ArrayList<>(), !mType.equals("3"));
         adapter.addOnItemChildClickListener(R.id.goto_use, (baseQuickAdapter, v, position) -> {
             CardVoucherBean.CardVoucherData item = adapter.getItem(position);

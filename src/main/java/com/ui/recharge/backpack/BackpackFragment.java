@@ -53,7 +53,7 @@ public class BackpackFragment extends BaseBindingFragment<FragmentBackpackBindin
         viewModel.getDiamondCount().observe(this,
                 data -> getBinding().commonDiamond.diamond.setText(String.format("%s", data))
         );
-        viewModel.getNoticeMessage().observe(this, message -> {
+        viewModel.getSingleMessage().observe(this, message -> {
             // The message is taken once, so a redelivered notice does not show the toast twice.
             if (!message.isConsumed()) {
                 String take = message.take();

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.LogUtils;
 import com.common.utils.ToastUtils;
 import com.example.http.retrofit.HttpBody;
+import com.example.http.retrofit.JsonResult;
 import com.gz.common.ui.binding.BaseDialogFragment;
 import com.gz.common.ui.dialog.AlertStyleDialog;
 import com.gz.common.ui.utils.AppGlobals;
@@ -131,12 +132,12 @@ public class LockMachineDialog extends BaseDialogFragment<DialogLockMachineBindi
         // failure it only shows a toast, and the dialog and timer keep running.
         GamePropsRepository.stopGadgets2(httpBody.toJson())
                 .subscribe(result -> {
-                    ToastUtils.showToastOnUi(requireActivity(), result.getInfo());
+                    ToastUtils.showToastOnUi(requireActivity(), ((JsonResult) result).getInfo());
                     if (requireActivity() instanceof ActivityCallback) {
                         ((ActivityCallback) requireActivity()).onAction("startGame");
                     }
                     dismiss();
-                }, error -> ToastUtils.showToastOnUi(requireActivity(), error.getMessage()));
+                }, error -> ToastUtils.showToastOnUi(requireActivity(), ((Throwable) error).getMessage()));
     }
 
 }

@@ -102,7 +102,7 @@ public class LockMachineSettingsDialog extends BaseDialogStyleFragment<DialogLoc
             propsLock(gameProps.getUserGadgetsList());
         });
 
-        viewModel.lockTypeData().observe(this, it -> {
+        viewModel.getLockTypeData().observe(this, it -> {
             getBinding().propsSelected.setSelected(it == LockType.PROPS_LOCK);//道具选中
             getBinding().freedomTitleSelected.setSelected(it == LockType.FREEDOM_LOCK);//限时选中
             getBinding().freeLockSelected.setSelected(it == LockType.FREE_LOCK);//免费选中
@@ -110,7 +110,7 @@ public class LockMachineSettingsDialog extends BaseDialogStyleFragment<DialogLoc
 
         // The consumed check stops a redelivered event, such as on re-subscription, from showing
         // the same toast twice.
-        backpackViewModel.getToastData().observe(this,event->{
+        backpackViewModel.getSingleMessage().observe(this,event->{
             ConsumableMessage<String> stringConsumableMessage = (ConsumableMessage<String>) event;
             if(!stringConsumableMessage.isConsumed()){
                 ToastUtils.showLong(requireActivity(),stringConsumableMessage.take());

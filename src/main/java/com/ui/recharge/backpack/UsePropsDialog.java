@@ -11,7 +11,7 @@ import com.example.bean.PropsLockingCard1;
 import com.gz.common.ui.binding.BaseDialogStyleFragment;
 import com.yc.home.databinding.DialogPropsUseBinding;
 
-import listener.ConfirmListener2;
+import app.listener.ConfirmListener2;
 
 /**
  * Confirmation dialog for using one props card. The text depends on the card's small gadget type.

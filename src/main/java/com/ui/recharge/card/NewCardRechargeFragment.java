@@ -46,7 +46,7 @@ public class NewCardRechargeFragment extends BaseBindingFragment<FragmentCardRec
             if (response == null) return;
             mCardRechargeAdapter.submitCardList(response.getCardRechargeList());
         });
-        viewModel.getToastEvent().observe(this, event -> {
+        viewModel.getSingleMessage().observe(this, event -> {
             // An event already consumed is skipped, so a value seen again by a new observer does
             // not repeat the toast.
             if (!event.isConsumed()) {
@@ -54,7 +54,7 @@ public class NewCardRechargeFragment extends BaseBindingFragment<FragmentCardRec
             }
         });
 
-        viewModel.getRewardEvent().observe(this, event -> {
+        viewModel.getReward().observe(this, event -> {
 
             // Consumed events are skipped like toasts, and a null reward shows no dialog.
             if (event.isConsumed()) return;

@@ -13,7 +13,7 @@ import com.yc.home.R;
 /**
  * Binds each banner page by loading the page model's icon image into that page's bannerImage view.
  */
-public class BannerIconLoader implements BGABanner.c_2<LinearLayout,IndexBean.IndexIconList> {
+public class BannerIconLoader implements BGABanner.Adapter<LinearLayout,IndexBean.IndexIconList> {
 
     /**
      * Banner callback entry point. It delegates to loadIcon so the same binding can also be called
@@ -27,6 +27,6 @@ public class BannerIconLoader implements BGABanner.c_2<LinearLayout,IndexBean.In
     //加载icon图标
     public void loadIcon(BGABanner banner, LinearLayout itemView, IndexBean.IndexIconList model, int position) {
         ImageView bannerImage = itemView.findViewById(R.id.bannerImage);
-        ImageRequests.loadCached(banner.getContext(), model.getIcon_img()).K0(bannerImage);
+        ImageRequests.loadCached(banner.getContext(), model.getIcon_img()).into(bannerImage);
     }
 }

@@ -76,7 +76,7 @@ public final class ExchangeViewModel extends MessageViewModel {
      * way.
      */
     public final void loadMalls(String category, int loadType) {
-        MallRepository mallRepository = MallRepository.INSTANCE;
+        MallRepository mallRepository = MallRepository.instance;
         String userId = UserSession.getInstance().getUserId();
         //执行网络请求
         Disposable disposable = mallRepository.getExchangeCardMallList2(userId, category).subscribe(new io.reactivex.rxjava3.functions.Consumer() {
@@ -138,7 +138,7 @@ public final class ExchangeViewModel extends MessageViewModel {
      * with the request itself.
      */
     public final void loadRecords(int loadType, String category) {
-        MallRepository mallRepository = MallRepository.INSTANCE;
+        MallRepository mallRepository = MallRepository.instance;
         String userId = UserSession.getInstance().getUserId();
         //执行网络请求
         Disposable disposable = mallRepository.getExchangeRecordList2(userId, loadType,category).subscribe(new io.reactivex.rxjava3.functions.Consumer() {

@@ -47,7 +47,7 @@ class ProductAdapter(val list: MutableList<Mall> = mutableListOf()) : BaseBindin
         item ?: return
         holder.binding.name.text = item.mallName
         ImageRequests.loadWithStrategy(context, item.mallImage)
-            .K0(holder.binding.productIcon)
+            .into(holder.binding.productIcon)
         val limitType = getLimitType(item)
         // A remainCount of -1 hides the limit line; any other value, including 0, shows it.
         if (item.remainCount == -1) {

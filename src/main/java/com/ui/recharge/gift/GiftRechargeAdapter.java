@@ -50,7 +50,7 @@ public class GiftRechargeAdapter extends BaseBindingAdapter<XuHangGiftBean.RcInf
             holder.getBinding().ivFrame.setImageResource(R.drawable.icon_lxlb_list_mr);
         }
         //设置主图标
-        holder.getBinding().gift.d(getContext(), item.getGiftPackage().getPackageImg(), 0);
+        holder.getBinding().gift.loadImageWithContext(getContext(), item.getGiftPackage().getPackageImg(), 0);
         //设置收益率、金币
         holder.getBinding().tvShouyi.setText(String.format("收益率%s", item.getGiftPackage().getReturnRate()));
         // givenCoin is formatted with %d, so it must stay an integral type or String.format will
@@ -127,6 +127,6 @@ public class GiftRechargeAdapter extends BaseBindingAdapter<XuHangGiftBean.RcInf
         } else if (item.getTreasureBox().getTreasureStatus() == 0) {
         }
         //关于盒子图片
-        holder.getBinding().tvBox.d(getContext(), item.getTreasureBox().getTreasureBoxImg(),R.drawable.icon_lxlb_icon_box);
+        holder.getBinding().tvBox.loadImageWithContext(getContext(), item.getTreasureBox().getTreasureBoxImg(),R.drawable.icon_lxlb_icon_box);
     }
 }

@@ -16,7 +16,7 @@ import com.yc.home.databinding.ItemXhhlRechargeBinding;
 import java.util.List;
 import java.util.Locale;
 
-import res.ResourceUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * One row per recharge day of the consecutive gift package, bound from RcInfoListBean.
@@ -55,7 +55,7 @@ public class NewGiftRechargeAdapter extends BaseBindingAdapter<XuHangGiftBean.Rc
         }
 
         // 加载礼物包图片
-        holder.getBinding().gift.loadImage(getContext(), entity.getGiftPackage().getPackageImg(),0);
+        holder.getBinding().gift.loadImageWithContext(getContext(), entity.getGiftPackage().getPackageImg(),0);
 
         // 设置收益文本
         holder.getBinding().tvShouyiword.setText(entity.getGiftPackage().getReturnRate());
@@ -71,7 +71,7 @@ public class NewGiftRechargeAdapter extends BaseBindingAdapter<XuHangGiftBean.Rc
             holder.getBinding().tvLingqu.setText("已购买");
             holder.getBinding().tvLingqu.setVisibility(View.VISIBLE);
             holder.getBinding().ivLingqu.setBackground(
-                    ResourceUtils.getDrawable(getContext().getResources(), R.drawable.icon_btn_grey_m, null));
+                    ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.icon_btn_grey_m, null));
             holder.getBinding().tvLingqu.setStrokeColor(Color.parseColor("#FF676767"));
             holder.getBinding().ivLingquBg.setVisibility(View.VISIBLE);
             holder.getBinding().ivLingquYlq.setVisibility(View.VISIBLE);
@@ -81,10 +81,10 @@ public class NewGiftRechargeAdapter extends BaseBindingAdapter<XuHangGiftBean.Rc
             holder.getBinding().tvLingqu.setVisibility(View.VISIBLE);
             if (xuHangGiftBean != null &&
                     xuHangGiftBean.getNumOfDays() == entity.getDayOfRecharge()) {
-                holder.getBinding().ivLingqu.setBackground(ResourceUtils.getDrawable(getContext().getResources(), R.drawable.icon_btn_h_m, null));
+                holder.getBinding().ivLingqu.setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.icon_btn_h_m, null));
                 holder.getBinding().tvLingqu.setStrokeColor(Color.parseColor("#FFD48C00"));
             } else {
-                holder.getBinding().ivLingqu.setBackground(ResourceUtils.getDrawable(getContext().getResources(), R.drawable.icon_btn_z_m, null));
+                holder.getBinding().ivLingqu.setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.icon_btn_z_m, null));
                 holder.getBinding().tvLingqu.setStrokeColor(Color.parseColor("#FF9321CD"));
                 holder.getBinding().ivLock.setVisibility(View.VISIBLE);
             }

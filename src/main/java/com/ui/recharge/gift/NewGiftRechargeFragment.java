@@ -353,7 +353,7 @@ public class NewGiftRechargeFragment extends BaseBindingFragment<FragmentNewGift
             }
             if (icon != null) {
                 if (rewardData.item_icon!=null&&!rewardData.item_icon.isEmpty()) {
-                    ImageRequests.loadCached(requireContext(), rewardData.item_icon).K0(icon);
+                    ImageRequests.loadCached(requireContext(), rewardData.item_icon).into(icon);
                     icon.setVisibility(View.VISIBLE);
                 }else {
                     icon.setVisibility(View.INVISIBLE);

@@ -23,7 +23,7 @@ class DeliveryAddressDialog : BaseDialogStyleFragment<DialogStyleDeliveryAddress
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     override fun initView() {
         val json = arguments?.getString("mall")
-        val mall = GsonUtils.fromJson(json, Mall::class.java)
+        val mall = GsonUtils.fromJsonClass(json, Mall::class.java)
         // Prefill from the mall's snapshot, otherwise load the user's saved address
         if (mall != null && mall.addressSnapshot != null) {
             // addressSnapshot is reassigned on submit, so Kotlin cannot smart-cast it; it is
@@ -174,7 +174,7 @@ class DeliveryAddressDialog : BaseDialogStyleFragment<DialogStyleDeliveryAddress
             val bundle = Bundle()
             // A null mall takes the saved-address path in initView and closes on save without
             // opening the exchange.
-            bundle.putString("mall", GsonUtils.toJson(mall))
+            bundle.putString("mall", GsonUtils.toJson2(mall))
             val fragment = DeliveryAddressDialog()
             fragment.arguments = bundle
             return fragment

@@ -575,7 +575,7 @@ public class HaoHuaPayDialog extends BaseDialogFragment<DialogHaohuapayBinding> 
             }
             if (icon != null) {
                 if (rewardData.item_icon != null && !rewardData.item_icon.isEmpty()) {
-                    ImageRequests.load(requireContext(), rewardData.item_icon).K0(icon);
+                    ImageRequests.loadCached(requireContext(), rewardData.item_icon).into(icon);
                     icon.setVisibility(View.VISIBLE);
                 } else {
                     icon.setVisibility(View.INVISIBLE);
