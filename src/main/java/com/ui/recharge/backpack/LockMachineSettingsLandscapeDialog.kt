@@ -28,13 +28,13 @@ import com.dialog.ContentDialog
 import com.example.bean.UseGamePropsBean
 import com.gz.common.ui.binding.BaseDialogFragment
 import com.gz.common.ui.binding.BaseDialogStyleFragment
-import com.middle.OnActionListener
+import callback.ActivityCallback
 import com.sybelix.SharedApp
 import com.sybelix.viewmodel.SharedViewModel
 import com.yc.home.R
 import com.yc.home.databinding.DialogLockMachineSettingsLandscapeBinding
 
-import callback.RouteCallback
+import app.callback.RouteCallback
 import app.props.GamePropsViewModel
 import app.props.LockSelectViewModel
 import app.props.LockType
@@ -213,13 +213,13 @@ class LockMachineSettingsLandscapeDialog : BaseDialogStyleFragment<DialogLockMac
             object : RouteCallback<UseGamePropsBean> {
                 override fun onResult(result: UseGamePropsBean?): Boolean {
                     val bean = result ?: return false
-                    if (requireContext() is OnActionListener || requireActivity() is OnActionListener) {
+                    if (requireContext() is ActivityCallback || requireActivity() is ActivityCallback) {
                         // needPay is compared with true because it may be null; null counts as not
                         // needing pay. needPay wins over isOff.
                         if (true == bean.needPay) {
-                            (requireActivity() as OnActionListener).onAction("needPay:0")
+                            (requireActivity() as ActivityCallback).onAction("needPay:0")
                         } else if (bean.isOff) {
-                            (requireActivity() as OnActionListener).onAction("onDownMachine")
+                            (requireActivity() as ActivityCallback).onAction("onDownMachine")
                         }
                     }
                     // Only gadgetsType 1 opens the locking dialog; other types just close this

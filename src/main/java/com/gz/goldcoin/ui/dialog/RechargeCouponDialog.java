@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.session.UserSession;
 
-import base.BaseListAdapter;
+import base.adapter.BaseListAdapter;
 
 /**
  * Bottom sheet that lists the user's coupons, with a fixed "不使用优惠券" entry always at position 0.

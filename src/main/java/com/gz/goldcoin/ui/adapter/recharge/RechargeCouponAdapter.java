@@ -11,7 +11,7 @@ import com.gz.goldcoin.R;
 
 import java.util.List;
 
-import base.BaseListAdapter;
+import base.adapter.BaseListAdapter;
 import base.ItemViewHolder;
 
 public class RechargeCouponAdapter extends BaseListAdapter<CouponBean.CouponData> {

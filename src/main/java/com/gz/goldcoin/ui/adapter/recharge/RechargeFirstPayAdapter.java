@@ -10,7 +10,7 @@ import com.gz.goldcoin.R;
 
 import java.util.List;
 
-import base.BaseListAdapter;
+import base.adapter.BaseListAdapter;
 import base.ItemViewHolder;
 
 public class RechargeFirstPayAdapter extends BaseListAdapter<RechargeBean.RechargeList> {
