@@ -656,7 +656,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
         // time is in whole seconds. The clock animates only when isSecond is true.
         clockView.setCountdownTime(time);
         if (isSecond) {
-            clockView.startCountDown();
+            clockView.startCountdown();
         }
     }
 

@@ -61,9 +61,9 @@ public class BouncingBallFragmentDelegate extends AppBindingDelegate<Bouncingbal
         chatListView = (ListView) getActivity().findViewById(R.id.push_coin_machine_chat_lv);
 
         // When the edit text reports the keyboard closing, the chat panel is collapsed with GONE.
-        mEdtComment.setOnKeyBoardHideListener(new TextEditTextView.OnKeyBoardHideListener() {
+        mEdtComment.setOnKeyBoardHideListener(new TextEditTextView.KeyBoardHideListener() {
             @Override
-            public void hideKeyBoard(int keyCode, KeyEvent event) {
+            public void onKeyBoardHide(int keyCode, KeyEvent event) {
                 if (test_chat_linearLayout.getVisibility() == View.VISIBLE) {
                     test_chat_linearLayout.setVisibility(View.GONE);
                 }

@@ -1276,7 +1276,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
         // The view is always given the seconds; start=false only sets the time without running it.
         countdownView.setCountdownTime(seconds);
         if (start) {
-            countdownView.start();
+            countdownView.startCountdown();
         }
     }
 

@@ -1,0 +1,7 @@
+package app.host;
+
+/**
+ * Marks an activity that hosts a game room.
+ */
+public interface GameHost {
+}
