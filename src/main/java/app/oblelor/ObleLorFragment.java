@@ -48,7 +48,7 @@ import app.callback2.ExchangeListener;
 import app.callback2.GameCallback;
 import app.callback2.GameItemCallback;
 import app.callback2.PanelCallback;
-import callback.SaveCallback;
+import app.callback2.SaveCallback;
 import app.coin.RepeatScheduler;
 import app.faultreport.RepairUtil;
 import app.game.cache.GameState;

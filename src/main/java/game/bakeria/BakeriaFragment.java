@@ -5,7 +5,6 @@ import app.callback2.ActionCallback;
 import app.callback2.ExchangeListener;
 import app.callback2.GameCallback;
 import app.callback2.GameItemCallback;
-import app.callback2.ImageSaveCallback;
 import app.callback2.PanelCallback;
 import app.dialog.ConfirmListener2;
 import app.fragment.BaseFragment;
@@ -56,7 +55,7 @@ import java.util.List;
  * and the coin-search poll, and it reacts to GameViewModel LiveData. Timer ticks are matched
  * against timerGeneration so that only the newest CountDownHelper acts.
  */
-public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> implements ImageSaveCallback, GameItemCallback, PanelCallback {
+public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> implements app.callback2.SaveCallback, GameItemCallback, PanelCallback {
     /**
      * This handler is static, so every instance shares it. autoFireTask and searchCoinTask are
      * posted here, and removerAutoRunnable must remove them on teardown or they keep running.

@@ -8,7 +8,7 @@ import app.callback2.GameCallback;
 import app.callback2.GameItemCallback;
 import app.callback2.PanelCallback;
 import app.callback2.SaveCallback;
-import command.GameUserState;
+import app.game.command.ReservationAction;
 import app.game.command.MachineCommand;
 import app.game.command.RoomEvent;
 import app.game.callback.OrderCallback;
@@ -212,7 +212,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
   private void applyGameStartReturn(GameStartReturn data) {
     gameItem.data.setUser_cost(data.getUserCost());
     if (null != delegate) {
-      delegate.setStartGameView(String.valueOf(GameUserState.RESERVE.getCode()).equals(data.getIs_gameUser()), viewModel.isOldModelChosen());
+      delegate.setStartGameView(String.valueOf(ReservationAction.RESERVE.getCode()).equals(data.getIs_gameUser()), viewModel.isOldModelChosen());
       delegate.setMachineConsumption(gameItem.data.getMachine_price());// 设备价格
       delegate.setUserAccountBalance(data.getUserCost());
       delegate.setUserAccountIntegral(data.getUserIntegral());

@@ -43,7 +43,6 @@ import app.game.order.AccountHelper;
 import app.net.HttpResponse;
 import app.proxy.EventRegistry;
 import app.redpacket.RedPacketAnimator;
-import app.session.GameSession;
 import ik.y_2;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +71,6 @@ import android.transition.TransitionManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.ImageView;
-import appcontext.AppContextHolder;
 import com.bumptech.glide.Glide;
 import com.common.utils.DensityUtils;
 import com.common.utils.PreferenceUtils;
@@ -262,8 +260,8 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
             // The price is deducted before the check, so the final tick that drops the remaining
             // amount to zero or below ends the loop instead of posting again.
-            mAotuPoshCoins -= GameSession.machineGame.data.getMachine_price();
-            if (myCoin >= GameSession.machineGame.data.getMachine_price() && mAotuPoshCoins > 0) {
+            mAotuPoshCoins -= BaseGameActivity.machineGame.data.getMachine_price();
+            if (myCoin >= BaseGameActivity.machineGame.data.getMachine_price() && mAotuPoshCoins > 0) {
                 mCoinProgress = 5;
                 // With mCoinProgress fixed at 5, the delay is round(1000 / 5 / 1.66) =
                 // round(120.48) = 120 ms.
@@ -271,7 +269,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 getHandler().postDelayed(this, speed);
             } else {
                 Log.d("toubi", "run: "+myCoin +"----" + mAotuPoshCoins);
-                if(myCoin<GameSession.machineGame.data.getMachine_price()){
+                if(myCoin<BaseGameActivity.machineGame.data.getMachine_price()){
                 }
                 // Sent once when the loop ends, whether because coins ran out or because the
                 // requested amount was used up.
@@ -1081,7 +1079,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     }
 
     private void onRepairClick(View view) {
-        GameFixMsgFrament frament = new GameFixMsgFrament(AppContextHolder.getContext(), 1);
+        GameFixMsgFrament frament = new GameFixMsgFrament(BaseGameActivity.machineGame, 1);
         frament.show(requireActivity().getSupportFragmentManager(), "报修");
         frament.doSomething(s -> onFixMsgResult(s));
     }

@@ -16,7 +16,7 @@ import app.game.lock.TipOverlay;
 import app.game.model.GameViewModel;
 import app.base.GameActivity;
 import app.norrator.GameNavigator;
-import app.gameorder.GameOrderService;
+import app.game.callback.OrderCallback;
 import app.http.ApiCall;
 import app.http.Callback;
 import app.http.HttpResponse;
@@ -686,7 +686,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
         call.enqueue(new Callback() {
             @Override
             public void onFailure(ApiCall apiCall, Throwable e) {
-                ((GameOrderService) EventRegistry.INSTANCE.getService(GameOrderService.class)).onGameOrderFail();
+                ((OrderCallback) EventRegistry.INSTANCE.getService(OrderCallback.class)).onGameOrderFail();
             }
 
             @Override

@@ -45,7 +45,7 @@ import app.route.AppRouter;
 import app.base.GameActivity;
 import ne.ImageSaver;
 import app.callback2.SaveCallback;
-import app.event.FlagEvent;
+import app.event.DefaultHolder;
 import app.game.model.CircusEeStatus;
 import app.game.model.GameViewModel;
 
@@ -481,7 +481,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         refreshRoom();
     }
 
-    public final void onCoinRechargeEvent(FlagEvent result) {
+    public final void onCoinRechargeEvent(DefaultHolder result) {
         if (result == null) return;
         if (result.isFlag()) {
             navigateToFragment("/home/f_game_coin_recharge", (String) result.getValue());

@@ -1,7 +1,7 @@
 package com.game.verticalGame.thirdGame;
 
 import com.common.utils.LogUtils;
-import com.example.http.okhttp.XHandler;
+import android.os.Handler;
 
 /**
  * 自动发炮逻辑封装
@@ -28,7 +28,7 @@ public class AutoFireHelper {
     private boolean running = false; // 是否在运行中（免费游戏期间为 false）
     
     // 使用 Handler 实现定时器
-    private final XHandler handler;
+    private final Handler handler;
     
     // 回调接口
     public interface AutoFireListener {
@@ -39,7 +39,7 @@ public class AutoFireHelper {
     
     private final AutoFireListener listener;
     
-    public AutoFireHelper(XHandler handler, AutoFireListener listener) {
+    public AutoFireHelper(Handler handler, AutoFireListener listener) {
         this.handler = handler;
         this.listener = listener;
     }

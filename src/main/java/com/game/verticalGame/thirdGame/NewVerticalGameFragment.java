@@ -52,7 +52,7 @@ import imageupload.ImageSaver;
 import listener.ConfirmListener2;
 import app.ui.morebutton.MoreButtonHelper;
 import app.norrator.GameNavigator;
-import scheduler.SimpleScheduler;
+import app.coin.RepeatScheduler;
 import app.callback2.SaveCallback;
 import viewmodel.GameViewModel;
 
@@ -408,7 +408,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
         }
     }
 
-    public final SimpleScheduler delayedTask = new SimpleScheduler();
+    public final RepeatScheduler delayedTask = new RepeatScheduler();
     public boolean pushTaskActive = false;
     public int pushSpeed = 1;
     public Runnable pushCoinRunnable = new Runnable() {

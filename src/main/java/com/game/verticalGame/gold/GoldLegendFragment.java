@@ -62,7 +62,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BouncingBallFragment extends BaseFragment<GoldLegendFragmentDelegate> implements SaveCallback, OrderCallback, GameItemCallback, PanelCallback {
+public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate> implements SaveCallback, OrderCallback, GameItemCallback, PanelCallback {
 
     public GameActivity gameActivity;
     public GameItem gameItem;
@@ -82,8 +82,8 @@ public class BouncingBallFragment extends BaseFragment<GoldLegendFragmentDelegat
      * The callbacks are held only in fields, not in the arguments bundle. Every use checks them
      * for null.
      */
-    public static BouncingBallFragment newInstance(GameItem gameItem, GameCallback gameCallback, ActionCallback actionCallback, ExchangeListener exchangeListener) {
-        BouncingBallFragment fragment = new BouncingBallFragment();
+    public static GoldLegendFragment newInstance(GameItem gameItem, GameCallback gameCallback, ActionCallback actionCallback, ExchangeListener exchangeListener) {
+        GoldLegendFragment fragment = new GoldLegendFragment();
         fragment.gameCallback = gameCallback;
         fragment.actionCallback = actionCallback;
         fragment.exchangeListener = exchangeListener;
