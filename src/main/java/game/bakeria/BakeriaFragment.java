@@ -14,7 +14,7 @@ import app.game.command.ReservationAction;
 import app.game.command.RoomEvent;
 import app.game.model.GameViewModel;
 import app.norrator.GameNavigator;
-import app.image.ImageSaver;
+import image.ImageSaver;
 
 import android.app.Activity;
 import android.graphics.Bitmap;

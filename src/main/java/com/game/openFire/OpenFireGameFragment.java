@@ -133,7 +133,7 @@ import coin.dialog.PushCoinSettingDialog;
 import com.gz.common.ui.dialog.SystemSettingDialog;
 import com.gz.common.ui.dialog.reservation.ReservationDialogFragment;
 import com.gz.common.ui.utils.PicUploadCallback;
-import app.helper.ImageSaver;
+import image.ImageSaver;
 import app.helper.NoticeHelper;
 import app.reservation.ReservationType;
 import android.graphics.Color;

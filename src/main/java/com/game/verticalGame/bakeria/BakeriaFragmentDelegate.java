@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import adapter.ChatRecordAdapter;
+import chat.ChatRecordAdapter;
 import app.coin.FloatingScore;
 import app.coin.StaggeredViewLoader;
 import app.countdown.LastTimeGameDialog;

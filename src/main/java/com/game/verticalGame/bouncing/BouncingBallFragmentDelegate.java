@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import adapter.ChatRecordAdapter;
+import chat.ChatRecordAdapter;
 import app.coin.FloatingScore;
 import app.coin.StaggeredViewLoader;
 import app.countdown.LastTimeGameDialog;

@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.countdown.LastTimeGameDialog;
 
-import adapter.ChatRecordAdapter;
+import chat.ChatRecordAdapter;
 
 /**
  * Drives the circus game screen: coin and start controls, reservation buttons, the chat panel and

@@ -20,7 +20,7 @@ import app.game.callback.OrderCallback;
 import app.http.ApiCall;
 import app.http.Callback;
 import app.http.HttpResponse;
-import app.image.ImageSaver;
+import image.ImageSaver;
 import app.network.ResponseBody;
 import app.proxy.EventRegistry;
 import app.route.AppRouter;

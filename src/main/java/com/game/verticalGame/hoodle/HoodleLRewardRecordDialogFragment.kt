@@ -17,7 +17,7 @@ import com.midalor.live.qisheng.databinding.DfHoodleRewardRecordBinding
 import com.midalor.live.qisheng.databinding.ItemHoodleRewardRecordBinding
 
 import app.marble.MarbleRecordViewModel
-import state.ListState
+import app.event.EventEnvelope
 
 /**
  * Bottom sheet that lists the marble reward records of one machine, with pull-to-refresh and paged
@@ -47,21 +47,21 @@ class HoodleLRewardRecordDialogFragment : BaseBindingListDialog<DfHoodleRewardRe
         // other failure kinds only toast. Load-more success appends a page, refresh success
         // replaces the data.
         viewModel.records.observe(this) { state ->
-            if (state.isFailure) {
+            if (state.isSticky) {
                 val message = state.message
                 // show the error text only once
                 if (!message.isHandled) {
                     ToastUtils.show(requireActivity(), message.content)
                 }
-                if (state is ListState.LoadMoreError) {
+                if (state is EventEnvelope.SingleEvent) {
                     setLoadError()
-                } else if (state is ListState.RefreshError) {
+                } else if (state is EventEnvelope.StickySingleEvent) {
                     setRefreshError()
                 }
-            } else if (state is ListState.LoadMoreSuccess) {
-                setLoadMore(state.data)
-            } else if (state is ListState.RefreshSuccess) {
-                setRefreshData(state.data)
+            } else if (state is EventEnvelope.ListEvent) {
+                setLoadMore(state.list)
+            } else if (state is EventEnvelope.ListUpdateEvent) {
+                setRefreshData(state.list)
             }
         }
     }

@@ -24,7 +24,7 @@ class SaveImageCallback implements PicUploadCallback {
      * step.
      */
     @Override
-    public void onFail() {
+    public void onFailure() {
         Message msg = new Message();
         Bundle data = new Bundle();
         data.putString("img_url", "");

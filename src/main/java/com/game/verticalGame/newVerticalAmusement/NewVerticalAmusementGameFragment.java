@@ -66,7 +66,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import imagesave.ImageSaver;
+import image.ImageSaver;
 
 import confirm.ConfirmListener2;
 

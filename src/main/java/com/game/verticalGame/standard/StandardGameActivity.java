@@ -43,7 +43,7 @@ import k6.GrayServiceChecker;
 import app.game.countdown.TimeSpan;
 import app.route.AppRouter;
 import app.base.GameActivity;
-import ne.ImageSaver;
+import image.ImageSaver;
 import app.callback2.SaveCallback;
 import app.event.DefaultHolder;
 import app.game.model.CircusEeStatus;

@@ -493,12 +493,12 @@ public abstract class GameRoomController extends GameActivity implements ActionC
     /**
      * 将 H5 传来的操作指令转发给 h5GameManager。
      *
-     * @param typeIndex 操作类型索引，对应 {@link YxlOperateCode}
+     * @param typeIndex 操作类型索引，对应 {@link GameAction}
      * @param data      附加数据，具体含义由 typeIndex 决定
      */
     public void h5GameOperation(int typeIndex, String data) {
         // Unknown indices are logged and dropped. No default operation is sent.
-        YxlOperateCode code = YxlOperateCode.fromCode(typeIndex);
+        GameAction code = GameAction.fromCode(typeIndex);
         if (code == null) {
             Log.w(TAG, "Unknown h5 operation typeIndex=" + typeIndex);
             return;

@@ -48,7 +48,7 @@ import app.game.command.RoomEvent;
 import dialogresult.AutoFireSettings;
 import app.base.GameActivity;
 import app.game.cache.GameState;
-import imageupload.ImageSaver;
+import image.ImageSaver;
 import listener.ConfirmListener2;
 import app.ui.morebutton.MoreButtonHelper;
 import app.norrator.GameNavigator;
@@ -390,7 +390,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
         clearAutoFire();
         stopAutoPush();
         if (gameItem != null) {
-            VerticalGameActivity verticalGameActivity = (ThirdGameActivity) activity;
+            GameRoomController verticalGameActivity = (ThirdGameActivity) activity;
             // The spectator timer is stopped before it starts again, which restarts it from the
             // beginning for the new game item.
             verticalGameActivity.stopSpectatorTimer();

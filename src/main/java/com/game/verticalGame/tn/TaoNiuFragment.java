@@ -49,7 +49,7 @@ import confirm.ConfirmListener2;
 
 import app.base.GameActivity;
 
-import imaging.ImageSaver;
+import image.ImageSaver;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -50,7 +50,7 @@ import app.route.AppRouter;
 
 import app.base.GameActivity;
 
-import ne.ImageSaver;
+import image.ImageSaver;
 
 import app.norrator.GameNavigator;
 
