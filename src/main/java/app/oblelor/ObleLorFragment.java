@@ -33,7 +33,7 @@ import com.midalor.live.qisheng.databinding.ObleLorFragmentBinding;
 import com.sybelix.bean.GameItem;
 import com.sybelix.config.ActivityTypeEnum;
 
-import fragment.BaseFragment;
+import base.BaseFragment;
 
 import kt.Unit;
 
@@ -138,8 +138,8 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
 
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void bindEventListener() {
+        super.bindEventListener();
 
         activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::showCommentDialogPlaceholder);
 

@@ -7,7 +7,7 @@ import app.callback2.GameCallback;
 import app.callback2.GameItemCallback;
 import app.callback2.PanelCallback;
 import app.dialog.ConfirmListener2;
-import app.fragment.BaseFragment;
+import base.BaseFragment;
 import app.game.cache.GameState;
 import app.game.command.MachineCommand;
 import app.game.command.ReservationAction;
@@ -607,8 +607,8 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
     public Runnable searchCoinTask = new TimerTask();
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void bindEventListener() {
+        super.bindEventListener();
         activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onCommentClicked);
         delegate.getBinding().chatArea.testChatSend.setOnClickListener(view -> {});
         delegate.getBinding().operationArea.startGameCl.setOnClickListener(this::onStartGameClicked);

@@ -58,7 +58,7 @@ import confirm.ConfirmListener2;
 
 import image.ImageSaver;
 
-import presenter.BaseFragment;
+import base.BaseFragment;
 
 import coin.dialog.PushCoinSettingDialog;
 
@@ -205,7 +205,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
 
   /**
    * Recomputes the room state on every enter or refresh. gameItem must be non-null, and
-   * initListeners must have run because tvSeeTime is used. NoLook is reset to false and the
+   * bindEventListener must have run because tvSeeTime is used. NoLook is reset to false and the
    * reservation buttons are hidden first. NoLook becomes true again only when is_gameUser is "1"
    * and is_my_game is "0".
    */
@@ -619,7 +619,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
 
   /**
    * Stops all three loops and restores the buttons. The views are null-checked, so this can run
-   * before initListeners.
+   * before bindEventListener.
    */
   public void removerAutoRunnable() {
     XHttp.handler.removeCallbacks(timedRefreshRunnable);
@@ -1360,8 +1360,8 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
    * Assigns the view fields that the coin, fire, clock and room-time code relies on.
    */
   @Override
-  public void initListeners() {
-    super.initListeners();
+  public void bindEventListener() {
+    super.bindEventListener();
 
     activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onChatButtonClick);
     delegate.get(R.id.test_chat_send).setOnClickListener(this::onSendCommentClick);

@@ -820,8 +820,8 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void bindEventListener() {
+        super.bindEventListener();
 
         hostActivity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onCommentClick);
         delegate.get(R.id.test_chat_send).setOnClickListener(this::onCommentSend);

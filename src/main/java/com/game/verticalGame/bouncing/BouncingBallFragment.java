@@ -1024,8 +1024,8 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void bindEventListener() {
+        super.bindEventListener();
         activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onSendCommentClick);
         viewDelegate.get(R.id.test_chat_send).setOnClickListener(this::onSendClick);
         ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.startGameCl.setOnClickListener(this::onStartGameClick);

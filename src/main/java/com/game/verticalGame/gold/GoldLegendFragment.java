@@ -27,7 +27,7 @@ import app.game.command.MachineCommand;
 import app.game.command.ReservationAction;
 import app.game.command.RoomEvent;
 import confirm.ConfirmListener2;
-import fragment.BaseFragment;
+import base.BaseFragment;
 import image.ImageSaver;
 import app.game.callback.OrderCallback;
 import app.norrator.GameNavigator;
@@ -420,8 +420,8 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
     public long autoCoinBudget = 0L;
 
     @Override
-    public void setClickListeners() {
-        super.setClickListeners();
+    public void bindEventListener() {
+        super.bindEventListener();
         gameActivity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onCommentClick);
         delegate.getBinding().baseChatArea.testChatSend.setOnClickListener(this::onChatSendClick);
         delegate.getBinding().operationArea.startGameCl.setOnClickListener(this::onStartGameClick);
@@ -1134,7 +1134,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
     };
 
     /**
-     * This handles press and release for the operation buttons. As wired in setClickListeners, 5
+     * This handles press and release for the operation buttons. As wired in bindEventListener, 5
      * is the coin button and 6 is the fire button; 7 selects the move branch. Returning true
      * consumes the gesture so the release still reaches it.
      */

@@ -26,7 +26,7 @@ import app.proxy.EventRegistry;
 import app.route.AppRouter;
 import app.session.UserSession;
 import app.game.order.AccountHelper;
-import app.ui.BaseFragment;
+import base.BaseFragment;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -898,8 +898,8 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
     };
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void bindEventListener() {
+        super.bindEventListener();
 
         activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onCommentClick);
 

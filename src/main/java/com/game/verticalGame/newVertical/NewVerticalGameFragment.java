@@ -576,8 +576,8 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void bindEventListener() {
+        super.bindEventListener();
         activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onChatButtonClick);
         viewDelegate.get(R.id.test_chat_send).setOnClickListener(this::onSendCommentClick);
         viewDelegate.getBinding().operationArea.startGameCl.setOnClickListener(this::onStartGameClick);

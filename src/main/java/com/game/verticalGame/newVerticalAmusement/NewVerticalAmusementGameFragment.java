@@ -58,7 +58,7 @@ import com.midalor.OutMoneyResultDialog;
 import com.midalor.live.qisheng.R;
 import com.sybelix.bean.GameItem;
 
-import fragment.BaseFragment;
+import base.BaseFragment;
 
 import function.VoidResult;
 
@@ -529,7 +529,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // activity and gameItem are assigned before super.onViewCreated, because
-        // bindEventListeners reads activity. viewModel is fetched afterwards, because quXiaoAuto
+        // bindEventListener reads activity. viewModel is fetched afterwards, because quXiaoAuto
         // needs it.
         activity = (GameActivity) requireActivity();
         gameItem = (GameItem) getArguments().getSerializable("GAME_ITEM_BUNDLE");
@@ -558,8 +558,8 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
     }
 
     @Override
-    public void bindEventListeners() {
-        super.bindEventListeners();
+    public void bindEventListener() {
+        super.bindEventListener();
         activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onCommentClick);
         viewDelegate.get(R.id.test_chat_send).setOnClickListener(this::onSendCommentClick);
         viewDelegate.getBinding().operationArea.startGameCl.setOnClickListener(this::onStartGameClick);
@@ -1231,7 +1231,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
         if (autoPushTipsLayout != null) {
             autoPushTipsLayout.setVisibility(View.GONE);
             // Passing View.GONE makes the attack button visible, and any other value hides it.
-            // Operation mode 1 hides it in every case. Nothing happens until bindEventListeners
+            // Operation mode 1 hides it in every case. Nothing happens until bindEventListener
             // has found autoPushTipsLayout.
             viewDelegate.getBinding().operationArea.attack.setVisibility(visibility == View.GONE ? View.VISIBLE : View.GONE);
             if (activity.getOperationMode() == 1) {

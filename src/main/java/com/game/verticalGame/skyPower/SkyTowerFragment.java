@@ -46,7 +46,7 @@ import app.game.command.MachineCommand;
 import app.game.command.ReservationAction;
 import app.game.command.RoomEvent;
 
-import fragment.BaseFragment;
+import base.BaseFragment;
 
 import app.base.GameActivity;
 
@@ -1191,8 +1191,8 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
     }
 
     @Override
-    public void bindViews() {
-        super.bindViews();
+    public void bindEventListener() {
+        super.bindEventListener();
         activityHost.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onCommentClick);
         delegate.get(R.id.test_chat_send).setOnClickListener(this::onSendCommentClick);
         ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.startGameCl.setOnClickListener(this::onStartGameClick);

@@ -279,8 +279,8 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
     }
 
     @Override
-    public void bindViews() {
-        super.bindViews();
+    public void bindEventListener() {
+        super.bindEventListener();
         activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onCommentClick);
         viewDelegate.getBinding().operationArea.ivQhHsp.setOnClickListener(this::onQhHspClick);
         viewDelegate.getBinding().operationArea.startGameCl.setOnClickListener(this::onStartGameClick);

@@ -42,7 +42,7 @@ import app.chat.BulletOverlay;
 import coin.AutoCoinSetting;
 import app.game.command.RoomEvent;
 import coin.dialog.BackConfirmDialog;
-import fragment.BaseFragment;
+import base.BaseFragment;
 import http.ResponseBody;
 import app.session.UserSession;
 import statusbar.StatusBarUtils;

@@ -38,7 +38,7 @@ import app.game.command.ClawAction;
 import app.game.command.ReservationAction;
 import app.game.command.RoomEvent;
 
-import d9.BaseFragment;
+import base.BaseFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -817,8 +817,8 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void onBindViews() {
-        super.onBindViews();
+    public void bindEventListener() {
+        super.bindEventListener();
         activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener( (View.OnClickListener) this::onChatClick);
         viewDelegate.get(R.id.test_chat_send).setOnClickListener( (View.OnClickListener) this::onCommentSend);
         viewDelegate.get(R.id.push_coin_machine_start_game_btn).setOnClickListener( (View.OnClickListener) this::onStartGameClick);
@@ -1173,7 +1173,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // activity and gameItem are assigned before super.onViewCreated. onBindViews dereferences
+        // activity and gameItem are assigned before super.onViewCreated. bindEventListener dereferences
         // activity.
         activity = (GameActivity) getActivity();
         gameItem = (GameItem) getArguments().getSerializable("GAME_ITEM_BUNDLE");
