@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +35,7 @@ import com.sybelix.config.ActivityTypeEnum;
 
 import base.BaseFragment;
 
-import kt.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -400,7 +400,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
         gameItem = (GameItem) getArguments().getSerializable("GAME_ITEM_BUNDLE");
         GameState.setGameItem(gameItem);
         super.onViewCreated(root, savedInstanceState);
-        viewModel = (GameViewModel) f1_2.e(requireActivity()).b(GameViewModel.class);
+        viewModel = (GameViewModel) new ViewModelProvider(requireActivity()).get(GameViewModel.class);
         viewModel.loadOldModelChoice();
         // The timer built here is not started; startCountDown starts a fresh one. Its being
         // non-null is what lets onReset and onCountDownRefresh restart the countdown.

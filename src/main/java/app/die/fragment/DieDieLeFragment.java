@@ -32,7 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bean.GoldLegendBean;
 import com.bean.URLConfig;
@@ -366,7 +366,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
     gameItem = (GameItem) getArguments().getSerializable("GAME_ITEM_BUNDLE");
     GameState.setGameItem(gameItem);
     super.onViewCreated(view, savedInstanceState);
-    viewModel = (GameViewModel) f1_2.e(getActivity()).b(GameViewModel.class);
+    viewModel = (GameViewModel) new ViewModelProvider(getActivity()).get(GameViewModel.class);
     viewModel.loadOldModelChoice();
     if (countdownTimer != null) countdownTimer.cancel();
     countdownTimer = new GameCountdown(gameItem.data.getCountDown() * 1000L, 1000L, getActivity());

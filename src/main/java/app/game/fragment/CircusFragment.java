@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bean.CoinAndSwingBean;
 import com.bean.URLConfig;
@@ -1094,7 +1094,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
         GameState.setGameItem(gameItem);
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel = f1_2.e(getActivity()).b(GameViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(GameViewModel.class);
         viewModel.loadOldModelChoice();
 
         if (countDownTimer != null) {

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bean.Game;
@@ -423,7 +423,7 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
         // Session fields and viewModel are set before super.onCreate, so anything reached during
         // base setup sees them.
         refreshSessionFromIntent(getIntent());
-        viewModel = (OpenFireViewModel) f1_2.e(this).b(OpenFireViewModel.class);
+        viewModel = (OpenFireViewModel) new ViewModelProvider(this).get(OpenFireViewModel.class);
         super.onCreate(savedInstanceState);
         scheduleAutoStart(getIntent());
 

@@ -1,5 +1,7 @@
 package com.game.openFire;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
+
 import android.os.BaseBundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -15,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 import com.common.utils.RedDotData;
 import com.common.utils.TodayReminder;
 import com.example.http.retrofit.JsonResult;
@@ -40,10 +42,9 @@ import app.game.callback.OutMoneyCallback;
 import app.game.command.MachineCommand;
 import app.game.command.RoomEvent;
 import app.game.order.AccountHelper;
-import app.net.HttpResponse;
 import app.proxy.EventRegistry;
 import app.redpacket.RedPacketAnimator;
-import ik.y_2;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -113,7 +114,7 @@ import exchange.CoinExchangeResult;
 import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 import chat.ChatRecordAdapter;
 import com.example.bean.CunQianGuanBean;
 import com.example.event.HttpEvent;
@@ -403,7 +404,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         fragment.showExchangeGunpowderDialog();
     }
 
-    public static y_2 invokeGunpowderExchanged(OpenFireGameFragment fragment, Long value) {
+    public static Unit invokeGunpowderExchanged(OpenFireGameFragment fragment, Long value) {
         return fragment.onGunpowderExchanged(value);
     }
 
@@ -430,18 +431,18 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         }
     }
 
-    public static void invokeGameIconList(OpenFireGameFragment fragment, f0_2 liveData, List list) {
+    public static void invokeGameIconList(OpenFireGameFragment fragment, MediatorLiveData liveData, List list) {
         fragment.onGameIconList(liveData, list);
     }
 
-    public static void invokeGameIconIndex(OpenFireGameFragment fragment, f0_2 liveData, IndexBean bean) {
+    public static void invokeGameIconIndex(OpenFireGameFragment fragment, MediatorLiveData liveData, IndexBean bean) {
         fragment.onGameIconIndex(liveData, bean);
     }
 
     /**
      * Posts the appointment room event for any response and always returns false.
      */
-    public static boolean onAppointmentResponse(HttpResponse response) {
+    public static boolean onAppointmentResponse(Response response) {
         AccountHelper.INSTANCE.getSession().post(RoomEvent.YUYUE_GAME);
         return false;
     }
@@ -721,7 +722,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
       ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.pushCoinMachineChatLv.setSelection(0);
    }
 
-   private void onPlayerHeadItemClick(com.chad.library.adapter4.b_2 a, View v, int position) {
+   private void onPlayerHeadItemClick(BaseQuickAdapter a, View v, int position) {
       GameStartReturn.PositionDataBean item = (GameStartReturn.PositionDataBean) a.getItem(position);
       if (item != null) {
          // While not watching, tapping your own seat only shows a toast. While watching, it asks
@@ -750,7 +751,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     * Builds the same list as onActivitiesCenterListChanged. Whichever source changes, the list is
     * rebuilt from the other's latest value. Nothing is posted until both are present.
     */
-   private void onIndexDataChanged(final f0_2 liveData, IndexBean result) {
+   private void onIndexDataChanged(final MediatorLiveData liveData, IndexBean result) {
       List<IndexBean.IndexIconList> gameIconList = result.getGameIconList();
       List<ActivityBean.ActivityData> activityData = (List<ActivityBean.ActivityData>) sharedViewModel.getActivitiesCenterList().f();
       LogUtils.error("getIndexBeanData" + GsonUtils.toJson2(activityData) + GsonUtils.toJson2(gameIconList));
@@ -779,7 +780,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     * Counterpart of onIndexDataChanged for the activity list. It posts nothing while the index
     * data is still null.
     */
-   private void onActivitiesCenterListChanged(final f0_2 liveData, List<ActivityBean.ActivityData> newActivityData) {
+   private void onActivitiesCenterListChanged(final MediatorLiveData liveData, List<ActivityBean.ActivityData> newActivityData) {
       IndexBean data = (IndexBean) sharedViewModel.getIndexData().f();
       LogUtils.error("getActivitiesCenterList test");
       if (data == null) return;
@@ -1589,7 +1590,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     private boolean _lambda$onGameRoomOrder$83(AppointInfoResponse s) {
         isProcessingChangeAppointment = true;
         AccountHelper.INSTANCE.getRoomManager().sendRoomEvent(RoomEvent.QUXIAO_YUYUE_GAME, s.getMachineId(),
-                given0 -> lambda$made$43((HttpResponse) given0));
+                given0 -> lambda$made$43((Response) given0));
         return true;
     }
 
@@ -2181,7 +2182,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         gameActivity.getSupportFragmentManager()
                 .p()
                 .b(container, fragment)
-                .i();
+                .subscribe();
     }
 
     private void stopWorldChatPolling() {
@@ -2334,7 +2335,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // viewModel must be assigned before initObserve, initListener and initAdapter, which all
         // use it.
-        viewModel = f1_2.e(requireActivity()).b(OpenFireViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(OpenFireViewModel.class);
         viewModel.init(getContext());
         initObserve();
         initListener();

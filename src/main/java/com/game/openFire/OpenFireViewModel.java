@@ -1,5 +1,10 @@
 package com.game.openFire;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import app.game.command.MachineCommand;
 import app.game.command.RoomEvent;
 
@@ -168,7 +173,7 @@ public class OpenFireViewModel extends MessageViewModel {
     public final MutableLiveData coinTextMap = new MutableLiveData(new HashMap());
     public final Map<Integer, Boolean> cqgEnabledMap = new HashMap();
     public final Map<Integer, Long> cqgVersionMap = new HashMap();
-    public tj.b_2 cqgRequest;
+    public Disposable cqgRequest;
 
     public final void updateCoinText(int index, String text) {
         // Builds a fresh map instead of changing the current value, so the value set on the
@@ -212,7 +217,7 @@ public class OpenFireViewModel extends MessageViewModel {
         startRefreshCycle();
     }
 
-    public final tj.a_2 disposables = new tj.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public void loadSettings() {
         // Both music and effects default to on when no preference is stored.
@@ -412,10 +417,10 @@ public class OpenFireViewModel extends MessageViewModel {
 
     public void requestNoLook(boolean watching) {
         String userId = UserSession.getInstance().getUserId();
-        tj.b_2 s = ApiUtil.getTtlApi().noLookMachine(userId, watching ? 1 : 0)
-                .g(rj.b_2.d())
-                .i(result -> handleNoLookResult(watching, result), throwable -> handleNoLookError(throwable));
-        this.disposables.b(s);
+        Disposable s = ApiUtil.getTtlApi().noLookMachine(userId, watching ? 1 : 0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> handleNoLookResult(watching, result), throwable -> handleNoLookError(throwable));
+        this.disposables.add(s);
     }
 
     /**
@@ -434,9 +439,9 @@ public class OpenFireViewModel extends MessageViewModel {
     }
 
     public void fetchAppointInfo() {
-        tj.b_2 s = PollingApi.poll(UserSession.getInstance().getUserInfo().getUser_code())
-                .i(result -> handleAppointResult(result), throwable -> {});
-        this.disposables.b(s);
+        Disposable s = PollingApi.poll(UserSession.getInstance().getUserInfo().getUser_code())
+                .subscribe(result -> handleAppointResult(result), throwable -> {});
+        this.disposables.add(s);
     }
 
     public MutableLiveData getActivitiesCenterList() {
@@ -494,9 +499,9 @@ public class OpenFireViewModel extends MessageViewModel {
         HttpBody params = HttpBody.getBody();
         params.add("user_id", UserSession.getInstance().getUserId());
         this.cqgRequest = ApiUtil.getTtlApi().getNewCqgInfo(params.toJson())
-                .k(hk.a_2.b())
-                .g(rj.b_2.d())
-                .i(result -> onCqgSuccess(index, version, result),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onCqgSuccess(index, version, result),
                         throwable -> onCqgError(index, version, throwable));
     }
 

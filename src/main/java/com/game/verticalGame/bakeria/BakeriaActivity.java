@@ -43,7 +43,7 @@ import com.midalor.live.qisheng.databinding.PushCoinGameActivityBinding;
 import com.sybelix.bean.GameItem;
 import com.util.GrayService;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -78,9 +78,9 @@ import app.game.lock.CountdownPopup;
 
 import app.game.model.CircusEeStatus;
 
-import qn.b_2;
-import qn.d_2;
-import qn.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.faultreport.UserContext;
 
@@ -91,7 +91,7 @@ import app.session.UserSession;
 
 import settings.AutoCoinSetting;
 
-import sl.e0_2;
+import okhttp3.ResponseBody;
 
 import statusbar.StatusBarUtils;
 
@@ -293,17 +293,17 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
                 UserSession.getInstance()
                         .getUserInfo()
                         .getUser_code()
-        ).s(new d_2() {
+        ).enqueue(new Callback() {
             @Override
-            public void onFailure(b_2 call, Throwable error) {
+            public void onFailure(Call call, Throwable error) {
 
             }
             @Override
-            public void onResponse(b_2 call, z_2 response) {
+            public void onResponse(Call call, Response response) {
                 try {
 
                     GameItem gameItem = GsonUtils.fromJsonClass(
-                            ((e0_2) response.a()).C(),
+                            ((ResponseBody) response.body()).string(),
                             GameItem.class
                     );
 
@@ -973,7 +973,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     /**
      * The click helper's return value is null; only the refresh matters.
      */
-    public final y_2 onRefreshClick(View view) {
+    public final Unit onRefreshClick(View view) {
         this.refreshMachine();
         return null;
     }
@@ -1020,7 +1020,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
                 if (useId.getGadgetsId() == -1) {
                     MachineBindApi
                             .bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
-                            .i(
+                            .subscribe(
                                     given -> {},
                                     this::showError
                             );

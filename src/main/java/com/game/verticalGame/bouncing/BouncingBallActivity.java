@@ -1,5 +1,11 @@
 package com.game.verticalGame.bouncing;
 
+import retrofit2.Callback;
+
+import retrofit2.Response;
+
+import okhttp3.ResponseBody;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -39,7 +45,7 @@ import com.midalor.live.qisheng.databinding.PushCoinGameActivityBinding;
 import com.sybelix.bean.GameItem;
 import com.util.GrayService;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -112,7 +118,7 @@ public class BouncingBallActivity extends GameActivity
                 .p()
                 .g("")
                 .s(R.id.game_content_fl, fragment)
-                .i();
+                .subscribe();
     }
 
     /**
@@ -139,7 +145,7 @@ public class BouncingBallActivity extends GameActivity
                 .p()
                 .g("")
                 .b(R.id.game_content_fl, fragment)
-                .i();
+                .subscribe();
     }
 
     /**
@@ -509,7 +515,7 @@ public class BouncingBallActivity extends GameActivity
     @Override
     public void onConfirm() {
         ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
-                .i(r -> handleReliefResult((JsonResult) r), t -> onReliefError((Throwable) t));
+                .subscribe(r -> handleReliefResult((JsonResult) r), t -> onReliefError((Throwable) t));
     }
 
     public final void onBaojiClick(View view) {
@@ -523,7 +529,7 @@ public class BouncingBallActivity extends GameActivity
                 .setText(String.format(Locale.getDefault(), "自动投币中\n剩%d币", seconds));
     }
 
-    public final y_2 onRefreshClick(View view) {
+    public final Unit onRefreshClick(View view) {
         fetchUserInfo();
         return null;
     }
@@ -576,12 +582,12 @@ public class BouncingBallActivity extends GameActivity
     @Override
     public void enterRoom(String machineId) {
         String userId = UserSession.getInstance().getUserInfo().getUser_code();
-        RoomRepository.findMachineById2(machineId, userId).s(new qn.d_2() {
+        RoomRepository.findMachineById2(machineId, userId).enqueue(new Callback() {
             @Override
-            public void onResponse(qn.b_2 call, qn.z_2 response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     GameItem item = (GameItem) GsonUtils.fromJsonClass(
-                            ((sl.e0_2) response.a()).C(), GameItem.class);
+                            ((ResponseBody) response.body()).string(), GameItem.class);
                     if (item.isOK()) {
                         String targetId = item.getData().getGadget_suo_machine();
                         if (!TextUtils.isEmpty(targetId)) {
@@ -607,7 +613,7 @@ public class BouncingBallActivity extends GameActivity
             }
 
             @Override
-            public void onFailure(qn.b_2 call, Throwable throwable) {
+            public void onFailure(Call call, Throwable throwable) {
             }
         });
     }
@@ -701,7 +707,7 @@ public class BouncingBallActivity extends GameActivity
             // machine id.
             if (gadgetSuo.getGadgetsId() == -1) {
                 MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
-                        .i(r -> {}, t -> showErrorMessage((Throwable) t));
+                        .subscribe(r -> {}, t -> showErrorMessage((Throwable) t));
             } else {
                 Bundle args = new Bundle();
                 args.putLong("seconds", gadgetSuo.getGadgetSuoLeftSeconds());
@@ -886,7 +892,7 @@ public class BouncingBallActivity extends GameActivity
             if (!requested.get()) {
                 requested.set(true);
                 ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
-                        .i(r -> handleReliefGif((JsonResult) r),
+                        .subscribe(r -> handleReliefGif((JsonResult) r),
                                 t -> {});
             }
         } else {

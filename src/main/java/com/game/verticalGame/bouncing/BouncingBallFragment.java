@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bean.CoinAndSwingBean;
 import com.bean.URLConfig;
@@ -1123,7 +1123,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
         GameState.setGameItem(gameItem);
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel = (GameViewModel) f1_2.e(requireActivity()).b(GameViewModel.class);
+        viewModel = (GameViewModel) new ViewModelProvider(requireActivity()).get(GameViewModel.class);
         viewModel.loadOldModelChoice();
         // A timer already made by onGameItemChanged is kept.
         if (countdownTimer == null) {

@@ -1,5 +1,12 @@
 package com.game.verticalGame.circus;
 
+import retrofit2.Callback;
+
+import retrofit2.Response;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,7 +53,7 @@ import com.sybelix.bean.GameItem;
 import com.sybelix.config.ActivityTypeEnum;
 import com.util.GrayService;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -76,7 +83,7 @@ import app.session.UserSession;
 import setting.AutoCoinSetting;
 import statusbar.StatusBarUtils;
 
-import sl.e0_2;
+import okhttp3.ResponseBody;
 
 @Route(path = "/game/circus")
 public class CircusActivity extends GameActivity implements ActionCallback, ExchangeListener, ActivityCallback {
@@ -97,7 +104,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
     public boolean jkpotAnimating;
     //跑马灯
     public CustomScrollBar announcementView;
-    public final tj.a_2 disposables = new tj.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     // 上次显示的公告内容
     public String lastInfoData = "";
     public boolean musicchecke = true;
@@ -117,7 +124,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
     @Override
     public void onConfirm() {
         ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
-            .i(
+            .subscribe(
                 res -> onReliefResult((JsonResult) res),
                 error -> onReliefError((Throwable) error)
             );
@@ -140,7 +147,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         return GameBindingDelegate.class;
     }
 
-    public final y_2 onCoinClick(View view) {
+    public final Unit onCoinClick(View view) {
         refreshStream();
         return null;
     }
@@ -404,7 +411,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
             if (!hasReported.get()){
                 hasReported.set(true);
                 ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
-                    .i(res -> handleReliefPhoto((JsonResult) res), error -> { });
+                    .subscribe(res -> handleReliefPhoto((JsonResult) res), error -> { });
             }
         }else {
             hasReported.set(false);
@@ -500,8 +507,8 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
     public final void onJkpotClick(View v) {
         if (gameFragment instanceof CircusFragment && viewModel.isNoLookEnabled()) {
             HttpBody body = HttpBody.getBody().add("user_id", UserSession.getInstance().getUserId());
-            disposables.b(ApiUtil.getTtlApi().checkJpPhotoCooldown(body.toJson()).g(rj.b_2.d())
-                .i(res -> handleJpPhotoCooldown((JsonResult) res),
+            disposables.add(ApiUtil.getTtlApi().checkJpPhotoCooldown(body.toJson()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> handleJpPhotoCooldown((JsonResult) res),
                     error -> Log.e("CircusActivity", "查询JP冷却失败", (Throwable) error)));
         }
     }
@@ -538,8 +545,8 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         if (item != null && item.data != null) {
             HttpBody body = HttpBody.getBody().add("user_id", UserSession.getInstance().getUserId()).add("machine_id", gameItem.data.getMachine_id())
                 .add("win_img", winImg).add("type", String.valueOf(type));
-            disposables.b(ApiUtil.getTtlApi().submitJpPhoto(body.toJson()).g(rj.b_2.d())
-                .i(res -> onJpPhotoSubmitted((JsonResult) res),
+            disposables.add(ApiUtil.getTtlApi().submitJpPhoto(body.toJson()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> onJpPhotoSubmitted((JsonResult) res),
                     error -> Log.e("CircusActivity", "提交JP截图失败", (Throwable) error)));
         }
     }
@@ -737,7 +744,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
                 // seconds, the gadget type and the machine id.
                 if (gadgetSuoMachine.getGadgetsId() == -1) {
                     MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
-                        .i(res -> {}, error -> showErrorMessage((Throwable) error));
+                        .subscribe(res -> {}, error -> showErrorMessage((Throwable) error));
                 } else {
                     Bundle args = new Bundle();
                     args.putLong("seconds", gadgetSuoMachine.getGadgetSuoLeftSeconds());
@@ -896,9 +903,9 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         // A non-empty gadget_suo_machine means the target is redirected: the tip dialog's confirm
         // calls enterRoom again with that id. Otherwise the fragment receives the new item as both
         // pendingJumpItem and gameItem before jumpOtherGame runs. Network failures are ignored.
-        RoomRepository.findMachineById2(machineId,userCode).s(new qn.d_2() {
+        RoomRepository.findMachineById2(machineId,userCode).enqueue(new Callback() {
             @Override
-            public void onFailure(qn.b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
 
             }
 
@@ -908,11 +915,11 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
             }
 
             @Override
-            public void onResponse(qn.b_2 call, qn.z_2 response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     // Reading the body can throw IOException, which is caught below and only
                     // logged, so a failed read leaves the current room unchanged.
-                    GameItem viewBean = (GameItem) GsonUtils.fromJsonClass(((e0_2) response.a()).C(), GameItem.class);
+                    GameItem viewBean = (GameItem) GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(), GameItem.class);
                     if (viewBean.isOK()) {
                         String gadget_suo_machine = viewBean.getData().getGadget_suo_machine();
                         if (!TextUtils.isEmpty(gadget_suo_machine)) {

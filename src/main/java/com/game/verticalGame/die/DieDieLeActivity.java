@@ -39,7 +39,7 @@ import com.util.GrayService;
 
 import app.game.command.RoomEvent;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -71,13 +71,13 @@ import qb.AutoCoinSetting;
 import app.callback2.CameraXCallback;
 import app.callback2.ExchangeListener;
 
-import qn.b_2;
-import qn.d_2;
-import qn.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.game.lock.CountdownPopup;
 
-import sl.e0_2;
+import okhttp3.ResponseBody;
 
 import app.event.DefaultHolder;
 
@@ -202,7 +202,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
                 .p()
                 .g("")
                 .b(R.id.game_content_fl, fragment)
-                .i();
+                .subscribe();
     }
 
     private void replaceContentFragment(Fragment fragment) {
@@ -210,7 +210,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
                 .p()
                 .g("")
                 .s(R.id.game_content_fl, fragment)
-                .i();
+                .subscribe();
     }
 
     /**
@@ -363,7 +363,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
     /**
      * The return value is null and is not used by the click lambda.
      */
-    private y_2 onRefreshClick(View v) {
+    private Unit onRefreshClick(View v) {
         refreshGame();
         return null;
     }
@@ -524,7 +524,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
                 // left, the gadget type and the machine id.
                 if (gadgetSuoMachine.getGadgetsId() == -1) {
                     MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
-                            .i(aBoolean -> {
+                            .subscribe(aBoolean -> {
                             }
                             , throwable -> showErrorToast((Throwable) throwable));
                 } else {
@@ -699,23 +699,23 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
     @Override
     public void enterRoom(String machineCode) {
         RoomRepository.findMachineById2(machineCode, UserSession.getInstance().getUserInfo().getUser_code())
-                .s(new d_2() {
+                .enqueue(new Callback() {
                     private boolean openLockedRoom(String roomCode) {
                         DieDieLeActivity.this.enterRoom(roomCode);
                         return true;
                     }
 
                     @Override
-                    public void onFailure(b_2 call, Throwable e) {
+                    public void onFailure(Call call, Throwable e) {
                     }
 
                     @Override
-                    public void onResponse(b_2 call, z_2 response) {
+                    public void onResponse(Call call, Response response) {
                         try {
                             // This local gameItem shadows the field, so the activity's own
                             // gameItem is not changed here. Only the fragment's pending and
                             // current items are replaced.
-                            GameItem gameItem = GsonUtils.fromJsonClass(((e0_2) response.a()).C(), GameItem.class);
+                            GameItem gameItem = GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(), GameItem.class);
                             if (gameItem.isOK()) {
                                 //设备是否锁机
                                 String gadget_suo_machine = gameItem.getData().getGadget_suo_machine();
@@ -777,7 +777,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
     @Override
     public void onConfirm() {
         ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
-                .i(result -> this.handleReliefGif((JsonResult) result)
+                .subscribe(result -> this.handleReliefGif((JsonResult) result)
                         , throwable -> this.handleError((Throwable) throwable));
     }
 
@@ -795,7 +795,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
             if (!hasRequestedFix.get()) {
                 hasRequestedFix.set(true);
                 ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
-                        .i(result -> this.handleReliefResult((JsonResult) result)
+                        .subscribe(result -> this.handleReliefResult((JsonResult) result)
                         , throwable -> {
                         });
             }

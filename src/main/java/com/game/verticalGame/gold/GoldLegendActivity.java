@@ -70,17 +70,17 @@ import com.midalor.live.qisheng.databinding.PushCoinGameActivityBinding;
 import com.sybelix.bean.GameItem;
 import com.util.GrayService;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import qn.b_2;
-import qn.d_2;
-import qn.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import sl.e0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Hosts a single GoldLegendFragment in R.id.game_content_fl and reflects the view model's room,
@@ -181,7 +181,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
     /**
      * Always returns null.
      */
-    public final y_2 onRefreshClick(View view) {
+    public final Unit onRefreshClick(View view) {
         refreshGame();
         return null;
     }
@@ -455,11 +455,11 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         // Asynchronous. A machine with a non-empty gadget_suo_machine only shows a tip, whose
         // confirm re-enters with that id. Any other OK item becomes both target and selected item
         // before the jump. Failures are ignored, and a body read error is only printed.
-        RoomRepository.findMachineById2(id, UserSession.getInstance().getUserInfo().getUser_code()).s(new d_2() {
+        RoomRepository.findMachineById2(id, UserSession.getInstance().getUserInfo().getUser_code()).enqueue(new Callback() {
             @Override
-            public void onResponse(b_2 call, z_2 response) {
+            public void onResponse(Call call, Response response) {
                 try {
-                    e0_2 body = (e0_2) response.a();
+                    ResponseBody body = (ResponseBody) response.a();
                     GameItem item = (GameItem) GsonUtils.fromJsonClass(body.C(), GameItem.class);
                     if (item.isOK()) {
                         String gadget_suo_machine = item.getData().getGadget_suo_machine();
@@ -484,7 +484,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
             }
 
             @Override
-            public void onFailure(b_2 call, Throwable throwable) {
+            public void onFailure(Call call, Throwable throwable) {
             }
         });
     }
@@ -860,7 +860,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         }
     }
 
-    public final y_2 onRefreshClicked(View view) {
+    public final Unit onRefreshClicked(View view) {
         refreshGame();
         return null;
     }
@@ -969,7 +969,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
                     // remaining seconds.
                     if (gadgetSuo.getGadgetsId() == -1) {
                         MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
-                                .i(given0 ->
+                                .subscribe(given0 ->
                                         {}
                                         , given0 -> {
                                             showErrorMessage((Throwable) given0);

@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.GameActivity;
 import app.game.cache.GameState;
@@ -56,7 +56,7 @@ import com.midalor.OutMoneyResultDialog;
 import com.midalor.live.qisheng.R;
 import com.sybelix.bean.GameItem;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -1069,13 +1069,13 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
         return true;
     }
 
-    public final y_2 autoPushCoin(Long times) {
+    public final Unit autoPushCoin(Long times) {
         LogUtils.errorWithTag("GoldLegendFragment", "自动投币");
         viewModel.sendGameOperationWithRepeat(MachineCommand.GL_PUSH_COIN, URLConfig.getWanShengYeUrl(), 2, 0);
         return null;
     }
 
-    public final y_2 stopAutoCoin() {
+    public final Unit stopAutoCoin() {
         repeatScheduler.cancelAuto();
         coinAutoRunning = false;
         coinPending = false;
@@ -1460,7 +1460,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
         // gameActivity, gameItem and the current GameState item are set before
         // super.onViewCreated, so they already hold values when it runs.
         super.onViewCreated(view, bundle);
-        viewModel = (GameViewModel) f1_2.e(requireActivity()).b(GameViewModel.class);
+        viewModel = (GameViewModel) new ViewModelProvider(requireActivity()).get(GameViewModel.class);
         viewModel.initialize();
         if (countdownTimer != null) {
             countdownTimer.cancel();

@@ -1,5 +1,11 @@
 package com.game.verticalGame.hoodle;
 
+import retrofit2.Callback;
+
+import retrofit2.Response;
+
+import okhttp3.ResponseBody;
+
 import app.activity.ActivityCallback;
 import app.api.MachineBindApi;
 import app.api.RoomRepository;
@@ -59,7 +65,7 @@ import com.midalor.live.qisheng.databinding.PushCoinGameActivityBinding;
 import com.sybelix.bean.GameItem;
 import com.util.GrayService;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -200,7 +206,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
                 .p()
                 .g("")
                 .s(R.id.game_content_fl, newGameController)
-                .i();
+                .subscribe();
     }
 
     /**
@@ -227,7 +233,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
                 .p()
                 .g("")
                 .b(R.id.game_content_fl, gameController)
-                .i();
+                .subscribe();
     }
 
     /**
@@ -339,7 +345,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         new GameDescriptionDialog(this, gameItem.getData().getMachine_id()).show();
     }
 
-    private y_2 onRefreshClick(View view) {
+    private Unit onRefreshClick(View view) {
         refreshStream();
         return null;
     }
@@ -401,7 +407,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
                 // dialog. Bind errors only produce a toast.
                 if (suoMachine.getGadgetsId() == -1) {
                     MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
-                            .i(v -> {
+                            .subscribe(v -> {
                             }, this::showErrorToast);
                     return;
                 }
@@ -715,7 +721,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
 
     @Override
     public void enterRoom(String machineId) {
-        RoomRepository.findMachineById2(machineId, UserSession.getInstance().getUserInfo().getUser_code()).s(new qn.d_2() {
+        RoomRepository.findMachineById2(machineId, UserSession.getInstance().getUserInfo().getUser_code()).enqueue(new Callback() {
             private boolean jumpToMachine(String targetMachineId) {
                 HoodleActivity.this.enterRoom(targetMachineId);
                 return true;
@@ -723,14 +729,14 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
 
             // Lookup failures are ignored, so nothing is shown to the user.
             @Override
-            public void onFailure(qn.b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(qn.b_2 call, qn.z_2 response) {
+            public void onResponse(Call call, Response response) {
                 try {
-                    GameItem item = (GameItem) GsonUtils.fromJsonClass(((sl.e0_2) response.a()).C(),
+                    GameItem item = (GameItem) GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(),
                             GameItem.class);
                     // If gadget_suo_machine is non-empty, the user is offered a jump to that
                     // machine, and confirming calls enterRoom again with its id. Otherwise the

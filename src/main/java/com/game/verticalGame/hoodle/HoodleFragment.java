@@ -17,11 +17,11 @@ import app.game.model.GameViewModel;
 import app.base.GameActivity;
 import app.norrator.GameNavigator;
 import app.game.callback.OrderCallback;
-import app.http.ApiCall;
-import app.http.Callback;
-import app.http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import image.ImageSaver;
-import app.network.ResponseBody;
+import okhttp3.ResponseBody;
 import app.proxy.EventRegistry;
 import app.route.AppRouter;
 import app.session.UserSession;
@@ -678,19 +678,19 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
             e.printStackTrace();
         }
 
-        ApiCall call =
+        Call call =
                 ApiUtil
                         .getTtlApi()
                         .swingStop(gameObj.toString());
 
         call.enqueue(new Callback() {
             @Override
-            public void onFailure(ApiCall apiCall, Throwable e) {
+            public void onFailure(Call apiCall, Throwable e) {
                 ((OrderCallback) EventRegistry.INSTANCE.getService(OrderCallback.class)).onGameOrderFail();
             }
 
             @Override
-            public void onResponse(ApiCall apiCall, HttpResponse response) {
+            public void onResponse(Call apiCall, Response response) {
                 try {
 
                     int httpCode = response.code();

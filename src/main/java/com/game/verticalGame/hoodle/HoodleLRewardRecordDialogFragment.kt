@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.chad.library.adapter4.b_2
+import BaseQuickAdapter
 import com.common.utils.DensityUtils
 import com.common.utils.ToastUtils
 import com.data.response.MarbleRecord

@@ -56,21 +56,21 @@ import app.game.command.RoomEvent;
 import app.game.countdown.TimeSpan;
 import app.event.DefaultHolder;
 import coin.dialog.BackConfirmDialog;
-import functions.UnitValue;
+import kotlin.Unit;
 import listener.ActivityCallback;
 import app.game.lock.CountdownPopup;
 import app.game.model.CircusEeStatus;
 import app.game.model.GameViewModel;
-import network.RequestCall;
-import network.RequestCallback;
-import network.RequestResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import platform.AppFileUtils;
 import platform.GrayServiceChecker;
 import app.faultreport.UserContext;
 import app.route.AppRouter;
 import app.session.UserSession;
 import statusbar.StatusBarUtils;
-import transport.ResponseContent;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -508,7 +508,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiInfoClick);
         // Refresh is wired through ClickUtils, unlike the other buttons. That is why
-        // onRefreshClick returns UnitValue.
+        // onRefreshClick returns Unit.
         ClickUtils.setDefaultClickAction(((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnRefresh,
                 given0 -> onRefreshClick((View) given0));
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
@@ -1143,7 +1143,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     @Override
     public void enterRoom(String machineNumber)
     {
-        RoomRepository.findMachineById2(machineNumber, UserSession.getInstance().getUserInfo().getUser_code()).enqueue(new RequestCallback()
+        RoomRepository.findMachineById2(machineNumber, UserSession.getInstance().getUserInfo().getUser_code()).enqueue(new Callback()
         {
             private boolean goToRoom(String roomNumber)
             {
@@ -1152,17 +1152,17 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
             }
 
             @Override
-            public void onFailure(RequestCall call, Throwable throwable)
+            public void onFailure(Call call, Throwable throwable)
             {
 
             }
 
             @Override
-            public void onResponse(RequestCall call, RequestResponse response)
+            public void onResponse(Call call, Response response)
             {
                 try
                 {
-                    GameItem gameItem = GsonUtils.fromJsonClass(((ResponseContent) response.body()).readText(),
+                    GameItem gameItem = GsonUtils.fromJsonClass(((ResponseBody) response.body()).readText(),
                             GameItem.class);
                     if (gameItem.isOK())
                     {
@@ -1250,9 +1250,9 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     }
 
     /**
-     * Returns null because the click wrapper needs a UnitValue result.
+     * Returns null because the click wrapper needs a Unit result.
      */
-    public final UnitValue onRefreshClick(View it)
+    public final Unit onRefreshClick(View it)
     {
         refreshStream();
         return null;

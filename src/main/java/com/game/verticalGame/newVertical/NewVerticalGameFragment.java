@@ -1,5 +1,7 @@
 package com.game.verticalGame.newVertical;
 
+import retrofit2.Callback;
+
 import base.BaseFragment;
 import app.game.cache.GameState;
 import app.callback2.ActionCallback;
@@ -11,7 +13,7 @@ import app.callback2.SaveCallback;
 import app.game.command.MachineCommand;
 import app.game.command.ReservationAction;
 import app.game.command.RoomEvent;
-import ik.y_2;
+import kotlin.Unit;
 import image.ImageSaver;
 import listener.ConfirmListener2;
 import model.AutoFireSettings;
@@ -40,7 +42,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bean.GoldLegendBean;
 import com.bean.URLConfig;
@@ -503,14 +505,14 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
     /**
      * Callback from coinPusher. It clears both auto-push flags and always returns null.
      */
-    public final y_2 cancelAutoPushCoin() {
+    public final Unit cancelAutoPushCoin() {
         coinPusher.cancelAuto();
         autoPushing = false;
         autoPushOn = false;
         return null;
     }
 
-    public final y_2 onPushCoinWait(Long aLong) {
+    public final Unit onPushCoinWait(Long aLong) {
         LogUtils.errorWithTag("NewVerticalGameFragment", "自动投币");
         gameViewModel.sendGameOperationWithRepeat(MachineCommand.MJ_PUSH_COIN, URLConfig.getWanShengYeUrl(), 2, 0);
         return null;
@@ -774,7 +776,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         // current view.
         attackLayoutParams = null;
         updateAttackLayout();
-        gameViewModel = (GameViewModel) f1_2.e(requireActivity()).b(GameViewModel.class);
+        gameViewModel = (GameViewModel) new ViewModelProvider(requireActivity()).get(GameViewModel.class);
         gameViewModel.loadOldModelChoice();
         // Needs gameViewModel, so it must come after the assignment above.
         quXiaoAuto();

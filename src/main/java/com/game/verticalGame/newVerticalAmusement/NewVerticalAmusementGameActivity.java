@@ -40,7 +40,7 @@ import com.midalor.live.qisheng.R;
 import com.sybelix.bean.GameItem;
 import com.util.GrayService;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.List;
@@ -67,12 +67,12 @@ import app.event.DefaultHolder;
 import app.faultreport.UserContext;
 import lifecycle.ActivityCallback;
 import app.game.model.CircusEeStatus;
-import qn.b_2;
-import qn.d_2;
-import qn.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.route.AppRouter;
 import app.session.UserSession;
-import sl.e0_2;
+import okhttp3.ResponseBody;
 import system.AppFileUtils;
 import system.GrayServiceChecker;
 import ui.StatusBarUtils;
@@ -745,7 +745,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
         gameController.getBaoJiInfo();
     }
 
-    private y_2 onRefreshClick(View view) {
+    private Unit onRefreshClick(View view) {
         refreshGame();
         return null;
     }
@@ -765,7 +765,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
         }
     }
 
-    public final y_2 onKefuClick(View view) {
+    public final Unit onKefuClick(View view) {
         openGameSettings();
         return null;
     }
@@ -972,16 +972,16 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
     public void enterRoom(String machineId) {
         String userCode = UserSession.getInstance().getUserInfo().getUser_code();
         // Request failures are ignored without feedback to the user.
-        RoomRepository.findMachineById2(machineId, userCode).s(new d_2() {
+        RoomRepository.findMachineById2(machineId, userCode).enqueue(new Callback() {
             @Override
-            public void onFailure(b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2 call, z_2 response) {
+            public void onResponse(Call call, Response response) {
                 try {
-                    GameItem resp = GsonUtils.fromJsonClass(((e0_2) response.a()).C(), GameItem.class);
+                    GameItem resp = GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(), GameItem.class);
                     if (resp.isOK()) {
                         final String gadget = resp.getData().getGadget_suo_machine();
                         // If the target machine reports another machine in gadget_suo_machine, the

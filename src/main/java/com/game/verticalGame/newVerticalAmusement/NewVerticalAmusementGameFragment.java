@@ -60,7 +60,7 @@ import com.sybelix.bean.GameItem;
 
 import base.BaseFragment;
 
-import function.VoidResult;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -706,13 +706,13 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
         return true;
     }
 
-    private VoidResult onAutoPushTick(Long value) {
+    private Unit onAutoPushTick(Long value) {
         LogUtils.errorWithTag("NewVerticalAmusementGameFragment", "自动投币");
         viewModel.sendGameOperationWithRepeat(MachineCommand.MJ_PUSH_COIN, URLConfig.getWanShengYeUrl(), 2, 0);
         return null;
     }
 
-    private VoidResult onAutoPushFinished() {
+    private Unit onAutoPushFinished() {
         autoPushHelper.cancelAuto();
         autoPushing = false;
         autoPushActive = false;

@@ -64,11 +64,11 @@ import app.game.command.RoomEvent;
 import app.game.countdown.TimeSpan;
 import app.game.lock.CountdownPopup;
 import app.game.model.CircusEeStatus;
-import app.http.RawBody;
-import app.lang.UnitValue;
-import app.net.ApiCall;
-import app.net.ApiCallback;
-import app.net.HttpResponse;
+import okhttp3.ResponseBody;
+import kotlin.Unit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.notice.ErrorNotice;
 import app.oblelor.ObleLorFragment;
 import app.route.AppRouter;
@@ -944,20 +944,20 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
     public void enterRoom(String machineId) {
         String code = UserSession.getInstance().getUserInfo().getUser_code();
         RoomRepository.findMachineById2(machineId, code)
-                .enqueue(new ApiCallback() {
+                .enqueue(new Callback() {
                     private boolean jumpToMachine(String targetMachineId) {
                         PushingCoinsActivity.this.enterRoom(targetMachineId);
                         return true;
                     }
 
                     @Override
-                    public void onFailure(ApiCall call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(ApiCall call, HttpResponse response) {
+                    public void onResponse(Call call, Response response) {
                         try {
-                            GameItem item = (GameItem) GsonUtils.fromJsonClass(((RawBody) response.body()).string(), GameItem.class);
+                            GameItem item = (GameItem) GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(), GameItem.class);
                             if (item.isOK()) {
                                 String jumpMachineId = item.getData().getGadget_suo_machine();
                                 if (!TextUtils.isEmpty(jumpMachineId)) {
@@ -1240,7 +1240,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
     /**
      * This returns null only to fit the throttled-click function type.
      */
-    public final UnitValue onRefreshClick(View it) {
+    public final Unit onRefreshClick(View it) {
         refreshStream();
         return null;
     }

@@ -1,5 +1,9 @@
 package com.game.verticalGame.skyPower;
 
+import retrofit2.Callback;
+
+import retrofit2.Response;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -65,13 +69,13 @@ import app.tips.ErrorTips;
 import app.ui.StatusBarUtils;
 import app.util.GrayServiceChecker;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import sl.e0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Game room screen routed at "/game/sky_power". It hosts SkyTowerFragment as gamePresenter and
@@ -388,7 +392,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         new GameDescriptionDialog(this, gameItem.getData().getMachine_id()).show();
     }
 
-    private y_2 onRefreshClick(View view) {
+    private Unit onRefreshClick(View view) {
         refreshStream();
         return null;
     }
@@ -784,20 +788,20 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     @Override
     public void enterRoom(String machineId) {
         // Looks up the machine for the current user's code. A failed request is ignored.
-        RoomRepository.findMachineById2(machineId, UserSession.getInstance().getUserInfo().getUser_code()).s(new qn.d_2() {
+        RoomRepository.findMachineById2(machineId, UserSession.getInstance().getUserInfo().getUser_code()).enqueue(new Callback() {
             private boolean enterLockedRoom(String roomId) {
                 SkyPowerActivity.this.enterRoom(roomId);
                 return true;
             }
 
             @Override
-            public void onFailure(qn.b_2 call, Throwable throwable) {
+            public void onFailure(Call call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(qn.b_2 call, qn.z_2 response) {
+            public void onResponse(Call call, Response response) {
                 try {
-                    GameItem gameItem = GsonUtils.fromJsonClass(((e0_2) response.a()).C(), GameItem.class);
+                    GameItem gameItem = GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(), GameItem.class);
                     if (gameItem.isOK()) {
                         final String label = gameItem.getData().getGadget_suo_machine();
                         // A non-empty gadget_suo_machine label means the target is locked. The

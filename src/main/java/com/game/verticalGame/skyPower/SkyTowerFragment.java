@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.game.cache.GameState;
 
@@ -50,7 +50,7 @@ import base.BaseFragment;
 
 import app.base.GameActivity;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import image.ImageSaver;
 
@@ -68,9 +68,9 @@ import org.json.JSONObject;
 
 import coin.dialog.PushCoinSettingDialog;
 
-import qn.b_2;
-import qn.d_2;
-import qn.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.proxy.EventRegistry;
 
@@ -81,7 +81,7 @@ import app.coin.RepeatScheduler;
 import settings.AutoFireSettings;
 import settings.CoinExchangeResult;
 
-import sl.e0_2;
+import okhttp3.ResponseBody;
 
 import viewmodel.GameViewModel;
 
@@ -939,18 +939,18 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
             e.printStackTrace();
         }
         params.put("mapStr", body.toString());
-        b_2 call = ApiUtil.getTtlApi().swingStop(body.toString());
-        call.s(new d_2() {
+        Call call = ApiUtil.getTtlApi().swingStop(body.toString());
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 ((OrderCallback) EventRegistry.INSTANCE.getService(OrderCallback.class)).onGameOrderFail();
             }
 
             @Override
-            public void onResponse(b_2 call, z_2 response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     if (response.b() == 401) return;
-                    e0_2 responseBody = (e0_2) response.a();
+                    ResponseBody responseBody = (ResponseBody) response.a();
                     String jsonString = responseBody.C();
                     // The stored status is cleared before parsing, so any early return leaves it
                     // empty until a good reply sets it.
@@ -1184,7 +1184,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
     /**
      * Runs once per repeat of repeatTimer and pushes a single coin.
      */
-    public final y_2 onAutoCoinTick(Long aLong) {
+    public final Unit onAutoCoinTick(Long aLong) {
         LogUtils.errorWithTag("SkyTowerFragment", "自动投币");
         pushCoin();
         return null;
@@ -1212,7 +1212,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.props.setOnClickListener(this::onPropsClick);
     }
 
-    public final y_2 resetAutoCoin() {
+    public final Unit resetAutoCoin() {
         autoCoinRunning = false;
         return null;
     }
@@ -1249,7 +1249,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         gameItem = (GameItem) args.getSerializable("GAME_ITEM_BUNDLE");
         GameState.setGameItem(gameItem);
         super.onViewCreated(view, savedInstanceState);
-        viewModel = f1_2.e(requireActivity()).b(GameViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(GameViewModel.class);
         viewModel.loadOldModelChoice();
         if (countDownTimer != null) countDownTimer.cancel();
         // The clock must exist before the observers start, because onEnterRoom cancels it without

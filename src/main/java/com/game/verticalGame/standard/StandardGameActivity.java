@@ -629,7 +629,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         if (getSupportFragmentManager().S0()) return;
         getSupportFragmentManager().p()
                 .t(com.midalor.live.qisheng.R.id.otherFragment, fragment, "standardOverlay")
-                .i();
+                .subscribe();
     }
 
     public final void onBackClicked(View view) {

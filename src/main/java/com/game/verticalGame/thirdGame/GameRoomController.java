@@ -83,7 +83,7 @@ import com.util.GrayService;
 import app.game.command.MachineCommand;
 import app.game.command.RoomEvent;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import payment.GameStateEvent;
 
@@ -116,11 +116,11 @@ import listener.ActivityCallback;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.route.AppRouter;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.session.MachineLoginManager;
 import app.session.UserSession;

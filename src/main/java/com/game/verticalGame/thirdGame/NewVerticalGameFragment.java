@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bean.URLConfig;
 import com.common.utils.LogUtils;
@@ -1186,7 +1186,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
         gameItem = intentItem;
         GameState.setGameItem(gameItem);
         super.onViewCreated(view, savedInstanceState);
-        viewModel = f1_2.e(requireActivity()).b(GameViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(GameViewModel.class);
         viewModel.loadOldModelChoice();
         observeViewModel();
         bindBalanceAndClicks();

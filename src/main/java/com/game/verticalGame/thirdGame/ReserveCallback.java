@@ -1,8 +1,8 @@
 package com.game.verticalGame.thirdGame;
 
-import http.ApiCall;
-import http.Callback;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * ReserveCallback
@@ -22,10 +22,10 @@ public class ReserveCallback implements Callback {
      * finishes.
      */
     @Override
-    public void onFailure(ApiCall inviteCall, Throwable throwable) {
+    public void onFailure(Call inviteCall, Throwable throwable) {
     }
 
     @Override
-    public void onResponse(ApiCall inviteCall, HttpResponse response) {
+    public void onResponse(Call inviteCall, Response response) {
     }
 }

@@ -43,7 +43,7 @@ import coin.AutoCoinSetting;
 import app.game.command.RoomEvent;
 import coin.dialog.BackConfirmDialog;
 import base.BaseFragment;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 import app.session.UserSession;
 import statusbar.StatusBarUtils;
 
@@ -53,9 +53,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import network.ApiCall;
-import network.Callback;
-import network.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 @Route(path = "/game/third_vertical_game")
 public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCallback {
@@ -73,7 +73,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
     private void replaceGameContent(Fragment fragment) {
         getSupportFragmentManager().p()
                 .b(R.id.game_content_fl, fragment)
-                .i();
+                .subscribe();
     }
 
 
@@ -496,11 +496,11 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall call, HttpResponse resp) {
+            public void onResponse(Call call, Response resp) {
                 try {
                     // A body that cannot be read ends in the IOException catch with no dialog.
                     GameItem obj = (GameItem) GsonUtils.fromJsonClass(((ResponseBody) resp.body()).string(), GameItem.class);
@@ -787,12 +787,12 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         RoomRepository.exitThirdRoom2(this.gameItem.data.getMachine_id(), UserSession.getInstance().getUserInfo().getUser_id(),
                 this.gameItem.data.getLoginF4Data().getGameId()).enqueue(new Callback() {
             @Override
-            public void onFailure(ApiCall call, Throwable message) {
+            public void onFailure(Call call, Throwable message) {
                 Log.e("ThirdGameActivity", "exitThirdRoom onFailure: " + message.getMessage());
             }
 
             @Override
-            public void onResponse(ApiCall call, HttpResponse resp) {
+            public void onResponse(Call call, Response resp) {
                 try {
                     String res = ((ResponseBody) resp.body()).string();
                     JSONObject resJ = new JSONObject(res);

@@ -1,5 +1,9 @@
 package com.game.verticalGame.tn;
 
+import retrofit2.Callback;
+
+import retrofit2.Response;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -43,7 +47,7 @@ import com.midalor.live.qisheng.databinding.PushCoinGameActivityBinding;
 import com.sybelix.bean.GameItem;
 import com.util.GrayService;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -75,7 +79,7 @@ import app.statusbar.StatusBarUtils;
 import app.util.AppFileUtils;
 import app.util.GrayServiceChecker;
 import coin.dialog.BackConfirmDialog;
-import sl.e0_2;
+import okhttp3.ResponseBody;
 
 /**
  * 游戏页面
@@ -367,7 +371,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     /**
      * Always returns null; the value is only there to fit the click action's callback type.
      */
-    private y_2 onRefreshRequested(View view) {
+    private Unit onRefreshRequested(View view) {
         refreshStream();
         return null;
     }
@@ -501,7 +505,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     /**
      * Always returns null; the value is only there to fit the click action's callback type.
      */
-    private y_2 onRefreshClicked(View view) {
+    private Unit onRefreshClicked(View view) {
         refreshStream();
         return null;
     }
@@ -913,14 +917,14 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     @Override
     public void enterRoom(String item) {
         RoomRepository.findMachineById2(item, UserSession.getInstance().getUserInfo().getUser_code())
-                .s(new qn.d_2() {
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(qn.b_2 call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
                     }
                     @Override
-                    public void onResponse(qn.b_2 call, qn.z_2 hResponse) {
+                    public void onResponse(Call call, Response hResponse) {
                         try {
-                            e0_2 responseBody = (e0_2) hResponse.a();
+                            ResponseBody responseBody = (ResponseBody) hResponse.a();
                             String retStr = responseBody.C();
                             GameItem gameItem = (GameItem) GsonUtils.fromJsonClass(retStr, GameItem.class);
                             if (gameItem.isOK()) {

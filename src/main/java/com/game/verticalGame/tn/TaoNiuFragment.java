@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
@@ -1079,7 +1079,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
         gameItem = (GameItem) getArguments().getSerializable("GAME_ITEM_BUNDLE");
         GameState.setGameItem(gameItem);
         super.onViewCreated(view, savedInstanceState);
-        viewModel = (GameViewModel) f1_2.e(this.requireActivity()).b(GameViewModel.class);
+        viewModel = (GameViewModel) new ViewModelProvider(this.requireActivity()).get(GameViewModel.class);
         viewModel.loadOldModelChoice();
         if (null != countdownTimer) {
             countdownTimer.cancel();

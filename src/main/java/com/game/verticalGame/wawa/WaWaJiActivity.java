@@ -58,10 +58,10 @@ import statusbar.StatusBarUtils;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import qn.b_2;
-import qn.d_2;
-import qn.z_2;
-import sl.e0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Crane-machine room screen. Most server replies arrive through the view model; only replies whose
@@ -131,7 +131,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
                 if (!collectIconUpdated.get()) {
                     collectIconUpdated.set(true);
                     ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
-                            .i(this::handleReliefGif, err -> {
+                            .subscribe(this::handleReliefGif, err -> {
                             });
                 }
             } else {
@@ -335,7 +335,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
                 // dialog with the seconds left, the gadget type and the machine id.
                 if (gadgetSuoMachine.getGadgetsId() == -1) {
                     MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
-                        .i(t -> {
+                        .subscribe(t -> {
 
                         }, err -> showError(err));
                 } else {
@@ -503,11 +503,11 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
     public void enterRoom(final String roomId) {
         // If the reply names a lock machine, the tip's confirm button calls enterRoom again with
         // that machine id. Otherwise the fragment switches to the returned game.
-        RoomRepository.findMachineById2(roomId, UserSession.getInstance().getUserInfo().getUser_code()).s(new d_2() {
+        RoomRepository.findMachineById2(roomId, UserSession.getInstance().getUserInfo().getUser_code()).enqueue(new Callback() {
             @Override
-            public void onResponse(b_2 call, z_2 response) {
+            public void onResponse(Call call, Response response) {
                 try {
-                    GameItem parentNode = GsonUtils.fromJsonClass(((e0_2) response.a()).C(), GameItem.class);
+                    GameItem parentNode = GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(), GameItem.class);
                     if (parentNode.isOK()) {
                         String suoJiGameId = parentNode.getData().getGadget_suo_machine();
                         if (!TextUtils.isEmpty(suoJiGameId)) {
@@ -537,7 +537,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
             }
 
             @Override
-            public void onFailure(b_2 call, Throwable th) {
+            public void onFailure(Call call, Throwable th) {
             }
         });
     }
@@ -565,7 +565,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
     private void showGameFragment(Fragment fragment) {
         getSupportFragmentManager().p().g("")
                 .s(R.id.game_content_fl, fragment)
-                .i();
+                .subscribe();
     }
 
     public void showChuanSongTip(String msg) {
@@ -591,7 +591,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
     @Override
     public void requestRelief() {
         ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
-                .i(result -> handleReliefResult(result), err -> handleErrorFallback(err));
+                .subscribe(result -> handleReliefResult(result), err -> handleErrorFallback(err));
     }
 
     /**

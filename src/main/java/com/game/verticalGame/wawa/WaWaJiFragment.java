@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bean.DollMachineBean;
 import com.bean.URLConfig;
@@ -1179,7 +1179,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
         gameItem = (GameItem) getArguments().getSerializable("GAME_ITEM_BUNDLE");
         GameState.setGameItem(gameItem);
         super.onViewCreated(view, savedInstanceState);
-        viewModel = (GameViewModel) f1_2.e(getActivity()).b(GameViewModel.class);
+        viewModel = (GameViewModel) new ViewModelProvider(getActivity()).get(GameViewModel.class);
         if (countDownTimer != null) countDownTimer.cancel();
         // The countdown is given in seconds. For example, 30 becomes 30,000 ms, ticking every 1000
         // ms, and the 1000L keeps the product a long.
