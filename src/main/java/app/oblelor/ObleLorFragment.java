@@ -447,18 +447,18 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
 
     //监听livedata数据变化
     private void observeLiveData() {
-        viewModel.getEnterRoomReturn().j(getViewLifecycleOwner(), this::handleIntoRoom);
-        viewModel.getNoLookEnabled().j(getViewLifecycleOwner(), this::updateClock);
-        viewModel.getTimedRefreshReturn().j(getViewLifecycleOwner(), this::handleRefreshRoom);
-        viewModel.getStartGameReturn().j(getViewLifecycleOwner(), this::handleGameStatusUpdate);
-        viewModel.getOutGameReturn().j(getViewLifecycleOwner(), this::resetStartState);
-        viewModel.getOutRoomReturn().j(getViewLifecycleOwner(), out->{});
-        viewModel.getCoinSwingResult().j(getViewLifecycleOwner(), this::handleCoinAndSwing);
-        viewModel.getAppointReturn().j(getViewLifecycleOwner(), this::handleGameInfo);
-        viewModel.getOldModelChosen().j(getViewLifecycleOwner(), this::updateMyGame);
-        viewModel.getGameRunning().j(getViewLifecycleOwner(), this::updateAutoPushView);
-        viewModel.getRoomTime().j(getViewLifecycleOwner(), this::updateAutoPushCount);
-        viewModel.getVibrateOn().j(getViewLifecycleOwner(), this::updatePropsVisibility);
+        viewModel.getEnterRoomReturn().observe(getViewLifecycleOwner(), this::handleIntoRoom);
+        viewModel.getNoLookEnabled().observe(getViewLifecycleOwner(), this::updateClock);
+        viewModel.getTimedRefreshReturn().observe(getViewLifecycleOwner(), this::handleRefreshRoom);
+        viewModel.getStartGameReturn().observe(getViewLifecycleOwner(), this::handleGameStatusUpdate);
+        viewModel.getOutGameReturn().observe(getViewLifecycleOwner(), this::resetStartState);
+        viewModel.getOutRoomReturn().observe(getViewLifecycleOwner(), out->{});
+        viewModel.getCoinSwingResult().observe(getViewLifecycleOwner(), this::handleCoinAndSwing);
+        viewModel.getAppointReturn().observe(getViewLifecycleOwner(), this::handleGameInfo);
+        viewModel.getOldModelChosen().observe(getViewLifecycleOwner(), this::updateMyGame);
+        viewModel.getGameRunning().observe(getViewLifecycleOwner(), this::updateAutoPushView);
+        viewModel.getRoomTime().observe(getViewLifecycleOwner(), this::updateAutoPushCount);
+        viewModel.getVibrateOn().observe(getViewLifecycleOwner(), this::updatePropsVisibility);
     }
 
     private void updatePropsVisibility(Boolean on){

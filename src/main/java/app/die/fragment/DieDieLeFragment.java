@@ -113,15 +113,15 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
 
   private void observeLiveData() {
     viewModel.getEnterRoomReturn().j(this.getActivity(), data -> onIntoRoomResult((GameStartReturn) data));
-    viewModel.getNoLookEnabled().j(this.requireActivity(), data -> onEnterRoomReady((Boolean) data));
+    viewModel.getNoLookEnabled().observe(this.requireActivity(), data -> onEnterRoomReady((Boolean) data));
     viewModel.getTimedRefreshReturn().j(this.getActivity(), data -> onRefreshRoomResult((GameStartReturn) data));
     viewModel.getStartGameReturn().j(this.getActivity(), data -> onGameStartStatus((GameStartReturn) data));
     viewModel.getOutGameReturn().j(this.getActivity(), data -> onOutGameResult((GameStartReturn) data));
     viewModel.getOutRoomReturn().j(this.getActivity(), data -> { });
     viewModel.getAppointReturn().j(this.getActivity(), data -> onGameStartNotice((GameStartReturn) data));
     viewModel.getGameHistory().j(this.getActivity(), data -> onGoldLegendResult((GoldLegendBean) data));
-    viewModel.getOldModelChosen().j(this.requireActivity(), data -> onMyGameChanged((Boolean) data));
-    viewModel.getVibrateOn().j(this.requireActivity(), data -> onVibrateOn((Boolean) data));
+    viewModel.getOldModelChosen().observe(this.requireActivity(), data -> onMyGameChanged((Boolean) data));
+    viewModel.getVibrateOn().observe(this.requireActivity(), data -> onVibrateOn((Boolean) data));
   }
 
   private void onVibrateOn(Boolean data) {

@@ -314,17 +314,17 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
     }
 
     private void observeViewModel() {
-        viewModel.getEnterRoomReturn().j(getActivity(), data -> onIntoRoom((GameStartReturn) data));
-        viewModel.getNoLookEnabled().j(requireActivity(), overlay -> updateClockVisibility((Boolean) overlay));
-        viewModel.getTimedRefreshReturn().j(getActivity(), data -> onRefreshRoom((GameStartReturn) data));
-        viewModel.getStartGameReturn().j(getActivity(), data -> onGameCommand((GameStartReturn) data));
-        viewModel.getOutGameReturn().j(getActivity(), data -> onEnterRoomResult((GameStartReturn) data));
-        viewModel.getOutRoomReturn().j(getActivity(), d -> {
+        viewModel.getEnterRoomReturn().observe(getActivity(), data -> onIntoRoom((GameStartReturn) data));
+        viewModel.getNoLookEnabled().observe(requireActivity(), overlay -> updateClockVisibility((Boolean) overlay));
+        viewModel.getTimedRefreshReturn().observe(getActivity(), data -> onRefreshRoom((GameStartReturn) data));
+        viewModel.getStartGameReturn().observe(getActivity(), data -> onGameCommand((GameStartReturn) data));
+        viewModel.getOutGameReturn().observe(getActivity(), data -> onEnterRoomResult((GameStartReturn) data));
+        viewModel.getOutRoomReturn().observe(getActivity(), d -> {
         });
-        viewModel.getCoinSwingResult().j(getActivity(), data -> onCoinResult((CoinAndSwingBean) data));
-        viewModel.getAppointReturn().j(getActivity(), data -> onGameInfo((GameStartReturn) data));
-        viewModel.getOldModelChosen().j(requireActivity(), overlay -> onMyGameChanged((Boolean) overlay));
-        viewModel.getVibrateOn().j(requireActivity(), overlay -> updatePropsVisibility((Boolean) overlay));
+        viewModel.getCoinSwingResult().observe(getActivity(), data -> onCoinResult((CoinAndSwingBean) data));
+        viewModel.getAppointReturn().observe(getActivity(), data -> onGameInfo((GameStartReturn) data));
+        viewModel.getOldModelChosen().observe(requireActivity(), overlay -> onMyGameChanged((Boolean) overlay));
+        viewModel.getVibrateOn().observe(requireActivity(), overlay -> updatePropsVisibility((Boolean) overlay));
     }
 
     private void onCommentClick(View v) {

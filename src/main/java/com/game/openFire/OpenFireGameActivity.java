@@ -428,7 +428,7 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
         scheduleAutoStart(getIntent());
 
         AppGlobals.setCurrentActivity(BaseActivity.currentActivity);
-        viewModel.getBuyResult().j(this, (value) -> handleBuyResult((ConsumableMessage) value));
+        viewModel.getBuyResult().observe(this, (value) -> handleBuyResult((ConsumableMessage) value));
         ViewGroup parent = (ViewGroup) getWindow().getDecorView();
         AnnounceOverlay.observe(this, viewModel.getGameStartResult(), (item) -> {
             return createEntryEffectView(parent, (GameStartReturn.Announce) item);
@@ -440,7 +440,7 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
             handleGameStartReturn((GameStartReturn) value);
         };
         viewModel.getGameStartResult().k(gameStartObserver);
-        viewModel.getGadgetPaybackLive().j(this, (value) -> {
+        viewModel.getGadgetPaybackLive().observe(this, (value) -> {
             handlePaybackInfo((GadgetPaybackInfo) value);
         });
     }

@@ -583,18 +583,18 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
    }
 
    private void initObserve() {
-      this.viewModel.getSoundEnabled().j(this, enabled -> setSoundCheckbox((Boolean) enabled));
-      this.viewModel.getGameStartReturn().j(this, data -> onGameStartReturn(this, (GameStartReturn) data));
-      this.viewModel.getToggleEvent().j(this, b -> onToggleEvent(this, (Boolean) b));
-      this.viewModel.getSwitchEvent().j(this, b -> onSwitchEvent(this, (Boolean) b));
-      this.viewModel.getStatusEvent().j(this, b -> onStatusEvent(this, (Boolean) b));
+      this.viewModel.getSoundEnabled().observe(this, enabled -> setSoundCheckbox((Boolean) enabled));
+      this.viewModel.getGameStartReturn().observe(this, data -> onGameStartReturn(this, (GameStartReturn) data));
+      this.viewModel.getToggleEvent().observe(this, b -> onToggleEvent(this, (Boolean) b));
+      this.viewModel.getSwitchEvent().observe(this, b -> onSwitchEvent(this, (Boolean) b));
+      this.viewModel.getStatusEvent().observe(this, b -> onStatusEvent(this, (Boolean) b));
       // Created once and held by the open-fire observer, so its value carries over from one event
       // to the next.
       AtomicBoolean isDialogShown = new AtomicBoolean(false);
-      this.viewModel.getCircuseeStatus().j(this, group -> onCircuseeStatus(this, (CircusEeStatus) group));
-      this.viewModel.getOpenFireEvent().j(this, event -> onOpenFireEvent(this, isDialogShown, (OpenFireEvent) event));
-      this.viewModel.getConsumableValue().j(this, value -> onConsumableValue(this, (ConsumableValue) value));
-      this.viewModel.getUpdateEvent().j(this, enabled -> onUpdateEvent(this, (Boolean) enabled));
+      this.viewModel.getCircuseeStatus().observe(this, group -> onCircuseeStatus(this, (CircusEeStatus) group));
+      this.viewModel.getOpenFireEvent().observe(this, event -> onOpenFireEvent(this, isDialogShown, (OpenFireEvent) event));
+      this.viewModel.getConsumableValue().observe(this, value -> onConsumableValue(this, (ConsumableValue) value));
+      this.viewModel.getUpdateEvent().observe(this, enabled -> onUpdateEvent(this, (Boolean) enabled));
    }
 
    private void inittSpecialBtn() {
@@ -606,7 +606,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
    }
 
    private boolean isNewCqgActivityOpen() {
-      List<ActivityBean.ActivityData> activities = (List<ActivityBean.ActivityData>) this.sharedViewModel.getActivitiesCenterList().f();
+      List<ActivityBean.ActivityData> activities = (List<ActivityBean.ActivityData>) this.sharedViewModel.getActivitiesCenterList().getValue();
       if (activities == null) return false;
       for (ActivityBean.ActivityData activity : activities) {
          // Null entries are skipped. The activity counts as open only when its id matches and
@@ -753,7 +753,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     */
    private void onIndexDataChanged(final MediatorLiveData liveData, IndexBean result) {
       List<IndexBean.IndexIconList> gameIconList = result.getGameIconList();
-      List<ActivityBean.ActivityData> activityData = (List<ActivityBean.ActivityData>) sharedViewModel.getActivitiesCenterList().f();
+      List<ActivityBean.ActivityData> activityData = (List<ActivityBean.ActivityData>) sharedViewModel.getActivitiesCenterList().getValue();
       LogUtils.error("getIndexBeanData" + GsonUtils.toJson2(activityData) + GsonUtils.toJson2(gameIconList));
       if (activityData == null) return;
       List<RedDotData<IndexBean.IndexIconList>> resultList = new ArrayList<>();
@@ -781,7 +781,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     * data is still null.
     */
    private void onActivitiesCenterListChanged(final MediatorLiveData liveData, List<ActivityBean.ActivityData> newActivityData) {
-      IndexBean data = (IndexBean) sharedViewModel.getIndexData().f();
+      IndexBean data = (IndexBean) sharedViewModel.getIndexData().getValue();
       LogUtils.error("getActivitiesCenterList test");
       if (data == null) return;
       List<IndexBean.IndexIconList> gameIconList = data.getGameIconList();

@@ -378,42 +378,42 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         announcementView = findViewById(R.id.push_coin_tv_announcement);
 
         // 游戏数据
-        viewModel.getGameReturn().j(this, this::updateShowTime);
+        viewModel.getGameReturn().observe(this, this::updateShowTime);
 
         // 显示弹窗
-        viewModel.getDialogState().j(this, this::showCoinRecharge);
+        viewModel.getDialogState().observe(this, this::showCoinRecharge);
 
         // 显示抽奖道具充值
-        viewModel.getCoinRefresh().j(this, this::showLotteryRecharge);
+        viewModel.getCoinRefresh().observe(this, this::showLotteryRecharge);
 
         // 显示道具背包
-        viewModel.getTipVisible().j(this, this::showPropsFragment);
+        viewModel.getTipVisible().observe(this, this::showPropsFragment);
 
         // 显示聊天框
-        viewModel.getSwingEnabled().j(this, this::updateChatVisibility);
+        viewModel.getSwingEnabled().observe(this, this::updateChatVisibility);
 
 
         // 展开收起折叠区
-        viewModel.getStartLoading().j(this, this::updateRightPanelLayout);
+        viewModel.getStartLoading().observe(this, this::updateRightPanelLayout);
 
         // 游戏美术面板
-        viewModel.getVibrateOn().j(this, this::setOperateVisibility);
+        viewModel.getVibrateOn().observe(this, this::setOperateVisibility);
 
 
         // Enter-room results go to handleGameStateResult, timed refreshes to handleStartResult,
         // start-game results to handleResumeResult and leave results to handleGameStateUpdate.
-        viewModel.getEnterRoomReturn().j(this, this::handleGameStateResult);
-        viewModel.getTimedRefreshReturn().j(this, this::handleStartResult);
-        viewModel.getStartGameReturn().j(this, this::handleResumeResult);
-        viewModel.getOutGameReturn().j(this, this::handleGameStateUpdate);
+        viewModel.getEnterRoomReturn().observe(this, this::handleGameStateResult);
+        viewModel.getTimedRefreshReturn().observe(this, this::handleStartResult);
+        viewModel.getStartGameReturn().observe(this, this::handleResumeResult);
+        viewModel.getOutGameReturn().observe(this, this::handleGameStateUpdate);
 
 
         // This flag is local and captured by the observer below, so the relief request is sent at
         // most once per false-to-true change of noLook.
         AtomicBoolean reliefRunning = new AtomicBoolean(false);
-        viewModel.getNoLookEnabled().j(this, given -> updateAutoButtons(reliefRunning, (Boolean) given));
+        viewModel.getNoLookEnabled().observe(this, given -> updateAutoButtons(reliefRunning, (Boolean) given));
 
-        viewModel.getWatchState().j(this, this::updateCircusee);
+        viewModel.getWatchState().observe(this, this::updateCircusee);
 
     }
 
@@ -500,7 +500,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
             Bundle bundle = new Bundle();
             bundle.putString("machineId", machineId);
             // isLockMachine is false until the watch state has emitted a value.
-            bundle.putBoolean("isLockMachine", viewModel.getWatchState().f() != null && ((CircusEeStatus) viewModel.getWatchState().f()).isOpened());
+            bundle.putBoolean("isLockMachine", viewModel.getWatchState().getValue() != null && ((CircusEeStatus) viewModel.getWatchState().getValue()).isOpened());
 
             otherFragment = AppRouter.attachFragmentWithBundle(
                     "/home/f_backpack",

@@ -238,32 +238,32 @@ public class BouncingBallActivity extends GameActivity
         // it.
         announcementBar = findViewById(R.id.push_coin_tv_announcement);
 
-        gameViewModel.getGameReturn().j(this, g -> updateRoomTimeView((GameStartReturn) g));
+        gameViewModel.getGameReturn().observe(this, g -> updateRoomTimeView((GameStartReturn) g));
 
-        gameViewModel.getDialogState().j(this, holder -> onCoinRechargeEvent((DefaultHolder) holder));
+        gameViewModel.getDialogState().observe(this, holder -> onCoinRechargeEvent((DefaultHolder) holder));
 
-        gameViewModel.getCoinRefresh().j(this, show -> onLotteryRechargeEvent((Boolean) show));
+        gameViewModel.getCoinRefresh().observe(this, show -> onLotteryRechargeEvent((Boolean) show));
 
-        gameViewModel.getSwingEnabled().j(this, visible -> updateChatListVisibility((Boolean) visible));
+        gameViewModel.getSwingEnabled().observe(this, visible -> updateChatListVisibility((Boolean) visible));
 
-        gameViewModel.getStartLoading().j(this, loading -> toggleRightPanel((Boolean) loading));
+        gameViewModel.getStartLoading().observe(this, loading -> toggleRightPanel((Boolean) loading));
 
-        gameViewModel.getVibrateOn().j(this, visible -> updateControlVisibility((Boolean) visible));
+        gameViewModel.getVibrateOn().observe(this, visible -> updateControlVisibility((Boolean) visible));
 
-        gameViewModel.getEnterRoomReturn().j(this, g -> handleLockState((GameStartReturn) g));
+        gameViewModel.getEnterRoomReturn().observe(this, g -> handleLockState((GameStartReturn) g));
 
-        gameViewModel.getTimedRefreshReturn().j(this, g -> handleGameStateUpdate((GameStartReturn) g));
+        gameViewModel.getTimedRefreshReturn().observe(this, g -> handleGameStateUpdate((GameStartReturn) g));
 
-        gameViewModel.getStartGameReturn().j(this, g -> handleStartFinished((GameStartReturn) g));
+        gameViewModel.getStartGameReturn().observe(this, g -> handleStartFinished((GameStartReturn) g));
 
-        gameViewModel.getOutGameReturn().j(this, g -> handleStartGame((GameStartReturn) g));
+        gameViewModel.getOutGameReturn().observe(this, g -> handleStartGame((GameStartReturn) g));
 
         // This flag is shared by every call of the observer below, so the relief request fires
         // once per period in which no-look stays enabled. It is reset when no-look turns off.
         AtomicBoolean nolookFixBtnShown = new AtomicBoolean(false);
-        gameViewModel.getNoLookEnabled().j(this, enabled -> updateFixButton(nolookFixBtnShown, (Boolean) enabled));
+        gameViewModel.getNoLookEnabled().observe(this, enabled -> updateFixButton(nolookFixBtnShown, (Boolean) enabled));
 
-        gameViewModel.getWatchState().j(this, g -> updateCircusInfo((CircusEeStatus) g));
+        gameViewModel.getWatchState().observe(this, g -> updateCircusInfo((CircusEeStatus) g));
     }
 
     private void onReservationClick(View view) {

@@ -279,31 +279,31 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         Log.e("CircusActivity", "initResultLiveData");
         this.announcementView = findViewById(R.id.push_coin_tv_announcement);
         //监听房间剩余时间
-        viewModel.getRoomTimeData().j(this, it -> handleRoomTime((GameStartReturn) it));
+        viewModel.getRoomTimeData().observe(this, it -> handleRoomTime((GameStartReturn) it));
 
         //充值状态
-        viewModel.getCoinRechargeData().j(this, it -> onRechargeResult((DefaultHolder) it));
+        viewModel.getCoinRechargeData().observe(this, it -> onRechargeResult((DefaultHolder) it));
 
-        viewModel.getLotteryRechargeData().j(this, it -> onLotteryRecharge((Boolean) it));
+        viewModel.getLotteryRechargeData().observe(this, it -> onLotteryRecharge((Boolean) it));
 
-        viewModel.getChatToggleData().j(this, it -> onChatToggle((Boolean) it));
+        viewModel.getChatToggleData().observe(this, it -> onChatToggle((Boolean) it));
 
-        viewModel.getRightPanelData().j(this, it -> updateRightPanel((Boolean) it));
+        viewModel.getRightPanelData().observe(this, it -> updateRightPanel((Boolean) it));
         // 控制按钮显隐
-        viewModel.getControlsHiddenData().j(this, it -> updateControlsVisibility((Boolean) it));
-        viewModel.getGameStateData().j(this, it -> handleGameState((GameStartReturn) it));
-        viewModel.getGameStartData().j(this, it -> handleGameStart((GameStartReturn) it));
+        viewModel.getControlsHiddenData().observe(this, it -> updateControlsVisibility((Boolean) it));
+        viewModel.getGameStateData().observe(this, it -> handleGameState((GameStartReturn) it));
+        viewModel.getGameStartData().observe(this, it -> handleGameStart((GameStartReturn) it));
 
-        viewModel.getGameEndData().j(this, it -> handleGameEnd((GameStartReturn) it));
+        viewModel.getGameEndData().observe(this, it -> handleGameEnd((GameStartReturn) it));
 
-        viewModel.getBaoJiEndData().j(this, it -> handleBaoJiEnd((GameStartReturn) it));
+        viewModel.getBaoJiEndData().observe(this, it -> handleBaoJiEnd((GameStartReturn) it));
 
         // This flag is created once per initViews call and captured only by the jackpot observer.
         // It holds that observer's report state for the life of this activity.
         AtomicBoolean hasReported = new AtomicBoolean(false);
-        viewModel.getJkpotEnableData().j(this, enabled -> handleJkpotEnable(hasReported, (Boolean) enabled));
+        viewModel.getJkpotEnableData().observe(this, enabled -> handleJkpotEnable(hasReported, (Boolean) enabled));
 
-        viewModel.getCircuseeData().j(this, it -> updateCircuseeInfo((CircusEeStatus) it));
+        viewModel.getCircuseeData().observe(this, it -> updateCircuseeInfo((CircusEeStatus) it));
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
 

@@ -218,12 +218,12 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
      */
     private void initLiveDataObservers() {
         Log.e("DieDieLeActivity", "initResultLiveData");
-        viewModel.getRoomTimeLiveData().j(this, result -> updateShowTime((GameStartReturn) result));
+        viewModel.getRoomTimeLiveData().observe(this, result -> updateShowTime((GameStartReturn) result));
 
         // A visible holder carries the label string passed as "labelName". Both recharge observers
         // share otherFragment and currentRechargeFragment, so the last one shown replaces the
         // other.
-        viewModel.getCoinRechargeLiveData().j(this, value -> {
+        viewModel.getCoinRechargeLiveData().observe(this, value -> {
             DefaultHolder holder = (DefaultHolder) value;
             if (holder.isVisible()) {
                 String url = (String) holder.getData();
@@ -242,7 +242,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
                 currentRechargeFragment = null;
             }
         });
-        viewModel.getLotteryRechargeLiveData().j(this, show -> {
+        viewModel.getLotteryRechargeLiveData().observe(this, show -> {
             if ((Boolean) show) {
                 currentRechargeFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge")
                         .withBoolean("is_baoji", viewModel.isBaoji())
@@ -255,26 +255,26 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
             }
         });
         pushcoinTvAnnouncement = findViewById(R.id.push_coin_tv_announcement);
-        viewModel.getChatHiddenLiveData().j(this, isHidden -> updateChatVisibility((Boolean) isHidden));
-        viewModel.getOperateHiddenLiveData().j(this, visible -> {
+        viewModel.getChatHiddenLiveData().observe(this, isHidden -> updateChatVisibility((Boolean) isHidden));
+        viewModel.getOperateHiddenLiveData().observe(this, visible -> {
             setOperateViewsVisible((Boolean) visible);
         });
 
-        viewModel.getLockMachineLiveData().j(this, gameStartReturn -> handleLockedMachine((GameStartReturn) gameStartReturn));
-        viewModel.getStartResultLiveData().j(this, result -> handleStartResult((GameStartReturn) result));
+        viewModel.getLockMachineLiveData().observe(this, gameStartReturn -> handleLockedMachine((GameStartReturn) gameStartReturn));
+        viewModel.getStartResultLiveData().observe(this, result -> handleStartResult((GameStartReturn) result));
 
-        viewModel.getNoLookResultLiveData().j(this, resultNoLook -> handleStartResultNoLook((GameStartReturn) resultNoLook));
+        viewModel.getNoLookResultLiveData().observe(this, resultNoLook -> handleStartResultNoLook((GameStartReturn) resultNoLook));
 
         // 游戏状态刷新
-        viewModel.getRefreshResultLiveData().j(this, state -> handleStateRefresh((GameStartReturn) state));
+        viewModel.getRefreshResultLiveData().observe(this, state -> handleStateRefresh((GameStartReturn) state));
 
         // This flag is created once per activity and captured by the fix-state observer. It makes
         // triggerReliefGif2 fire once each time fixing turns true, and it is reset when fixing
         // turns false.
         AtomicBoolean hasRequestedFix = new AtomicBoolean(false);
-        viewModel.getFixStateLiveData().j(this, isFixing -> updateFixButton(hasRequestedFix, (Boolean) isFixing));
+        viewModel.getFixStateLiveData().observe(this, isFixing -> updateFixButton(hasRequestedFix, (Boolean) isFixing));
 
-        viewModel.getCircuseeLiveData().j(this, state -> updateCircusee((CircusEeStatus) state));
+        viewModel.getCircuseeLiveData().observe(this, state -> updateCircusee((CircusEeStatus) state));
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);

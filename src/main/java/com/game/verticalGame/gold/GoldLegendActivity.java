@@ -143,7 +143,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         if (gameItem != null) {
             // An existing GoldLegendFragment under this tag is reused, so a recreated activity
             // does not host two of them.
-            Fragment existFragment = getSupportFragmentManager().k0("GoldLegendFragment");
+            Fragment existFragment = getSupportFragmentManager().findFragmentByTag("GoldLegendFragment");
             if (existFragment instanceof GoldLegendFragment) {
                 // 已存在的Fragment直接复用
                 gameFragment = (GoldLegendFragment) existFragment;
@@ -256,23 +256,23 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
     private void initLiveDataObservers() {
         Log.e("GoldLegendActivity", "initResultLiveData");
 
-        viewModel.getGameReturn().j(this, this::handleRoomTime);
-        viewModel.getDialogState().j(this, this::handleRechargeLabel);
-        viewModel.getCoinRefresh().j(this, this::handleLotteryRecharge);
-        viewModel.getTipVisible().j(this, this::handlePropsVisibility);
-        viewModel.getSwingEnabled().j(this, this::updateChatVisibility);
-        viewModel.getStartLoading().j(this, this::updateRightButtonLayout);
-        viewModel.getVibrateOn().j(this, this::setControlsVisible);
-        viewModel.getEnterRoomReturn().j(this, this::handleLockState);
-        viewModel.getTimedRefreshReturn().j(this, this::handleGameStatus);
-        viewModel.getStartGameReturn().j(this, this::handleRefreshState);
-        viewModel.getOutGameReturn().j(this, this::handleGameReturn);
+        viewModel.getGameReturn().observe(this, this::handleRoomTime);
+        viewModel.getDialogState().observe(this, this::handleRechargeLabel);
+        viewModel.getCoinRefresh().observe(this, this::handleLotteryRecharge);
+        viewModel.getTipVisible().observe(this, this::handlePropsVisibility);
+        viewModel.getSwingEnabled().observe(this, this::updateChatVisibility);
+        viewModel.getStartLoading().observe(this, this::updateRightButtonLayout);
+        viewModel.getVibrateOn().observe(this, this::setControlsVisible);
+        viewModel.getEnterRoomReturn().observe(this, this::handleLockState);
+        viewModel.getTimedRefreshReturn().observe(this, this::handleGameStatus);
+        viewModel.getStartGameReturn().observe(this, this::handleRefreshState);
+        viewModel.getOutGameReturn().observe(this, this::handleGameReturn);
         // One flag is created per registration and captured by the observer. The relief query then
         // fires once per false-to-true change of the no-look value, not on every emission of true.
         AtomicBoolean flag = new AtomicBoolean(false);
-        viewModel.getNoLookEnabled().j(this, given0 -> updateButtonsForMachine(flag, given0));
-        viewModel.getWatchState().j(this, this::updateCircuseeState);
-        viewModel.getPushCoinEnabled().j(this, this::updateBaoJiVisibility);
+        viewModel.getNoLookEnabled().observe(this, given0 -> updateButtonsForMachine(flag, given0));
+        viewModel.getWatchState().observe(this, this::updateCircuseeState);
+        viewModel.getPushCoinEnabled().observe(this, this::updateBaoJiVisibility);
     }
 
     /**
@@ -371,7 +371,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         parseGameItemData(intent.getStringExtra("game_item_data"));
 
         if (gameFragment == null) {
-            Fragment existFragment = getSupportFragmentManager().k0("GoldLegendFragment");
+            Fragment existFragment = getSupportFragmentManager().findFragmentByTag("GoldLegendFragment");
             if (existFragment instanceof GoldLegendFragment) {
                 gameFragment = (GoldLegendFragment) existFragment;
             } else {
@@ -1178,7 +1178,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
             Bundle args = new Bundle();
             args.putString("machineId", machineId);
             // isLockMachine is false when getWatchState().f() is null.
-            args.putBoolean("isLockMachine", viewModel.getWatchState().f() != null && ((CircusEeStatus) viewModel.getWatchState().f()).isOpen());
+            args.putBoolean("isLockMachine", viewModel.getWatchState().getValue() != null && ((CircusEeStatus) viewModel.getWatchState().getValue()).isOpen());
             currentOverlayFragment = AppRouter.attachFragmentWithBundle("/home/f_backpack", args, getSupportFragmentManager(), R.id.otherFragment);
 
         } else {

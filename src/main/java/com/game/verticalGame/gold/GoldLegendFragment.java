@@ -230,14 +230,14 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
     }
 
     private void observeViewModel() {
-        viewModel.getEnterRoomReturn().j(getViewLifecycleOwner(), this::onIntoRoomReturn);
-        viewModel.getNoLookEnabled().j(getViewLifecycleOwner(), this::onNoLookChanged);
-        viewModel.getTimedRefreshReturn().j(getViewLifecycleOwner(), this::onRefreshRoomReturn);
-        viewModel.getStartGameReturn().j(getViewLifecycleOwner(), this::onStartGameReturn);
-        viewModel.getOutGameReturn().j(getViewLifecycleOwner(), this::onOutGameReturn);
-        viewModel.getOutRoomReturn().j(getViewLifecycleOwner(), this::onDummy);
-        viewModel.getAppointReturn().j(getViewLifecycleOwner(), this::onAppointReturn);
-        viewModel.getGameHistory().j(getViewLifecycleOwner(), this::onGoldLegendBean);
+        viewModel.getEnterRoomReturn().observe(getViewLifecycleOwner(), this::onIntoRoomReturn);
+        viewModel.getNoLookEnabled().observe(getViewLifecycleOwner(), this::onNoLookChanged);
+        viewModel.getTimedRefreshReturn().observe(getViewLifecycleOwner(), this::onRefreshRoomReturn);
+        viewModel.getStartGameReturn().observe(getViewLifecycleOwner(), this::onStartGameReturn);
+        viewModel.getOutGameReturn().observe(getViewLifecycleOwner(), this::onOutGameReturn);
+        viewModel.getOutRoomReturn().observe(getViewLifecycleOwner(), this::onDummy);
+        viewModel.getAppointReturn().observe(getViewLifecycleOwner(), this::onAppointReturn);
+        viewModel.getGameHistory().observe(getViewLifecycleOwner(), this::onGoldLegendBean);
     }
 
     public long userCoinCount;

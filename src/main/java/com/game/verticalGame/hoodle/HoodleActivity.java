@@ -247,50 +247,50 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
 
-        viewModel.getDialogState().j(this, data -> {
+        viewModel.getDialogState().observe(this, data -> {
             showCoinRecharge(data);
         });
-        viewModel.getCoinRefresh().j(this, data -> {
+        viewModel.getCoinRefresh().observe(this, data -> {
             showLotteryRecharge(data);
         });
-        viewModel.getTipVisible().j(this, data -> {
+        viewModel.getTipVisible().observe(this, data -> {
             showBackpack(data);
         });
-        viewModel.getSwingEnabled().j(this, data -> {
+        viewModel.getSwingEnabled().observe(this, data -> {
             updateChatList(data);
         });
-        viewModel.getStartLoading().j(this, data -> {
+        viewModel.getStartLoading().observe(this, data -> {
             toggleMenu(data);
         });
-        viewModel.getVibrateOn().j(this, data -> {
+        viewModel.getVibrateOn().observe(this, data -> {
             setOperateVisibility(data);
         });
-        viewModel.getEnterRoomReturn().j(this, startResult -> {
+        viewModel.getEnterRoomReturn().observe(this, startResult -> {
             handleStartResult(startResult);
         });
-        viewModel.getTimedRefreshReturn().j(this,  gameState -> {
+        viewModel.getTimedRefreshReturn().observe(this,  gameState -> {
             handleGameState(gameState);
         });
-        viewModel.getStartGameReturn().j(this, gameRefresh -> {
+        viewModel.getStartGameReturn().observe(this, gameRefresh -> {
             handleGameRefresh(gameRefresh);
         });
-        viewModel.getOutGameReturn().j(this, gameResult -> {
+        viewModel.getOutGameReturn().observe(this, gameResult -> {
             handleGameResult(gameResult);
         });
-        viewModel.getNoLookEnabled().j(this, data -> {
+        viewModel.getNoLookEnabled().observe(this, data -> {
             updateRightButtons(data);
         });
-        viewModel.getWatchState().j(this, data -> {
+        viewModel.getWatchState().observe(this, data -> {
             updateCircusee(data);
         });
-        viewModel.getPushCoinEnabled().j(this, data -> {
+        viewModel.getPushCoinEnabled().observe(this, data -> {
             updateBaojiTip(data);
         });
 
     }
 
     private void d_observeGameReturn() {
-        viewModel.getGameReturn().j(this, data -> {
+        viewModel.getGameReturn().observe(this, data -> {
             updateGameShowTime((GameStartReturn) data);
         });
     }
@@ -604,7 +604,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
             Bundle bundle = new Bundle();
             bundle.putString("machineId", machineId);
             // isLockMachine is true only when a watch state is present and enabled.
-            bundle.putBoolean("isLockMachine", viewModel.getWatchState().f() != null && ((CircusEeStatus) viewModel.getWatchState().f()).isEnabled());
+            bundle.putBoolean("isLockMachine", viewModel.getWatchState().getValue() != null && ((CircusEeStatus) viewModel.getWatchState().getValue()).isEnabled());
             currentFragment = AppRouter.attachFragmentWithBundle("/home/f_backpack", bundle, getSupportFragmentManager(), R.id.otherFragment);
         } else {
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).otherFragment.removeAllViews();

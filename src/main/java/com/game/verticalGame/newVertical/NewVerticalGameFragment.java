@@ -646,16 +646,16 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
     }
 
     private void observeLiveData() {
-        gameViewModel.getIntoRoomLiveData().j(requireActivity(), (_t) -> onIntoRoom((GameStartReturn) _t));
-        gameViewModel.getOperationVisibleLiveData().j(requireActivity(), (_t) -> updateOperationVisibility((Boolean) _t));
-        gameViewModel.getRefreshRoomLiveData().j(requireActivity(), (_t) -> onRefreshRoom((GameStartReturn) _t));
-        gameViewModel.getGameStartLiveData().j(requireActivity(), (_t) -> handleGameStart((GameStartReturn) _t));
-        gameViewModel.getExitRoomLiveData().j(requireActivity(), (_t) -> onRoomExited((GameStartReturn) _t));
-        gameViewModel.getRoomReturnLiveData().j(requireActivity(), (_t) -> {
+        gameViewModel.getIntoRoomLiveData().observe(requireActivity(), (_t) -> onIntoRoom((GameStartReturn) _t));
+        gameViewModel.getOperationVisibleLiveData().observe(requireActivity(), (_t) -> updateOperationVisibility((Boolean) _t));
+        gameViewModel.getRefreshRoomLiveData().observe(requireActivity(), (_t) -> onRefreshRoom((GameStartReturn) _t));
+        gameViewModel.getGameStartLiveData().observe(requireActivity(), (_t) -> handleGameStart((GameStartReturn) _t));
+        gameViewModel.getExitRoomLiveData().observe(requireActivity(), (_t) -> onRoomExited((GameStartReturn) _t));
+        gameViewModel.getRoomReturnLiveData().observe(requireActivity(), (_t) -> {
         });
-        gameViewModel.getGameInfoLiveData().j(requireActivity(), (_t) -> showGameInfoTip((GameStartReturn) _t));
-        gameViewModel.getEnterRoomReturn().j(requireActivity(), (_t) -> handleOperationResult((GoldLegendBean) _t));
-        gameViewModel.getPropsHideLiveData().j(requireActivity(), (_t) -> updatePropsVisibility((Boolean) _t));
+        gameViewModel.getGameInfoLiveData().observe(requireActivity(), (_t) -> showGameInfoTip((GameStartReturn) _t));
+        gameViewModel.getEnterRoomReturn().observe(requireActivity(), (_t) -> handleOperationResult((GoldLegendBean) _t));
+        gameViewModel.getPropsHideLiveData().observe(requireActivity(), (_t) -> updatePropsVisibility((Boolean) _t));
     }
 
     private void bindBalanceAndCoinClicks() {

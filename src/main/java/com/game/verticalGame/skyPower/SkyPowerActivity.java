@@ -299,26 +299,26 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
 
     private void initResultLiveData() {
         Log.e("SkyPowerActivity", "initResultLiveData");
-        viewModel.getRoomTimeData().j(this, this::handleRoomTimer);
-        viewModel.getCoinRechargeData().j(this, this::showCoinRechargeFragment);
-        viewModel.getLotteryRechargeData().j(this, this::showLotteryRechargeFragment);
-        viewModel.getIsShowProps().j(this, this::showBackpackFragment);
-        viewModel.getChatVisibleData().j(this, this::setChatListVisible);
-        viewModel.getRightButtonsData().j(this, this::animateRightButtons);
-        viewModel.getHideControlsData().j(this, this::setControlsHidden);
-        viewModel.getLockStateData().j(this, this::handleLockState);
-        viewModel.getServiceTimeData().j(this, this::handleServiceTime);
-        viewModel.getStartStateData().j(this, this::handleStartState);
-        viewModel.getGameEnterData().j(this, this::handleGameEnter);
+        viewModel.getRoomTimeData().observe(this, this::handleRoomTimer);
+        viewModel.getCoinRechargeData().observe(this, this::showCoinRechargeFragment);
+        viewModel.getLotteryRechargeData().observe(this, this::showLotteryRechargeFragment);
+        viewModel.getIsShowProps().observe(this, this::showBackpackFragment);
+        viewModel.getChatVisibleData().observe(this, this::setChatListVisible);
+        viewModel.getRightButtonsData().observe(this, this::animateRightButtons);
+        viewModel.getHideControlsData().observe(this, this::setControlsHidden);
+        viewModel.getLockStateData().observe(this, this::handleLockState);
+        viewModel.getServiceTimeData().observe(this, this::handleServiceTime);
+        viewModel.getStartStateData().observe(this, this::handleStartState);
+        viewModel.getGameEnterData().observe(this, this::handleGameEnter);
         // This flag is shared by every emission of the playing stream. A plain boolean could not
         // be captured by the lambda and still be changed, so an AtomicBoolean holds it.
         // updateAutoInsertButtons resets it when the buttons hide.
         AtomicBoolean disableAutoGroup = new AtomicBoolean(false);
-        viewModel.getPlayingData().j(this, visible -> this.updateAutoInsertButtons(disableAutoGroup, visible));
-        viewModel.getCircuseeData().j(this, this::updateCircuseeState);
-        viewModel.getStatusData().j(this, show -> {
+        viewModel.getPlayingData().observe(this, visible -> this.updateAutoInsertButtons(disableAutoGroup, visible));
+        viewModel.getCircuseeData().observe(this, this::updateCircuseeState);
+        viewModel.getStatusData().observe(this, show -> {
         });
-        viewModel.getBaojiVisibleData().j(this, this::setBaojiVisible);
+        viewModel.getBaojiVisibleData().observe(this, this::setBaojiVisible);
     }
 
     @Override
@@ -650,7 +650,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
             bundle.putString("machineId", machineId);
             // isLockMachine is true only when the circusee data holds a non-null status that is
             // enabled.
-            bundle.putBoolean("isLockMachine", ((viewModel.getCircuseeData().f() != null) && viewModel.getCircuseeData().f().isEnabled()));
+            bundle.putBoolean("isLockMachine", ((viewModel.getCircuseeData().getValue() != null) && viewModel.getCircuseeData().getValue().isEnabled()));
             overlayFragment = AppRouter.attachFragmentWithBundle(
                     "/home/f_backpack",
                     bundle,

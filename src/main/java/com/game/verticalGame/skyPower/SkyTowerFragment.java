@@ -564,15 +564,15 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
     private void observeLiveData() {
         // The activity is the lifecycle owner, so these observers stop with the activity rather
         // than with this fragment's view.
-        viewModel.getStartGameReturn().j(requireActivity(), v -> onEnterRoom((GameStartReturn) v));
-        viewModel.getNoLookEnabled().j(requireActivity(), v -> setClockVisible((Boolean) v));
-        viewModel.getTimedRefreshReturn().j(requireActivity(), v -> onRefreshRoom((GameStartReturn) v));
-        viewModel.getEnterRoomReturn().j(requireActivity(), v -> onGameStartResult((GameStartReturn) v));
-        viewModel.getOutGameReturn().j(requireActivity(), v -> onExitRoom((GameStartReturn) v));
-        viewModel.getOutRoomReturn().j(requireActivity(), v -> ignoreOutRoom((GameStartReturn) v));
-        viewModel.getCoinSwingResult().j(requireActivity(), v -> onCoinResult((CoinAndSwingBean) v));
-        viewModel.getAppointReturn().j(requireActivity(), v -> onGameStart((GameStartReturn) v));
-        viewModel.getVibrateOn().j(requireActivity(), v -> setPropsVisible((Boolean) v));
+        viewModel.getStartGameReturn().observe(requireActivity(), v -> onEnterRoom((GameStartReturn) v));
+        viewModel.getNoLookEnabled().observe(requireActivity(), v -> setClockVisible((Boolean) v));
+        viewModel.getTimedRefreshReturn().observe(requireActivity(), v -> onRefreshRoom((GameStartReturn) v));
+        viewModel.getEnterRoomReturn().observe(requireActivity(), v -> onGameStartResult((GameStartReturn) v));
+        viewModel.getOutGameReturn().observe(requireActivity(), v -> onExitRoom((GameStartReturn) v));
+        viewModel.getOutRoomReturn().observe(requireActivity(), v -> ignoreOutRoom((GameStartReturn) v));
+        viewModel.getCoinSwingResult().observe(requireActivity(), v -> onCoinResult((CoinAndSwingBean) v));
+        viewModel.getAppointReturn().observe(requireActivity(), v -> onGameStart((GameStartReturn) v));
+        viewModel.getVibrateOn().observe(requireActivity(), v -> setPropsVisible((Boolean) v));
     }
 
     private void onSendCommentClick(View view) {

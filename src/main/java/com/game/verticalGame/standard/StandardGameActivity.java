@@ -134,7 +134,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         // Reuses a BaseOperationFragment already registered under "standardOperation", so a
         // recreated activity does not stack a second one. Otherwise a new one is placed in
         // game_content_fl under that tag.
-        Fragment fragment = getSupportFragmentManager().k0("standardOperation");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("standardOperation");
         if (fragment instanceof BaseOperationFragment) {
             operationFragment = (BaseOperationFragment) fragment;
         } else {
@@ -388,31 +388,31 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     }
 
     public final void observeGameState() {
-        viewModel.getGameInfoData().j(this, this::onGameInfo);
+        viewModel.getGameInfoData().observe(this, this::onGameInfo);
 
-        viewModel.getStartGameResult().j(this, this::handleStartResult);
+        viewModel.getStartGameResult().observe(this, this::handleStartResult);
 
-        viewModel.getEndGameResult().j(this, this::onEndGameResult);
+        viewModel.getEndGameResult().observe(this, this::onEndGameResult);
 
-        viewModel.getKickOutResult().j(this, this::onKickOutResult);
+        viewModel.getKickOutResult().observe(this, this::onKickOutResult);
 
-        viewModel.getRefreshEvent().j(this, this::onRefreshEvent);
+        viewModel.getRefreshEvent().observe(this, this::onRefreshEvent);
 
         onCollectStatusChanged(Boolean.TRUE.equals(gameItem.data.getCollect_status()));
     }
 
     public final void observeRoomState() {
-        viewModel.getCoinRechargeEvent().j(this, this::onCoinRechargeEvent);
+        viewModel.getCoinRechargeEvent().observe(this, this::onCoinRechargeEvent);
 
-        viewModel.getLotteryRechargeEvent().j(this, this::onLotteryRechargeEvent);
+        viewModel.getLotteryRechargeEvent().observe(this, this::onLotteryRechargeEvent);
 
-        viewModel.getBackpackEvent().j(this, this::onBackpackEvent);
+        viewModel.getBackpackEvent().observe(this, this::onBackpackEvent);
 
-        viewModel.getChatVisible().j(this, this::onChatVisibleChanged);
-        viewModel.getRightExpanded().j(this, this::onRightButtonsExpanded);
+        viewModel.getChatVisible().observe(this, this::onChatVisibleChanged);
+        viewModel.getRightExpanded().observe(this, this::onRightButtonsExpanded);
 
-        viewModel.getVibrateModeEvent().j(this, this::onVibrateModeChanged);
-        viewModel.getCircuseeStatus().j(this, this::onCircuseeStatusChanged);
+        viewModel.getVibrateModeEvent().observe(this, this::onVibrateModeChanged);
+        viewModel.getCircuseeStatus().observe(this, this::onCircuseeStatusChanged);
     }
 
     public final void onGameInfo(GameStartReturn gameStart) {
@@ -503,8 +503,8 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
             Bundle bundle = new Bundle();
             bundle.putString("machineId", gameItem.data.getMachine_id());
             bundle.putBoolean("isLockMachine",
-                    viewModel.getCircuseeStatus().f() != null
-                            && ((CircusEeStatus) viewModel.getCircuseeStatus().f()).isLocked());
+                    viewModel.getCircuseeStatus().getValue() != null
+                            && ((CircusEeStatus) viewModel.getCircuseeStatus().getValue()).isLocked());
             Object destination = AppRouter.buildPostcard("/home/f_backpack").with(bundle).navigation();
             if (destination instanceof Fragment) {
                 showOverlay((Fragment) destination);
@@ -608,8 +608,8 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     }
 
     public final void dismissOverlay() {
-        if (getSupportFragmentManager().S0()) return;
-        Fragment overlay = getSupportFragmentManager().k0("standardOverlay");
+        if (getSupportFragmentManager().isStateSaved()) return;
+        Fragment overlay = getSupportFragmentManager().findFragmentByTag("standardOverlay");
         if (overlay != null) {
             getSupportFragmentManager().p().r(overlay).i();
         }
@@ -626,7 +626,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     }
 
     public final void showOverlay(Fragment fragment) {
-        if (getSupportFragmentManager().S0()) return;
+        if (getSupportFragmentManager().isStateSaved()) return;
         getSupportFragmentManager().p()
                 .t(com.midalor.live.qisheng.R.id.otherFragment, fragment, "standardOverlay")
                 .subscribe();

@@ -394,7 +394,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
                 AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
         if (this.gameItem != null) {
             // 复用已有的Fragment，否则添加新的Fragment
-            Fragment existing = getSupportFragmentManager().j0(R.id.game_content_fl);
+            Fragment existing = getSupportFragmentManager().findFragmentById(R.id.game_content_fl);
             // If the container already holds a NewVerticalGameFragment (for example after
             // recreate()), that instance is kept so the running game UI is not replaced.
             if (existing instanceof NewVerticalGameFragment) {

@@ -134,7 +134,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
             bundle.putString("machineId", machine_id);
             // A circusee status with no value yet counts as unlocked, so the panel gets false
             // rather than a null dereference.
-            bundle.putBoolean("isLockMachine", viewModel.getCircuseeStatus().f() != null && ((CircusEeStatus) viewModel.getCircuseeStatus().f()).isLocked());
+            bundle.putBoolean("isLockMachine", viewModel.getCircuseeStatus().getValue() != null && ((CircusEeStatus) viewModel.getCircuseeStatus().getValue()).isLocked());
             otherFragment = AppRouter.attachFragmentWithBundle("/home/f_backpack", bundle, getSupportFragmentManager(), R.id.otherFragment);
         } else {
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).otherFragment.removeAllViews();
@@ -640,23 +640,23 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     private void initResultObservers() {
         Log.e("TaoNiuActivity", "initResultLiveData");
 
-        viewModel.getRoomTimeData().j(this, gameStartReturn -> updateRoomShowTime((GameStartReturn) gameStartReturn));
-        viewModel.getShowRecharge().j(this, result -> showRechargeFragment((DefaultHolder) result));
-        viewModel.getShowLotteryRecharge().j(this, isShow -> showLotteryRecharge((Boolean) isShow));
-        viewModel.getShowProps().j(this, isShow -> showBackpackFragment((Boolean) isShow));
-        viewModel.getShowChat().j(this, isShowChat -> setChatListVisible((Boolean) isShowChat));
-        viewModel.getRightButtonsExpanded().j(this, flag -> setRightButtonsExpanded((Boolean) flag));
-        viewModel.getHideViews().j(this, flag -> setGameViewsVisible((Boolean) flag));
-        viewModel.getGameStartResult().j(this, gameStartReturn -> handleGameStartState((GameStartReturn) gameStartReturn));
-        viewModel.getReconnectResult().j(this, gameStartReturn -> handleGameStartCountdown((GameStartReturn) gameStartReturn));
-        viewModel.getGameNotifyResult().j(this, gameStartReturn -> handleGameStartNotify((GameStartReturn) gameStartReturn));
-        viewModel.getGameErrorResult().j(this, gameStartReturn -> handleGameStartError((GameStartReturn) gameStartReturn));
+        viewModel.getRoomTimeData().observe(this, gameStartReturn -> updateRoomShowTime((GameStartReturn) gameStartReturn));
+        viewModel.getShowRecharge().observe(this, result -> showRechargeFragment((DefaultHolder) result));
+        viewModel.getShowLotteryRecharge().observe(this, isShow -> showLotteryRecharge((Boolean) isShow));
+        viewModel.getShowProps().observe(this, isShow -> showBackpackFragment((Boolean) isShow));
+        viewModel.getShowChat().observe(this, isShowChat -> setChatListVisible((Boolean) isShowChat));
+        viewModel.getRightButtonsExpanded().observe(this, flag -> setRightButtonsExpanded((Boolean) flag));
+        viewModel.getHideViews().observe(this, flag -> setGameViewsVisible((Boolean) flag));
+        viewModel.getGameStartResult().observe(this, gameStartReturn -> handleGameStartState((GameStartReturn) gameStartReturn));
+        viewModel.getReconnectResult().observe(this, gameStartReturn -> handleGameStartCountdown((GameStartReturn) gameStartReturn));
+        viewModel.getGameNotifyResult().observe(this, gameStartReturn -> handleGameStartNotify((GameStartReturn) gameStartReturn));
+        viewModel.getGameErrorResult().observe(this, gameStartReturn -> handleGameStartError((GameStartReturn) gameStartReturn));
         // Shared by every call of updateAutoInsertButtons through this lambda, so it remembers the
         // previous playing state.
         AtomicBoolean isAutoPushInsert = new AtomicBoolean(false);
-        viewModel.getPlayingState().j(this, isPushInsert -> updateAutoInsertButtons(isAutoPushInsert, (Boolean) isPushInsert));
-        viewModel.getCircuseeStatus().j(this, circusEeStatus -> updateCircuseeState((CircusEeStatus) circusEeStatus));
-        viewModel.getBaojiState().j(this, isBaoji -> setBaojiVisible((Boolean) isBaoji));
+        viewModel.getPlayingState().observe(this, isPushInsert -> updateAutoInsertButtons(isAutoPushInsert, (Boolean) isPushInsert));
+        viewModel.getCircuseeStatus().observe(this, circusEeStatus -> updateCircuseeState((CircusEeStatus) circusEeStatus));
+        viewModel.getBaojiState().observe(this, isBaoji -> setBaojiVisible((Boolean) isBaoji));
     }
 
     /**

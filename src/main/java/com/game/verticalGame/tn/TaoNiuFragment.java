@@ -330,15 +330,15 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
     }
 
     private void observeLiveData() {
-        viewModel.getEnterRoomReturn().j(getActivity(), this::onEnterRoom);
-        viewModel.getNoLookEnabled().j(requireActivity(), this::setGameLayoutVisible);
-        viewModel.getTimedRefreshReturn().j(getActivity(), this::onRefreshRoom);
-        viewModel.getStartGameReturn().j(getActivity(), this::onGameStatusUpdate);
-        viewModel.getOutGameReturn().j(getActivity(), this::onLeaveGame);
-        viewModel.getOutRoomReturn().j(getActivity(), body -> {
+        viewModel.getEnterRoomReturn().observe(getActivity(), this::onEnterRoom);
+        viewModel.getNoLookEnabled().observe(requireActivity(), this::setGameLayoutVisible);
+        viewModel.getTimedRefreshReturn().observe(getActivity(), this::onRefreshRoom);
+        viewModel.getStartGameReturn().observe(getActivity(), this::onGameStatusUpdate);
+        viewModel.getOutGameReturn().observe(getActivity(), this::onLeaveGame);
+        viewModel.getOutRoomReturn().observe(getActivity(), body -> {
         });
-        viewModel.getAppointReturn().j(getActivity(), this::onGameTip);
-        viewModel.getGameHistory().j(getActivity(), this::onGoldLegendUpdate);
+        viewModel.getAppointReturn().observe(getActivity(), this::onGameTip);
+        viewModel.getGameHistory().observe(getActivity(), this::onGoldLegendUpdate);
     }
 
     private void onChatClick(View v) {

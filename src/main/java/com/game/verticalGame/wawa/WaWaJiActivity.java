@@ -116,17 +116,17 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
     private void initObservers() {
         Log.e("WaWaJiActivity", "initResultLiveData");
         announcementBar = findViewById(R.id.push_coin_tv_announcement);
-        viewModel.getGameReturn().j(this, this::updateShowTime);
-        viewModel.getDialogState().j(this, this::showCoinRecharge);
-        viewModel.getCoinRefresh().j(this, this::showLotteryRecharge);
-        viewModel.getEnterRoomReturn().j(this, this::handleGameUserState);
-        viewModel.getTimedRefreshReturn().j(this, this::handleServiceState);
-        viewModel.getStartGameReturn().j(this, this::handleBaojiStart);
-        viewModel.getOutGameReturn().j(this, this::handleGameStart);
+        viewModel.getGameReturn().observe(this, this::updateShowTime);
+        viewModel.getDialogState().observe(this, this::showCoinRecharge);
+        viewModel.getCoinRefresh().observe(this, this::showLotteryRecharge);
+        viewModel.getEnterRoomReturn().observe(this, this::handleGameUserState);
+        viewModel.getTimedRefreshReturn().observe(this, this::handleServiceState);
+        viewModel.getStartGameReturn().observe(this, this::handleBaojiStart);
+        viewModel.getOutGameReturn().observe(this, this::handleGameStart);
         // Relief is requested once each time no-look mode turns on; turning it off re-arms the
         // flag, so the next off→on change requests it again.
         final AtomicBoolean collectIconUpdated = new AtomicBoolean(false);
-        viewModel.getNoLookEnabled().j(this, (status) -> {
+        viewModel.getNoLookEnabled().observe(this, (status) -> {
             if (status) {
                 if (!collectIconUpdated.get()) {
                     collectIconUpdated.set(true);
@@ -143,7 +143,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
                             !status || viewModel.isVibrateOn() ?
                                     View.GONE : View.VISIBLE);
         });
-        viewModel.getWatchState().j(this, this::updateCircusee);
+        viewModel.getWatchState().observe(this, this::updateCircusee);
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding())
                 .commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);

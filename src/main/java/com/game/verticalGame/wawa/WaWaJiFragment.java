@@ -289,25 +289,25 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
     }
 
     private void observeViewModel() {
-        viewModel.getEnterRoomReturn().j(getActivity(),
+        viewModel.getEnterRoomReturn().observe(getActivity(),
                 given -> handleIntoRoom((GameStartReturn) given));
-        viewModel.getNoLookEnabled().j(requireActivity(),
+        viewModel.getNoLookEnabled().observe(requireActivity(),
                 given -> setClockVisible((Boolean) given));
-        viewModel.getTimedRefreshReturn().j(getActivity(),
+        viewModel.getTimedRefreshReturn().observe(getActivity(),
                 given -> handleRefreshRoom((GameStartReturn) given));
-        viewModel.getStartGameReturn().j(getActivity(),
+        viewModel.getStartGameReturn().observe(getActivity(),
                 given -> handleGameReturn((GameStartReturn) given));
-        viewModel.getDollResult().j(getViewLifecycleOwner(),
+        viewModel.getDollResult().observe(getViewLifecycleOwner(),
                 given -> handleDollMachine((DollMachineBean) given));
-        viewModel.getOutGameReturn().j(getActivity(),
+        viewModel.getOutGameReturn().observe(getActivity(),
                 given -> handleGameStart((GameStartReturn) given));
-        viewModel.getOutRoomReturn().j(getActivity(),
+        viewModel.getOutRoomReturn().observe(getActivity(),
                 given -> {
                     // nothing to do when leaving the room
                 });
-        viewModel.getAppointReturn().j(getActivity(),
+        viewModel.getAppointReturn().observe(getActivity(),
                 given -> handleGameInfo((GameStartReturn) given));
-        viewModel.getVibrateOn().j(requireActivity(),
+        viewModel.getVibrateOn().observe(requireActivity(),
                 given -> ((Boolean) given).booleanValue());
     }
 
