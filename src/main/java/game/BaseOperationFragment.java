@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.game.model.GameViewModel;
+import ub.GameViewModel;
 
 import com.game.bean.GameStartReturn;
 import com.game.verticalGame.standard.StandardGameActivity;

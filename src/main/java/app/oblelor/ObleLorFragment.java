@@ -57,7 +57,7 @@ import app.game.command.MachineCommand;
 import app.game.command.ReservationAction;
 import app.game.command.RoomEvent;
 import app.game.lock.BubblePopup;
-import model.GameViewModel;
+import ub.GameViewModel;
 import app.norrator.GameNavigator;
 import image.ImageSaver;
 

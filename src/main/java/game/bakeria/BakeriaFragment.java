@@ -6,13 +6,13 @@ import app.callback2.ExchangeListener;
 import app.callback2.GameCallback;
 import app.callback2.GameItemCallback;
 import app.callback2.PanelCallback;
-import app.dialog.ConfirmListener2;
+import app.listener.ConfirmListener2;
 import base.BaseFragment;
 import app.game.cache.GameState;
 import app.game.command.MachineCommand;
 import app.game.command.ReservationAction;
 import app.game.command.RoomEvent;
-import app.game.model.GameViewModel;
+import ub.GameViewModel;
 import app.norrator.GameNavigator;
 import image.ImageSaver;
 

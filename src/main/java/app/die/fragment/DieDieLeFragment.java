@@ -13,7 +13,7 @@ import app.game.command.MachineCommand;
 import app.game.command.RoomEvent;
 import app.game.callback.OrderCallback;
 import app.norrator.GameNavigator;
-import viewmodel.GameViewModel;
+import ub.GameViewModel;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -54,7 +54,7 @@ import com.midalor.view.MyTextView;
 import com.sybelix.bean.GameItem;
 import com.views.CircleCountDownView;
 
-import confirm.ConfirmListener2;
+import app.listener.ConfirmListener2;
 
 import image.ImageSaver;
 

@@ -51,7 +51,7 @@ import app.callback2.PanelCallback;
 import app.callback2.SaveCallback;
 import app.callback2.GameItemCallback;
 
-import viewmodel.GameViewModel;
+import ub.GameViewModel;
 import app.game.cache.GameState;
 import app.norrator.GameNavigator;
 import image.ImageSaver;

@@ -43,13 +43,13 @@ import app.api.PollingApi;
 import app.event.ConsumableValue;
 import app.event.MessageViewModel;
 import app.game.countdown.TimeSpan;
-import watch.CircuseeStatus;
+import app.game.model.CircusEeStatus;
 import app.game.order.AccountHelper;
 import app.session.UserSession;
 import event.EventBusHelper;
 import payment.GameStateEvent;
 
-import callback.RouteCallback;
+import app.callback.RouteCallback;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -71,7 +71,7 @@ public class OpenFireViewModel extends MessageViewModel {
     }
 
     public final MutableLiveData mainStateLive = new MutableLiveData(new GameStatus());
-    public final MutableLiveData watchStateLive = new MutableLiveData(new CircuseeStatus(false));
+    public final MutableLiveData watchStateLive = new MutableLiveData(new CircusEeStatus(false));
     public final MutableLiveData panelVisibleLive = new MutableLiveData(Boolean.FALSE);
     public final MutableLiveData loadingLive = new MutableLiveData(Boolean.FALSE);
     public boolean moveLeft = false;
@@ -402,8 +402,8 @@ public class OpenFireViewModel extends MessageViewModel {
     public void onNoLookClicked(FragmentActivity activity) {
         // A missing status counts as a default one. Turning no-look off needs confirmation, while
         // turning it on is sent at once.
-        CircuseeStatus circuseeStatus = (CircuseeStatus) this.watchStateLive.getValue();
-        CircuseeStatus status = circuseeStatus == null ? new CircuseeStatus() : circuseeStatus;
+        CircusEeStatus circuseeStatus = (CircusEeStatus) this.watchStateLive.getValue();
+        CircusEeStatus status = circuseeStatus == null ? new CircusEeStatus() : circuseeStatus;
         boolean currentNoLook = status.isNoLook();
         boolean targetNoLook = !currentNoLook;
         if (currentNoLook) {
@@ -648,10 +648,10 @@ public class OpenFireViewModel extends MessageViewModel {
     public void updateWatchState(boolean noLook) {
         // Changes the existing status in place and reposts the same object. Turning no-look on
         // always clears the need-pay flag.
-        CircuseeStatus current = (CircuseeStatus) this.watchStateLive.getValue();
-        CircuseeStatus updated;
+        CircusEeStatus current = (CircusEeStatus) this.watchStateLive.getValue();
+        CircusEeStatus updated;
         if (current == null) {
-            updated = new CircuseeStatus(noLook);
+            updated = new CircusEeStatus(noLook);
         } else {
             current.setNoLook(noLook);
             updated = current;
@@ -671,10 +671,10 @@ public class OpenFireViewModel extends MessageViewModel {
      * passed used as is. Either way the same instance is posted again.
      */
     public final void updateWatchTimes(boolean noLook, int used, int total, boolean needPay) {
-        CircuseeStatus current = (CircuseeStatus) this.watchStateLive.getValue();
-        CircuseeStatus updated;
+        CircusEeStatus current = (CircusEeStatus) this.watchStateLive.getValue();
+        CircusEeStatus updated;
         if (current == null) {
-            updated = new CircuseeStatus(noLook, total - used, total, needPay);
+            updated = new CircusEeStatus(noLook, total - used, total, needPay);
         } else {
             current.update(noLook, used, total, needPay);
             updated = current;
@@ -700,10 +700,10 @@ public class OpenFireViewModel extends MessageViewModel {
      * The noLook argument overwrites the current no-look state as well as setting need-pay.
      */
     public void updateNeedPay(boolean noLook, boolean needPay) {
-        CircuseeStatus current = (CircuseeStatus) this.watchStateLive.getValue();
-        CircuseeStatus updated;
+        CircusEeStatus current = (CircusEeStatus) this.watchStateLive.getValue();
+        CircusEeStatus updated;
         if (current == null) {
-            updated = new CircuseeStatus(noLook);
+            updated = new CircusEeStatus(noLook);
         } else {
             current.setNoLook(noLook);
             updated = current;

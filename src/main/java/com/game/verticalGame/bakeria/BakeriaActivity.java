@@ -70,9 +70,9 @@ import app.dialog2.BaojiStartDialog;
 
 import app.event.DefaultHolder;
 
-import gray.GrayServiceChecker;
+import app.util.GrayServiceChecker;
 
-import listener.ActivityCallback;
+import callback.ActivityCallback;
 
 import app.game.lock.CountdownPopup;
 
@@ -89,7 +89,7 @@ import app.route.AppRouter;
 import app.session.ActionListener;
 import app.session.UserSession;
 
-import settings.AutoCoinSetting;
+import app.autocoin.AutoCoinSetting;
 
 import okhttp3.ResponseBody;
 

@@ -19,7 +19,7 @@ import com.game.AppBindingDelegate;
 import com.game.bean.GameStartReturn;
 import com.midalor.live.qisheng.R;
 import com.midalor.live.qisheng.databinding.BakeriaFragmentBinding;
-import functions.ViewSupplier;
+import app.common.ViewSupplier;
 
 import java.util.ArrayList;
 import java.util.List;

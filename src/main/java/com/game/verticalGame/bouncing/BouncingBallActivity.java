@@ -71,9 +71,9 @@ import app.dialog2.BaojiEndDialog;
 import app.dialog2.BaojiStartDialog;
 import coin.dialog.AutoPushCoinSettingDialog;
 import statusbar.StatusBarUtils;
-import gray.GrayServiceChecker;
+import app.util.GrayServiceChecker;
 
-import host.ActivityCallback;
+import callback.ActivityCallback;
 
 @Route(path = "/game/bouncing_ball")
 public class BouncingBallActivity extends GameActivity

@@ -44,7 +44,7 @@ import app.game.command.RoomEvent;
 import app.base.GameActivity;
 import image.ImageSaver;
 import app.norrator.GameNavigator;
-import viewmodel.GameViewModel;
+import ub.GameViewModel;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

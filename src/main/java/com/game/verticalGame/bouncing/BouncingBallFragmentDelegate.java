@@ -26,7 +26,7 @@ import com.game.bean.GameStartReturn;
 import com.game.view.TextEditTextView;
 import com.midalor.live.qisheng.R;
 import com.midalor.live.qisheng.databinding.BouncingballFragmentBinding;
-import functions.ViewSupplier;
+import app.common.ViewSupplier;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -72,7 +72,7 @@ import app.dialog2.BaojiStartDialog;
 import app.event.DefaultHolder;
 import fix.FixMsgState;
 import app.game.fragment.CircusFragment;
-import grayservice.GrayServiceChecker;
+import app.util.GrayServiceChecker;
 import app.callback2.ActionCallback;
 import app.callback2.ExchangeListener;
 import app.game.lock.CountdownPopup;
@@ -80,7 +80,7 @@ import app.game.model.CircusEeStatus;
 import app.route.AppRouter;
 import app.session.ActionListener;
 import app.session.UserSession;
-import setting.AutoCoinSetting;
+import app.autocoin.AutoCoinSetting;
 import statusbar.StatusBarUtils;
 
 import okhttp3.ResponseBody;

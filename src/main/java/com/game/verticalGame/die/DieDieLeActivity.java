@@ -44,8 +44,8 @@ import kotlin.Unit;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k6.AppFileUtils;
-import k6.GrayServiceChecker;
+import app.util.AppFileUtils;
+import app.util.GrayServiceChecker;
 
 import app.game.cache.GameState;
 
@@ -64,9 +64,9 @@ import app.base.GameActivity;
 
 import coin.dialog.BackConfirmDialog;
 
-import pn.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
-import qb.AutoCoinSetting;
+import app.autocoin.AutoCoinSetting;
 
 import app.callback2.CameraXCallback;
 import app.callback2.ExchangeListener;
@@ -86,7 +86,7 @@ import app.game.model.CircusEeStatus;
 import app.dialog2.BaojiEndDialog;
 import app.dialog2.BaojiStartDialog;
 
-import xf.ActivityCallback;
+import callback.ActivityCallback;
 
 import app.die.fragment.DieDieLeFragment;
 

@@ -1,6 +1,6 @@
 package com.game.verticalGame.gold;
 
-import activity.ActivityCallback;
+import callback.ActivityCallback;
 import app.api.MachineBindApi;
 import app.api.ReliefRepository;
 import app.api.RoomRepository;
@@ -17,8 +17,8 @@ import app.game.command.MachineCommand;
 import app.game.command.RoomEvent;
 import app.game.countdown.TimeSpan;
 import app.event.DefaultHolder;
-import helper.AppFileUtils;
-import helper.GrayServiceChecker;
+import app.util.AppFileUtils;
+import app.util.GrayServiceChecker;
 import app.game.model.CircusEeStatus;
 import app.game.lock.CountdownPopup;
 import app.faultreport.UserContext;

@@ -6,13 +6,13 @@ import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
-import app.activity.ActivityCallback;
+import callback.ActivityCallback;
 import app.api.MachineBindApi;
 import app.api.RoomRepository;
 import app.base.GameActivity;
 import app.callback2.ActionCallback;
 import app.callback2.ExchangeListener;
-import app.device.GrayServiceChecker;
+import app.util.GrayServiceChecker;
 import app.dialog2.BaojiEndDialog;
 import app.dialog2.BaojiStartDialog;
 import app.event.DefaultHolder;
@@ -26,7 +26,7 @@ import app.game.model.CircusEeStatus;
 import app.notice.NoticeUtils;
 import app.route.AppRouter;
 import app.session.UserSession;
-import app.ui.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -13,7 +13,7 @@ import app.game.command.MachineCommand;
 import app.game.command.ReservationAction;
 import app.game.command.RoomEvent;
 import app.game.lock.TipOverlay;
-import app.game.model.GameViewModel;
+import ub.GameViewModel;
 import app.base.GameActivity;
 import app.norrator.GameNavigator;
 import app.game.callback.OrderCallback;

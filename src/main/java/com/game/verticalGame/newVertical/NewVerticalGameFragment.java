@@ -15,15 +15,15 @@ import app.game.command.ReservationAction;
 import app.game.command.RoomEvent;
 import kotlin.Unit;
 import image.ImageSaver;
-import listener.ConfirmListener2;
-import model.AutoFireSettings;
+import app.listener.ConfirmListener2;
+import app.model.AutoFireSettings;
 import model.CoinExchangeResult;
 import app.norrator.GameNavigator;
 import app.game.callback.OrderCallback;
 import app.coin.RepeatScheduler;
 import coin.dialog.PushCoinSettingDialog;
 import app.base.GameActivity;
-import viewmodel.GameViewModel;
+import ub.GameViewModel;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.api.MachineBindApi;
 import app.api.ReliefRepository;
 import app.api.RoomRepository;
-import autocoin.AutoCoinSetting;
+import app.autocoin.AutoCoinSetting;
 import app.base.GameActivity;
 import app.game.cache.GameState;
 import app.callback2.ActionCallback;
@@ -65,7 +65,7 @@ import app.dialog2.BaojiEndDialog;
 import app.dialog2.BaojiStartDialog;
 import app.event.DefaultHolder;
 import app.faultreport.UserContext;
-import lifecycle.ActivityCallback;
+import callback.ActivityCallback;
 import app.game.model.CircusEeStatus;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -73,9 +73,9 @@ import retrofit2.Response;
 import app.route.AppRouter;
 import app.session.UserSession;
 import okhttp3.ResponseBody;
-import system.AppFileUtils;
-import system.GrayServiceChecker;
-import ui.StatusBarUtils;
+import app.util.AppFileUtils;
+import app.util.GrayServiceChecker;
+import statusbar.StatusBarUtils;
 
 @Route(
         path = "/game/new_vertical_amusement_game"

@@ -13,7 +13,7 @@ import app.game.callback.OrderCallback;
 import app.game.command.MachineCommand;
 import app.game.command.ReservationAction;
 import app.game.command.RoomEvent;
-import viewmodel.GameViewModel;
+import ub.GameViewModel;
 import app.norrator.GameNavigator;
 import app.ui.morebutton.MoreButtonHelper;
 
@@ -68,10 +68,10 @@ import java.util.List;
 
 import image.ImageSaver;
 
-import confirm.ConfirmListener2;
+import app.listener.ConfirmListener2;
 
-import result.AutoFireSettings;
-import result.CoinExchangeResult;
+import app.model.AutoFireSettings;
+import model.CoinExchangeResult;
 
 /**
  * Game screen for one vertical amusement machine. It drives the room countdown, auto push and auto

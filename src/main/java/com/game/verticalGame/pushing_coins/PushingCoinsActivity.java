@@ -45,7 +45,7 @@ import com.sybelix.bean.GameItem;
 import com.sybelix.config.ActivityTypeEnum;
 import com.util.GrayService;
 
-import app.activity.ActivityCallback;
+import callback.ActivityCallback;
 import app.api.MachineBindApi;
 import app.api.ReliefRepository;
 import app.api.RoomRepository;
@@ -72,10 +72,10 @@ import retrofit2.Response;
 import app.notice.ErrorNotice;
 import app.oblelor.ObleLorFragment;
 import app.route.AppRouter;
-import app.rx.AppSchedulers;
-import app.service.GrayServiceChecker;
+import rx.AppSchedulers;
+import app.util.GrayServiceChecker;
 import app.session.UserSession;
-import app.ui.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import java.io.IOException;
 import java.util.Locale;

@@ -55,7 +55,7 @@ import app.dialog2.BaojiEndDialog;
 import app.dialog2.BaojiStartDialog;
 import app.event.DefaultHolder;
 import app.faultreport.UserContext;
-import app.game.auto.AutoInsertSetting;
+import app.autocoin.AutoCoinSetting;
 import app.game.cache.GameState;
 import app.game.command.MachineCommand;
 import app.game.command.RoomEvent;
@@ -66,7 +66,7 @@ import app.host.GameHost;
 import app.route.AppRouter;
 import app.session.UserSession;
 import app.tips.ErrorTips;
-import app.ui.StatusBarUtils;
+import statusbar.StatusBarUtils;
 import app.util.GrayServiceChecker;
 
 import kotlin.Unit;
@@ -173,7 +173,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         showNoReliefTip();
     }
 
-    private boolean handleAutoInsertSettings(AutoInsertSetting result) {
+    private boolean handleAutoInsertSettings(AutoCoinSetting result) {
         // Both count and total must be positive. Otherwise a failure toast is shown and false is
         // returned to the dialog's confirm listener.
         if (result.getCount() > 0 && result.getTotal() > 0) {

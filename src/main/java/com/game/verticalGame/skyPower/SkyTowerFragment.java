@@ -78,12 +78,12 @@ import app.norrator.GameNavigator;
 
 import app.coin.RepeatScheduler;
 
-import settings.AutoFireSettings;
-import settings.CoinExchangeResult;
+import app.model.AutoFireSettings;
+import model.CoinExchangeResult;
 
 import okhttp3.ResponseBody;
 
-import viewmodel.GameViewModel;
+import ub.GameViewModel;
 
 /**
  * Game screen for one machine. It keeps the countdown clock, the repeating coin and fire loops,

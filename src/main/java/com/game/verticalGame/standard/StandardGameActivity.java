@@ -39,7 +39,7 @@ import game.LiveStreamPlayer;
 import game.LiveUrlHelper;
 import game.RoleIconFragment;
 import app.video.VideoUtil;
-import k6.GrayServiceChecker;
+import app.util.GrayServiceChecker;
 import app.game.countdown.TimeSpan;
 import app.route.AppRouter;
 import app.base.GameActivity;
@@ -47,14 +47,14 @@ import image.ImageSaver;
 import app.callback2.SaveCallback;
 import app.event.DefaultHolder;
 import app.game.model.CircusEeStatus;
-import app.game.model.GameViewModel;
+import ub.GameViewModel;
 
 import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import xf.ActivityCallback;
+import callback.ActivityCallback;
 
 /**
  * Screen for one standard game room. While "no look" mode is on it runs a local per-second

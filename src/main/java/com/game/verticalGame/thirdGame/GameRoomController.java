@@ -37,7 +37,7 @@ import app.api.MarbleRepository;
 import app.api.ReliefRepository;
 import app.api.TicketApi;
 
-import appoint.ReservationType;
+import app.reservation.ReservationType;
 
 import app.dialog2.BaojiEndDialog;
 import app.dialog2.BaojiStartDialog;
@@ -92,7 +92,7 @@ import app.faultreport.UserContext;
 import app.base.ActivityIconItem;
 import app.base.GameActivity;
 
-import gray.GrayServiceChecker;
+import app.util.GrayServiceChecker;
 
 import app.event.DefaultHolder;
 
@@ -111,7 +111,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 
-import listener.ActivityCallback;
+import callback.ActivityCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -128,7 +128,7 @@ import app.session.UserSession;
 import subscriber.Subscribe;
 
 import app.game.model.CircusEeStatus;
-import app.game.model.GameViewModel;
+import ub.GameViewModel;
 
 /**
  * BaseVerticalGameActivity

@@ -39,7 +39,7 @@ import app.base.GameActivity;
 import app.game.cache.GameState;
 import callback.ActivityCallback;
 import app.chat.BulletOverlay;
-import coin.AutoCoinSetting;
+import app.autocoin.AutoCoinSetting;
 import app.game.command.RoomEvent;
 import coin.dialog.BackConfirmDialog;
 import base.BaseFragment;

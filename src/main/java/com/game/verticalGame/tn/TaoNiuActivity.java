@@ -53,7 +53,7 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.activity.ActivityCallback;
+import callback.ActivityCallback;
 import app.api.MachineBindApi;
 import app.api.ReliefRepository;
 import app.api.RoomRepository;
@@ -75,7 +75,7 @@ import app.notice.NoticeDialogs;
 import app.route.AppRouter;
 import app.session.ActionListener;
 import app.session.UserSession;
-import app.statusbar.StatusBarUtils;
+import statusbar.StatusBarUtils;
 import app.util.AppFileUtils;
 import app.util.GrayServiceChecker;
 import coin.dialog.BackConfirmDialog;

@@ -45,7 +45,7 @@ import app.game.command.MachineCommand;
 import app.game.command.ReservationAction;
 import app.game.command.RoomEvent;
 
-import confirm.ConfirmListener2;
+import app.listener.ConfirmListener2;
 
 import app.base.GameActivity;
 
@@ -55,7 +55,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.GameViewModel;
+import ub.GameViewModel;
 
 import app.game.callback.OrderCallback;
 

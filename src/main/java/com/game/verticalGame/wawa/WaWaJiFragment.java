@@ -54,7 +54,7 @@ import image.ImageSaver;
 
 import app.norrator.GameNavigator;
 
-import qa.ConfirmListener2;
+import app.listener.ConfirmListener2;
 
 import app.callback2.ActionCallback;
 import app.callback2.ExchangeListener;
@@ -63,7 +63,7 @@ import app.callback2.GameItemCallback;
 import app.callback2.PanelCallback;
 import app.callback2.SaveCallback;
 
-import app.game.model.GameViewModel;
+import ub.GameViewModel;
 
 import za.AddFailDialog;
 import za.AddSuccessDialog;
