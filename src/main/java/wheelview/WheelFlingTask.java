@@ -38,7 +38,7 @@ public final class WheelFlingTask extends TimerTask {
             }
         }
         if (Math.abs(currentVelocity) >= 0.0F && Math.abs(currentVelocity) <= 20F) {
-            wheelView.a();
+            wheelView.cancelFuture();
             // 2000: 惯性滚动结束
             wheelView.getHandler().sendEmptyMessage(2000);
             return;
@@ -51,7 +51,7 @@ public final class WheelFlingTask extends TimerTask {
         // The step is velocity/100, truncated. For example, a velocity of 2000 moves 20 per run,
         // and a fling starting at 2000 ends after 99 moving runs.
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() - step);
-        if (!wheelView.d()) {
+        if (!wheelView.isLoop()) {
             final float itemHeight = wheelView.getItemHeight();
             float top = (-wheelView.getInitPosition()) * itemHeight;
             float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;

@@ -25,11 +25,11 @@ public final class WheelHandler extends Handler {
         switch (msg.what) {
             // 平滑滚动结束
             case 3000:
-                wheelView.f();
+                wheelView.onItemSelected();
                 break;
             // 惯性滚动结束
             case 2000:
-                wheelView.i(WheelView.a_2.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
             // 重绘
             case 1000:

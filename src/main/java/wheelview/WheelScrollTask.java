@@ -39,13 +39,13 @@ public final class WheelScrollTask extends TimerTask {
         }
         // Scrolling ends when at most 1 remains; that last unit is not applied.
         if (Math.abs(realTotalOffset) <= 1) {
-            wheelView.a();
+            wheelView.cancelFuture();
             // 3000: 平滑滚动结束
             wheelView.getHandler().sendEmptyMessage(3000);
         } else {
             wheelView.setTotalScrollY(wheelView.getTotalScrollY() + realOffset);
 
-            if (!wheelView.d()) {
+            if (!wheelView.isLoop()) {
                 final float itemHeight = wheelView.getItemHeight();
                 final float top = (-wheelView.getInitPosition()) * itemHeight;
                 final float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
@@ -53,7 +53,7 @@ public final class WheelScrollTask extends TimerTask {
                     // A step that reaches an end is undone, and the scroll finishes at the
                     // position before it.
                     wheelView.setTotalScrollY(wheelView.getTotalScrollY() - realOffset);
-                    wheelView.a();
+                    wheelView.cancelFuture();
                     wheelView.getHandler().sendEmptyMessage(3000);
                     return;
                 }

@@ -15,8 +15,8 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.viewinterop.AndroidView
 import com.esotericsoftware.spine.android.SpineView
-import com.esotericsoftware.spine.android.b_2
-import db.f_2
+import com.esotericsoftware.spine.android.SpineController
+import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -34,8 +34,8 @@ object SpineHelp {
 
     /** 设置 Animation */
     @JvmStatic
-    fun setAnimation(animationName: String, spine: b_2) {
-        spine.e().m(0, animationName, true)
+    fun setAnimation(animationName: String, spine: SpineController) {
+        spine.animationState.setAnimation(0, animationName, true)
     }
 
     /** 获取当前状态值 */
@@ -55,17 +55,17 @@ object SpineHelp {
     // 创建 SpineView，附着到窗口后标记为已加载
     @JvmStatic
     fun createSpineView(
-        spine: b_2,
+        spine: SpineController,
         atlasFileName: String,
         skeletonFileName: String,
         animationName: String,
         state: MutableState<Boolean>,
         ctx: Context
     ): SpineView {
-        val view = SpineView.b_2(ctx, spine)
-            .c(atlasFileName, skeletonFileName)
-            .b(f_2(animationName))
-            .a()
+        val view = SpineView.Builder(ctx, spine)
+            .setLoadFromAssets(atlasFileName, skeletonFileName)
+            .setBoundsProvider(SkinAndAnimationBounds(animationName))
+            .build()
         // An already attached view never fires onViewAttachedToWindow, so it is marked loaded now.
         if (view.isAttachedToWindow) {
             setLoaded(state, true)
@@ -86,7 +86,7 @@ object SpineHelp {
 
     // 在 UI 线程设置动画
     @JvmStatic
-    fun postAnimation(spine: b_2, animationName: String, view: SpineView) {
+    fun postAnimation(spine: SpineController, animationName: String, view: SpineView) {
         // post defers the call to the view's UI thread queue, so update does not set the animation
         // inline during composition.
         view.post { setAnimationSafely(spine, animationName) }
@@ -94,10 +94,10 @@ object SpineHelp {
 
     // 安全调用 setAnimation，异常时打印堆栈
     @JvmStatic
-    fun setAnimationSafely(spine: b_2, animationName: String) {
+    fun setAnimationSafely(spine: SpineController, animationName: String) {
         try {
             // An Exception is printed and not rethrown, so it does not escape the posted callback.
-            spine.e().m(0, animationName, true)
+            spine.animationState.setAnimation(0, animationName, true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -163,7 +163,7 @@ object SpineHelp {
         // The spine is rebuilt only for new files. Its callback keeps the animationName it was
         // created with, so the effect below reapplies later names.
         val spine = remember(atlasFileName, skeletonFileName) {
-            b_2 { s -> setAnimation(animationName, s) }
+            SpineController { s -> setAnimation(animationName, s) }
         }
         val isSpineLoaded = remember { mutableStateOf(false) }
         val currentLoadedValue = getStateValue(isSpineLoaded)
@@ -172,13 +172,13 @@ object SpineHelp {
             if (isLoaded(isSpineLoaded)) {
                 withContext(Dispatchers.Main) {
                     try {
-                        spine.e().m(0, animationName, true)
+                        spine.animationState.setAnimation(0, animationName, true)
                     } catch (e: Exception) {
                         // One retry after 50 ms on the main dispatcher; a second failure is only
                         // printed.
                         delay(50)
                         try {
-                            spine.e().m(0, animationName, true)
+                            spine.animationState.setAnimation(0, animationName, true)
                         } catch (e2: Exception) {
                             e2.printStackTrace()
                         }

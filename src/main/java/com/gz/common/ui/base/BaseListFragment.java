@@ -218,7 +218,7 @@ public abstract class BaseListFragment<Bean, Item> extends BaseFragment {
   public void requestListData(boolean loading) {
     if (loading) {
       // Shows the full-page loading state only when asked.
-      mLayoutStatusView.m();
+      mLayoutStatusView.showLoading();
     }
     Log.i("BaseListFragment", "requestListData");
     ApiCall apiCall = getRequestApi();
@@ -227,7 +227,7 @@ public abstract class BaseListFragment<Bean, Item> extends BaseFragment {
     if (apiCall == null) {
       isRefresh = false;
       isSuccessLoadedData = true;
-      mLayoutStatusView.e();
+      mLayoutStatusView.showContent();
       loadingMore = false;
       mAdapter.showLoadComplete();
       return;
@@ -274,7 +274,7 @@ public abstract class BaseListFragment<Bean, Item> extends BaseFragment {
       if (mPage == 0) {
         mAdapter.setDataLists(new ArrayList<Item>());
         if (isShowEmpty()) {
-          mLayoutStatusView.g();
+          mLayoutStatusView.showEmpty();
         }
       }
       showNoMoreData();
@@ -312,7 +312,7 @@ public abstract class BaseListFragment<Bean, Item> extends BaseFragment {
    */
   public void setMoreData(List<Item> datas) {
     // 不管数据是否为空都要消掉菊花与页面扭转的动画
-    mLayoutStatusView.e();
+    mLayoutStatusView.showContent();
     loadingMore = false;
     mAdapter.showLoadComplete();
 
@@ -339,9 +339,9 @@ public abstract class BaseListFragment<Bean, Item> extends BaseFragment {
     mAdapter.showLoadError();
     // Error code 1004 picks a different status view state from every other code.
     if (code == 1004) {
-      mLayoutStatusView.p();
+      mLayoutStatusView.showNoNetwork();
     } else {
-      mLayoutStatusView.j();
+      mLayoutStatusView.showError();
     }
   }
 
@@ -405,7 +405,7 @@ public abstract class BaseListFragment<Bean, Item> extends BaseFragment {
    * 隐藏加载菊花
    */
   public void dismissLoading() {
-    mLayoutStatusView.e();
+    mLayoutStatusView.showContent();
     if (mRefreshLayout != null) {
       mRefreshLayout.c();
     }

@@ -2,6 +2,8 @@ package com.gz.common.ui.tools.installSdk;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 public class GoogleAdIdProvider extends InfoItem {
     public final Context context;
     public final DeviceParams params;
@@ -26,9 +28,13 @@ public class GoogleAdIdProvider extends InfoItem {
         if (DeviceParams.isValidId(params.getGoogleAdId())) {
             return params.getGoogleAdId();
         }
-        AdvertisingIdClient.a_2 info = AdvertisingIdClient.a(context);
-        if (info != null && !info.b()) {
-            return info.a();
+        try {
+            AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
+            if (info != null && !info.isLimitAdTrackingEnabled()) {
+                return info.getId();
+            }
+        } catch (Exception e) {
+            // no Google Play services, or called on the main thread
         }
         return null;
     }
