@@ -74,10 +74,10 @@ public class CardRechargeFragment extends BaseBindingFragment<FragmentCardRechar
             boolean is_baoji = arguments.getBoolean("is_baoji");
             viewModel.setFlag(is_baoji);
         }
-        getBinding().mRefreshLayout.e(false);
-        getBinding().mRefreshLayout.h((refreshContent) -> {
+        getBinding().mRefreshLayout.setEnableLoadMoreState(false);
+        getBinding().mRefreshLayout.setOnRefreshListener((refreshContent) -> {
             viewModel.loadCardList();
-            getBinding().mRefreshLayout.j(1000);
+            getBinding().mRefreshLayout.finishRefresh(1000);
         });
         // Two cards per row. The -50 dp spacing below makes neighbouring cards overlap, paired
         // with the adapter's elevation order.

@@ -78,10 +78,10 @@ public class NewCardRechargeFragment extends BaseBindingFragment<FragmentCardRec
             viewModel.setFlag(isBaoji);
         }
 
-        getBinding().mRefreshLayout.e(false);
-        getBinding().mRefreshLayout.h(refreshLayout -> {
+        getBinding().mRefreshLayout.setEnableLoadMoreState(false);
+        getBinding().mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             viewModel.loadCardList();
-            getBinding().mRefreshLayout.j(1000);
+            getBinding().mRefreshLayout.finishRefresh(1000);
         });
 
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 1);
