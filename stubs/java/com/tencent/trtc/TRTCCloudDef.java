@@ -6,11 +6,11 @@ package com.tencent.trtc;
  */
 public class TRTCCloudDef {
 
-    public static final int TRTC_APP_SCENE_LIVE = 1;
-    public static final int TRTCRoleAudience = 21;
+    public static final int TRTC_APP_SCENE_LIVE = 0;
+    public static final int TRTCRoleAudience = 0;
     public static final int TRTC_VIDEO_STREAM_TYPE_BIG = 0;
-    public static final int TRTC_VIDEO_RENDER_MODE_FIT = 1;
-    public static final int TRTC_VIDEO_MIRROR_TYPE_DISABLE = 2;
+    public static final int TRTC_VIDEO_RENDER_MODE_FIT = 0;
+    public static final int TRTC_VIDEO_MIRROR_TYPE_DISABLE = 0;
     public static final int TRTC_VIDEO_ROTATION_0 = 0;
     public static final int TRTC_VIDEO_ROTATION_90 = 1;
     public static final int TRTC_VIDEO_ROTATION_180 = 2;
