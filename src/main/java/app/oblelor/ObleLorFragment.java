@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,9 +33,9 @@ import com.midalor.live.qisheng.databinding.ObleLorFragmentBinding;
 import com.sybelix.bean.GameItem;
 import com.sybelix.config.ActivityTypeEnum;
 
-import fragment.BaseFragment;
+import base.BaseFragment;
 
-import kt.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import app.callback2.ExchangeListener;
 import app.callback2.GameCallback;
 import app.callback2.GameItemCallback;
 import app.callback2.PanelCallback;
-import callback.SaveCallback;
+import app.callback2.SaveCallback;
 import app.coin.RepeatScheduler;
 import app.faultreport.RepairUtil;
 import app.game.cache.GameState;
@@ -57,7 +57,7 @@ import app.game.command.MachineCommand;
 import app.game.command.ReservationAction;
 import app.game.command.RoomEvent;
 import app.game.lock.BubblePopup;
-import model.GameViewModel;
+import ub.GameViewModel;
 import app.norrator.GameNavigator;
 import image.ImageSaver;
 
@@ -138,8 +138,8 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
 
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void bindEventListener() {
+        super.bindEventListener();
 
         activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::showCommentDialogPlaceholder);
 
@@ -400,7 +400,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
         gameItem = (GameItem) getArguments().getSerializable("GAME_ITEM_BUNDLE");
         GameState.setGameItem(gameItem);
         super.onViewCreated(root, savedInstanceState);
-        viewModel = (GameViewModel) f1_2.e(requireActivity()).b(GameViewModel.class);
+        viewModel = (GameViewModel) new ViewModelProvider(requireActivity()).get(GameViewModel.class);
         viewModel.loadOldModelChoice();
         // The timer built here is not started; startCountDown starts a fresh one. Its being
         // non-null is what lets onReset and onCountDownRefresh restart the countdown.
@@ -447,18 +447,18 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
 
     //监听livedata数据变化
     private void observeLiveData() {
-        viewModel.getEnterRoomReturn().j(getViewLifecycleOwner(), this::handleIntoRoom);
-        viewModel.getNoLookEnabled().j(getViewLifecycleOwner(), this::updateClock);
-        viewModel.getTimedRefreshReturn().j(getViewLifecycleOwner(), this::handleRefreshRoom);
-        viewModel.getStartGameReturn().j(getViewLifecycleOwner(), this::handleGameStatusUpdate);
-        viewModel.getOutGameReturn().j(getViewLifecycleOwner(), this::resetStartState);
-        viewModel.getOutRoomReturn().j(getViewLifecycleOwner(), out->{});
-        viewModel.getCoinSwingResult().j(getViewLifecycleOwner(), this::handleCoinAndSwing);
-        viewModel.getAppointReturn().j(getViewLifecycleOwner(), this::handleGameInfo);
-        viewModel.getOldModelChosen().j(getViewLifecycleOwner(), this::updateMyGame);
-        viewModel.getGameRunning().j(getViewLifecycleOwner(), this::updateAutoPushView);
-        viewModel.getRoomTime().j(getViewLifecycleOwner(), this::updateAutoPushCount);
-        viewModel.getVibrateOn().j(getViewLifecycleOwner(), this::updatePropsVisibility);
+        viewModel.getEnterRoomReturn().observe(getViewLifecycleOwner(), this::handleIntoRoom);
+        viewModel.getNoLookEnabled().observe(getViewLifecycleOwner(), this::updateClock);
+        viewModel.getTimedRefreshReturn().observe(getViewLifecycleOwner(), this::handleRefreshRoom);
+        viewModel.getStartGameReturn().observe(getViewLifecycleOwner(), this::handleGameStatusUpdate);
+        viewModel.getOutGameReturn().observe(getViewLifecycleOwner(), this::resetStartState);
+        viewModel.getOutRoomReturn().observe(getViewLifecycleOwner(), out->{});
+        viewModel.getCoinSwingResult().observe(getViewLifecycleOwner(), this::handleCoinAndSwing);
+        viewModel.getAppointReturn().observe(getViewLifecycleOwner(), this::handleGameInfo);
+        viewModel.getOldModelChosen().observe(getViewLifecycleOwner(), this::updateMyGame);
+        viewModel.getGameRunning().observe(getViewLifecycleOwner(), this::updateAutoPushView);
+        viewModel.getRoomTime().observe(getViewLifecycleOwner(), this::updateAutoPushCount);
+        viewModel.getVibrateOn().observe(getViewLifecycleOwner(), this::updatePropsVisibility);
     }
 
     private void updatePropsVisibility(Boolean on){

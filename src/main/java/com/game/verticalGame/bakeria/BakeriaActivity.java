@@ -43,7 +43,7 @@ import com.midalor.live.qisheng.databinding.PushCoinGameActivityBinding;
 import com.sybelix.bean.GameItem;
 import com.util.GrayService;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -70,17 +70,17 @@ import app.dialog2.BaojiStartDialog;
 
 import app.event.DefaultHolder;
 
-import gray.GrayServiceChecker;
+import app.util.GrayServiceChecker;
 
-import listener.ActivityCallback;
+import callback.ActivityCallback;
 
 import app.game.lock.CountdownPopup;
 
 import app.game.model.CircusEeStatus;
 
-import qn.b_2;
-import qn.d_2;
-import qn.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.faultreport.UserContext;
 
@@ -89,9 +89,9 @@ import app.route.AppRouter;
 import app.session.ActionListener;
 import app.session.UserSession;
 
-import settings.AutoCoinSetting;
+import app.autocoin.AutoCoinSetting;
 
-import sl.e0_2;
+import okhttp3.ResponseBody;
 
 import statusbar.StatusBarUtils;
 
@@ -293,17 +293,17 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
                 UserSession.getInstance()
                         .getUserInfo()
                         .getUser_code()
-        ).s(new d_2() {
+        ).enqueue(new Callback() {
             @Override
-            public void onFailure(b_2 call, Throwable error) {
+            public void onFailure(Call call, Throwable error) {
 
             }
             @Override
-            public void onResponse(b_2 call, z_2 response) {
+            public void onResponse(Call call, Response response) {
                 try {
 
                     GameItem gameItem = GsonUtils.fromJsonClass(
-                            ((e0_2) response.a()).C(),
+                            ((ResponseBody) response.body()).string(),
                             GameItem.class
                     );
 
@@ -378,42 +378,42 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         announcementView = findViewById(R.id.push_coin_tv_announcement);
 
         // 游戏数据
-        viewModel.getGameReturn().j(this, this::updateShowTime);
+        viewModel.getGameReturn().observe(this, this::updateShowTime);
 
         // 显示弹窗
-        viewModel.getDialogState().j(this, this::showCoinRecharge);
+        viewModel.getDialogState().observe(this, this::showCoinRecharge);
 
         // 显示抽奖道具充值
-        viewModel.getCoinRefresh().j(this, this::showLotteryRecharge);
+        viewModel.getCoinRefresh().observe(this, this::showLotteryRecharge);
 
         // 显示道具背包
-        viewModel.getTipVisible().j(this, this::showPropsFragment);
+        viewModel.getTipVisible().observe(this, this::showPropsFragment);
 
         // 显示聊天框
-        viewModel.getSwingEnabled().j(this, this::updateChatVisibility);
+        viewModel.getSwingEnabled().observe(this, this::updateChatVisibility);
 
 
         // 展开收起折叠区
-        viewModel.getStartLoading().j(this, this::updateRightPanelLayout);
+        viewModel.getStartLoading().observe(this, this::updateRightPanelLayout);
 
         // 游戏美术面板
-        viewModel.getVibrateOn().j(this, this::setOperateVisibility);
+        viewModel.getVibrateOn().observe(this, this::setOperateVisibility);
 
 
         // Enter-room results go to handleGameStateResult, timed refreshes to handleStartResult,
         // start-game results to handleResumeResult and leave results to handleGameStateUpdate.
-        viewModel.getEnterRoomReturn().j(this, this::handleGameStateResult);
-        viewModel.getTimedRefreshReturn().j(this, this::handleStartResult);
-        viewModel.getStartGameReturn().j(this, this::handleResumeResult);
-        viewModel.getOutGameReturn().j(this, this::handleGameStateUpdate);
+        viewModel.getEnterRoomReturn().observe(this, this::handleGameStateResult);
+        viewModel.getTimedRefreshReturn().observe(this, this::handleStartResult);
+        viewModel.getStartGameReturn().observe(this, this::handleResumeResult);
+        viewModel.getOutGameReturn().observe(this, this::handleGameStateUpdate);
 
 
         // This flag is local and captured by the observer below, so the relief request is sent at
         // most once per false-to-true change of noLook.
         AtomicBoolean reliefRunning = new AtomicBoolean(false);
-        viewModel.getNoLookEnabled().j(this, given -> updateAutoButtons(reliefRunning, (Boolean) given));
+        viewModel.getNoLookEnabled().observe(this, given -> updateAutoButtons(reliefRunning, (Boolean) given));
 
-        viewModel.getWatchState().j(this, this::updateCircusee);
+        viewModel.getWatchState().observe(this, this::updateCircusee);
 
     }
 
@@ -500,7 +500,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
             Bundle bundle = new Bundle();
             bundle.putString("machineId", machineId);
             // isLockMachine is false until the watch state has emitted a value.
-            bundle.putBoolean("isLockMachine", viewModel.getWatchState().f() != null && ((CircusEeStatus) viewModel.getWatchState().f()).isOpened());
+            bundle.putBoolean("isLockMachine", viewModel.getWatchState().getValue() != null && ((CircusEeStatus) viewModel.getWatchState().getValue()).isOpened());
 
             otherFragment = AppRouter.attachFragmentWithBundle(
                     "/home/f_backpack",
@@ -973,7 +973,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     /**
      * The click helper's return value is null; only the refresh matters.
      */
-    public final y_2 onRefreshClick(View view) {
+    public final Unit onRefreshClick(View view) {
         this.refreshMachine();
         return null;
     }
@@ -1020,7 +1020,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
                 if (useId.getGadgetsId() == -1) {
                     MachineBindApi
                             .bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
-                            .i(
+                            .subscribe(
                                     given -> {},
                                     this::showError
                             );

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import adapter.ChatRecordAdapter;
+import chat.ChatRecordAdapter;
 import app.coin.FloatingScore;
 import app.coin.StaggeredViewLoader;
 import app.countdown.LastTimeGameDialog;
@@ -19,7 +19,7 @@ import com.game.AppBindingDelegate;
 import com.game.bean.GameStartReturn;
 import com.midalor.live.qisheng.R;
 import com.midalor.live.qisheng.databinding.BakeriaFragmentBinding;
-import functions.ViewSupplier;
+import app.common.ViewSupplier;
 
 import java.util.ArrayList;
 import java.util.List;
