@@ -20,7 +20,7 @@ public class BannerIconLoader implements BGABanner.Adapter<LinearLayout,IndexBea
      * directly.
      */
     @Override
-    public void a(BGABanner banner, LinearLayout itemView, IndexBean.IndexIconList model, int position) {
+    public void fillBannerItem(BGABanner banner, LinearLayout itemView, IndexBean.IndexIconList model, int position) {
         loadIcon(banner,itemView,model,position);
     }
 
