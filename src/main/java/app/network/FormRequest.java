@@ -8,7 +8,7 @@ import org.apache.http.client.utils.URLEncodedUtils;
 import org.apache.http.message.BasicNameValuePair;
 
 import app.error.ApiException;
-import app.json.JsonEncoder;
+import com.common.utils.GsonUtils;
 
 public final class FormRequest extends BaseRequest {
     public Object extParam;
@@ -31,7 +31,7 @@ public final class FormRequest extends BaseRequest {
             // operationType, id and requestData.
             List<BasicNameValuePair> arrayList = new ArrayList();
             if (this.extParam != null) {
-                arrayList.add(new BasicNameValuePair("extParam", JsonEncoder.encode(this.extParam)));
+                arrayList.add(new BasicNameValuePair("extParam", GsonUtils.toJson2(this.extParam)));
             }
             arrayList.add(new BasicNameValuePair("operationType", this.operationType));
             // The id is sent as a decimal string, e.g. 42 becomes "42".
@@ -39,7 +39,7 @@ public final class FormRequest extends BaseRequest {
             Objects.toString(this.requestData);
             Object obj = this.requestData;
             // A null payload is sent as the literal "[]" rather than omitted.
-            arrayList.add(new BasicNameValuePair("requestData", obj == null ? "[]" : JsonEncoder.encode(obj)));
+            arrayList.add(new BasicNameValuePair("requestData", obj == null ? "[]" : GsonUtils.toJson2(obj)));
             return URLEncodedUtils.format(arrayList, "utf-8").getBytes();
         } catch (Exception e) {
             // Encoding failures surface as ApiException code 9, keeping the payload text and the

@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 import org.json.JSONObject;
 
 import app.error.ApiException;
-import app.json.JsonDecoder;
+import com.common.utils.GsonUtils;
 
 public final class JsonResponseParser extends ResponseParser {
     public JsonResponseParser(Type type, byte[] data) {
@@ -26,7 +26,7 @@ public final class JsonResponseParser extends ResponseParser {
             } else if (this.resultType == String.class) {
                 return json.optString("result");
             } else {
-                return JsonDecoder.decode(json.optString("result"), this.resultType);
+                return GsonUtils.fromJsonType(json.optString("result"), this.resultType);
             }
         } catch (Exception e) {
             // Any failure, such as malformed JSON or a missing resultStatus, becomes ApiException

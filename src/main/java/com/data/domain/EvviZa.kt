@@ -1,8 +1,8 @@
 package com.data.domain
 
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.h0_2
 
 import com.data.response.EvviZaData
 import com.data.response.EvviZaResponse
@@ -41,25 +41,25 @@ class EvviZa(
         @JvmStatic
         @JvmOverloads
         fun fromEvviZaList(
-            evviZaList: h0_2<List<EvviZaData>>,
-            collectEvviZaList: h0_2<List<EvviZaData>>,
+            evviZaList: MutableLiveData<List<EvviZaData>>,
+            collectEvviZaList: MutableLiveData<List<EvviZaData>>,
             evviZaType: EvviZaType? = null
         ) {
             val viewModel: MediatorLiveData<List<EvviZa>> =
                 MediatorLiveData<List<EvviZa>>()
             val observer: Observer<List<EvviZaData>> = Observer<List<EvviZaData>> { t ->
                 val collectMap: Map<String?, EvviZaData?>? =
-                    collectEvviZaList.f()?.associateBy {
+                    collectEvviZaList.value?.associateBy {
                         it.machine_id
                     }
                 val result: MutableList<EvviZaData> = ArrayList<EvviZaData>()
-                evviZaList.f()?.forEach {
+                evviZaList.value?.forEach {
                     result.add(
                         it.apply {
                             isCollect = collectMap?.containsKey(it.machine_id) ?: false
                         })
                 }
-                viewModel.p(fromMachineList(result, evviZaType, false))
+                viewModel.value = fromMachineList(result, evviZaType, false)
             }
 
             viewModel.addSource(evviZaList, observer)
@@ -67,12 +67,12 @@ class EvviZa(
             viewModel.addSource(collectEvviZaList, Observer<List<EvviZaData>> { t ->
                 val collectMap = t.associateBy { it.machine_id }
                 val result = ArrayList<EvviZaData>()
-                evviZaList.f()?.forEach {
+                evviZaList.value?.forEach {
                     result.add(it.apply {
                         isCollect = collectMap.containsKey(it.machine_id)
                     })
                 }
-                viewModel.p(fromMachineList(result, evviZaType, false))
+                viewModel.value = fromMachineList(result, evviZaType, false)
             })
         }
 
@@ -125,7 +125,7 @@ class EvviZa(
                     // A machine is kept when any of its playing entries is an idle position.
                     if (it.playingUserInfo.isNotEmpty()) {
                         for (gameUserInfo in it.playingUserInfo) {
-                            if (gameUserInfo.isIdlePosition) {
+                            if (gameUserInfo.isIdlePosition()) {
                                 result.add(it)
                                 break
                             }

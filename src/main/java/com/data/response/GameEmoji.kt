@@ -21,17 +21,17 @@ data class GameEmoji(
 ) {
     /** 转换为 GameBullet */
     fun toGameBullet(pack: GameEmojiPack): GameBullet {
-        // Emojis are stored as GameBullet with elementType 2. Pack fields come from the passed
+        // Emojis are stored as GameBullet with type 2. Pack fields come from the passed
         // pack, not this emoji, and sortNo and image width and height are dropped.
         return GameBullet(
-            bulletId = bulletId,
-            elementType = 2,
+            id = bulletId,
+            type = 2,
             content = content,
-            gadgetsImg = gadgetsImg,
+            voiceSubtitlesPath = gadgetsImg,
             packId = pack.packId,
             packName = pack.packName,
-            vipLevel = pack.vipLevel,
-            cardNum = pack.cardNum
+            packVipLevel = pack.vipLevel,
+            packCardNum = pack.cardNum
         )
     }
 }

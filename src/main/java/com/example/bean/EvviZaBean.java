@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.StringCompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 @Deprecated
 public class EvviZaBean {
@@ -943,7 +943,7 @@ public class EvviZaBean {
          * 按组号排序；
          */
         Collections.sort(analysisMachineList,(o1,o2)->{
-            return  StringCompareUtil.compare(o1.getMachine_group_num(),o2.getMachine_group_num());
+            return  ComparisonsKt.compareValues(o1.getMachine_group_num(),o2.getMachine_group_num());
         });
 
 

@@ -2,9 +2,8 @@ package com.example.http.okhttp;
 
 import android.content.Context;
 
-import json.MapJsonParser;
-
 import com.common.utils.AppVersionHelper;
+import com.common.utils.GsonUtils;
 import com.example.http.retrofit.ParamsInterceptor;
 
 import java.io.IOException;
@@ -48,14 +47,14 @@ public class MapOKHttpEngine implements IHttpEngine {
         // The version name, not a login token, is what ParamsInterceptor receives.
         String token = AppVersionHelper.getInstance(mContext).getVersionName();
         client = new OkHttpClient()
-                .A()
-                .Q(true)
-                .e(10, TimeUnit.SECONDS)
-                .P(10, TimeUnit.SECONDS)
-                .S(10, TimeUnit.SECONDS)
-                .b(new ParamsInterceptor(token))
+                .newBuilder()
+                .retryOnConnectionFailure(true)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .addNetworkInterceptor(new ParamsInterceptor(token))
                 .cache(new Cache(mContext.getCacheDir(), cacheSize))
-                .c();
+                .build();
     }
 
     public static MapOKHttpEngine obtain(Context mContext) {
@@ -79,7 +78,7 @@ public class MapOKHttpEngine implements IHttpEngine {
 
         urlStr += getUrlParamsByMap(params);
 
-        Request request = new Request.Builder().k(urlStr).b();
+        Request request = new Request.Builder().url(urlStr).build();
 
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -92,21 +91,21 @@ public class MapOKHttpEngine implements IHttpEngine {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.N()) {
-                    final String result = response.a().C();
+                if (response.isSuccessful()) {
+                    final String result = response.body().string();
                     // The body text is read on this thread and only the final String is posted, so
                     // parsing and onSuccess run on XHttp.handler.
                     XHttp.handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callBack.onSuccess(MapJsonParser.parse(result, XHttp.analysisClassInfo(callBack)));
+                            callBack.onSuccess(GsonUtils.fromJsonClass(result, XHttp.analysisClassInfo(callBack)));
                         }
                     });
                 } else {
                     XHttp.handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callBack.onFailed(response.I().toString());
+                            callBack.onFailed(response.message().toString());
                         }
                     });
                 }
@@ -116,21 +115,21 @@ public class MapOKHttpEngine implements IHttpEngine {
 
     @Override
     public void post(String url, Map<String, String> params, final HttpCallBack callBack) {
-        RequestBody requestBody = Util.d;
+        RequestBody requestBody = Util.EMPTY_REQUEST;
         // With null or empty params the request keeps the body from Util. Otherwise every entry
         // becomes a JSON string field.
         if (params != null && !params.isEmpty()) {
             JSONObject jsonObj = new JSONObject(params);
-            requestBody = RequestBody.create(MediaType.g("application/json; charset=utf-8"), jsonObj.toString());
+            requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObj.toString());
         }
         // Unlike get, the base URL is always prepended, so url must be a path.
         String urlStr = getBaseUrl() + url;
 
         Request request = new Request.Builder()
-                .a("Content-Type", "application/json")
-                .k(urlStr)
-                .g(requestBody)
-                .b();
+                .addHeader("Content-Type", "application/json")
+                .url(urlStr)
+                .post(requestBody)
+                .build();
 
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -140,12 +139,12 @@ public class MapOKHttpEngine implements IHttpEngine {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.N()) {
-                    final String result = response.a().C();
+                if (response.isSuccessful()) {
+                    final String result = response.body().string();
                     XHttp.handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callBack.onSuccess(MapJsonParser.parse(result, XHttp.analysisClassInfo(callBack)));
+                            callBack.onSuccess(GsonUtils.fromJsonClass(result, XHttp.analysisClassInfo(callBack)));
                         }
                     });
 
@@ -153,7 +152,7 @@ public class MapOKHttpEngine implements IHttpEngine {
                     XHttp.handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callBack.onFailed(response.I().toString());
+                            callBack.onFailed(response.message().toString());
                         }
                     });
                 }

@@ -1,6 +1,6 @@
 package com.example.http.retrofit;
 
-import c7.a_2;
+import com.common.utils.GsonUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -12,7 +12,7 @@ public class HttpBody extends HashMap<String, String> {
 
 
     public static HttpBody formJson(String jsonString) {
-        HashMap hashMap = a_2.t(jsonString, HashMap.class);
+        HashMap hashMap = GsonUtils.fromJsonClass(jsonString, HashMap.class);
         HttpBody httpBody = getBody();
         httpBody.putAll(hashMap);
         return httpBody;

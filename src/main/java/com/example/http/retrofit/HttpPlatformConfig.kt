@@ -1,6 +1,6 @@
 package com.example.http.retrofit
 
-import config.ConfigSource
+import app.source.ConfigSource
 
 object HttpPlatformConfig {
 

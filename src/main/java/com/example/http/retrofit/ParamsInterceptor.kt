@@ -67,7 +67,7 @@ class ParamsInterceptor(
             .url(urlBuilder.build())
             .build()
 
-        LogUtils.debug("[okhttp]", "拦截请求 前: ${origUrl.toUrl()}\n后: ${newRequest.url}")
+        LogUtils.debugWithTag("[okhttp]", "拦截请求 前: ${origUrl.toUrl()}\n后: ${newRequest.url}")
 
         val response = chain.proceed(newRequest)
         return response

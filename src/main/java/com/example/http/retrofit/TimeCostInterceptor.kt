@@ -24,7 +24,7 @@ class TimeCostInterceptor : Interceptor {
         // 计算耗时
         val costTime = endTime - startTime
 
-        LogUtils.error("okhttp_time",  "Time: ${costTime}ms | URL: ${request.url}")
+        LogUtils.errorWithTag("okhttp_time",  "Time: ${costTime}ms | URL: ${request.url}")
 
         return response
     }

@@ -1,0 +1,8 @@
+package app.network;
+
+/**
+ * Turns a response body into its result object.
+ */
+public interface Parser {
+    Object parse();
+}

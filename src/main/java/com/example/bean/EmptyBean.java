@@ -1,0 +1,7 @@
+package com.example.bean;
+
+/**
+ * Payload of replies that carry no data.
+ */
+public class EmptyBean {
+}

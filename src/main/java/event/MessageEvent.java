@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Marker of the events posted through EventBusHelper.
+ */
+public interface MessageEvent {
+}
