@@ -1,5 +1,9 @@
 package app.api;
 
+import retrofit2.Call;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.http.retrofit.ApiUtil;
 import com.example.http.retrofit.HttpBody;
 import com.example.http.retrofit.JsonResult;
@@ -14,12 +18,12 @@ public final class ActivityApi {
      * Returns the activityList call as is, with nothing chained onto it, unlike
      * fetchMachineCoinInterval. The caller decides how to run it.
      */
-    public static final qn.b_2 fetchActivityList(String userId) {
-        yk.o_2.f(userId, "userId");
+    public static final Call fetchActivityList(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
-        qn.b_2<JsonResult<ActivityBean>> activityCall = ApiUtil.getTtlApi().activityList(body.toJson());
-        yk.o_2.e(activityCall, "activityList(...)");
+        Call<JsonResult<ActivityBean>> activityCall = ApiUtil.getTtlApi().activityList(body.toJson());
+        Intrinsics.checkNotNullExpressionValue(activityCall, "activityList(...)");
         return activityCall;
     }
 
@@ -27,23 +31,23 @@ public final class ActivityApi {
      * Same shape as fetchActivityList, typed for IndexBean. Nothing is chained onto the
      * getIndexData result.
      */
-    public static final qn.b_2 fetchIndexData(String userId) {
-        yk.o_2.f(userId, "userId");
+    public static final Call fetchIndexData(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
-        qn.b_2<JsonResult<IndexBean>> indexData = ApiUtil.getTtlApi().getIndexData(body.toJson());
-        yk.o_2.e(indexData, "getIndexData(...)");
+        Call<JsonResult<IndexBean>> indexData = ApiUtil.getTtlApi().getIndexData(body.toJson());
+        Intrinsics.checkNotNullExpressionValue(indexData, "getIndexData(...)");
         return indexData;
     }
 
-    public static final sj.i_2 fetchMachineCoinInterval(String userId) {
-        yk.o_2.f(userId, "userId");
+    public static final Observable fetchMachineCoinInterval(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
-        sj.i_2 observable = ApiUtil.getTtlApi()
+        Observable observable = ApiUtil.getTtlApi()
                 .getMachineCoinInterval(body.toJson())
-                .g(rj.b_2.d());
-        yk.o_2.e(observable, "observeOn(...)");
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "observeOn(...)");
         return observable;
     }
 }

@@ -1,5 +1,8 @@
 package app.api;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.http.retrofit.ApiUtil;
 import com.example.http.retrofit.HttpBody;
 
@@ -11,29 +14,29 @@ public final class CarnivalApi {
      * Loads the seven-day carnival for userId. Rewards are claimed separately with
      * receiveSevenDayReward2.
      */
-    public static final sj.i_2 fetchSevenDayCarnival(String userId) {
-        yk.o_2.f(userId, "userId");
+    public static final Observable fetchSevenDayCarnival(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
-        sj.i_2 observable = ApiUtil.getTtlApi()
+        Observable observable = ApiUtil.getTtlApi()
                 .getSevenDayCarnival(body.toJson())
-                .g(rj.b_2.d());
-        yk.o_2.e(observable, "observeOn(...)");
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "observeOn(...)");
         return observable;
     }
 
     /**
      * taskId is sent under task_id as its decimal string, so 3 becomes "3".
      */
-    public static final sj.i_2 receiveSevenDayReward2(String userId, int taskId) {
-        yk.o_2.f(userId, "userId");
+    public static final Observable receiveSevenDayReward2(String userId, int taskId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("task_id", String.valueOf(taskId));
-        sj.i_2 observable = ApiUtil.getTtlApi()
+        Observable observable = ApiUtil.getTtlApi()
                 .receiveSevenDayReward(body.toJson())
-                .g(rj.b_2.d());
-        yk.o_2.e(observable, "observeOn(...)");
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "observeOn(...)");
         return observable;
     }
 }

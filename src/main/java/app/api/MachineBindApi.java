@@ -1,17 +1,19 @@
 package app.api;
 
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.http.retrofit.HttpBody;
 
 public final class MachineBindApi {
 
     public static final MachineBindApi INSTANCE = new MachineBindApi();
 
-    public static final sj.i_2 bindMachine(String machineId, String userId) {
+    public static final Observable bindMachine(String machineId, String userId) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("machine_id", machineId);
         String json = body.toJson();
-        yk.o_2.e(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         // The bind request is sent through GamePropsRepository.stopGadgets2 with the JSON body,
         // not through a direct API call.
         return GamePropsRepository.stopGadgets2(json);

@@ -1,15 +1,17 @@
 package app.api;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.example.http.retrofit.ApiUtil;
 import com.example.http.retrofit.HttpBody;
 
 public final class MachineDrpRepository {
     public static final MachineDrpRepository instance = new MachineDrpRepository();
     
-    public static final sj.i_2 setMachineDrp(String userId) {
+    public static final Observable setMachineDrp(String userId) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
-        sj.i_2 observeOn = ApiUtil.getTtlApi().machineDrpSet(body.toJson()).g(rj.b_2.d());
+        Observable observeOn = ApiUtil.getTtlApi().machineDrpSet(body.toJson()).observeOn(AndroidSchedulers.mainThread());
         return observeOn;
     }
 }

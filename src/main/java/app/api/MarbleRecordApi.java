@@ -1,5 +1,8 @@
 package app.api;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.http.retrofit.ApiUtil;
 import com.example.http.retrofit.HttpBody;
 
@@ -10,15 +13,15 @@ public final class MarbleRecordApi {
     /**
      * Requests one page of a user's marble records. The page number is sent as its decimal string.
      */
-    public static final sj.i_2 fetchMarbleRecordDetail(String userId, int page) {
-        yk.o_2.f(userId, "userId");
+    public static final Observable fetchMarbleRecordDetail(String userId, int page) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("page", String.valueOf(page));
-        sj.i_2 observable = ApiUtil.getTtlApi()
+        Observable observable = ApiUtil.getTtlApi()
                 .getUserMarbleRecordDetail(body.toJson())
-                .g(rj.b_2.d());
-        yk.o_2.e(observable, "observeOn(...)");
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "observeOn(...)");
         return observable;
     }
 }

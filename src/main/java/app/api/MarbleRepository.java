@@ -1,5 +1,8 @@
 package app.api;
 
+import retrofit2.Call;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
 import com.example.http.retrofit.ApiUtil;
@@ -10,20 +13,20 @@ import com.sybelix.bean.UserInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sl.e0_2;
+import okhttp3.ResponseBody;
 
 public final class MarbleRepository {
     public static final MarbleRepository instance = new MarbleRepository();
     
-    public static final sj.i_2 getMarbleRecord2(String machineId, int page) {
+    public static final Observable getMarbleRecord2(String machineId, int page) {
         HttpBody body = HttpBody.getBody();
         body.add("machine_id", machineId);
         body.add("page", String.valueOf(page));
-        sj.i_2 observeOn = ApiUtil.getTtlApi().getMarbleRecord(body.toJson()).g(rj.b_2.d());
+        Observable observeOn = ApiUtil.getTtlApi().getMarbleRecord(body.toJson()).observeOn(AndroidSchedulers.mainThread());
         return observeOn;
     }
     
-    public static final qn.b_2 createGameRoomOrder(UserInfo userInfo, GameItem.DataBean dataBean, String userCostLogId, int state) {
+    public static final Call createGameRoomOrder(UserInfo userInfo, GameItem.DataBean dataBean, String userCostLogId, int state) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("user_id", userInfo.getUser_id());
@@ -37,11 +40,11 @@ public final class MarbleRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        qn.b_2<e0_2> gameRoomOrder = ApiUtil.getTtlApi().gameRoomOrder(jsonObject.toString());
+        Call<ResponseBody> gameRoomOrder = ApiUtil.getTtlApi().gameRoomOrder(jsonObject.toString());
         return gameRoomOrder;
     }
     
-    public static final qn.b_2 createGameRoomOrderWithLog(UserInfo userInfo, String machineId, String machine_group_num, String userCostLogId, int state) {
+    public static final Call createGameRoomOrderWithLog(UserInfo userInfo, String machineId, String machine_group_num, String userCostLogId, int state) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("user_id", userInfo.getUser_id());
@@ -57,7 +60,7 @@ public final class MarbleRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        qn.b_2<e0_2> gameRoomOrder = ApiUtil.getTtlApi().gameRoomOrder(jsonObject.toString());
+        Call<ResponseBody> gameRoomOrder = ApiUtil.getTtlApi().gameRoomOrder(jsonObject.toString());
         return gameRoomOrder;
     }
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import retrofit2.Call;
 import com.example.bean.OnlineServiceBean;
 import com.example.http.retrofit.ApiUtil;
 import com.example.http.retrofit.HttpBody;
@@ -8,14 +9,14 @@ import com.example.http.retrofit.JsonResult;
 public final class OnlineServiceRepository {
     public static final OnlineServiceRepository instance = new OnlineServiceRepository();
     
-    public static final qn.b_2 getOnlineCustomService2(String userId, String channelId) {
+    public static final Call getOnlineCustomService2(String userId, String channelId) {
         HttpBody body = HttpBody.getBody();
         if (userId != null) {
             body.add("user_id", userId);
         } else {
             body.add("channel_id", channelId);
         }
-        qn.b_2<JsonResult<OnlineServiceBean>> onlineCustomService = ApiUtil.getTtlApi().getOnlineCustomService(body.toJson());
+        Call<JsonResult<OnlineServiceBean>> onlineCustomService = ApiUtil.getTtlApi().getOnlineCustomService(body.toJson());
         return onlineCustomService;
     }
 }

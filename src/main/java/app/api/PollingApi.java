@@ -1,5 +1,8 @@
 package app.api;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.http.retrofit.ApiUtil;
 import com.example.http.retrofit.HttpBody;
 
@@ -10,14 +13,14 @@ public final class PollingApi {
     /**
      * The body is keyed by user_code, not user_id as in the other APIs, so pass the user code.
      */
-    public static final sj.i_2 poll(String userCode) {
-        yk.o_2.f(userCode, "userCode");
+    public static final Observable poll(String userCode) {
+        Intrinsics.checkNotNullParameter(userCode, "userCode");
         HttpBody body = HttpBody.getBody();
         body.add("user_code", userCode);
-        sj.i_2 observable = ApiUtil.getTtlApi()
+        Observable observable = ApiUtil.getTtlApi()
                 .polling(body.toJson())
-                .g(rj.b_2.d());
-        yk.o_2.e(observable, "observeOn(...)");
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "observeOn(...)");
         return observable;
     }
 }

@@ -1,5 +1,8 @@
 package app.api;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.http.retrofit.ApiUtil;
 import com.example.http.retrofit.HttpBody;
 
@@ -7,8 +10,8 @@ public final class RankApi {
 
     public static final RankApi INSTANCE = new RankApi();
 
-    public static final sj.i_2 fetchJpRankList(String userId, int rankType, int type, Integer lastPeriod) {
-        yk.o_2.f(userId, "userId");
+    public static final Observable fetchJpRankList(String userId, int rankType, int type, Integer lastPeriod) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("rankType", String.valueOf(rankType));
@@ -17,15 +20,15 @@ public final class RankApi {
         if (lastPeriod != null) {
             body.add("last_period", String.valueOf(lastPeriod));
         }
-        sj.i_2 observable = ApiUtil.getTtlApi()
+        Observable observable = ApiUtil.getTtlApi()
                 .getJpRankList(body.toJson())
-                .g(rj.b_2.d());
-        yk.o_2.e(observable, "observeOn(...)");
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "observeOn(...)");
         return observable;
     }
 
-    public static final sj.i_2 likeJpRanking(String userId, int rankType, int type, String targetUserId) {
-        yk.o_2.f(userId, "userId");
+    public static final Observable likeJpRanking(String userId, int rankType, int type, String targetUserId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("type", String.valueOf(type));
@@ -33,10 +36,10 @@ public final class RankApi {
         // Only userId goes through the check at the top of this method; targetUserId is added as
         // given.
         body.add("target_user_id", targetUserId);
-        sj.i_2 observable = ApiUtil.getTtlApi()
+        Observable observable = ApiUtil.getTtlApi()
                 .jpRankingLike(body.toJson())
-                .g(rj.b_2.d());
-        yk.o_2.e(observable, "observeOn(...)");
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "observeOn(...)");
         return observable;
     }
 
@@ -44,7 +47,7 @@ public final class RankApi {
      * The 8 bit in mask means the caller left out lastPeriod, so it is forced to null and the
      * last_period field is omitted.
      */
-    public static /* synthetic */ sj.i_2 fetchJpRankList(String userId, int rankType, int type, Integer lastPeriod, int mask, Object handler) {
+    public static /* synthetic */ Observable fetchJpRankList(String userId, int rankType, int type, Integer lastPeriod, int mask, Object handler) {
         if ((mask & 8) != 0) {
             lastPeriod = null;
         }

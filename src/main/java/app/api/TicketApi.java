@@ -1,5 +1,8 @@
 package app.api;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.http.retrofit.ApiUtil;
 
 public final class TicketApi {
@@ -9,33 +12,33 @@ public final class TicketApi {
     /**
      * These three calls pass userId straight to the API method, with no JSON body.
      */
-    public static final sj.i_2 exchangeTicket(String userId) {
-        yk.o_2.f(userId, "userId");
-        sj.i_2 observable = ApiUtil.getTtlApi()
+    public static final Observable exchangeTicket(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Observable observable = ApiUtil.getTtlApi()
                 .exchangeTicketToCoin(userId)
-                .g(rj.b_2.d());
-        yk.o_2.e(observable, "observeOn(...)");
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "observeOn(...)");
         return observable;
     }
 
-    public static final sj.i_2 fetchTicketCenter(String userId) {
-        yk.o_2.f(userId, "userId");
-        sj.i_2 observable = ApiUtil.getTtlApi()
+    public static final Observable fetchTicketCenter(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Observable observable = ApiUtil.getTtlApi()
                 .getTicketCenter(userId)
-                .g(rj.b_2.d());
-        yk.o_2.e(observable, "observeOn(...)");
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "observeOn(...)");
         return observable;
     }
 
     /**
      * This has the same userId-only request shape as the two methods above.
      */
-    public static final sj.i_2 fetchUserCurrency(String userId) {
-        yk.o_2.f(userId, "userId");
-        sj.i_2 observable = ApiUtil.getTtlApi()
+    public static final Observable fetchUserCurrency(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Observable observable = ApiUtil.getTtlApi()
                 .getUserCurrency(userId)
-                .g(rj.b_2.d());
-        yk.o_2.e(observable, "observeOn(...)");
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "observeOn(...)");
         return observable;
     }
 }

@@ -1,5 +1,8 @@
 package app.api;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.http.retrofit.ApiUtil;
 import com.example.http.retrofit.HttpBody;
 
@@ -10,14 +13,14 @@ public final class WelfareTaskApi {
     /**
      * Lists the user's welfare tasks. Only user_id is sent.
      */
-    public static final sj.i_2 fetchWelfareTaskList(String userId) {
-        yk.o_2.f(userId, "userId");
+    public static final Observable fetchWelfareTaskList(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
-        sj.i_2 observable = ApiUtil.getTtlApi()
+        Observable observable = ApiUtil.getTtlApi()
                 .getWelfareTaskList(body.toJson())
-                .g(rj.b_2.d());
-        yk.o_2.e(observable, "observeOn(...)");
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "observeOn(...)");
         return observable;
     }
 
@@ -25,30 +28,30 @@ public final class WelfareTaskApi {
      * Requests a single task through welfareTaskGet, with task_id set to the decimal string of
      * taskId.
      */
-    public static final sj.i_2 getWelfareTask(String userId, int taskId) {
-        yk.o_2.f(userId, "userId");
+    public static final Observable getWelfareTask(String userId, int taskId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("task_id", String.valueOf(taskId));
-        sj.i_2 observable = ApiUtil.getTtlApi()
+        Observable observable = ApiUtil.getTtlApi()
                 .welfareTaskGet(body.toJson())
-                .g(rj.b_2.d());
-        yk.o_2.e(observable, "observeOn(...)");
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "observeOn(...)");
         return observable;
     }
 
     /**
      * This bulk variant sends no task_id. It sends reward_time as a decimal string instead.
      */
-    public static final sj.i_2 getAllWelfareTasks(String userId, int rewardTime) {
-        yk.o_2.f(userId, "userId");
+    public static final Observable getAllWelfareTasks(String userId, int rewardTime) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("reward_time", String.valueOf(rewardTime));
-        sj.i_2 observable = ApiUtil.getTtlApi()
+        Observable observable = ApiUtil.getTtlApi()
                 .welfareTaskGetAll(body.toJson())
-                .g(rj.b_2.d());
-        yk.o_2.e(observable, "observeOn(...)");
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "observeOn(...)");
         return observable;
     }
 }

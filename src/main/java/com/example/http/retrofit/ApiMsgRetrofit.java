@@ -9,8 +9,6 @@ import com.common.utils.PreferenceUtils;
 import com.example.event.HttpEvent;
 import com.google.gson.GsonBuilder;
 
-import hk.a_2;
-
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
@@ -21,16 +19,16 @@ import event.EventBusHelper;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import qn.Retrofit;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import rn.h_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import sl.Interceptor;
-import sl.OkHttpClient;
-import sl.Request;
-import sl.Response;
-
-import sn.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiMsgRetrofit {
 
@@ -66,13 +64,13 @@ public class ApiMsgRetrofit {
 
     static Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().registerTypeAdapterFactory(new JsonResultTypeAdapterFactory()).create()))
-            .a(h_2.d(a_2.b()));
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()));
 
 
     private static Retrofit build(String url, String header) {
         return retrofitBuilder
                 .baseUrl(url)
-                .g(getOkHttpClient(header))
+                .client(getOkHttpClient(header))
                 .build();
     }
 
@@ -95,11 +93,11 @@ public class ApiMsgRetrofit {
                 Request original = chain.request();
                 // 添加请求头信息
                 Request.Builder builder = original.newBuilder()
-                        .a("Accept", "application/json")
-                        .a("Content-Type", "application/json; charset=utf-8")
+                        .addHeader("Accept", "application/json")
+                        .addHeader("Content-Type", "application/json; charset=utf-8")
                         .method(original.method(), original.body());
                 if (sOkHttpClientHeader != null && !sOkHttpClientHeader.isEmpty()) {
-                    builder.a("token", sOkHttpClientHeader);
+                    builder.addHeader("token", sOkHttpClientHeader);
                 }
                 mHeadr = sOkHttpClientHeader;
                 //返回
@@ -111,18 +109,18 @@ public class ApiMsgRetrofit {
             ApiMsgRetrofit.sOkHttpClientHeader = sOkHttpClientHeader;
             sOkHttpClient = new OkHttpClient
                     .Builder()
-                    .Q(true)
-                    .e(10, TimeUnit.SECONDS)
-                    .P(15, TimeUnit.SECONDS)
-                    .S(15, TimeUnit.SECONDS)
-                    .a(new TimeCostInterceptor())
+                    .retryOnConnectionFailure(true)
+                    .connectTimeout(10, TimeUnit.SECONDS)
+                    .readTimeout(15, TimeUnit.SECONDS)
+                    .writeTimeout(15, TimeUnit.SECONDS)
+                    .addInterceptor(new TimeCostInterceptor())
                     //插入请求头
-                    .a(headInterceptor)
-                    .a(tokenExpiredInterceptor)
-                    .a(new RetryInterceptor(3, 0))
-                    .a(new ParamsInterceptor(versionNum))
+                    .addInterceptor(headInterceptor)
+                    .addInterceptor(tokenExpiredInterceptor)
+                    .addInterceptor(new RetryInterceptor(3, 0))
+                    .addInterceptor(new ParamsInterceptor(versionNum))
                     //请求日志
-                    .a(logInterceptor).build();
+                    .addInterceptor(logInterceptor).build();
         }
 
 
@@ -231,7 +229,7 @@ public class ApiMsgRetrofit {
         URL = baseUrl;
         return retrofitBuilder
                 .baseUrl(baseUrl)
-                .g(getOkHttpClient(header))
+                .client(getOkHttpClient(header))
                 .build();
     }
 

@@ -6,9 +6,9 @@ import java.io.IOException;
 
 import app.route.AppRouter;
 
-import sl.Interceptor;
-import sl.Request;
-import sl.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class AuthInterceptor implements Interceptor {
 

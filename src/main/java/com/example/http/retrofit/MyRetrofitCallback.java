@@ -14,9 +14,9 @@ import java.net.UnknownHostException;
 
 import org.json.JSONException;
 
-import qn.Call;
-import qn.Callback;
-import qn.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public abstract class MyRetrofitCallback<T> implements Callback<JsonResult<T>> {
 
@@ -29,7 +29,7 @@ public abstract class MyRetrofitCallback<T> implements Callback<JsonResult<T>> {
 
     @Override
     public void onFailure(Call<JsonResult<T>> call, Throwable e) {
-        if (call.p()) {
+        if (call.isCanceled()) {
             LogUtils.debug("请求被取消");
         } else if (e instanceof JSONException
                 || e instanceof ParseException) {
@@ -70,7 +70,7 @@ public abstract class MyRetrofitCallback<T> implements Callback<JsonResult<T>> {
                 onFailure("解析错误", "-2");
             }
         } else {
-            onFailure("错误码:" + response.b(), "-1");
+            onFailure("错误码:" + response.code(), "-1");
         }
     }
 

@@ -7,10 +7,10 @@ import com.common.utils.PreferenceUtils;
 
 import java.io.IOException;
 
-import sl.HttpUrl;
-import sl.Interceptor;
-import sl.Request;
-import sl.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 自定义重试拦截器（非重试定时器）
@@ -34,7 +34,7 @@ public class RetryInterceptor implements Interceptor {
         for (int attempt = 0; attempt < maxRetry; attempt++) {
             try {
                 response = chain.proceed(request);
-                if (response.N()) {
+                if (response.isSuccessful()) {
                     return response;
                 }
                 if (response.body() != null) {
@@ -60,7 +60,7 @@ public class RetryInterceptor implements Interceptor {
     }
 
     private static boolean isNoRetryRequest(Request request) {
-        String encodedPath = request.url().d();
+        String encodedPath = request.url().encodedPath();
         return encodedPath.contains("doll_")
                 || encodedPath.contains("doll_WanShengYe")
                 || encodedPath.contains("doll_ZhuaWaWa");
@@ -74,7 +74,7 @@ public class RetryInterceptor implements Interceptor {
 
         try {
             response = attemptRequest(chain, originalRequest);
-            if (response != null && response.N()) {
+            if (response != null && response.isSuccessful()) {
                 return response;
             }
         } catch (IOException e) {
@@ -87,13 +87,13 @@ public class RetryInterceptor implements Interceptor {
             try {
                 HttpUrl currentUrl = originalRequest.url();
                 String newUrl = ApiMsgRetrofit.getHostUrl()
-                        + currentUrl.d()
-                        + (currentUrl.f() != null ? "?" + currentUrl.f() : "");
-                Request newRequest = originalRequest.newBuilder().k(newUrl).build();
+                        + currentUrl.encodedPath()
+                        + (currentUrl.encodedQuery() != null ? "?" + currentUrl.encodedQuery() : "");
+                Request newRequest = originalRequest.newBuilder().url(newUrl).build();
 
                 Log.d(TAG, "Trying host #" + (i + 1) + ": " + newUrl);
                 response = attemptRequest(chain, newRequest);
-                if (response != null && response.N()) {
+                if (response != null && response.isSuccessful()) {
                     return response;
                 }
 
@@ -110,7 +110,7 @@ public class RetryInterceptor implements Interceptor {
             try {
                 String configUrl = HttpPlatformConfig.getConfigUrl();
 
-                Request configRequest = originalRequest.newBuilder().k(configUrl).build();
+                Request configRequest = originalRequest.newBuilder().url(configUrl).build();
                 response = chain.proceed(configRequest);
 
 
@@ -121,10 +121,10 @@ public class RetryInterceptor implements Interceptor {
                     if (backUrl.contains("bak.") && !"".equals(vipCode)) {
                         try {
                             HttpUrl currentUrl = originalRequest.url();
-                            String newUrl = "https://"+vipCode+".mainhost.example" + currentUrl.d();
-                            Request newRequest = originalRequest.newBuilder().k(newUrl).build();
+                            String newUrl = "https://"+vipCode+".mainhost.example" + currentUrl.encodedPath();
+                            Request newRequest = originalRequest.newBuilder().url(newUrl).build();
                             response = attemptRequest(chain, newRequest);
-                            if (response != null && response.N()) {
+                            if (response != null && response.isSuccessful()) {
                                 ApiMsgRetrofit.isBakUrl = true;
                                 return response;
                             }
@@ -147,12 +147,12 @@ public class RetryInterceptor implements Interceptor {
                                 try {
                                     HttpUrl currentUrl = originalRequest.url();
                                     String newUrl = ApiMsgRetrofit.getHostUrl()
-                                            + currentUrl.d();
-                                    Request newRequest = originalRequest.newBuilder().k(newUrl).build();
+                                            + currentUrl.encodedPath();
+                                    Request newRequest = originalRequest.newBuilder().url(newUrl).build();
 
                                     Log.d(TAG, "Trying host #" + (i + 1) + ": " + newUrl);
                                     response = attemptRequest(chain, newRequest);
-                                    if (response != null && response.N()) {
+                                    if (response != null && response.isSuccessful()) {
                                         return response;
                                     }
 

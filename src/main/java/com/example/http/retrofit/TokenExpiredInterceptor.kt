@@ -38,7 +38,7 @@ class TokenExpiredInterceptor(
                     401 -> {
                         // Clears the token and restarts at the splash route with the task cleared.
                         ApiUtil.setHeaderToken("")
-                        AppRouter.build("/app/splash")
+                        AppRouter.buildPostcard("/app/splash")
                             .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             .navigation()
                         return response
