@@ -28,7 +28,6 @@ class TokenExpiredInterceptor(
             source.request(Long.MAX_VALUE)
             // Reads from a copy of the fully buffered body.
             val buffer = source.buffer.clone()
-            body.close()
             val json = buffer.readString(Charset.forName("UTF-8"))
             val obj = JSONObject(json)
             if (obj.has("code") || obj.has("status")) {
