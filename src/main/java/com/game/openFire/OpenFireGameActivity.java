@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bean.Game;
@@ -423,12 +423,12 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
         // Session fields and viewModel are set before super.onCreate, so anything reached during
         // base setup sees them.
         refreshSessionFromIntent(getIntent());
-        viewModel = (OpenFireViewModel) f1_2.e(this).b(OpenFireViewModel.class);
+        viewModel = (OpenFireViewModel) new ViewModelProvider(this).get(OpenFireViewModel.class);
         super.onCreate(savedInstanceState);
         scheduleAutoStart(getIntent());
 
         AppGlobals.setCurrentActivity(BaseActivity.currentActivity);
-        viewModel.getBuyResult().j(this, (value) -> handleBuyResult((ConsumableMessage) value));
+        viewModel.getBuyResult().observe(this, (value) -> handleBuyResult((ConsumableMessage) value));
         ViewGroup parent = (ViewGroup) getWindow().getDecorView();
         AnnounceOverlay.observe(this, viewModel.getGameStartResult(), (item) -> {
             return createEntryEffectView(parent, (GameStartReturn.Announce) item);
@@ -440,7 +440,7 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
             handleGameStartReturn((GameStartReturn) value);
         };
         viewModel.getGameStartResult().k(gameStartObserver);
-        viewModel.getGadgetPaybackLive().j(this, (value) -> {
+        viewModel.getGadgetPaybackLive().observe(this, (value) -> {
             handlePaybackInfo((GadgetPaybackInfo) value);
         });
     }

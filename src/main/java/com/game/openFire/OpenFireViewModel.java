@@ -1,5 +1,10 @@
 package com.game.openFire;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import app.game.command.MachineCommand;
 import app.game.command.RoomEvent;
 
@@ -38,13 +43,13 @@ import app.api.PollingApi;
 import app.event.ConsumableValue;
 import app.event.MessageViewModel;
 import app.game.countdown.TimeSpan;
-import watch.CircuseeStatus;
+import app.game.model.CircusEeStatus;
 import app.game.order.AccountHelper;
 import app.session.UserSession;
 import event.EventBusHelper;
 import payment.GameStateEvent;
 
-import callback.RouteCallback;
+import app.callback.RouteCallback;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -66,7 +71,7 @@ public class OpenFireViewModel extends MessageViewModel {
     }
 
     public final MutableLiveData mainStateLive = new MutableLiveData(new GameStatus());
-    public final MutableLiveData watchStateLive = new MutableLiveData(new CircuseeStatus(false));
+    public final MutableLiveData watchStateLive = new MutableLiveData(new CircusEeStatus(false));
     public final MutableLiveData panelVisibleLive = new MutableLiveData(Boolean.FALSE);
     public final MutableLiveData loadingLive = new MutableLiveData(Boolean.FALSE);
     public boolean moveLeft = false;
@@ -168,7 +173,7 @@ public class OpenFireViewModel extends MessageViewModel {
     public final MutableLiveData coinTextMap = new MutableLiveData(new HashMap());
     public final Map<Integer, Boolean> cqgEnabledMap = new HashMap();
     public final Map<Integer, Long> cqgVersionMap = new HashMap();
-    public tj.b_2 cqgRequest;
+    public Disposable cqgRequest;
 
     public final void updateCoinText(int index, String text) {
         // Builds a fresh map instead of changing the current value, so the value set on the
@@ -212,7 +217,7 @@ public class OpenFireViewModel extends MessageViewModel {
         startRefreshCycle();
     }
 
-    public final tj.a_2 disposables = new tj.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public void loadSettings() {
         // Both music and effects default to on when no preference is stored.
@@ -397,8 +402,8 @@ public class OpenFireViewModel extends MessageViewModel {
     public void onNoLookClicked(FragmentActivity activity) {
         // A missing status counts as a default one. Turning no-look off needs confirmation, while
         // turning it on is sent at once.
-        CircuseeStatus circuseeStatus = (CircuseeStatus) this.watchStateLive.getValue();
-        CircuseeStatus status = circuseeStatus == null ? new CircuseeStatus() : circuseeStatus;
+        CircusEeStatus circuseeStatus = (CircusEeStatus) this.watchStateLive.getValue();
+        CircusEeStatus status = circuseeStatus == null ? new CircusEeStatus() : circuseeStatus;
         boolean currentNoLook = status.isNoLook();
         boolean targetNoLook = !currentNoLook;
         if (currentNoLook) {
@@ -412,10 +417,10 @@ public class OpenFireViewModel extends MessageViewModel {
 
     public void requestNoLook(boolean watching) {
         String userId = UserSession.getInstance().getUserId();
-        tj.b_2 s = ApiUtil.getTtlApi().noLookMachine(userId, watching ? 1 : 0)
-                .g(rj.b_2.d())
-                .i(result -> handleNoLookResult(watching, result), throwable -> handleNoLookError(throwable));
-        this.disposables.b(s);
+        Disposable s = ApiUtil.getTtlApi().noLookMachine(userId, watching ? 1 : 0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> handleNoLookResult(watching, result), throwable -> handleNoLookError(throwable));
+        this.disposables.add(s);
     }
 
     /**
@@ -434,9 +439,9 @@ public class OpenFireViewModel extends MessageViewModel {
     }
 
     public void fetchAppointInfo() {
-        tj.b_2 s = PollingApi.poll(UserSession.getInstance().getUserInfo().getUser_code())
-                .i(result -> handleAppointResult(result), throwable -> {});
-        this.disposables.b(s);
+        Disposable s = PollingApi.poll(UserSession.getInstance().getUserInfo().getUser_code())
+                .subscribe(result -> handleAppointResult(result), throwable -> {});
+        this.disposables.add(s);
     }
 
     public MutableLiveData getActivitiesCenterList() {
@@ -494,9 +499,9 @@ public class OpenFireViewModel extends MessageViewModel {
         HttpBody params = HttpBody.getBody();
         params.add("user_id", UserSession.getInstance().getUserId());
         this.cqgRequest = ApiUtil.getTtlApi().getNewCqgInfo(params.toJson())
-                .k(hk.a_2.b())
-                .g(rj.b_2.d())
-                .i(result -> onCqgSuccess(index, version, result),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onCqgSuccess(index, version, result),
                         throwable -> onCqgError(index, version, throwable));
     }
 
@@ -643,10 +648,10 @@ public class OpenFireViewModel extends MessageViewModel {
     public void updateWatchState(boolean noLook) {
         // Changes the existing status in place and reposts the same object. Turning no-look on
         // always clears the need-pay flag.
-        CircuseeStatus current = (CircuseeStatus) this.watchStateLive.getValue();
-        CircuseeStatus updated;
+        CircusEeStatus current = (CircusEeStatus) this.watchStateLive.getValue();
+        CircusEeStatus updated;
         if (current == null) {
-            updated = new CircuseeStatus(noLook);
+            updated = new CircusEeStatus(noLook);
         } else {
             current.setNoLook(noLook);
             updated = current;
@@ -666,10 +671,10 @@ public class OpenFireViewModel extends MessageViewModel {
      * passed used as is. Either way the same instance is posted again.
      */
     public final void updateWatchTimes(boolean noLook, int used, int total, boolean needPay) {
-        CircuseeStatus current = (CircuseeStatus) this.watchStateLive.getValue();
-        CircuseeStatus updated;
+        CircusEeStatus current = (CircusEeStatus) this.watchStateLive.getValue();
+        CircusEeStatus updated;
         if (current == null) {
-            updated = new CircuseeStatus(noLook, total - used, total, needPay);
+            updated = new CircusEeStatus(noLook, total - used, total, needPay);
         } else {
             current.update(noLook, used, total, needPay);
             updated = current;
@@ -695,10 +700,10 @@ public class OpenFireViewModel extends MessageViewModel {
      * The noLook argument overwrites the current no-look state as well as setting need-pay.
      */
     public void updateNeedPay(boolean noLook, boolean needPay) {
-        CircuseeStatus current = (CircuseeStatus) this.watchStateLive.getValue();
-        CircuseeStatus updated;
+        CircusEeStatus current = (CircusEeStatus) this.watchStateLive.getValue();
+        CircusEeStatus updated;
         if (current == null) {
-            updated = new CircuseeStatus(noLook);
+            updated = new CircusEeStatus(noLook);
         } else {
             current.setNoLook(noLook);
             updated = current;

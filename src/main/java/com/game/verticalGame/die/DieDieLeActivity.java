@@ -39,13 +39,13 @@ import com.util.GrayService;
 
 import app.game.command.RoomEvent;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k6.AppFileUtils;
-import k6.GrayServiceChecker;
+import app.util.AppFileUtils;
+import app.util.GrayServiceChecker;
 
 import app.game.cache.GameState;
 
@@ -64,20 +64,20 @@ import app.base.GameActivity;
 
 import coin.dialog.BackConfirmDialog;
 
-import pn.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
-import qb.AutoCoinSetting;
+import app.autocoin.AutoCoinSetting;
 
 import app.callback2.CameraXCallback;
 import app.callback2.ExchangeListener;
 
-import qn.b_2;
-import qn.d_2;
-import qn.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.game.lock.CountdownPopup;
 
-import sl.e0_2;
+import okhttp3.ResponseBody;
 
 import app.event.DefaultHolder;
 
@@ -86,7 +86,7 @@ import app.game.model.CircusEeStatus;
 import app.dialog2.BaojiEndDialog;
 import app.dialog2.BaojiStartDialog;
 
-import xf.ActivityCallback;
+import callback.ActivityCallback;
 
 import app.die.fragment.DieDieLeFragment;
 
@@ -202,7 +202,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
                 .p()
                 .g("")
                 .b(R.id.game_content_fl, fragment)
-                .i();
+                .subscribe();
     }
 
     private void replaceContentFragment(Fragment fragment) {
@@ -210,7 +210,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
                 .p()
                 .g("")
                 .s(R.id.game_content_fl, fragment)
-                .i();
+                .subscribe();
     }
 
     /**
@@ -218,12 +218,12 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
      */
     private void initLiveDataObservers() {
         Log.e("DieDieLeActivity", "initResultLiveData");
-        viewModel.getRoomTimeLiveData().j(this, result -> updateShowTime((GameStartReturn) result));
+        viewModel.getRoomTimeLiveData().observe(this, result -> updateShowTime((GameStartReturn) result));
 
         // A visible holder carries the label string passed as "labelName". Both recharge observers
         // share otherFragment and currentRechargeFragment, so the last one shown replaces the
         // other.
-        viewModel.getCoinRechargeLiveData().j(this, value -> {
+        viewModel.getCoinRechargeLiveData().observe(this, value -> {
             DefaultHolder holder = (DefaultHolder) value;
             if (holder.isVisible()) {
                 String url = (String) holder.getData();
@@ -242,7 +242,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
                 currentRechargeFragment = null;
             }
         });
-        viewModel.getLotteryRechargeLiveData().j(this, show -> {
+        viewModel.getLotteryRechargeLiveData().observe(this, show -> {
             if ((Boolean) show) {
                 currentRechargeFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge")
                         .withBoolean("is_baoji", viewModel.isBaoji())
@@ -255,26 +255,26 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
             }
         });
         pushcoinTvAnnouncement = findViewById(R.id.push_coin_tv_announcement);
-        viewModel.getChatHiddenLiveData().j(this, isHidden -> updateChatVisibility((Boolean) isHidden));
-        viewModel.getOperateHiddenLiveData().j(this, visible -> {
+        viewModel.getChatHiddenLiveData().observe(this, isHidden -> updateChatVisibility((Boolean) isHidden));
+        viewModel.getOperateHiddenLiveData().observe(this, visible -> {
             setOperateViewsVisible((Boolean) visible);
         });
 
-        viewModel.getLockMachineLiveData().j(this, gameStartReturn -> handleLockedMachine((GameStartReturn) gameStartReturn));
-        viewModel.getStartResultLiveData().j(this, result -> handleStartResult((GameStartReturn) result));
+        viewModel.getLockMachineLiveData().observe(this, gameStartReturn -> handleLockedMachine((GameStartReturn) gameStartReturn));
+        viewModel.getStartResultLiveData().observe(this, result -> handleStartResult((GameStartReturn) result));
 
-        viewModel.getNoLookResultLiveData().j(this, resultNoLook -> handleStartResultNoLook((GameStartReturn) resultNoLook));
+        viewModel.getNoLookResultLiveData().observe(this, resultNoLook -> handleStartResultNoLook((GameStartReturn) resultNoLook));
 
         // 游戏状态刷新
-        viewModel.getRefreshResultLiveData().j(this, state -> handleStateRefresh((GameStartReturn) state));
+        viewModel.getRefreshResultLiveData().observe(this, state -> handleStateRefresh((GameStartReturn) state));
 
         // This flag is created once per activity and captured by the fix-state observer. It makes
         // triggerReliefGif2 fire once each time fixing turns true, and it is reset when fixing
         // turns false.
         AtomicBoolean hasRequestedFix = new AtomicBoolean(false);
-        viewModel.getFixStateLiveData().j(this, isFixing -> updateFixButton(hasRequestedFix, (Boolean) isFixing));
+        viewModel.getFixStateLiveData().observe(this, isFixing -> updateFixButton(hasRequestedFix, (Boolean) isFixing));
 
-        viewModel.getCircuseeLiveData().j(this, state -> updateCircusee((CircusEeStatus) state));
+        viewModel.getCircuseeLiveData().observe(this, state -> updateCircusee((CircusEeStatus) state));
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
@@ -363,7 +363,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
     /**
      * The return value is null and is not used by the click lambda.
      */
-    private y_2 onRefreshClick(View v) {
+    private Unit onRefreshClick(View v) {
         refreshGame();
         return null;
     }
@@ -524,7 +524,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
                 // left, the gadget type and the machine id.
                 if (gadgetSuoMachine.getGadgetsId() == -1) {
                     MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
-                            .i(aBoolean -> {
+                            .subscribe(aBoolean -> {
                             }
                             , throwable -> showErrorToast((Throwable) throwable));
                 } else {
@@ -699,23 +699,23 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
     @Override
     public void enterRoom(String machineCode) {
         RoomRepository.findMachineById2(machineCode, UserSession.getInstance().getUserInfo().getUser_code())
-                .s(new d_2() {
+                .enqueue(new Callback() {
                     private boolean openLockedRoom(String roomCode) {
                         DieDieLeActivity.this.enterRoom(roomCode);
                         return true;
                     }
 
                     @Override
-                    public void onFailure(b_2 call, Throwable e) {
+                    public void onFailure(Call call, Throwable e) {
                     }
 
                     @Override
-                    public void onResponse(b_2 call, z_2 response) {
+                    public void onResponse(Call call, Response response) {
                         try {
                             // This local gameItem shadows the field, so the activity's own
                             // gameItem is not changed here. Only the fragment's pending and
                             // current items are replaced.
-                            GameItem gameItem = GsonUtils.fromJsonClass(((e0_2) response.a()).C(), GameItem.class);
+                            GameItem gameItem = GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(), GameItem.class);
                             if (gameItem.isOK()) {
                                 //设备是否锁机
                                 String gadget_suo_machine = gameItem.getData().getGadget_suo_machine();
@@ -777,7 +777,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
     @Override
     public void onConfirm() {
         ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
-                .i(result -> this.handleReliefGif((JsonResult) result)
+                .subscribe(result -> this.handleReliefGif((JsonResult) result)
                         , throwable -> this.handleError((Throwable) throwable));
     }
 
@@ -795,7 +795,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
             if (!hasRequestedFix.get()) {
                 hasRequestedFix.set(true);
                 ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
-                        .i(result -> this.handleReliefResult((JsonResult) result)
+                        .subscribe(result -> this.handleReliefResult((JsonResult) result)
                         , throwable -> {
                         });
             }

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bean.DollMachineBean;
 import com.bean.URLConfig;
@@ -38,7 +38,7 @@ import app.game.command.ClawAction;
 import app.game.command.ReservationAction;
 import app.game.command.RoomEvent;
 
-import d9.BaseFragment;
+import base.BaseFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -50,11 +50,11 @@ import app.route.AppRouter;
 
 import app.base.GameActivity;
 
-import ne.ImageSaver;
+import image.ImageSaver;
 
 import app.norrator.GameNavigator;
 
-import qa.ConfirmListener2;
+import app.listener.ConfirmListener2;
 
 import app.callback2.ActionCallback;
 import app.callback2.ExchangeListener;
@@ -63,7 +63,7 @@ import app.callback2.GameItemCallback;
 import app.callback2.PanelCallback;
 import app.callback2.SaveCallback;
 
-import app.game.model.GameViewModel;
+import ub.GameViewModel;
 
 import za.AddFailDialog;
 import za.AddSuccessDialog;
@@ -289,25 +289,25 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
     }
 
     private void observeViewModel() {
-        viewModel.getEnterRoomReturn().j(getActivity(),
+        viewModel.getEnterRoomReturn().observe(getActivity(),
                 given -> handleIntoRoom((GameStartReturn) given));
-        viewModel.getNoLookEnabled().j(requireActivity(),
+        viewModel.getNoLookEnabled().observe(requireActivity(),
                 given -> setClockVisible((Boolean) given));
-        viewModel.getTimedRefreshReturn().j(getActivity(),
+        viewModel.getTimedRefreshReturn().observe(getActivity(),
                 given -> handleRefreshRoom((GameStartReturn) given));
-        viewModel.getStartGameReturn().j(getActivity(),
+        viewModel.getStartGameReturn().observe(getActivity(),
                 given -> handleGameReturn((GameStartReturn) given));
-        viewModel.getDollResult().j(getViewLifecycleOwner(),
+        viewModel.getDollResult().observe(getViewLifecycleOwner(),
                 given -> handleDollMachine((DollMachineBean) given));
-        viewModel.getOutGameReturn().j(getActivity(),
+        viewModel.getOutGameReturn().observe(getActivity(),
                 given -> handleGameStart((GameStartReturn) given));
-        viewModel.getOutRoomReturn().j(getActivity(),
+        viewModel.getOutRoomReturn().observe(getActivity(),
                 given -> {
                     // nothing to do when leaving the room
                 });
-        viewModel.getAppointReturn().j(getActivity(),
+        viewModel.getAppointReturn().observe(getActivity(),
                 given -> handleGameInfo((GameStartReturn) given));
-        viewModel.getVibrateOn().j(requireActivity(),
+        viewModel.getVibrateOn().observe(requireActivity(),
                 given -> ((Boolean) given).booleanValue());
     }
 
@@ -817,8 +817,8 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void onBindViews() {
-        super.onBindViews();
+    public void bindEventListener() {
+        super.bindEventListener();
         activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener( (View.OnClickListener) this::onChatClick);
         viewDelegate.get(R.id.test_chat_send).setOnClickListener( (View.OnClickListener) this::onCommentSend);
         viewDelegate.get(R.id.push_coin_machine_start_game_btn).setOnClickListener( (View.OnClickListener) this::onStartGameClick);
@@ -1173,13 +1173,13 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // activity and gameItem are assigned before super.onViewCreated. onBindViews dereferences
+        // activity and gameItem are assigned before super.onViewCreated. bindEventListener dereferences
         // activity.
         activity = (GameActivity) getActivity();
         gameItem = (GameItem) getArguments().getSerializable("GAME_ITEM_BUNDLE");
         GameState.setGameItem(gameItem);
         super.onViewCreated(view, savedInstanceState);
-        viewModel = (GameViewModel) f1_2.e(getActivity()).b(GameViewModel.class);
+        viewModel = (GameViewModel) new ViewModelProvider(getActivity()).get(GameViewModel.class);
         if (countDownTimer != null) countDownTimer.cancel();
         // The countdown is given in seconds. For example, 30 becomes 30,000 ms, ticking every 1000
         // ms, and the 1000L keeps the product a long.
@@ -1276,7 +1276,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
         // The view is always given the seconds; start=false only sets the time without running it.
         countdownView.setCountdownTime(seconds);
         if (start) {
-            countdownView.start();
+            countdownView.startCountdown();
         }
     }
 
