@@ -45,7 +45,7 @@ class RepeatScheduler {
     }
 
     // 安排延迟任务
-    fun scheduleDelayed(times: Int, action: (Int) -> Unit, autoOver: ViewSupplier = {}) {
+    fun scheduleDelayed(times: Int, action: (Int) -> Unit, autoOver: ViewSupplier = ViewSupplier { null }) {
         scope.launch {
             // Spreads the runs over one second, e.g. times = 4 runs them 250 ms apart; times must
             // be positive.

@@ -44,7 +44,7 @@ object StaggeredViewLoader {
         scope.launch {
             for (i in 0 until times) {
                 ViewFlyAnimator.addFlyView(
-                    params, parentContainer, targetView, createView, autoOver
+                    params, parentContainer, targetView, { createView() }, autoOver?.let { over -> { over(); Unit } }
                 )
                 // No wait after the last view, so 5 views take 4 gaps, 120 ms.
                 if (i < times - 1) {

@@ -1,0 +1,7 @@
+package app.game.callback;
+
+/**
+ * Marks a screen that takes part in game-room orders.
+ */
+public interface GameRoomOrderListener {
+}
