@@ -53,12 +53,12 @@ public final class LiveStreamPlayer extends VideoUtil {
                 // here.
                 applyRotation(Integer.parseInt(gameItem.getMachine_flip()));
                 PlayerListener current = callback;
-                if (current != null) current.onVideoRendered(Integer.parseInt(gameItem.getMachine_flip()));
+                if (current != null) current.onFlipChanged(Integer.parseInt(gameItem.getMachine_flip()));
                 return;
             }
             if (errCode == 3 || errCode == 4 || errCode == 5) {
                 PlayerListener current = callback;
-                if (current != null) current.onPlayFailed();
+                if (current != null) current.onError();
                 return;
             }
             // Any other code polls again every 200 ms. Polling ends only on render, a failure
@@ -103,21 +103,21 @@ public final class LiveStreamPlayer extends VideoUtil {
         // without re-registering.
         super.setListener(new PlayerListener() {
             @Override
-            public void onPlayFailed() {
+            public void onError() {
                 PlayerListener current = LiveStreamPlayer.this.callback;
-                if (!released && current != null) current.onPlayFailed();
+                if (!released && current != null) current.onError();
             }
 
             @Override
-            public void onSnapshot(String path, Bitmap bitmap, String type) {
+            public void onSnapshotSaved(String path, Bitmap bitmap, String type) {
                 PlayerListener current = LiveStreamPlayer.this.callback;
-                if (!released && current != null) current.onSnapshot(path, bitmap, type);
+                if (!released && current != null) current.onSnapshotSaved(path, bitmap, type);
             }
 
             @Override
-            public void onVideoRendered(int rotation) {
+            public void onFlipChanged(int rotation) {
                 PlayerListener current = LiveStreamPlayer.this.callback;
-                if (!released && current != null) current.onVideoRendered(rotation);
+                if (!released && current != null) current.onFlipChanged(rotation);
             }
         });
     }
@@ -193,7 +193,7 @@ public final class LiveStreamPlayer extends VideoUtil {
 
     public final void finishTrtcSnapshot(String type, Bitmap bitmap) {
         PlayerListener current = callback;
-        if (!released && current != null) current.onSnapshot(getSavePathFor(type), bitmap, type);
+        if (!released && current != null) current.onSnapshotSaved(getSavePathFor(type), bitmap, type);
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class LiveStreamPlayer extends VideoUtil {
         if (!ready || released) return;
         if (TextUtils.isEmpty(gameItem.getMachine_live_url1())) {
             PlayerListener current = callback;
-            if (current != null) current.onPlayFailed();
+            if (current != null) current.onError();
             return;
         }
         if (!surfaceView.getHolder().getSurface().isValid()) {
@@ -291,7 +291,7 @@ public final class LiveStreamPlayer extends VideoUtil {
                 // and are dropped.
                 if (released || trtcCloud != roomCloud) return;
                 PlayerListener current = callback;
-                if (current != null) current.onPlayFailed();
+                if (current != null) current.onError();
             }
 
             @Override
@@ -300,7 +300,7 @@ public final class LiveStreamPlayer extends VideoUtil {
                 // A non-positive result is treated as a failed room entry.
                 if (result <= 0) {
                     PlayerListener current = callback;
-                    if (current != null) current.onPlayFailed();
+                    if (current != null) current.onError();
                     return;
                 }
                 roomCloud.startRemoteView(roomId, 0, new TXCloudVideoView(surfaceView));
@@ -313,7 +313,7 @@ public final class LiveStreamPlayer extends VideoUtil {
                 PlayerListener current = callback;
                 // Only the stream whose user id equals the room id counts as rendered.
                 if (current == null || !TextUtils.equals(roomId, userId)) return;
-                current.onVideoRendered(Integer.parseInt(gameItem.getMachine_flip()));
+                current.onFlipChanged(Integer.parseInt(gameItem.getMachine_flip()));
             }
         };
         roomCloud.addListener(trtcListener);
@@ -324,7 +324,7 @@ public final class LiveStreamPlayer extends VideoUtil {
             params.sdkAppId = Integer.parseInt(gameItem.getMachine_live_key1());
         } catch (NumberFormatException e) {
             PlayerListener current = callback;
-            if (current != null) current.onPlayFailed();
+            if (current != null) current.onError();
             stopTrtc();
             return;
         }
@@ -341,7 +341,7 @@ public final class LiveStreamPlayer extends VideoUtil {
     public final void finishSnapshot(String type, Bitmap bitmap) {
         PlayerListener current = callback;
         if (!released && current != null) {
-            current.onSnapshot(getSavePathFor(type), bitmap, type);
+            current.onSnapshotSaved(getSavePathFor(type), bitmap, type);
         } else if (bitmap != null) {
             bitmap.recycle();
         }

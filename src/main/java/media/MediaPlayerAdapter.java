@@ -9,14 +9,14 @@ import com.luck.picture.lib.widget.MediaPlayerView;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.listener.PlayerListener;
+import com.luck.picture.lib.interfaces.OnPlayerListener;
 
-import selector.AppConfig;
-import selector.MediaUtils;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectorProviders;
 
 public class MediaPlayerAdapter implements VideoPlayerAdapter {
 
-    public final CopyOnWriteArrayList<PlayerListener> listeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<OnPlayerListener> listeners = new CopyOnWriteArrayList<>();
 
     @Override
     public View createView(Context context) {
@@ -39,7 +39,7 @@ public class MediaPlayerAdapter implements VideoPlayerAdapter {
     }
 
     @Override
-    public void addListener(PlayerListener listener) {
+    public void addListener(OnPlayerListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
@@ -56,7 +56,7 @@ public class MediaPlayerAdapter implements VideoPlayerAdapter {
     }
 
     @Override
-    public void removeListener(PlayerListener listener) {
+    public void removeListener(OnPlayerListener listener) {
         if (listener != null) {
             listeners.remove(listener);
         } else {
@@ -75,7 +75,7 @@ public class MediaPlayerAdapter implements VideoPlayerAdapter {
     }
 
     public void releasePlayer(MediaPlayerView view) {
-        view.e();
+        view.release();
     }
 
 
@@ -97,7 +97,7 @@ public class MediaPlayerAdapter implements VideoPlayerAdapter {
      * @param view 展现View
      */
     public void attachListeners(MediaPlayerView view) {
-        MediaPlayer player = view.d();
+        MediaPlayer player = view.initMediaPlayer();
         player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -114,7 +114,7 @@ public class MediaPlayerAdapter implements VideoPlayerAdapter {
                 for (int i = 0; i < listeners.size(); i++) {
                     listeners.get(i).onPlayerEnd();
                 }
-                view.b();
+                view.clearCanvas();
             }
         });
         player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -129,7 +129,7 @@ public class MediaPlayerAdapter implements VideoPlayerAdapter {
     }
 
     public void destroyPlayer(MediaPlayerView view) {
-        view.e();
+        view.release();
     }
 
 
@@ -145,11 +145,11 @@ public class MediaPlayerAdapter implements VideoPlayerAdapter {
      * 设置数据源
      */
     public void setMediaSource(MediaPlayerView view, LocalMedia media) {
-        String path = media.d();
+        String path = media.getAvailablePath();
         MediaPlayer mediaPlayer = view.getMediaPlayer();
-        view.getSurfaceView().setZOrderOnTop(MediaUtils.useZOrderOnTop(path));
-        mediaPlayer.setLooping(AppConfig.getInstance().getConfig().isLoopPlay);
-        view.f(path);
+        view.getSurfaceView().setZOrderOnTop(PictureMimeType.isHasHttp(path));
+        mediaPlayer.setLooping(SelectorProviders.getInstance().getSelectorConfig().isLoopAutoPlay);
+        view.start(path);
     }
 
 

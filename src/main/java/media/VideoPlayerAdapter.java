@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.listener.PlayerListener;
+import com.luck.picture.lib.interfaces.OnPlayerListener;
 
 public interface VideoPlayerAdapter {
 
@@ -17,13 +17,13 @@ public interface VideoPlayerAdapter {
 
    void destroyView(Object view);
 
-   void addListener(PlayerListener listener);
+   void addListener(OnPlayerListener listener);
 
    void setDataSource(Object view, LocalMedia media);
 
    void setPlayerListeners(Object view);
 
-   void removeListener(PlayerListener listener);
+   void removeListener(OnPlayerListener listener);
 
    void pausePlayback(Object view);
 

@@ -14,6 +14,7 @@ import app.game.command.RoomEvent;
 import app.game.callback.OrderCallback;
 
 import app.proxy.EventRegistry;
+import app.game.model.CircusEeStatus;
 
 import com.bean.CoinAndSwingBean;
 import com.bean.DollMachineBean;
@@ -63,23 +64,25 @@ import event.EventBusHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qa.DismissCallback;
-import qa.RouteCallback;
+import callback.DismissCallback;
+import app.callback.RouteCallback;
 
-import qn.Call;
-import qn.Callback;
-import qn.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.faultreport.UserContext;
 
-import sl.ResponseBody;
+import okhttp3.ResponseBody;
 
 import app.event.ConsumableValue;
 import app.event.DefaultHolder;
 import app.event.MessageViewModel;
 
-import tj.CompositeDisposable;
-import tj.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import payment.GameStateEvent;
 
@@ -197,7 +200,7 @@ public class GameViewModel extends MessageViewModel {
      * used 3 gives 7. An existing state is passed the used count through update.
      */
     private void updateCircuseeState(boolean noLook, int usedTimes, int totalTimes, boolean needPay) {
-        CircusEeStatus currentState = watchState.f();
+        CircusEeStatus currentState = watchState.getValue();
         if (currentState == null) {
             currentState = new CircusEeStatus(noLook, totalTimes - usedTimes, totalTimes, needPay);
         } else {
@@ -212,7 +215,7 @@ public class GameViewModel extends MessageViewModel {
      */
     private void putExtractCoin(int index, String coin) {
         Map<Integer, String> input = new HashMap<>();
-        Map<Integer, String> currentMap =  extractCoinMap.f();
+        Map<Integer, String> currentMap =  extractCoinMap.getValue();
         if (currentMap != null) {
             input.putAll(currentMap);
         }
@@ -222,11 +225,11 @@ public class GameViewModel extends MessageViewModel {
         } else {
             input.put(index, coin);
         }
-        extractCoinMap.p(input);
+        extractCoinMap.postValue(input);
     }
     
     public boolean isOldModelChosen() {
-        return Boolean.TRUE.equals(oldModelChosen.f());
+        return Boolean.TRUE.equals(oldModelChosen.getValue());
     }
 
     /**
@@ -248,7 +251,7 @@ public class GameViewModel extends MessageViewModel {
         Log.d("updateMachineOrder = ", url + "?mapStr=" + jo.toString());
         ApiUtil.getTtlApi()
                 .gameOperation(url, jo.toString())
-                .s(new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -258,11 +261,11 @@ public class GameViewModel extends MessageViewModel {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            int code = response.b();
+                            int code = response.code();
                             if (code == 401) {
                                 return;
                             }
-                            Log.e("updateMachineOrder", "response=" + response.a().C());
+                            Log.e("updateMachineOrder", "response=" + response.body().string());
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -273,7 +276,7 @@ public class GameViewModel extends MessageViewModel {
     }
 
     public boolean isStartLoading() {
-        return Boolean.TRUE.equals(startLoading.f());
+        return Boolean.TRUE.equals(startLoading.getValue());
     }
 
     /**
@@ -281,9 +284,9 @@ public class GameViewModel extends MessageViewModel {
      */
     public void loadWelfareInfo(int machineId, GameItem gameItem) {
         Disposable disposable = WelfareTaskApi.getWelfareTask(UserSession.getInstance().getUserInfo().getUser_id(), machineId)
-                .i(result -> onWelfareLoaded(gameItem, result), throwable -> {
+                .subscribe(result -> onWelfareLoaded(gameItem, result), throwable -> {
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public final boolean confirmNoLookMachine(GameItem item, boolean enable) {
@@ -374,7 +377,7 @@ public class GameViewModel extends MessageViewModel {
      * An unparsable room time becomes 0, giving a 0 ms countdown. Ticks come every 1000 ms, and
      * the callback gets whole seconds: 59999 ms becomes 59.
      */
-    public void startRoomCountDown(GameStartReturn roomInfo, RouteCallback<TimeSpan, Boolean> callback) {
+    public void startRoomCountDown(GameStartReturn roomInfo, RouteCallback<TimeSpan> callback) {
         long time;
         try {
             time = DateUtils.parseDurationSeconds(roomInfo.getRoomTimeNum());
@@ -397,7 +400,7 @@ public class GameViewModel extends MessageViewModel {
      * The confirm listener returns true from confirmNoLookMachine.
      */
     public void toggleWatchPermission(GameItem gameItem, FragmentActivity activity) {
-        CircusEeStatus state = watchState.f();
+        CircusEeStatus state = watchState.getValue();
         if (state == null) {
             state = new CircusEeStatus();
         }
@@ -464,8 +467,8 @@ public class GameViewModel extends MessageViewModel {
         String userId = UserSession.getInstance().getUserId();
         ApiUtil.getTtlApi()
                .noLookMachine(userId, enable ? 1 : 0)
-                .g(rj.b_2.d())
-                .i(result -> onCircuseeResult(enable, gameItem, result), throwable -> showErrorMessage(throwable));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onCircuseeResult(enable, gameItem, result), throwable -> showErrorMessage(throwable));
     }
 
 
@@ -476,9 +479,9 @@ public class GameViewModel extends MessageViewModel {
 
     public void fetchUserInfo() {
         Disposable disposable = PollingApi.poll(UserSession.getInstance().getUserInfo().getUser_code())
-                .i(response -> onAppointInfo(response), throwable -> {
+                .subscribe(response -> onAppointInfo(response), throwable -> {
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -509,7 +512,7 @@ public class GameViewModel extends MessageViewModel {
         }
         ApiUtil.getTtlApi()
                 .dollMachineBigin(jo.toString())
-                .s(new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         Log.i("GameViewModel", "result=error");
@@ -523,8 +526,8 @@ public class GameViewModel extends MessageViewModel {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            response.b();
-                            String result = response.a().C();
+                            response.code();
+                            String result = response.body().string();
                             Log.i("GameViewModel", "result=" + result);
                             if (AppGlobals.isErrorResult(result)) {
                                 return;
@@ -602,7 +605,7 @@ public class GameViewModel extends MessageViewModel {
         map.put("mapStr", jo.toString());
         ApiUtil.getTtlApi()
                 .swingStop(jo.toString())
-                .s(new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         ((OrderCallback)EventRegistry.INSTANCE.get(OrderCallback.class)).onGameOrderFail();
@@ -611,8 +614,8 @@ public class GameViewModel extends MessageViewModel {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            response.b();
-                            String result = response.a().C();
+                            response.code();
+                            String result = response.body().string();
                             // An error result returns without posting, so coinSwingResult keeps
                             // its previous value.
                             if (AppGlobals.isErrorResult(result)) {
@@ -753,7 +756,7 @@ public class GameViewModel extends MessageViewModel {
 
         ApiUtil.getTtlApi()
                 .gameOperation(url, jo.toString())
-                .s(new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -763,8 +766,8 @@ public class GameViewModel extends MessageViewModel {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            response.b();
-                            String result = response.a().C();
+                            response.code();
+                            String result = response.body().string();
                             if (AppGlobals.isErrorResult(result)) {
                                 return;
                             }
@@ -799,7 +802,7 @@ public class GameViewModel extends MessageViewModel {
     public void loadActivityList() {
         String userId = UserSession.getInstance().getUserId();
 
-        ActivityApi.fetchActivityList(userId).s(new MyRetrofitCallback<ActivityBean>() {
+        ActivityApi.fetchActivityList(userId).enqueue(new MyRetrofitCallback<ActivityBean>() {
             @Override
             public void onSuccess(ActivityBean response, String info) {
                 handleActivityList(response, info);
@@ -812,7 +815,7 @@ public class GameViewModel extends MessageViewModel {
     }
 
     private void handleActivityList(ActivityBean response, String info) {
-        activitiesCenter.p(response.getActivityList());
+        activitiesCenter.postValue(response.getActivityList());
     }
 
 
@@ -849,7 +852,7 @@ public class GameViewModel extends MessageViewModel {
         }
         ApiUtil.getTtlApi()
                 .gameOperation(url, json.toString())
-                .s(new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         ((OrderCallback)EventRegistry.INSTANCE.get(OrderCallback.class)).onGameOrderFail();
@@ -858,12 +861,12 @@ public class GameViewModel extends MessageViewModel {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            int code = response.b();
+                            int code = response.code();
                             if (code == 401) {
                                 // For a 401 code, neither success nor failure is reported.
                                 return;
                             }
-                            String result = response.a().C();
+                            String result = response.body().string();
                             if (TextUtils.isEmpty(result)
                                     || TextUtils.equals(result, "error")) {
                                 if (operation == MachineCommand.MJ_OPEN_FIRE) {
@@ -926,7 +929,7 @@ public class GameViewModel extends MessageViewModel {
         if (gameItem != null) {
 
             MarbleRepository.createGameRoomOrder(UserSession.getInstance().getUserInfo(), gameItem.data, currentLogId, type)
-                    .s( new Callback<ResponseBody>() {
+                    .enqueue(new Callback<ResponseBody>() {
                                 @Override
                                 public void onFailure(Call<ResponseBody> call, Throwable exception) {
                                     // Ignore results that belong to an earlier or stopped session
@@ -959,15 +962,15 @@ public class GameViewModel extends MessageViewModel {
                                     // is dispatched for it.
                                     if (currentSession != sessionId || stopped) {
 
-                                        if (response.a() != null) {
-                                            response.a().close();
+                                        if (response.body() != null) {
+                                            response.body().close();
                                         }
                                         return;
                                     }
 
                                     try {
-                                        response.b();
-                                        String result = response.a().C();
+                                        response.code();
+                                        String result = response.body().string();
                                         // An error result returns before dispatch, so no LiveData
                                         // is updated for this event.
                                         if (AppGlobals.isErrorResult(result)) {
@@ -984,10 +987,10 @@ public class GameViewModel extends MessageViewModel {
                                                 saveLogId(parsedResponse.getUser_cost_log_id().trim());
                                             }
                                             // onSuccess fires only for ENTERING_THE_ROOM, only
-                                            // when response.d() is true, and only when the body's
+                                            // when response.isSuccessful() is true, and only when the body's
                                             // "code" field is the string "200".
                                             if (onSuccess != null && type == RoomEvent.ENTERING_THE_ROOM.getCode()
-                                                    && response.d()) {
+                                                    && response.isSuccessful()) {
                                                 JSONObject jsonObject = new JSONObject(result);
                                                 String resultCode = jsonObject.optString("code");
                                                 if ("200".equals(resultCode)) {
@@ -1028,7 +1031,7 @@ public class GameViewModel extends MessageViewModel {
      * Same session and stop guards as requestStartGame. routeCallback receives every non-empty,
      * non-error response whatever its code, and its Boolean result is not used.
      */
-    public void requestEnterRoomWithId(RoomEvent roomEvent, String roomId,String machineId, RouteCallback<Response<ResponseBody>,  Boolean> routeCallback) {
+    public void requestEnterRoomWithId(RoomEvent roomEvent, String roomId,String machineId, RouteCallback<Response<ResponseBody>> routeCallback) {
         if (stopped) {
             return;
         }
@@ -1037,7 +1040,7 @@ public class GameViewModel extends MessageViewModel {
         countGameAction(eventCode);
 
         MarbleRepository.createGameRoomOrderWithLog(UserSession.getInstance().getUserInfo(), roomId, machineId, currentLogId, eventCode)
-                .s( new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                             @Override
                             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                                 if (currentSession != sessionId || stopped) {
@@ -1064,15 +1067,15 @@ public class GameViewModel extends MessageViewModel {
                             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                 if (currentSession != sessionId || stopped) {
 
-                                    if (response.a() != null) {
-                                        response.a().close();
+                                    if (response.body() != null) {
+                                        response.body().close();
                                     }
                                     return;
                                 }
 
                                 try {
-                                    response.b();
-                                    String result = response.a().C();
+                                    response.code();
+                                    String result = response.body().string();
 
                                     if (AppGlobals.isErrorResult(result)) {
                                         return;
@@ -1111,7 +1114,7 @@ public class GameViewModel extends MessageViewModel {
         }
         // Both result handlers set newCqgDisposable back to null. A second request is therefore
         // held back until the first has reported, or until a() on the held handle returns true.
-        if (newCqgDisposable != null && !newCqgDisposable.a()) {
+        if (newCqgDisposable != null && !newCqgDisposable.isDisposed()) {
             return;
         }
         // The version is captured before sending. handleNewCqgResult can then tell whether
@@ -1121,9 +1124,9 @@ public class GameViewModel extends MessageViewModel {
         body.add("user_id", UserSession.getInstance().getUserId());
         newCqgDisposable = ApiUtil.getTtlApi()
                 .getNewCqgInfo(body.toJson())
-                .k(hk.a_2.b())
-                .g(rj.b_2.d())
-                .i(response -> onNewCqgSuccess(type, version, response), throwable -> onNewCqgFailure(type, version, throwable));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onNewCqgSuccess(type, version, response), throwable -> onNewCqgFailure(type, version, throwable));
     }
 
     public MutableLiveData<CoinAndSwingBean> getCoinSwingResult() {
@@ -1139,7 +1142,7 @@ public class GameViewModel extends MessageViewModel {
     public void loadIndexInfo() {
         String userId = UserSession.getInstance().getUserId();
 
-        ActivityApi.fetchIndexData(userId).s(new MyRetrofitCallback<IndexBean>() {
+        ActivityApi.fetchIndexData(userId).enqueue(new MyRetrofitCallback<IndexBean>() {
             @Override
             public void onSuccess(IndexBean response, String info) {
                 handleIndexInfo(response, info);
@@ -1154,7 +1157,7 @@ public class GameViewModel extends MessageViewModel {
     private void handleIndexInfo(IndexBean response, String info) {
         // A null response leaves the previous index data in place.
         if (response != null) {
-            indexInfo.p(response);
+            indexInfo.postValue(response);
         }
     }
 
@@ -1178,7 +1181,7 @@ public class GameViewModel extends MessageViewModel {
             e.printStackTrace();
         }
         ApiUtil.getTtlApi().fixMachine(json.toString())
-                .s(new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                     }
@@ -1186,11 +1189,11 @@ public class GameViewModel extends MessageViewModel {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            int code = response.b();
+                            int code = response.code();
                             if (code == 401) {
                                 return;
                             }
-                            String result = response.a().C();
+                            String result = response.body().string();
                             if (AppGlobals.isErrorResult(result)) {
                                 return;
                             }
@@ -1213,7 +1216,7 @@ public class GameViewModel extends MessageViewModel {
      * loading and swing.
      */
     public void toggleVibrateMode() {
-        boolean enable = Boolean.TRUE.equals(vibrateOn.f());
+        boolean enable = Boolean.TRUE.equals(vibrateOn.getValue());
         postValue(vibrateOn, !enable);
         if (!enable) {
             setStartLoading(false);
@@ -1229,7 +1232,7 @@ public class GameViewModel extends MessageViewModel {
     }
 
     public void toggleSwing() {
-        boolean enable = Boolean.TRUE.equals(swingEnabled.f());
+        boolean enable = Boolean.TRUE.equals(swingEnabled.getValue());
         postValue(swingEnabled, !enable);
     }
 
@@ -1250,7 +1253,7 @@ public class GameViewModel extends MessageViewModel {
             e.printStackTrace();
         }
         ApiUtil.getTtlApi().addComment(json.toString())
-                .s( new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                     }
@@ -1258,9 +1261,9 @@ public class GameViewModel extends MessageViewModel {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            response.b();
+                            response.code();
 
-                            String result = response.a().C();
+                            String result = response.body().string();
                             if (AppGlobals.isErrorResult(result)) {
                                 return;
                             }
@@ -1335,7 +1338,7 @@ public class GameViewModel extends MessageViewModel {
      * Turning no-look on always clears needPay. Turning it off leaves needPay as it was.
      */
     public void updateWatchPermission(boolean allowed) {
-        CircusEeStatus state = watchState.f();
+        CircusEeStatus state = watchState.getValue();
         if (state == null) {
             state = new CircusEeStatus(allowed);
         } else {
@@ -1359,7 +1362,7 @@ public class GameViewModel extends MessageViewModel {
      * Unlike updateWatchPermission, this sets needPay from the argument every time.
      */
     public void updateWatchFlags(boolean allowed, boolean excludeNoLook) {
-        CircusEeStatus state = watchState.f();
+        CircusEeStatus state = watchState.getValue();
         if (state == null) {
             state = new CircusEeStatus(allowed);
         } else {
@@ -1374,7 +1377,7 @@ public class GameViewModel extends MessageViewModel {
     }
 
     public void setGadgetPayback(GadgetPaybackInfo payback) {
-        gadgetPayback.p(payback);
+        gadgetPayback.postValue(payback);
     }
     public MutableLiveData<GameStartReturn> getStartGameReturn() {
         return startGameReturn;
@@ -1442,7 +1445,7 @@ public class GameViewModel extends MessageViewModel {
         if (newCqgDisposable != null) {
             newCqgDisposable.dispose();
         }
-        disposables.g();
+        disposables.clear();
         super.onCleared();
     }
 
@@ -1481,7 +1484,7 @@ public class GameViewModel extends MessageViewModel {
     }
 
     public void toggleScreenshot() {
-        boolean enable = Boolean.TRUE.equals(screenshotEnabled.f());
+        boolean enable = Boolean.TRUE.equals(screenshotEnabled.getValue());
         postValue(screenshotEnabled, !enable);
     }
 
@@ -1527,7 +1530,7 @@ public class GameViewModel extends MessageViewModel {
      * holder.
      */
     public void setDialogState(boolean visible, String content) {
-        DefaultHolder currentState = dialogState.f();
+        DefaultHolder currentState = dialogState.getValue();
         if (visible) {
             if (currentState != null && currentState.isShowing()) {
                 return;
@@ -1558,7 +1561,7 @@ public class GameViewModel extends MessageViewModel {
     }
 
     public boolean isGameRunning() {
-        return Boolean.TRUE.equals(gameRunning.f());
+        return Boolean.TRUE.equals(gameRunning.getValue());
     }
 
     /**
@@ -1569,11 +1572,11 @@ public class GameViewModel extends MessageViewModel {
     }
 
     public boolean isVibrateOn() {
-        return Boolean.TRUE.equals(vibrateOn.f());
+        return Boolean.TRUE.equals(vibrateOn.getValue());
     }
 
     public boolean isPushCoinEnabled() {
-        return Boolean.TRUE.equals(pushCoinEnabled.f());
+        return Boolean.TRUE.equals(pushCoinEnabled.getValue());
     }
 
 
@@ -1586,7 +1589,7 @@ public class GameViewModel extends MessageViewModel {
     }
 
     public boolean isNoLookEnabled() {
-        return Boolean.TRUE.equals(noLookEnabled.f());
+        return Boolean.TRUE.equals(noLookEnabled.getValue());
     }
 
     /**
@@ -1609,7 +1612,7 @@ public class GameViewModel extends MessageViewModel {
         Log.d("updateMachineOrder = ", url + "?mapStr=" + jo.toString());
         ApiUtil.getTtlApi()
                 .gameOperation(url, jo.toString())
-                .s(new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -1619,11 +1622,11 @@ public class GameViewModel extends MessageViewModel {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            int code = response.b();
+                            int code = response.code();
                             if (code == 401) {
                                 return;
                             }
-                            Log.e("updateMachineOrder", "response=" + response.a().C());
+                            Log.e("updateMachineOrder", "response=" + response.body().string());
 
                         } catch (Exception e) {
                             e.printStackTrace();

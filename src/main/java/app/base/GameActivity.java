@@ -41,7 +41,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.base.view.AppDelegate;
 import com.base.view.IDelegate;
@@ -128,32 +128,32 @@ import app.coin.ClaimToken;
 import app.coin.SoundEffectPlayer;
 import event.EventBusHelper;
 import app.game.cache.GameState;
-import gamemodel.AppointEvent;
-import gamemodel.GameViewModel;
+import ub.AppointEvent;
+import ub.GameViewModel;
 import app.game.model.SlyzViewHelper;
-import html.HtmlEscaper;
+import androidx.core.text.HtmlCompat;
 import app.image.ImageRequests;
 import app.norrator.GameNavigator;
-import net.HttpResponse;
+import retrofit2.Response;
 import app.callback2.GameItemCallback;
 import app.callback2.PanelCallback;
 import app.callback2.SaveCallback;
 import payment.GameStateEvent;
 import payment.PayEventHandler;
-import platform.AppFileUtils;
-import platform.GrayServiceChecker;
+import app.util.AppFileUtils;
+import app.util.GrayServiceChecker;
 import push.MessageDispatcher;
 import pushevent.PushTimeEvent;
 import app.redpacket.RedPacketAnimator;
-import reservation.ReservationType;
+import app.reservation.ReservationType;
 import app.route.AppRouter;
 import app.session.MachineLoginManager;
 import app.session.UserSession;
 import app.spine.SpineHelp;
-import toast.TipToast;
+
 import app.video.VideoUtil;
 
-import sm.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -205,7 +205,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     public boolean reservedEnded;
     public CountDownTimer countDownTimer;
     public boolean waitReservedRoom;
-    public tj.b_2 slyzSubscription;
+    public io.reactivex.rxjava3.disposables.Disposable slyzSubscription;
     public long reservedEndToken;
     public boolean challengeActive;
     public boolean immediateStart;
@@ -289,16 +289,16 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
         body.add("machine_group_num", item);
-        ApiUtil.getTtlApi().collectMachine(body.toJson()).s(new MyRetrofitCallback<EmptyBean>() {
+        ApiUtil.getTtlApi().collectMachine(body.toJson()).enqueue(new MyRetrofitCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data, String info) {
                 GameActivity.this.collectResultChanged(true);
-                TipToast.show(GameActivity.this, info);
+                ToastUtils.show(GameActivity.this, info);
             }
 
             @Override
             public void onFailure(String msg, String info) {
-                TipToast.show(GameActivity.this, msg);
+                ToastUtils.show(GameActivity.this, msg);
             }
         });
     }
@@ -307,16 +307,16 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
         body.add("machine_group_num", item);
-        ApiUtil.getTtlApi().cancelCollectMachine(body.toJson()).s(new MyRetrofitCallback<EmptyBean>() {
+        ApiUtil.getTtlApi().cancelCollectMachine(body.toJson()).enqueue(new MyRetrofitCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data, String info) {
                 GameActivity.this.collectResultChanged(false);
-                TipToast.show(GameActivity.this, info);
+                ToastUtils.show(GameActivity.this, info);
             }
 
             @Override
             public void onFailure(String msg, String info) {
-                TipToast.show(GameActivity.this, msg);
+                ToastUtils.show(GameActivity.this, msg);
             }
         });
     }
@@ -656,7 +656,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     public void replaceFragmentBottom(int containerResId, Fragment fragment) {
         getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom)
                 .b(containerResId, fragment)
-                .i();
+                .subscribe();
     }
 
     public boolean isReservedEnded() {
@@ -1670,7 +1670,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         progress.setGuidelinePercent(Math.max(ratio, 0.1F));
         progressTv.setText(String.format(Locale.getDefault(), "%d%%", (int) (ratio * 100.0F)));
         title.setText(TextUtils.isEmpty(reward.getMainRewardName()) ? reward.getRewardName() : reward.getMainRewardName());
-        bg.setText(HtmlEscaper.fromHtml(String.format(Locale.getDefault(),
+        bg.setText(HtmlCompat.fromHtml(String.format(Locale.getDefault(),
                 "<font color='#FFD61B'>%d</font>/%d", Integer.valueOf(current), Integer.valueOf(target)), 0));
         fillRewardFlipper(viewFlipper, reward.getAwardlist());
 
@@ -1691,7 +1691,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         countdownMachineId = null;
         mainHandler.removeCallbacks(slyzDelayTask);
         slyzDelayPending = false;
-        if (slyzSubscription != null && !slyzSubscription.a()) {
+        if (slyzSubscription != null && !slyzSubscription.isDisposed()) {
             slyzSubscription.dispose();
         }
     }
@@ -2152,7 +2152,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         body.add("gadgets_id", "" + info.getGadgetsId());
         body.add("type", "" + info.getType());
         GamePropsRepository.useGadget(body.toJson())
-                .i(result -> onGadgetConfirmUsed(info, (JsonResult) result),
+                .subscribe(result -> onGadgetConfirmUsed(info, (JsonResult) result),
                         error -> onGadgetConfirmError((Throwable) error));
         return true;
     }
@@ -2209,7 +2209,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
                 body.add("gadgets_id", "" + info.getGadgetsId());
                 body.add("type", "" + info.getType());
                 GamePropsRepository.useGadget(body.toJson())
-                        .i(result -> onGadgetUsed(info, (JsonResult) result),
+                        .subscribe(result -> onGadgetUsed(info, (JsonResult) result),
                                 error -> onGadgetUseError((Throwable) error));
             }
         }
@@ -2265,7 +2265,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         this.sharedViewModel = ((SharedApp) this.getApplication()).getAppViewModel();
-        this.gameViewModel = (GameViewModel) f1_2.e(this).b(GameViewModel.class);
+        this.gameViewModel = (GameViewModel) new ViewModelProvider(this).get(GameViewModel.class);
         super.onCreate(savedInstanceState);
         ChangWanActivationViewModel.bindViewModel(this);
 
@@ -2372,7 +2372,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      * Runs on the main thread. Each status has its own branch and returns, so at most one branch
      * runs per event.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(HttpEvent event) {
         // This status copies the refreshed token headers into the saved user info.
         if (event.getStatus() == 9999) {
@@ -2640,7 +2640,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
         body.add("machine_group_num", machineId);
-        ApiUtil.getTtlApi().queryMachineReminder(body.toJson()).s(
+        ApiUtil.getTtlApi().queryMachineReminder(body.toJson()).enqueue(
                 new MyRetrofitCallback<TiXingBean>() {
                     @Override
                     public void onSuccess(TiXingBean data, String info) {
@@ -2649,7 +2649,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
 
                     @Override
                     public void onFailure(String msg, String info) {
-                        TipToast.show(GameActivity.this, msg);
+                        ToastUtils.show(GameActivity.this, msg);
                     }
                 }
         );
@@ -2749,7 +2749,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         }
         lastSlyzRequestTime = now;
         // The previous subscription is disposed so only the newest reply can update the view.
-        if (slyzSubscription != null && !slyzSubscription.a()) {
+        if (slyzSubscription != null && !slyzSubscription.isDisposed()) {
             slyzSubscription.dispose();
         }
         // The machine id is captured so onSlyzInfoLoaded() can drop replies for a machine that is
@@ -2759,9 +2759,9 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         body.add("user_id", UserSession.getInstance().getUserId());
         body.add("machine_id", targetId);
         slyzSubscription = ApiUtil.getTtlApi().getSlyzInfo(body.toJson())
-                .k(hk.a_2.b())
-                .g(rj.b_2.d())
-                .i(data -> onSlyzInfoLoaded(targetId, (JsonResult) data),
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(data -> onSlyzInfoLoaded(targetId, (JsonResult) data),
                         error -> LogUtils.error("requestSlyzIconInfo: " + ((Throwable) error).getMessage()));
     }
 
@@ -2794,7 +2794,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         }
     }
 
-    public final boolean onReservationSwitchOff(HttpResponse data) {
+    public final boolean onReservationSwitchOff(Response data) {
         gameViewModel.refreshGameState(RoomEvent.YUYUE_GAME.getCode(), gameItem);
         return false;
     }
@@ -2844,7 +2844,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     public final boolean cancelReservationOther(AppointInfoResponse info) {
         appointCancelling = true;
         gameViewModel.requestEnterRoomWithId(RoomEvent.QUXIAO_YUYUE_GAME, info.getMachineId(), null,
-                data -> onReservationSwitchOff((HttpResponse) data));
+                data -> onReservationSwitchOff((Response) data));
         return true;
     }
 
@@ -2870,7 +2870,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
 
     public final boolean cancelQuitAppointment(String machineId) {
         MarbleRepository.createGameRoomOrderWithLog(UserSession.getInstance().getUserInfo(), machineId, "", "",
-                RoomEvent.QUXIAO_YUYUE_GAME.getCode()).s(new CancelAppointCallback(this));
+                RoomEvent.QUXIAO_YUYUE_GAME.getCode()).enqueue(new CancelAppointCallback(this));
         return true;
     }
 
@@ -3176,7 +3176,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      * on reload for the machine already open, and also when the machine id is null. Otherwise the
      * own-reservation dialog is shown.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(GameStateEvent event) {
         AppointInfoResponse appointInfo = (AppointInfoResponse) event.payload;
 

@@ -61,14 +61,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.game.order.AccountHelper;
-import errors.ErrorHandler;
 import event.EventBusHelper;
-import gameevent.XiaJiEvent;
+import pushevent.PushTimeEvent;
 import payment.GameStateEvent;
 import payment.PayEventHandler;
-import reservation.ReservationType;
-import sm.m_2;
-import storage.AppFileUtils;
+import app.reservation.ReservationType;
+import org.greenrobot.eventbus.Subscribe;
+import app.util.AppFileUtils;
 
 public abstract class BaseGameActivity extends BaseActivity implements RoomOrderCallback, GameRoomOrderListener {
 
@@ -303,7 +302,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
     public boolean _xiaJiSettling = false;
     public boolean _xiaJiConsuming = false;
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(GameStateEvent event) {
         AppointInfoResponse appointInfoResponse = (AppointInfoResponse) event.data;
 
@@ -400,7 +399,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
         return false;
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(HttpEvent event) {
         // Status 9999 copies the refreshed token, refresh time and expiry from the response
         // headers into the saved session.
@@ -417,8 +416,8 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
         } else if (event.getStatus() == MessageType.RewardLuckyTree.getId()) {
             onLuckyTreeRefresh();
         } else if (event.getStatus() == MessageType.StopXiaJiTime.getId()) {
-            if (event instanceof XiaJiEvent) {
-                XiaJiEvent xiaJiEvent = (XiaJiEvent) event;
+            if (event instanceof PushTimeEvent) {
+                PushTimeEvent xiaJiEvent = (PushTimeEvent) event;
                 if (!xiaJiEvent.isTargetFor(this, UserSession.getInstance().getUserId())) {
                     return;
                 }
@@ -452,8 +451,8 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
             Log.d("onGetMessage", "StopXiaJiTime");
             restartRefresh();
         } else if (event.getStatus() == MessageType.OpenXiaJiTime.getId()) {
-            if (event instanceof XiaJiEvent) {
-                XiaJiEvent xiaJiEvent = (XiaJiEvent) event;
+            if (event instanceof PushTimeEvent) {
+                PushTimeEvent xiaJiEvent = (PushTimeEvent) event;
                 if (!xiaJiEvent.isTargetFor(this, UserSession.getInstance().getUserId())
                         || xiaJiEvent.getEpoch() != xiaJiEpoch) {
                     return;
@@ -772,7 +771,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
         httpBody.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
         httpBody.add("machine_group_num", machineGroup);
 
-        ApiUtil.getTtlApi().queryMachineReminder(httpBody.toJson()).s(new MyRetrofitCallback() {
+        ApiUtil.getTtlApi().queryMachineReminder(httpBody.toJson()).enqueue(new MyRetrofitCallback() {
 
             @Override
             public void onSuccess(Object data, String code) {
@@ -782,7 +781,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
 
             @Override
             public void onFailure(String code, String message) {
-                ErrorHandler.handle(BaseGameActivity.this, code);
+                ToastUtils.showShortOnActivity(BaseGameActivity.this, code);
             }
         });
     }

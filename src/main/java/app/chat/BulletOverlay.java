@@ -522,13 +522,13 @@ public final class BulletOverlay {
                     bullet.regularPackFlag ? R.dimen.dp_40 : R.dimen.dp_66);
             Glide.with(sticker)
                     .load(bullet.voicePath)
-                    .d0(size, size)
-                    .e0(R.drawable.chat_bqb_01)
-                    .k(R.drawable.chat_bqb_01)
-                    .M0(new z9.e_2() {
+                    .override(size, size)
+                    .placeholder(R.drawable.chat_bqb_01)
+                    .error(R.drawable.chat_bqb_01)
+                    .listener(new com.bumptech.glide.request.RequestListener() {
                         @Override
-                        public boolean b(Object resource, Object model, aa.i_2 target,
-                                         h9.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target,
+                                         com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             // Shown only after a post, and only if this bubble is still current
                             // and still holds the image.
                             NetWorkImageView imageView = sticker;
@@ -537,8 +537,8 @@ public final class BulletOverlay {
                         }
 
                         @Override
-                        public boolean a(j9.q_2 exception, Object model,
-                                         aa.i_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object model,
+                                         com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                             // On a failed load the bubble is still shown, so the queue keeps
                             // moving.
                             sticker.post(() -> onImageReady(currentBubble));

@@ -19,11 +19,11 @@ import java.util.WeakHashMap;
 
 import app.session.UserSession;
 
-import rj.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import sj.i_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import tj.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Polls chat messages for the world channel when roomId is null, or for one room otherwise. It
@@ -43,7 +43,7 @@ public final class ChitchatPoller {
     public static final Set<ChitchatPoller> instances = Collections.newSetFromMap(new WeakHashMap<>());
 
     public final ChatCommonView chatView;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public ChitchatListener listener;
     public String roomId = null;
@@ -121,7 +121,7 @@ public final class ChitchatPoller {
         handler.removeCallbacksAndMessages(null);
         if (!active) {
             requesting = false;
-            disposables.g();
+            disposables.clear();
         } else {
             if (!this.active) {
                 // poller not started, stay idle
@@ -220,14 +220,14 @@ public final class ChitchatPoller {
         if (userId != null) {
             body.add("user_id", userId);
         }
-        i_2 observable;
+        Observable observable;
         if (roomId == null) {
             observable = ApiUtil.getTtlApi().getGameWorldChitchatList(body.toJson());
         } else {
             observable = ApiUtil.getTtlApi().getGameRoomChitchatList(body.toJson());
         }
-        disposables.b(observable.g(b_2.d())
-                .i(res -> onPollSuccess(roomId, (JsonResult) res), error -> onPollError(roomId, (Throwable) error)));
+        disposables.add(observable.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> onPollSuccess(roomId, (JsonResult) res), error -> onPollError(roomId, (Throwable) error)));
     }
 
     /**
@@ -287,7 +287,7 @@ public final class ChitchatPoller {
         requesting = false;
 
         handler.removeCallbacksAndMessages(null);
-        disposables.g();
+        disposables.clear();
     }
 
     /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import qa.DismissCallback
+import callback.DismissCallback
 import java.util.LinkedList
 import java.util.WeakHashMap
 import kotlin.coroutines.resume

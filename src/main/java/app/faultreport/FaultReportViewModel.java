@@ -1,6 +1,6 @@
 package app.faultreport;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.example.http.retrofit.JsonResult;
 
@@ -12,14 +12,14 @@ import app.event.MessageViewModel;
 import app.event.ResultData;
 import app.session.UserSession;
 
-import jk.u_2;
+import kotlin.collections.CollectionsKt;
 
-import tj.a_2;
-import tj.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import vj.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import app.collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the form state for a repair report: fixed error label lists, two user contexts, the game
@@ -28,28 +28,28 @@ import app.collections.o_2;
 public final class FaultReportViewModel extends MessageViewModel {
     public final List<String> cachedItems;
     public final List<String> coinSlotErrors;
-    public final a_2 disposables;
+    public final CompositeDisposable disposables;
     public String gameCode;
     public final List<String> machineErrors;
     public final UserContext primaryContext;
-    public final h0_2 resultLiveData;
+    public final MutableLiveData resultLiveData;
     public final List<String> screenErrors;
     public final UserContext secondaryContext;
-    public final h0_2 status;
+    public final MutableLiveData status;
     public String ticketNumber;
 
     public FaultReportViewModel() {
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         // These label lists are fixed at construction, and reset does not touch them.
         String[] strArr = {"机器异常/卡币", "中奖出故障，紧急！谢谢", "机器离线/无法上机", "投币不出币/不加积分", "无法正常下机", "视频黑屏/摄像头不正", "玻璃板较黑，请清洁", "spin不转/屏幕自动转", "雨刷控制不了"};
-        this.machineErrors = u_2.n(strArr);
+        this.machineErrors = CollectionsKt.mutableListOf(strArr);
         String[] strArr2 = {"机器异常/黑屏", "投币不加分/加分异常", "机器离线/无法上机", "机器没有声音/卡顿", "按键失灵/无效", "无法退票"};
-        this.screenErrors = u_2.n(strArr2);
+        this.screenErrors = CollectionsKt.mutableListOf(strArr2);
         String[] strArr3 = {"入币器故障/回币器故障", "通道卡币", "雨刷失灵", "画面黑屏/加载不出画面", "投币不出币", "网络故障", "无法结算（请录屏再报修）", "掉币不加票（请录屏再报修）"};
-        this.coinSlotErrors = u_2.n(strArr3);
+        this.coinSlotErrors = CollectionsKt.mutableListOf(strArr3);
         // status starts at 0, and reset sets it back to 0.
-        this.status = new h0_2(Integer.valueOf(0));
-        this.resultLiveData = new h0_2();
+        this.status = new MutableLiveData(Integer.valueOf(0));
+        this.resultLiveData = new MutableLiveData();
         // Mask 7 gives "", page 1, enabled true.
         this.primaryContext = new UserContext(null, 0, false, 7, null);
         // Mask 4 gives "", page 2, enabled true.
@@ -71,17 +71,17 @@ public final class FaultReportViewModel extends MessageViewModel {
         return this.coinSlotErrors;
     }
 
-    public final h0_2 getStatus() {
+    public final MutableLiveData getStatus() {
         return this.status;
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        this.disposables.g();
+        this.disposables.clear();
     }
 
-    public final h0_2 getResultLiveData() {
+    public final MutableLiveData getResultLiveData() {
         return this.resultLiveData;
     }
 
@@ -119,26 +119,26 @@ public final class FaultReportViewModel extends MessageViewModel {
         String gameCode = this.gameCode;
         String ticketNumber = this.ticketNumber;
         String user_code = UserSession.getInstance().getUserInfo().getUser_code();
-        o_2.e(user_code, "getUser_code(...)");
+        Intrinsics.checkNotNullExpressionValue(user_code, "getUser_code(...)");
         // Replies that report success and replies that report failure both arrive here. isSuccess
         // is what tells them apart in ResultData.
-        b_2 subscribe = RepairApi.fetchUnderRepair(gameCode, ticketNumber, user_code).i(new c_2() {
+        Disposable subscribe = RepairApi.fetchUnderRepair(gameCode, ticketNumber, user_code).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 JsonResult it = (JsonResult) o;
-                o_2.f(it, "it");
-                h0_2 resultLiveData = FaultReportViewModel.this.getResultLiveData();
+                Intrinsics.checkNotNullParameter(it, "it");
+                MutableLiveData resultLiveData = FaultReportViewModel.this.getResultLiveData();
                 Object data = it.getData();
                 String info = it.getInfo();
-                o_2.e(info, "getInfo(...)");
+                Intrinsics.checkNotNullExpressionValue(info, "getInfo(...)");
                 boolean success = it.isSuccess();
                 FaultReportViewModel.this.updateLiveData(resultLiveData, new ResultData(data, info, success));
             }
-        }, new c_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable it = (Throwable) o;
-                o_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String message = it.getMessage();
                 // ResultData gets "" for a missing message, but postSingleMessage still receives
                 // the original message, which may be null.
@@ -149,18 +149,18 @@ public final class FaultReportViewModel extends MessageViewModel {
                 FaultReportViewModel.this.postSingleMessage(it.getMessage());
             }
         });
-        o_2.e(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // The subscription is registered with disposables, the same object that onCleared acts on.
-        this.disposables.b(subscribe);
+        this.disposables.add(subscribe);
     }
 
     public final void setGameCode(String str) {
-        o_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.gameCode = str;
     }
 
     public final void setTicketNumber(String str) {
-        o_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.ticketNumber = str;
     }
 }

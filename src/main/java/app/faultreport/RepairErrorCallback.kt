@@ -4,7 +4,7 @@ import com.common.utils.LogUtils
 import com.data.response.RepairData
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class RepairErrorCallback(private val cont: CancellableContinuation<RepairData?>) : Consumer<Any> {
 

@@ -6,7 +6,7 @@ import com.data.response.RepairResponse
 import com.example.http.retrofit.JsonResult
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class RepairSuccessCallback(private val cont: CancellableContinuation<RepairData?>) : Consumer<Any> {
 

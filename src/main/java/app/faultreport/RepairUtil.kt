@@ -3,7 +3,7 @@ package app.faultreport
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.api.RepairApi
-import app.listener.RouteCallback
+import app.callback.RouteCallback
 import app.session.UserSession
 import com.common.utils.LogUtils
 import com.data.response.RepairData
@@ -27,7 +27,7 @@ object RepairUtil {
         }
 
     @JvmStatic
-    fun checkRepair(fragment: Fragment, bean: GameItem.DataBean, onDataListener: RouteCallback) {
+    fun checkRepair(fragment: Fragment, bean: GameItem.DataBean, onDataListener: RouteCallback<RepairData>) {
         val token = UserSession.getInstance().getUserInfo().user_code
         fragment.lifecycleScope.launch(Dispatchers.Main) {
             // Cancelling this job at the end of polling also stops both child loops.
@@ -42,7 +42,7 @@ object RepairUtil {
                         // Sends the latest stored record every second. The 10 second loop replaces
                         // it.
                         repairData?.let {
-                            onDataListener.onData(
+                            onDataListener.onResult(
                                 it
                             )
                         }

@@ -1,7 +1,7 @@
 package app.faultreport;
 
-import app.collections.h_2;
-import app.collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserContext {
     public boolean enabled;
@@ -13,7 +13,7 @@ public final class UserContext {
     }
 
     public UserContext(String userContext, int pageNumber, boolean enabled) {
-        o_2.f(userContext, "userContext");
+        Intrinsics.checkNotNullParameter(userContext, "userContext");
         this.userContext = userContext;
         this.pageNumber = pageNumber;
         this.enabled = enabled;
@@ -23,7 +23,7 @@ public final class UserContext {
      * Bits in the mask pick the defaults: 1 gives "", 2 gives page 1, and 4 gives enabled true.
      * Example: mask 4 with ("", 2, false) yields ("", 2, true).
      */
-    public UserContext(String str, int i, boolean z, int i2, h_2 defaultConstructorMarker) {
+    public UserContext(String str, int i, boolean z, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? 1 : i, (i2 & 4) != 0 ? true : z);
     }
 
@@ -35,7 +35,7 @@ public final class UserContext {
      * enabled is not copied.
      */
     public final void copyFrom(UserContext data) {
-        o_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.userContext = data.userContext;
         this.pageNumber = data.pageNumber;
     }

@@ -3,14 +3,14 @@ package app.marble;
 import app.event.ConsumableMessage;
 import app.event.EventEnvelope;
 
-import vj.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import app.collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the success callback's failure branch for thrown errors, tagging with the same page.
  */
-public final class MarbleLoadErrorCallback implements c_2 {
+public final class MarbleLoadErrorCallback implements Consumer {
 
     public final int page;
 
@@ -22,7 +22,7 @@ public final class MarbleLoadErrorCallback implements c_2 {
     }
 
     public final void onError(Throwable throwable) {
-        o_2.f(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
 
         String errorMessage = throwable.getMessage();
 
@@ -34,9 +34,9 @@ public final class MarbleLoadErrorCallback implements c_2 {
         ConsumableMessage error = new ConsumableMessage(errorMessage, false, 2, null);
 
         if (page == 0) {
-            viewModel.getRecords().p(new EventEnvelope.StickySingleEvent(page, error));
+            viewModel.getRecords().postValue(new EventEnvelope.StickySingleEvent(page, error));
         } else {
-            viewModel.getRecords().p(new EventEnvelope.SingleEvent(page, error));
+            viewModel.getRecords().postValue(new EventEnvelope.SingleEvent(page, error));
         }
     }
 

@@ -9,14 +9,14 @@ import java.util.List;
 import app.event.ConsumableMessage;
 import app.event.EventEnvelope;
 
-import vj.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import app.collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts exactly one event to records per result, tagged with the requested page.
  */
-public final class MarbleLoadSuccessCallback implements c_2 {
+public final class MarbleLoadSuccessCallback implements Consumer {
 
     public final int page;
 
@@ -28,7 +28,7 @@ public final class MarbleLoadSuccessCallback implements c_2 {
     }
 
     public final void onSuccess(JsonResult result) {
-        o_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         if (result.isSuccess()) {
             List<MarbleRecord> dataList = ((MarbleRecordResponse) result.getData()).getDataList();
@@ -36,18 +36,18 @@ public final class MarbleLoadSuccessCallback implements c_2 {
             // Page 0 gets ListUpdateEvent and later pages ListEvent, so the first page stays
             // distinguishable from later pages.
             if (page == 0) {
-                viewModel.getRecords().p(new EventEnvelope.ListUpdateEvent(page, null, dataList, 2, null));
+                viewModel.getRecords().postValue(new EventEnvelope.ListUpdateEvent(page, null, dataList, 2, null));
             } else {
-                viewModel.getRecords().p(new EventEnvelope.ListEvent(page, null, dataList, 2, null));
+                viewModel.getRecords().postValue(new EventEnvelope.ListEvent(page, null, dataList, 2, null));
             }
         } else {
             ConsumableMessage error = new ConsumableMessage(result.getInfo(), false, 2, null);
 
             // Failures follow the same split: sticky for page 0, single for later pages.
             if (page == 0) {
-                viewModel.getRecords().p(new EventEnvelope.StickySingleEvent(page, error));
+                viewModel.getRecords().postValue(new EventEnvelope.StickySingleEvent(page, error));
             } else {
-                viewModel.getRecords().p(new EventEnvelope.SingleEvent(page, error));
+                viewModel.getRecords().postValue(new EventEnvelope.SingleEvent(page, error));
             }
         }
     }

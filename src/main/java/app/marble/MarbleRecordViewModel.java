@@ -1,37 +1,37 @@
 package app.marble;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.MarbleRepository;
 
 import app.event.MessageViewModel;
 
-import tj.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import tj.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import app.collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarbleRecordViewModel extends MessageViewModel {
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final h0_2 records = new h0_2();
+    public final MutableLiveData records = new MutableLiveData();
 
     /**
      * Each call subscribes once; the same page goes to both callbacks, so every result or failure
      * reaches records tagged with that page.
      */
     public final void loadRecords(String machineId, int page) {
-        o_2.f(machineId, "machineId");
+        Intrinsics.checkNotNullParameter(machineId, "machineId");
 
-        b_2 subscription = MarbleRepository.getMarbleRecord2(machineId, page).i(new MarbleLoadSuccessCallback(page, this), new MarbleLoadErrorCallback(page, this));
+        Disposable subscription = MarbleRepository.getMarbleRecord2(machineId, page).subscribe(new MarbleLoadSuccessCallback(page, this), new MarbleLoadErrorCallback(page, this));
 
-        o_2.e(subscription, "subscribe(...)");
-        disposables.b(subscription);
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
+        disposables.add(subscription);
     }
 
-    public final h0_2 getRecords() {
+    public final MutableLiveData getRecords() {
         return records;
     }
 }

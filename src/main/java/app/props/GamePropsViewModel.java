@@ -1,6 +1,6 @@
 package app.props;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.example.bean.GameProps;
 import com.example.bean.GameStoreProps;
@@ -18,7 +18,7 @@ import app.event.DefaultHolder;
 import app.event.EventEnvelope;
 import app.event.MessageViewModel;
 import app.session.UserSession;
-import tj.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Loads, uses and locks props. A gadgetId of 0 produces sticky or list-update events; any other id
@@ -26,26 +26,26 @@ import tj.a_2;
  */
 public class GamePropsViewModel extends MessageViewModel {
 
-  public final a_2 disposables = new a_2();
+  public final CompositeDisposable disposables = new CompositeDisposable();
   public String machineId = "";
   public long userCostDiamond;
   public boolean ready;
 
-  public final h0_2<DefaultHolder<String>> noticeData = new h0_2<>(DefaultHolder.getDefaultInstance());
-  public final h0_2<EventEnvelope<List<PropsLockingCard1>>> storeResult = new h0_2<>();
-  public final h0_2<EventEnvelope<List<PropsLockingCard1>>> propsResult = new h0_2<>();
-  public final h0_2<GameProps> userDiamondData = new h0_2<>();
-  public final h0_2<Long> diamondCount = new h0_2<>(0L);
+  public final MutableLiveData<DefaultHolder<String>> noticeData = new MutableLiveData<>(DefaultHolder.getDefaultInstance());
+  public final MutableLiveData<EventEnvelope<List<PropsLockingCard1>>> storeResult = new MutableLiveData<>();
+  public final MutableLiveData<EventEnvelope<List<PropsLockingCard1>>> propsResult = new MutableLiveData<>();
+  public final MutableLiveData<GameProps> userDiamondData = new MutableLiveData<>();
+  public final MutableLiveData<Long> diamondCount = new MutableLiveData<>(0L);
 
-  public h0_2<DefaultHolder<String>> getNoticeData() {
+  public MutableLiveData<DefaultHolder<String>> getNoticeData() {
     return noticeData;
   }
 
-  public h0_2<EventEnvelope<List<PropsLockingCard1>>> getPropsResult() {
+  public MutableLiveData<EventEnvelope<List<PropsLockingCard1>>> getPropsResult() {
     return propsResult;
   }
 
-  public h0_2<EventEnvelope<List<PropsLockingCard1>>> getStoreResult() {
+  public MutableLiveData<EventEnvelope<List<PropsLockingCard1>>> getStoreResult() {
     return storeResult;
   }
 
@@ -53,8 +53,8 @@ public class GamePropsViewModel extends MessageViewModel {
   public void loadGameProps(int gadgetId) {
     HttpBody body = HttpBody.getBody();
     body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
-    disposables.b(GamePropsRepository.getGameProps2(body.toJson())
-      .i(r -> handleGameProps(gadgetId, r), e -> onGamePropsError(gadgetId, e)));
+    disposables.add(GamePropsRepository.getGameProps2(body.toJson())
+      .subscribe(r -> handleGameProps(gadgetId, r), e -> onGamePropsError(gadgetId, e)));
   }
 
   /**
@@ -72,18 +72,18 @@ public class GamePropsViewModel extends MessageViewModel {
       List<PropsLockingCard1> gadgetsList = gameProps.getAllGadgetsList();
       // Id 0 gets a ListUpdateEvent, and every other id gets a ListEvent.
       if (gadgetId == 0) {
-        propsResult.p(new EventEnvelope.ListUpdateEvent<>(gadgetId, gadgetsList));
+        propsResult.postValue(new EventEnvelope.ListUpdateEvent<>(gadgetId, gadgetsList));
       } else {
-        propsResult.p(new EventEnvelope.ListEvent<>(gadgetId, gadgetsList));
+        propsResult.postValue(new EventEnvelope.ListEvent<>(gadgetId, gadgetsList));
       }
     } else {
       // The server's info text becomes the message. Id 0 makes it sticky, and other ids make it
       // single-shot.
       ConsumableMessage consumableMessage = new ConsumableMessage(jsonResult.getInfo());
       if (gadgetId == 0) {
-        propsResult.p(new EventEnvelope.StickySingleEvent<>(gadgetId, consumableMessage));
+        propsResult.postValue(new EventEnvelope.StickySingleEvent<>(gadgetId, consumableMessage));
       } else {
-        propsResult.p(new EventEnvelope.SingleEvent<>(gadgetId, consumableMessage));
+        propsResult.postValue(new EventEnvelope.SingleEvent<>(gadgetId, consumableMessage));
       }
     }
   }
@@ -92,9 +92,9 @@ public class GamePropsViewModel extends MessageViewModel {
     // A null exception message is sent as an empty string.
     ConsumableMessage consumableMessage = new ConsumableMessage(e.getMessage() == null ? "" : e.getMessage());
     if (gadgetId == 0) {
-      propsResult.p(new EventEnvelope.StickySingleEvent<>(gadgetId, consumableMessage));
+      propsResult.postValue(new EventEnvelope.StickySingleEvent<>(gadgetId, consumableMessage));
     } else {
-      propsResult.p(new EventEnvelope.SingleEvent<>(gadgetId, consumableMessage));
+      propsResult.postValue(new EventEnvelope.SingleEvent<>(gadgetId, consumableMessage));
     }
   }
 
@@ -102,8 +102,8 @@ public class GamePropsViewModel extends MessageViewModel {
   public void loadStoreProps(int gadgetId) {
     HttpBody body = HttpBody.getBody();
     body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
-    disposables.b(GamePropsRepository.getGameStoreProps2(body.toJson())
-      .i(r -> handleStoreProps(gadgetId, r), e -> onStorePropsError(gadgetId, e)));
+    disposables.add(GamePropsRepository.getGameStoreProps2(body.toJson())
+      .subscribe(r -> handleStoreProps(gadgetId, r), e -> onStorePropsError(gadgetId, e)));
   }
 
   public final void handleStoreProps(int gadgetId, JsonResult jsonResult) {
@@ -117,16 +117,16 @@ public class GamePropsViewModel extends MessageViewModel {
 
       List<PropsLockingCard1> gadgetsList0 = gameStoreProps.getGadgetsList0();
       if (gadgetId == 0) {
-        storeResult.p(new EventEnvelope.ListUpdateEvent<>(gadgetId, gadgetsList0));
+        storeResult.postValue(new EventEnvelope.ListUpdateEvent<>(gadgetId, gadgetsList0));
       } else {
-        storeResult.p(new EventEnvelope.ListEvent<>(gadgetId, gadgetsList0));
+        storeResult.postValue(new EventEnvelope.ListEvent<>(gadgetId, gadgetsList0));
       }
     } else {
       ConsumableMessage consumableMessage = new ConsumableMessage(jsonResult.getInfo());
       if (gadgetId == 0) {
-        storeResult.p(new EventEnvelope.StickySingleEvent<>(gadgetId, consumableMessage));
+        storeResult.postValue(new EventEnvelope.StickySingleEvent<>(gadgetId, consumableMessage));
       } else {
-        storeResult.p(new EventEnvelope.SingleEvent<>(gadgetId, consumableMessage));
+        storeResult.postValue(new EventEnvelope.SingleEvent<>(gadgetId, consumableMessage));
       }
     }
   }
@@ -134,16 +134,16 @@ public class GamePropsViewModel extends MessageViewModel {
   public final void onStorePropsError(int gadgetId, Throwable e) {
     ConsumableMessage consumableMessage = new ConsumableMessage(e.getMessage() == null ? "" : e.getMessage());
     if (gadgetId == 0) {
-      storeResult.p(new EventEnvelope.StickySingleEvent<>(gadgetId, consumableMessage));
+      storeResult.postValue(new EventEnvelope.StickySingleEvent<>(gadgetId, consumableMessage));
     } else {
-      storeResult.p(new EventEnvelope.SingleEvent<>(gadgetId, consumableMessage));
+      storeResult.postValue(new EventEnvelope.SingleEvent<>(gadgetId, consumableMessage));
     }
   }
 
   /** 使用道具 */
   public void useProps(String propsId, RouteCallback callback) {
-    disposables.b(GamePropsRepository.useGameProps2(propsId)
-      .i(r -> handleUseResult(callback, r), this::onUseError));
+    disposables.add(GamePropsRepository.useGameProps2(propsId)
+      .subscribe(r -> handleUseResult(callback, r), this::onUseError));
   }
 
   public final void handleUseResult(RouteCallback callback, JsonResult jsonResult) {
@@ -159,7 +159,7 @@ public class GamePropsViewModel extends MessageViewModel {
       postSingleMessage(jsonResult.getInfo());
     } else {
       // 设置道具结果
-      callback.a(result);
+      callback.onResult(result);
 
       Boolean needPay = result.getNeedPay();
 
@@ -185,8 +185,8 @@ public class GamePropsViewModel extends MessageViewModel {
     body.add("gadgets_id", propsId);
     body.add("type", lockType);
 
-    disposables.b(GamePropsRepository.buyAndUseGameProps2(body.toJson())
-      .i(r -> handleUseResultSimple(callback, r), this::onLoadError));
+    disposables.add(GamePropsRepository.buyAndUseGameProps2(body.toJson())
+      .subscribe(r -> handleUseResultSimple(callback, r), this::onLoadError));
   }
 
   public final void handleUseResultSimple(RouteCallback callback, JsonResult jsonResult) {
@@ -194,7 +194,7 @@ public class GamePropsViewModel extends MessageViewModel {
     // shown.
     if (jsonResult.isSuccess() || "600".equals(jsonResult.getCode())) {
       UseGamePropsBean result = (UseGamePropsBean) jsonResult.getData();
-      callback.a(result);
+      callback.onResult(result);
 
       postSingleMessage(jsonResult.getInfo());
       return;
@@ -222,7 +222,7 @@ public class GamePropsViewModel extends MessageViewModel {
     return machineId == null ? "" : machineId;
   }
 
-  public h0_2<Long> getDiamondCount() {
+  public MutableLiveData<Long> getDiamondCount() {
     return diamondCount;
   }
 
@@ -234,7 +234,7 @@ public class GamePropsViewModel extends MessageViewModel {
     return ready;
   }
 
-  public h0_2<GameProps> getUserDiamondData() {
+  public MutableLiveData<GameProps> getUserDiamondData() {
     return userDiamondData;
   }
 }

@@ -1,6 +1,6 @@
 package app.props;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.example.bean.PropsLockingCard0;
 import com.example.bean.PropsLockingCard1;
@@ -11,11 +11,11 @@ import app.event.MessageViewModel;
 /** 锁定选项卡中的锁定卡选择内容 */
 public class LockSelectViewModel extends MessageViewModel {
 
-  public final h0_2<Integer> timesLeft;
-  public final h0_2<PropsLockingCard1> selectedGadget;
-  public final h0_2<PropsLockingCard0> freedomCard;
-  public final h0_2<PropsLockingCard1> propsCard;
-  public final h0_2<LockType> lockType;
+  public final MutableLiveData<Integer> timesLeft;
+  public final MutableLiveData<PropsLockingCard1> selectedGadget;
+  public final MutableLiveData<PropsLockingCard0> freedomCard;
+  public final MutableLiveData<PropsLockingCard1> propsCard;
+  public final MutableLiveData<LockType> lockType;
   public String machineId;
   public boolean needPay;
 
@@ -27,27 +27,27 @@ public class LockSelectViewModel extends MessageViewModel {
     super();
     machineId = "";
     needPay = false;
-    timesLeft = new h0_2<>(0);
-    selectedGadget = new h0_2<>();
-    freedomCard = new h0_2<>();
-    propsCard = new h0_2<>();
-    lockType = new h0_2<>(LockType.FREE_LOCK);
+    timesLeft = new MutableLiveData<>(0);
+    selectedGadget = new MutableLiveData<>();
+    freedomCard = new MutableLiveData<>();
+    propsCard = new MutableLiveData<>();
+    lockType = new MutableLiveData<>(LockType.FREE_LOCK);
   }
 
-  public h0_2<Integer> getTimesData() {
+  public MutableLiveData<Integer> getTimesData() {
     return timesLeft;
   }
 
   public PropsLockingCard1 getSelectedGadget() {
-    return selectedGadget.f();
+    return selectedGadget.getValue();
   }
 
   public PropsLockingCard1 getPropsCard() {
-    return propsCard.f();
+    return propsCard.getValue();
   }
 
   public PropsLockingCard0 getFreedomCard() {
-    return freedomCard.f();
+    return freedomCard.getValue();
   }
 
   public void setSelectedGadget(PropsLockingCard1 card1) {
@@ -74,12 +74,12 @@ public class LockSelectViewModel extends MessageViewModel {
     postValue(timesLeft, times);
   }
 
-  public h0_2<LockType> getLockTypeData() {
+  public MutableLiveData<LockType> getLockTypeData() {
     return lockType;
   }
 
   public LockType getLockType() {
-    return lockType.f();
+    return lockType.getValue();
   }
 
   public void setLockType(LockType lt) {
@@ -99,7 +99,7 @@ public class LockSelectViewModel extends MessageViewModel {
    * needPay, so callers must handle null.
    */
   public HttpBody buildRequest(String currentID) {
-    LockType currLockType = lockType.f();
+    LockType currLockType = lockType.getValue();
     if (currLockType == null || (!isNeedPay() && currLockType == LockType.FREE_LOCK)) {
       postSingleMessage("请选择锁机类型");
       return null;
@@ -124,7 +124,7 @@ public class LockSelectViewModel extends MessageViewModel {
       case FREEDOM_LOCK: {
         PropsLockingCard0 card = getFreedomCard();
         long gadgetsID = card.getGadgetsID();
-        Integer times = timesLeft.f();
+        Integer times = timesLeft.getValue();
         // A null or 0 count falls back to the card's gadgetsTimes. For example, timesLeft 3 sends
         // "times"="3".
         if (times == null || times == 0) {

@@ -18,7 +18,7 @@ import com.midalor.live.qisheng.R;
 import com.sybelix.bean.GameItem;
 import com.tencent.xbright.lebwebrtcsdk.LEBWebRTCSurfaceView;
 
-import storage.AppFileUtils;
+import app.util.AppFileUtils;
 import media.webrtc.WebRtcPlayer;
 
 import java.io.File;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.midalor.live.qisheng.R;
 
 import app.coin.CoinPageLauncher;
-import log.Logger;
+import com.common.utils.LogUtils;
 
 /**
  * Dialog for setting auto push coin.
@@ -114,7 +114,7 @@ public class AutoPushCoinSettingDialog extends androidx.fragment.app.DialogFragm
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                Logger.d(i + "");
+                LogUtils.debug(i + "");
                 pushTimes.setText((i + 1) * mult + finalUnitstr);
                 // The last slider position is kept here and reported by both the OK and close
                 // buttons.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.midalor.live.qisheng.R;
 
-import log.Logger;
+import com.common.utils.LogUtils;
 
 /**
  * Dialog for setting the push coin interval.
@@ -107,7 +107,7 @@ public class PushCoinSettingDialog extends androidx.fragment.app.DialogFragment 
                     seekBar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                         @Override
                         public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                            Logger.d(i+"");
+                            LogUtils.debug(i+"");
                             timesText2.setText((i + 1)  + unit);
                             PushCoinSettingDialog.this.fireTimeProgress = i;
                         }
@@ -143,7 +143,7 @@ public class PushCoinSettingDialog extends androidx.fragment.app.DialogFragment 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                Logger.d(i+"");
+                LogUtils.debug(i+"");
                 pushTimes.setText((i + 1)*mult + finalUnitstr);
                 PushCoinSettingDialog.this.progress = i;
             }

@@ -11,7 +11,7 @@ import com.gz.common.ui.dialog.EverydayGiftDialog;
 
 import app.session.UserSession;
 
-import task.TaskRunner;
+import thread.ThreadHelper;
 
 public final class EverydayGiftHelper {
 
@@ -35,9 +35,9 @@ public final class EverydayGiftHelper {
 
                     @Override
                     public void onFailure(String message, String code) {
-                        // The failure toast goes through TaskRunner.post. The success dialog is
+                        // The failure toast goes through ThreadHelper.post. The success dialog is
                         // shown directly inside the callback.
-                        TaskRunner.post(() -> showFailureToast(context, message));
+                        ThreadHelper.post(() -> showFailureToast(context, message));
                     }
 
                     @Override

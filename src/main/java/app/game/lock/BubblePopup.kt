@@ -272,7 +272,7 @@ class BubblePopup private constructor(builder: BubblePopupBuilder) {
                     targetY,
                     arrowPosition
                 )
-                .position
+                .first
         } else {
             arrowPosition
         }

@@ -5,9 +5,9 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.common.ValuePair;
+import kotlin.Pair;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses which side of an anchor view the popup goes on, falling back to the opposite side when
@@ -22,8 +22,8 @@ public final class PopupPositioner {
             Context context,
             PopupWindow popupWindow
     ) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(popupWindow, "popupWindow");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(popupWindow, "popupWindow");
         this.context = context;
         this.popupWindow = popupWindow;
     }
@@ -32,13 +32,13 @@ public final class PopupPositioner {
      * Returns a side code and an offset. Codes 0 and 1 are vertical, and 2 and 3 are horizontal.
      * The code is the requested direction when the content fits, otherwise its opposite.
      */
-    public final ValuePair<Integer, Integer> calculatePosition(
+    public final Pair<Integer, Integer> calculatePosition(
             View anchorView,
             float offsetX,
             float offsetY,
             int direction
     ) {
-        NullChecks.checkNotNullParameter(anchorView, "anchor");
+        Intrinsics.checkNotNullParameter(anchorView, "anchor");
         int[] location = new int[2];
         anchorView.getLocationOnScreen(location);
         int anchorX = location[0];
@@ -46,7 +46,7 @@ public final class PopupPositioner {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int screenWidth = metrics.widthPixels;
         int screenHeight = metrics.heightPixels;
-        ValuePair<Integer, Integer> contentSize = measureContent(popupWindow.getContentView());
+        Pair<Integer, Integer> contentSize = measureContent(popupWindow.getContentView());
         int contentWidth = contentSize.getFirst();
         int contentHeight = contentSize.getSecond();
         // Screen pixels left below and right of the anchor. Room above and left is simply anchorY
@@ -55,36 +55,36 @@ public final class PopupPositioner {
         int availableRight = screenWidth - (anchorX + anchorView.getWidth());
         if (direction == 0) {
             if (availableBelow >= contentHeight) {
-                return new ValuePair<>(0, 0);
+                return new Pair<>(0, 0);
             }
             // Flipping above shifts by content plus anchor height, e.g. 200 + 50 gives -250.
-            return new ValuePair<>(1, -(contentHeight + anchorView.getHeight()));
+            return new Pair<>(1, -(contentHeight + anchorView.getHeight()));
         } else if (direction == 1) {
             if (anchorY >= contentHeight) {
-                return new ValuePair<>(1, -(contentHeight + anchorView.getHeight()));
+                return new Pair<>(1, -(contentHeight + anchorView.getHeight()));
             }
-            return new ValuePair<>(0, 0);
+            return new Pair<>(0, 0);
         } else if (direction == 2) {
             if (anchorX >= contentWidth) {
                 // Same rule horizontally, e.g. content 300 wide beside a 40-wide anchor gives
                 // -340.
-                return new ValuePair<>(2, -(contentWidth + anchorView.getWidth()));
+                return new Pair<>(2, -(contentWidth + anchorView.getWidth()));
             }
-            return new ValuePair<>(3, 0);
+            return new Pair<>(3, 0);
         } else if (direction == 3) {
             if (availableRight >= contentWidth) {
-                return new ValuePair<>(3, 0);
+                return new Pair<>(3, 0);
             }
-            return new ValuePair<>(2, -(contentWidth + anchorView.getWidth()));
+            return new Pair<>(2, -(contentWidth + anchorView.getWidth()));
         }
         // Only directions 0 to 3 are accepted.
         throw new IllegalArgumentException("Unsupported direction");
     }
 
-    public final ValuePair<Integer, Integer> measureContent(View contentView) {
+    public final Pair<Integer, Integer> measureContent(View contentView) {
         // A missing content view measures as 0 by 0, so the size checks see nothing to fit.
         if (contentView == null) {
-            return new ValuePair<>(0, 0);
+            return new Pair<>(0, 0);
         }
         // UNSPECIFIED lets the view report its natural size, unconstrained by the screen.
         contentView.measure(
@@ -93,7 +93,7 @@ public final class PopupPositioner {
         );
         int width = contentView.getMeasuredWidth();
         int height = contentView.getMeasuredHeight();
-        return new ValuePair<>(width, height);
+        return new Pair<>(width, height);
     }
 
 }

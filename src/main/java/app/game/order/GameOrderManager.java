@@ -1,5 +1,6 @@
 package app.game.order;
 
+import com.sybelix.BaseAndroidViewModel;
 import app.game.command.MachineCommand;
 import app.game.command.RoomEvent;
 
@@ -29,19 +30,19 @@ import java.util.function.Consumer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import route.RouteCallback;
+import app.callback.RouteCallback;
 
-import qn.b_2;
-import qn.d_2;
-import qn.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import sl.e0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Wraps the machine-operation, coin and room-state requests; each callback is dropped unless
  * sessionSeq still holds the value read when the request was built.
  */
-public class GameOrderManager extends BaseViewModel {
+public class GameOrderManager extends BaseAndroidViewModel {
 
     /**
      * Read when a request is built and checked again in its callbacks, so bumping it makes every
@@ -164,20 +165,20 @@ public class GameOrderManager extends BaseViewModel {
             e2.printStackTrace();
         }
         map.put("mapStr", jsonObject.toString());
-        ApiUtil.getTtlApi().gameOperation(uri, jsonObject.toString()).s(new d_2() {
+        ApiUtil.getTtlApi().gameOperation(uri, jsonObject.toString()).enqueue(new Callback() {
             @Override
-            public void onResponse(b_2 call, z_2 response) {
+            public void onResponse(Call call, Response response) {
                 // A newer session has started; drop this response
                 if (session != sessionSeq.get()) {
-                    if (response.a() != null) {
-                        ((e0_2) response.a()).close();
+                    if (response.body() != null) {
+                        ((ResponseBody) response.body()).close();
                     }
                     return;
                 }
                 try {
-                    // When response.d() is false, no listener is told anything.
-                    if (response.d()) {
-                        String resultString = ((e0_2) response.a()).C();
+                    // When response.isSuccessful() is false, no listener is told anything.
+                    if (response.isSuccessful()) {
+                        String resultString = ((ResponseBody) response.body()).string();
                         // A blank body or the literal "error" counts as a failure; MJ_OPEN_FIRE
                         // reports it through its own callback.
                         if (TextUtils.isEmpty(resultString) || TextUtils.equals(resultString, "error")) {
@@ -208,7 +209,7 @@ public class GameOrderManager extends BaseViewModel {
 
 
             @Override
-            public void onFailure(b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 if (session != sessionSeq.get()) {
                     return;
                 }
@@ -249,9 +250,9 @@ public class GameOrderManager extends BaseViewModel {
             e2.printStackTrace();
         }
 
-        ApiUtil.getTtlApi().gameOperation(uri, jsonObject.toString()).s(new d_2() {
+        ApiUtil.getTtlApi().gameOperation(uri, jsonObject.toString()).enqueue(new Callback() {
             @Override
-            public void onFailure(b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 if (session != sessionSeq.get()) {
                     return;
                 }
@@ -262,17 +263,17 @@ public class GameOrderManager extends BaseViewModel {
             }
 
             @Override
-            public void onResponse(b_2 call, z_2 response) {
+            public void onResponse(Call call, Response response) {
                 if (session != sessionSeq.get()) {
-                    if (response.a() != null) {
-                        ((e0_2) response.a()).close();
+                    if (response.body() != null) {
+                        ((ResponseBody) response.body()).close();
                     }
                     return;
                 }
 
                 try {
-                    if (response.d()) {
-                        String resultString = ((e0_2) response.a()).C();
+                    if (response.isSuccessful()) {
+                        String resultString = ((ResponseBody) response.body()).string();
                         // Same blank-or-"error" rule as sendGameOperation.
                         if (TextUtils.isEmpty(resultString) || TextUtils.equals(resultString, "error")) {
                             if (order == MachineCommand.MJ_OPEN_FIRE) {
@@ -349,23 +350,23 @@ public class GameOrderManager extends BaseViewModel {
         map.put("mapStr", jsonObject);
         Map<String, String> params = new HashMap<>();
         params.put("map", map.toString());
-        ApiUtil.getTtlApi().gameOperation(uri, jsonObject.toString()).s(new d_2() {
+        ApiUtil.getTtlApi().gameOperation(uri, jsonObject.toString()).enqueue(new Callback() {
             @Override
-            public void onResponse(b_2 call, z_2 response) {
+            public void onResponse(Call call, Response response) {
                 if (session != sessionSeq.get()) {
-                    if (response.a() != null) {
-                        ((e0_2) response.a()).close();
+                    if (response.body() != null) {
+                        ((ResponseBody) response.body()).close();
                     }
                     return;
                 }
-                // Success is reported for any response, without looking at response.d() or the
+                // Success is reported for any response, without looking at response.isSuccessful() or the
                 // body.
                 EventRegistry.INSTANCE.get(RoomOrderCallback.class).onGameRoomOrderSuc();
-                routeCallback.handle(response);
+                routeCallback.onResult(response);
             }
 
             @Override
-            public void onFailure(b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 if (session != sessionSeq.get()) {
                     return;
                 }
@@ -403,9 +404,9 @@ public class GameOrderManager extends BaseViewModel {
             e2.printStackTrace();
         }
         map.put("mapStr", jsonObject);
-        ApiUtil.getTtlApi().gameRoomOrder(jsonObject.toString()).s(new d_2() {
+        ApiUtil.getTtlApi().gameRoomOrder(jsonObject.toString()).enqueue(new Callback() {
             @Override
-            public void onFailure(b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 if (session != sessionSeq.get()) {
                     return;
                 }
@@ -413,17 +414,17 @@ public class GameOrderManager extends BaseViewModel {
             }
 
             @Override
-            public void onResponse(b_2 call, z_2 response) {
+            public void onResponse(Call call, Response response) {
                 if (session != sessionSeq.get()) {
-                    if (response.a() != null) {
-                        ((e0_2) response.a()).close();
+                    if (response.body() != null) {
+                        ((ResponseBody) response.body()).close();
                     }
                     return;
 
                 }
                 try {
-                    if (response.d()) {
-                        String resultString = ((e0_2) response.a()).C();
+                    if (response.isSuccessful()) {
+                        String resultString = ((ResponseBody) response.body()).string();
                         if (!TextUtils.equals(resultString, "error") && !TextUtils.isEmpty(resultString)) {
                             JSONObject jsonObjects = new JSONObject(resultString);
 
@@ -548,9 +549,9 @@ public class GameOrderManager extends BaseViewModel {
             return;
         }
 
-        ApiUtil.getTtlApi().gameOperation(uri, jsonObject.toString()).s(new d_2() {
+        ApiUtil.getTtlApi().gameOperation(uri, jsonObject.toString()).enqueue(new Callback() {
             @Override
-            public void onFailure(b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 if (session != sessionSeq.get()) {
                     return;
                 }
@@ -562,25 +563,25 @@ public class GameOrderManager extends BaseViewModel {
             }
 
             @Override
-            public void onResponse(b_2 call, z_2 response) {
+            public void onResponse(Call call, Response response) {
                 if (session != sessionSeq.get()) {
-                    if (response.a() != null) {
-                        ((e0_2) response.a()).close();
+                    if (response.body() != null) {
+                        ((ResponseBody) response.body()).close();
                     }
                     return;
                 }
 
                 if (!TextUtils.equals(jsonObject.optString("machine_id"), AccountHelper.INSTANCE.getMachineInfoStore().getMachineId())) {
-                    if (response.a() != null) {
-                        ((e0_2) response.a()).close();
+                    if (response.body() != null) {
+                        ((ResponseBody) response.body()).close();
                     }
                     return;
                 }
                 try {
-                    if (!response.d() || response.a() == null) {
+                    if (!response.isSuccessful() || response.body() == null) {
                         result.accept("");
                     } else {
-                        JSONObject jsonObjects = new JSONObject(((e0_2) response.a()).C());
+                        JSONObject jsonObjects = new JSONObject(((ResponseBody) response.body()).string());
                         String status = jsonObjects.optString("status");
                         // These statuses are returned as they are, without reading cionCount.
                         if ("-2".equals(status) || "-3".equals(status) || "-4".equals(status)) {
@@ -627,17 +628,17 @@ public class GameOrderManager extends BaseViewModel {
         map.put("mapStr", jsonObject);
         Map<String, String> params = new HashMap<>();
         params.put("map", map.toString());
-        ApiUtil.getTtlApi().gameOperation(uri, jsonObject.toString()).s(new d_2() {
+        ApiUtil.getTtlApi().gameOperation(uri, jsonObject.toString()).enqueue(new Callback() {
             @Override
-            public void onFailure(b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 Log.e("updateMachineOrder", "onError=" + t.getMessage());
             }
 
             @Override
-            public void onResponse(b_2 call, z_2 response) {
+            public void onResponse(Call call, Response response) {
                 try {
-                    if (response.d()) {
-                        Log.e("updateMachineOrder", "response=" + ((e0_2) response.a()).C());
+                    if (response.isSuccessful()) {
+                        Log.e("updateMachineOrder", "response=" + ((ResponseBody) response.body()).string());
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -1,5 +1,6 @@
 package app.game.order;
 
+import com.sybelix.BaseAndroidViewModel;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,7 +13,7 @@ import com.common.utils.GsonUtils;
 /**
  * Serves account and machine fields from the "gameInfo" JSON kept in the "user" preferences.
  */
-public class MachineInfoStore extends BaseViewModel {
+public class MachineInfoStore extends BaseAndroidViewModel {
     public SharedPreferences mPreferences;
 
     public MachineInfoStore(@NonNull Application application) {

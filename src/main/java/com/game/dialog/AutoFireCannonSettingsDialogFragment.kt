@@ -100,7 +100,7 @@ class AutoFireCannonSettingsDialogFragment :
         }
     }
 
-    private var mConfirmListener: ConfirmListener? = null
+    private var mConfirmListener: ConfirmListener<AutoFireSettings>? = null
     private fun initTimeAdapter() {
         binding.timeRecyclerView.adapter = timeAdapter
         binding.timeRecyclerView.layoutManager = layoutManager
@@ -357,7 +357,7 @@ class AutoFireCannonSettingsDialogFragment :
     /**
      * Returns this so the call can be chained after newInstance.
      */
-    fun setConfirmListener(confirmListener: ConfirmListener): AutoFireCannonSettingsDialogFragment {
+    fun setConfirmListener(confirmListener: ConfirmListener<AutoFireSettings>): AutoFireCannonSettingsDialogFragment {
         this.mConfirmListener = confirmListener
         return this
     }

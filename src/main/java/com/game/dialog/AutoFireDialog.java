@@ -16,10 +16,10 @@ import com.midalor.live.qisheng.databinding.DialogStyleAutoFireBinding;
 
 import java.util.Locale;
 
-import listeners.ConfirmListener;
-import listeners.ConfirmListener2;
+import app.listener.ConfirmListener;
+import app.listener.ConfirmListener2;
 
-import models.AutoFireSettings;
+import app.model.AutoFireSettings;
 
 /**
  * Lets the user choose an auto-fire speed and duration. Both values run from 1 up to the maxima
@@ -27,7 +27,7 @@ import models.AutoFireSettings;
  */
 public class AutoFireDialog extends BaseDialogStyleFragment<DialogStyleAutoFireBinding> {
 
-    private ConfirmListener confirmListener = null;
+    private ConfirmListener<AutoFireSettings> confirmListener = null;
     private ConfirmListener2 cancelListener = null;
     private int fireTime = 0;
     private int fireSpeed = 0;
@@ -128,7 +128,7 @@ public class AutoFireDialog extends BaseDialogStyleFragment<DialogStyleAutoFireB
             if (cancelListener != null) {
                 // With a cancel listener, the dialog closes only if that listener returns true.
                 // Without one, it closes at once.
-                if (cancelListener.onCancel()) {
+                if (cancelListener.onConfirm()) {
                     dismiss();
                 }
             } else {
@@ -150,7 +150,7 @@ public class AutoFireDialog extends BaseDialogStyleFragment<DialogStyleAutoFireB
         getBinding().fireTime.setText(String.format(Locale.getDefault(), "%d分钟", fireTime));
     }
 
-    public AutoFireDialog setConfirmListener(ConfirmListener confirmListener) {
+    public AutoFireDialog setConfirmListener(ConfirmListener<AutoFireSettings> confirmListener) {
         this.confirmListener = confirmListener;
         return this;
     }

@@ -1,6 +1,6 @@
 package com.game.dialog;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.common.utils.TodayReminder;
 import com.example.http.retrofit.JsonResult;
@@ -10,12 +10,12 @@ import app.event.MessageViewModel;
 import app.event.ResultData;
 import app.session.UserSession;
 
-import tj.a_2;
-import tj.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import vj.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import app.collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the request result and the auto-fire switch for the dialog. The switch starts as false.
@@ -25,24 +25,24 @@ public final class AutoFireViewModel extends MessageViewModel
     /**
      * rx
      */
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * 请求的结果
      */
-    public final h0_2 resultLiveData = new h0_2();
+    public final MutableLiveData resultLiveData = new MutableLiveData();
 
     /**
      * 是否自动开炮
      */
-    public final h0_2 autoFireLiveData = new h0_2(false);
+    public final MutableLiveData autoFireLiveData = new MutableLiveData(false);
 
-    public final h0_2 getResultLiveData()
+    public final MutableLiveData getResultLiveData()
     {
         return resultLiveData;
     }
 
-    public final h0_2 getAutoFireLiveData()
+    public final MutableLiveData getAutoFireLiveData()
     {
         return autoFireLiveData;
     }
@@ -53,16 +53,16 @@ public final class AutoFireViewModel extends MessageViewModel
     public final void loadData()
     {
         final String userId = UserSession.getInstance().getUserId();
-        o_2.c(userId);
+        Intrinsics.checkNotNull(userId);
         // Success and failure both end in resultLiveData. Observers tell them apart by the success
         // flag of ResultData.
-        b_2 disposable = MachineDrpRepository.setMachineDrp(userId)
-            .i(
-                new c_2()
+        Disposable disposable = MachineDrpRepository.setMachineDrp(userId)
+            .subscribe(
+                new Consumer()
                 {
                     public final void handle(JsonResult it)
                     {
-                        o_2.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         ResultData data = new ResultData(it.getData(), it.getInfo(), it.isSuccess());
                         postValue(getResultLiveData(), data);
                     }
@@ -73,11 +73,11 @@ public final class AutoFireViewModel extends MessageViewModel
                         handle((JsonResult) o);
                     }
                 },
-                new c_2()
+                new Consumer()
                 {
                     public final void handle(Throwable it)
                     {
-                        o_2.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         String message = it.getMessage();
                         // On error the data is null, and a null message becomes an empty info
                         // string. The raw message is also posted as a single message.
@@ -93,8 +93,8 @@ public final class AutoFireViewModel extends MessageViewModel
                     }
                 }
             );
-        o_2.e(disposable, "subscribe(...)");
-        disposables.b(disposable);
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        disposables.add(disposable);
     }
 
     /**
@@ -102,9 +102,9 @@ public final class AutoFireViewModel extends MessageViewModel
      */
     public final void toggleAutoFire()
     {
-        // autoFire is the negation of the o_2.a check against true. The same value is both posted
+        // autoFire is the negation of the Intrinsics.areEqual check against true. The same value is both posted
         // and saved under "autoFireCannon".
-        boolean autoFire = o_2.a(autoFireLiveData.f(), true) ? false : true;
+        boolean autoFire = Intrinsics.areEqual(autoFireLiveData.getValue(), true) ? false : true;
         postValue(autoFireLiveData, autoFire);
         TodayReminder.setTodayReminder("autoFireCannon", autoFire);
     }
@@ -113,6 +113,6 @@ public final class AutoFireViewModel extends MessageViewModel
     public void onCleared()
     {
         super.onCleared();
-        disposables.g();
+        disposables.clear();
     }
 }

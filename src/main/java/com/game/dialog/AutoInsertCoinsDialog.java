@@ -14,7 +14,7 @@ import app.ui.seekbar.SeekBarStyles;
 import com.game.dialog.adapter.AutoInsertCoinsSingleSelectAdapter;
 import com.gz.common.ui.base.RecyclerDividerDecoration;
 import com.gz.common.ui.binding.BaseDialogStyleFragment;
-import com.gz.common.ui.utils.DensityUtils;
+import com.common.utils.DensityUtils;
 import com.midalor.live.qisheng.R;
 import com.midalor.live.qisheng.databinding.DialogStyleAutoInsertCoinsBinding;
 
@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import listeners.ConfirmListener;
-import listeners.ConfirmListener2;
+import app.listener.ConfirmListener;
+import app.listener.ConfirmListener2;
 
-import models.AutoCoinSetting;
+import app.autocoin.AutoCoinSetting;
 import models.CoinOption;
 
 /**
@@ -34,7 +34,7 @@ import models.CoinOption;
  */
 public class AutoInsertCoinsDialog extends BaseDialogStyleFragment<DialogStyleAutoInsertCoinsBinding> {
 
-    private ConfirmListener confirmListener = null;
+    private ConfirmListener<AutoCoinSetting> confirmListener = null;
     private ConfirmListener2 cancelListener = null;
     private AutoInsertCoinsSingleSelectAdapter adapter;
     /**
@@ -182,7 +182,7 @@ public class AutoInsertCoinsDialog extends BaseDialogStyleFragment<DialogStyleAu
             if (cancelListener != null) {
                 // With a cancel listener, the dialog closes only if it returns true. Without one,
                 // close always dismisses.
-                if (cancelListener.onCancel()) {
+                if (cancelListener.onConfirm()) {
                     dismiss();
                 }
             } else {
@@ -191,7 +191,7 @@ public class AutoInsertCoinsDialog extends BaseDialogStyleFragment<DialogStyleAu
         };
     }
 
-    public AutoInsertCoinsDialog setConfirmListener(ConfirmListener confirmListener) {
+    public AutoInsertCoinsDialog setConfirmListener(ConfirmListener<AutoCoinSetting> confirmListener) {
         this.confirmListener = confirmListener;
         return this;
     }

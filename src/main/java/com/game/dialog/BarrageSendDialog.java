@@ -33,16 +33,16 @@ import app.game.cache.GameState;
 
 import adapters.ChatCommentAdapter;
 
-import base.BaseListAdapter;
+import base.adapter.BaseListAdapter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qn.b_2;
-import qn.d_2;
-import qn.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import sl.e0_2;
+import okhttp3.ResponseBody;
 
 /**
  * A bottom-left dialog for sending one preset comment. Sending is blocked while countdown, in
@@ -188,12 +188,12 @@ public class BarrageSendDialog extends Dialog {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiUtil.getTtlApi().addComment(info.toString()).s(new d_2() {
+        ApiUtil.getTtlApi().addComment(info.toString()).enqueue(new Callback() {
             @Override
-            public void onResponse(b_2 call, z_2 response) {
+            public void onResponse(Call call, Response response) {
                 try {
-                    if (response.d()) {
-                        String receiveString = ((e0_2) response.a()).C();
+                    if (response.isSuccessful()) {
+                        String receiveString = ((ResponseBody) response.body()).string();
                         JSONObject dto;
                         String code;
                         String info;
@@ -217,7 +217,7 @@ public class BarrageSendDialog extends Dialog {
             }
 
             @Override
-            public void onFailure(b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
             }
         });
     }

@@ -15,8 +15,8 @@ import com.midalor.live.qisheng.databinding.DialogStyleExchangeGunpowderBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ConfirmListener;
-import callback.ConfirmListener2;
+import app.listener.ConfirmListener;
+import app.listener.ConfirmListener2;
 
 import model.CoinExchangeResult;
 import model.GunpowderOption;
@@ -31,7 +31,7 @@ public class ExchangeGunpowderDialog extends BaseDialogStyleFragment<DialogStyle
     private long coinSize = 0L;
     private long singleCoin = 0L;
     private long maxInsertCoinsSize = 0L;
-    private ConfirmListener confirmListener = null;
+    private ConfirmListener<CoinExchangeResult> confirmListener = null;
     private ConfirmListener2 cancelListener = null;
     // 当前所选的兑换数据
     private final CoinExchangeResult exchangeGunpowderData = new CoinExchangeResult();
@@ -104,7 +104,7 @@ public class ExchangeGunpowderDialog extends BaseDialogStyleFragment<DialogStyle
             if(cancelListener != null){
                 // Returning false from onCancel keeps the dialog open. With no cancel listener the
                 // close button always dismisses.
-                if (cancelListener.onCancel() == true) {
+                if (cancelListener.onConfirm() == true) {
                     dismiss();
                 }
             }
@@ -147,7 +147,7 @@ public class ExchangeGunpowderDialog extends BaseDialogStyleFragment<DialogStyle
         return this;
     }
 
-    public ExchangeGunpowderDialog setConfirmListener(ConfirmListener confirmListener) {
+    public ExchangeGunpowderDialog setConfirmListener(ConfirmListener<CoinExchangeResult> confirmListener) {
         this.confirmListener = confirmListener;
         return this;
     }

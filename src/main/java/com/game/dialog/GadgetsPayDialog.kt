@@ -19,7 +19,7 @@ import com.gz.common.ui.binding.viewholder.VBViewHolder
 import com.gz.common.ui.dialog.RechargeDialog
 import com.midalor.live.qisheng.R
 import com.midalor.live.qisheng.databinding.DfGadgetsPayBinding
-import tj.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * 道具购买
@@ -30,7 +30,7 @@ class GadgetsPayDialog : BaseDialogStyleFragment<DfGadgetsPayBinding>() {
      * Not otherwise used in this class apart from the registration in initView and the call in
      * onDestroyView.
      */
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     companion object {
 
@@ -104,7 +104,7 @@ class GadgetsPayDialog : BaseDialogStyleFragment<DfGadgetsPayBinding>() {
 
         val userId = UserSession.getInstance().userId
         val subscribe = GamePropsRepository.getGadgetsPayList2(userId, type)
-            .i({ result ->
+            .subscribe({ result ->
                 if (result.isSuccess) {
                     adapter.submitList(result.data)
 
@@ -120,7 +120,7 @@ class GadgetsPayDialog : BaseDialogStyleFragment<DfGadgetsPayBinding>() {
                 }
             }, { })
 
-        compositeDisposable.b(subscribe)
+        compositeDisposable.add(subscribe)
 
         binding.use.setOnClickListener {
             // Nothing happens until an item is selected.
@@ -170,7 +170,7 @@ class GadgetsPayDialog : BaseDialogStyleFragment<DfGadgetsPayBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        compositeDisposable.g()
+        compositeDisposable.clear()
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

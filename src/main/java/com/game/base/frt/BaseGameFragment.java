@@ -1,6 +1,6 @@
 package com.game.base.frt;
 
-import command.GameStatus;
+import app.game.command.GameStatus;
 import app.game.command.GameTitle;
 import app.game.command.MachineCommand;
 import app.game.command.MachineType;
@@ -21,7 +21,7 @@ import app.list.SixItemOffsetDecoration;
 import app.session.UserSession;
 import coin.CoinCallback;
 import coin.dialog.LastTimeGameDialog;
-import toast.ToastHelper;
+import com.common.utils.ToastUtils;
 
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -53,7 +53,6 @@ import com.example.http.retrofit.ApiUtil;
 import com.example.http.retrofit.HttpBody;
 import com.example.http.retrofit.MyRetrofitCallback;
 import com.game.bean.GameStartReturn;
-import com.game.openFire.MainState;
 import com.game.openFire.OpenFireGameActivity;
 import com.game.openFire.OpenFireViewModel;
 import com.game.view.RecyclerViewNoBugLinearLayoutManager;
@@ -162,7 +161,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
      * playing, is_queue "1" and queue number 1. An empty is_queue also counts as a reservation
      * game.
      */
-    private static MainState getGameStatus(GameStartReturn data, boolean isGameUser, boolean isMyGame) {
+    private static com.game.openFire.GameStatus getGameStatus(GameStartReturn data, boolean isGameUser, boolean isMyGame) {
         var gameUserBean = data.getGameUser();
         String is_baoji_time = "";
         boolean isReservation = false;
@@ -179,7 +178,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
             }
         }
         Log.d("GameStatus=", "isGameUser=" + isGameUser + ", isMyGame=" + isMyGame + ", isBaoJi=" + (!is_baoji_time.isEmpty()) + ", isReservationGame=" + (isReservationGame) + ", isQueue=" + (isReservation) + ", queueNum=" + (queue_num));
-        return new MainState(isGameUser, isMyGame, !is_baoji_time.isEmpty(), isReservationGame, isReservation, queue_num);
+        return new com.game.openFire.GameStatus(isGameUser, isMyGame, !is_baoji_time.isEmpty(), isReservationGame, isReservation, queue_num);
     }
 
     public static Handler getHandler() {
@@ -273,7 +272,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
         // "0" means the current user is the one playing. "1" on is_gameUser means the machine is
         // occupied.
         boolean isMyGame = "0".equals(gameStartReturn.getIs_my_game());//0-我正在玩
-        MainState gameStatus = getGameStatus(gameStartReturn, isGameUser, isMyGame);
+        com.game.openFire.GameStatus gameStatus = getGameStatus(gameStartReturn, isGameUser, isMyGame);
         // The main state is stored before the start/end branch, because the countdown and the
         // loading dialog read isMyBaoJi from it.
         viewModel.setMainState(gameStatus);
@@ -738,7 +737,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
         positionAdapter.setOnPostionClickListener((machineGroupNum, positionNum, flags) -> {
             //先判断是不是当前机台
             if (BaseGameActivity.machineGame.data.getMachine_number().equals(machineGroupNum)) {
-                ToastHelper.showToast(gameActivity, "您已在当前位置");
+                ToastUtils.showToast(gameActivity, "您已在当前位置");
             } else {
                 // 切换机台
                 showChangePosTip(positionNum, machineGroupNum);
@@ -856,7 +855,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
     }
 
     public void showLessMoneyDialog() {
-        ToastHelper.showToast(requireActivity(), "余额不足！");
+        ToastUtils.showToast(requireActivity(), "余额不足！");
     }
 
     public void resetDownTimer() {
@@ -910,12 +909,12 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
             @Override
             public void onSuccess(EmptyBean data, String jsonData) {
                 refreshShouCang(true);
-                ToastHelper.showToast(getContext(), jsonData);
+                ToastUtils.showToast(getContext(), jsonData);
             }
 
             @Override
             public void onFailure(String code, String message) {
-                ToastHelper.showToast(getContext(), code);
+                ToastUtils.showToast(getContext(), code);
             }
         });
     }
@@ -928,12 +927,12 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
             @Override
             public void onSuccess(EmptyBean data, String jsonData) {
                 refreshShouCang(false);
-                ToastHelper.showToast(getContext(), jsonData);
+                ToastUtils.showToast(getContext(), jsonData);
             }
 
             @Override
             public void onFailure(String code, String message) {
-                ToastHelper.showToast(getContext(), code);
+                ToastUtils.showToast(getContext(), code);
             }
         });
     }
@@ -980,13 +979,13 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
                     BaoJiDialog baoJiDialog = BaoJiDialog.newInstance(data);
                     baoJiDialog.show(requireActivity().getSupportFragmentManager(), "任玩包机");
                 } else {
-                    ToastHelper.showToast(gameActivity, "包机列表不存在");
+                    ToastUtils.showToast(gameActivity, "包机列表不存在");
                 }
             }
 
             @Override
             public void onFailure(String code, String message) {
-                ToastHelper.showToast(gameActivity, code);
+                ToastUtils.showToast(gameActivity, code);
             }
         });
     }
@@ -1010,7 +1009,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
                     if (networkErrorCallback != null) {
                         networkErrorCallback.run();
                     }
-                    ToastHelper.showToast(requireActivity(), "识别结果为空，请重试");
+                    ToastUtils.showToast(requireActivity(), "识别结果为空，请重试");
                 } else {
                     dollAiSettleCallback.onSettled(data);
                 }

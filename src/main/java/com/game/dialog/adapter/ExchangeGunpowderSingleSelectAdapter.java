@@ -5,10 +5,10 @@ import com.midalor.live.qisheng.databinding.ItemExchangeGunpowderBinding;
 
 import java.util.List;
 
-import qb.GunpowderOption;
+import model.GunpowderOption;
 
 public class ExchangeGunpowderSingleSelectAdapter
-        extends BaseSingleSelectAdapter<qb.GunpowderOption, ItemExchangeGunpowderBinding> {
+        extends BaseSingleSelectAdapter<GunpowderOption, ItemExchangeGunpowderBinding> {
     private final long singleCoin;
     private final long maxSize;
 

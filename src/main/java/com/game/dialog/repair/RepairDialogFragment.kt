@@ -9,11 +9,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.faultreport.FaultReportViewModel
+import app.faultreport.UserContext
 import app.game.cache.TabPagerAdapter
-import callback.RouteCallback
+import app.callback.RouteCallback
 import com.common.utils.DensityUtils
 import com.common.utils.RedDotData
-import com.common.utils.showToastOnUiContext
+import com.common.utils.ToastUtils.showToastOnUiContext
 import com.gz.common.R
 import com.gz.common.tools.BottomTitleAdapter
 import com.gz.common.ui.base.RecyclerDividerDecoration
@@ -31,7 +32,7 @@ class RepairDialogFragment : BaseDialogStyleFragment<DfStyleRepairBinding>() {
     /**
      * onConfirm decides whether the dialog closes. A true return dismisses it.
      */
-    var onDataListener: RouteCallback? = null
+    var onDataListener: RouteCallback<UserContext>? = null
 
     companion object {
         @JvmStatic
@@ -134,7 +135,7 @@ class RepairDialogFragment : BaseDialogStyleFragment<DfStyleRepairBinding>() {
         }
         // The dialog closes only when the listener returns true. With no listener set, it stays
         // open.
-        if (onDataListener?.onConfirm(viewModel.primaryContext) == true) {
+        if (onDataListener?.onResult(viewModel.primaryContext) == true) {
             dismiss()
         }
     }
@@ -155,7 +156,7 @@ class RepairDialogFragment : BaseDialogStyleFragment<DfStyleRepairBinding>() {
             requireContext().showToastOnUiContext("请选择故障原因")
             return
         }
-        if (onDataListener?.onConfirm(viewModel.secondaryContext) == true) {
+        if (onDataListener?.onResult(viewModel.secondaryContext) == true) {
             dismiss()
         }
     }

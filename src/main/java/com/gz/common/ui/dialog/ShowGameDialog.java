@@ -138,14 +138,14 @@ public class ShowGameDialog extends BaseDialogStyleFragment<TtlDialogPublishBind
      */
     public void uploadReport() {
         // 请求读相册权限
-        dg.b_2.b(this)
-                .a(getRequiredMediaPermissions())
-                .l(
+        com.permissionx.guolindev.PermissionX.init(this)
+                .permissions(getRequiredMediaPermissions())
+                .onForwardToSettings(
                         (permissionBuilder, deniedList) -> {
                             // 拒绝时的自定义提示文案
-                            permissionBuilder.a(deniedList, "请在设置中手动允许必要的权限", "确定", "取消");
+                            permissionBuilder.showForwardToSettingsDialog(deniedList, "请在设置中手动允许必要的权限", "确定", "取消");
                         })
-                .n(
+                .request(
                         (allGranted, grantedList, deniedList) -> {
                             if (allGranted) {
                                 ImageLoaderUtils.initImageLoader(requireActivity(), new SelectListener() {
@@ -238,7 +238,7 @@ public class ShowGameDialog extends BaseDialogStyleFragment<TtlDialogPublishBind
         }
         HttpBody builder = new HttpBody();
         builder.add("user_id", UserSession.getInstance().getUserId());
-        ApiUtil.getTtlApi().getQuanZiTitle(builder.toJson()).s(new MyRetrofitCallback() {
+        ApiUtil.getTtlApi().getQuanZiTitle(builder.toJson()).enqueue(new MyRetrofitCallback() {
             @Override
             public void onFailure(String error, String tag) {
                 ToastUtils.showToastOnUi(requireActivity(), error);
@@ -269,9 +269,9 @@ public class ShowGameDialog extends BaseDialogStyleFragment<TtlDialogPublishBind
     }
 
     private void uploadAvatar(LocalMedia media) {
-        new sl.y_2.a_2().f(sl.y_2.k);
+        new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM);
         new ArrayList<>();
-        final String path = media.d();
+        final String path = media.getAvailablePath();
         LogUtils.errorWithTag("uploadAvatar", "path:" + path);
         PicUploadCallback callback = new PicUploadCallback() {
             @Override
@@ -360,7 +360,7 @@ public class ShowGameDialog extends BaseDialogStyleFragment<TtlDialogPublishBind
         builder.add("circle_id", ""+position);
         builder.add("community_content", getBinding().etInput.getText().toString());
         builder.add("community_pictures", photo);
-        ApiUtil.getTtlApi().fatie(builder.toJson()).s(new MyRetrofitCallback() {
+        ApiUtil.getTtlApi().fatie(builder.toJson()).enqueue(new MyRetrofitCallback() {
             @Override
             public void onFailure(String error, String tag) {
                 ToastUtils.showToastOnUi(requireActivity(), error);

@@ -12,10 +12,10 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
-import sl.b0_2;
-import sl.d0_2;
-import sl.e0_2;
-import sl.z_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
 
 /**
  * Stores each animation's files under the app's external files directory, one folder per animation
@@ -54,25 +54,25 @@ public class SpineAssetManager {
         // 创建临时文件
         File tempFile = new File(parentDir, targetFile.getName() + ".tmp");
 
-        z_2 client = new z_2.a_2()
-                .e(30L, TimeUnit.SECONDS)
-                .P(30L, TimeUnit.SECONDS)
-                .c();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(30L, TimeUnit.SECONDS)
+                .readTimeout(30L, TimeUnit.SECONDS)
+                .build();
 
-        b0_2 request = new b0_2.a_2()
-                .k(spineFile.getUrl())
-                .b();
+        Request request = new Request.Builder()
+                .url(spineFile.getUrl())
+                .build();
 
         // The body goes to a .tmp sibling first, so a failed transfer leaves the existing target
         // untouched.
-        try (d0_2 response = client.a(request).execute()) {
+        try (Response response = client.newCall(request).execute()) {
             // Throws before the temp file is opened; downloadAnimation reports it through onError.
-            if (!response.N() || response.a() == null) {
+            if (!response.isSuccessful() || response.body() == null) {
                 throw new IOException("Unexpected code: " + response);
             }
 
-            try (e0_2 body = response.a();
-                 InputStream input = body.a();
+            try (ResponseBody body = response.body();
+                 InputStream input = body.byteStream();
                  FileOutputStream output = new FileOutputStream(tempFile)) {
                 byte[] buffer = new byte[8192];
                 int bytesRead;

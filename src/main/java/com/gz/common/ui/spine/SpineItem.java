@@ -9,12 +9,12 @@ import java.util.List;
 class SpineItem {
     private String name;
     private String version;
-    private List<SpineFileConfig> files;
+    private List<SpineFile> files;
 
     public SpineItem() {
     }
 
-    public List<SpineFileConfig> getFiles() {
+    public List<SpineFile> getFiles() {
         return files;
     }
 
@@ -26,7 +26,7 @@ class SpineItem {
         return version;
     }
 
-    public void setFiles(List<SpineFileConfig> files) {
+    public void setFiles(List<SpineFile> files) {
         this.files = files;
     }
 
@@ -38,7 +38,7 @@ class SpineItem {
         this.version = version;
     }
 
-    public SpineItem(String name, String version, List<SpineFileConfig> files) {
+    public SpineItem(String name, String version, List<SpineFile> files) {
         this.name = name;
         this.version = version;
         this.files = files;

@@ -13,7 +13,7 @@ import com.gz.common.databinding.DfReservationBinding
 import com.gz.common.ui.binding.BaseDialogFragment
 import com.gz.common.ui.binding.BaseDialogStyleFragment
 import qa.ConfirmListener
-import vd.ReservationType
+import app.reservation.ReservationType
 
 /**
  * 预约上机
