@@ -102,7 +102,7 @@ public class GameViewModel extends MessageViewModel {
      */
     public volatile boolean stopped;
     public volatile long sessionId;
-    public final MutableLiveData<ConsumableValue<WelfareGetResponse>> welfareInfo = new MutableLiveData<>(new ConsumableValue(null, true));
+    public final MutableLiveData<ConsumableValue> welfareInfo = new MutableLiveData<>(new ConsumableValue(null, true));
     public final MutableLiveData<List<ActivityBean.ActivityListDTO>> activitiesCenter = new MutableLiveData<>();
     public final MutableLiveData<Map<Integer, String>> extractCoinMap = new MutableLiveData<>(new HashMap<>());
     public final Map<Integer, Boolean> cqgEnabled = new HashMap<>();
@@ -1449,7 +1449,7 @@ public class GameViewModel extends MessageViewModel {
         super.onCleared();
     }
 
-    public MutableLiveData<ConsumableValue<WelfareGetResponse>> getWelfareInfo() {
+    public MutableLiveData<ConsumableValue> getWelfareInfo() {
         return welfareInfo;
     }
 

@@ -72,11 +72,11 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     public void showFragment(Fragment fragment, @IdRes int layoutId) {
-        FragmentTransaction fragmentTx = getSupportFragmentManager().p();
+        FragmentTransaction fragmentTx = getSupportFragmentManager().beginTransaction();
         if (!fragment.isAdded()) {
-            fragmentTx.b(layoutId, fragment).i();
+            fragmentTx.add(layoutId, fragment).commit();
         } else {
-            fragmentTx.y(fragment).i();
+            fragmentTx.show(fragment).commit();
         }
     }
 }

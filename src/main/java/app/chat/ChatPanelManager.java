@@ -38,8 +38,8 @@ public abstract class ChatPanelManager {
         // The fragment is removed only when S0() is false. The back callback is unbound, the
         // provider cleared and the container hidden in every case.
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("game_chat_panel");
-        if (fragment != null && !activity.getSupportFragmentManager().S0()) {
-            activity.getSupportFragmentManager().p().r(fragment).k();
+        if (fragment != null && !activity.getSupportFragmentManager().isStateSaved()) {
+            activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
         }
         unbindBackPress(container);
         // Once hidden, attachExtras finds no provider.
@@ -158,7 +158,7 @@ public abstract class ChatPanelManager {
                                           ArrayList<String> seatAvatarFrames,
                                           ExtrasProvider provider, int isShowZj) {
         // While S0() is true, nothing is opened.
-        if (activity.getSupportFragmentManager().S0()) return;
+        if (activity.getSupportFragmentManager().isStateSaved()) return;
 
         // Only one panel can exist; opening again while one is shown is ignored.
         if (activity.getSupportFragmentManager().findFragmentByTag("game_chat_panel") != null) return;
@@ -200,7 +200,7 @@ public abstract class ChatPanelManager {
             container.setVisibility(View.VISIBLE);
 
             // The tag must match the one that hidePanel and attachExtras look up.
-            activity.getSupportFragmentManager().p().c(container.getId(), (Fragment) obj, "game_chat_panel").k();
+            activity.getSupportFragmentManager().beginTransaction().add(container.getId(), (Fragment) obj, "game_chat_panel").commitNow();
             bindBackPress(activity, container);
         }
     }

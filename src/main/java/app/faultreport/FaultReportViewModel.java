@@ -104,10 +104,10 @@ public final class FaultReportViewModel extends MessageViewModel {
     public final void reset() {
         this.gameCode = "";
         this.ticketNumber = "";
-        updateLiveData(this.status, 0);
+        postValue(this.status, 0);
         this.primaryContext.copyFrom(new UserContext(null, 0, false, 7, null));
         this.secondaryContext.copyFrom(new UserContext("", 2, false, 4, null));
-        updateLiveData(this.resultLiveData, null);
+        postValue(this.resultLiveData, null);
         this.cachedItems.clear();
     }
 
@@ -132,7 +132,7 @@ public final class FaultReportViewModel extends MessageViewModel {
                 String info = it.getInfo();
                 Intrinsics.checkNotNullExpressionValue(info, "getInfo(...)");
                 boolean success = it.isSuccess();
-                FaultReportViewModel.this.updateLiveData(resultLiveData, new ResultData(data, info, success));
+                FaultReportViewModel.this.postValue(resultLiveData, new ResultData(data, info, success));
             }
         }, new Consumer() {
             @Override
@@ -145,7 +145,7 @@ public final class FaultReportViewModel extends MessageViewModel {
                 if (message == null) {
                     message = "";
                 }
-                FaultReportViewModel.this.updateLiveData(FaultReportViewModel.this.getResultLiveData(), new ResultData(null, message, false));
+                FaultReportViewModel.this.postValue(FaultReportViewModel.this.getResultLiveData(), new ResultData(null, message, false));
                 FaultReportViewModel.this.postSingleMessage(it.getMessage());
             }
         });

@@ -31,21 +31,21 @@ public class GamePropsViewModel extends MessageViewModel {
   public long userCostDiamond;
   public boolean ready;
 
-  public final MutableLiveData<DefaultHolder<String>> noticeData = new MutableLiveData<>(DefaultHolder.getDefaultInstance());
-  public final MutableLiveData<EventEnvelope<List<PropsLockingCard1>>> storeResult = new MutableLiveData<>();
-  public final MutableLiveData<EventEnvelope<List<PropsLockingCard1>>> propsResult = new MutableLiveData<>();
+  public final MutableLiveData<DefaultHolder> noticeData = new MutableLiveData<>(DefaultHolder.getDefaultInstance());
+  public final MutableLiveData<EventEnvelope> storeResult = new MutableLiveData<>();
+  public final MutableLiveData<EventEnvelope> propsResult = new MutableLiveData<>();
   public final MutableLiveData<GameProps> userDiamondData = new MutableLiveData<>();
   public final MutableLiveData<Long> diamondCount = new MutableLiveData<>(0L);
 
-  public MutableLiveData<DefaultHolder<String>> getNoticeData() {
+  public MutableLiveData<DefaultHolder> getNoticeData() {
     return noticeData;
   }
 
-  public MutableLiveData<EventEnvelope<List<PropsLockingCard1>>> getPropsResult() {
+  public MutableLiveData<EventEnvelope> getPropsResult() {
     return propsResult;
   }
 
-  public MutableLiveData<EventEnvelope<List<PropsLockingCard1>>> getStoreResult() {
+  public MutableLiveData<EventEnvelope> getStoreResult() {
     return storeResult;
   }
 
@@ -72,18 +72,18 @@ public class GamePropsViewModel extends MessageViewModel {
       List<PropsLockingCard1> gadgetsList = gameProps.getAllGadgetsList();
       // Id 0 gets a ListUpdateEvent, and every other id gets a ListEvent.
       if (gadgetId == 0) {
-        propsResult.postValue(new EventEnvelope.ListUpdateEvent<>(gadgetId, gadgetsList));
+        propsResult.postValue(new EventEnvelope.ListUpdateEvent(gadgetId, gadgetsList));
       } else {
-        propsResult.postValue(new EventEnvelope.ListEvent<>(gadgetId, gadgetsList));
+        propsResult.postValue(new EventEnvelope.ListEvent(gadgetId, gadgetsList));
       }
     } else {
       // The server's info text becomes the message. Id 0 makes it sticky, and other ids make it
       // single-shot.
       ConsumableMessage consumableMessage = new ConsumableMessage(jsonResult.getInfo());
       if (gadgetId == 0) {
-        propsResult.postValue(new EventEnvelope.StickySingleEvent<>(gadgetId, consumableMessage));
+        propsResult.postValue(new EventEnvelope.StickySingleEvent(gadgetId, consumableMessage));
       } else {
-        propsResult.postValue(new EventEnvelope.SingleEvent<>(gadgetId, consumableMessage));
+        propsResult.postValue(new EventEnvelope.SingleEvent(gadgetId, consumableMessage));
       }
     }
   }
@@ -92,9 +92,9 @@ public class GamePropsViewModel extends MessageViewModel {
     // A null exception message is sent as an empty string.
     ConsumableMessage consumableMessage = new ConsumableMessage(e.getMessage() == null ? "" : e.getMessage());
     if (gadgetId == 0) {
-      propsResult.postValue(new EventEnvelope.StickySingleEvent<>(gadgetId, consumableMessage));
+      propsResult.postValue(new EventEnvelope.StickySingleEvent(gadgetId, consumableMessage));
     } else {
-      propsResult.postValue(new EventEnvelope.SingleEvent<>(gadgetId, consumableMessage));
+      propsResult.postValue(new EventEnvelope.SingleEvent(gadgetId, consumableMessage));
     }
   }
 
@@ -117,16 +117,16 @@ public class GamePropsViewModel extends MessageViewModel {
 
       List<PropsLockingCard1> gadgetsList0 = gameStoreProps.getGadgetsList0();
       if (gadgetId == 0) {
-        storeResult.postValue(new EventEnvelope.ListUpdateEvent<>(gadgetId, gadgetsList0));
+        storeResult.postValue(new EventEnvelope.ListUpdateEvent(gadgetId, gadgetsList0));
       } else {
-        storeResult.postValue(new EventEnvelope.ListEvent<>(gadgetId, gadgetsList0));
+        storeResult.postValue(new EventEnvelope.ListEvent(gadgetId, gadgetsList0));
       }
     } else {
       ConsumableMessage consumableMessage = new ConsumableMessage(jsonResult.getInfo());
       if (gadgetId == 0) {
-        storeResult.postValue(new EventEnvelope.StickySingleEvent<>(gadgetId, consumableMessage));
+        storeResult.postValue(new EventEnvelope.StickySingleEvent(gadgetId, consumableMessage));
       } else {
-        storeResult.postValue(new EventEnvelope.SingleEvent<>(gadgetId, consumableMessage));
+        storeResult.postValue(new EventEnvelope.SingleEvent(gadgetId, consumableMessage));
       }
     }
   }
@@ -134,9 +134,9 @@ public class GamePropsViewModel extends MessageViewModel {
   public final void onStorePropsError(int gadgetId, Throwable e) {
     ConsumableMessage consumableMessage = new ConsumableMessage(e.getMessage() == null ? "" : e.getMessage());
     if (gadgetId == 0) {
-      storeResult.postValue(new EventEnvelope.StickySingleEvent<>(gadgetId, consumableMessage));
+      storeResult.postValue(new EventEnvelope.StickySingleEvent(gadgetId, consumableMessage));
     } else {
-      storeResult.postValue(new EventEnvelope.SingleEvent<>(gadgetId, consumableMessage));
+      storeResult.postValue(new EventEnvelope.SingleEvent(gadgetId, consumableMessage));
     }
   }
 

@@ -32,8 +32,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     if (layoutManager instanceof GridLayoutManager) {
       GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-      gridLayoutManager.n0();
-      gridLayoutManager.r0().f(position);
+      gridLayoutManager.getSpanCount();
+      gridLayoutManager.getSpanSizeLookup().getSpanSize(position);
       // offset top
       if (position < spanCount) {
         // items in the first row
@@ -48,7 +48,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         outRect.top = spacing;
       }
 
-      if (position == state.b() - 1) {
+      if (position == state.getItemCount() - 1) {
         outRect.bottom = Math.abs(spacing);
       }
     }

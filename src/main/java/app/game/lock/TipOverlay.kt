@@ -82,7 +82,7 @@ import android.widget.FrameLayout
     /**
      * 移除 overlay 容器，供内部使用，如点击后调用
      */
-    private fun removeOverlay(decorView: ViewGroup) {
+    fun removeOverlay(decorView: ViewGroup) {
         tipView?.let {
             decorView.removeView(it)
             // Dismissing also drops the tip list, so tips must be added again before the next

@@ -144,7 +144,7 @@ class AutoFireCannonOverDialogFragment : BaseDialogStyleFragment<DfAutoFireCanno
         styleView.layoutParams.width = requireActivity().resources.getDimensionPixelSize(R.dimen.dp_478)
         todayReminder = root.findViewById(R.id.today_reminder)
         titleTextView.text = title
-        closeImageView.visibility = if (isShowClose) {
+        closeImageView.visibility = if (isShowClose()) {
             View.VISIBLE
         } else {
             View.GONE

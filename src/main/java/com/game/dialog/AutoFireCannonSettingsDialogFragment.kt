@@ -78,7 +78,7 @@ class AutoFireCannonSettingsDialogFragment :
      */
     private fun dismissOverlayTips(decorView: ViewGroup?) {
         if (decorView != null) {
-            if (overlayTips.isShowing) {
+            if (overlayTips.isShowing()) {
                 overlayTips.removeOverlay(decorView)
             }
         }

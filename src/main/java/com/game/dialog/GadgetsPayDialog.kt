@@ -151,7 +151,7 @@ class GadgetsPayDialog : BaseDialogStyleFragment<DfGadgetsPayBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val width = requireActivity().resources
             .getDimensionPixelSize(R.dimen.dp_478)
 

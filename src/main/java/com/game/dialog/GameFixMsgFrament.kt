@@ -106,11 +106,11 @@ class GameFixMsgFrament @JvmOverloads constructor(private val mGameItem: GameIte
         init()
     }
 
-    override fun getTitle(): String? {
+    override fun getTitle(): String {
         return "问题反馈"
     }
 
-    override fun getCloseListener(): View.OnClickListener? {
+    override fun getCloseListener(): View.OnClickListener {
         return View.OnClickListener {
             closeDlg()
         }

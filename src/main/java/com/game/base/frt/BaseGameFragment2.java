@@ -87,22 +87,22 @@ public abstract class BaseGameFragment2 extends Fragment {
 
     public void addFragment(Fragment baseFragment, int slideContainerId) {
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction ft = fragmentManager.p();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // The branch depends on whether the fragment is already added, so one that is already
         // added is not added a second time.
         if (!baseFragment.isAdded()) {
-            ft.b(slideContainerId, baseFragment).i();
+            ft.add(slideContainerId, baseFragment).commit();
         } else {
-            ft.y(baseFragment).i();
+            ft.show(baseFragment).commit();
         }
     }
 
     public void hideFragment(Fragment baseFragment) {
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction ft = fragmentManager.p();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // Does nothing for a null fragment or one that is not currently visible.
         if (baseFragment != null && baseFragment.isVisible()) {
-            ft.p(baseFragment).i();
+            ft.hide(baseFragment).commit();
         }
     }
 

@@ -15,7 +15,7 @@ public abstract class BaseSingleSelectAdapter<T, VB extends ViewBinding>
      * NO_POSITION (-1) means nothing is selected. Every method treats it as the empty state.
      */
     private int selectedPosition = RecyclerView.NO_POSITION;
-    private OnItemSelectedListener itemSelectedListener;
+    private OnItemSelectedListener<T> itemSelectedListener;
 
     /**
      * 初始化适配器（与父类一致）
@@ -56,7 +56,7 @@ public abstract class BaseSingleSelectAdapter<T, VB extends ViewBinding>
      * 设置选中状态变化监听器（回调在设置位置后触发）
      * @param listener 监听器
      */
-    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener<T> listener) {
         this.itemSelectedListener = listener;
     }
 
@@ -116,8 +116,8 @@ public abstract class BaseSingleSelectAdapter<T, VB extends ViewBinding>
     public abstract void bindSelectState(VBViewHolder <VB> holder, T item, boolean isSelected);
 
     /** 选中状态变化监听器 */
-    public interface OnItemSelectedListener {
+    public interface OnItemSelectedListener<T> {
         /** 选中项变化时回调 */
-        void onItemSelected(Object item, int position);
+        void onItemSelected(T item, int position);
     }
 }

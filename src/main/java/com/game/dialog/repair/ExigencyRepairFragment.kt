@@ -58,7 +58,7 @@ class ExigencyRepairFragment : BaseBindingFragment<ExigencyRepairBinding>() {
                     "1"->{
                         binding.repairTitle.setTextColor(Color.parseColor("#E6BD31"))
                         binding.repairTitle.setText("机器已上报，请勿下机")
-                        ImageRequests.loadResId(requireContext(), R.drawable.repair_wx).K0(binding.repairIcon)
+                        ImageRequests.loadResId(requireContext(), R.drawable.repair_wx).into(binding.repairIcon)
 
                         // Refresh the elapsed minutes since the report every second
                         lifecycleScope.launch {
@@ -88,7 +88,7 @@ class ExigencyRepairFragment : BaseBindingFragment<ExigencyRepairBinding>() {
                             binding.repairTitle.setTextColor(Color.parseColor("#4BEC84"))
                             binding.repairTitle.setText("机器已修复，请继续游戏!")
                             ImageRequests.loadResId(requireContext(), R.drawable.repair_jqyxf)
-                                .K0(binding.repairIcon)
+                                .into(binding.repairIcon)
                             setArrow(0)
                             binding.repair.text = "选择原因"
                             isOkRepair=true
@@ -97,7 +97,7 @@ class ExigencyRepairFragment : BaseBindingFragment<ExigencyRepairBinding>() {
                             binding.repairTitle.text = "请选择故障原因"
                             binding.repairTitle.setTextColor(Color.parseColor("#E6BD31"))
                             ImageRequests.loadResId(requireContext(), R.drawable.repair_icon)
-                                .K0(binding.repairIcon)
+                                .into(binding.repairIcon)
                             isOkRepair=true
                         }
                     }
@@ -106,7 +106,7 @@ class ExigencyRepairFragment : BaseBindingFragment<ExigencyRepairBinding>() {
                         binding.repairTitle.text = "请选择故障原因"
                         binding.repairTitle.setTextColor(Color.parseColor("#E6BD31"))
                         ImageRequests.loadResId(requireContext(), R.drawable.repair_icon)
-                            .K0(binding.repairIcon)
+                            .into(binding.repairIcon)
                         isOkRepair=true
                     }
                 }
@@ -138,7 +138,7 @@ class ExigencyRepairFragment : BaseBindingFragment<ExigencyRepairBinding>() {
     }
 
     private fun showPopup() {
-        popup.contentView?.let {
+        popup.getContentView()?.let {
             val recyclerView = it.findViewById<RecyclerView>(R.id.recyclerView)
             val adapter = object : BaseBindingSelectAdapter<String, ItemOverlayTipsExigencyRepairBinding>(emptyList()) {
                 override fun onBindViewHolder(
@@ -180,7 +180,7 @@ class ExigencyRepairFragment : BaseBindingFragment<ExigencyRepairBinding>() {
         binding.repairTitle.text = "请选择故障原因"
         binding.repairTitle.setTextColor(Color.parseColor("#E6BD31"))
         ImageRequests.loadResId(requireContext(), R.drawable.repair_icon)
-            .K0(binding.repairIcon)
+            .into(binding.repairIcon)
         binding.exigencyText.text = ""
         setArrow(0)
         // The default state is drawn first, so a value already held by resultLiveData replaces it

@@ -67,7 +67,7 @@ class RepairDialogFragment : BaseDialogStyleFragment<DfStyleRepairBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Fixed width from a dimension resource, with height wrapping the content.
         val width = requireActivity().resources.getDimensionPixelSize(com.core.yc.common.R.dimen.dp_313)
         setSize(width, ViewGroup.LayoutParams.WRAP_CONTENT)

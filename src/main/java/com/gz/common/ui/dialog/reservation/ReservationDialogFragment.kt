@@ -132,10 +132,11 @@ class ReservationDialogFragment : BaseDialogStyleFragment<DfReservationBinding>(
             countDownTimerUtil.start(
                 (item.remainWaitTime ?: 0L) * 1000,
                 1000L,
-                onNext = {
-                    binding.time.text = "${it / 1000}s"
+                {
+                    binding.time.text = "${(it as Long) / 1000}s"
+                    true
                 },
-                onFinished = {
+                {
                     dismiss()
                 }
             )
