@@ -386,12 +386,11 @@ public class GameViewModel extends MessageViewModel {
         }
         LogUtils.errorWithTag("countDownTimerUtil", "time:" + time);
         countDownTimer.start(time * 1000, 1000, millis -> {
-            LogUtils.errorWithTag("countDownTimerUtil", "time:" + millis / 1000);
-            callback.onResult(TimeSpan.fromSecondsWithinDay(millis / 1000));
+            LogUtils.errorWithTag("countDownTimerUtil", "time:" + (Long) millis / 1000);
+            callback.onResult(TimeSpan.fromSecondsWithinDay((Long) millis / 1000));
             return false;
         }, () -> {
             LogUtils.errorWithTag("countDownTimerUtil", "onFinish");
-            return false;
         });
     }
 
@@ -533,7 +532,7 @@ public class GameViewModel extends MessageViewModel {
                                 return;
                             }
                             if (AppGlobals.isValidResult(result)) {
-                                DollMachineBean mBean = GsonUtils.fromJson(result, DollMachineBean.class);
+                                DollMachineBean mBean = GsonUtils.fromJsonClass(result, DollMachineBean.class);
                                 if (mBean != null) {
                                     mBean.setOperationType(operationType);
                                 } else {
@@ -634,7 +633,7 @@ public class GameViewModel extends MessageViewModel {
                                     }
                                     CoinAndSwingBean mBean;
                                     try {
-                                        mBean = GsonUtils.fromJson(result, CoinAndSwingBean.class);
+                                        mBean = GsonUtils.fromJsonClass(result, CoinAndSwingBean.class);
                                         postValue(coinSwingResult, mBean);
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -946,13 +945,13 @@ public class GameViewModel extends MessageViewModel {
 
                                     if (exception instanceof UnknownHostException) {
                                         Log.e("Network", "无法解析主机名或找不到主机");
-                                        AppGlobals.reportNetworkError(call.o().l().toString());
+                                        AppGlobals.reportNetworkError(call.request().url().toString());
                                     } else if (exception instanceof ConnectException) {
                                         Log.e("Network", "无法连接到主机");
-                                        AppGlobals.reportNetworkError(call.o().l().toString());
+                                        AppGlobals.reportNetworkError(call.request().url().toString());
                                     } else if (exception instanceof SocketTimeoutException) {
                                         Log.e("Network", "连接超时");
-                                        AppGlobals.reportNetworkError(call.o().l().toString());
+                                        AppGlobals.reportNetworkError(call.request().url().toString());
                                     }
                                 }
 
@@ -1053,13 +1052,13 @@ public class GameViewModel extends MessageViewModel {
 
                                 if (throwable instanceof UnknownHostException) {
                                     Log.e("Network", "无法解析主机名或找不到主机");
-                                    AppGlobals.reportNetworkError(call.o().l().toString());
+                                    AppGlobals.reportNetworkError(call.request().url().toString());
                                 } else if (throwable instanceof ConnectException) {
                                     Log.e("Network", "无法连接到主机");
-                                    AppGlobals.reportNetworkError(call.o().l().toString());
+                                    AppGlobals.reportNetworkError(call.request().url().toString());
                                 } else if (throwable instanceof SocketTimeoutException) {
                                     Log.e("Network", "连接超时");
-                                    AppGlobals.reportNetworkError(call.o().l().toString());
+                                    AppGlobals.reportNetworkError(call.request().url().toString());
                                 }
                             }
 
@@ -1532,7 +1531,7 @@ public class GameViewModel extends MessageViewModel {
     public void setDialogState(boolean visible, String content) {
         DefaultHolder currentState = dialogState.getValue();
         if (visible) {
-            if (currentState != null && currentState.isShowing()) {
+            if (currentState != null && currentState.isFlag()) {
                 return;
             }
             postValue(dialogState,  new DefaultHolder(true, content));

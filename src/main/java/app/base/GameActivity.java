@@ -375,7 +375,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         ((AppDelegate) viewDelegate).setMXTBgVisible(false);
         VideoUtil video = new VideoUtil(this, (LEBWebRTCSurfaceView) findViewById(R.id.base_game_video), gameItem.data);
         currentVideo = video;
-        video.setPlayListener(new VideoStateListener(this, video));
+        video.setListener(new VideoStateListener(this, video));
     }
 
     public final boolean isNoLookActive() {
@@ -422,7 +422,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         Log.e("GameActivity", "initResultLiveData1");
         this.gameViewModel.getEnterRoomReturn().observe(this, k -> this.onRoomRefreshed((GameStartReturn) k));
         this.gameViewModel.getStartGameReturn().observe(this, g -> this.storeStartReturn((GameStartReturn) g));
-        this.gameViewModel.getErrorEvent().observe(this, m -> this.showErrorMessage((ConsumableMessage) m));
+        this.gameViewModel.getSingleMessage().observe(this, m -> this.showErrorMessage((ConsumableMessage) m));
         this.enterRoomIfNeeded();
     }
 
@@ -532,7 +532,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         pendingFragments.clear();
 
         if (claimToken != null) {
-            claimToken.clear();
+            claimToken.markConsumed();
         }
         claimToken = null;
 
@@ -678,13 +678,13 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     public void showChatPanelFor(String machineId) {
         if (gameItem != null && gameItem.data != null) {
             Bundle seat = buildSeatBundle();
-            ChatPanelManager.showWithSeatInfo(this, machineId, seat.getString("machineName", ""), seat.getString("machineLogo", ""),
+            ChatPanelManager.openChatPanelFull(this, machineId, seat.getString("machineName", ""), seat.getString("machineLogo", ""),
                     seat.getString("machinePosition", ""), seat.getInt("totalSeat", 0),
                     seat.getStringArrayList("seatUserImages"), seat.getStringArrayList("seatAvatarFrames"),
                     this::buildSeatBundle, 0);
             return;
         }
-        ChatPanelManager.show(this, machineId);
+        ChatPanelManager.openChatPanel(this, machineId);
     }
 
     public boolean isXiaJiPaused() {
@@ -1071,7 +1071,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             machineChatPoller.stop();
         }
         if (bulletOverlay != null) {
-            bulletOverlay.release();
+            bulletOverlay.detach();
         }
     }
 
@@ -1117,7 +1117,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      * return are read from the view model.
      */
     public final void buildIconListFromActivities(MediatorLiveData liveData, List activityList) {
-        IndexBean indexBean = (IndexBean) gameViewModel.indexData.getValue();
+        IndexBean indexBean = (IndexBean) gameViewModel.indexInfo.getValue();
         LogUtils.error("getActivitiesCenterList test");
         if (indexBean == null) return;
         GameStartReturn gameReturn = (GameStartReturn) gameViewModel.getGameReturn().getValue();
@@ -1151,7 +1151,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      */
     public final void buildIconListFromReturn(MediatorLiveData liveData, GameStartReturn gameReturn) {
         if (gameReturn == null || gameReturn.getWelfareTask() == null) return;
-        IndexBean indexBean = (IndexBean) gameViewModel.indexData.getValue();
+        IndexBean indexBean = (IndexBean) gameViewModel.indexInfo.getValue();
         if (indexBean == null) return;
         List activityList = (List) gameViewModel.getActivitiesCenterList().getValue();
         if (activityList == null) return;
@@ -1180,9 +1180,9 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     }
 
     public final void showWelfareGet(ConsumableValue res) {
-        if (res.isHandled()) return;
+        if (res.isConsumed()) return;
 
-        WelfareGetResponse response = (WelfareGetResponse) res.getContent();
+        WelfareGetResponse response = (WelfareGetResponse) res.take();
         if (response != null) {
             List<GxhdBean> beans = new ArrayList<>();
             List<Prizelist> list = response.getPrizelist();
@@ -1285,7 +1285,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         GameStartReturn result = event.getStartReturn();
         int type = event.getType();
         if (type == RoomEvent.YUYUE_GAME.getCode()) {
-            PollingService.startAppointPolling(this);
+            PollingService.startPolling(this);
             AppointInfoResponse appointInfo = result.getAppointInfo();
             int level;
             try {
@@ -1319,7 +1319,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
                 }
             }
         } else if (type == RoomEvent.QUXIAO_YUYUE_GAME.getCode()) {
-            PollingService.stopAppointPolling(this);
+            PollingService.stopPolling(this);
         }
     }
 
@@ -1355,7 +1355,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         cancelRoomCheck();
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof GameItemCallback) {
-                ((GameItemCallback) fragment).onReservedEnd();
+                ((GameItemCallback) fragment).onClear();
             }
         }
     }
@@ -1406,7 +1406,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         this.gameViewModel.beginSession(false);
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (gameStartReturn != null && fragment instanceof GameItemCallback) {
-                ((GameItemCallback) fragment).onReservedExit();
+                ((GameItemCallback) fragment).onReset();
             }
         }
         if (xiaJiPaused) {
@@ -1833,8 +1833,8 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     }
 
     public final void showErrorMessage(ConsumableMessage message) {
-        if (!message.isHandled()) {
-            ToastUtils.showToastOnUi(this, (String) message.getContent());
+        if (!message.isConsumed()) {
+            ToastUtils.showToastOnUi(this, (String) message.take());
         }
     }
 
@@ -1844,7 +1844,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
                 if (fragment instanceof PanelCallback) {
                     PanelCallback panelCallback = (PanelCallback) fragment;
                     pendingFragments.put(panelCallback, fragment);
-                    panelCallback.suspendPanel();
+                    panelCallback.onDismiss();
                 }
                 collectPendingFragments(fragment.getChildFragmentManager().getFragments());
             }
@@ -1922,14 +1922,14 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      * flag is consumed by that.
      */
     public void reloadGameItem(String json) {
-        GameState.setNoticeShown(false);
+        GameState.setDataReady(false);
         gameItem = (GameItem) GsonUtils.fromJsonClass(json, GameItem.class);
         ChangWanActivationViewModel.resetActivation(this);
         if (waitReservedRoom) {
             waitReservedRoom = false;
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof GameItemCallback) {
-                    ((GameItemCallback) fragment).onGameItemChanged(gameItem);
+                    ((GameItemCallback) fragment).onItemSelected(gameItem);
                 }
             }
         }
@@ -1941,7 +1941,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         enterRoomIfNeeded();
         VideoUtil video = currentVideo;
         if (video != null) {
-            video.updateData(gameItem.getData());
+            video.setGameItem(gameItem.getData());
         }
         refreshVideo();
         refreshMachineName();
@@ -2039,7 +2039,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             return;
         }
         if (data.getGadgetsType() == 2) {
-            gameViewModel.setWatchForbidden(true);
+            gameViewModel.updateWatchPermission(true);
             ToastUtils.showLong(this, "\u652f\u4ed8\u6210\u529f\uff01\u7981\u6b62\u56f4\u89c2\u529f\u80fd\u5df2\u751f\u6548\u3002");
         }
     }
@@ -2111,7 +2111,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             return;
         }
         if (data.getGadgetsType() == 2) {
-            gameViewModel.setWatchForbidden(true);
+            gameViewModel.updateWatchPermission(true);
             ToastUtils.showLong(this, "\u652f\u4ed8\u6210\u529f\uff01\u7981\u6b62\u56f4\u89c2\u529f\u80fd\u5df2\u751f\u6548\u3002");
         }
     }
@@ -2129,7 +2129,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     }
 
     public boolean isBaojiActive() {
-        return gameViewModel.getExtractCoinState();
+        return gameViewModel.isPushCoinEnabled();
     }
 
     public final void onGadgetConfirmError(Throwable error) {
@@ -2219,7 +2219,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         Log.d("refreshVideo", "refreshVideo0");
         VideoUtil video = currentVideo;
         if (video != null) {
-            video.reload();
+            video.release();
             int loading = R.id.loading;
             if (findViewById(loading) != null) {
                 findViewById(loading).setVisibility(View.VISIBLE);
@@ -2527,7 +2527,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         VideoUtil video = currentVideo;
         if (video != null) {
-            video.reload();
+            video.release();
         }
         // For ordinary users, coming back ends or resumes the paused state and stops the check
         // loop. Then any pending panels are restored and the chat views are rebuilt.
@@ -2607,7 +2607,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      * false without marking it shown.
      */
     public boolean insertGameNotice(List list) {
-        if (list != null && !GameState.isNoticeShown()) {
+        if (list != null && !GameState.isDataReady()) {
             GameItem item = GameState.getGameItem();
             if (item != null && item.getData() != null) {
                 String bz = item.getData().getBz();
@@ -2628,7 +2628,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
                 bean.setUser_is_watch("0");
                 list.clear();
                 list.add(bean);
-                GameState.setNoticeShown(true);
+                GameState.setDataReady(true);
                 Log.d(TAG, "show game notice: " + bz);
                 return true;
             }
@@ -2676,16 +2676,16 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         if (bulletOverlay == null) {
             bulletOverlay = new BulletOverlay(this);
         }
-        bulletOverlay.setNoLookProvider(() -> isNoLookActive());
+        bulletOverlay.setActiveChecker(() -> isNoLookActive());
         BulletOverlay overlay = bulletOverlay;
         IDelegate delegate = viewDelegate;
         View spareView = delegate == null ? null : ((AppDelegate) delegate).get(R.id.cl_spare);
         IDelegate timeDelegate = viewDelegate;
-        overlay.bindViews(spareView, timeDelegate != null ? ((AppDelegate) timeDelegate).get(R.id.time) : null,
+        overlay.bindAnchors(spareView, timeDelegate != null ? ((AppDelegate) timeDelegate).get(R.id.time) : null,
                 () -> getGameUserId());
         configureBulletOverlay(bulletOverlay);
-        bulletOverlay.setMachineId(machineId);
-        bulletOverlay.start();
+        bulletOverlay.setTargetId(machineId);
+        bulletOverlay.attach();
         GameBulletCache.setUserId(UserSession.getInstance().getUserId());
         ChatCommonView chatView = getChatView();
         if (chatView == null) {
@@ -2709,7 +2709,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         if (machineChatPoller == null) {
             machineChatPoller = new ChitchatPoller(chatView, machineId);
         }
-        machineChatPoller.setMachineId(machineId);
+        machineChatPoller.setRoomId(machineId);
         machineChatPoller.setListener(response -> onChatListLoaded((GameRoomChitchatListResponse) response));
         machineChatPoller.start();
     }
@@ -2857,11 +2857,11 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         initLongZhu();
         initJpWheel();
         initSlyz();
-        gameViewModel.requestIndexData();
-        gameViewModel.requestActivitiesCenterList();
-        gameViewModel.indexData.observe(this, data -> setIndexDataOnVm((IndexBean) data));
+        gameViewModel.loadIndexInfo();
+        gameViewModel.loadActivityList();
+        gameViewModel.indexInfo.observe(this, data -> setIndexDataOnVm((IndexBean) data));
         MediatorLiveData iconData = new MediatorLiveData();
-        iconData.addSource(gameViewModel.indexData, data -> buildIconList(iconData, (IndexBean) data));
+        iconData.addSource(gameViewModel.indexInfo, data -> buildIconList(iconData, (IndexBean) data));
         iconData.addSource(gameViewModel.getActivitiesCenterList(), data -> buildIconListFromActivities(iconData, (List) data));
         iconData.addSource(gameViewModel.getGameReturn(), data -> buildIconListFromReturn(iconData, (GameStartReturn) data));
         iconData.observe(this, data -> updateActivityIcons((List) data));
@@ -2897,7 +2897,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
                     // Skips panels that were removed, lost their view, or belong to another
                     // activity instance since they were suspended.
                     if (value.isAdded() && value.getView() != null && value.getActivity() == this) {
-                        ((PanelCallback) entry.getKey()).resumePanel();
+                        ((PanelCallback) entry.getKey()).onRetry();
                     }
                 }
                 // hasPendingFragments records whether anything was suspended when the state began.
@@ -2940,7 +2940,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      * SwitchRoomCallback continues from there.
      */
     public final boolean switchToReservedRoom(String currentMachineId, String targetMachineId) {
-        String comeLogId = gameViewModel.getComeLogId();
+        String comeLogId = gameViewModel.getCurrentLogId();
         reservedEnd();
         long token = this.reservedEndToken;
         GameItem item = gameItem;
@@ -2956,7 +2956,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         } else {
             MarbleRepository.createGameRoomOrderWithLog(UserSession.getInstance().getUserInfo(), currentMachineId, "",
                     comeLogId, RoomEvent.OUT_GAME.getCode())
-                    .s(new SwitchRoomCallback(this, token, item, machineId, targetMachineId));
+                    .enqueue(new SwitchRoomCallback(this, token, item, machineId, targetMachineId));
         }
         return true;
     }
@@ -3006,7 +3006,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             if (video != null && item != null) {
                 GameItem.DataBean data = item.data;
                 if (data != null) {
-                    Object token = video.getSessionToken();
+                    Object token = video.getActivePlayer();
                     // The video, item, data and session token are captured here.
                     // onStartSessionMessage() only forwards the message if all of them are still
                     // current on the UI thread.
@@ -3024,7 +3024,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             new Thread(() -> {
                 VideoUtil video = currentVideo;
                 if (video != null) {
-                    video.sendMessage(message);
+                    video.saveImage(message);
                 }
             }).start();
         }
@@ -3117,7 +3117,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             public void run() {
                 VideoUtil video = GameActivity.currentVideo;
                 if (video != null) {
-                    video.sendMessage(tag);
+                    video.saveImage(tag);
                 }
             }
         }).start();

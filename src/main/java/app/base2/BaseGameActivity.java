@@ -152,8 +152,8 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
         // fragments, video and music set up below read data.
         setContentView(R.layout.base_game_act);
         String stringExtra = getIntent().getStringExtra("game_item_data");
-        data = (Game) GsonUtils.fromJson(stringExtra, Game.class);
-        GameState.setGameItem((GameItem) GsonUtils.fromJson(stringExtra, GameItem.class));
+        data = (Game) GsonUtils.fromJsonClass(stringExtra, Game.class);
+        GameState.setGameItem((GameItem) GsonUtils.fromJsonClass(stringExtra, GameItem.class));
         AppGlobals.setMachineType(data.data.getMachine_type());
         AppGlobals.setMachineTypes(data.data.getMachine_types(), data.data.getOrigin_machine_types());
         AppGlobals.setMachineName(data.data.getMachine_name());
@@ -636,7 +636,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
     public AudioPlayer mediaPlayer;
 
     public final void playMusic() {
-        mediaPlayer.play(data.data.getMachine_mp3());
+        mediaPlayer.loadSource(data.data.getMachine_mp3());
     }
 
 
@@ -713,14 +713,14 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
             }
 
             @Override
-            public void onSaveImg(String path, Bitmap bitmap, String type) {
+            public void onSnapshotSaved(String path, Bitmap bitmap, String type) {
 
                 Log.e("BaseGameActivity", "VideoUtil onSaveImg: " + path + " - " + bitmap);
                 saveCallback.onSaveSuccess(path, bitmap, type);
             }
 
             @Override
-            public void onRotationChanged(int rotation) {
+            public void onFlipChanged(int rotation) {
                 // Reapplies the saved music setting to the video once playback reports its
                 // rotation.
                 setMusicEnabled(isMusicEnabled(BaseGameActivity.this));

@@ -157,7 +157,7 @@ public abstract class ChatPanelManager {
                                           ArrayList<String> seatUserImages,
                                           ArrayList<String> seatAvatarFrames,
                                           ExtrasProvider provider, int isShowZj) {
-        // While S0() is true, nothing is opened.
+        // While the state is saved, nothing is opened.
         if (activity.getSupportFragmentManager().isStateSaved()) return;
 
         // Only one panel can exist; opening again while one is shown is ignored.

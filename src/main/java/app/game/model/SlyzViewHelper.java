@@ -15,7 +15,7 @@ public class SlyzViewHelper {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable collapse = () -> setExpanded(false);
     private boolean expanded = true;
-    private String scheduledRewardId;
+    private Integer scheduledRewardId;
     private Consumer<Boolean> onExpandChanged;
 
     public void setOnExpandChanged(Consumer<Boolean> listener) {
@@ -39,15 +39,15 @@ public class SlyzViewHelper {
     }
 
     /** A reward that can be claimed keeps the panel expanded. */
-    public void keepExpanded(String rewardId) {
+    public void keepExpanded(int rewardId) {
         handler.removeCallbacks(collapse);
         scheduledRewardId = null;
         setExpanded(true);
     }
 
     /** Schedules one collapse per reward, so repeated refreshes of it do not postpone it. */
-    public void collapseLater(String rewardId, long millis) {
-        if (rewardId != null && rewardId.equals(scheduledRewardId)) {
+    public void collapseLater(int rewardId, long millis) {
+        if (scheduledRewardId != null && scheduledRewardId == rewardId) {
             return;
         }
         scheduledRewardId = rewardId;

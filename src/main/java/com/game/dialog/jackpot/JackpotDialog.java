@@ -199,7 +199,7 @@ public class JackpotDialog extends BaseDialogStyleFragment <DialogStyleJackpotBi
         super.onDismiss(dialog);
         // Only a GameActivity host is told about the dismissal. Other hosts get nothing.
         if (getActivity() instanceof GameActivity) {
-            ((GameActivity) getActivity()).onJackpotDialogDismissed();
+            ((GameActivity) getActivity()).resetJackpot();
         }
     }
 

@@ -1,14 +1,19 @@
 package com.gz.common.ui.spine;
 
 /**
- * One file of a Spine animation as the server lists it: where to download it, where it is kept
- * and its MD5.
+ * One file of a Spine animation as the server lists it: its name, where to download it, where it
+ * is kept and its MD5.
  */
 public class SpineFile {
 
+    private String name;
     private String url;
     private String path;
     private String md5;
+
+    public String getName() {
+        return name;
+    }
 
     public String getUrl() {
         return url;
