@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bean.CoinAndSwingBean;
 import com.bean.URLConfig;
@@ -44,7 +44,7 @@ import app.game.command.RoomEvent;
 import app.base.GameActivity;
 import image.ImageSaver;
 import app.norrator.GameNavigator;
-import viewmodel.GameViewModel;
+import ub.GameViewModel;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -1024,8 +1024,8 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void bindEventListener() {
+        super.bindEventListener();
         activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onSendCommentClick);
         viewDelegate.get(R.id.test_chat_send).setOnClickListener(this::onSendClick);
         ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.startGameCl.setOnClickListener(this::onStartGameClick);
@@ -1123,7 +1123,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
         GameState.setGameItem(gameItem);
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel = (GameViewModel) f1_2.e(requireActivity()).b(GameViewModel.class);
+        viewModel = (GameViewModel) new ViewModelProvider(requireActivity()).get(GameViewModel.class);
         viewModel.loadOldModelChoice();
         // A timer already made by onGameItemChanged is kept.
         if (countdownTimer == null) {

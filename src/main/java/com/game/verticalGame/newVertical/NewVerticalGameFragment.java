@@ -1,5 +1,7 @@
 package com.game.verticalGame.newVertical;
 
+import retrofit2.Callback;
+
 import base.BaseFragment;
 import app.game.cache.GameState;
 import app.callback2.ActionCallback;
@@ -11,17 +13,17 @@ import app.callback2.SaveCallback;
 import app.game.command.MachineCommand;
 import app.game.command.ReservationAction;
 import app.game.command.RoomEvent;
-import ik.y_2;
+import kotlin.Unit;
 import image.ImageSaver;
-import listener.ConfirmListener2;
-import model.AutoFireSettings;
+import app.listener.ConfirmListener2;
+import app.model.AutoFireSettings;
 import model.CoinExchangeResult;
 import app.norrator.GameNavigator;
 import app.game.callback.OrderCallback;
 import app.coin.RepeatScheduler;
 import coin.dialog.PushCoinSettingDialog;
 import app.base.GameActivity;
-import viewmodel.GameViewModel;
+import ub.GameViewModel;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -40,7 +42,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bean.GoldLegendBean;
 import com.bean.URLConfig;
@@ -503,14 +505,14 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
     /**
      * Callback from coinPusher. It clears both auto-push flags and always returns null.
      */
-    public final y_2 cancelAutoPushCoin() {
+    public final Unit cancelAutoPushCoin() {
         coinPusher.cancelAuto();
         autoPushing = false;
         autoPushOn = false;
         return null;
     }
 
-    public final y_2 onPushCoinWait(Long aLong) {
+    public final Unit onPushCoinWait(Long aLong) {
         LogUtils.errorWithTag("NewVerticalGameFragment", "自动投币");
         gameViewModel.sendGameOperationWithRepeat(MachineCommand.MJ_PUSH_COIN, URLConfig.getWanShengYeUrl(), 2, 0);
         return null;
@@ -576,8 +578,8 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void bindEventListener() {
+        super.bindEventListener();
         activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onChatButtonClick);
         viewDelegate.get(R.id.test_chat_send).setOnClickListener(this::onSendCommentClick);
         viewDelegate.getBinding().operationArea.startGameCl.setOnClickListener(this::onStartGameClick);
@@ -644,16 +646,16 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
     }
 
     private void observeLiveData() {
-        gameViewModel.getIntoRoomLiveData().j(requireActivity(), (_t) -> onIntoRoom((GameStartReturn) _t));
-        gameViewModel.getOperationVisibleLiveData().j(requireActivity(), (_t) -> updateOperationVisibility((Boolean) _t));
-        gameViewModel.getRefreshRoomLiveData().j(requireActivity(), (_t) -> onRefreshRoom((GameStartReturn) _t));
-        gameViewModel.getGameStartLiveData().j(requireActivity(), (_t) -> handleGameStart((GameStartReturn) _t));
-        gameViewModel.getExitRoomLiveData().j(requireActivity(), (_t) -> onRoomExited((GameStartReturn) _t));
-        gameViewModel.getRoomReturnLiveData().j(requireActivity(), (_t) -> {
+        gameViewModel.getIntoRoomLiveData().observe(requireActivity(), (_t) -> onIntoRoom((GameStartReturn) _t));
+        gameViewModel.getOperationVisibleLiveData().observe(requireActivity(), (_t) -> updateOperationVisibility((Boolean) _t));
+        gameViewModel.getRefreshRoomLiveData().observe(requireActivity(), (_t) -> onRefreshRoom((GameStartReturn) _t));
+        gameViewModel.getGameStartLiveData().observe(requireActivity(), (_t) -> handleGameStart((GameStartReturn) _t));
+        gameViewModel.getExitRoomLiveData().observe(requireActivity(), (_t) -> onRoomExited((GameStartReturn) _t));
+        gameViewModel.getRoomReturnLiveData().observe(requireActivity(), (_t) -> {
         });
-        gameViewModel.getGameInfoLiveData().j(requireActivity(), (_t) -> showGameInfoTip((GameStartReturn) _t));
-        gameViewModel.getEnterRoomReturn().j(requireActivity(), (_t) -> handleOperationResult((GoldLegendBean) _t));
-        gameViewModel.getPropsHideLiveData().j(requireActivity(), (_t) -> updatePropsVisibility((Boolean) _t));
+        gameViewModel.getGameInfoLiveData().observe(requireActivity(), (_t) -> showGameInfoTip((GameStartReturn) _t));
+        gameViewModel.getEnterRoomReturn().observe(requireActivity(), (_t) -> handleOperationResult((GoldLegendBean) _t));
+        gameViewModel.getPropsHideLiveData().observe(requireActivity(), (_t) -> updatePropsVisibility((Boolean) _t));
     }
 
     private void bindBalanceAndCoinClicks() {
@@ -774,7 +776,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         // current view.
         attackLayoutParams = null;
         updateAttackLayout();
-        gameViewModel = (GameViewModel) f1_2.e(requireActivity()).b(GameViewModel.class);
+        gameViewModel = (GameViewModel) new ViewModelProvider(requireActivity()).get(GameViewModel.class);
         gameViewModel.loadOldModelChoice();
         // Needs gameViewModel, so it must come after the assignment above.
         quXiaoAuto();

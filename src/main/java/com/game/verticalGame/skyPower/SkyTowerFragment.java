@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.game.cache.GameState;
 
@@ -46,11 +46,11 @@ import app.game.command.MachineCommand;
 import app.game.command.ReservationAction;
 import app.game.command.RoomEvent;
 
-import fragment.BaseFragment;
+import base.BaseFragment;
 
 import app.base.GameActivity;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import image.ImageSaver;
 
@@ -68,9 +68,9 @@ import org.json.JSONObject;
 
 import coin.dialog.PushCoinSettingDialog;
 
-import qn.b_2;
-import qn.d_2;
-import qn.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.proxy.EventRegistry;
 
@@ -78,12 +78,12 @@ import app.norrator.GameNavigator;
 
 import app.coin.RepeatScheduler;
 
-import settings.AutoFireSettings;
-import settings.CoinExchangeResult;
+import app.model.AutoFireSettings;
+import model.CoinExchangeResult;
 
-import sl.e0_2;
+import okhttp3.ResponseBody;
 
-import viewmodel.GameViewModel;
+import ub.GameViewModel;
 
 /**
  * Game screen for one machine. It keeps the countdown clock, the repeating coin and fire loops,
@@ -564,15 +564,15 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
     private void observeLiveData() {
         // The activity is the lifecycle owner, so these observers stop with the activity rather
         // than with this fragment's view.
-        viewModel.getStartGameReturn().j(requireActivity(), v -> onEnterRoom((GameStartReturn) v));
-        viewModel.getNoLookEnabled().j(requireActivity(), v -> setClockVisible((Boolean) v));
-        viewModel.getTimedRefreshReturn().j(requireActivity(), v -> onRefreshRoom((GameStartReturn) v));
-        viewModel.getEnterRoomReturn().j(requireActivity(), v -> onGameStartResult((GameStartReturn) v));
-        viewModel.getOutGameReturn().j(requireActivity(), v -> onExitRoom((GameStartReturn) v));
-        viewModel.getOutRoomReturn().j(requireActivity(), v -> ignoreOutRoom((GameStartReturn) v));
-        viewModel.getCoinSwingResult().j(requireActivity(), v -> onCoinResult((CoinAndSwingBean) v));
-        viewModel.getAppointReturn().j(requireActivity(), v -> onGameStart((GameStartReturn) v));
-        viewModel.getVibrateOn().j(requireActivity(), v -> setPropsVisible((Boolean) v));
+        viewModel.getStartGameReturn().observe(requireActivity(), v -> onEnterRoom((GameStartReturn) v));
+        viewModel.getNoLookEnabled().observe(requireActivity(), v -> setClockVisible((Boolean) v));
+        viewModel.getTimedRefreshReturn().observe(requireActivity(), v -> onRefreshRoom((GameStartReturn) v));
+        viewModel.getEnterRoomReturn().observe(requireActivity(), v -> onGameStartResult((GameStartReturn) v));
+        viewModel.getOutGameReturn().observe(requireActivity(), v -> onExitRoom((GameStartReturn) v));
+        viewModel.getOutRoomReturn().observe(requireActivity(), v -> ignoreOutRoom((GameStartReturn) v));
+        viewModel.getCoinSwingResult().observe(requireActivity(), v -> onCoinResult((CoinAndSwingBean) v));
+        viewModel.getAppointReturn().observe(requireActivity(), v -> onGameStart((GameStartReturn) v));
+        viewModel.getVibrateOn().observe(requireActivity(), v -> setPropsVisible((Boolean) v));
     }
 
     private void onSendCommentClick(View view) {
@@ -939,18 +939,18 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
             e.printStackTrace();
         }
         params.put("mapStr", body.toString());
-        b_2 call = ApiUtil.getTtlApi().swingStop(body.toString());
-        call.s(new d_2() {
+        Call call = ApiUtil.getTtlApi().swingStop(body.toString());
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 ((OrderCallback) EventRegistry.INSTANCE.getService(OrderCallback.class)).onGameOrderFail();
             }
 
             @Override
-            public void onResponse(b_2 call, z_2 response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     if (response.b() == 401) return;
-                    e0_2 responseBody = (e0_2) response.a();
+                    ResponseBody responseBody = (ResponseBody) response.a();
                     String jsonString = responseBody.C();
                     // The stored status is cleared before parsing, so any early return leaves it
                     // empty until a good reply sets it.
@@ -1184,15 +1184,15 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
     /**
      * Runs once per repeat of repeatTimer and pushes a single coin.
      */
-    public final y_2 onAutoCoinTick(Long aLong) {
+    public final Unit onAutoCoinTick(Long aLong) {
         LogUtils.errorWithTag("SkyTowerFragment", "自动投币");
         pushCoin();
         return null;
     }
 
     @Override
-    public void bindViews() {
-        super.bindViews();
+    public void bindEventListener() {
+        super.bindEventListener();
         activityHost.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onCommentClick);
         delegate.get(R.id.test_chat_send).setOnClickListener(this::onSendCommentClick);
         ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.startGameCl.setOnClickListener(this::onStartGameClick);
@@ -1212,7 +1212,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.props.setOnClickListener(this::onPropsClick);
     }
 
-    public final y_2 resetAutoCoin() {
+    public final Unit resetAutoCoin() {
         autoCoinRunning = false;
         return null;
     }
@@ -1249,7 +1249,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         gameItem = (GameItem) args.getSerializable("GAME_ITEM_BUNDLE");
         GameState.setGameItem(gameItem);
         super.onViewCreated(view, savedInstanceState);
-        viewModel = f1_2.e(requireActivity()).b(GameViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(GameViewModel.class);
         viewModel.loadOldModelChoice();
         if (countDownTimer != null) countDownTimer.cancel();
         // The clock must exist before the observers start, because onEnterRoom cancels it without

@@ -37,7 +37,7 @@ import app.api.MarbleRepository;
 import app.api.ReliefRepository;
 import app.api.TicketApi;
 
-import appoint.ReservationType;
+import app.reservation.ReservationType;
 
 import app.dialog2.BaojiEndDialog;
 import app.dialog2.BaojiStartDialog;
@@ -83,7 +83,7 @@ import com.util.GrayService;
 import app.game.command.MachineCommand;
 import app.game.command.RoomEvent;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import payment.GameStateEvent;
 
@@ -92,7 +92,7 @@ import app.faultreport.UserContext;
 import app.base.ActivityIconItem;
 import app.base.GameActivity;
 
-import gray.GrayServiceChecker;
+import app.util.GrayServiceChecker;
 
 import app.event.DefaultHolder;
 
@@ -111,16 +111,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 
-import listener.ActivityCallback;
+import callback.ActivityCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.route.AppRouter;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.session.MachineLoginManager;
 import app.session.UserSession;
@@ -128,7 +128,7 @@ import app.session.UserSession;
 import subscriber.Subscribe;
 
 import app.game.model.CircusEeStatus;
-import app.game.model.GameViewModel;
+import ub.GameViewModel;
 
 /**
  * BaseVerticalGameActivity
@@ -493,12 +493,12 @@ public abstract class GameRoomController extends GameActivity implements ActionC
     /**
      * 将 H5 传来的操作指令转发给 h5GameManager。
      *
-     * @param typeIndex 操作类型索引，对应 {@link YxlOperateCode}
+     * @param typeIndex 操作类型索引，对应 {@link GameAction}
      * @param data      附加数据，具体含义由 typeIndex 决定
      */
     public void h5GameOperation(int typeIndex, String data) {
         // Unknown indices are logged and dropped. No default operation is sent.
-        YxlOperateCode code = YxlOperateCode.fromCode(typeIndex);
+        GameAction code = GameAction.fromCode(typeIndex);
         if (code == null) {
             Log.w(TAG, "Unknown h5 operation typeIndex=" + typeIndex);
             return;

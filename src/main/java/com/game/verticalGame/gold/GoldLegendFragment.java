@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.GameActivity;
 import app.game.cache.GameState;
@@ -26,15 +26,15 @@ import app.callback2.SaveCallback;
 import app.game.command.MachineCommand;
 import app.game.command.ReservationAction;
 import app.game.command.RoomEvent;
-import confirm.ConfirmListener2;
-import fragment.BaseFragment;
+import app.listener.ConfirmListener2;
+import base.BaseFragment;
 import image.ImageSaver;
 import app.game.callback.OrderCallback;
 import app.norrator.GameNavigator;
 import app.coin.RepeatScheduler;
-import setting.AutoFireSettings;
-import setting.CoinExchangeResult;
-import viewmodel.GameViewModel;
+import app.model.AutoFireSettings;
+import model.CoinExchangeResult;
+import ub.GameViewModel;
 
 import com.bean.GoldLegendBean;
 import com.bean.URLConfig;
@@ -56,13 +56,13 @@ import com.midalor.OutMoneyResultDialog;
 import com.midalor.live.qisheng.R;
 import com.sybelix.bean.GameItem;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BouncingBallFragment extends BaseFragment<GoldLegendFragmentDelegate> implements SaveCallback, OrderCallback, GameItemCallback, PanelCallback {
+public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate> implements SaveCallback, OrderCallback, GameItemCallback, PanelCallback {
 
     public GameActivity gameActivity;
     public GameItem gameItem;
@@ -82,8 +82,8 @@ public class BouncingBallFragment extends BaseFragment<GoldLegendFragmentDelegat
      * The callbacks are held only in fields, not in the arguments bundle. Every use checks them
      * for null.
      */
-    public static BouncingBallFragment newInstance(GameItem gameItem, GameCallback gameCallback, ActionCallback actionCallback, ExchangeListener exchangeListener) {
-        BouncingBallFragment fragment = new BouncingBallFragment();
+    public static GoldLegendFragment newInstance(GameItem gameItem, GameCallback gameCallback, ActionCallback actionCallback, ExchangeListener exchangeListener) {
+        GoldLegendFragment fragment = new GoldLegendFragment();
         fragment.gameCallback = gameCallback;
         fragment.actionCallback = actionCallback;
         fragment.exchangeListener = exchangeListener;
@@ -230,14 +230,14 @@ public class BouncingBallFragment extends BaseFragment<GoldLegendFragmentDelegat
     }
 
     private void observeViewModel() {
-        viewModel.getEnterRoomReturn().j(getViewLifecycleOwner(), this::onIntoRoomReturn);
-        viewModel.getNoLookEnabled().j(getViewLifecycleOwner(), this::onNoLookChanged);
-        viewModel.getTimedRefreshReturn().j(getViewLifecycleOwner(), this::onRefreshRoomReturn);
-        viewModel.getStartGameReturn().j(getViewLifecycleOwner(), this::onStartGameReturn);
-        viewModel.getOutGameReturn().j(getViewLifecycleOwner(), this::onOutGameReturn);
-        viewModel.getOutRoomReturn().j(getViewLifecycleOwner(), this::onDummy);
-        viewModel.getAppointReturn().j(getViewLifecycleOwner(), this::onAppointReturn);
-        viewModel.getGameHistory().j(getViewLifecycleOwner(), this::onGoldLegendBean);
+        viewModel.getEnterRoomReturn().observe(getViewLifecycleOwner(), this::onIntoRoomReturn);
+        viewModel.getNoLookEnabled().observe(getViewLifecycleOwner(), this::onNoLookChanged);
+        viewModel.getTimedRefreshReturn().observe(getViewLifecycleOwner(), this::onRefreshRoomReturn);
+        viewModel.getStartGameReturn().observe(getViewLifecycleOwner(), this::onStartGameReturn);
+        viewModel.getOutGameReturn().observe(getViewLifecycleOwner(), this::onOutGameReturn);
+        viewModel.getOutRoomReturn().observe(getViewLifecycleOwner(), this::onDummy);
+        viewModel.getAppointReturn().observe(getViewLifecycleOwner(), this::onAppointReturn);
+        viewModel.getGameHistory().observe(getViewLifecycleOwner(), this::onGoldLegendBean);
     }
 
     public long userCoinCount;
@@ -420,8 +420,8 @@ public class BouncingBallFragment extends BaseFragment<GoldLegendFragmentDelegat
     public long autoCoinBudget = 0L;
 
     @Override
-    public void setClickListeners() {
-        super.setClickListeners();
+    public void bindEventListener() {
+        super.bindEventListener();
         gameActivity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onCommentClick);
         delegate.getBinding().baseChatArea.testChatSend.setOnClickListener(this::onChatSendClick);
         delegate.getBinding().operationArea.startGameCl.setOnClickListener(this::onStartGameClick);
@@ -1069,13 +1069,13 @@ public class BouncingBallFragment extends BaseFragment<GoldLegendFragmentDelegat
         return true;
     }
 
-    public final y_2 autoPushCoin(Long times) {
+    public final Unit autoPushCoin(Long times) {
         LogUtils.errorWithTag("GoldLegendFragment", "自动投币");
         viewModel.sendGameOperationWithRepeat(MachineCommand.GL_PUSH_COIN, URLConfig.getWanShengYeUrl(), 2, 0);
         return null;
     }
 
-    public final y_2 stopAutoCoin() {
+    public final Unit stopAutoCoin() {
         repeatScheduler.cancelAuto();
         coinAutoRunning = false;
         coinPending = false;
@@ -1134,7 +1134,7 @@ public class BouncingBallFragment extends BaseFragment<GoldLegendFragmentDelegat
     };
 
     /**
-     * This handles press and release for the operation buttons. As wired in setClickListeners, 5
+     * This handles press and release for the operation buttons. As wired in bindEventListener, 5
      * is the coin button and 6 is the fire button; 7 selects the move branch. Returning true
      * consumes the gesture so the release still reaches it.
      */
@@ -1460,7 +1460,7 @@ public class BouncingBallFragment extends BaseFragment<GoldLegendFragmentDelegat
         // gameActivity, gameItem and the current GameState item are set before
         // super.onViewCreated, so they already hold values when it runs.
         super.onViewCreated(view, bundle);
-        viewModel = (GameViewModel) f1_2.e(requireActivity()).b(GameViewModel.class);
+        viewModel = (GameViewModel) new ViewModelProvider(requireActivity()).get(GameViewModel.class);
         viewModel.initialize();
         if (countdownTimer != null) {
             countdownTimer.cancel();
