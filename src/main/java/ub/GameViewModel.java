@@ -142,6 +142,8 @@ public class GameViewModel extends MessageViewModel {
     public final MutableLiveData<String> gameHistory = new MutableLiveData<>();
     public final MutableLiveData<CircusEeStatus> watchState = new MutableLiveData<>(new CircusEeStatus(false));
     public final MutableLiveData<IndexBean> indexInfo = new MutableLiveData<>();
+    /** The same home data under the name some rooms read. */
+    public final MutableLiveData<IndexBean> indexData = indexInfo;
     public final CountDownManager countDownTimer = new CountDownManager();
 
     public GameStartReturn lastStartReturn;
@@ -1635,6 +1637,102 @@ public class GameViewModel extends MessageViewModel {
                 });
     }
 
+    // The rooms' screens read the states above under these names as well.
 
+    public MutableLiveData<GameStartReturn> getIntoRoomLiveData() {
+        return enterRoomReturn;
+    }
 
+    public MutableLiveData<Boolean> getOperationVisibleLiveData() {
+        return noLookEnabled;
+    }
+
+    public MutableLiveData<GameStartReturn> getRefreshRoomLiveData() {
+        return timedRefreshReturn;
+    }
+
+    public MutableLiveData<GameStartReturn> getGameStartLiveData() {
+        return startGameReturn;
+    }
+
+    public MutableLiveData<GameStartReturn> getGameStatusLiveData() {
+        return startGameReturn;
+    }
+
+    /** The reply that ends a game: the screen goes back to not playing. */
+    public MutableLiveData<GameStartReturn> getStartGameLiveData() {
+        return outGameReturn;
+    }
+
+    public MutableLiveData<GameStartReturn> getExitRoomLiveData() {
+        return outGameReturn;
+    }
+
+    public MutableLiveData<GameStartReturn> getRoomReturnLiveData() {
+        return outRoomReturn;
+    }
+
+    public MutableLiveData<GameStartReturn> getGameInfoLiveData() {
+        return appointReturn;
+    }
+
+    public MutableLiveData<Boolean> getPropsHiddenLiveData() {
+        return vibrateOn;
+    }
+
+    public MutableLiveData<Boolean> getPropsHideLiveData() {
+        return vibrateOn;
+    }
+
+    public boolean isPropsHidden() {
+        return isVibrateOn();
+    }
+
+    public boolean isVipHiddenOrNone() {
+        return isVibrateOn();
+    }
+
+    public MutableLiveData<Long> getBalanceLiveData() {
+        return roomTime;
+    }
+
+    public MutableLiveData<CoinAndSwingBean> getCoinSwingLiveData() {
+        return coinSwingResult;
+    }
+
+    public MutableLiveData<Boolean> getAutoPushState() {
+        return gameRunning;
+    }
+
+    public MutableLiveData<Boolean> getNoLookState() {
+        return noLookEnabled;
+    }
+
+    public MutableLiveData<Boolean> getOldModelState() {
+        return oldModelChosen;
+    }
+
+    public void initialize() {
+        loadOldModelChoice();
+    }
+
+    public void resetView() {
+        loadOldModelChoice();
+    }
+
+    public String getScreenshotParam(GameStartReturn gameStartReturn, String machineId) {
+        return buildStartSessionTag(gameStartReturn, machineId);
+    }
+
+    public boolean handleUploadedImage(String imageTag, String filePath, String url) {
+        return handleStartSessionTag(imageTag, filePath, url);
+    }
+
+    public void sendGameOperationWithImage(MachineCommand operation, String url, int obtainCoin, String frameUrl, int index) {
+        sendSwingOperation(operation, url, obtainCoin, frameUrl, index);
+    }
+
+    public void uploadStartImage(String url, String filePath) {
+        uploadImageForCurrentLog(url, filePath);
+    }
 }
