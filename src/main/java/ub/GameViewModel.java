@@ -530,10 +530,10 @@ public class GameViewModel extends MessageViewModel {
                             response.code();
                             String result = response.body().string();
                             Log.i("GameViewModel", "result=" + result);
-                            if (AppGlobals.isErrorResult(result)) {
+                            if (AppGlobals.isTokenExpired(result)) {
                                 return;
                             }
-                            if (AppGlobals.isValidResult(result)) {
+                            if (AppGlobals.isValidInput(result)) {
                                 DollMachineBean mBean = GsonUtils.fromJsonClass(result, DollMachineBean.class);
                                 if (mBean != null) {
                                     mBean.setOperationType(operationType);
@@ -590,15 +590,15 @@ public class GameViewModel extends MessageViewModel {
             jo.put("rand", (int) ((Math.random() * 9 + 1) * 100000));
             // The frame fields are sent once. The game URL is then cleared, so later calls omit
             // game_url, index and machine data until it is set again.
-            if (AppGlobals.getGameUrl() != null && !AppGlobals.getGameUrl().isEmpty()) {
+            if (AppGlobals.getImageUrl() != null && !AppGlobals.getImageUrl().isEmpty()) {
 
-                jo.put("game_url", AppGlobals.getGameUrl());
+                jo.put("game_url", AppGlobals.getImageUrl());
                 jo.put("index", 0);
 
                 jo.put("machine_types", AccountHelper.INSTANCE.getGameInfo().getMachineTypes());
                 jo.put("machine_position", AccountHelper.INSTANCE.getGameInfo().getMachinePosition());
 
-                AppGlobals.setGameUrl("");
+                AppGlobals.setImageUrl("");
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -619,11 +619,11 @@ public class GameViewModel extends MessageViewModel {
                             String result = response.body().string();
                             // An error result returns without posting, so coinSwingResult keeps
                             // its previous value.
-                            if (AppGlobals.isErrorResult(result)) {
+                            if (AppGlobals.isTokenExpired(result)) {
                                 return;
                             }
                             if (null != coinSwingResult) {
-                                if (AppGlobals.isValidResult(result)) {
+                                if (AppGlobals.isValidInput(result)) {
                                     // An empty or "error" body, or an unparsable one, is posted as
                                     // a bean with result code -10.
                                     if (TextUtils.isEmpty(result)
@@ -769,7 +769,7 @@ public class GameViewModel extends MessageViewModel {
                         try {
                             response.code();
                             String result = response.body().string();
-                            if (AppGlobals.isErrorResult(result)) {
+                            if (AppGlobals.isTokenExpired(result)) {
                                 return;
                             }
                             if (!TextUtils.isEmpty(result)
@@ -947,13 +947,13 @@ public class GameViewModel extends MessageViewModel {
 
                                     if (exception instanceof UnknownHostException) {
                                         Log.e("Network", "无法解析主机名或找不到主机");
-                                        AppGlobals.reportNetworkError(call.request().url().toString());
+                                        AppGlobals.switchHost(call.request().url().toString());
                                     } else if (exception instanceof ConnectException) {
                                         Log.e("Network", "无法连接到主机");
-                                        AppGlobals.reportNetworkError(call.request().url().toString());
+                                        AppGlobals.switchHost(call.request().url().toString());
                                     } else if (exception instanceof SocketTimeoutException) {
                                         Log.e("Network", "连接超时");
-                                        AppGlobals.reportNetworkError(call.request().url().toString());
+                                        AppGlobals.switchHost(call.request().url().toString());
                                     }
                                 }
 
@@ -974,7 +974,7 @@ public class GameViewModel extends MessageViewModel {
                                         String result = response.body().string();
                                         // An error result returns before dispatch, so no LiveData
                                         // is updated for this event.
-                                        if (AppGlobals.isErrorResult(result)) {
+                                        if (AppGlobals.isTokenExpired(result)) {
                                             return;
                                         }
                                         if (!TextUtils.isEmpty(result)) {
@@ -1054,13 +1054,13 @@ public class GameViewModel extends MessageViewModel {
 
                                 if (throwable instanceof UnknownHostException) {
                                     Log.e("Network", "无法解析主机名或找不到主机");
-                                    AppGlobals.reportNetworkError(call.request().url().toString());
+                                    AppGlobals.switchHost(call.request().url().toString());
                                 } else if (throwable instanceof ConnectException) {
                                     Log.e("Network", "无法连接到主机");
-                                    AppGlobals.reportNetworkError(call.request().url().toString());
+                                    AppGlobals.switchHost(call.request().url().toString());
                                 } else if (throwable instanceof SocketTimeoutException) {
                                     Log.e("Network", "连接超时");
-                                    AppGlobals.reportNetworkError(call.request().url().toString());
+                                    AppGlobals.switchHost(call.request().url().toString());
                                 }
                             }
 
@@ -1078,7 +1078,7 @@ public class GameViewModel extends MessageViewModel {
                                     response.code();
                                     String result = response.body().string();
 
-                                    if (AppGlobals.isErrorResult(result)) {
+                                    if (AppGlobals.isTokenExpired(result)) {
                                         return;
                                     }
                                     if (!TextUtils.isEmpty(result)) {
@@ -1195,7 +1195,7 @@ public class GameViewModel extends MessageViewModel {
                                 return;
                             }
                             String result = response.body().string();
-                            if (AppGlobals.isErrorResult(result)) {
+                            if (AppGlobals.isTokenExpired(result)) {
                                 return;
                             }
                             ToastUtils.showLong(context, "上报成功，感谢您的反馈！");
@@ -1265,7 +1265,7 @@ public class GameViewModel extends MessageViewModel {
                             response.code();
 
                             String result = response.body().string();
-                            if (AppGlobals.isErrorResult(result)) {
+                            if (AppGlobals.isTokenExpired(result)) {
                                 return;
                             }
                             JSONObject js = new JSONObject(result);

@@ -1563,7 +1563,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         ApiUtil.getTtlApi().getJpWheelInfo(body.toJson())
-                .s(new MyRetrofitCallback<JpWheelBean>() {
+                .enqueue(new MyRetrofitCallback<JpWheelBean>() {
                     @Override
                     public void onSuccess(JpWheelBean data, String info) {
                         if (data == null || isFinishing()) {
@@ -2000,7 +2000,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         ApiUtil.getTtlApi().cunQianGuan(body.toJson())
-                .s(new MyRetrofitCallback<CunQianGuanBean>() {
+                .enqueue(new MyRetrofitCallback<CunQianGuanBean>() {
                     @Override
                     public void onSuccess(CunQianGuanBean data, String info) {
                         if (data == null) {
@@ -2055,7 +2055,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         ApiUtil.getTtlApi().getEveryDayGift(body.toJson())
-                .s(new MyRetrofitCallback<EveryDayGifBean>() {
+                .enqueue(new MyRetrofitCallback<EveryDayGifBean>() {
                     @Override
                     public void onSuccess(EveryDayGifBean data, String info) {
                         EverydayGiftDialog giftDialog = EverydayGiftDialog.newInstance(data);
@@ -2725,7 +2725,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             ImageView entryEffects = view.findViewById(R.id.entryEffects);
             Glide.with(this).load(announce.getAnnounceUrl()).into(entryEffects);
             ((RequestBuilder) Glide.with(this).load(announce.getUserAvatar())
-                    .e0(R.drawable.default_avatar)).into(avatar);
+                    .placeholder(R.drawable.default_avatar)).into(avatar);
             content.setText(announce.getContent());
             return view;
         }

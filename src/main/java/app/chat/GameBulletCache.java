@@ -104,8 +104,8 @@ public abstract class GameBulletCache {
         body.add("user_id", userId);
         long finalToken = token;
         ApiUtil.getTtlApi().getBulletList(body.toJson())
-                .g(AppSchedulers.applySchedulers())
-                .i(response -> onResponse(userId, finalToken,
+                .observeOn(AppSchedulers.applySchedulers())
+                .subscribe(response -> onResponse(userId, finalToken,
                                 (GameBulletListResponse) ((JsonResult) response).getData(),
                                 ((JsonResult) response).isSuccess()),
                         throwable -> notifyFailure(userId, finalToken));

@@ -168,7 +168,7 @@ public class GameBindingDelegate extends AppBindingDelegate<PushCoinGameActivity
                 getBinding().commonGame.avatarFrame.setVisibility(View.INVISIBLE);
             }
         } else {
-            ((RequestBuilder) ImageRequests.loadResId(getBinding().commonGame.avatar.getContext(), R.drawable.default_avatar).e0(R.drawable.default_avatar))
+            ((RequestBuilder) ImageRequests.loadResId(getBinding().commonGame.avatar.getContext(), R.drawable.default_avatar).placeholder(R.drawable.default_avatar))
                     .into(getBinding().commonGame.avatar);
             getBinding().commonGame.tvName.setText("虚位以待");
             getBinding().commonGame.tvTip.setText("");

@@ -174,7 +174,7 @@ class RefundDialog : BaseDialogFragment<DialogRefundBinding>() {
 
         com.example.http.retrofit.ApiUtil.getTtlApi()
             .dollAiSettleConfirm(httpBody.toJson())
-            .s(object : MyRetrofitCallback<DollAiSettleResponse?>() {
+            .enqueue(object : MyRetrofitCallback<DollAiSettleResponse?>() {
                 override fun onSuccess(bean: DollAiSettleResponse?, msg: String?) {
                     // Cleared before the usable check so the flag never stays set after the
                     // response arrives.

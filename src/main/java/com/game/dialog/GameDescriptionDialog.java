@@ -104,7 +104,7 @@ public class GameDescriptionDialog extends Dialog {
 
         HttpBody body = HttpBody.getBody();
         body.add("machine_id", machineId);
-        ApiUtil.getTtlApi().getGameDescription(body.toJson()).s(new MyRetrofitCallback<GameDescriptionBean>() {
+        ApiUtil.getTtlApi().getGameDescription(body.toJson()).enqueue(new MyRetrofitCallback<GameDescriptionBean>() {
             @Override
             public void onSuccess(final GameDescriptionBean data, String info) {
                 // The callbacks cast context to Activity to reach the UI thread, so the dialog

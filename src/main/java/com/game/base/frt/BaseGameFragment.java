@@ -905,7 +905,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
         httpBody.add("machine_group_num", number);
-        ApiUtil.getTtlApi().collectMachine(httpBody.toJson()).s(new MyRetrofitCallback<EmptyBean>() {
+        ApiUtil.getTtlApi().collectMachine(httpBody.toJson()).enqueue(new MyRetrofitCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data, String jsonData) {
                 refreshShouCang(true);
@@ -923,7 +923,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
         httpBody.add("machine_group_num", number);
-        ApiUtil.getTtlApi().cancelCollectMachine(httpBody.toJson()).s(new MyRetrofitCallback<EmptyBean>() {
+        ApiUtil.getTtlApi().cancelCollectMachine(httpBody.toJson()).enqueue(new MyRetrofitCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data, String jsonData) {
                 refreshShouCang(false);
@@ -950,7 +950,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
     public void getEveryDayGift() {
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("user_id", UserSession.getInstance().getUserId());
-        ApiUtil.getTtlApi().getEveryDayGift(httpBody.toJson()).s(new MyRetrofitCallback<EveryDayGifBean>() {
+        ApiUtil.getTtlApi().getEveryDayGift(httpBody.toJson()).enqueue(new MyRetrofitCallback<EveryDayGifBean>() {
             @Override
             public void onSuccess(EveryDayGifBean data, String jsonData) {
                 EverydayGiftDialog everydayGiftDialog = EverydayGiftDialog.newInstance(data);
@@ -970,7 +970,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
         httpBody.add("user_id", UserSession.getInstance().getUserId());
         httpBody.add("type", "1");
         httpBody.add("is_baoji", "4");
-        ApiUtil.getTtlApi().getRecharge_BaojiList(httpBody.toJson()).s(new MyRetrofitCallback<BaoJiGifBean>() {
+        ApiUtil.getTtlApi().getRecharge_BaojiList(httpBody.toJson()).enqueue(new MyRetrofitCallback<BaoJiGifBean>() {
             @Override
             public void onSuccess(BaoJiGifBean data, String jsonData) {
                 // The dialog opens only for exactly two entries whose first entry has a non-null
@@ -1000,7 +1000,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
         AccountHelper accountHelper = AccountHelper.INSTANCE;
         httpBody.add("user_code", accountHelper.getUserAccount().getUserCode());
         httpBody.add("machine_id", accountHelper.getUserAccount().getMachineId());
-        ApiUtil.getTtlApi().dollAiSettlePre(httpBody.toJson()).s(new MyRetrofitCallback<DollAiSettleResponse>() {
+        ApiUtil.getTtlApi().dollAiSettlePre(httpBody.toJson()).enqueue(new MyRetrofitCallback<DollAiSettleResponse>() {
             @Override
             public void onSuccess(DollAiSettleResponse data, String jsonData) {
                 // An empty body is treated like a network error: the error callback runs, if

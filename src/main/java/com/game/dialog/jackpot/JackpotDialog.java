@@ -108,7 +108,7 @@ public class JackpotDialog extends BaseDialogStyleFragment <DialogStyleJackpotBi
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
 
-        ApiUtil.getTtlApi().getJpPhotoRule(body.toJson()).s(new MyRetrofitCallback<JpPhotoRule>() {
+        ApiUtil.getTtlApi().getJpPhotoRule(body.toJson()).enqueue(new MyRetrofitCallback<JpPhotoRule>() {
 
             @Override
             public void onSuccess(JpPhotoRule data, String s) {

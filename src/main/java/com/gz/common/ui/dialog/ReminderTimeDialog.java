@@ -53,7 +53,7 @@ public class ReminderTimeDialog extends BaseLoadingDialog {
         body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
         body.add("machine_group_num", machineGroupNum);
 
-        ApiUtil.getTtlApi().cancelMachineReminder(body.toJson()).s(new MyRetrofitCallback<EmptyBean>() {
+        ApiUtil.getTtlApi().cancelMachineReminder(body.toJson()).enqueue(new MyRetrofitCallback<EmptyBean>() {
             @Override
             public void onFailure(String message, String code) {
                 ToastUtils.showToastOnUiContext(context, message);
@@ -108,7 +108,7 @@ public class ReminderTimeDialog extends BaseLoadingDialog {
         body.add("machine_group_num", machineGroupNum);
         body.add("reminder_time", min + "");
 
-        ApiUtil.getTtlApi().setMachineReminder(body.toJson()).s(new MyRetrofitCallback<EmptyBean>() {
+        ApiUtil.getTtlApi().setMachineReminder(body.toJson()).enqueue(new MyRetrofitCallback<EmptyBean>() {
             @Override
             public void onFailure(String message, String code) {
                 ToastUtils.showToastOnUiContext(context, message);

@@ -1,0 +1,317 @@
+package gameserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Game-server stand-in endpoints of part P05 (the game room): finding a machine, the room orders
+ * (enter, refresh, start, leave the machine, leave the room, reserve, cancel), the machine
+ * commands (insert coin, push, fire, cash out, balance), the room chat and bullet comments,
+ * fault reports, idle-machine reminders and the in-room dialogs' lists. A room's play state lives
+ * in {@link Room}: the player on the machine, the game record id and the credits the player has
+ * put into the machine; balances are the {@link State.User}'s.
+ */
+final class RoomEndpoints {
+    /** Room order states as the app sends them (RoomEvent). */
+    static final int START = 1, ENTER = 2, REFRESH = 0, OUT_GAME = -2, OUT_ROOM = -1, RESERVE = 4, CANCEL_RESERVE = -4;
+    /** Seconds one game lasts before the app ends it unless the player goes on. */
+    static final int GAME_SECONDS = 60;
+
+    private static final Map<State, Map<String, Room>> ROOMS = new WeakHashMap<>();
+    /** Favourite machines of each user (user id -> machine ids), per server state. */
+    private static final Map<State, Map<Integer, java.util.Set<String>>> FAVOURITES = new WeakHashMap<>();
+
+    /** Play state of one machine. */
+    static final class Room {
+        /** The current game record id, "" when nobody plays. */
+        String logId = "";
+        /** Credits the player has put into the machine and not cashed out. */
+        long credits;
+        /** Chat lines of the room, oldest first: {id, user_id, user_nickname, user_img, info_text, lrsj}. */
+        final List<Map<String, Object>> chat = new ArrayList<>();
+        /** Fault reports: {user_id, machine_id, fix_info, img_url}. */
+        final List<Map<String, Object>> faults = new ArrayList<>();
+        /** Idle reminders: user id -> minutes. */
+        final Map<String, Integer> reminders = new HashMap<>();
+    }
+
+    private static int nextLogId = 70001;
+    private static int nextChatId = 1;
+
+    private RoomEndpoints() {
+    }
+
+    /** The play state of a machine of this server's state (tests read and change it). */
+    static Room room(State state, String machineId) {
+        synchronized (ROOMS) {
+            return ROOMS.computeIfAbsent(state, k -> new HashMap<>()).computeIfAbsent(machineId, k -> new Room());
+        }
+    }
+
+    static java.util.Set<String> favourites(State state, State.User user) {
+        synchronized (FAVOURITES) {
+            return FAVOURITES.computeIfAbsent(state, k -> new HashMap<>()).computeIfAbsent(user.uid, k -> new java.util.LinkedHashSet<>());
+        }
+    }
+
+    static void register(GameServer s) {
+        s.on("doll_findMachineById.do", RoomEndpoints::findMachine);
+        s.on("doll_updateDollData.do", RoomEndpoints::roomOrder);
+        s.on("doll_TuiBiJi.do", c -> new GameServer.Raw(command(c, false)));
+        s.on("doll_WanShengYe.do", c -> new GameServer.Raw(command(c, true)));
+        s.on("doll_addMsgFix.do", RoomEndpoints::comment);
+        s.on("gameRoomChitchat/getGameRoomChitchatList.do", RoomEndpoints::chatList);
+        s.on("gameWorldChitchat/getGameWorldChitchatList.do", c -> List.of());
+        s.on("gameBulletList/getBulletList.do", c -> List.of());
+        s.on("doll_addMachineService.do", RoomEndpoints::fault);
+        s.on("selectUnderRepair.do", c -> Map.of());
+        s.on("query_machine_idle_reminder.do", RoomEndpoints::reminder);
+        s.on("set_machine_idle_reminder.do", RoomEndpoints::setReminder);
+        s.on("cancel_machine_idle_reminder.do", RoomEndpoints::cancelReminder);
+        s.on("machine_getUtilPlayInstructions.do", RoomEndpoints::playInstructions);
+        s.on("collect_machine.do", c -> collect(c, true));
+        s.on("cancel_collect_machine.do", c -> collect(c, false));
+    }
+
+    static State.Machine machine(Call c) {
+        for (State.Machine m : c.state.machines) if (m.id.equals(c.str("machine_id"))) return m;
+        throw Call.refuse("机器不存在");
+    }
+
+    /** The calling user: by user_code, else by user_id. */
+    static State.User player(Call c) {
+        State.User user = c.state.userByCode(c.str("user_code"));
+        if (user == null) user = c.state.userById(c.str("user_id"));
+        if (user == null) throw new Call.Refusal("401", "登录已失效，请重新登录");
+        return user;
+    }
+
+    /** The machine as the app's GameItem.DataBean reads it, with the caller's balances. */
+    private static Object findMachine(Call c) {
+        State.Machine m = machine(c);
+        State.User u = player(c);
+        Map<String, Object> data = State.map(
+                "machine_id", m.id, "machine_name", m.name, "machine_alias", "m" + m.id, "machine_number", m.id,
+                "machine_type", m.type, "machine_types", m.types, "origin_machine_types", m.types,
+                "machine_price", m.coin, "cost", u.coins, "integral", u.points,
+                "user_id", String.valueOf(u.uid), "user_code", u.code,
+                "machine_group_num", m.groupId, "group_id", m.groupId, "machine_position", "1",
+                "machine_flip", "0", "machine_logo", c.url("/img/machine" + m.id + ".png"),
+                // A TRTC room (a signature and an app id) is what the app's video stand-in plays.
+                "machine_live_url1", "room" + m.id, "machine_live_sig1", "sig" + m.id, "machine_live_key1", "1400000001",
+                "countDown", GAME_SECONDS, "collect_status", favourites(c.state, u).contains(m.id),
+                "bz", "", "zt", "1", "watch_times", -1, "userd_watch_times", 0, "seat", "", "machine_mp3", "");
+        return data;
+    }
+
+    /** A room order: reply with the room as GameStartReturn reads it. */
+    private static Object roomOrder(Call c) {
+        State.Machine m = machine(c);
+        State.User u = player(c);
+        Room room = room(c.state, m.id);
+        int state = c.num("state", REFRESH);
+        String isGame = "";
+        switch (state) {
+            case START:
+                if (m.playerUid != null && m.playerUid != u.uid) {
+                    isGame = "1";
+                    c.info = "机器已被占用，请稍后再试";
+                } else if (u.coins < m.coin) {
+                    isGame = "1";
+                    c.info = "金币不足，请先充值";
+                } else {
+                    if (m.playerUid == null) {
+                        room.logId = String.valueOf(nextLogId++);
+                        room.credits = 0;
+                    }
+                    m.playerUid = u.uid;
+                    u.playingMachineId = m.id;
+                    u.gameLogId = room.logId;
+                    isGame = "0";
+                    c.info = "上机成功";
+                }
+                break;
+            case OUT_GAME:
+                if (m.playerUid != null && m.playerUid == u.uid) {
+                    release(m, u, room);
+                    c.info = "下机成功";
+                }
+                isGame = "1";
+                break;
+            case RESERVE:
+                if (m.playerUid == null || m.playerUid == u.uid) {
+                    c.info = "机器空闲，可直接上机";
+                } else {
+                    u.appointment = State.map("machineId", m.id, "machineName", m.name, "waitTime", 120,
+                            "remainWaitTime", null, "appointZt", 5);
+                    c.info = "预约成功";
+                }
+                break;
+            case CANCEL_RESERVE:
+                u.appointment = null;
+                c.info = "已取消预约";
+                break;
+            default:
+                break;
+        }
+        return roomData(c, m, u, room, isGame);
+    }
+
+    private static void release(State.Machine m, State.User u, Room room) {
+        m.playerUid = null;
+        u.playingMachineId = null;
+        u.gameLogId = null;
+        room.logId = "";
+    }
+
+    static Map<String, Object> roomData(Call c, State.Machine m, State.User u, Room room, String isGame) {
+        State.User p = m.playerUid == null ? null : c.state.userById(String.valueOf(m.playerUid));
+        boolean reserved = u.appointment != null && m.id.equals(u.appointment.get("machineId"));
+        Map<String, Object> data = State.map(
+                "cost", u.coins, "integral", u.points, "is_game", isGame,
+                "is_gameUser", p == null ? "0" : "1", "is_my_game", p == u ? "0" : "1",
+                "is_queue", reserved ? "1" : "0", "queue_nums", reserved ? 1 : 0,
+                "user_cost_log_id", p == u ? room.logId : "", "user_come_log_id", room.logId,
+                "info", c.info, "info_data", "", "no_look", 0, "roomTimeNum", "0", "service_time", MainEndpoints.time(System.currentTimeMillis()),
+                "cionCount", room.credits, "roomData", p == null ? List.of() : List.of(seat(c, p)),
+                "machine_group_data", List.of(), "infoList", room.chat, "machine_types", m.types);
+        if (p != null) data.put("gameUser", seat(c, p));
+        return data;
+    }
+
+    private static Map<String, Object> seat(Call c, State.User p) {
+        return State.map("user_id", String.valueOf(p.uid), "user_nickname", p.nickname, "user_img", c.url(p.avatar),
+                "grade_icon", "", "privilege_logo", "", "user_is_watch", "0",
+                "member_level_logo", c.url("/img/vip" + p.vipLevel + ".png"));
+    }
+
+    /**
+     * A machine command, answered flat as the app's CoinAndSwingBean and order callbacks read it.
+     * Inserting coins takes the machine's price from the player's coins and puts it into the
+     * machine as credits; cashing out gives the credits back as coins.
+     */
+    static Map<String, Object> command(Call c, boolean arcade) {
+        State.Machine m = machine(c);
+        State.User u = player(c);
+        Room room = room(c.state, m.id);
+        String message = c.str("message");
+        int code = 0;
+        try {
+            code = Integer.parseInt(message.length() > 1 && message.endsWith("1") && arcade ? message.substring(0, message.length() - 1) : message);
+        } catch (NumberFormatException ignored) {
+            // "auto" (stop the server's auto operation) changes nothing.
+        }
+        boolean playing = m.playerUid != null && m.playerUid == u.uid;
+        String status = "1";
+        String info = "操作成功";
+        boolean insert = arcade ? code == 5 : code == 1;
+        boolean cashOut = arcade && code == 9;
+        boolean balance = arcade ? code == 8 : code == 3;
+        if ((insert || cashOut) && !playing) {
+            status = "0";
+            info = "您还未上机";
+        } else if (insert) {
+            int times = Math.max(1, c.num("num_repeat", 1));
+            long price = (long) m.coin * times;
+            if (u.coins < price) {
+                status = "0";
+                info = "金币不足，请先充值";
+            } else {
+                u.coins -= price;
+                room.credits += price;
+            }
+        } else if (cashOut) {
+            long back = room.credits;
+            u.coins += back;
+            room.credits = 0;
+            info = "退币成功，共退回" + back + "金币";
+            return State.map("code", "200", "info", info, "status", status, "cionCount", String.valueOf(back),
+                    "cost", String.valueOf(u.coins), "integral", String.valueOf(u.points), "ticketCount", "0");
+        } else if (!balance && !playing && !arcade && code != 2) {
+            status = "0";
+            info = "您还未上机";
+        }
+        return State.map("code", "200", "info", info, "status", status, "cionCount", String.valueOf(room.credits),
+                "cost", String.valueOf(u.coins), "integral", String.valueOf(u.points), "ticketCount", "0");
+    }
+
+    /** A bullet comment: it joins the room's chat, which the room's chat poll and refresh show. */
+    private static Object comment(Call c) {
+        State.Machine m = machine(c);
+        State.User u = player(c);
+        String text = c.str("info_text").trim();
+        if (text.isEmpty()) throw new Call.Refusal("600", "发送内容不能为空");
+        Room room = room(c.state, m.id);
+        room.chat.add(State.map("id", nextChatId++, "info_id", String.valueOf(nextChatId), "user_id", String.valueOf(u.uid),
+                "user_nickname", u.nickname, "user_img", c.url(u.avatar), "info_text", text, "machine_id", m.id,
+                "lrsj", MainEndpoints.time(System.currentTimeMillis()), "user_is_watch", "0"));
+        return Map.of();
+    }
+
+    /** The room's chat lines after lastId. */
+    private static Object chatList(Call c) {
+        long lastId = c.num("lastId", 0);
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> line : room(c.state, c.str("machine_id")).chat) {
+            if (((Number) line.get("id")).longValue() > lastId) list.add(line);
+        }
+        return list;
+    }
+
+    private static Object fault(Call c) {
+        State.Machine m = machine(c);
+        State.User u = player(c);
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("user_id", String.valueOf(u.uid));
+        report.put("machine_id", m.id);
+        report.put("fix_info", c.str("fix_info"));
+        report.put("img_url", c.str("img_url"));
+        room(c.state, m.id).faults.add(report);
+        c.info = "报修成功，请耐心等待";
+        return Map.of();
+    }
+
+    private static Object reminder(Call c) {
+        State.User u = player(c);
+        Integer minutes = room(c.state, c.str("machine_group_num")).reminders.get(String.valueOf(u.uid));
+        return State.map("is_reminder", minutes == null ? 0 : 1, "reminder_time", minutes == null ? 0 : minutes);
+    }
+
+    private static Object setReminder(Call c) {
+        State.User u = player(c);
+        int minutes = c.num("reminder_time", 0);
+        if (minutes <= 0) throw Call.refuse("请选择提醒时间");
+        room(c.state, c.str("machine_group_num")).reminders.put(String.valueOf(u.uid), minutes);
+        c.info = "设置提醒成功";
+        return Map.of();
+    }
+
+    private static Object cancelReminder(Call c) {
+        State.User u = player(c);
+        room(c.state, c.str("machine_group_num")).reminders.remove(String.valueOf(u.uid));
+        c.info = "已取消提醒";
+        return Map.of();
+    }
+
+    private static Object playInstructions(Call c) {
+        State.Machine m = machine(c);
+        return State.map("playList", List.of(
+                State.map("instructions_id", "1", "instructions_name", "玩法说明",
+                        "instructions_content", m.name + "：投币后推动金币，掉落的金币归您所有。", "link_url", ""),
+                State.map("instructions_id", "2", "instructions_name", "注意事项",
+                        "instructions_content", "每次投币消耗" + m.coin + "金币，下机前可退币。", "link_url", "")));
+    }
+
+    private static Object collect(Call c, boolean add) {
+        State.Machine m = machine(c);
+        State.User u = player(c);
+        if (add) favourites(c.state, u).add(m.id);
+        else favourites(c.state, u).remove(m.id);
+        c.info = add ? "收藏成功" : "已取消收藏";
+        return Map.of();
+    }
+}
