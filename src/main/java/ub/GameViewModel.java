@@ -14,6 +14,7 @@ import app.game.command.RoomEvent;
 import app.game.callback.OrderCallback;
 
 import app.proxy.EventRegistry;
+import app.game.model.CircusEeStatus;
 
 import com.bean.CoinAndSwingBean;
 import com.bean.DollMachineBean;
@@ -63,23 +64,25 @@ import event.EventBusHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qa.DismissCallback;
-import qa.RouteCallback;
+import callback.DismissCallback;
+import app.callback.RouteCallback;
 
-import qn.Call;
-import qn.Callback;
-import qn.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.faultreport.UserContext;
 
-import sl.ResponseBody;
+import okhttp3.ResponseBody;
 
 import app.event.ConsumableValue;
 import app.event.DefaultHolder;
 import app.event.MessageViewModel;
 
-import tj.CompositeDisposable;
-import tj.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import payment.GameStateEvent;
 
@@ -99,7 +102,7 @@ public class GameViewModel extends MessageViewModel {
      */
     public volatile boolean stopped;
     public volatile long sessionId;
-    public final MutableLiveData<ConsumableValue<WelfareGetResponse>> welfareInfo = new MutableLiveData<>(new ConsumableValue(null, true));
+    public final MutableLiveData<ConsumableValue> welfareInfo = new MutableLiveData<>(new ConsumableValue(null, true));
     public final MutableLiveData<List<ActivityBean.ActivityListDTO>> activitiesCenter = new MutableLiveData<>();
     public final MutableLiveData<Map<Integer, String>> extractCoinMap = new MutableLiveData<>(new HashMap<>());
     public final Map<Integer, Boolean> cqgEnabled = new HashMap<>();
@@ -139,6 +142,8 @@ public class GameViewModel extends MessageViewModel {
     public final MutableLiveData<String> gameHistory = new MutableLiveData<>();
     public final MutableLiveData<CircusEeStatus> watchState = new MutableLiveData<>(new CircusEeStatus(false));
     public final MutableLiveData<IndexBean> indexInfo = new MutableLiveData<>();
+    /** The same home data under the name some rooms read. */
+    public final MutableLiveData<IndexBean> indexData = indexInfo;
     public final CountDownManager countDownTimer = new CountDownManager();
 
     public GameStartReturn lastStartReturn;
@@ -197,7 +202,7 @@ public class GameViewModel extends MessageViewModel {
      * used 3 gives 7. An existing state is passed the used count through update.
      */
     private void updateCircuseeState(boolean noLook, int usedTimes, int totalTimes, boolean needPay) {
-        CircusEeStatus currentState = watchState.f();
+        CircusEeStatus currentState = watchState.getValue();
         if (currentState == null) {
             currentState = new CircusEeStatus(noLook, totalTimes - usedTimes, totalTimes, needPay);
         } else {
@@ -212,7 +217,7 @@ public class GameViewModel extends MessageViewModel {
      */
     private void putExtractCoin(int index, String coin) {
         Map<Integer, String> input = new HashMap<>();
-        Map<Integer, String> currentMap =  extractCoinMap.f();
+        Map<Integer, String> currentMap =  extractCoinMap.getValue();
         if (currentMap != null) {
             input.putAll(currentMap);
         }
@@ -222,11 +227,11 @@ public class GameViewModel extends MessageViewModel {
         } else {
             input.put(index, coin);
         }
-        extractCoinMap.p(input);
+        extractCoinMap.postValue(input);
     }
     
     public boolean isOldModelChosen() {
-        return Boolean.TRUE.equals(oldModelChosen.f());
+        return Boolean.TRUE.equals(oldModelChosen.getValue());
     }
 
     /**
@@ -248,7 +253,7 @@ public class GameViewModel extends MessageViewModel {
         Log.d("updateMachineOrder = ", url + "?mapStr=" + jo.toString());
         ApiUtil.getTtlApi()
                 .gameOperation(url, jo.toString())
-                .s(new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -258,11 +263,11 @@ public class GameViewModel extends MessageViewModel {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            int code = response.b();
+                            int code = response.code();
                             if (code == 401) {
                                 return;
                             }
-                            Log.e("updateMachineOrder", "response=" + response.a().C());
+                            Log.e("updateMachineOrder", "response=" + response.body().string());
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -273,7 +278,7 @@ public class GameViewModel extends MessageViewModel {
     }
 
     public boolean isStartLoading() {
-        return Boolean.TRUE.equals(startLoading.f());
+        return Boolean.TRUE.equals(startLoading.getValue());
     }
 
     /**
@@ -281,9 +286,9 @@ public class GameViewModel extends MessageViewModel {
      */
     public void loadWelfareInfo(int machineId, GameItem gameItem) {
         Disposable disposable = WelfareTaskApi.getWelfareTask(UserSession.getInstance().getUserInfo().getUser_id(), machineId)
-                .i(result -> onWelfareLoaded(gameItem, result), throwable -> {
+                .subscribe(result -> onWelfareLoaded(gameItem, result), throwable -> {
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public final boolean confirmNoLookMachine(GameItem item, boolean enable) {
@@ -374,7 +379,7 @@ public class GameViewModel extends MessageViewModel {
      * An unparsable room time becomes 0, giving a 0 ms countdown. Ticks come every 1000 ms, and
      * the callback gets whole seconds: 59999 ms becomes 59.
      */
-    public void startRoomCountDown(GameStartReturn roomInfo, RouteCallback<TimeSpan, Boolean> callback) {
+    public void startRoomCountDown(GameStartReturn roomInfo, RouteCallback<TimeSpan> callback) {
         long time;
         try {
             time = DateUtils.parseDurationSeconds(roomInfo.getRoomTimeNum());
@@ -383,12 +388,11 @@ public class GameViewModel extends MessageViewModel {
         }
         LogUtils.errorWithTag("countDownTimerUtil", "time:" + time);
         countDownTimer.start(time * 1000, 1000, millis -> {
-            LogUtils.errorWithTag("countDownTimerUtil", "time:" + millis / 1000);
-            callback.onResult(TimeSpan.fromSecondsWithinDay(millis / 1000));
+            LogUtils.errorWithTag("countDownTimerUtil", "time:" + (Long) millis / 1000);
+            callback.onResult(TimeSpan.fromSecondsWithinDay((Long) millis / 1000));
             return false;
         }, () -> {
             LogUtils.errorWithTag("countDownTimerUtil", "onFinish");
-            return false;
         });
     }
 
@@ -397,7 +401,7 @@ public class GameViewModel extends MessageViewModel {
      * The confirm listener returns true from confirmNoLookMachine.
      */
     public void toggleWatchPermission(GameItem gameItem, FragmentActivity activity) {
-        CircusEeStatus state = watchState.f();
+        CircusEeStatus state = watchState.getValue();
         if (state == null) {
             state = new CircusEeStatus();
         }
@@ -464,8 +468,8 @@ public class GameViewModel extends MessageViewModel {
         String userId = UserSession.getInstance().getUserId();
         ApiUtil.getTtlApi()
                .noLookMachine(userId, enable ? 1 : 0)
-                .g(rj.b_2.d())
-                .i(result -> onCircuseeResult(enable, gameItem, result), throwable -> showErrorMessage(throwable));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onCircuseeResult(enable, gameItem, result), throwable -> showErrorMessage(throwable));
     }
 
 
@@ -476,9 +480,9 @@ public class GameViewModel extends MessageViewModel {
 
     public void fetchUserInfo() {
         Disposable disposable = PollingApi.poll(UserSession.getInstance().getUserInfo().getUser_code())
-                .i(response -> onAppointInfo(response), throwable -> {
+                .subscribe(response -> onAppointInfo(response), throwable -> {
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -509,7 +513,7 @@ public class GameViewModel extends MessageViewModel {
         }
         ApiUtil.getTtlApi()
                 .dollMachineBigin(jo.toString())
-                .s(new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         Log.i("GameViewModel", "result=error");
@@ -523,14 +527,14 @@ public class GameViewModel extends MessageViewModel {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            response.b();
-                            String result = response.a().C();
+                            response.code();
+                            String result = response.body().string();
                             Log.i("GameViewModel", "result=" + result);
-                            if (AppGlobals.isErrorResult(result)) {
+                            if (AppGlobals.isTokenExpired(result)) {
                                 return;
                             }
-                            if (AppGlobals.isValidResult(result)) {
-                                DollMachineBean mBean = GsonUtils.fromJson(result, DollMachineBean.class);
+                            if (AppGlobals.isValidInput(result)) {
+                                DollMachineBean mBean = GsonUtils.fromJsonClass(result, DollMachineBean.class);
                                 if (mBean != null) {
                                     mBean.setOperationType(operationType);
                                 } else {
@@ -586,15 +590,15 @@ public class GameViewModel extends MessageViewModel {
             jo.put("rand", (int) ((Math.random() * 9 + 1) * 100000));
             // The frame fields are sent once. The game URL is then cleared, so later calls omit
             // game_url, index and machine data until it is set again.
-            if (AppGlobals.getGameUrl() != null && !AppGlobals.getGameUrl().isEmpty()) {
+            if (AppGlobals.getImageUrl() != null && !AppGlobals.getImageUrl().isEmpty()) {
 
-                jo.put("game_url", AppGlobals.getGameUrl());
+                jo.put("game_url", AppGlobals.getImageUrl());
                 jo.put("index", 0);
 
                 jo.put("machine_types", AccountHelper.INSTANCE.getGameInfo().getMachineTypes());
                 jo.put("machine_position", AccountHelper.INSTANCE.getGameInfo().getMachinePosition());
 
-                AppGlobals.setGameUrl("");
+                AppGlobals.setImageUrl("");
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -602,7 +606,7 @@ public class GameViewModel extends MessageViewModel {
         map.put("mapStr", jo.toString());
         ApiUtil.getTtlApi()
                 .swingStop(jo.toString())
-                .s(new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         ((OrderCallback)EventRegistry.INSTANCE.get(OrderCallback.class)).onGameOrderFail();
@@ -611,15 +615,15 @@ public class GameViewModel extends MessageViewModel {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            response.b();
-                            String result = response.a().C();
+                            response.code();
+                            String result = response.body().string();
                             // An error result returns without posting, so coinSwingResult keeps
                             // its previous value.
-                            if (AppGlobals.isErrorResult(result)) {
+                            if (AppGlobals.isTokenExpired(result)) {
                                 return;
                             }
                             if (null != coinSwingResult) {
-                                if (AppGlobals.isValidResult(result)) {
+                                if (AppGlobals.isValidInput(result)) {
                                     // An empty or "error" body, or an unparsable one, is posted as
                                     // a bean with result code -10.
                                     if (TextUtils.isEmpty(result)
@@ -631,7 +635,7 @@ public class GameViewModel extends MessageViewModel {
                                     }
                                     CoinAndSwingBean mBean;
                                     try {
-                                        mBean = GsonUtils.fromJson(result, CoinAndSwingBean.class);
+                                        mBean = GsonUtils.fromJsonClass(result, CoinAndSwingBean.class);
                                         postValue(coinSwingResult, mBean);
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -753,7 +757,7 @@ public class GameViewModel extends MessageViewModel {
 
         ApiUtil.getTtlApi()
                 .gameOperation(url, jo.toString())
-                .s(new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -763,9 +767,9 @@ public class GameViewModel extends MessageViewModel {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            response.b();
-                            String result = response.a().C();
-                            if (AppGlobals.isErrorResult(result)) {
+                            response.code();
+                            String result = response.body().string();
+                            if (AppGlobals.isTokenExpired(result)) {
                                 return;
                             }
                             if (!TextUtils.isEmpty(result)
@@ -799,7 +803,7 @@ public class GameViewModel extends MessageViewModel {
     public void loadActivityList() {
         String userId = UserSession.getInstance().getUserId();
 
-        ActivityApi.fetchActivityList(userId).s(new MyRetrofitCallback<ActivityBean>() {
+        ActivityApi.fetchActivityList(userId).enqueue(new MyRetrofitCallback<ActivityBean>() {
             @Override
             public void onSuccess(ActivityBean response, String info) {
                 handleActivityList(response, info);
@@ -812,7 +816,7 @@ public class GameViewModel extends MessageViewModel {
     }
 
     private void handleActivityList(ActivityBean response, String info) {
-        activitiesCenter.p(response.getActivityList());
+        activitiesCenter.postValue(response.getActivityList());
     }
 
 
@@ -849,7 +853,7 @@ public class GameViewModel extends MessageViewModel {
         }
         ApiUtil.getTtlApi()
                 .gameOperation(url, json.toString())
-                .s(new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         ((OrderCallback)EventRegistry.INSTANCE.get(OrderCallback.class)).onGameOrderFail();
@@ -858,12 +862,12 @@ public class GameViewModel extends MessageViewModel {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            int code = response.b();
+                            int code = response.code();
                             if (code == 401) {
                                 // For a 401 code, neither success nor failure is reported.
                                 return;
                             }
-                            String result = response.a().C();
+                            String result = response.body().string();
                             if (TextUtils.isEmpty(result)
                                     || TextUtils.equals(result, "error")) {
                                 if (operation == MachineCommand.MJ_OPEN_FIRE) {
@@ -926,7 +930,7 @@ public class GameViewModel extends MessageViewModel {
         if (gameItem != null) {
 
             MarbleRepository.createGameRoomOrder(UserSession.getInstance().getUserInfo(), gameItem.data, currentLogId, type)
-                    .s( new Callback<ResponseBody>() {
+                    .enqueue(new Callback<ResponseBody>() {
                                 @Override
                                 public void onFailure(Call<ResponseBody> call, Throwable exception) {
                                     // Ignore results that belong to an earlier or stopped session
@@ -943,13 +947,13 @@ public class GameViewModel extends MessageViewModel {
 
                                     if (exception instanceof UnknownHostException) {
                                         Log.e("Network", "无法解析主机名或找不到主机");
-                                        AppGlobals.reportNetworkError(call.o().l().toString());
+                                        AppGlobals.switchHost(call.request().url().toString());
                                     } else if (exception instanceof ConnectException) {
                                         Log.e("Network", "无法连接到主机");
-                                        AppGlobals.reportNetworkError(call.o().l().toString());
+                                        AppGlobals.switchHost(call.request().url().toString());
                                     } else if (exception instanceof SocketTimeoutException) {
                                         Log.e("Network", "连接超时");
-                                        AppGlobals.reportNetworkError(call.o().l().toString());
+                                        AppGlobals.switchHost(call.request().url().toString());
                                     }
                                 }
 
@@ -959,18 +963,18 @@ public class GameViewModel extends MessageViewModel {
                                     // is dispatched for it.
                                     if (currentSession != sessionId || stopped) {
 
-                                        if (response.a() != null) {
-                                            response.a().close();
+                                        if (response.body() != null) {
+                                            response.body().close();
                                         }
                                         return;
                                     }
 
                                     try {
-                                        response.b();
-                                        String result = response.a().C();
+                                        response.code();
+                                        String result = response.body().string();
                                         // An error result returns before dispatch, so no LiveData
                                         // is updated for this event.
-                                        if (AppGlobals.isErrorResult(result)) {
+                                        if (AppGlobals.isTokenExpired(result)) {
                                             return;
                                         }
                                         if (!TextUtils.isEmpty(result)) {
@@ -984,10 +988,10 @@ public class GameViewModel extends MessageViewModel {
                                                 saveLogId(parsedResponse.getUser_cost_log_id().trim());
                                             }
                                             // onSuccess fires only for ENTERING_THE_ROOM, only
-                                            // when response.d() is true, and only when the body's
+                                            // when response.isSuccessful() is true, and only when the body's
                                             // "code" field is the string "200".
                                             if (onSuccess != null && type == RoomEvent.ENTERING_THE_ROOM.getCode()
-                                                    && response.d()) {
+                                                    && response.isSuccessful()) {
                                                 JSONObject jsonObject = new JSONObject(result);
                                                 String resultCode = jsonObject.optString("code");
                                                 if ("200".equals(resultCode)) {
@@ -1028,7 +1032,7 @@ public class GameViewModel extends MessageViewModel {
      * Same session and stop guards as requestStartGame. routeCallback receives every non-empty,
      * non-error response whatever its code, and its Boolean result is not used.
      */
-    public void requestEnterRoomWithId(RoomEvent roomEvent, String roomId,String machineId, RouteCallback<Response<ResponseBody>,  Boolean> routeCallback) {
+    public void requestEnterRoomWithId(RoomEvent roomEvent, String roomId,String machineId, RouteCallback<Response<ResponseBody>> routeCallback) {
         if (stopped) {
             return;
         }
@@ -1037,7 +1041,7 @@ public class GameViewModel extends MessageViewModel {
         countGameAction(eventCode);
 
         MarbleRepository.createGameRoomOrderWithLog(UserSession.getInstance().getUserInfo(), roomId, machineId, currentLogId, eventCode)
-                .s( new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                             @Override
                             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                                 if (currentSession != sessionId || stopped) {
@@ -1050,13 +1054,13 @@ public class GameViewModel extends MessageViewModel {
 
                                 if (throwable instanceof UnknownHostException) {
                                     Log.e("Network", "无法解析主机名或找不到主机");
-                                    AppGlobals.reportNetworkError(call.o().l().toString());
+                                    AppGlobals.switchHost(call.request().url().toString());
                                 } else if (throwable instanceof ConnectException) {
                                     Log.e("Network", "无法连接到主机");
-                                    AppGlobals.reportNetworkError(call.o().l().toString());
+                                    AppGlobals.switchHost(call.request().url().toString());
                                 } else if (throwable instanceof SocketTimeoutException) {
                                     Log.e("Network", "连接超时");
-                                    AppGlobals.reportNetworkError(call.o().l().toString());
+                                    AppGlobals.switchHost(call.request().url().toString());
                                 }
                             }
 
@@ -1064,17 +1068,17 @@ public class GameViewModel extends MessageViewModel {
                             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                 if (currentSession != sessionId || stopped) {
 
-                                    if (response.a() != null) {
-                                        response.a().close();
+                                    if (response.body() != null) {
+                                        response.body().close();
                                     }
                                     return;
                                 }
 
                                 try {
-                                    response.b();
-                                    String result = response.a().C();
+                                    response.code();
+                                    String result = response.body().string();
 
-                                    if (AppGlobals.isErrorResult(result)) {
+                                    if (AppGlobals.isTokenExpired(result)) {
                                         return;
                                     }
                                     if (!TextUtils.isEmpty(result)) {
@@ -1111,7 +1115,7 @@ public class GameViewModel extends MessageViewModel {
         }
         // Both result handlers set newCqgDisposable back to null. A second request is therefore
         // held back until the first has reported, or until a() on the held handle returns true.
-        if (newCqgDisposable != null && !newCqgDisposable.a()) {
+        if (newCqgDisposable != null && !newCqgDisposable.isDisposed()) {
             return;
         }
         // The version is captured before sending. handleNewCqgResult can then tell whether
@@ -1121,9 +1125,9 @@ public class GameViewModel extends MessageViewModel {
         body.add("user_id", UserSession.getInstance().getUserId());
         newCqgDisposable = ApiUtil.getTtlApi()
                 .getNewCqgInfo(body.toJson())
-                .k(hk.a_2.b())
-                .g(rj.b_2.d())
-                .i(response -> onNewCqgSuccess(type, version, response), throwable -> onNewCqgFailure(type, version, throwable));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onNewCqgSuccess(type, version, response), throwable -> onNewCqgFailure(type, version, throwable));
     }
 
     public MutableLiveData<CoinAndSwingBean> getCoinSwingResult() {
@@ -1139,7 +1143,7 @@ public class GameViewModel extends MessageViewModel {
     public void loadIndexInfo() {
         String userId = UserSession.getInstance().getUserId();
 
-        ActivityApi.fetchIndexData(userId).s(new MyRetrofitCallback<IndexBean>() {
+        ActivityApi.fetchIndexData(userId).enqueue(new MyRetrofitCallback<IndexBean>() {
             @Override
             public void onSuccess(IndexBean response, String info) {
                 handleIndexInfo(response, info);
@@ -1154,7 +1158,7 @@ public class GameViewModel extends MessageViewModel {
     private void handleIndexInfo(IndexBean response, String info) {
         // A null response leaves the previous index data in place.
         if (response != null) {
-            indexInfo.p(response);
+            indexInfo.postValue(response);
         }
     }
 
@@ -1178,7 +1182,7 @@ public class GameViewModel extends MessageViewModel {
             e.printStackTrace();
         }
         ApiUtil.getTtlApi().fixMachine(json.toString())
-                .s(new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                     }
@@ -1186,12 +1190,12 @@ public class GameViewModel extends MessageViewModel {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            int code = response.b();
+                            int code = response.code();
                             if (code == 401) {
                                 return;
                             }
-                            String result = response.a().C();
-                            if (AppGlobals.isErrorResult(result)) {
+                            String result = response.body().string();
+                            if (AppGlobals.isTokenExpired(result)) {
                                 return;
                             }
                             ToastUtils.showLong(context, "上报成功，感谢您的反馈！");
@@ -1213,7 +1217,7 @@ public class GameViewModel extends MessageViewModel {
      * loading and swing.
      */
     public void toggleVibrateMode() {
-        boolean enable = Boolean.TRUE.equals(vibrateOn.f());
+        boolean enable = Boolean.TRUE.equals(vibrateOn.getValue());
         postValue(vibrateOn, !enable);
         if (!enable) {
             setStartLoading(false);
@@ -1229,7 +1233,7 @@ public class GameViewModel extends MessageViewModel {
     }
 
     public void toggleSwing() {
-        boolean enable = Boolean.TRUE.equals(swingEnabled.f());
+        boolean enable = Boolean.TRUE.equals(swingEnabled.getValue());
         postValue(swingEnabled, !enable);
     }
 
@@ -1250,7 +1254,7 @@ public class GameViewModel extends MessageViewModel {
             e.printStackTrace();
         }
         ApiUtil.getTtlApi().addComment(json.toString())
-                .s( new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                     }
@@ -1258,10 +1262,10 @@ public class GameViewModel extends MessageViewModel {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            response.b();
+                            response.code();
 
-                            String result = response.a().C();
-                            if (AppGlobals.isErrorResult(result)) {
+                            String result = response.body().string();
+                            if (AppGlobals.isTokenExpired(result)) {
                                 return;
                             }
                             JSONObject js = new JSONObject(result);
@@ -1335,7 +1339,7 @@ public class GameViewModel extends MessageViewModel {
      * Turning no-look on always clears needPay. Turning it off leaves needPay as it was.
      */
     public void updateWatchPermission(boolean allowed) {
-        CircusEeStatus state = watchState.f();
+        CircusEeStatus state = watchState.getValue();
         if (state == null) {
             state = new CircusEeStatus(allowed);
         } else {
@@ -1359,7 +1363,7 @@ public class GameViewModel extends MessageViewModel {
      * Unlike updateWatchPermission, this sets needPay from the argument every time.
      */
     public void updateWatchFlags(boolean allowed, boolean excludeNoLook) {
-        CircusEeStatus state = watchState.f();
+        CircusEeStatus state = watchState.getValue();
         if (state == null) {
             state = new CircusEeStatus(allowed);
         } else {
@@ -1374,7 +1378,7 @@ public class GameViewModel extends MessageViewModel {
     }
 
     public void setGadgetPayback(GadgetPaybackInfo payback) {
-        gadgetPayback.p(payback);
+        gadgetPayback.postValue(payback);
     }
     public MutableLiveData<GameStartReturn> getStartGameReturn() {
         return startGameReturn;
@@ -1442,11 +1446,11 @@ public class GameViewModel extends MessageViewModel {
         if (newCqgDisposable != null) {
             newCqgDisposable.dispose();
         }
-        disposables.g();
+        disposables.clear();
         super.onCleared();
     }
 
-    public MutableLiveData<ConsumableValue<WelfareGetResponse>> getWelfareInfo() {
+    public MutableLiveData<ConsumableValue> getWelfareInfo() {
         return welfareInfo;
     }
 
@@ -1481,7 +1485,7 @@ public class GameViewModel extends MessageViewModel {
     }
 
     public void toggleScreenshot() {
-        boolean enable = Boolean.TRUE.equals(screenshotEnabled.f());
+        boolean enable = Boolean.TRUE.equals(screenshotEnabled.getValue());
         postValue(screenshotEnabled, !enable);
     }
 
@@ -1527,9 +1531,9 @@ public class GameViewModel extends MessageViewModel {
      * holder.
      */
     public void setDialogState(boolean visible, String content) {
-        DefaultHolder currentState = dialogState.f();
+        DefaultHolder currentState = dialogState.getValue();
         if (visible) {
-            if (currentState != null && currentState.isShowing()) {
+            if (currentState != null && currentState.isFlag()) {
                 return;
             }
             postValue(dialogState,  new DefaultHolder(true, content));
@@ -1558,7 +1562,7 @@ public class GameViewModel extends MessageViewModel {
     }
 
     public boolean isGameRunning() {
-        return Boolean.TRUE.equals(gameRunning.f());
+        return Boolean.TRUE.equals(gameRunning.getValue());
     }
 
     /**
@@ -1569,11 +1573,11 @@ public class GameViewModel extends MessageViewModel {
     }
 
     public boolean isVibrateOn() {
-        return Boolean.TRUE.equals(vibrateOn.f());
+        return Boolean.TRUE.equals(vibrateOn.getValue());
     }
 
     public boolean isPushCoinEnabled() {
-        return Boolean.TRUE.equals(pushCoinEnabled.f());
+        return Boolean.TRUE.equals(pushCoinEnabled.getValue());
     }
 
 
@@ -1586,7 +1590,7 @@ public class GameViewModel extends MessageViewModel {
     }
 
     public boolean isNoLookEnabled() {
-        return Boolean.TRUE.equals(noLookEnabled.f());
+        return Boolean.TRUE.equals(noLookEnabled.getValue());
     }
 
     /**
@@ -1609,7 +1613,7 @@ public class GameViewModel extends MessageViewModel {
         Log.d("updateMachineOrder = ", url + "?mapStr=" + jo.toString());
         ApiUtil.getTtlApi()
                 .gameOperation(url, jo.toString())
-                .s(new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -1619,11 +1623,11 @@ public class GameViewModel extends MessageViewModel {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            int code = response.b();
+                            int code = response.code();
                             if (code == 401) {
                                 return;
                             }
-                            Log.e("updateMachineOrder", "response=" + response.a().C());
+                            Log.e("updateMachineOrder", "response=" + response.body().string());
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1633,6 +1637,102 @@ public class GameViewModel extends MessageViewModel {
                 });
     }
 
+    // The rooms' screens read the states above under these names as well.
 
+    public MutableLiveData<GameStartReturn> getIntoRoomLiveData() {
+        return enterRoomReturn;
+    }
 
+    public MutableLiveData<Boolean> getOperationVisibleLiveData() {
+        return noLookEnabled;
+    }
+
+    public MutableLiveData<GameStartReturn> getRefreshRoomLiveData() {
+        return timedRefreshReturn;
+    }
+
+    public MutableLiveData<GameStartReturn> getGameStartLiveData() {
+        return startGameReturn;
+    }
+
+    public MutableLiveData<GameStartReturn> getGameStatusLiveData() {
+        return startGameReturn;
+    }
+
+    /** The reply that ends a game: the screen goes back to not playing. */
+    public MutableLiveData<GameStartReturn> getStartGameLiveData() {
+        return outGameReturn;
+    }
+
+    public MutableLiveData<GameStartReturn> getExitRoomLiveData() {
+        return outGameReturn;
+    }
+
+    public MutableLiveData<GameStartReturn> getRoomReturnLiveData() {
+        return outRoomReturn;
+    }
+
+    public MutableLiveData<GameStartReturn> getGameInfoLiveData() {
+        return appointReturn;
+    }
+
+    public MutableLiveData<Boolean> getPropsHiddenLiveData() {
+        return vibrateOn;
+    }
+
+    public MutableLiveData<Boolean> getPropsHideLiveData() {
+        return vibrateOn;
+    }
+
+    public boolean isPropsHidden() {
+        return isVibrateOn();
+    }
+
+    public boolean isVipHiddenOrNone() {
+        return isVibrateOn();
+    }
+
+    public MutableLiveData<Long> getBalanceLiveData() {
+        return roomTime;
+    }
+
+    public MutableLiveData<CoinAndSwingBean> getCoinSwingLiveData() {
+        return coinSwingResult;
+    }
+
+    public MutableLiveData<Boolean> getAutoPushState() {
+        return gameRunning;
+    }
+
+    public MutableLiveData<Boolean> getNoLookState() {
+        return noLookEnabled;
+    }
+
+    public MutableLiveData<Boolean> getOldModelState() {
+        return oldModelChosen;
+    }
+
+    public void initialize() {
+        loadOldModelChoice();
+    }
+
+    public void resetView() {
+        loadOldModelChoice();
+    }
+
+    public String getScreenshotParam(GameStartReturn gameStartReturn, String machineId) {
+        return buildStartSessionTag(gameStartReturn, machineId);
+    }
+
+    public boolean handleUploadedImage(String imageTag, String filePath, String url) {
+        return handleStartSessionTag(imageTag, filePath, url);
+    }
+
+    public void sendGameOperationWithImage(MachineCommand operation, String url, int obtainCoin, String frameUrl, int index) {
+        sendSwingOperation(operation, url, obtainCoin, frameUrl, index);
+    }
+
+    public void uploadStartImage(String url, String filePath) {
+        uploadImageForCurrentLog(url, filePath);
+    }
 }

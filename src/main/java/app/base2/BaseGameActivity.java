@@ -61,14 +61,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.game.order.AccountHelper;
-import errors.ErrorHandler;
 import event.EventBusHelper;
-import gameevent.XiaJiEvent;
+import pushevent.PushTimeEvent;
 import payment.GameStateEvent;
 import payment.PayEventHandler;
-import reservation.ReservationType;
-import sm.m_2;
-import storage.AppFileUtils;
+import app.reservation.ReservationType;
+import org.greenrobot.eventbus.Subscribe;
+import app.util.AppFileUtils;
 
 public abstract class BaseGameActivity extends BaseActivity implements RoomOrderCallback, GameRoomOrderListener {
 
@@ -153,8 +152,8 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
         // fragments, video and music set up below read data.
         setContentView(R.layout.base_game_act);
         String stringExtra = getIntent().getStringExtra("game_item_data");
-        data = (Game) GsonUtils.fromJson(stringExtra, Game.class);
-        GameState.setGameItem((GameItem) GsonUtils.fromJson(stringExtra, GameItem.class));
+        data = (Game) GsonUtils.fromJsonClass(stringExtra, Game.class);
+        GameState.setGameItem((GameItem) GsonUtils.fromJsonClass(stringExtra, GameItem.class));
         AppGlobals.setMachineType(data.data.getMachine_type());
         AppGlobals.setMachineTypes(data.data.getMachine_types(), data.data.getOrigin_machine_types());
         AppGlobals.setMachineName(data.data.getMachine_name());
@@ -303,7 +302,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
     public boolean _xiaJiSettling = false;
     public boolean _xiaJiConsuming = false;
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(GameStateEvent event) {
         AppointInfoResponse appointInfoResponse = (AppointInfoResponse) event.data;
 
@@ -400,7 +399,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
         return false;
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(HttpEvent event) {
         // Status 9999 copies the refreshed token, refresh time and expiry from the response
         // headers into the saved session.
@@ -417,8 +416,8 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
         } else if (event.getStatus() == MessageType.RewardLuckyTree.getId()) {
             onLuckyTreeRefresh();
         } else if (event.getStatus() == MessageType.StopXiaJiTime.getId()) {
-            if (event instanceof XiaJiEvent) {
-                XiaJiEvent xiaJiEvent = (XiaJiEvent) event;
+            if (event instanceof PushTimeEvent) {
+                PushTimeEvent xiaJiEvent = (PushTimeEvent) event;
                 if (!xiaJiEvent.isTargetFor(this, UserSession.getInstance().getUserId())) {
                     return;
                 }
@@ -452,8 +451,8 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
             Log.d("onGetMessage", "StopXiaJiTime");
             restartRefresh();
         } else if (event.getStatus() == MessageType.OpenXiaJiTime.getId()) {
-            if (event instanceof XiaJiEvent) {
-                XiaJiEvent xiaJiEvent = (XiaJiEvent) event;
+            if (event instanceof PushTimeEvent) {
+                PushTimeEvent xiaJiEvent = (PushTimeEvent) event;
                 if (!xiaJiEvent.isTargetFor(this, UserSession.getInstance().getUserId())
                         || xiaJiEvent.getEpoch() != xiaJiEpoch) {
                     return;
@@ -637,7 +636,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
     public AudioPlayer mediaPlayer;
 
     public final void playMusic() {
-        mediaPlayer.play(data.data.getMachine_mp3());
+        mediaPlayer.loadSource(data.data.getMachine_mp3());
     }
 
 
@@ -714,14 +713,14 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
             }
 
             @Override
-            public void onSaveImg(String path, Bitmap bitmap, String type) {
+            public void onSnapshotSaved(String path, Bitmap bitmap, String type) {
 
                 Log.e("BaseGameActivity", "VideoUtil onSaveImg: " + path + " - " + bitmap);
                 saveCallback.onSaveSuccess(path, bitmap, type);
             }
 
             @Override
-            public void onRotationChanged(int rotation) {
+            public void onFlipChanged(int rotation) {
                 // Reapplies the saved music setting to the video once playback reports its
                 // rotation.
                 setMusicEnabled(isMusicEnabled(BaseGameActivity.this));
@@ -772,7 +771,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
         httpBody.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
         httpBody.add("machine_group_num", machineGroup);
 
-        ApiUtil.getTtlApi().queryMachineReminder(httpBody.toJson()).s(new MyRetrofitCallback() {
+        ApiUtil.getTtlApi().queryMachineReminder(httpBody.toJson()).enqueue(new MyRetrofitCallback() {
 
             @Override
             public void onSuccess(Object data, String code) {
@@ -782,7 +781,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
 
             @Override
             public void onFailure(String code, String message) {
-                ErrorHandler.handle(BaseGameActivity.this, code);
+                ToastUtils.showShortOnActivity(BaseGameActivity.this, code);
             }
         });
     }
