@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.StringUtils;
+import android.text.TextUtils;
 
 public abstract class CrashLogger {
 
@@ -72,7 +72,7 @@ public abstract class CrashLogger {
 	 * 写入日志
 	 */
 	public synchronized static void writeLines(List msg) {
-		if (!StringUtils.isEmpty(logFileName) && !StringUtils.isEmpty(logHeader)) {
+		if (!TextUtils.isEmpty(logFileName) && !TextUtils.isEmpty(logHeader)) {
 			StringBuffer strbuf = new StringBuffer();
 			strbuf.append(logHeader);
 			Iterator iMsg = msg.iterator();

@@ -3,7 +3,7 @@ package app.log;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import util.StringUtils;
+import android.text.TextUtils;
 
 public final class LogEntry {
 
@@ -45,9 +45,9 @@ public final class LogEntry {
 		sb.append("," + this.action);
 		// Each param is cut to its first 20 characters. Null and empty values pass through
 		// unchanged, and a null prints as "null".
-		sb.append("," + (StringUtils.isEmpty(this.param1) || this.param1.length() < 20 ? this.param1 : this.param1.substring(0, 20)));
-		sb.append("," + (StringUtils.isEmpty(this.param2) || this.param2.length() < 20 ? this.param2 : this.param2.substring(0, 20)));
-		sb.append("," + (StringUtils.isEmpty(this.param3) || this.param3.length() < 20 ? this.param3 : this.param3.substring(0, 20)));
+		sb.append("," + (TextUtils.isEmpty(this.param1) || this.param1.length() < 20 ? this.param1 : this.param1.substring(0, 20)));
+		sb.append("," + (TextUtils.isEmpty(this.param2) || this.param2.length() < 20 ? this.param2 : this.param2.substring(0, 20)));
+		sb.append("," + (TextUtils.isEmpty(this.param3) || this.param3.length() < 20 ? this.param3 : this.param3.substring(0, 20)));
 		return sb.toString();
 	}
 

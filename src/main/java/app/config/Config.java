@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Settings made by ConfigResolver from a ConfigSource.
+ */
+public class Config extends ConfigBase {
+}
