@@ -9,12 +9,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.utils.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Objects;
 
@@ -29,6 +31,24 @@ public final class AppRouter {
      * the current activity is destroyed.
      */
     private static WeakReference<Activity> currentActivityRef = null;
+    /**
+     * The route tables of com.alibaba.android.arouter.routes, ARouter's own and the app's. ARouter
+     * finds them by scanning the app's dex files, which a JVM has none of, so init() registers
+     * them by name the way ARouter's register plugin does.
+     */
+    private static final String[] ROUTE_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$game",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$game_machine",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$home",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$main",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$member_center",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$rank",
+            "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$router",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$game_machine",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$member_center"};
 
     public static final void setDebugEnabled(boolean enabled) {
         debugEnabled = enabled;
@@ -65,6 +85,8 @@ public final class AppRouter {
             ARouter.openDebug();
             ARouter.printStackTrace();
         }
+        // The tables are in place before ARouter.init, which starts the interceptor service.
+        registerRouteTables();
         ARouter.init(application);
         // Keeps a weak reference to the resumed activity so routes can be compared against it
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -103,6 +125,27 @@ public final class AppRouter {
                 }
             }
         });
+    }
+
+    /**
+     * LogisticsCenter.register is private: the plugin's code is compiled into LogisticsCenter.
+     * Like the plugin, this registers only the tables that are in the build.
+     */
+    private static void registerRouteTables() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : ROUTE_TABLES) {
+                try {
+                    Class.forName(table);
+                } catch (ClassNotFoundException e) {
+                    continue;
+                }
+                register.invoke(null, table);
+            }
+        } catch (ReflectiveOperationException e) {
+            LogUtils.errorWithThrowable("[Router]", "route tables not registered", e);
+        }
     }
 
     public static final Postcard buildPostcard(String path) {
