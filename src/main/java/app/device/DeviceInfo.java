@@ -31,8 +31,8 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sl.c0_2;
-import sl.x_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class DeviceInfo {
     /**
@@ -407,7 +407,7 @@ public class DeviceInfo {
 
         String jsonPayload = jsonObject.toString();
         Log.d("jsonPayload", jsonPayload);
-        c0_2 body = c0_2.create(x_2.e("application/json; charset=utf-8"), jsonPayload);
-        ApiUtil.getTtlApi().matchDevice(body).s(new MatchDeviceCallback(this));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonPayload);
+        ApiUtil.getTtlApi().matchDevice(body).enqueue(new MatchDeviceCallback(this));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.api.RoomRepository;
 import app.route.GameRoomLauncher;
-import app.route.RouteCallback;
+import app.callback.RouteCallback;
 
 import com.common.utils.GsonUtils;
 import com.common.utils.LogUtils;
@@ -16,11 +16,10 @@ import java.io.IOException;
 import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
-import qn.b_2;
-import qn.d_2;
-import qn.z_2;
-
-import sl.e0_2;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 机台查找/验证工具（单例）。
@@ -68,19 +67,19 @@ public final class MachineLoginManager {
                                              Runnable onInvalid, BooleanSupplier validator) {
         // Needs a stored user, since getUserInfo returns null when none is saved.
         String userCode = UserSession.getInstance().getUserInfo().getUser_code();
-        RoomRepository.findMachineById2(machineId, userCode).s(new d_2() {
+        RoomRepository.findMachineById2(machineId, userCode).enqueue(new Callback() {
             @Override
-            public void onResponse(b_2 call, z_2 response) {
+            public void onResponse(Call call, Response response) {
                 // A result that is no longer wanted still has its body closed. Neither onInvalid
                 // nor the toast runs.
                 if (checkValid && validator != null && !validator.getAsBoolean()) {
-                    e0_2 body = (e0_2) response.a();
+                    ResponseBody body = (ResponseBody) response.body();
                     if (body != null) body.close();
                     return;
                 }
                 try {
-                    e0_2 body = (e0_2) response.a();
-                    String content = body != null ? body.C() : null;
+                    ResponseBody body = (ResponseBody) response.body();
+                    String content = body != null ? body.string() : null;
                     // A missing body is treated the same as an invalid machine.
                     if (content == null) {
                         if (onInvalid != null) onInvalid.run();
@@ -101,7 +100,7 @@ public final class MachineLoginManager {
             }
 
             @Override
-            public void onFailure(b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 if (checkValid && validator != null && !validator.getAsBoolean()) return;
                 if (onInvalid != null) onInvalid.run();
                 ToastUtils.showToastOnUiContext(context, t.getMessage());

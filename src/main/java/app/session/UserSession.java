@@ -9,8 +9,6 @@ import com.google.gson.Gson;
 import com.gz.common.ui.views.changwan.PlayCardManager;
 import com.sybelix.bean.UserInfo;
 
-import c7.a_2;
-
 import java.io.Serializable;
 
 /**
@@ -108,7 +106,7 @@ public class UserSession implements Serializable {
             userInfo.setUser_is_hide_vip(userMap.getUserIsHideVip());
             userInfo.setUser_nickname(userMap.getUserNickname());
             ApiUtil.setUserId(userInfo.getUser_id());
-            PreferenceUtils.putString("user_sp", a_2.z(userInfo));
+            PreferenceUtils.putString("user_sp", new Gson().toJson(userInfo));
             PreferenceUtils.putBoolean("user_isonline", true);
         }
     }
@@ -118,7 +116,7 @@ public class UserSession implements Serializable {
      */
     public void saveUserInfo(UserInfo userInfo) {
         ApiUtil.setUserId(userInfo.getUser_id());
-        PreferenceUtils.putString("user_sp", a_2.z(userInfo));
+        PreferenceUtils.putString("user_sp", new Gson().toJson(userInfo));
         PreferenceUtils.putBoolean("user_isonline", true);
         PlayCardManager.setUser(userInfo.getUser_id());
     }

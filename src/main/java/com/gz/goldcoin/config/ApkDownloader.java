@@ -26,7 +26,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionHelper;
+import com.permissionx.guolindev.PermissionX;
 
 public class ApkDownloader {
 
@@ -62,14 +62,14 @@ public class ApkDownloader {
         // 在使用WRITE_EXTERNAL_STORAGE和 READ_EXTERNAL_STORAGE时需要同时申请两个权限才能有效
         // 1.请求文件管理权限
 
-        PermissionHelper.init(activity)
+        PermissionX.init(activity)
                 .permissions(getRequiredMediaPermissions())
-                .onDenied((scope, deniedList) -> {
-                    scope.showDialog(deniedList,
+                .onExplainRequestReason((scope, deniedList) -> {
+                    scope.showRequestReasonDialog(deniedList,
                             "请在应用设置中开启以下权限", "确定", "取消");
                 }) // 拒绝过
-                .onNeverAskAgain((scope, doNotAskAgainList) -> {
-                    scope.showDialog(doNotAskAgainList,
+                .onForwardToSettings((scope, doNotAskAgainList) -> {
+                    scope.showForwardToSettingsDialog(doNotAskAgainList,
                             "需要以下权限才能下载和安装应用更新", "确定", "取消");
                 }) // 永久拒绝
                 .request((allGranted, grantedList, deniedList) -> {

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import l9.f_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -42,7 +42,7 @@ public class MyAppGlideModule extends AppGlideModule {
 
         builder.setMemoryCache( new LruResourceCache(calculator.d()));
         // 250 * 1024 * 1024 = 262,144,000 bytes.
-        builder.setDiskCache( new f_2(context,250 * 1024 * 1024));
+        builder.setDiskCache( new InternalCacheDiskCacheFactory(context,250 * 1024 * 1024));
 
         // RGB_565 takes 2 bytes per pixel instead of 4, which halves bitmap memory. PREFER still
         // lets Glide keep alpha for images that need it.

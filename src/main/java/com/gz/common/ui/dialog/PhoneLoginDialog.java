@@ -207,7 +207,7 @@ public class PhoneLoginDialog extends BaseLoadingDialog {
             httpBody.add("user_phone", phoneEditText.getText().toString());
             httpBody.add("ticket", ticket);
             httpBody.add("randstr", randstr);
-            ApiUtil.getTtlApi().getPhoneCode(httpBody.toJson()).s(new PhoneCodeCallback(this,countDownView));
+            ApiUtil.getTtlApi().getPhoneCode(httpBody.toJson()).enqueue(new PhoneCodeCallback(this,countDownView));
         }
     }
     @Subscribe
