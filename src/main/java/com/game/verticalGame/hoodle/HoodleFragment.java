@@ -13,20 +13,20 @@ import app.game.command.MachineCommand;
 import app.game.command.ReservationAction;
 import app.game.command.RoomEvent;
 import app.game.lock.TipOverlay;
-import app.game.model.GameViewModel;
+import ub.GameViewModel;
 import app.base.GameActivity;
 import app.norrator.GameNavigator;
-import app.gameorder.GameOrderService;
-import app.http.ApiCall;
-import app.http.Callback;
-import app.http.HttpResponse;
-import app.image.ImageSaver;
-import app.network.ResponseBody;
+import app.game.callback.OrderCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import image.ImageSaver;
+import okhttp3.ResponseBody;
 import app.proxy.EventRegistry;
 import app.route.AppRouter;
 import app.session.UserSession;
 import app.game.order.AccountHelper;
-import app.ui.BaseFragment;
+import base.BaseFragment;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -678,19 +678,19 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
             e.printStackTrace();
         }
 
-        ApiCall call =
+        Call call =
                 ApiUtil
                         .getTtlApi()
                         .swingStop(gameObj.toString());
 
         call.enqueue(new Callback() {
             @Override
-            public void onFailure(ApiCall apiCall, Throwable e) {
-                ((GameOrderService) EventRegistry.INSTANCE.getService(GameOrderService.class)).onGameOrderFail();
+            public void onFailure(Call apiCall, Throwable e) {
+                ((OrderCallback) EventRegistry.INSTANCE.getService(OrderCallback.class)).onGameOrderFail();
             }
 
             @Override
-            public void onResponse(ApiCall apiCall, HttpResponse response) {
+            public void onResponse(Call apiCall, Response response) {
                 try {
 
                     int httpCode = response.code();
@@ -898,8 +898,8 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
     };
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void bindEventListener() {
+        super.bindEventListener();
 
         activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onCommentClick);
 

@@ -1,5 +1,9 @@
 package com.game.verticalGame.tn;
 
+import retrofit2.Callback;
+
+import retrofit2.Response;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -43,13 +47,13 @@ import com.midalor.live.qisheng.databinding.PushCoinGameActivityBinding;
 import com.sybelix.bean.GameItem;
 import com.util.GrayService;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.activity.ActivityCallback;
+import callback.ActivityCallback;
 import app.api.MachineBindApi;
 import app.api.ReliefRepository;
 import app.api.RoomRepository;
@@ -71,11 +75,11 @@ import app.notice.NoticeDialogs;
 import app.route.AppRouter;
 import app.session.ActionListener;
 import app.session.UserSession;
-import app.statusbar.StatusBarUtils;
+import statusbar.StatusBarUtils;
 import app.util.AppFileUtils;
 import app.util.GrayServiceChecker;
 import coin.dialog.BackConfirmDialog;
-import sl.e0_2;
+import okhttp3.ResponseBody;
 
 /**
  * 游戏页面
@@ -130,7 +134,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
             bundle.putString("machineId", machine_id);
             // A circusee status with no value yet counts as unlocked, so the panel gets false
             // rather than a null dereference.
-            bundle.putBoolean("isLockMachine", viewModel.getCircuseeStatus().f() != null && ((CircusEeStatus) viewModel.getCircuseeStatus().f()).isLocked());
+            bundle.putBoolean("isLockMachine", viewModel.getCircuseeStatus().getValue() != null && ((CircusEeStatus) viewModel.getCircuseeStatus().getValue()).isLocked());
             otherFragment = AppRouter.attachFragmentWithBundle("/home/f_backpack", bundle, getSupportFragmentManager(), R.id.otherFragment);
         } else {
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).otherFragment.removeAllViews();
@@ -367,7 +371,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     /**
      * Always returns null; the value is only there to fit the click action's callback type.
      */
-    private y_2 onRefreshRequested(View view) {
+    private Unit onRefreshRequested(View view) {
         refreshStream();
         return null;
     }
@@ -501,7 +505,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     /**
      * Always returns null; the value is only there to fit the click action's callback type.
      */
-    private y_2 onRefreshClicked(View view) {
+    private Unit onRefreshClicked(View view) {
         refreshStream();
         return null;
     }
@@ -636,23 +640,23 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     private void initResultObservers() {
         Log.e("TaoNiuActivity", "initResultLiveData");
 
-        viewModel.getRoomTimeData().j(this, gameStartReturn -> updateRoomShowTime((GameStartReturn) gameStartReturn));
-        viewModel.getShowRecharge().j(this, result -> showRechargeFragment((DefaultHolder) result));
-        viewModel.getShowLotteryRecharge().j(this, isShow -> showLotteryRecharge((Boolean) isShow));
-        viewModel.getShowProps().j(this, isShow -> showBackpackFragment((Boolean) isShow));
-        viewModel.getShowChat().j(this, isShowChat -> setChatListVisible((Boolean) isShowChat));
-        viewModel.getRightButtonsExpanded().j(this, flag -> setRightButtonsExpanded((Boolean) flag));
-        viewModel.getHideViews().j(this, flag -> setGameViewsVisible((Boolean) flag));
-        viewModel.getGameStartResult().j(this, gameStartReturn -> handleGameStartState((GameStartReturn) gameStartReturn));
-        viewModel.getReconnectResult().j(this, gameStartReturn -> handleGameStartCountdown((GameStartReturn) gameStartReturn));
-        viewModel.getGameNotifyResult().j(this, gameStartReturn -> handleGameStartNotify((GameStartReturn) gameStartReturn));
-        viewModel.getGameErrorResult().j(this, gameStartReturn -> handleGameStartError((GameStartReturn) gameStartReturn));
+        viewModel.getRoomTimeData().observe(this, gameStartReturn -> updateRoomShowTime((GameStartReturn) gameStartReturn));
+        viewModel.getShowRecharge().observe(this, result -> showRechargeFragment((DefaultHolder) result));
+        viewModel.getShowLotteryRecharge().observe(this, isShow -> showLotteryRecharge((Boolean) isShow));
+        viewModel.getShowProps().observe(this, isShow -> showBackpackFragment((Boolean) isShow));
+        viewModel.getShowChat().observe(this, isShowChat -> setChatListVisible((Boolean) isShowChat));
+        viewModel.getRightButtonsExpanded().observe(this, flag -> setRightButtonsExpanded((Boolean) flag));
+        viewModel.getHideViews().observe(this, flag -> setGameViewsVisible((Boolean) flag));
+        viewModel.getGameStartResult().observe(this, gameStartReturn -> handleGameStartState((GameStartReturn) gameStartReturn));
+        viewModel.getReconnectResult().observe(this, gameStartReturn -> handleGameStartCountdown((GameStartReturn) gameStartReturn));
+        viewModel.getGameNotifyResult().observe(this, gameStartReturn -> handleGameStartNotify((GameStartReturn) gameStartReturn));
+        viewModel.getGameErrorResult().observe(this, gameStartReturn -> handleGameStartError((GameStartReturn) gameStartReturn));
         // Shared by every call of updateAutoInsertButtons through this lambda, so it remembers the
         // previous playing state.
         AtomicBoolean isAutoPushInsert = new AtomicBoolean(false);
-        viewModel.getPlayingState().j(this, isPushInsert -> updateAutoInsertButtons(isAutoPushInsert, (Boolean) isPushInsert));
-        viewModel.getCircuseeStatus().j(this, circusEeStatus -> updateCircuseeState((CircusEeStatus) circusEeStatus));
-        viewModel.getBaojiState().j(this, isBaoji -> setBaojiVisible((Boolean) isBaoji));
+        viewModel.getPlayingState().observe(this, isPushInsert -> updateAutoInsertButtons(isAutoPushInsert, (Boolean) isPushInsert));
+        viewModel.getCircuseeStatus().observe(this, circusEeStatus -> updateCircuseeState((CircusEeStatus) circusEeStatus));
+        viewModel.getBaojiState().observe(this, isBaoji -> setBaojiVisible((Boolean) isBaoji));
     }
 
     /**
@@ -913,14 +917,14 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     @Override
     public void enterRoom(String item) {
         RoomRepository.findMachineById2(item, UserSession.getInstance().getUserInfo().getUser_code())
-                .s(new qn.d_2() {
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(qn.b_2 call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
                     }
                     @Override
-                    public void onResponse(qn.b_2 call, qn.z_2 hResponse) {
+                    public void onResponse(Call call, Response hResponse) {
                         try {
-                            e0_2 responseBody = (e0_2) hResponse.a();
+                            ResponseBody responseBody = (ResponseBody) hResponse.a();
                             String retStr = responseBody.C();
                             GameItem gameItem = (GameItem) GsonUtils.fromJsonClass(retStr, GameItem.class);
                             if (gameItem.isOK()) {
