@@ -63,7 +63,7 @@ import app.session.UserSession;
 import app.route.AppRouter;
 import appdata.AppData;
 import ui.text.StyledText;
-import style.ListStyle;
+import model.ListStyle;
 import server.DomainConfig;
 import server.ServerConfig;
 import tracking.UserTracker;
@@ -683,7 +683,7 @@ public class SplashActivity extends BaseBindingActivity<TtlActivitySplashBinding
     }
 
     public void initOtherData() {
-        AppGlobals.initJiguangVerify(this, getResources().getString(R.string.jiGuangSecureControl));
+        AppGlobals.initJiguang(this, getResources().getString(R.string.jiGuangSecureControl));
         //初始化并启动轮询
         createNotificationChannel();
         AppGlobals.preLoginJiguang(this);

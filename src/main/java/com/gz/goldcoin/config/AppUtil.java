@@ -102,13 +102,13 @@ public class AppUtil {
         // app.
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
-                .k(downloadUrl)
+                .url(downloadUrl)
                 .build();
 
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.N() && response.body() != null) {
+                if (response.isSuccessful() && response.body() != null) {
                     try {
                         // string() consumes the body, so it is read once here and reused.
                         String jsonString = response.body().string();
@@ -123,7 +123,7 @@ public class AppUtil {
                         // The URL is saved after setDomains, so the stored value is whatever the
                         // new domain list left in ApiMsgRetrofit.URL.
                         ApiMsgRetrofit.setDomains(domains);
-                        AppGlobals.saveApiUrl(ApiMsgRetrofit.URL);
+                        AppGlobals.setBaseUrl(ApiMsgRetrofit.URL);
                         if (callback != null) {
                             callback.onSuccess(domains);
                         }
@@ -135,7 +135,7 @@ public class AppUtil {
                     }
                 } else {
                     // Reached when the success check fails or the body is null.
-                    String error = "Failed to fetch JSON: " + response.I();
+                    String error = "Failed to fetch JSON: " + response.code();
                     Log.e("downloadFileForDomains", error);
                     if (callback != null) {
                         callback.onFailure(error);

@@ -38,9 +38,9 @@ public class MyAppGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context)
-                .b( 2.0F).build();
+                .setMemoryCacheScreens( 2.0F).build();
 
-        builder.setMemoryCache( new LruResourceCache(calculator.d()));
+        builder.setMemoryCache( new LruResourceCache(calculator.getMemoryCacheSize()));
         // 250 * 1024 * 1024 = 262,144,000 bytes.
         builder.setDiskCache( new InternalCacheDiskCacheFactory(context,250 * 1024 * 1024));
 
@@ -48,8 +48,8 @@ public class MyAppGlideModule extends AppGlideModule {
         // lets Glide keep alpha for images that need it.
         builder.setDefaultRequestOptions(new RequestOptions()
                 .format(DecodeFormat.PREFER_RGB_565)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .W(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
         );
     }
 
@@ -57,8 +57,8 @@ public class MyAppGlideModule extends AppGlideModule {
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // This client serves only Glide image loads. Both of its timeouts are 15 seconds.
         OkHttpClient client = new OkHttpClient.Builder()
-                .e(15, TimeUnit.SECONDS).P(15, TimeUnit.SECONDS)
+                .connectTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS)
                 .build();
-        registry.r(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 }
