@@ -119,7 +119,7 @@ class PollingService : Service() {
 
                     val user_code = UserSession.instance.userInfo.user_code
                     PollingApi.poll(user_code)
-                        .i({
+                        .subscribe({
                             // Non-success responses are dropped and the next poll runs as usual.
                             if (it.isSuccess) {
                                 handle.invoke(it.data)
