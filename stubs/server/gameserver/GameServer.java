@@ -48,6 +48,8 @@ import javax.imageio.ImageIO;
  */
 public final class GameServer {
     public static final String DOMAINS_URL_PROPERTY = "server.domainsUrl";
+    /** The app's game UI config address (server.DomainConfig.getRemoteConfigUrl); not served here, so the app keeps its defaults. */
+    public static final String REMOTE_CONFIG_URL_PROPERTY = "server.remoteConfigUrl";
     public static final String API_PATH = "/JinBiTuiTuiLe_Web/";
 
     /** The endpoint groups, one per part of the app. A new part adds its register method here. */
@@ -94,6 +96,7 @@ public final class GameServer {
         server.http.createContext("/", server::exchange);
         server.http.start();
         System.setProperty(DOMAINS_URL_PROPERTY, server.domainsUrl());
+        System.setProperty(REMOTE_CONFIG_URL_PROPERTY, server.domain() + "/game/config.json?t=");
         return server;
     }
 

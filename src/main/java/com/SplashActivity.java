@@ -689,7 +689,7 @@ public class SplashActivity extends BaseBindingActivity<TtlActivitySplashBinding
         AppGlobals.preLoginJiguang(this);
         // The current time in milliseconds is appended to this URL, so each fetch uses a different
         // address.
-        String url = "https://cdn.example/game/config.json?t=";
+        String url = DomainConfig.getRemoteConfigUrl("https://cdn.example/game/config.json?t=");
         RemoteConfig.fetchConfig(url + System.currentTimeMillis());
         AppGlobals.initUnicorn();
     }
