@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.gz.goldcoin.R;
-import com.gz.goldcoin.torvevio.MarqueeView;
+import com.gz.common.ui.torvevio.MarqueeView;
 
 /**
- * Binding for ttl_index_notice. The lookup result is cast to com.gz.goldcoin.torvevio.MarqueeView,
+ * Binding for ttl_index_notice. The lookup result is cast to com.gz.common.ui.torvevio.MarqueeView,
  * so mqv must be that type or a subclass.
  */
 public final class TtlIndexNoticeBinding implements ViewBinding {
