@@ -9,13 +9,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import jk.c0_2;
-import jk.z_2;
-
-import xk.a_2;
-import xk.l_2;
-
-import app.collections.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the popups reported at startup and hands them out one at a time, in the order set by
@@ -36,9 +33,9 @@ public final class PelnoNex {
      * whenever pending is already empty, so it can fire again on every later add. After finished
      * is set, nothing happens and the callback never runs.
      */
-    public final void add(PopupType key, boolean show, boolean hide, a_2 allAddComplete) {
-        o_2.f(key, "key");
-        o_2.f(allAddComplete, "allAddComplete");
+    public final void add(PopupType key, boolean show, boolean hide, Function0 allAddComplete) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(allAddComplete, "allAddComplete");
         if (this.finished) {
             return;
         }
@@ -52,7 +49,7 @@ public final class PelnoNex {
                 break;
             }
             PopupType candidate = iterator.next();
-            if (o_2.a(candidate.getTitle(), key.getTitle())) {
+            if (Intrinsics.areEqual(candidate.getTitle(), key.getTitle())) {
                 popupType = candidate;
                 break;
             }
@@ -86,22 +83,22 @@ public final class PelnoNex {
      * Unlike add, this removal uses equals. For LoginPopupType or EmailType, the index must match
      * the entry given to setSequence.
      */
-    public final void remove(PopupType key, a_2 done) {
-        o_2.f(key, "key");
-        o_2.f(done, "done");
+    public final void remove(PopupType key, Function0 done) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(done, "done");
         this.pending.remove(key);
         if (this.pending.isEmpty()) {
             complete(done);
         }
     }
 
-    public final void complete(a_2 onComplete) {
+    public final void complete(Function0 onComplete) {
         onComplete.invoke();
     }
 
-    public final void next(l_2 next, a_2 done) {
-        o_2.f(next, "next");
-        o_2.f(done, "done");
+    public final void next(Function1 next, Function0 done) {
+        Intrinsics.checkNotNullParameter(next, "next");
+        Intrinsics.checkNotNullParameter(done, "done");
         if (!this.finished) {
             if (!this.shown.isEmpty()) {
                 // Build the queue once, ordering the shown popups by the configured sequence
@@ -112,7 +109,7 @@ public final class PelnoNex {
                         Collection matches = new ArrayList();
                         for (Object element : shownPopups) {
                             PopupType it = (PopupType) element;
-                            if (o_2.a(it.getTitle(), popupType.getTitle())) {
+                            if (Intrinsics.areEqual(it.getTitle(), popupType.getTitle())) {
                                 matches.add(element);
                             }
                         }
@@ -124,7 +121,7 @@ public final class PelnoNex {
                 if (!this.queue.isEmpty()) {
                     PopupType nextPopup = this.queue.get(0);
                     this.queue.remove(0);
-                    next.c(nextPopup);
+                    next.invoke(nextPopup);
                     return;
                 }
                 // Once finished is set, next and add do nothing until reset, so done runs at most
@@ -155,9 +152,9 @@ public final class PelnoNex {
      * sequence is appended to in pending's iteration order, not replaced.
      */
     public final void setSequence(PopupType... strings) {
-        o_2.f(strings, "strings");
+        Intrinsics.checkNotNullParameter(strings, "strings");
         this.pending.clear();
-        z_2.x((Collection) this.pending, strings);
-        this.sequence.addAll((Collection) c0_2.q0((Iterable) this.pending));
+        CollectionsKt.addAll((Collection) this.pending, strings);
+        this.sequence.addAll((Collection) CollectionsKt.toList((Iterable) this.pending));
     }
 }

@@ -1,21 +1,19 @@
 package app.pelnonex;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.common.utils.LogUtils;
 
-import ik.y_2;
-
-import xk.a_2;
-
-import app.collections.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popups are released only after every pending type has been reported with hide or dismissed.
  */
 public final class PelnoNexManager {
     public volatile boolean running;
-    public final h0_2 currentPopup = new h0_2(null);
+    public final MutableLiveData<PopupType> currentPopup = new MutableLiveData<>(null);
     public final PelnoNex pelnoNex = new PelnoNex();
 
     /**
@@ -23,19 +21,19 @@ public final class PelnoNexManager {
      * sequence.
      */
     public final void queuePopup(PopupType key, boolean show) {
-        o_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         queuePopupWithCallback(key, show, true, () -> {
             startSequence();
-            return y_2.a;
+            return Unit.INSTANCE;
         });
     }
 
-    public final void queuePopupWithCallback(PopupType key, boolean show, boolean hide, a_2 allAddComplete) {
-        o_2.f(key, "key");
-        o_2.f(allAddComplete, "allAddComplete");
+    public final void queuePopupWithCallback(PopupType key, boolean show, boolean hide, Function0 allAddComplete) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(allAddComplete, "allAddComplete");
         this.pelnoNex.add(key, show, hide, () -> {
             allAddComplete.invoke();
-            return y_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -51,14 +49,14 @@ public final class PelnoNexManager {
     }
 
     public final void dismissPopup(PopupType key) {
-        o_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.pelnoNex.remove(key, () -> {
             startSequence();
-            return y_2.a;
+            return Unit.INSTANCE;
         });
     }
 
-    public final h0_2 getCurrentPopup() {
+    public final MutableLiveData<PopupType> getCurrentPopup() {
         return this.currentPopup;
     }
 
@@ -81,14 +79,14 @@ public final class PelnoNexManager {
         this.pelnoNex.next(popup -> {
             PopupType it = (PopupType) popup;
             LogUtils.errorWithTag("pelnoNex", String.valueOf(it.getTitle()));
-            this.currentPopup.p(it);
-            return y_2.a;
+            this.currentPopup.postValue(it);
+            return Unit.INSTANCE;
         }, () -> onSequenceFinished());
     }
 
-    public static final y_2 onSequenceFinished() {
+    public static final Unit onSequenceFinished() {
         LogUtils.errorWithTag("pelnoNex", "执行结束");
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void reset() {

@@ -1,7 +1,7 @@
 package app.pelnonex;
 
-import app.collections.h_2;
-import app.collections.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sequencing matches popups by title, so each subtype needs a title that no other subtype uses, or
@@ -32,7 +32,7 @@ public abstract class PopupType {
     /**
      * The second parameter is ignored.
      */
-    public PopupType(String str, h_2 defaultConstructorMarker) {
+    public PopupType(String str, DefaultConstructorMarker defaultConstructorMarker) {
         this(str);
     }
 
@@ -147,7 +147,7 @@ public abstract class PopupType {
             }
             RealEmailType realEmailType = (RealEmailType) obj;
             // Both index and mailId take part in equality.
-            return this.index == realEmailType.index && o_2.a(this.mailId, realEmailType.mailId);
+            return this.index == realEmailType.index && Intrinsics.areEqual(this.mailId, realEmailType.mailId);
         }
 
         @Override
@@ -267,7 +267,7 @@ public abstract class PopupType {
         public Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -55,11 +55,11 @@ import app.game.countdown.TimeSpan;
 import app.pelnonex.PopupType;
 import app.route.AppRouter;
 
-import aa.i_2;
-import h9.a_2;
-import j9.q_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import home.HomeViewModel;
-import z9.e_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -126,7 +126,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         viewModel.getCardVoucherLiveData().observe(this, this::setCustomerServiceVisible);
         // This seeds the customer-service badge with the current unread count. bindLockMachine
         // repeats it on every index update.
-        viewModel.getCardVoucherLiveData().p(AppGlobals.unreadCount > 0);
+        viewModel.getCardVoucherLiveData().postValue(AppGlobals.unreadCount > 0);
         AppGlobals.syncKefuUserInfo();
         updateHeadRedPoint();
 
@@ -198,7 +198,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
     }
 
     private boolean isNewCqgActivityOpen() {
-        List<ActivityBean.ActivityData> activitiesCenterList = homeViewModel.getActivitiesCenterList().f();
+        List<ActivityBean.ActivityData> activitiesCenterList = homeViewModel.getActivitiesCenterList().getValue();
         if (activitiesCenterList == null) {
             return false;
         }
@@ -214,7 +214,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
 
 
     private void bindUserInfo(UserInfo data) {
-        Glide.with(requireActivity()).load(data.getUser_img()).e0(R.drawable.default_avatar).into(getBinding().avatar);
+        Glide.with(requireActivity()).load(data.getUser_img()).placeholder(R.drawable.default_avatar).into(getBinding().avatar);
         Glide.with(requireActivity()).load(data.getMember_level_logo()).into(getBinding().avatarFrame);
         getBinding().userName.setText(data.getUser_nickname());
         getBinding().userCode.setText(String.format("ID:%s", data.getUser_code()));
@@ -244,7 +244,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         } else {
             getBinding().lockMachine.setVisibility(View.VISIBLE);
         }
-        viewModel.getCardVoucherLiveData().p(AppGlobals.unreadCount > 0);
+        viewModel.getCardVoucherLiveData().postValue(AppGlobals.unreadCount > 0);
     }
 
     private void bindLoading(Boolean isShow) {
@@ -288,7 +288,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         String siteIds = "111";
         renderFestivalHall(indexBean.getFestival_hall());
         List<IndexBean.IndexIconList> indexIconList = indexBean.getIndexIconList(siteIds);
-        List<ActivityBean.ActivityData> activitiesCenterList = homeViewModel.getActivitiesCenterList().f();
+        List<ActivityBean.ActivityData> activitiesCenterList = homeViewModel.getActivitiesCenterList().getValue();
         if (activitiesCenterList == null) {
             return;
         }
@@ -306,11 +306,11 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
                 }
             }
         }
-        resultLiveData.p(indexIconLists);
+        resultLiveData.postValue(indexIconLists);
     }
 
     private void bindActivityList(MediatorLiveData<List<RedDotData>> resultLiveData, List<ActivityBean.ActivityData> activityDataList) {
-        IndexBean indexBean = viewModel.getIndexLiveData().f();
+        IndexBean indexBean = viewModel.getIndexLiveData().getValue();
         if (indexBean == null) {
             return;
         }
@@ -331,7 +331,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
                 }
             }
         }
-        viewModel.getRewardLiveData().p(isShow);
+        viewModel.getRewardLiveData().postValue(isShow);
         AppGlobals.setPlaying(isShow);
         for (RedDotData indexIconList1 : indexIconLists) {
             // With no activity list the icons are still emitted, just without red dots or
@@ -347,7 +347,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
                 }
             }
         }
-        resultLiveData.p(indexIconLists);
+        resultLiveData.postValue(indexIconLists);
     }
 
     private void onActivityClick(IndexBean.IndexIconList data, View view) {
@@ -358,7 +358,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
     }
 
     private void bindZslb(MediatorLiveData<List<RedDotData>> resultLiveData, List<CommonPlayActivityBinding> commonPlayActivityBindings, VipUpgradeGiftResponse vipUpgradeGiftResponse) {
-        List<RedDotData> originalIndexIconLists = resultLiveData.f();
+        List<RedDotData> originalIndexIconLists = resultLiveData.getValue();
         if (originalIndexIconLists == null) {
             return;
         }
@@ -441,7 +441,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
                     newPlayerSignShow = TodayReminder.isNotToday("NewPlayerSign") && element.isShowRedDot;
                 } else if (promotionId == ActivityTypeEnum.Day7Carnival.getIndex()) {
                     boolean hasDay7Red = element.isShowRedDot;
-                    viewModel.getPopupManager().setPopupState(PopupType.sevenDay, hasDay7Red);
+                    viewModel.getPopupManager().queuePopup(PopupType.sevenDay, hasDay7Red);
                 }
                 IndexBean.IndexIconList indexIconList = element.getData();
                 CommonPlayActivityBinding cpb = commonPlayActivityBindings.get(i);
@@ -510,12 +510,12 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         if (newCqgActivityOpen) {
             viewModel.requestNewCqgInfo();
         }
-        renderActivityExtraTexts(viewModel.getCoinMapLiveData().f());
+        renderActivityExtraTexts(viewModel.getCoinMapLiveData().getValue());
         // With no check-in icon in the list, the newbie popup is forced off.
         if (!hasNewPlayerSign) {
-            viewModel.getPopupManager().setPopupState(PopupType.newbieCheckIn, false);
+            viewModel.getPopupManager().queuePopup(PopupType.newbieCheckIn, false);
         } else {
-            viewModel.getPopupManager().setPopupState(PopupType.newbieCheckIn, newPlayerSignShow);
+            viewModel.getPopupManager().queuePopup(PopupType.newbieCheckIn, newPlayerSignShow);
         }
     }
 
@@ -524,7 +524,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
             String url = data.getAppHomeLogo();
             // The channel image is stored under "def_avatar" for other screens to read.
             PreferenceUtils.putString("def_avatar", data.getImage());
-            Glide.with(this).load(url).k(R.drawable.icon_signboard).e0(R.drawable.icon_signboard).into(getBinding().signboard);
+            Glide.with(this).load(url).error(R.drawable.icon_signboard).placeholder(R.drawable.icon_signboard).into(getBinding().signboard);
         }
     }
 
@@ -601,9 +601,9 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
                 continue;
             }
             Object model = TextUtils.isEmpty(image) ? fallbacks[i] : image;
-            Glide.with(this).load(model).e0(fallbacks[i]).k(fallbacks[i]).M0(new e_2<Drawable>() {
+            Glide.with(this).load(model).placeholder(fallbacks[i]).error(fallbacks[i]).listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(q_2 e, Object model, i_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // A failed load of a still-current image is forgotten so it is retried next time
                             if (!TextUtils.isEmpty(image) && appliedFestivalImages == applied && TextUtils.equals(image, applied.get(index))) {
                                 applied.set(index, null);
@@ -612,7 +612,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
                         }
 
                         @Override
-                        public boolean b(Drawable resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     }).into(views[i]);
@@ -660,7 +660,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
             viewModel.loadRecentMachine();
         });
         getBinding().lockMachine.setOnClickListener(view -> {
-            IndexBean indexBean = sharedViewModel.getIndexData().f();
+            IndexBean indexBean = sharedViewModel.getIndexData().getValue();
             if (indexBean != null) {
                 viewModel.findMachineById(indexBean.getGadget_suo_machine_id());
             }
@@ -696,7 +696,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         // Resetting the list forces renderFestivalHall to reapply all 13 images to the current
         // views. It also makes pending callbacks from the old list no-ops.
         appliedFestivalImages = null;
-        IndexBean indexBean = viewModel.getIndexLiveData().f();
+        IndexBean indexBean = viewModel.getIndexLiveData().getValue();
         renderFestivalHall(indexBean == null ? null : indexBean.getFestival_hall());
     }
 

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -63,7 +63,7 @@ import event.MachineTypeEvent;
 
 import gesture.MachineGestureDetector;
 
-import viewmodel.HomeViewModel;
+import home.HomeViewModel;
 
 import app.game.cache.SoundPlayer;
 
@@ -77,7 +77,7 @@ import app.event.ConsumableMessage;
 
 import app.machine.pager.MachinePagerAdapter;
 
-import bus.StickyEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 首页
@@ -114,8 +114,8 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
 
     @Override
     public void initView() {
-        homeViewModel = f1_2.e(requireActivity()).b(HomeViewModel.class);
-        viewModel = f1_2.e(requireActivity()).b(PopupViewModel.class);
+        homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(PopupViewModel.class);
         // The application must be a SharedApp; any other Application class fails this cast with a
         // ClassCastException.
         sharedViewModel = ((SharedApp) requireActivity().getApplication()).getAppViewModel();
@@ -147,7 +147,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
     public void initData() {
         sharedViewModel.getCurrentUserLiveData().observe(this, userInfo -> {
             //头像
-            RequestBuilder into = Glide.with(requireActivity()).load(userInfo.getUser_img()).e0(R.drawable.default_avatar);
+            RequestBuilder into = Glide.with(requireActivity()).load(userInfo.getUser_img()).placeholder(R.drawable.default_avatar);
             into.into(getBinding().avatar);
             //头像框
             Glide.with(requireActivity()).load(userInfo.getMember_level_logo()).into(getBinding().avatarFrame);
@@ -200,7 +200,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
                     startBannerAutoScroll();
                 }
             }
-            viewModel.getCardVoucherLiveData().p(AppGlobals.unreadCount > 0);
+            viewModel.getCardVoucherLiveData().postValue(AppGlobals.unreadCount > 0);
         });
 
         viewModel.getLoadingLiveData().observe(this, isLoading -> {
@@ -217,7 +217,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
             }
         });
 
-        homeViewModel.getTaskRedDotLiveData().observe(this, isDot -> {
+        homeViewModel.getTaskBenefitsLiveData().observe(this, isDot -> {
             if (isDot) {
                 Bitmap numberBitmap = BitmapFactory.decodeResource(requireActivity().getResources(), R.drawable.common_hd);
                 WatermarkUtils.addBitmapOverlay(
@@ -267,7 +267,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
                     }
                 }
             }
-            combinedLiveData.p(redDatas);
+            combinedLiveData.postValue(redDatas);
         });
 
         // 监听活动数据
@@ -292,7 +292,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
                 }
             }
             // 更新奖励领取红点状态
-            viewModel.getRewardLiveData().p(hasXuHangHaoLiRedDot);
+            viewModel.getRewardLiveData().postValue(hasXuHangHaoLiRedDot);
             AppGlobals.setRewardRedDot(hasXuHangHaoLiRedDot);
 
             for (RedDotData redDotData : redDatas) {
@@ -305,7 +305,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
                     }
                 }
             }
-            combinedLiveData.p(redDatas);
+            combinedLiveData.postValue(redDatas);
         });
 
         viewModel.getCoinMapLiveData().observe(getViewLifecycleOwner(), coinMap -> {
@@ -319,7 +319,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
             // The unchanged list is emitted again so the observer reruns filterZslbIcons with the
             // new VIP gift state.
             if (combinedLiveData.getValue() != null) {
-                combinedLiveData.p(combinedLiveData.getValue());
+                combinedLiveData.postValue(combinedLiveData.getValue());
             }
         });
         // 观察合并后的数据：在首页数据和活动列表更新后，刷新UI
@@ -368,12 +368,12 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
             if (!dailySignFound){
                 // Without a sign-in icon, the popup is disabled whatever red dot state came
                 // before.
-                viewModel.getPopupManager().setEnabled(PopupType.newbieCheckIn,false);
+                viewModel.getPopupManager().queuePopup(PopupType.newbieCheckIn,false);
             }else {
-                viewModel.getPopupManager().setEnabled(PopupType.newbieCheckIn,dailySignInDot);
+                viewModel.getPopupManager().queuePopup(PopupType.newbieCheckIn,dailySignInDot);
             }
             // 7日狂欢弹窗（依据是否有红点）
-            viewModel.getPopupManager().setEnabled(PopupType.sevenDay,day7CarnivalDot);
+            viewModel.getPopupManager().queuePopup(PopupType.sevenDay,day7CarnivalDot);
 
         });
 
@@ -420,7 +420,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
         });
         // The customer service dot is set from the current unread count before refreshUnreadCount
         // is called.
-        viewModel.getCardVoucherLiveData().p(AppGlobals.unreadCount > 0);
+        viewModel.getCardVoucherLiveData().postValue(AppGlobals.unreadCount > 0);
         AppGlobals.refreshUnreadCount();
         updateHeadRedPoint();// 更新头像上的小红点
     }
@@ -440,13 +440,13 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
             CustomerServiceLauncher.launch(requireActivity());
         });
         getBinding().email.setOnClickListener(v -> {
-            AppRouter.showDialog("/home/df_home_email", getChildFragmentManager(), "邮件");
+            AppRouter.showDialogFragmentByPath("/home/df_home_email", getChildFragmentManager(), "邮件");
         });
         getBinding().taskBenefits.setOnClickListener(v -> {
-            AppRouter.navigate("/home/task");
+            AppRouter.navigateToPath("/home/task");
         });
         getBinding().memberCenter.setOnClickListener(v -> {
-            AppRouter.navigate("/member/member_center");
+            AppRouter.navigateToPath("/member/member_center");
         });
         getBinding().commonLottery.getRoot().setOnClickListener(v -> {
             AppRouter.buildPostcard("/home/recharge").withString("labelName", "积分").navigation();
@@ -597,7 +597,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
     public void onResume() {
         super.onResume();
         isNavigating = false;
-        homeViewModel.refreshUserCurrency();
+        homeViewModel.refreshData();
         handleSelectMachineTypeStickyEvent();
     }
 
@@ -638,13 +638,13 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
         if (elviTixAdapter == null || machinePagerAdapter == null) {
             return;
         }
-        MachineTypeEvent stickyEvent = StickyEventBus.getDefault().getStickyEvent(MachineTypeEvent.class);
+        MachineTypeEvent stickyEvent = EventBus.getDefault().getStickyEvent(MachineTypeEvent.class);
         if (stickyEvent == null) {
             return;
         }
         // The event is removed before the tab data is checked, so it is applied at most once. If
         // no tab type matches, it is dropped without a selection.
-        StickyEventBus.getDefault().removeStickyEvent(stickyEvent);
+        EventBus.getDefault().removeStickyEvent(stickyEvent);
         List<TabEvviZaType> tabData = machinePagerAdapter.getItems();
         if (tabData == null) {
             return;
@@ -924,7 +924,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
         getBinding().rvMachineTabs.setVisibility(tabEvviZaTypeList.size() > 1 ? View.VISIBLE : View.GONE);
 
         // 处理预选中的机器类型
-        MachineTypeEvent stickyEvent = StickyEventBus.getDefault().getStickyEvent(MachineTypeEvent.class);
+        MachineTypeEvent stickyEvent = EventBus.getDefault().getStickyEvent(MachineTypeEvent.class);
         if (stickyEvent != null) {
             for (int i = 0; i < tabEvviZaTypeList.size(); i++) {
                 if (tabEvviZaTypeList.get(i).getEvviZaType().getType() == stickyEvent.getType()) {
@@ -944,7 +944,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
             }
             // This runs after the loop whether or not a tab matched, so a preselected type that is
             // not in the list is discarded.
-            StickyEventBus.getDefault().removeStickyEvent(stickyEvent);
+            EventBus.getDefault().removeStickyEvent(stickyEvent);
         }
     }
 

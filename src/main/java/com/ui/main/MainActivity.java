@@ -8,7 +8,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.DensityUtils;
@@ -44,6 +45,7 @@ import app.chat.ChatPanelManager;
 import app.chat.ChitchatPoller;
 import app.device.DeviceInfo;
 import install.OpenInstallHelper;
+import app.event.ConsumableMessage;
 import app.pelnonex.PopupType;
 import app.route.AppRouter;
 import app.session.UserSession;
@@ -70,13 +72,13 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> { // 
 
    @Override
     public void initData() {
-       viewModel = f1_2.e(this).b(PopupViewModel.class);
+       viewModel = new ViewModelProvider(this).get(PopupViewModel.class);
        SharedViewModel appViewModel = ((SharedApp) getApplication()).getAppViewModel();
-       viewModel.fetchMachineCoinInterval(data -> {
+       viewModel.loadUserData(data -> {
            appViewModel.setMachineCoinIntervalData(data);
            return null;
        });
-       viewModel.getIndexLiveData().j(this, indexBean -> {
+       viewModel.getIndexLiveData().observe(this, indexBean -> {
            appViewModel.setIndexData(indexBean); // 发布数据共享ViewModel
            AppGlobals.setPaywayChannels(indexBean.getPayway());
            AppGlobals.setPaidLevel(indexBean.getWxPayIsHidden());
@@ -101,8 +103,8 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> { // 
            viewModel.checkUserInGame(indexBean.getGadget_suo_machine_id());
        });
 
-        viewModel.getVersionLiveData().j(this, result -> {
-            VersionBean version = result.getData();
+        viewModel.getVersionLiveData().observe(this, result -> {
+            VersionBean version = (VersionBean) result.getData();
             if (version == null) {
                 return;
             }
@@ -133,17 +135,17 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> { // 
                 if (!version.getNewVersionStr().isEmpty()) {
                    // 存在的消息公告更新
                    AppGlobals.setVersionNotice(version.getNewVersionStr());
-                    viewModel.getPopupManager().updatePopup(PopupType.updateApk, true);
+                    viewModel.getPopupManager().queuePopup(PopupType.updateApk, true);
                 }else {
-                    viewModel.getPopupManager().updatePopup(PopupType.updateApk, false);
+                    viewModel.getPopupManager().queuePopup(PopupType.updateApk, false);
                 }
 
            }
 
         });
 
-        viewModel.getEmailLiveData().j(this, result -> {
-            HomeEmailData data = result.getData();
+        viewModel.getEmailLiveData().observe(this, result -> {
+            HomeEmailData data = (HomeEmailData) result.getData();
             if (data == null) {
                 return;
             }
@@ -152,30 +154,30 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> { // 
             AppUtil.setPopupDia(true);
         });
 
-        viewModel.getToastLiveData().j(this, message -> {
+        viewModel.getSingleMessage().observe(this, (Observer<ConsumableMessage>) message -> {
             // A message already taken is skipped, so the same toast is not shown twice when the
             // value is delivered again.
             if (message.isConsumed()) return;  // 已消费则直接返回
-            showToast(message.take());
+            showToast((String) message.take());
         });
 
-        viewModel.getGameItemLiveData().j(this, message -> {
+        viewModel.getGameItemLiveData().observe(this, message -> {
             if (message.isConsumed()) return;
-            GameItem item = message.take();
+            GameItem item = (GameItem) message.take();
             if (item != null) {
                 updateVersionTips(item.getInfo(), item);
             }
         });
        // 获取游戏房间信息
        viewModel.getCheckUserLiveData()
-       .j(this, result -> {
+       .observe(this, result -> {
            if (result.isConsumed()) return;
-           CheckUserBean data = result.take();
+           CheckUserBean data = (CheckUserBean) result.take();
            if (data == null) return;
            // A value of -1 shows nothing. Any other value shows the prompt.
            if (data.getIsBool() == -1) return;
            // If a dialog with this tag is already attached, no second one is added.
-           if (getSupportFragmentManager().k0(TAG_UNFINISHED_GAME_DIALOG) != null) return;
+           if (getSupportFragmentManager().findFragmentByTag(TAG_UNFINISHED_GAME_DIALOG) != null) return;
            TipsDialog dialog = new TipsDialog("提示", "您有未完成的游戏，请立即前往。", "确定", true);
            dialog.setConfirmListener(() -> { // 进入游戏房间
                 // The record id is stored before enterRoom, so it is already set when the room
@@ -188,7 +190,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> { // 
        });
 
         // 用于统一控制进度dialog显示和隐藏
-        viewModel.getLoadingLiveData().j(this, color -> {
+        viewModel.getLoading().observe(this, color -> {
             // Boolean.TRUE.equals treats null as false, so a null value hides the loading dialog.
             if (Boolean.TRUE.equals(color)) {
                 showLoading();
@@ -197,14 +199,14 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> { // 
             }
         });
 
-        viewModel.getPopupManager().getPopupLiveData().j(this, type -> {
+        viewModel.getPopupManager().getCurrentPopup().observe(this, type -> {
             // A null type means nothing is queued, so no dialog is dispatched.
             if (type == null) return;
             LogUtils.errorWithTag("pelnoNex", "弹窗：" + type.getTitle());
             SequenceDialogKt.dispatchSequence(type, this, viewModel.getPopupManager());
         });
 
-        viewModel.getRewardLiveData().j(this, show -> {
+        viewModel.getRewardLiveData().observe(this, show -> {
             // The bitmap is decoded on every emission, including when the overlay is only being
             // cleared.
             Bitmap red = BitmapFactory.decodeResource(getResources(), R.drawable.common_hd);
@@ -224,7 +226,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> { // 
     public void initView() {
         worldChatPreview = new ChitchatPoller(getBinding().includeChat);
         sharedViewModel = ((SharedApp) getApplication()).getAppViewModel();
-        sharedViewModel.getMusicEffectStateLiveData().j(this, state -> {
+        sharedViewModel.getMusicEffectStateLiveData().observe(this, state -> {
             if (state.isBgm()) return;
             SoundPlayer.pauseAll();
         });
@@ -423,7 +425,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> { // 
                     // The id is sent as a string, e.g. 7 becomes "7".
                     body.add("reward_id", "" + rewardId);
                     callManager.add(ApiUtil.getTtlApi().receiveTaskReward(body.toJson()))
-                       . s(new MyRetrofitCallback() {
+                       .enqueue(new MyRetrofitCallback() {
                           @Override
                           public void onFailure(String code, String msg) {
                               showToast(code);
@@ -547,18 +549,18 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> { // 
 
     @Override
     public void bottomShopRedTip(boolean show) {
-        viewModel.getRewardLiveData().p(show);
+        viewModel.getRewardLiveData().postValue(show);
     }
 
     @Override
     public void unReadCountTip(int count) {
         // Any positive unread count turns the marker on. Zero or a negative count turns it off.
-        viewModel.getCardVoucherLiveData().p(count > 0);
+        viewModel.getCardVoucherLiveData().postValue(count > 0);
     }
 
     @Override
     public void showMachineYuYueBtn(boolean show) {
-        viewModel.getMachineLiveData().p(show);
+        viewModel.getMachineLiveData().postValue(show);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ui.main;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.example.http.retrofit.JsonResult;
 
 import kotlin.jvm.functions.Function1;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Passes the data of a successful result to the listener, null included. Unsuccessful results are
  * dropped.
  */
-public final class PopupViewModel$DataResultConsumer implements vj.c_2 {
+public final class PopupViewModel$DataResultConsumer implements Consumer {
     public final Function1 onDataListener;
 
     public PopupViewModel$DataResultConsumer(Function1 onDataListener) {

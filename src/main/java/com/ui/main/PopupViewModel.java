@@ -68,13 +68,21 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.collections.CollectionsKt;
+
 /**
  * Holds the home popup queue and the data behind it; every load either queues its popup types or
  * marks them as not shown.
  */
 public final class PopupViewModel extends MessageViewModel {
-    public tj.b_2 newCqgRequest;
-    public final tj.a_2 disposables = new tj.a_2();
+    public Disposable newCqgRequest;
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final CallManager callManager = new CallManager();
     public final Map<Integer, Boolean> switchStates = new LinkedHashMap<>();
     /**
@@ -86,14 +94,14 @@ public final class PopupViewModel extends MessageViewModel {
     public final Lazy popupManagerLazy;
     public String userId;
     public final MediatorLiveData zslbLiveData;
-    public final MutableLiveData<ResultData<CardVoucherBean>> cardVoucherLiveData;
-    public final MutableLiveData<ResultData<String>> rewardLiveData;
-    public final MutableLiveData<ResultData<RecentMachine>> machineLiveData;
+    public final MutableLiveData<Boolean> cardVoucherLiveData;
+    public final MutableLiveData<Boolean> rewardLiveData;
+    public final MutableLiveData<Boolean> machineLiveData;
     public final MutableLiveData<IndexBean> indexLiveData;
-    public final MutableLiveData<ResultData<VersionBean>> versionLiveData;
-    public final MutableLiveData<ResultData<HomeEmailData>> emailLiveData;
-    public final MutableLiveData<ConsumableValue<GameItem>> gameItemLiveData;
-    public final MutableLiveData<ConsumableValue<CheckUserBean>> checkUserLiveData;
+    public final MutableLiveData<ResultData> versionLiveData;
+    public final MutableLiveData<ResultData> emailLiveData;
+    public final MutableLiveData<ConsumableValue> gameItemLiveData;
+    public final MutableLiveData<ConsumableValue> checkUserLiveData;
     public final MutableLiveData<String> homePageLiveData;
 
     public PopupViewModel() {
@@ -102,7 +110,7 @@ public final class PopupViewModel extends MessageViewModel {
         this.popupManagerLazy = LazyKt.lazy(() -> popupManagerLazy$lambda$1(this));
         this.userId = "";
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
-        LiveData infoLiveData = ZslbManager.INSTANCE.getInfoLiveData();
+        LiveData infoLiveData = ZslbManager.INSTANCE.getObserver();
         // Only info for the user now in the session gets through; info for any other user id is
         // dropped without touching userId.
         Function1 onInfoChanged = state -> zslbLiveData$lambda$0(this, mediatorLiveData, (ZslbManager.InfoState) state);
@@ -118,8 +126,8 @@ public final class PopupViewModel extends MessageViewModel {
         this.emailLiveData = new MutableLiveData<>();
         // Starts with a ConsumableValue holding null, not an empty LiveData, so an observer always
         // gets a value on first subscribe.
-        this.gameItemLiveData = new MutableLiveData<>(new ConsumableValue<>(null, true));
-        this.checkUserLiveData = new MutableLiveData<>(new ConsumableValue<>(null, true));
+        this.gameItemLiveData = new MutableLiveData<>(new ConsumableValue(null, true));
+        this.checkUserLiveData = new MutableLiveData<>(new ConsumableValue(null, true));
         // A lottery count of exactly 1 picks the new home route. Any other value, including 0,
         // picks the old one.
         this.homePageLiveData = AppGlobals.getLotteryTimes() == 1 ? new MutableLiveData<>("/home/f_new_home") : new MutableLiveData<>("/home/f_home");
@@ -144,26 +152,26 @@ public final class PopupViewModel extends MessageViewModel {
         } else {
             hashMap.remove(Integer.valueOf(typeId));
         }
-        this.coinMapLiveData.p(hashMap);
+        this.coinMapLiveData.postValue(hashMap);
     }
 
     public static final Unit zslbLiveData$lambda$0(PopupViewModel popupViewModel, MediatorLiveData mediatorLiveData, ZslbManager.InfoState infoState) {
         if (Intrinsics.areEqual(infoState.getUserId(), UserSession.getInstance().getUserId())) {
             popupViewModel.userId = infoState.getUserId();
-            mediatorLiveData.p(infoState.getData());
+            mediatorLiveData.postValue(infoState.getInfo());
         }
         return Unit.INSTANCE;
     }
 
-    public final MutableLiveData<ResultData<CardVoucherBean>> getCardVoucherLiveData() {
+    public final MutableLiveData<Boolean> getCardVoucherLiveData() {
         return this.cardVoucherLiveData;
     }
 
-    public final MutableLiveData<ResultData<RecentMachine>> getMachineLiveData() {
+    public final MutableLiveData<Boolean> getMachineLiveData() {
         return this.machineLiveData;
     }
 
-    public final MutableLiveData<ResultData<String>> getRewardLiveData() {
+    public final MutableLiveData<Boolean> getRewardLiveData() {
         return this.rewardLiveData;
     }
 
@@ -176,7 +184,7 @@ public final class PopupViewModel extends MessageViewModel {
             public void onSuccess(VersionBean model, String msg) {
                 // Empty messages are replaced by "" so ResultData never gets a null message.
                 // Failures publish nothing.
-                PopupViewModel.this.getVersionLiveData().p(new ResultData<>(model, msg == null ? "" : msg, false, 4, null));
+                PopupViewModel.this.getVersionLiveData().postValue(new ResultData(model, msg == null ? "" : msg, false, 4, null));
             }
 
             @Override
@@ -185,11 +193,11 @@ public final class PopupViewModel extends MessageViewModel {
         });
     }
 
-    public final MutableLiveData<ConsumableValue<GameItem>> getGameItemLiveData() {
+    public final MutableLiveData<ConsumableValue> getGameItemLiveData() {
         return this.gameItemLiveData;
     }
 
-    public final MutableLiveData<ResultData<VersionBean>> getVersionLiveData() {
+    public final MutableLiveData<ResultData> getVersionLiveData() {
         return this.versionLiveData;
     }
 
@@ -209,7 +217,7 @@ public final class PopupViewModel extends MessageViewModel {
         if (Intrinsics.areEqual(this.homePageLiveData.getValue(), page)) {
             return true;
         }
-        this.homePageLiveData.p(page);
+        this.homePageLiveData.postValue(page);
         return false;
     }
 
@@ -220,7 +228,7 @@ public final class PopupViewModel extends MessageViewModel {
      */
     public final void loadAppointInfo() {
         String user_code = UserSession.getInstance().getUserInfo().getUser_code();
-        tj.b_2 subscribe = PollingApi.poll(user_code).i(new vj.c_2() {
+        Disposable subscribe = PollingApi.poll(user_code).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 JsonResult result = (JsonResult) obj;
@@ -235,7 +243,7 @@ public final class PopupViewModel extends MessageViewModel {
                     }
                 }
             }
-        }, new vj.c_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object obj) {
                 Throwable th = (Throwable) obj;
@@ -253,7 +261,7 @@ public final class PopupViewModel extends MessageViewModel {
                 messageViewModel.postSingleMessage(str);
             }
         });
-        this.disposables.b(subscribe);
+        this.disposables.add(subscribe);
     }
 
     /**
@@ -266,7 +274,7 @@ public final class PopupViewModel extends MessageViewModel {
         body.add("user_id", UserSession.getInstance().getUserId());
         body.add("user_code", data);
         final String json = body.toJson();
-        tj.b_2 subscribe = ApiUtil.getTtlApi().getHiringInfo(json).k(hk.a_2.b()).g(rj.b_2.d()).i(new vj.c_2() {
+        Disposable subscribe = ApiUtil.getTtlApi().getHiringInfo(json).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 JsonResult result = (JsonResult) obj;
@@ -279,13 +287,13 @@ public final class PopupViewModel extends MessageViewModel {
                 }
                 PopupViewModel.this.receiveReward(json, z, callback);
             }
-        }, new vj.c_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object obj) {
                 PopupViewModel.this.receiveReward(json, false, callback);
             }
         });
-        this.disposables.b(subscribe);
+        this.disposables.add(subscribe);
     }
 
     /**
@@ -297,8 +305,8 @@ public final class PopupViewModel extends MessageViewModel {
         if (!Intrinsics.areEqual(this.switchStates.get(Integer.valueOf(index)), Boolean.TRUE)) {
             return;
         }
-        tj.b_2 subscription = this.newCqgRequest;
-        if (subscription != null && !subscription.a()) {
+        Disposable subscription = this.newCqgRequest;
+        if (subscription != null && !subscription.isDisposed()) {
             return;
         }
         // Snapshot of the switch counter. The callbacks compare it with the current one. Example:
@@ -308,7 +316,7 @@ public final class PopupViewModel extends MessageViewModel {
         final long sequence = l != null ? l.longValue() : 0L;
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
-        this.newCqgRequest = ApiUtil.getTtlApi().getNewCqgInfo(body.toJson()).k(hk.a_2.b()).g(rj.b_2.d()).i(new vj.c_2() {
+        this.newCqgRequest = ApiUtil.getTtlApi().getNewCqgInfo(body.toJson()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 JsonResult result = (JsonResult) obj;
@@ -336,7 +344,7 @@ public final class PopupViewModel extends MessageViewModel {
                 }
                 PopupViewModel.this.updateCoinMap(index, null);
             }
-        }, new vj.c_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object obj) {
                 Throwable th = (Throwable) obj;
@@ -393,7 +401,7 @@ public final class PopupViewModel extends MessageViewModel {
             }
             arrayList.add(obj);
         }
-        return jk.c0_2.s0(arrayList);
+        return CollectionsKt.toMutableList(arrayList);
     }
 
     /**
@@ -472,8 +480,8 @@ public final class PopupViewModel extends MessageViewModel {
         super.onCleared();
         // Rx subscriptions, the NewCqg request and Retrofit calls are each released separately,
         // since newCqgRequest is not added to disposables.
-        this.disposables.g();
-        tj.b_2 subscription = this.newCqgRequest;
+        this.disposables.clear();
+        Disposable subscription = this.newCqgRequest;
         if (subscription != null) {
             subscription.dispose();
         }
@@ -493,7 +501,7 @@ public final class PopupViewModel extends MessageViewModel {
                 @Override
                 public void onSuccess(CheckUserBean model, String message) {
                     PopupViewModel popupViewModel = PopupViewModel.this;
-                    popupViewModel.postPopupValue(popupViewModel.getCheckUserLiveData(), new ConsumableValue(model, false, 2, null));
+                    popupViewModel.postValue(popupViewModel.getCheckUserLiveData(), new ConsumableValue(model, false, 2, null));
                 }
 
                 @Override
@@ -547,12 +555,12 @@ public final class PopupViewModel extends MessageViewModel {
                     // Only code "200" launches the room with the raw JSON. Any other code is
                     // handed to gameItemLiveData for the UI to show.
                     if (Intrinsics.areEqual("200", item.getCode())) {
-                        GameRoomLauncher.launch$default(json, false, null, false, 14, null);
+                        GameRoomLauncher.enterRoom$default(json, false, null, false, 14, null);
                         return;
                     }
                     AppGlobals.setEnterRoomState(0);
                     PopupViewModel popupViewModel = PopupViewModel.this;
-                    popupViewModel.postPopupValue(popupViewModel.getGameItemLiveData(), new ConsumableValue(item, false, 2, null));
+                    popupViewModel.postValue(popupViewModel.getGameItemLiveData(), new ConsumableValue(item, false, 2, null));
                 } catch (Exception e) {
                     AppGlobals.setEnterRoomState(0);
                     PopupViewModel.this.setLoading(false);
@@ -567,11 +575,11 @@ public final class PopupViewModel extends MessageViewModel {
         return this.coinMapLiveData;
     }
 
-    public final MutableLiveData<ConsumableValue<CheckUserBean>> getCheckUserLiveData() {
+    public final MutableLiveData<ConsumableValue> getCheckUserLiveData() {
         return this.checkUserLiveData;
     }
 
-    public final MutableLiveData<ResultData<HomeEmailData>> getEmailLiveData() {
+    public final MutableLiveData<ResultData> getEmailLiveData() {
         return this.emailLiveData;
     }
 
@@ -592,14 +600,14 @@ public final class PopupViewModel extends MessageViewModel {
                 // A successful response with no data starts the whole load again.
                 if (data != null) {
                     PopupViewModel popupViewModel = PopupViewModel.this;
-                    popupViewModel.getIndexLiveData().p(data);
+                    popupViewModel.getIndexLiveData().postValue(data);
                     UserInfo userMap = data.getUserMap();
                     // A non-empty qsn_lock queues TeenModeType with the manager's default flag. A
                     // null or empty value queues it as not shown.
                     if (userMap.getQsn_lock() != null) {
                         CharSequence qsn_lock = userMap.getQsn_lock();
                         if (qsn_lock.length() != 0) {
-                            PelnoNexManager.queuePopup$default(popupViewModel.getPopupManager(), PopupType.TeenModeType.INSTANCE, false, 2, null);
+                            popupViewModel.getPopupManager().queuePopup(PopupType.TeenModeType.INSTANCE, true);
                         } else {
                             popupViewModel.getPopupManager().queuePopup(PopupType.TeenModeType.INSTANCE, false);
                         }
@@ -646,17 +654,20 @@ public final class PopupViewModel extends MessageViewModel {
                                 }
                                 // One login popup per icon, in list order, with index i. The list
                                 // is non-empty here, so only z3 decides.
-                                PelnoNexManager.queuePopupWithCallback$default(popupViewModel.getPopupManager(), new PopupType.LoginPopupType(i), !indexIconList.isEmpty() && z3, false, null, 8, null);
+                                popupViewModel.getPopupManager().queuePopupWithCallback(new PopupType.LoginPopupType(i), !indexIconList.isEmpty() && z3, false, () -> {
+                                    popupViewModel.getPopupManager().startSequence();
+                                    return Unit.INSTANCE;
+                                });
                                 i = i2;
                             }
                             // The queue is closed only after all entries are in. An empty or null
                             // list queues one index-0 entry as not shown instead.
-                            popupViewModel.getPopupManager().finishQueue(new PopupType.LoginPopupType(0, 1, null));
+                            popupViewModel.getPopupManager().queuePopup(new PopupType.LoginPopupType(0), false);
                         } else {
-                            popupViewModel.getPopupManager().queuePopup(new PopupType.LoginPopupType(0, 1, null), false);
+                            popupViewModel.getPopupManager().queuePopup(new PopupType.LoginPopupType(0), false);
                         }
                     } else {
-                        popupViewModel.getPopupManager().queuePopup(new PopupType.LoginPopupType(0, 1, null), false);
+                        popupViewModel.getPopupManager().queuePopup(new PopupType.LoginPopupType(0), false);
                     }
                     // Reads the stored index bean, not the data just received. The preference
                     // defaults to 1, so the dialog shows until that flag is changed.
@@ -686,14 +697,17 @@ public final class PopupViewModel extends MessageViewModel {
                                 // A null mail id is passed on as "" so each queued entry always
                                 // carries a string.
                                 PopupType.RealEmailType realEmailType = new PopupType.RealEmailType(i3, mailId == null ? "" : mailId);
-                                PelnoNexManager.queuePopupWithCallback$default(popupManager2, realEmailType, !mailInfoList2.isEmpty(), false, null, 8, null);
+                                popupManager2.queuePopupWithCallback(realEmailType, !mailInfoList2.isEmpty(), false, () -> {
+                                    popupManager2.startSequence();
+                                    return Unit.INSTANCE;
+                                });
                                 i3 = i4;
                             }
-                            popupViewModel.getPopupManager().finishQueue(new PopupType.RealEmailType(0, null, 3, null));
+                            popupViewModel.getPopupManager().queuePopup(new PopupType.RealEmailType(0, ""), false);
                             return;
                         }
                     }
-                    popupViewModel.getPopupManager().queuePopup(new PopupType.RealEmailType(0, null, 3, null), false);
+                    popupViewModel.getPopupManager().queuePopup(new PopupType.RealEmailType(0, ""), false);
                     return;
                 }
                 PopupViewModel.this.loadIndexData();
@@ -702,7 +716,7 @@ public final class PopupViewModel extends MessageViewModel {
             @Override
             public void onFailure(String errMsg, String info) {
                 PopupViewModel.this.getPopupManager().queuePopup(PopupType.NewPlayerType.INSTANCE, false);
-                PopupViewModel.this.getPopupManager().queuePopup(new PopupType.LoginPopupType(0, 1, null), false);
+                PopupViewModel.this.getPopupManager().queuePopup(new PopupType.LoginPopupType(0), false);
                 PopupViewModel.this.getPopupManager().queuePopup(PopupType.NewbieGiftType.INSTANCE, false);
                 PopupViewModel.this.getPopupManager().queuePopup(PopupType.InviteCodeType.INSTANCE, false);
                 PopupViewModel.this.getPopupManager().queuePopup(PopupType.NewbieCheckInType.INSTANCE, false);
@@ -717,8 +731,8 @@ public final class PopupViewModel extends MessageViewModel {
      */
     public final void loadUserData(Function1 onDataListener) {
         String currentUserId = UserSession.getInstance().getUserId();
-        tj.b_2 subscribe = ActivityApi.fetchMachineCoinInterval(currentUserId).i(new PopupViewModel$DataResultConsumer(onDataListener), PopupViewModel$ErrorIgnoringConsumer.IGNORE);
-        this.disposables.b(subscribe);
+        Disposable subscribe = ActivityApi.fetchMachineCoinInterval(currentUserId).subscribe(new PopupViewModel$DataResultConsumer(onDataListener), PopupViewModel$ErrorIgnoringConsumer.IGNORE);
+        this.disposables.add(subscribe);
     }
 
     public final void loadEmailList() {
@@ -730,7 +744,7 @@ public final class PopupViewModel extends MessageViewModel {
             @Override
             public void onSuccess(HomeEmailData model, String msg) {
                 // The email result is published before any mail popups are queued.
-                PopupViewModel.this.getEmailLiveData().p(new ResultData<>(model, msg == null ? "" : msg, false, 4, null));
+                PopupViewModel.this.getEmailLiveData().postValue(new ResultData(model, msg == null ? "" : msg, false, 4, null));
                 // A null mail list skips the popup mails entirely and queues one not-shown entry.
                 if (model.getMailList() != null) {
                     PopupViewModel popupViewModel = PopupViewModel.this;
@@ -740,23 +754,26 @@ public final class PopupViewModel extends MessageViewModel {
                         for (HomeEmailData.HomeEmailList mail : popupMails) {
                             // One popup per popup mail, indexed from 0 in list order, all marked
                             // shown.
-                            PelnoNexManager.queuePopupWithCallback$default(popupViewModel.getPopupManager(), new PopupType.EmailType(i), !popupMails.isEmpty(), false, null, 8, null);
+                            popupViewModel.getPopupManager().queuePopupWithCallback(new PopupType.EmailType(i), !popupMails.isEmpty(), false, () -> {
+                                    popupViewModel.getPopupManager().startSequence();
+                                    return Unit.INSTANCE;
+                                });
                             i++;
                         }
-                        popupViewModel.getPopupManager().finishQueue(new PopupType.EmailType(0, 1, null));
+                        popupViewModel.getPopupManager().queuePopup(new PopupType.EmailType(0), false);
                         return;
                     }
-                    popupViewModel.getPopupManager().queuePopup(new PopupType.EmailType(0, 1, null), false);
+                    popupViewModel.getPopupManager().queuePopup(new PopupType.EmailType(0), false);
                     return;
                 }
-                PopupViewModel.this.getPopupManager().queuePopup(new PopupType.EmailType(0, 1, null), false);
+                PopupViewModel.this.getPopupManager().queuePopup(new PopupType.EmailType(0), false);
             }
 
             @Override
             public void onFailure(String errMsg, String info) {
                 // On failure the error is posted and the email type is still queued as not shown.
                 PopupViewModel.this.postSingleMessage(errMsg);
-                PopupViewModel.this.getPopupManager().queuePopup(new PopupType.EmailType(0, 1, null), false);
+                PopupViewModel.this.getPopupManager().queuePopup(new PopupType.EmailType(0), false);
             }
         });
     }
@@ -772,7 +789,7 @@ public final class PopupViewModel extends MessageViewModel {
         setLoading(true);
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
-        tj.b_2 subscribe = ApiUtil.getTtlApi().getRecentMachine(body.toJson()).g(rj.b_2.d()).i(new vj.c_2() {
+        Disposable subscribe = ApiUtil.getTtlApi().getRecentMachine(body.toJson()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 JsonResult result = (JsonResult) obj;
@@ -785,7 +802,7 @@ public final class PopupViewModel extends MessageViewModel {
                     PopupViewModel.this.postSingleMessage(result.getInfo());
                 }
             }
-        }, new vj.c_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object obj) {
                 Throwable th = (Throwable) obj;
@@ -793,7 +810,7 @@ public final class PopupViewModel extends MessageViewModel {
                 PopupViewModel.this.postSingleMessage(th.getMessage());
             }
         });
-        this.disposables.b(subscribe);
+        this.disposables.add(subscribe);
     }
 
     public interface OnSuccessCallback {
