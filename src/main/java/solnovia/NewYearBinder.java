@@ -10,11 +10,9 @@ import com.bumptech.glide.Glide;
 import com.data.response.ImageUrl;
 import com.data.response.Model;
 
-import gl.q_2;
-
 import app.spine.SpineHelp;
 
-import app.collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so one shared instance serves every card.
@@ -23,10 +21,10 @@ public final class NewYearBinder {
     public static final NewYearBinder instance = new NewYearBinder();
     // New Year codes are shown as Spine animations; any other card loads its front or back image.
     public final void bindCard(Context context, Model cardModel, boolean isFront, ImageView imageView, ComposeView composeView) {
-        o_2.f(context, "context");
-        o_2.f(cardModel, "model");
-        o_2.f(imageView, "imageView");
-        o_2.f(composeView, "composeView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cardModel, "model");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(composeView, "composeView");
         // Both views are hidden first so a reused card shows only the view chosen below. 8 is
         // GONE, so the hidden view takes no layout space.
         imageView.setVisibility(8);
@@ -34,9 +32,9 @@ public final class NewYearBinder {
         String code = cardModel.getCode();
         // The "xinnian_nan" check runs before the "xinnian_nv" one, so a code passing both gets
         // the nan animation.
-        if (!q_2.L(code, "xinnian_nan", false, 2, null)) {
+        if (!code.contains("xinnian_nan")) {
             String code2 = cardModel.getCode();
-            if (!q_2.L(code2, "xinnian_nv", false, 2, null)) {
+            if (!code2.contains("xinnian_nv")) {
                 imageView.setVisibility(0);
                 ImageUrl imageUrl = cardModel.getImageUrl();
                 // isFront picks the front image, otherwise the back one.
@@ -46,18 +44,18 @@ public final class NewYearBinder {
             }
             composeView.setVisibility(0);
             if (isFront) {
-                SpineHelp.setupSpineView$default(composeView, "spine/xinnian_nv_zheng/xinnian_nv_zheng.atlas", "spine/xinnian_nv_zheng/xinnian_nv_zheng.skel", null, 8, null);
+                SpineHelp.setupSpineView(composeView, "spine/xinnian_nv_zheng/xinnian_nv_zheng.atlas", "spine/xinnian_nv_zheng/xinnian_nv_zheng.skel", "animation");
                 return;
             } else {
-                SpineHelp.setupSpineView$default(composeView, "spine/xinnian_nv_bei/xinnian_nv_bei.atlas", "spine/xinnian_nv_bei/xinnian_nv_bei.skel", null, 8, null);
+                SpineHelp.setupSpineView(composeView, "spine/xinnian_nv_bei/xinnian_nv_bei.atlas", "spine/xinnian_nv_bei/xinnian_nv_bei.skel", "animation");
                 return;
             }
         }
         composeView.setVisibility(0);
         if (isFront) {
-            SpineHelp.setupSpineView$default(composeView, "spine/xinnian_nan_zheng/xinnian_nan_zheng.atlas", "spine/xinnian_nan_zheng/xinnian_nan_zheng.skel", null, 8, null);
+            SpineHelp.setupSpineView(composeView, "spine/xinnian_nan_zheng/xinnian_nan_zheng.atlas", "spine/xinnian_nan_zheng/xinnian_nan_zheng.skel", "animation");
         } else {
-            SpineHelp.setupSpineView$default(composeView, "spine/xinnian_nan_bei/xinnian_nan_bei.atlas", "spine/xinnian_nan_bei/xinnian_nan_bei.skel", null, 8, null);
+            SpineHelp.setupSpineView(composeView, "spine/xinnian_nan_bei/xinnian_nan_bei.atlas", "spine/xinnian_nan_bei/xinnian_nan_bei.skel", "animation");
         }
     }
 
@@ -65,31 +63,31 @@ public final class NewYearBinder {
      * Unlike bindCard, a null code is accepted and falls through to the image path.
      */
     public final void bindCardByCode(Context context, String str, boolean isFront, ImageView imageView, ComposeView composeView, String imageUrl) {
-        o_2.f(context, "context");
-        o_2.f(imageView, "imageView");
-        o_2.f(composeView, "composeView");
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.c_2.b);
-        if (str != null && q_2.L(str, "xinnian_nan", false, 2, null)) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(composeView, "composeView");
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+        if (str != null && str.contains("xinnian_nan")) {
             // 4 is INVISIBLE, so the hidden view keeps its layout space. bindCard uses GONE
             // instead.
             imageView.setVisibility(4);
             composeView.setVisibility(0);
             if (isFront) {
-                SpineHelp.setupSpineView$default(composeView, "spine/xinnian_nan_zheng/xinnian_nan_zheng.atlas", "spine/xinnian_nan_zheng/xinnian_nan_zheng.skel", null, 8, null);
+                SpineHelp.setupSpineView(composeView, "spine/xinnian_nan_zheng/xinnian_nan_zheng.atlas", "spine/xinnian_nan_zheng/xinnian_nan_zheng.skel", "animation");
                 return;
             } else {
-                SpineHelp.setupSpineView$default(composeView, "spine/xinnian_nan_bei/xinnian_nan_bei.atlas", "spine/xinnian_nan_bei/xinnian_nan_bei.skel", null, 8, null);
+                SpineHelp.setupSpineView(composeView, "spine/xinnian_nan_bei/xinnian_nan_bei.atlas", "spine/xinnian_nan_bei/xinnian_nan_bei.skel", "animation");
                 return;
             }
         }
-        if (str != null && q_2.L(str, "xinnian_nv", false, 2, null)) {
+        if (str != null && str.contains("xinnian_nv")) {
             imageView.setVisibility(4);
             composeView.setVisibility(0);
             if (isFront) {
-                SpineHelp.setupSpineView$default(composeView, "spine/xinnian_nv_zheng/xinnian_nv_zheng.atlas", "spine/xinnian_nv_zheng/xinnian_nv_zheng.skel", null, 8, null);
+                SpineHelp.setupSpineView(composeView, "spine/xinnian_nv_zheng/xinnian_nv_zheng.atlas", "spine/xinnian_nv_zheng/xinnian_nv_zheng.skel", "animation");
                 return;
             } else {
-                SpineHelp.setupSpineView$default(composeView, "spine/xinnian_nv_bei/xinnian_nv_bei.atlas", "spine/xinnian_nv_bei/xinnian_nv_bei.skel", null, 8, null);
+                SpineHelp.setupSpineView(composeView, "spine/xinnian_nv_bei/xinnian_nv_bei.atlas", "spine/xinnian_nv_bei/xinnian_nv_bei.skel", "animation");
                 return;
             }
         }
@@ -97,6 +95,6 @@ public final class NewYearBinder {
         imageView.setVisibility(0);
         // Reached for a null code or one matching neither check. The view's current drawable is
         // passed into the request before loading.
-        Glide.with(context).load(imageUrl).f0(imageView.getDrawable()).into(imageView);
+        Glide.with(context).load(imageUrl).placeholder(imageView.getDrawable()).into(imageView);
     }
 }

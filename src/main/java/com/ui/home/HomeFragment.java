@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -98,8 +99,8 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         sharedViewModel.getCurrentUserLiveData().observe(this, this::bindUserInfo);
         sharedViewModel.getEmailData().observe(this, this::bindEmail);
         sharedViewModel.getIndexData().observe(this, this::bindLockMachine);
-        viewModel.getLoadingLiveData().observe(this, this::bindLoading);
-        viewModel.getMessageLiveData().observe(this, this::handleMessage);
+        viewModel.getLoading().observe(this, (Observer<Boolean>) this::bindLoading);
+        viewModel.getSingleMessage().observe(this, (Observer<ConsumableMessage>) this::handleMessage);
         homeViewModel.getTaskBenefitsLiveData().observe(this, this::bindTaskBenefits);
         homeViewModel.getActivitiesCenterList().observe(this, this::syncActivitiesCenter);
         //首页常规功能数据
@@ -256,10 +257,10 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
 
     }
 
-    private void handleMessage(ConsumableMessage<String> message) {
+    private void handleMessage(ConsumableMessage message) {
         // Messages already marked handled are not shown again.
-        if (!message.isHandled()) {
-            showToast(message.getContent());
+        if (!message.isConsumed()) {
+            showToast((String) message.take());
         }
     }
 

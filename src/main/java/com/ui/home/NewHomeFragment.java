@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -203,7 +204,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
             viewModel.getCardVoucherLiveData().postValue(AppGlobals.unreadCount > 0);
         });
 
-        viewModel.getLoadingLiveData().observe(this, isLoading -> {
+        viewModel.getLoading().observe(this, isLoading -> {
             if (Boolean.TRUE.equals(isLoading)) {
                 showLoading();
             } else {
@@ -211,9 +212,9 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
             }
         });
 
-        viewModel.getMessageLiveData().observe(this, consumableMessage -> {
+        viewModel.getSingleMessage().observe(this, (Observer<ConsumableMessage>) consumableMessage -> {
             if (!consumableMessage.isConsumed()) {
-                showToast(consumableMessage.getContent());
+                showToast((String) consumableMessage.take());
             }
         });
 
@@ -293,7 +294,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
             }
             // 更新奖励领取红点状态
             viewModel.getRewardLiveData().postValue(hasXuHangHaoLiRedDot);
-            AppGlobals.setRewardRedDot(hasXuHangHaoLiRedDot);
+            AppGlobals.setPlaying(hasXuHangHaoLiRedDot);
 
             for (RedDotData redDotData : redDatas) {
                 if (activityDataList == null) continue;
@@ -418,10 +419,10 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
                 WatermarkUtils.clearOverlay(getBinding().customerService);
             }
         });
-        // The customer service dot is set from the current unread count before refreshUnreadCount
+        // The customer service dot is set from the current unread count before syncKefuUserInfo
         // is called.
         viewModel.getCardVoucherLiveData().postValue(AppGlobals.unreadCount > 0);
-        AppGlobals.refreshUnreadCount();
+        AppGlobals.syncKefuUserInfo();
         updateHeadRedPoint();// 更新头像上的小红点
     }
 
@@ -436,8 +437,8 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
             // Tapping clears the overlay and the unread count before the customer service screen
             // opens.
             WatermarkUtils.clearOverlay(getBinding().customerService);
-            AppGlobals.clearUnreadCount();
-            CustomerServiceLauncher.launch(requireActivity());
+            AppGlobals.clearKefuUnread();
+            CustomerServiceLauncher.openCustomerService(requireActivity());
         });
         getBinding().email.setOnClickListener(v -> {
             AppRouter.showDialogFragmentByPath("/home/df_home_email", getChildFragmentManager(), "邮件");

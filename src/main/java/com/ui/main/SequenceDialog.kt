@@ -10,6 +10,7 @@ import app.session.ActionListener
 import app.session.UserSession
 
 import com.activity.sevenday.SevenDayCarnivalDialogFragment
+import com.data.response.VipUpgradeGiftResponse
 import com.example.bean.EmailDetailBean
 import com.example.http.retrofit.ApiUtil
 import com.example.http.retrofit.HttpBody
@@ -29,7 +30,8 @@ import com.gz.goldcoin.ui.dialog.UpdateApkDialog
 import com.sybelix.SharedApp
 import com.sybelix.bean.HomeEmailData
 
-import listener.ConfirmListener2
+import app.listener.ConfirmListener2
+import callback.DismissCallback
 
 /**
  * 弹窗序列统一调度
@@ -44,25 +46,25 @@ fun dispatchSequence(
     when (sequenceKey) {
         // The manager is passed in whole because the dialog's confirm callback advances the
         // sequence itself.
-        PopupType.TeenModeType -> showQsnSetDialog(fragmentActivity, pelnoNexUtil)
+        is PopupType.TeenModeType -> showQsnSetDialog(fragmentActivity, pelnoNexUtil)
 
-        PopupType.RealNameAuthType -> showRealNameDialog(fragmentActivity) {
+        is PopupType.RealNameAuthType -> showRealNameDialog(fragmentActivity) {
             pelnoNexUtil.runSequence()
         }
 
-        PopupType.NewPlayerType -> showNewPlayerDialog(fragmentActivity) {
+        is PopupType.NewPlayerType -> showNewPlayerDialog(fragmentActivity) {
             pelnoNexUtil.runSequence()
         }
 
-        PopupType.DiscountCouponType -> showDiscountDialog(fragmentActivity) {
+        is PopupType.DiscountCouponType -> showDiscountDialog(fragmentActivity) {
             pelnoNexUtil.runSequence()
         }
 
-        PopupType.NewbieCheckInType -> GameActivities.openEveryDaySign(fragmentActivity, true) {
+        is PopupType.NewbieCheckInType -> GameActivities.openEveryDaySign(fragmentActivity, true) {
             pelnoNexUtil.runSequence()
         }
 
-        PopupType.LuckyDoubleType -> GameActivities.openHaoYunJiaBei(fragmentActivity) {
+        is PopupType.LuckyDoubleType -> GameActivities.openHaoYunJiaBei(fragmentActivity) {
             pelnoNexUtil.runSequence()
         }
 
@@ -74,15 +76,15 @@ fun dispatchSequence(
             pelnoNexUtil.runSequence()
         }
 
-        PopupType.NewbieGiftType -> showGameActivities(fragmentActivity) {
+        is PopupType.NewbieGiftType -> showGameActivities(fragmentActivity) {
             pelnoNexUtil.runSequence()
         }
 
-        PopupType.InviteCodeType -> showTaskDialog(fragmentActivity) {
+        is PopupType.InviteCodeType -> showTaskDialog(fragmentActivity) {
             pelnoNexUtil.runSequence()
         }
 
-        PopupType.SevenDayFrenzyType -> showSevenDayCarnival(fragmentActivity) {
+        is PopupType.SevenDayFrenzyType -> showSevenDayCarnival(fragmentActivity) {
             pelnoNexUtil.runSequence()
         }
 
@@ -90,16 +92,16 @@ fun dispatchSequence(
             pelnoNexUtil.runSequence()
         }
 
-        PopupType.UpdateApkType -> showUpdateApkDialog(fragmentActivity) {
+        is PopupType.UpdateApkType -> showUpdateApkDialog(fragmentActivity) {
             pelnoNexUtil.runSequence()
         }
 
-        PopupType.StraightGiftType -> {
+        is PopupType.StraightGiftType -> {
             // Scoped to the activity, so this reads the same PopupViewModel state the activity
             // holds.
             val vm = ViewModelProvider(fragmentActivity).get(PopupViewModel::class.java)
             //领取直升礼金：作为弹窗序列节点，领取界面dismiss后使用序列继续后续弹窗
-            val hasZslb = ZslbManager.showIfNeeded(fragmentActivity, vm.userId, vm.zslbLiveData.value) {
+            val hasZslb = ZslbManager.showGiftDialog(fragmentActivity, vm.userId, vm.zslbLiveData.value as VipUpgradeGiftResponse?) {
                 pelnoNexUtil.runSequence()
             }
             // When showIfNeeded returns false, nothing was shown, so the sequence advances here
@@ -112,11 +114,10 @@ fun dispatchSequence(
 }
 
 private fun showQsnSetDialog(activity: FragmentActivity, sequenceManager: PelnoNexManager) {
-    QsnSetDialog.showSingleInstance(AppGlobals.getSmsCode(), activity.supportFragmentManager, object : ConfirmListener2 {
-        override fun onConfirm(): Boolean {
+    QsnSetDialog.showSingleInstance(AppGlobals.getSmsCode(), activity.supportFragmentManager, object : DismissCallback {
+        override fun onDismiss() {
             (activity.application as SharedApp).appViewModel.currentUser.qsn_lock = ""
             sequenceManager.runSequence()
-            return false
         }
     })
 }

@@ -23,9 +23,9 @@ class NewGxhdAdapter extends BaseBindingAdapter<GxhdBean,ItemXunhanghaoliGxhdBin
     public void onBindViewHolder(VBViewHolder<ItemXunhanghaoliGxhdBinding> holder, int position, GxhdBean item) {
         if (item != null) {
             if (item.isDownLoadImg()) {
-                holder.getBinding().ivIcon.d(getContext(), item.getDownLoadImgUrl(), 0);
+                holder.getBinding().ivIcon.loadImageWithContext(getContext(), item.getDownLoadImgUrl(), 0);
             } else {
-                holder.getBinding().ivIcon.d(getContext(),"", item.getLocalImgRes());
+                holder.getBinding().ivIcon.loadImageWithContext(getContext(),"", item.getLocalImgRes());
             }
             holder.getBinding().ivNum.setText(Html.fromHtml(item.getRewardNum() + ""));
         }

@@ -8,7 +8,7 @@ import com.gz.common.ui.binding.BaseDialogFragment;
 
 import java.util.Locale;
 
-import qa.ConfirmListener2;
+import app.listener.ConfirmListener2;
 
 public class PhoneBindingAdDialog extends BaseDialogFragment<DialogPhoneBindingAdBinding> {
 
@@ -48,7 +48,7 @@ public class PhoneBindingAdDialog extends BaseDialogFragment<DialogPhoneBindingA
         // The listener decides whether the dialog closes; without one it always closes
         getBinding().btn.setOnClickListener(v -> {
             if (confirmListener != null) {
-                if (confirmListener.onClick()) {
+                if (confirmListener.onConfirm()) {
                     dismiss();
                 }
             } else {
@@ -59,7 +59,7 @@ public class PhoneBindingAdDialog extends BaseDialogFragment<DialogPhoneBindingA
         // Same rule as the confirm button, using the cancel listener.
         getBinding().close.setOnClickListener(v -> {
             if (cancelListener != null) {
-                if (cancelListener.onClick()) {
+                if (cancelListener.onConfirm()) {
                     dismiss();
                 }
             } else {

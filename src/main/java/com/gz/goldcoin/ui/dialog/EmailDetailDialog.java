@@ -45,7 +45,7 @@ public class EmailDetailDialog extends BaseDialogFragment<TtlDialogEmailDetailsB
         }
         getBinding().tvClose.setOnClickListener(v->{
             if (cancelListener != null) {
-                if (cancelListener.shouldDismiss()) {
+                if (cancelListener.onConfirm()) {
                     dismiss();
                 }
             }else{

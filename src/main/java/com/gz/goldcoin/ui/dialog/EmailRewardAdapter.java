@@ -21,6 +21,6 @@ public class EmailRewardAdapter extends BaseBindingAdapter<HomeEmailData.HomeEma
             return;
         }
         holder.getBinding().tvName.setText(String.format(Locale.getDefault(), "%s", item.getItem_num()));
-        holder.getBinding().netWorkImageView.loadImage(getContext(), item.getItem_icon(), 0);
+        holder.getBinding().netWorkImageView.loadImageWithContext(getContext(), item.getItem_icon(), 0);
     }
 }

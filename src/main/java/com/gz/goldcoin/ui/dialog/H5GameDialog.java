@@ -30,11 +30,11 @@ import base.dialog.BaseLoadingDialog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qn.b_2;
-import qn.d_2;
-import qn.z_2;
+import okhttp3.ResponseBody;
 
-import sl.e0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class H5GameDialog extends BaseLoadingDialog {
     private Context mC;
@@ -183,15 +183,15 @@ public class H5GameDialog extends BaseLoadingDialog {
         if (!gameId.equals("-1")) {
             j2.add("game_id", gameId);
         }
-        ApiUtil.getTtlApi().h5GameXXlOutLogin(j2.toJson()).s(
-                new d_2<e0_2>() {
+        ApiUtil.getTtlApi().h5GameXXlOutLogin(j2.toJson()).enqueue(
+                new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(final b_2<e0_2> call, z_2<e0_2> response) {
+                    public void onResponse(final Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     }
 
                     @Override
-                    public void onFailure(b_2<e0_2> call, Throwable e) {
+                    public void onFailure(Call<ResponseBody> call, Throwable e) {
 
                     }
                 }

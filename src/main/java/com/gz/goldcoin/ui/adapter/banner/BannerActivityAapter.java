@@ -12,8 +12,8 @@ import com.sybelix.bean.IndexBean;
 import java.util.List;
 
 import app.image.AvatarLoader;
-import recycler.BaseListAdapter;
-import recycler.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 /**
  * Type 1 always shows a fixed local banner image. Type 0, type 2 and any other value load the

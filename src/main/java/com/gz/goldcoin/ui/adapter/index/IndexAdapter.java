@@ -17,7 +17,7 @@ import com.sybelix.bean.IndexBean;
 
 import java.util.List;
 
-import base.BaseListAdapter;
+import base.adapter.BaseListAdapter;
 import base.ItemViewHolder;
 
 /**
@@ -41,7 +41,7 @@ public class IndexAdapter extends BaseListAdapter<IndexBean.GroupList> {
         LinearLayout llUser = helper.getView(R.id.ll_user);
         TextView tvUserNum = helper.getView(R.id.tv_user_num);
 
-        RequestBuilder<?> requestOptions = (RequestBuilder<?>) Glide.with(getContext()).load(data.getGroup_logo()).e0(R.mipmap.ttl_default_banner);
+        RequestBuilder<?> requestOptions = (RequestBuilder<?>) Glide.with(getContext()).load(data.getGroup_logo()).placeholder(R.mipmap.ttl_default_banner);
         requestOptions.into(ivBg);
 
         // A null or empty member list hides the whole member strip and skips building the inner

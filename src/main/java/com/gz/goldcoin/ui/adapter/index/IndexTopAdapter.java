@@ -10,7 +10,7 @@ import com.sybelix.bean.IndexBean;
 
 import java.util.List;
 
-import base.BaseListAdapter;
+import base.adapter.BaseListAdapter;
 import base.ItemViewHolder;
 
 /**

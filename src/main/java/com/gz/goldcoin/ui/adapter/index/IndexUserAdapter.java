@@ -8,7 +8,7 @@ import com.views.NetWorkImageView;
 
 import java.util.List;
 
-import base.BaseListAdapter;
+import base.adapter.BaseListAdapter;
 import base.ItemViewHolder;
 
 /**
