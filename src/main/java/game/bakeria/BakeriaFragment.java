@@ -5,17 +5,16 @@ import app.callback2.ActionCallback;
 import app.callback2.ExchangeListener;
 import app.callback2.GameCallback;
 import app.callback2.GameItemCallback;
-import app.callback2.ImageSaveCallback;
 import app.callback2.PanelCallback;
-import app.dialog.ConfirmListener2;
-import app.fragment.BaseFragment;
+import app.listener.ConfirmListener2;
+import base.BaseFragment;
 import app.game.cache.GameState;
 import app.game.command.MachineCommand;
 import app.game.command.ReservationAction;
 import app.game.command.RoomEvent;
-import app.game.model.GameViewModel;
+import ub.GameViewModel;
 import app.norrator.GameNavigator;
-import app.image.ImageSaver;
+import image.ImageSaver;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -56,7 +55,7 @@ import java.util.List;
  * and the coin-search poll, and it reacts to GameViewModel LiveData. Timer ticks are matched
  * against timerGeneration so that only the newest CountDownHelper acts.
  */
-public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> implements ImageSaveCallback, GameItemCallback, PanelCallback {
+public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> implements app.callback2.SaveCallback, GameItemCallback, PanelCallback {
     /**
      * This handler is static, so every instance shares it. autoFireTask and searchCoinTask are
      * posted here, and removerAutoRunnable must remove them on teardown or they keep running.
@@ -608,8 +607,8 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
     public Runnable searchCoinTask = new TimerTask();
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void bindEventListener() {
+        super.bindEventListener();
         activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onCommentClicked);
         delegate.getBinding().chatArea.testChatSend.setOnClickListener(view -> {});
         delegate.getBinding().operationArea.startGameCl.setOnClickListener(this::onStartGameClicked);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import adapter.ChatRecordAdapter;
+import chat.ChatRecordAdapter;
 import app.coin.FloatingScore;
 import app.coin.StaggeredViewLoader;
 import app.countdown.LastTimeGameDialog;
@@ -26,7 +26,7 @@ import com.game.bean.GameStartReturn;
 import com.game.view.TextEditTextView;
 import com.midalor.live.qisheng.R;
 import com.midalor.live.qisheng.databinding.BouncingballFragmentBinding;
-import functions.ViewSupplier;
+import app.common.ViewSupplier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,9 +61,9 @@ public class BouncingBallFragmentDelegate extends AppBindingDelegate<Bouncingbal
         chatListView = (ListView) getActivity().findViewById(R.id.push_coin_machine_chat_lv);
 
         // When the edit text reports the keyboard closing, the chat panel is collapsed with GONE.
-        mEdtComment.setOnKeyBoardHideListener(new TextEditTextView.OnKeyBoardHideListener() {
+        mEdtComment.setOnKeyBoardHideListener(new TextEditTextView.KeyBoardHideListener() {
             @Override
-            public void hideKeyBoard(int keyCode, KeyEvent event) {
+            public void onKeyBoardHide(int keyCode, KeyEvent event) {
                 if (test_chat_linearLayout.getVisibility() == View.VISIBLE) {
                     test_chat_linearLayout.setVisibility(View.GONE);
                 }

@@ -1,6 +1,6 @@
 package com.game.verticalGame.gold;
 
-import activity.ActivityCallback;
+import callback.ActivityCallback;
 import app.api.MachineBindApi;
 import app.api.ReliefRepository;
 import app.api.RoomRepository;
@@ -17,8 +17,8 @@ import app.game.command.MachineCommand;
 import app.game.command.RoomEvent;
 import app.game.countdown.TimeSpan;
 import app.event.DefaultHolder;
-import helper.AppFileUtils;
-import helper.GrayServiceChecker;
+import app.util.AppFileUtils;
+import app.util.GrayServiceChecker;
 import app.game.model.CircusEeStatus;
 import app.game.lock.CountdownPopup;
 import app.faultreport.UserContext;
@@ -70,17 +70,17 @@ import com.midalor.live.qisheng.databinding.PushCoinGameActivityBinding;
 import com.sybelix.bean.GameItem;
 import com.util.GrayService;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import qn.b_2;
-import qn.d_2;
-import qn.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import sl.e0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Hosts a single GoldLegendFragment in R.id.game_content_fl and reflects the view model's room,
@@ -143,7 +143,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         if (gameItem != null) {
             // An existing GoldLegendFragment under this tag is reused, so a recreated activity
             // does not host two of them.
-            Fragment existFragment = getSupportFragmentManager().k0("GoldLegendFragment");
+            Fragment existFragment = getSupportFragmentManager().findFragmentByTag("GoldLegendFragment");
             if (existFragment instanceof GoldLegendFragment) {
                 // 已存在的Fragment直接复用
                 gameFragment = (GoldLegendFragment) existFragment;
@@ -181,7 +181,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
     /**
      * Always returns null.
      */
-    public final y_2 onRefreshClick(View view) {
+    public final Unit onRefreshClick(View view) {
         refreshGame();
         return null;
     }
@@ -256,23 +256,23 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
     private void initLiveDataObservers() {
         Log.e("GoldLegendActivity", "initResultLiveData");
 
-        viewModel.getGameReturn().j(this, this::handleRoomTime);
-        viewModel.getDialogState().j(this, this::handleRechargeLabel);
-        viewModel.getCoinRefresh().j(this, this::handleLotteryRecharge);
-        viewModel.getTipVisible().j(this, this::handlePropsVisibility);
-        viewModel.getSwingEnabled().j(this, this::updateChatVisibility);
-        viewModel.getStartLoading().j(this, this::updateRightButtonLayout);
-        viewModel.getVibrateOn().j(this, this::setControlsVisible);
-        viewModel.getEnterRoomReturn().j(this, this::handleLockState);
-        viewModel.getTimedRefreshReturn().j(this, this::handleGameStatus);
-        viewModel.getStartGameReturn().j(this, this::handleRefreshState);
-        viewModel.getOutGameReturn().j(this, this::handleGameReturn);
+        viewModel.getGameReturn().observe(this, this::handleRoomTime);
+        viewModel.getDialogState().observe(this, this::handleRechargeLabel);
+        viewModel.getCoinRefresh().observe(this, this::handleLotteryRecharge);
+        viewModel.getTipVisible().observe(this, this::handlePropsVisibility);
+        viewModel.getSwingEnabled().observe(this, this::updateChatVisibility);
+        viewModel.getStartLoading().observe(this, this::updateRightButtonLayout);
+        viewModel.getVibrateOn().observe(this, this::setControlsVisible);
+        viewModel.getEnterRoomReturn().observe(this, this::handleLockState);
+        viewModel.getTimedRefreshReturn().observe(this, this::handleGameStatus);
+        viewModel.getStartGameReturn().observe(this, this::handleRefreshState);
+        viewModel.getOutGameReturn().observe(this, this::handleGameReturn);
         // One flag is created per registration and captured by the observer. The relief query then
         // fires once per false-to-true change of the no-look value, not on every emission of true.
         AtomicBoolean flag = new AtomicBoolean(false);
-        viewModel.getNoLookEnabled().j(this, given0 -> updateButtonsForMachine(flag, given0));
-        viewModel.getWatchState().j(this, this::updateCircuseeState);
-        viewModel.getPushCoinEnabled().j(this, this::updateBaoJiVisibility);
+        viewModel.getNoLookEnabled().observe(this, given0 -> updateButtonsForMachine(flag, given0));
+        viewModel.getWatchState().observe(this, this::updateCircuseeState);
+        viewModel.getPushCoinEnabled().observe(this, this::updateBaoJiVisibility);
     }
 
     /**
@@ -371,7 +371,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         parseGameItemData(intent.getStringExtra("game_item_data"));
 
         if (gameFragment == null) {
-            Fragment existFragment = getSupportFragmentManager().k0("GoldLegendFragment");
+            Fragment existFragment = getSupportFragmentManager().findFragmentByTag("GoldLegendFragment");
             if (existFragment instanceof GoldLegendFragment) {
                 gameFragment = (GoldLegendFragment) existFragment;
             } else {
@@ -455,11 +455,11 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         // Asynchronous. A machine with a non-empty gadget_suo_machine only shows a tip, whose
         // confirm re-enters with that id. Any other OK item becomes both target and selected item
         // before the jump. Failures are ignored, and a body read error is only printed.
-        RoomRepository.findMachineById2(id, UserSession.getInstance().getUserInfo().getUser_code()).s(new d_2() {
+        RoomRepository.findMachineById2(id, UserSession.getInstance().getUserInfo().getUser_code()).enqueue(new Callback() {
             @Override
-            public void onResponse(b_2 call, z_2 response) {
+            public void onResponse(Call call, Response response) {
                 try {
-                    e0_2 body = (e0_2) response.a();
+                    ResponseBody body = (ResponseBody) response.a();
                     GameItem item = (GameItem) GsonUtils.fromJsonClass(body.C(), GameItem.class);
                     if (item.isOK()) {
                         String gadget_suo_machine = item.getData().getGadget_suo_machine();
@@ -484,7 +484,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
             }
 
             @Override
-            public void onFailure(b_2 call, Throwable throwable) {
+            public void onFailure(Call call, Throwable throwable) {
             }
         });
     }
@@ -860,7 +860,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         }
     }
 
-    public final y_2 onRefreshClicked(View view) {
+    public final Unit onRefreshClicked(View view) {
         refreshGame();
         return null;
     }
@@ -969,7 +969,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
                     // remaining seconds.
                     if (gadgetSuo.getGadgetsId() == -1) {
                         MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
-                                .i(given0 ->
+                                .subscribe(given0 ->
                                         {}
                                         , given0 -> {
                                             showErrorMessage((Throwable) given0);
@@ -1178,7 +1178,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
             Bundle args = new Bundle();
             args.putString("machineId", machineId);
             // isLockMachine is false when getWatchState().f() is null.
-            args.putBoolean("isLockMachine", viewModel.getWatchState().f() != null && ((CircusEeStatus) viewModel.getWatchState().f()).isOpen());
+            args.putBoolean("isLockMachine", viewModel.getWatchState().getValue() != null && ((CircusEeStatus) viewModel.getWatchState().getValue()).isOpen());
             currentOverlayFragment = AppRouter.attachFragmentWithBundle("/home/f_backpack", args, getSupportFragmentManager(), R.id.otherFragment);
 
         } else {

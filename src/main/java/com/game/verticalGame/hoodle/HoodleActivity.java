@@ -1,12 +1,18 @@
 package com.game.verticalGame.hoodle;
 
-import app.activity.ActivityCallback;
+import retrofit2.Callback;
+
+import retrofit2.Response;
+
+import okhttp3.ResponseBody;
+
+import callback.ActivityCallback;
 import app.api.MachineBindApi;
 import app.api.RoomRepository;
 import app.base.GameActivity;
 import app.callback2.ActionCallback;
 import app.callback2.ExchangeListener;
-import app.device.GrayServiceChecker;
+import app.util.GrayServiceChecker;
 import app.dialog2.BaojiEndDialog;
 import app.dialog2.BaojiStartDialog;
 import app.event.DefaultHolder;
@@ -20,7 +26,7 @@ import app.game.model.CircusEeStatus;
 import app.notice.NoticeUtils;
 import app.route.AppRouter;
 import app.session.UserSession;
-import app.ui.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -59,7 +65,7 @@ import com.midalor.live.qisheng.databinding.PushCoinGameActivityBinding;
 import com.sybelix.bean.GameItem;
 import com.util.GrayService;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -200,7 +206,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
                 .p()
                 .g("")
                 .s(R.id.game_content_fl, newGameController)
-                .i();
+                .subscribe();
     }
 
     /**
@@ -227,7 +233,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
                 .p()
                 .g("")
                 .b(R.id.game_content_fl, gameController)
-                .i();
+                .subscribe();
     }
 
     /**
@@ -241,50 +247,50 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
 
-        viewModel.getDialogState().j(this, data -> {
+        viewModel.getDialogState().observe(this, data -> {
             showCoinRecharge(data);
         });
-        viewModel.getCoinRefresh().j(this, data -> {
+        viewModel.getCoinRefresh().observe(this, data -> {
             showLotteryRecharge(data);
         });
-        viewModel.getTipVisible().j(this, data -> {
+        viewModel.getTipVisible().observe(this, data -> {
             showBackpack(data);
         });
-        viewModel.getSwingEnabled().j(this, data -> {
+        viewModel.getSwingEnabled().observe(this, data -> {
             updateChatList(data);
         });
-        viewModel.getStartLoading().j(this, data -> {
+        viewModel.getStartLoading().observe(this, data -> {
             toggleMenu(data);
         });
-        viewModel.getVibrateOn().j(this, data -> {
+        viewModel.getVibrateOn().observe(this, data -> {
             setOperateVisibility(data);
         });
-        viewModel.getEnterRoomReturn().j(this, startResult -> {
+        viewModel.getEnterRoomReturn().observe(this, startResult -> {
             handleStartResult(startResult);
         });
-        viewModel.getTimedRefreshReturn().j(this,  gameState -> {
+        viewModel.getTimedRefreshReturn().observe(this,  gameState -> {
             handleGameState(gameState);
         });
-        viewModel.getStartGameReturn().j(this, gameRefresh -> {
+        viewModel.getStartGameReturn().observe(this, gameRefresh -> {
             handleGameRefresh(gameRefresh);
         });
-        viewModel.getOutGameReturn().j(this, gameResult -> {
+        viewModel.getOutGameReturn().observe(this, gameResult -> {
             handleGameResult(gameResult);
         });
-        viewModel.getNoLookEnabled().j(this, data -> {
+        viewModel.getNoLookEnabled().observe(this, data -> {
             updateRightButtons(data);
         });
-        viewModel.getWatchState().j(this, data -> {
+        viewModel.getWatchState().observe(this, data -> {
             updateCircusee(data);
         });
-        viewModel.getPushCoinEnabled().j(this, data -> {
+        viewModel.getPushCoinEnabled().observe(this, data -> {
             updateBaojiTip(data);
         });
 
     }
 
     private void d_observeGameReturn() {
-        viewModel.getGameReturn().j(this, data -> {
+        viewModel.getGameReturn().observe(this, data -> {
             updateGameShowTime((GameStartReturn) data);
         });
     }
@@ -339,7 +345,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         new GameDescriptionDialog(this, gameItem.getData().getMachine_id()).show();
     }
 
-    private y_2 onRefreshClick(View view) {
+    private Unit onRefreshClick(View view) {
         refreshStream();
         return null;
     }
@@ -401,7 +407,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
                 // dialog. Bind errors only produce a toast.
                 if (suoMachine.getGadgetsId() == -1) {
                     MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
-                            .i(v -> {
+                            .subscribe(v -> {
                             }, this::showErrorToast);
                     return;
                 }
@@ -598,7 +604,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
             Bundle bundle = new Bundle();
             bundle.putString("machineId", machineId);
             // isLockMachine is true only when a watch state is present and enabled.
-            bundle.putBoolean("isLockMachine", viewModel.getWatchState().f() != null && ((CircusEeStatus) viewModel.getWatchState().f()).isEnabled());
+            bundle.putBoolean("isLockMachine", viewModel.getWatchState().getValue() != null && ((CircusEeStatus) viewModel.getWatchState().getValue()).isEnabled());
             currentFragment = AppRouter.attachFragmentWithBundle("/home/f_backpack", bundle, getSupportFragmentManager(), R.id.otherFragment);
         } else {
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).otherFragment.removeAllViews();
@@ -715,7 +721,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
 
     @Override
     public void enterRoom(String machineId) {
-        RoomRepository.findMachineById2(machineId, UserSession.getInstance().getUserInfo().getUser_code()).s(new qn.d_2() {
+        RoomRepository.findMachineById2(machineId, UserSession.getInstance().getUserInfo().getUser_code()).enqueue(new Callback() {
             private boolean jumpToMachine(String targetMachineId) {
                 HoodleActivity.this.enterRoom(targetMachineId);
                 return true;
@@ -723,14 +729,14 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
 
             // Lookup failures are ignored, so nothing is shown to the user.
             @Override
-            public void onFailure(qn.b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(qn.b_2 call, qn.z_2 response) {
+            public void onResponse(Call call, Response response) {
                 try {
-                    GameItem item = (GameItem) GsonUtils.fromJsonClass(((sl.e0_2) response.a()).C(),
+                    GameItem item = (GameItem) GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(),
                             GameItem.class);
                     // If gadget_suo_machine is non-empty, the user is offered a jump to that
                     // machine, and confirming calls enterRoom again with its id. Otherwise the
