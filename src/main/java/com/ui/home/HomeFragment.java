@@ -170,7 +170,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
             return;
         }
         RedDotData last = indexIconLists.get(indexIconLists.size() - 1);
-        IndexBean.IndexIconList data = last.getData();
+        IndexBean.IndexIconList data = (IndexBean.IndexIconList) last.getData();
         if (data.getPromotionId() != ActivityTypeEnum.ZSLB.getIndex()) {
             return;
         }
@@ -191,7 +191,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         }
         for (RedDotData redDotData : indexIconLists) {
             if (redDotData != null && redDotData.getData() != null
-                    && redDotData.getData().getPromotionId() == ActivityTypeEnum.NewCqg.getIndex()) {
+                    && ((IndexBean.IndexIconList) redDotData.getData()).getPromotionId() == ActivityTypeEnum.NewCqg.getIndex()) {
                 return true;
             }
         }
@@ -227,7 +227,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
     private void bindEmail(HomeEmailData data) {
         // The mail icon gets a red dot when any mail has zt other than 0. Otherwise the dot is
         // removed.
-        HomeEmailData.HomeEmailList homeEmailList = ListUtils.findFirst(data.getMailList(), emailData -> emailData.getZt() != 0);
+        HomeEmailData.HomeEmailList homeEmailList = (HomeEmailData.HomeEmailList) ListUtils.findFirst(data.getMailList(), emailData -> ((HomeEmailData.HomeEmailList) emailData).getZt() != 0);
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.common_hd);
 
         if (homeEmailList != null) {
@@ -300,7 +300,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         for (RedDotData indexIconList1 : indexIconLists) {
             // If several activities share a promotionId, the last match sets the flags.
             for (ActivityBean.ActivityData activitiesCenter : activitiesCenterList) {
-                if (indexIconList1.getData().getPromotionId() == activitiesCenter.getId()) {
+                if (((IndexBean.IndexIconList) indexIconList1.getData()).getPromotionId() == activitiesCenter.getId()) {
                     indexIconList1.isShowRedDot = activitiesCenter.getRedHot() == 1;
                     indexIconList1.isLimitedTime = activitiesCenter.getNeedCountdown() == 1;
                     indexIconList1.countdownTimestamp = activitiesCenter.getCountdownTimestamp();
@@ -341,7 +341,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
                 continue;
             }
             for (ActivityBean.ActivityData activityData : activityDataList) {
-                if (indexIconList1.getData().getPromotionId() == activityData.getId()) {
+                if (((IndexBean.IndexIconList) indexIconList1.getData()).getPromotionId() == activityData.getId()) {
                     indexIconList1.isShowRedDot = activityData.getRedHot() == 1;
                     indexIconList1.isLimitedTime = activityData.getNeedCountdown() == 1;
                     indexIconList1.countdownTimestamp = activityData.getCountdownTimestamp();
@@ -377,7 +377,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         }
         int insertIndex = list.size() - 1;
         RedDotData element = list.get(insertIndex);
-        IndexBean.IndexIconList indexIconList = element == null ? null : element.getData();
+        IndexBean.IndexIconList indexIconList = element == null ? null : (IndexBean.IndexIconList) element.getData();
         if (indexIconList != null && indexIconList.getPromotionId() == ActivityTypeEnum.ZSLB.getIndex()) {
             ensureZslbActivitySlot(commonPlayActivityBindings, list);
             CommonPlayActivityBinding cpb = commonPlayActivityBindings.get(insertIndex);
@@ -433,8 +433,8 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
                 if (element == null || element.getData() == null) {
                     continue;
                 }
-                String link_fun = element.getData().getLink_fun();
-                int promotionId = element.getData().getPromotionId();
+                String link_fun = ((IndexBean.IndexIconList) element.getData()).getLink_fun();
+                int promotionId = ((IndexBean.IndexIconList) element.getData()).getPromotionId();
                 // Only the first item with link_fun "19" decides the newbie check-in popup. Its
                 // red dot counts only if that reminder has not already fired today.
                 if ("19".equals(link_fun) && !hasNewPlayerSign) {
@@ -444,7 +444,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
                     boolean hasDay7Red = element.isShowRedDot;
                     viewModel.getPopupManager().queuePopup(PopupType.sevenDay, hasDay7Red);
                 }
-                IndexBean.IndexIconList indexIconList = element.getData();
+                IndexBean.IndexIconList indexIconList = (IndexBean.IndexIconList) element.getData();
                 CommonPlayActivityBinding cpb = commonPlayActivityBindings.get(i);
                 cpb.getRoot().setVisibility(View.VISIBLE);
                 activityBindingMap.put(promotionId, cpb);
@@ -452,13 +452,13 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
                 TextView countdown = cpb.countdown;
                 cpb.ivNum.setText("");
                 cpb.ivNum.setVisibility(View.INVISIBLE);
-                commonPlayActivityBindingMap.put(element.getData().getLink_fun(), cpb);
+                commonPlayActivityBindingMap.put(((IndexBean.IndexIconList) element.getData()).getLink_fun(), cpb);
                 //倒计时设置
                 if (element.isLimitedTime) {
                     countdown.setVisibility(View.VISIBLE);
                     // One timer is kept per link_fun. The old one is cancelled first so that two
                     // timers never write to the same countdown text.
-                    CountDownTimer countDownTimer = countDownTimerMap.get(element.getData().getLink_fun());
+                    CountDownTimer countDownTimer = countDownTimerMap.get(((IndexBean.IndexIconList) element.getData()).getLink_fun());
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
@@ -479,13 +479,13 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
                             // The slot is looked up by link_fun when the timer finishes. The slot
                             // hidden is whichever one currently shows that link_fun, not
                             // necessarily the slot that started the timer.
-                            CommonPlayActivityBinding commonPlayActivityBinding = commonPlayActivityBindingMap.get(element.getData().getLink_fun());
+                            CommonPlayActivityBinding commonPlayActivityBinding = commonPlayActivityBindingMap.get(((IndexBean.IndexIconList) element.getData()).getLink_fun());
                             if (commonPlayActivityBinding != null) {
                                 commonPlayActivityBinding.getRoot().setVisibility(View.GONE);
                             }
                         }
                     };
-                    countDownTimerMap.put(element.getData().getLink_fun(), oldCountDownTimer);
+                    countDownTimerMap.put(((IndexBean.IndexIconList) element.getData()).getLink_fun(), oldCountDownTimer);
                     //倒计时启动
                     oldCountDownTimer.start();
                 } else {

@@ -160,9 +160,9 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
         });
 
         sharedViewModel.getEmailData().observe(this, homeEmailData -> {
-            HomeEmailData.HomeEmailList oneEmailData = ListUtils
+            HomeEmailData.HomeEmailList oneEmailData = (HomeEmailData.HomeEmailList) ListUtils
                     .findFirst(homeEmailData.getMailList(),
-                            homeEmailList -> homeEmailList.getZt() != 0);
+                            homeEmailList -> ((HomeEmailData.HomeEmailList) homeEmailList).getZt() != 0);
             Bitmap numberBitmap = android.graphics.BitmapFactory.decodeResource(getResources(),
                     R.drawable.common_hd);
             if (oneEmailData != null) {
@@ -261,7 +261,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
                 for (ActivityBean.ActivityData data : activityDataList) {
                     // If several activities share a promotion id, the last match in the list sets
                     // the flags.
-                    if (redDotData.getData().getPromotionId() == data.getId()) {
+                    if (((IndexBean.IndexIconList) redDotData.getData()).getPromotionId() == data.getId()) {
                         redDotData.isShowRedDot = data.getRedHot() == 1;
                         redDotData.isLimitedTime = data.getNeedCountdown() == 1;
                         redDotData.countdownTimestamp = data.getCountdownTimestamp();
@@ -299,7 +299,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
             for (RedDotData redDotData : redDatas) {
                 if (activityDataList == null) continue;
                 for (ActivityBean.ActivityData data : activityDataList) {
-                    if (redDotData.getData().getPromotionId() == data.getId()) {
+                    if (((IndexBean.IndexIconList) redDotData.getData()).getPromotionId() == data.getId()) {
                         redDotData.isShowRedDot = data.getRedHot() == 1;
                         redDotData.isLimitedTime = data.getNeedCountdown() == 1;
                         redDotData.countdownTimestamp = data.getCountdownTimestamp();
@@ -349,8 +349,8 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
             if (processedIcons != null) {
                 for (RedDotData item : processedIcons) {
                     if (item != null && item.getData() != null) {
-                        String linkFun = item.getData().getLink_fun();
-                        int promotionId = item.getData().getPromotionId();
+                        String linkFun = ((IndexBean.IndexIconList) item.getData()).getLink_fun();
+                        int promotionId = ((IndexBean.IndexIconList) item.getData()).getPromotionId();
                         // 新人签到：link_fun == "19"
                         if ("19".equals(linkFun) && !dailySignFound) {
                             dailySignFound = true; // 标记已找到，后续不再处理
@@ -761,7 +761,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
         if (list == null) return false;
         for (RedDotData data : list) {
             if (data != null && data.getData() != null) {
-                int promotionId = data.getData().getPromotionId();
+                int promotionId = ((IndexBean.IndexIconList) data.getData()).getPromotionId();
                 if (promotionId == ActivityTypeEnum.NewCqg.getIndex()) {
                     return true;
                 }

@@ -390,12 +390,12 @@ public final class PopupViewModel extends MessageViewModel {
      * Drops entries whose data carries the ZSLB promotion id. Entries with null data are kept, and
      * a null list gives an empty result.
      */
-    public final List<RedDotData<IndexBean.IndexIconList>> filterZslbIcons(List<RedDotData<IndexBean.IndexIconList>> list, String packageName) {
-        Iterable<RedDotData<IndexBean.IndexIconList>> iterable = list == null
-                ? Collections.<RedDotData<IndexBean.IndexIconList>>emptyList() : list;
-        Collection<RedDotData<IndexBean.IndexIconList>> arrayList = new ArrayList<>();
-        for (RedDotData<IndexBean.IndexIconList> obj : iterable) {
-            IndexBean.IndexIconList iconData = obj.getData();
+    public final List<RedDotData> filterZslbIcons(List<RedDotData> list, String packageName) {
+        Iterable<RedDotData> iterable = list == null
+                ? Collections.<RedDotData>emptyList() : list;
+        Collection<RedDotData> arrayList = new ArrayList<>();
+        for (RedDotData obj : iterable) {
+            IndexBean.IndexIconList iconData = (IndexBean.IndexIconList) obj.getData();
             if (iconData != null && iconData.getPromotionId() == ActivityTypeEnum.ZSLB.getIndex()) {
                 continue;
             }
