@@ -56,7 +56,8 @@ public final class GameServer {
     private static final List<Consumer<GameServer>> PARTS = List.of(
             StartEndpoints::register,
             MainEndpoints::register,
-            RoomEndpoints::register);
+            RoomEndpoints::register,
+            HomeEndpoints::register);
 
     public interface Endpoint {
         /** Returns the reply's data (a bean, map, list, ... or a {@link Raw}); throws Call.Refusal to refuse. */

@@ -19,7 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -63,7 +64,7 @@ import event.MachineTypeEvent;
 
 import gesture.MachineGestureDetector;
 
-import viewmodel.HomeViewModel;
+import home.HomeViewModel;
 
 import app.game.cache.SoundPlayer;
 
@@ -77,7 +78,7 @@ import app.event.ConsumableMessage;
 
 import app.machine.pager.MachinePagerAdapter;
 
-import bus.StickyEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 首页
@@ -114,8 +115,8 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
 
     @Override
     public void initView() {
-        homeViewModel = f1_2.e(requireActivity()).b(HomeViewModel.class);
-        viewModel = f1_2.e(requireActivity()).b(PopupViewModel.class);
+        homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(PopupViewModel.class);
         // The application must be a SharedApp; any other Application class fails this cast with a
         // ClassCastException.
         sharedViewModel = ((SharedApp) requireActivity().getApplication()).getAppViewModel();
@@ -147,7 +148,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
     public void initData() {
         sharedViewModel.getCurrentUserLiveData().observe(this, userInfo -> {
             //头像
-            RequestBuilder into = Glide.with(requireActivity()).load(userInfo.getUser_img()).e0(R.drawable.default_avatar);
+            RequestBuilder into = Glide.with(requireActivity()).load(userInfo.getUser_img()).placeholder(R.drawable.default_avatar);
             into.into(getBinding().avatar);
             //头像框
             Glide.with(requireActivity()).load(userInfo.getMember_level_logo()).into(getBinding().avatarFrame);
@@ -159,9 +160,9 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
         });
 
         sharedViewModel.getEmailData().observe(this, homeEmailData -> {
-            HomeEmailData.HomeEmailList oneEmailData = ListUtils
+            HomeEmailData.HomeEmailList oneEmailData = (HomeEmailData.HomeEmailList) ListUtils
                     .findFirst(homeEmailData.getMailList(),
-                            homeEmailList -> homeEmailList.getZt() != 0);
+                            homeEmailList -> ((HomeEmailData.HomeEmailList) homeEmailList).getZt() != 0);
             Bitmap numberBitmap = android.graphics.BitmapFactory.decodeResource(getResources(),
                     R.drawable.common_hd);
             if (oneEmailData != null) {
@@ -200,10 +201,10 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
                     startBannerAutoScroll();
                 }
             }
-            viewModel.getCardVoucherLiveData().p(AppGlobals.unreadCount > 0);
+            viewModel.getCardVoucherLiveData().postValue(AppGlobals.unreadCount > 0);
         });
 
-        viewModel.getLoadingLiveData().observe(this, isLoading -> {
+        viewModel.getLoading().observe(this, isLoading -> {
             if (Boolean.TRUE.equals(isLoading)) {
                 showLoading();
             } else {
@@ -211,13 +212,13 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
             }
         });
 
-        viewModel.getMessageLiveData().observe(this, consumableMessage -> {
+        viewModel.getSingleMessage().observe(this, (Observer<ConsumableMessage>) consumableMessage -> {
             if (!consumableMessage.isConsumed()) {
-                showToast(consumableMessage.getContent());
+                showToast((String) consumableMessage.take());
             }
         });
 
-        homeViewModel.getTaskRedDotLiveData().observe(this, isDot -> {
+        homeViewModel.getTaskBenefitsLiveData().observe(this, isDot -> {
             if (isDot) {
                 Bitmap numberBitmap = BitmapFactory.decodeResource(requireActivity().getResources(), R.drawable.common_hd);
                 WatermarkUtils.addBitmapOverlay(
@@ -260,14 +261,14 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
                 for (ActivityBean.ActivityData data : activityDataList) {
                     // If several activities share a promotion id, the last match in the list sets
                     // the flags.
-                    if (redDotData.getData().getPromotionId() == data.getId()) {
+                    if (((IndexBean.IndexIconList) redDotData.getData()).getPromotionId() == data.getId()) {
                         redDotData.isShowRedDot = data.getRedHot() == 1;
                         redDotData.isLimitedTime = data.getNeedCountdown() == 1;
                         redDotData.countdownTimestamp = data.getCountdownTimestamp();
                     }
                 }
             }
-            combinedLiveData.p(redDatas);
+            combinedLiveData.postValue(redDatas);
         });
 
         // 监听活动数据
@@ -292,20 +293,20 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
                 }
             }
             // 更新奖励领取红点状态
-            viewModel.getRewardLiveData().p(hasXuHangHaoLiRedDot);
-            AppGlobals.setRewardRedDot(hasXuHangHaoLiRedDot);
+            viewModel.getRewardLiveData().postValue(hasXuHangHaoLiRedDot);
+            AppGlobals.setPlaying(hasXuHangHaoLiRedDot);
 
             for (RedDotData redDotData : redDatas) {
                 if (activityDataList == null) continue;
                 for (ActivityBean.ActivityData data : activityDataList) {
-                    if (redDotData.getData().getPromotionId() == data.getId()) {
+                    if (((IndexBean.IndexIconList) redDotData.getData()).getPromotionId() == data.getId()) {
                         redDotData.isShowRedDot = data.getRedHot() == 1;
                         redDotData.isLimitedTime = data.getNeedCountdown() == 1;
                         redDotData.countdownTimestamp = data.getCountdownTimestamp();
                     }
                 }
             }
-            combinedLiveData.p(redDatas);
+            combinedLiveData.postValue(redDatas);
         });
 
         viewModel.getCoinMapLiveData().observe(getViewLifecycleOwner(), coinMap -> {
@@ -319,7 +320,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
             // The unchanged list is emitted again so the observer reruns filterZslbIcons with the
             // new VIP gift state.
             if (combinedLiveData.getValue() != null) {
-                combinedLiveData.p(combinedLiveData.getValue());
+                combinedLiveData.postValue(combinedLiveData.getValue());
             }
         });
         // 观察合并后的数据：在首页数据和活动列表更新后，刷新UI
@@ -348,8 +349,8 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
             if (processedIcons != null) {
                 for (RedDotData item : processedIcons) {
                     if (item != null && item.getData() != null) {
-                        String linkFun = item.getData().getLink_fun();
-                        int promotionId = item.getData().getPromotionId();
+                        String linkFun = ((IndexBean.IndexIconList) item.getData()).getLink_fun();
+                        int promotionId = ((IndexBean.IndexIconList) item.getData()).getPromotionId();
                         // 新人签到：link_fun == "19"
                         if ("19".equals(linkFun) && !dailySignFound) {
                             dailySignFound = true; // 标记已找到，后续不再处理
@@ -368,12 +369,12 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
             if (!dailySignFound){
                 // Without a sign-in icon, the popup is disabled whatever red dot state came
                 // before.
-                viewModel.getPopupManager().setEnabled(PopupType.newbieCheckIn,false);
+                viewModel.getPopupManager().queuePopup(PopupType.newbieCheckIn,false);
             }else {
-                viewModel.getPopupManager().setEnabled(PopupType.newbieCheckIn,dailySignInDot);
+                viewModel.getPopupManager().queuePopup(PopupType.newbieCheckIn,dailySignInDot);
             }
             // 7日狂欢弹窗（依据是否有红点）
-            viewModel.getPopupManager().setEnabled(PopupType.sevenDay,day7CarnivalDot);
+            viewModel.getPopupManager().queuePopup(PopupType.sevenDay,day7CarnivalDot);
 
         });
 
@@ -418,10 +419,10 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
                 WatermarkUtils.clearOverlay(getBinding().customerService);
             }
         });
-        // The customer service dot is set from the current unread count before refreshUnreadCount
+        // The customer service dot is set from the current unread count before syncKefuUserInfo
         // is called.
-        viewModel.getCardVoucherLiveData().p(AppGlobals.unreadCount > 0);
-        AppGlobals.refreshUnreadCount();
+        viewModel.getCardVoucherLiveData().postValue(AppGlobals.unreadCount > 0);
+        AppGlobals.syncKefuUserInfo();
         updateHeadRedPoint();// 更新头像上的小红点
     }
 
@@ -436,17 +437,17 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
             // Tapping clears the overlay and the unread count before the customer service screen
             // opens.
             WatermarkUtils.clearOverlay(getBinding().customerService);
-            AppGlobals.clearUnreadCount();
-            CustomerServiceLauncher.launch(requireActivity());
+            AppGlobals.clearKefuUnread();
+            CustomerServiceLauncher.openCustomerService(requireActivity());
         });
         getBinding().email.setOnClickListener(v -> {
-            AppRouter.showDialog("/home/df_home_email", getChildFragmentManager(), "邮件");
+            AppRouter.showDialogFragmentByPath("/home/df_home_email", getChildFragmentManager(), "邮件");
         });
         getBinding().taskBenefits.setOnClickListener(v -> {
-            AppRouter.navigate("/home/task");
+            AppRouter.navigateToPath("/home/task");
         });
         getBinding().memberCenter.setOnClickListener(v -> {
-            AppRouter.navigate("/member/member_center");
+            AppRouter.navigateToPath("/member/member_center");
         });
         getBinding().commonLottery.getRoot().setOnClickListener(v -> {
             AppRouter.buildPostcard("/home/recharge").withString("labelName", "积分").navigation();
@@ -597,7 +598,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
     public void onResume() {
         super.onResume();
         isNavigating = false;
-        homeViewModel.refreshUserCurrency();
+        homeViewModel.refreshData();
         handleSelectMachineTypeStickyEvent();
     }
 
@@ -638,13 +639,13 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
         if (elviTixAdapter == null || machinePagerAdapter == null) {
             return;
         }
-        MachineTypeEvent stickyEvent = StickyEventBus.getDefault().getStickyEvent(MachineTypeEvent.class);
+        MachineTypeEvent stickyEvent = EventBus.getDefault().getStickyEvent(MachineTypeEvent.class);
         if (stickyEvent == null) {
             return;
         }
         // The event is removed before the tab data is checked, so it is applied at most once. If
         // no tab type matches, it is dropped without a selection.
-        StickyEventBus.getDefault().removeStickyEvent(stickyEvent);
+        EventBus.getDefault().removeStickyEvent(stickyEvent);
         List<TabEvviZaType> tabData = machinePagerAdapter.getItems();
         if (tabData == null) {
             return;
@@ -760,7 +761,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
         if (list == null) return false;
         for (RedDotData data : list) {
             if (data != null && data.getData() != null) {
-                int promotionId = data.getData().getPromotionId();
+                int promotionId = ((IndexBean.IndexIconList) data.getData()).getPromotionId();
                 if (promotionId == ActivityTypeEnum.NewCqg.getIndex()) {
                     return true;
                 }
@@ -924,7 +925,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
         getBinding().rvMachineTabs.setVisibility(tabEvviZaTypeList.size() > 1 ? View.VISIBLE : View.GONE);
 
         // 处理预选中的机器类型
-        MachineTypeEvent stickyEvent = StickyEventBus.getDefault().getStickyEvent(MachineTypeEvent.class);
+        MachineTypeEvent stickyEvent = EventBus.getDefault().getStickyEvent(MachineTypeEvent.class);
         if (stickyEvent != null) {
             for (int i = 0; i < tabEvviZaTypeList.size(); i++) {
                 if (tabEvviZaTypeList.get(i).getEvviZaType().getType() == stickyEvent.getType()) {
@@ -944,7 +945,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
             }
             // This runs after the loop whether or not a tab matched, so a preselected type that is
             // not in the list is discarded.
-            StickyEventBus.getDefault().removeStickyEvent(stickyEvent);
+            EventBus.getDefault().removeStickyEvent(stickyEvent);
         }
     }
 
