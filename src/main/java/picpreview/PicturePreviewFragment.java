@@ -37,7 +37,7 @@ import utils.FileNameUtils;
 import utils.IoUtils;
 import utils.RomUtils;
 import utils.TimeUtils;
-import utils.ToastUtils;
+import com.common.utils.ToastUtils;
 
 import scanner.MediaScanner;
 

@@ -71,14 +71,14 @@ import sj.i_2;
 
 import sl.e0_2;
 
-import app.event.GameItemState;
+import app.event.ConsumableValue;
 import app.event.MessageViewModel;
 
 import tj.a_2;
 import tj.b_2;
 
-import uf.AssociatedAvatarHelper;
-import uf.MachineDataResolver;
+import avatar.AssociatedAvatarHelper;
+import mapper.GameMachineDataMapper;
 
 import payment.GameStateEvent;
 
@@ -93,7 +93,7 @@ public class EvviZaViewModel extends MessageViewModel {
     public final h0_2 selectedFilterLive = new h0_2(TabBarType.ALL);
     public EvviZaType machineType;
     public MachineCoinIntervalData coinInterval;
-    public final h0_2 stateLive = new h0_2<>(new GameItemState(null, true));
+    public final h0_2 stateLive = new h0_2<>(new ConsumableValue<>(null, true));
     public final h0_2 rankListLive = new h0_2();
     public final List filterList = new ArrayList();
     public IndexBean.GroupList group;
@@ -217,10 +217,10 @@ public class EvviZaViewModel extends MessageViewModel {
                     if (item.isOK()) {
                         String code = item.getData().getGadget_suo_machine();
                         if (!TextUtils.isEmpty(code))
-                            postValue(stateLive, new GameItemState(item));
+                            postValue(stateLive, new ConsumableValue<>(item));
                         else GameRoomLauncher.enterRoom(json);
                     } else {
-                        postValue(stateLive, new GameItemState(item));
+                        postValue(stateLive, new ConsumableValue<>(item));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -254,7 +254,7 @@ public class EvviZaViewModel extends MessageViewModel {
             return;
         }
         // The resolver reads machineType, so loadGroup must have set it first.
-        EvviZaData result = MachineDataResolver.resolve(machine, data, machineType);
+        EvviZaData result = GameMachineDataMapper.toData(machine, machineType, data);
         final String newId = result.machine_id;
         // The callback runs only when verifyEntry lets entry proceed. It looks the machine up
         // again by the resolved id, not the tapped one.

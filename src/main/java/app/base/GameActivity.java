@@ -150,7 +150,6 @@ import app.route.AppRouter;
 import app.session.MachineLoginManager;
 import app.session.UserSession;
 import app.spine.SpineHelp;
-import toast.TipToast;
 import app.video.VideoUtil;
 
 import sm.m_2;
@@ -293,12 +292,12 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             @Override
             public void onSuccess(EmptyBean data, String info) {
                 GameActivity.this.collectResultChanged(true);
-                TipToast.show(GameActivity.this, info);
+                ToastUtils.show(GameActivity.this, info);
             }
 
             @Override
             public void onFailure(String msg, String info) {
-                TipToast.show(GameActivity.this, msg);
+                ToastUtils.show(GameActivity.this, msg);
             }
         });
     }
@@ -311,12 +310,12 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             @Override
             public void onSuccess(EmptyBean data, String info) {
                 GameActivity.this.collectResultChanged(false);
-                TipToast.show(GameActivity.this, info);
+                ToastUtils.show(GameActivity.this, info);
             }
 
             @Override
             public void onFailure(String msg, String info) {
-                TipToast.show(GameActivity.this, msg);
+                ToastUtils.show(GameActivity.this, msg);
             }
         });
     }
@@ -2649,7 +2648,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
 
                     @Override
                     public void onFailure(String msg, String info) {
-                        TipToast.show(GameActivity.this, msg);
+                        ToastUtils.show(GameActivity.this, msg);
                     }
                 }
         );

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * A ConsumableValue holding a String, so a message is handed out at most once.
  */
-public final  class ConsumableMessage extends ConsumableValue {
+public final  class ConsumableMessage extends ConsumableValue<String> {
 
     public ConsumableMessage(String msg) {
         this(msg, false, 2, (DefaultConstructorMarker)null);

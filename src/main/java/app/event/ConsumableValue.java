@@ -2,11 +2,11 @@ package app.event;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public class ConsumableValue {
-    public Object value;
+public class ConsumableValue<T> {
+    public T value;
     public boolean consumed;
 
-    public ConsumableValue(Object value) {
+    public ConsumableValue(T value) {
         this(value, false, 2, (DefaultConstructorMarker)null);
     }
 
@@ -14,8 +14,8 @@ public class ConsumableValue {
      * The first call returns the value and marks it consumed. Later calls return null and clear
      * the stored value. Synchronized so two threads cannot both receive it.
      */
-    public final synchronized Object take() {
-        Object result;
+    public final synchronized T take() {
+        T result;
         if (this.consumed) {
             result = null;
             this.value = null;
@@ -31,12 +31,12 @@ public class ConsumableValue {
         return this.consumed;
     }
 
-    public ConsumableValue(Object value, boolean consumed) {
+    public ConsumableValue(T value, boolean consumed) {
         this.value = value;
         this.consumed = consumed;
     }
 
-    public ConsumableValue(Object value, boolean consumed, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public ConsumableValue(T value, boolean consumed, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 resets consumed to false whatever was passed.
         this(value, (mask & 2) != 0 ? false : consumed);
     }

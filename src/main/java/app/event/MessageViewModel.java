@@ -9,19 +9,19 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public class MessageViewModel extends ViewModel {
-    public final MutableLiveData singleMessage = new MutableLiveData();
-    public final MutableLiveData listMessage = new MutableLiveData();
+    public final MutableLiveData<ConsumableMessage> singleMessage = new MutableLiveData<>();
+    public final MutableLiveData<ConsumableMessage> listMessage = new MutableLiveData<>();
     /**
      * Loading starts as FALSE so observers get a value at once; the two message fields start with
      * none.
      */
     public final MutableLiveData loading = new MutableLiveData(Boolean.FALSE);
 
-    public final MutableLiveData getSingleMessage() {
+    public final MutableLiveData<ConsumableMessage> getSingleMessage() {
         return this.singleMessage;
     }
 
-    public final MutableLiveData getListMessage() {
+    public final MutableLiveData<ConsumableMessage> getListMessage() {
         return this.listMessage;
     }
 

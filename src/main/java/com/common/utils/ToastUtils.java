@@ -57,6 +57,22 @@ public final class ToastUtils {
     }
 
     /**
+     * Shows a server message as a short toast; showToast and showInfo are the same call under the
+     * names other callers use.
+     */
+    public static final void show(Context context, String message) {
+        instance.makeToast(context, message, Toast.LENGTH_SHORT);
+    }
+
+    public static final void showToast(Context context, String message) {
+        show(context, message);
+    }
+
+    public static final void showInfo(Context context, String message) {
+        show(context, message);
+    }
+
+    /**
      * Every message is logged, even null or empty. Only a non-empty message shows a toast, centred
      * on screen.
      */

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import com.adapter.GameFixMsgAdapter
 import com.common.utils.DensityUtils
-import com.gz.common.ui.base.SpaceItemDecoration
+import app.game.cache.SpaceItemDecoration
 import com.gz.common.ui.binding.BaseDialogStyleFragment
 import com.midalor.live.qisheng.databinding.DialogStyleGameFixmsgBinding
 import com.sybelix.bean.GameItem

@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.game.cache.SpaceItemDecoration;
 import app.evviza.EvviZaLiveDataKt;
-import evviza.EvviZaViewModel;
+import vf.EvviZaViewModel;
 import app.elvitix.ElviTixCodes;
 import app.elvitix.TabBarCategory;
 import app.elvitix.TabBarType;
@@ -454,7 +454,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
         evviZaAdapter.setClickListener((vpos, tag) -> {
             EvviZa bean = evviZaAdapter.getItem(vpos);
             if (null == bean) return;
-            viewModel.openMachineWithTag(bean, tag, requireActivity());
+            viewModel.openMachineById(bean, tag, requireActivity());
         });
 
         getBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -920,13 +920,13 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
             scrollTop(false);
         });
 
-        viewModel.getDialogLive().j(this, v -> {
+        viewModel.getListMessage().j(this, v -> {
             if (!v.isConsumed()) {
                 (new TipsDialog("提示", v.take(), "确定", true)).show(requireActivity().getSupportFragmentManager(), "提示");
             }
         });
 
-        viewModel.getToastLive().j(this, m -> {
+        viewModel.getSingleMessage().j(this, m -> {
             if (!m.isConsumed()) {
                 ToastUtils.showToastOnUi(requireActivity(), m.take());
             }

@@ -19,7 +19,7 @@ import com.data.domain.GameUserInfo;
 import com.data.response.EvviZaData;
 import com.data.response.HappyTimeJPInfo;
 import com.example.event.HttpEvent;
-import com.gz.common.ui.base.SpacingItemDecoration;
+import app.game.cache.SpaceItemDecoration;
 import com.gz.common.ui.binding.OnMultiItemBindingAdapterListener;
 import com.gz.common.ui.binding.viewholder.VBViewHolder;
 import com.gz.common.ui.utils.AppGlobals;
@@ -86,7 +86,7 @@ public class PortalAdapter extends a_2<EvviZa> {
 
                 // The avatar gap is the only thing that differs between this style and the hoodle
                 // style. Here it is 5 dp.
-                holder.getBinding().avatarRecyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(5), 0));
+                holder.getBinding().avatarRecyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dpToPx(5), 0));
 
                 // The layout manager and avatar adapter are rebuilt on every bind. The avatar row
                 // is therefore always exactly this machine's playing users, with nothing carried
@@ -152,7 +152,7 @@ public class PortalAdapter extends a_2<EvviZa> {
                     holder.getBinding().avatarRecyclerView.removeItemDecorationAt(0);
                 }
 
-                holder.getBinding().avatarRecyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(30), 0));
+                holder.getBinding().avatarRecyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dpToPx(30), 0));
 
                 holder.getBinding().avatarRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                         RecyclerView.HORIZONTAL, false));
@@ -205,7 +205,7 @@ public class PortalAdapter extends a_2<EvviZa> {
                     holder.getBinding().avatarRecyclerView.removeItemDecorationAt(0);
                 }
 
-                holder.getBinding().avatarRecyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(10), 0));
+                holder.getBinding().avatarRecyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dpToPx(10), 0));
 
                 holder.getBinding().avatarRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                         RecyclerView.HORIZONTAL, false));
@@ -260,7 +260,7 @@ public class PortalAdapter extends a_2<EvviZa> {
 
                 // This decoration uses the three-argument constructor, unlike the two-argument one
                 // the other styles use.
-                holder.getBinding().avatarRecyclerView.addItemDecoration(new SpacingItemDecoration(0, DensityUtils.dpToPx(30), 0));
+                holder.getBinding().avatarRecyclerView.addItemDecoration(new SpaceItemDecoration(0, DensityUtils.dpToPx(30), 0));
 
                 // Four columns: six playing users fill one full row of 4 and a second row of 2.
                 holder.getBinding().avatarRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
@@ -314,7 +314,7 @@ public class PortalAdapter extends a_2<EvviZa> {
                     holder.getBinding().avatarRecyclerView.removeItemDecorationAt(0);
                 }
 
-                holder.getBinding().avatarRecyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(5), 0));
+                holder.getBinding().avatarRecyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dpToPx(5), 0));
 
                 holder.getBinding().avatarRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                         RecyclerView.HORIZONTAL, false));
@@ -422,7 +422,7 @@ public class PortalAdapter extends a_2<EvviZa> {
                         }
 
                         // The pair style uses a 12 dp horizontal gap.
-                        holder.getBinding().avatarRecyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(12), 0));
+                        holder.getBinding().avatarRecyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dpToPx(12), 0));
 
                         holder.getBinding().avatarRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                                 RecyclerView.HORIZONTAL, false));

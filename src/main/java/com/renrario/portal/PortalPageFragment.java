@@ -49,19 +49,19 @@ import app.elvitix.TabBarType;
 import app.elvitix.TabEvviZaType;
 
 import app.evviza.EvviZaLiveDataKt;
-import viewmodel.GameMachineViewModel;
+import vf.EvviZaViewModel;
 
 import app.api.RoomRepository;
 import app.session.UserSession;
 import app.route.GameRoomLauncher;
 import event.EventBusHelper;
-import helper.AssociatedAvatarHelper;
-import helper.GameMachineDataHelper;
+import avatar.AssociatedAvatarHelper;
+import mapper.GameMachineDataMapper;
 import sorting.GroupNumComparator;
 import app.game.lock.BubblePopup;
 
 public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBinding> {
-    private GameMachineViewModel viewModel;
+    private EvviZaViewModel viewModel;
     private static final String TAB_GAME_MACHINE_TYPE = "tab_game_machine_type";
     /**
      * Used when the fragment has no arguments or their JSON cannot be parsed.
@@ -272,12 +272,12 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
 
         portalAdapter.setOnItemClickListener((quickAdapter, view, position) -> {
             EvviZa evviZa = portalAdapter.getItem(position);
-            // Groups with no machines are ignored; resolveMachineData picks which machine to
+            // Groups with no machines are ignored; GameMachineDataMapper.toData picks which machine to
             // launch, and a null result launches nothing.
             if (evviZa == null || evviZa.getMachineList().isEmpty()) {
                 return;
             }
-            EvviZaData evviZaDate = GameMachineDataHelper.resolveMachineData(evviZa, tabEvviZaType.getEvviZaType(), evviZa.getCanEnterRoom());
+            EvviZaData evviZaDate = GameMachineDataMapper.toData(evviZa, tabEvviZaType.getEvviZaType(), evviZa.getCanEnterRoom());
 
             if (evviZaDate == null) {
                 return;
@@ -320,7 +320,7 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
         appViewModel.getMachineCoinIntervalData().observe(this, data -> viewModel.setMachineCoinIntervalData(data));
 
         // viewModel is assigned only in initView, so initView has to run before initData.
-        GameMachineViewModel evviZaViewModel = viewModel;
+        EvviZaViewModel evviZaViewModel = viewModel;
         EvviZaLiveDataKt.observeAllMachines(evviZaViewModel.eventLiveData, evviZaViewModel.machineListLive,
                 evviZaViewModel.zoneListLive, evviZaViewModel.hasCollectLive, evviZaViewModel.selectedFilterLive,
                 evviZaViewModel.sortByVipLive);
@@ -380,7 +380,7 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
         });
 
 
-        GameMachineViewModel evviZaViewModel2 = viewModel;
+        EvviZaViewModel evviZaViewModel2 = viewModel;
         evviZaViewModel2.getFilterItemsLive().observe(this, tabBarAdapter::submitList);
 
         // Initial load for this tab; pull-to-refresh in initListener repeats the same call.
@@ -394,7 +394,7 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
 
     @Override
     public void initView() {
-        viewModel = ViewModelProvider.create(this).get(GameMachineViewModel.class);
+        viewModel = ViewModelProvider.create(this).get(EvviZaViewModel.class);
         initAdapter();
         initTabBarAdapter();
     }

@@ -1,7 +1,7 @@
 package com.renrario.serch
 
 import com.chad.library.adapter4.BaseMultiItemAdapter
-import com.renrario.serch.SearchItem.HistoryItem
+import com.renrario.serch.SearchItem.HistoryTitleItem
 import com.renrario.serch.SearchItem.MachineItem
 import com.renrario.serch.SearchItem.TextItem
 import com.renrario.serch.SearchItem.TitleItem
@@ -14,7 +14,7 @@ internal class ItemTypeResolver : BaseMultiItemAdapter.OnItemViewTypeListener<Se
         // also needs a matching addItemType in the adapter.
         return when (item) {
             is TitleItem -> 3
-            is HistoryItem -> 2
+            is HistoryTitleItem -> 2
             is TextItem -> 1
             is MachineItem -> ElviTixCodes.CODE_PUSH_PLAIN
         }

@@ -20,7 +20,7 @@ import com.yc.game.machine.databinding.ActivityFragmentSectionBinding;
 import java.io.IOException;
 
 import app.api.RoomRepository;
-import route.FragmentNavigator;
+import app.route.AppRouter;
 import app.route.GameRoomLauncher;
 import app.session.UserSession;
 import retrofit2.Call;
@@ -44,7 +44,7 @@ public class SearchMachineActivity extends BaseBindingActivity<ActivityFragmentS
 
   @Override public void initView() {
     // 加载搜索页面
-    FragmentNavigator.attachFragmentToPath("/game_machine/f_search_machine", getSupportFragmentManager(),
+    AppRouter.attachFragmentToPath("/game_machine/f_search_machine", getSupportFragmentManager(),
         (getBinding().flContainer.getId()));
     // 检查人员是否在房间
     if(getIntent().getBooleanExtra("checkUserIsInGame",true)){

@@ -6,7 +6,7 @@ import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.data.domain.GameUserInfo
 import com.gz.common.ui.binding.OnMultiItemBindingAdapterListener
 import com.gz.common.ui.binding.viewholder.VBViewHolder
-import com.renrario.serch.SearchItem.HistoryItem
+import com.renrario.serch.SearchItem.HistoryTitleItem
 import com.renrario.serch.SearchItem.MachineItem
 import com.renrario.serch.SearchItem.TitleItem
 import com.yc.game.machine.R
@@ -15,7 +15,7 @@ import com.yc.game.machine.databinding.SerchHistoryViewBinding
 import com.yc.game.machine.databinding.TtlAdapterHistoryTitleBinding
 import app.image.ImageRequests
 import app.elvitix.ElviTixCodes
-import role.RoleAvatarHelper
+import avatar.RoleAvatarHelper
 import java.util.Locale
 
 /**
@@ -39,7 +39,7 @@ class SearchMachineBindingAdapter(data: MutableList<SearchItem>) :
                 holder: VBViewHolder<SerchHistoryViewBinding>, position: Int, item: SearchItem?
             ) {
 
-                if (item is HistoryItem) {
+                if (item is HistoryTitleItem) {
                     holder.binding.tvText.text = item.text
                     // The visibility swap reaches only this holder. notifyDataSetChanged re-binds
                     // the whole list so title rows pick up the new isEditMode.

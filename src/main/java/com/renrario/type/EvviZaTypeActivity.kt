@@ -30,7 +30,7 @@ import com.sybelix.config.EvviZaType
 import com.sybelix.viewmodel.SharedViewModel
 import com.yc.game.machine.databinding.ActivityEvviZaTypeBinding
 import event.EventBusHelper
-import gesture.TouchGestureDetector
+import gesture.MachineGestureDetector
 import kotlin.math.abs
 
 @Route(path = "/game_machine/game_machine_type")
@@ -43,7 +43,7 @@ class EvviZaTypeActivity : BaseBindingActivity<ActivityEvviZaTypeBinding>() {
     private val selectEvviZaTypeAdapter = SelectEvviZaTypeAdapter()
     private lateinit var viewPagerAdapter: TabPagerAdapter
     private var isHorizontalScroll = false
-    private lateinit var gestureDetector: TouchGestureDetector
+    private lateinit var gestureDetector: MachineGestureDetector
     private var isInitMachineList = false
 
     // 获取当前Fragment
@@ -105,7 +105,7 @@ class EvviZaTypeActivity : BaseBindingActivity<ActivityEvviZaTypeBinding>() {
     }
 
     private fun setupGestureDetector() {
-        gestureDetector = TouchGestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
+        gestureDetector = MachineGestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
 
             override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
                 if (e1 == null) return false
@@ -237,12 +237,12 @@ class EvviZaTypeActivity : BaseBindingActivity<ActivityEvviZaTypeBinding>() {
                 MotionEvent.ACTION_DOWN -> isHorizontalScroll = false
                 MotionEvent.ACTION_UP -> {
                     if (isHorizontalScroll) {
-                        gestureDetector.handleTouchEvent(ev)
+                        gestureDetector.onTouchEvent(ev)
                         return true
                     }
                 }
             }
-            gestureDetector.handleTouchEvent(ev)
+            gestureDetector.onTouchEvent(ev)
         }
         return super.dispatchTouchEvent(ev)
     }

@@ -45,10 +45,10 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.evviza.EvviZaLiveDataKt;
-import evviza.EvviZaViewModel;
+import vf.EvviZaViewModel;
 
 import app.game.cache.SpaceItemDecoration;
-import machinelist.MachineDataMapper;
+import mapper.GameMachineDataMapper;
 import machinelist.ScrollSyncHelper;
 import app.elvitix.ElviTixCodes;
 import app.elvitix.TabBarCategory;
@@ -309,7 +309,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
                 if (evviZa.getMachineList().isEmpty()) {
                     return;
                 }
-                EvviZaData data = MachineDataMapper.toMachineData(evviZa, tabEvviZaType.getEvviZaType(), evviZa.getMachineList().get(0));
+                EvviZaData data = GameMachineDataMapper.toData(evviZa, tabEvviZaType.getEvviZaType(), evviZa.getMachineList().get(0));
                 if (null != data) {
                     String machineId = data.machine_id;
                     viewModel.launchMachine(data, requireActivity(), () -> {
@@ -327,7 +327,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
                 if (evviZa.getMachineList().isEmpty()) {
                     return;
                 }
-                EvviZaData data = MachineDataMapper.toMachineData(evviZa, tabEvviZaType.getEvviZaType(), evviZa.getCanEnterRoom());
+                EvviZaData data = GameMachineDataMapper.toData(evviZa, tabEvviZaType.getEvviZaType(), evviZa.getCanEnterRoom());
                 if (null != data) {
                     String machineId = data.machine_id;
                     viewModel.launchMachine(data, requireActivity(), () -> {
@@ -430,7 +430,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
                 if (evviZa.getMachineList().isEmpty()) {
                     return;
                 }
-                EvviZaData data = MachineDataMapper.toMachineData(evviZa, tabEvviZaType.getEvviZaType(), evviZa.getCanEnterRoom());
+                EvviZaData data = GameMachineDataMapper.toData(evviZa, tabEvviZaType.getEvviZaType(), evviZa.getCanEnterRoom());
                 if (null != data) {
                     String machineId = data.machine_id;
                     viewModel.launchMachine(data, requireActivity(), () -> {
@@ -446,7 +446,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
             if (null == g) {
                 return;
             }
-            viewModel.openMachineWithTag(g, tag, requireActivity());
+            viewModel.openMachineById(g, tag, requireActivity());
         });
         //监听滑动距离返回顶部按钮的显示与隐藏
         getBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -528,13 +528,13 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
             getBinding().ivZkcxcheck.setSelected(it);
             scrollTop(false);
         });
-        viewModel.getTipsMessage().j(this, consumable -> {
+        viewModel.getListMessage().j(this, consumable -> {
             if (!consumable.isConsumed()) {
                 TipsDialog dialog = new TipsDialog("提示", consumable.take(), "确定", true);
                 dialog.show(requireActivity().getSupportFragmentManager(), "提示");
             }
         });
-        viewModel.getToastMessage().j(this, consumable -> {
+        viewModel.getSingleMessage().j(this, consumable -> {
             if (!consumable.isConsumed()) {
                 ToastUtils.showToastOnUi(requireActivity(), consumable.take());
             }

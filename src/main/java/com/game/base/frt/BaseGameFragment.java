@@ -21,7 +21,6 @@ import app.list.SixItemOffsetDecoration;
 import app.session.UserSession;
 import coin.CoinCallback;
 import coin.dialog.LastTimeGameDialog;
-import toast.ToastHelper;
 
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -738,7 +737,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
         positionAdapter.setOnPostionClickListener((machineGroupNum, positionNum, flags) -> {
             //先判断是不是当前机台
             if (BaseGameActivity.machineGame.data.getMachine_number().equals(machineGroupNum)) {
-                ToastHelper.showToast(gameActivity, "您已在当前位置");
+                ToastUtils.showToast(gameActivity, "您已在当前位置");
             } else {
                 // 切换机台
                 showChangePosTip(positionNum, machineGroupNum);
@@ -856,7 +855,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
     }
 
     public void showLessMoneyDialog() {
-        ToastHelper.showToast(requireActivity(), "余额不足！");
+        ToastUtils.showToast(requireActivity(), "余额不足！");
     }
 
     public void resetDownTimer() {
@@ -910,12 +909,12 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
             @Override
             public void onSuccess(EmptyBean data, String jsonData) {
                 refreshShouCang(true);
-                ToastHelper.showToast(getContext(), jsonData);
+                ToastUtils.showToast(getContext(), jsonData);
             }
 
             @Override
             public void onFailure(String code, String message) {
-                ToastHelper.showToast(getContext(), code);
+                ToastUtils.showToast(getContext(), code);
             }
         });
     }
@@ -928,12 +927,12 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
             @Override
             public void onSuccess(EmptyBean data, String jsonData) {
                 refreshShouCang(false);
-                ToastHelper.showToast(getContext(), jsonData);
+                ToastUtils.showToast(getContext(), jsonData);
             }
 
             @Override
             public void onFailure(String code, String message) {
-                ToastHelper.showToast(getContext(), code);
+                ToastUtils.showToast(getContext(), code);
             }
         });
     }
@@ -980,13 +979,13 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
                     BaoJiDialog baoJiDialog = BaoJiDialog.newInstance(data);
                     baoJiDialog.show(requireActivity().getSupportFragmentManager(), "任玩包机");
                 } else {
-                    ToastHelper.showToast(gameActivity, "包机列表不存在");
+                    ToastUtils.showToast(gameActivity, "包机列表不存在");
                 }
             }
 
             @Override
             public void onFailure(String code, String message) {
-                ToastHelper.showToast(gameActivity, code);
+                ToastUtils.showToast(gameActivity, code);
             }
         });
     }
@@ -1010,7 +1009,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
                     if (networkErrorCallback != null) {
                         networkErrorCallback.run();
                     }
-                    ToastHelper.showToast(requireActivity(), "识别结果为空，请重试");
+                    ToastUtils.showToast(requireActivity(), "识别结果为空，请重试");
                 } else {
                     dollAiSettleCallback.onSettled(data);
                 }

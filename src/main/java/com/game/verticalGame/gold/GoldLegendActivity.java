@@ -26,7 +26,6 @@ import app.route.AppRouter;
 import app.session.ActionListener;
 import app.session.UserSession;
 import statusbar.StatusBarUtils;
-import tips.ErrorTips;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -912,7 +911,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         if (gameStartReturn != null) {
             // error 1 takes precedence over the result code and only shows the info.
             if (gameStartReturn.getError() == 1) {
-                ErrorTips.show(this, gameStartReturn.getInfo());
+                ToastUtils.show(this, gameStartReturn.getInfo());
             } else {
                 if (-10 == gameStartReturn.getResultCode()) {
                     // 成功

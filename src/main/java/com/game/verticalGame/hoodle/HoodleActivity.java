@@ -17,7 +17,6 @@ import app.game.command.RoomEvent;
 import app.game.countdown.TimeSpan;
 import app.game.lock.CountdownPopup;
 import app.game.model.CircusEeStatus;
-import app.notice.NoticeUtils;
 import app.route.AppRouter;
 import app.session.UserSession;
 import app.ui.StatusBarUtils;
@@ -462,7 +461,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
             // An error result returns before the flag is cleared. A pending start therefore
             // survives an error and waits for the next successful result.
             if (gameResult.getError() == 1) {
-                NoticeUtils.show(this, gameResult.getInfo());
+                ToastUtils.show(this, gameResult.getInfo());
                 return;
             }
             if (-10 == gameResult.getResultCode()) {

@@ -69,7 +69,6 @@ import app.lang.UnitValue;
 import app.net.ApiCall;
 import app.net.ApiCallback;
 import app.net.HttpResponse;
-import app.notice.ErrorNotice;
 import app.oblelor.ObleLorFragment;
 import app.route.AppRouter;
 import app.rx.AppSchedulers;
@@ -213,7 +212,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         // An error flag of 1 shows its notice and stops here, even when the result code would
         // otherwise be handled.
         if (data.getError() == 1) {
-            ErrorNotice.show(this, data.getInfo());
+            ToastUtils.show(this, data.getInfo());
             return;
         }
         if (-10 != data.getResultCode()) {

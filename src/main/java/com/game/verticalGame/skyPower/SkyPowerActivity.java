@@ -61,7 +61,6 @@ import app.game.model.CircusEeStatus;
 import app.host.GameHost;
 import app.route.AppRouter;
 import app.session.UserSession;
-import app.tips.ErrorTips;
 import app.ui.StatusBarUtils;
 import app.util.GrayServiceChecker;
 
@@ -512,7 +511,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         }
         // An error flag of 1 shows the tip and stops before the result code is looked at.
         if (gsr.getError() == 1) {
-            ErrorTips.show(this, gsr.getInfo());
+            ToastUtils.show(this, gsr.getInfo());
             return;
         }
         if (-10 == gsr.getResultCode()) {

@@ -67,7 +67,6 @@ import app.game.command.RoomEvent;
 import app.game.countdown.TimeSpan;
 import app.game.lock.CountdownPopup;
 import app.game.model.CircusEeStatus;
-import app.notice.NoticeDialogs;
 import app.route.AppRouter;
 import app.session.ActionListener;
 import app.session.UserSession;
@@ -278,7 +277,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     private void handleGameStartError(GameStartReturn gameStartReturn) {
         if (gameStartReturn != null) {
             if (gameStartReturn.getError() == 1) {
-                NoticeDialogs.showInfo(this, gameStartReturn.getInfo());
+                ToastUtils.showInfo(this, gameStartReturn.getInfo());
                 return;
             }
             if (-10 == gameStartReturn.getResultCode()) {

@@ -37,7 +37,7 @@ import event.EventBusHelper;
 import recycler.BaseListAdapter;
 import recycler.ItemViewHolder;
 
-import toast.ToastUtils;
+import com.common.utils.ToastUtils;
 
 /**
  * Binds one machine card. The layout and the seat widgets depend on AppUtil.getStyle() and
