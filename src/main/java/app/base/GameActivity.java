@@ -150,6 +150,7 @@ import app.route.AppRouter;
 import app.session.MachineLoginManager;
 import app.session.UserSession;
 import app.spine.SpineHelp;
+import toast.TipToast;
 import app.video.VideoUtil;
 
 import sm.m_2;
@@ -292,12 +293,12 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             @Override
             public void onSuccess(EmptyBean data, String info) {
                 GameActivity.this.collectResultChanged(true);
-                ToastUtils.show(GameActivity.this, info);
+                TipToast.show(GameActivity.this, info);
             }
 
             @Override
             public void onFailure(String msg, String info) {
-                ToastUtils.show(GameActivity.this, msg);
+                TipToast.show(GameActivity.this, msg);
             }
         });
     }
@@ -310,12 +311,12 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             @Override
             public void onSuccess(EmptyBean data, String info) {
                 GameActivity.this.collectResultChanged(false);
-                ToastUtils.show(GameActivity.this, info);
+                TipToast.show(GameActivity.this, info);
             }
 
             @Override
             public void onFailure(String msg, String info) {
-                ToastUtils.show(GameActivity.this, msg);
+                TipToast.show(GameActivity.this, msg);
             }
         });
     }
@@ -2648,7 +2649,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
 
                     @Override
                     public void onFailure(String msg, String info) {
-                        ToastUtils.show(GameActivity.this, msg);
+                        TipToast.show(GameActivity.this, msg);
                     }
                 }
         );

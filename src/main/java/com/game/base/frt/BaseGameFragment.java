@@ -21,6 +21,7 @@ import app.list.SixItemOffsetDecoration;
 import app.session.UserSession;
 import coin.CoinCallback;
 import coin.dialog.LastTimeGameDialog;
+import toast.ToastHelper;
 
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -737,7 +738,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
         positionAdapter.setOnPostionClickListener((machineGroupNum, positionNum, flags) -> {
             //先判断是不是当前机台
             if (BaseGameActivity.machineGame.data.getMachine_number().equals(machineGroupNum)) {
-                ToastUtils.showToast(gameActivity, "您已在当前位置");
+                ToastHelper.showToast(gameActivity, "您已在当前位置");
             } else {
                 // 切换机台
                 showChangePosTip(positionNum, machineGroupNum);
@@ -855,7 +856,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
     }
 
     public void showLessMoneyDialog() {
-        ToastUtils.showToast(requireActivity(), "余额不足！");
+        ToastHelper.showToast(requireActivity(), "余额不足！");
     }
 
     public void resetDownTimer() {
@@ -909,12 +910,12 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
             @Override
             public void onSuccess(EmptyBean data, String jsonData) {
                 refreshShouCang(true);
-                ToastUtils.showToast(getContext(), jsonData);
+                ToastHelper.showToast(getContext(), jsonData);
             }
 
             @Override
             public void onFailure(String code, String message) {
-                ToastUtils.showToast(getContext(), code);
+                ToastHelper.showToast(getContext(), code);
             }
         });
     }
@@ -927,12 +928,12 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
             @Override
             public void onSuccess(EmptyBean data, String jsonData) {
                 refreshShouCang(false);
-                ToastUtils.showToast(getContext(), jsonData);
+                ToastHelper.showToast(getContext(), jsonData);
             }
 
             @Override
             public void onFailure(String code, String message) {
-                ToastUtils.showToast(getContext(), code);
+                ToastHelper.showToast(getContext(), code);
             }
         });
     }
@@ -979,13 +980,13 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
                     BaoJiDialog baoJiDialog = BaoJiDialog.newInstance(data);
                     baoJiDialog.show(requireActivity().getSupportFragmentManager(), "任玩包机");
                 } else {
-                    ToastUtils.showToast(gameActivity, "包机列表不存在");
+                    ToastHelper.showToast(gameActivity, "包机列表不存在");
                 }
             }
 
             @Override
             public void onFailure(String code, String message) {
-                ToastUtils.showToast(gameActivity, code);
+                ToastHelper.showToast(gameActivity, code);
             }
         });
     }
@@ -1009,7 +1010,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
                     if (networkErrorCallback != null) {
                         networkErrorCallback.run();
                     }
-                    ToastUtils.showToast(requireActivity(), "识别结果为空，请重试");
+                    ToastHelper.showToast(requireActivity(), "识别结果为空，请重试");
                 } else {
                     dollAiSettleCallback.onSettled(data);
                 }
