@@ -7,7 +7,8 @@ import android.util.Pair;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.common.utils.ListUtils;
 import com.common.utils.GsonUtils;
@@ -59,23 +60,27 @@ import app.route.GameRoomLauncher;
 
 import event.EventBusHelper;
 
-import na.CompareUtils;
-
-import qa.DismissCallback;
+import app.listener.ConfirmListener2;
 
 import app.elvitix.TabBarCategory;
 import app.elvitix.TabBarType;
 import app.elvitix.TabEvviZaType;
 
-import sj.i_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import sl.e0_2;
+import kotlin.comparisons.ComparisonsKt;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.event.ConsumableValue;
 import app.event.MessageViewModel;
-
-import tj.a_2;
-import tj.b_2;
 
 import avatar.AssociatedAvatarHelper;
 import mapper.GameMachineDataMapper;
@@ -83,35 +88,35 @@ import mapper.GameMachineDataMapper;
 import payment.GameStateEvent;
 
 public class EvviZaViewModel extends MessageViewModel {
-    public final a_2 disposables = new a_2();
-    public final androidx.lifecycle.f0_2 eventLiveData = new androidx.lifecycle.f0_2();
-    public final h0_2 machineListLive = new h0_2();
-    public final h0_2 zoneListLive = new h0_2();
-    public h0_2 hasCollectLive = new h0_2(false);
-    public h0_2 sortByVipLive = new h0_2(false);
-    public final h0_2 filterItemsLive = new h0_2();
-    public final h0_2 selectedFilterLive = new h0_2(TabBarType.ALL);
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MediatorLiveData<List<EvviZa>> eventLiveData = new MediatorLiveData<>();
+    public final MutableLiveData<EvviZaResponse> machineListLive = new MutableLiveData<>();
+    public final MutableLiveData<EvviZaResponse> zoneListLive = new MutableLiveData<>();
+    public MutableLiveData<Boolean> hasCollectLive = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> sortByVipLive = new MutableLiveData<>(false);
+    public final MutableLiveData<List<TabBarCategory>> filterItemsLive = new MutableLiveData<>();
+    public final MutableLiveData<TabBarType> selectedFilterLive = new MutableLiveData<>(TabBarType.allTab);
     public EvviZaType machineType;
     public MachineCoinIntervalData coinInterval;
-    public final h0_2 stateLive = new h0_2<>(new ConsumableValue<>(null, true));
-    public final h0_2 rankListLive = new h0_2();
+    public final MutableLiveData<ConsumableValue<GameItem>> stateLive = new MutableLiveData<>(new ConsumableValue<>(null, true));
+    public final MutableLiveData<List<Ranking>> rankListLive = new MutableLiveData<>();
     public final List filterList = new ArrayList();
     public IndexBean.GroupList group;
 
-    public b_2 pendingRequest;
+    public Disposable pendingRequest;
     public long requestId;
 
 
     public void setSortByVip(boolean sortByVip) {
-        sortByVipLive.p(sortByVip);
+        sortByVipLive.setValue(sortByVip);
     }
 
     public void setHasCollect(boolean hasCollect) {
-        hasCollectLive.p(hasCollect);
+        hasCollectLive.setValue(hasCollect);
     }
 
     public void setSelectedFilter(TabBarType tabBarType) {
-        selectedFilterLive.p(tabBarType);
+        selectedFilterLive.setValue(tabBarType);
     }
 
     /**
@@ -122,26 +127,26 @@ public class EvviZaViewModel extends MessageViewModel {
         if (data == null || data.isEmpty()) {
             return new ArrayList<>();
         }
-        List hotList = new ArrayList<>(data);
+        List<EvviZa> hotList = new ArrayList<>(data);
         Collections.sort(hotList, (p1, p2) -> compareMachines(sortByVip, p1, p2));
         return hotList;
     }
 
 
-    public void cancelCollect(String groupNum, final DismissCallback callback) {
+    public void cancelCollect(String groupNum, final ConfirmListener2 callback) {
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
         httpBody.add("machine_group_num", groupNum);
-        ApiUtil.getTtlApi().cancelCollectMachine(httpBody.toJson()).s(new MyRetrofitCallback<EmptyBean>() {
+        ApiUtil.getTtlApi().cancelCollectMachine(httpBody.toJson()).enqueue(new MyRetrofitCallback<EmptyBean>() {
             @Override
             public void onFailure(String error_code, String info) {
-                callback.dismiss();
+                callback.onConfirm();
                 EventBusHelper.post(new HttpEvent(MessageType.FrameReFresh_Collect.getId()));
             }
 
             @Override
             public void onSuccess(EmptyBean data, String info) {
-                callback.dismiss();
+                callback.onConfirm();
                 EventBusHelper.post(new HttpEvent(MessageType.FrameReFresh_Collect.getId()));
             }
         });
@@ -159,11 +164,11 @@ public class EvviZaViewModel extends MessageViewModel {
         if (machine == null) {
             return;
         }
-        EvviZaData data = ListUtils.findFirst(machine.getMachineList(), item -> TextUtils.equals(item.machine_id, machineId));
+        EvviZaData data = (EvviZaData) ListUtils.findFirst(machine.getMachineList(), item -> TextUtils.equals(item.machine_id, machineId));
         enterMachine(machine, data, activity);
     }
 
-    public void launchMachine(EvviZaData data, FragmentActivity activity, final DismissCallback callback) {
+    public void launchMachine(EvviZaData data, FragmentActivity activity, final ConfirmListener2 callback) {
         // Dispose the previous launch's ZslbManager request so its callbacks cannot re-enter the
         // flow after this launch starts.
         if (pendingRequest != null) pendingRequest.dispose();
@@ -174,7 +179,7 @@ public class EvviZaViewModel extends MessageViewModel {
         checkEntry(data, activity, callback, false, false, false, requestId, UserSession.getInstance().getUserId());
     }
 
-    public final void checkEntry(EvviZaData data, FragmentActivity activity, final DismissCallback callback, boolean activationChecked, boolean zslbChecked, boolean skipRechargeTip, final long expectedRequestId, final String expectedUserId) {
+    public final void checkEntry(EvviZaData data, FragmentActivity activity, final ConfirmListener2 callback, boolean activationChecked, boolean zslbChecked, boolean skipRechargeTip, final long expectedRequestId, final String expectedUserId) {
         // Guard repeated at every re-entry: a stale request id, a different logged-in user, or a
         // finishing or destroyed activity ends the flow silently.
         if (expectedRequestId != requestId || !TextUtils.equals(expectedUserId, UserSession.getInstance().getUserId()) || activity.isFinishing() || activity.isDestroyed()) {
@@ -186,30 +191,31 @@ public class EvviZaViewModel extends MessageViewModel {
         // level already at or above data.member_level, skips the play-card lookup with false. For
         // example, level 3 against member_level 5 asks PlayCardManager about level 5, and the flag
         // is true only when IS_OPEN_SHEN_FEN_JUDGE is also on.
-        b_2 disposable = TicketApi.fetchUserCurrency(UserSession.getInstance().getUserId()).d(jsonResult -> {
+        Observable<JsonResult<UserCurrency>> currency = TicketApi.fetchUserCurrency(UserSession.getInstance().getUserId());
+        Disposable disposable = currency.flatMap(jsonResult -> {
             if (!jsonResult.isSuccess() ||
                     ((UserCurrency) jsonResult.getData()).getUserMap().getMemberLevelNum() >= data.member_level) {
-                return i_2.e(new Pair(jsonResult, false));
+                return Observable.just(new Pair(jsonResult, false));
             }
             return PlayCardManager.observeRemaining(data.member_level)
-                    .f(result -> new Pair(jsonResult, isOpenShenFenJudge && result));
+                    .map(result -> new Pair(jsonResult, isOpenShenFenJudge && result));
 
-        }).i(result -> {
+        }).subscribe(result -> {
             onUserCurrencyLoaded(expectedRequestId, expectedUserId, activity, data, callback, activationChecked, zslbChecked, skipRechargeTip, isOpenShenFenJudge, result);
         }, throwable -> {
             handleEntryError(throwable);
         });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void fetchMachineDetail(String machineId) {
-        RoomRepository.findMachineById2(machineId, UserSession.getInstance().getUserInfo().getUser_code()).s(new qn.d_2() {
-            public void onFailure(qn.b_2 api, Throwable throwable) {
+        RoomRepository.findMachineById2(machineId, UserSession.getInstance().getUserInfo().getUser_code()).enqueue(new Callback() {
+            public void onFailure(Call api, Throwable throwable) {
             }
 
-            public void onResponse(qn.b_2 api, qn.z_2 response) {
+            public void onResponse(Call api, Response response) {
                 try {
-                    String json = ((e0_2) response.a()).C();
+                    String json = ((ResponseBody) response.body()).string();
                     GameItem item = (GameItem) GsonUtils.fromJsonClass(json, GameItem.class);
                     // A non-empty gadget_suo_machine means the room is not entered directly; the
                     // item goes to stateLive for the UI instead. A failed item is posted the same
@@ -231,8 +237,8 @@ public class EvviZaViewModel extends MessageViewModel {
 
     public void findMachineById(String machineId, FragmentActivity context) {
         Log.d("findMachineById", "BBBmachine_id=" + machineId);
-        b_2 disposable = RoomRepository.findMachineByCode(machineId, UserSession.getInstance().getUserInfo().getUser_code()).i(responseBody -> handleFindMachineResponse(context, responseBody), throwable -> LogUtils.error(throwable.getMessage()));
-        disposables.b(disposable);
+        Disposable disposable = RoomRepository.findMachineByCode(machineId, UserSession.getInstance().getUserInfo().getUser_code()).subscribe(responseBody -> handleFindMachineResponse(context, (ResponseBody) responseBody), throwable -> LogUtils.error(throwable.getMessage()));
+        disposables.add(disposable);
     }
 
 
@@ -264,29 +270,29 @@ public class EvviZaViewModel extends MessageViewModel {
     public void fetchJpRankList() {
         String userId = UserSession.getInstance().getUserId();
         // A missing user id is sent as an empty string.
-        b_2 disposable = RankApi.fetchJpRankList(
+        Disposable disposable = RankApi.fetchJpRankList(
                 userId != null ? userId : "", 1, 1, null
-        ).i(
-                result -> handleJpRankResult(result),
+        ).subscribe(
+                result -> handleJpRankResult((JsonResult) result),
                 throwable -> LogUtils.error("fetchJpRankList error: " + throwable.getMessage())
         );
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public final void fetchCollectList(String group_id, EvviZaType machineType) {
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("group_id", group_id);
         httpBody.add("user_id", UserSession.getInstance().getUserId());
-        b_2 disposable = ApiUtil.getTtlApi().getCollectMachineList2(httpBody.toJson()).g(rj.b_2.d()).i(result -> handleGroupResult(result), throwable -> LogUtils.error(throwable.getMessage()));
-        disposables.b(disposable);
+        Disposable disposable = ApiUtil.getTtlApi().getCollectMachineList2(httpBody.toJson()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleGroupResult(result), throwable -> LogUtils.error(throwable.getMessage()));
+        disposables.add(disposable);
     }
 
     public final void fetchMachineList(String group_id, EvviZaType machineType) {
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("group_id", group_id);
         httpBody.add("user_id", UserSession.getInstance().getUserId());
-        b_2 disposable = ApiUtil.getTtlApi().getMachineList2(httpBody.toJson()).g(rj.b_2.d()).i(result -> handleMachineListResult(result), throwable -> handleMachineListError(throwable));
-        disposables.b(disposable);
+        Disposable disposable = ApiUtil.getTtlApi().getMachineList2(httpBody.toJson()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleMachineListResult(result), throwable -> handleMachineListError(throwable));
+        disposables.add(disposable);
     }
 
     public void loadGroup(TabEvviZaType gm) {
@@ -300,8 +306,8 @@ public class EvviZaViewModel extends MessageViewModel {
     public void fetchRecentMachine() {
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
-        b_2 disposable = ApiUtil.getTtlApi().getRecentMachine(httpBody.toJson()).g(rj.b_2.d()).i(result -> handleRecentMachineResult(result), throwable -> handleRecentMachineError(throwable));
-        disposables.b(disposable);
+        Disposable disposable = ApiUtil.getTtlApi().getRecentMachine(httpBody.toJson()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleRecentMachineResult(result), throwable -> handleRecentMachineError(throwable));
+        disposables.add(disposable);
     }
 
 
@@ -316,29 +322,29 @@ public class EvviZaViewModel extends MessageViewModel {
         }
         filterList.clear();
         List list = new ArrayList();
-        list.add(new TabBarCategory("全部", TabBarType.ALL));
+        list.add(new TabBarCategory("全部", TabBarType.allTab));
         for (Integer level : (List<Integer>) machineZoneLevels) {
             if (level == 1) {
-                list.add(new TabBarCategory("新手场", TabBarType.NEWBIE));
+                list.add(new TabBarCategory("新手场", TabBarType.newbieTab));
             } else if (level == 2) {
-                list.add(new TabBarCategory("进阶场", TabBarType.ADVANCED));
+                list.add(new TabBarCategory("进阶场", TabBarType.advancedTab));
             } else if (level == 3) {
-                list.add(new TabBarCategory("大师场", TabBarType.MASTER));
+                list.add(new TabBarCategory("大师场", TabBarType.masterTab));
             }
         }
-        list.add(new TabBarCategory("收藏", TabBarType.COLLECT));
+        list.add(new TabBarCategory("收藏", TabBarType.collectTab));
 
-        List result = ListUtils.filterList(list, item -> (((TabBarCategory) item).getTabBarType() != TabBarType.EMPTY));
+        List result = ListUtils.filterList(list, item -> (((TabBarCategory) item).getTabBarType() != TabBarType.emptyTab));
 
-        filterItemsLive.p(result);
+        filterItemsLive.setValue(result);
     }
 
 
-    public h0_2 getFilterItemsLive() {
+    public MutableLiveData<List<TabBarCategory>> getFilterItemsLive() {
         return filterItemsLive;
     }
 
-    public h0_2 getStateLive() {
+    public MutableLiveData<ConsumableValue<GameItem>> getStateLive() {
         return stateLive;
     }
 
@@ -347,8 +353,8 @@ public class EvviZaViewModel extends MessageViewModel {
      * activation dialog, zslbChecked after ZslbManager. callback.dismiss() is the step that lets
      * entry proceed; the other branches show a dialog or stop.
      */
-    public final void verifyEntry(Pair pair, EvviZaData data, FragmentActivity activity, final DismissCallback callback, boolean activationChecked, boolean zslbChecked, boolean skipRechargeTip, final long expectedRequestId, final String expectedUserId, boolean openShenFenJudge) {
-        if (expectedRequestId != requestId || !TextUtils.equals(expectedUserId, UserSession.getInstance().getUserId()) || activity.isFinishing() || activity.isDestroyed() || activity.getSupportFragmentManager().S0()) {
+    public final void verifyEntry(Pair pair, EvviZaData data, FragmentActivity activity, final ConfirmListener2 callback, boolean activationChecked, boolean zslbChecked, boolean skipRechargeTip, final long expectedRequestId, final String expectedUserId, boolean openShenFenJudge) {
+        if (expectedRequestId != requestId || !TextUtils.equals(expectedUserId, UserSession.getInstance().getUserId()) || activity.isFinishing() || activity.isDestroyed() || activity.getSupportFragmentManager().isStateSaved()) {
             return;
         }
         JsonResult jsonResult = (JsonResult) pair.first;
@@ -391,13 +397,13 @@ public class EvviZaViewModel extends MessageViewModel {
         // is kept so the next launchMachine can cancel it.
         if (!zslbChecked) {
             // 交给 ZslbManager 处理，两个回调分别继续校验或重新检查
-            this.pendingRequest = ZslbManager.checkBeforeEntry(
+            this.pendingRequest = ZslbManager.requestGiftInfo(
                     activity,
                     data.member_level,
                     () -> verifyEntryAfterPay(pair, data, activity, callback, skipRechargeTip, expectedRequestId, expectedUserId, openShenFenJudge),
                     () -> checkEntryAfterZslb(data, activity, callback, expectedRequestId, expectedUserId)
             );
-            disposables.b(pendingRequest);
+            disposables.add(pendingRequest);
 
         } else if (((UserCurrency) jsonResult.getData()).getUserMap().getMemberLevelNum() >= data.member_level || changwanActive) {
             // Reached only after ZslbManager has run and the level is met or a play card is
@@ -407,10 +413,11 @@ public class EvviZaViewModel extends MessageViewModel {
                 if (((UserCurrency) jsonResult.getData()).getCoin() < data.machine_entry_cost) {
                     // A short balance asks the relief service first. A reliefTrigger of 1 shows
                     // the relief gift; any other value offers the coin store.
-                    b_2 disposable = ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).i(result -> {
+                    Disposable disposable = ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(reply -> {
+                        JsonResult result = (JsonResult) reply;
                         if (result.isSuccess()) {
                             if (((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1) {
-                                GameActivities.showReliefGift(activity);
+                                GameActivities.openJbpDuringReliefFlow(activity);
                             } else {
                                 // For example, a machine_entry_cost of 500 gives
                                 // "进入本机至少需要500金币，是否前往商城？".
@@ -429,18 +436,19 @@ public class EvviZaViewModel extends MessageViewModel {
                     }, throwable -> {
 
                     });
-                    disposables.b(disposable);
+                    disposables.add(disposable);
                 } else {
-                    callback.dismiss();
+                    callback.onConfirm();
                 }
             } else if (((UserCurrency) jsonResult.getData()).getMarble() < data.machine_entry_cost) {
                 final FragmentActivity host = activity;
                 // Same relief-first order as the coin branch, but a declined relief offers the
                 // marble store.
-                b_2 disposable = ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).i(result -> {
+                Disposable disposable = ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(reply -> {
+                    JsonResult result = (JsonResult) reply;
                     if (result.isSuccess()) {
                         if (((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1) {
-                            GameActivities.showReliefGift(host);
+                            GameActivities.openJbpDuringReliefFlow(host);
                         } else {
                             String content = "进入本机至少需要" + data.machine_entry_cost + "弹珠，是否前往商城？";
                             new TipsDialog("提示",
@@ -455,14 +463,14 @@ public class EvviZaViewModel extends MessageViewModel {
                 }, throwable -> {
 
                 });
-                disposables.b(disposable);
+                disposables.add(disposable);
             } else {
-                callback.dismiss();
+                callback.onConfirm();
             }
         } else if (!openShenFenJudge) {
             // The level is below member_level and no play card is active. With the judge
             // preference off, entry proceeds anyway.
-            callback.dismiss();
+            callback.onConfirm();
         } else if (!skipRechargeTip) {
             // Judge on: show the recharge tip unless skipRechargeTip is set. With it set, as on
             // the re-check after ZslbManager, nothing happens and the flow stops.
@@ -489,9 +497,9 @@ public class EvviZaViewModel extends MessageViewModel {
         return false;
     }
 
-    public final void handleFindMachineResponse(FragmentActivity activity, e0_2 responseBody) {
+    public final void handleFindMachineResponse(FragmentActivity activity, ResponseBody responseBody) {
         try {
-            String json = responseBody.C();
+            String json = responseBody.string();
             GameItem item = (GameItem) GsonUtils.fromJsonClass(json, GameItem.class);
             if (item.isOK()) {
                 String id = item.getData().getGadget_suo_machine();
@@ -518,14 +526,14 @@ public class EvviZaViewModel extends MessageViewModel {
         }
     }
 
-    public final void onUserCurrencyLoaded(long expectedRequestId, String expectedUserId, FragmentActivity activity, EvviZaData data, DismissCallback callback, boolean activationChecked, boolean zslbChecked, boolean skipRechargeTip, boolean openShenFenJudge, Pair pair) {
+    public final void onUserCurrencyLoaded(long expectedRequestId, String expectedUserId, FragmentActivity activity, EvviZaData data, ConfirmListener2 callback, boolean activationChecked, boolean zslbChecked, boolean skipRechargeTip, boolean openShenFenJudge, Pair pair) {
         // Same guard as checkEntry plus the fragment manager state check, since this runs after a
         // network round trip. User info is refreshed only from a successful result.
         if (expectedRequestId == requestId
                 && TextUtils.equals(expectedUserId, UserSession.getInstance().getUserId())
                 && !activity.isFinishing()
                 && !activity.isDestroyed()
-                && !activity.getSupportFragmentManager().S0()) {
+                && !activity.getSupportFragmentManager().isStateSaved()) {
             if (((JsonResult) pair.first).isSuccess()) {
                 UserSession.getInstance().updateUserInfo(((UserCurrency) ((JsonResult) pair.first).getData()).getUserMap());
             }
@@ -544,7 +552,7 @@ public class EvviZaViewModel extends MessageViewModel {
                 // subList is a view on the response list. Five entries give the first three, two
                 // entries give both, and zero entries give an empty list.
                 List<Ranking> top3 = data.getRankingList().subList(0, Math.min(3, data.getRankingList().size()));
-                rankListLive.p(top3);
+                rankListLive.setValue(top3);
             }
         } else {
             LogUtils.error("fetchJpRankList: " + result.getInfo());
@@ -576,7 +584,7 @@ public class EvviZaViewModel extends MessageViewModel {
         // instead of acting on a cleared ViewModel.
         requestId++;
         super.onCleared();
-        disposables.g();
+        disposables.clear();
     }
 
     public final void handleMachineListError(Throwable throwable) {
@@ -605,7 +613,7 @@ public class EvviZaViewModel extends MessageViewModel {
      * isPhoneBind is forwarded as skipRechargeTip and isCurrency as openShenFenJudge. Both gates
      * are marked done, and the earlier currency pair is reused without a new fetch.
      */
-    public final void verifyEntryAfterPay(Pair pair, EvviZaData data, FragmentActivity activity, final DismissCallback callback, boolean isPhoneBind, long requestId, String userId, boolean isCurrency) {
+    public final void verifyEntryAfterPay(Pair pair, EvviZaData data, FragmentActivity activity, final ConfirmListener2 callback, boolean isPhoneBind, long requestId, String userId, boolean isCurrency) {
         verifyEntry(pair, data, activity, callback, true, true, isPhoneBind, requestId, userId, isCurrency);
     }
 
@@ -617,7 +625,7 @@ public class EvviZaViewModel extends MessageViewModel {
      * Restarts with a fresh currency fetch and every flag true, so neither dialog nor the recharge
      * tip repeats.
      */
-    public final void checkEntryAfterZslb(EvviZaData data, FragmentActivity activity, final DismissCallback callback, long requestId, String userId) {
+    public final void checkEntryAfterZslb(EvviZaData data, FragmentActivity activity, final ConfirmListener2 callback, long requestId, String userId) {
         checkEntry(data, activity, callback, true, true, true, requestId, userId);
     }
 
@@ -625,7 +633,7 @@ public class EvviZaViewModel extends MessageViewModel {
      * skipVipCheck is forwarded as zslbChecked and isPhoneBind as skipRechargeTip.
      * activationChecked is forced true so the activation dialog is not offered again.
      */
-    public final void checkEntryAfterVip(EvviZaData data, FragmentActivity activity, final DismissCallback callback, boolean skipVipCheck, boolean isPhoneBind, long requestId, String userId) {
+    public final void checkEntryAfterVip(EvviZaData data, FragmentActivity activity, final ConfirmListener2 callback, boolean skipVipCheck, boolean isPhoneBind, long requestId, String userId) {
         checkEntry(data, activity, callback, true, skipVipCheck, isPhoneBind, requestId, userId);
     }
 
@@ -664,19 +672,19 @@ public class EvviZaViewModel extends MessageViewModel {
         boolean timed2 = p2Item.getMaxUserUseTime() > 0;
         if (timed1 && !timed2) return -1;
         if (!timed1 && timed2) return 1;
-        Boolean isSortByVip = (Boolean) sortByVipLive.f();
+        Boolean isSortByVip = sortByVipLive.getValue();
         if (isSortByVip != null && isSortByVip) {
             if (p1Item.getMaxVip() < p2Item.getMaxVip()) return -1;
             if (p1Item.getMaxVip() > p2Item.getMaxVip()) return 1;
         }
-        return CompareUtils.compare(p1Item.getGroupNum(), p2Item.getGroupNum());
+        return ComparisonsKt.compareValues(p1Item.getGroupNum(), p2Item.getGroupNum());
     }
 
     public void fetchUserPlayInfo() {
-        b_2 disposable = PollingApi.poll(UserSession.getInstance().getUserInfo().getUser_code()).i(result -> handleAppointResult(result), throwable -> {
+        Disposable disposable = PollingApi.poll(UserSession.getInstance().getUserInfo().getUser_code()).subscribe(result -> handleAppointResult((JsonResult) result), throwable -> {
 
         });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 

@@ -87,7 +87,7 @@ public final class TabEvviZaType {
                 if (group.getTag() != null && !Objects.equals(group.getTag(), "")) {
                     // Matching is by string, so the formatted tag must equal the exact decimal
                     // text of a type number.
-                    String typeCode = NumberFormatUtils.format(group.getTag());
+                    String typeCode = NumberFormatUtils.stripTrailingZeros(group.getTag());
                     // 找到类型编号与 tag 相同的第一个机台类型
                     EvviZaType type = null;
                     // The first match in getEntries order wins if two types share a number.
