@@ -18,8 +18,8 @@ import com.views.NetWorkImageView;
 
 import java.util.List;
 
-import baseadapter.BaseListAdapter;
-import baseadapter.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 public class EvviZaAdapter2 extends BaseListAdapter<EvviZaData> {
     public String machineType;

@@ -17,7 +17,15 @@ import com.sybelix.config.EvviZaType;
 
 import app.elvitix.TabBarType;
 
-import ik.y_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,16 +36,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import jk.c0_2;
-import jk.l0_2;
-import jk.u_2;
-import jk.v_2;
 
-import lk.b_2;
 
-import xk.l_2;
 
-import app.collections.o_2;
 
 public abstract class EvviZaLiveDataKt {
     /**
@@ -45,11 +46,11 @@ public abstract class EvviZaLiveDataKt {
      * otherwise. Every list published through postMachines passes through here.
      */
     public static final List sortByAvailable(List machines) {
-        return c0_2.l0(
+        return CollectionsKt.sortedWith(
                 machines, new Comparator() {
                     @Override
                     public final int compare(Object a, Object b) {
-                        return b_2.d(EvviZaLiveDataKt.isAvailable((EvviZa) a) ? 1 : 0, EvviZaLiveDataKt.isAvailable((EvviZa) b) ? 1 : 0);
+                        return ComparisonsKt.compareValues(EvviZaLiveDataKt.isAvailable((EvviZa) a) ? 1 : 0, EvviZaLiveDataKt.isAvailable((EvviZa) b) ? 1 : 0);
                     }
                 }
         );
@@ -68,23 +69,23 @@ public abstract class EvviZaLiveDataKt {
      * onChanged. It is meant to be called again for the same source.
      */
     public static final void observeSafely(MediatorLiveData mediator, LiveData source, Observer onChanged) {
-        o_2.f(mediator, "<this>");
-        o_2.f(source, "source");
-        o_2.f(onChanged, "onChanged");
+        Intrinsics.checkNotNullParameter(mediator, "<this>");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(onChanged, "onChanged");
         // MediatorLiveData.addSource throws IllegalArgumentException when the source is already
         // attached with a different observer. Removing it first makes a repeated call replace the
         // old observer instead of failing.
         mediator.removeSource(source);
-        l_2 onValue = value -> {
+        Function1 onValue = value -> {
             notifyChanged(onChanged, value);
-            return y_2.a;
+            return Unit.INSTANCE;
         };
         mediator.addSource(source, new FunctionObserver(onValue));
     }
 
-    public static final y_2 notifyChanged(Observer observer, Object obj) {
+    public static final Unit notifyChanged(Observer observer, Object obj) {
         observer.onChanged(obj);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -110,12 +111,12 @@ public abstract class EvviZaLiveDataKt {
      * grouped by machine_group_num.
      */
     public static final void observeAllMachines(MediatorLiveData mediator, MutableLiveData evviZaResponseLiveData, MutableLiveData collectEvviZaResponseLiveData, MutableLiveData isKongXian, MutableLiveData tabBarTypeLiveData, MutableLiveData isCanPlay) {
-        o_2.f(mediator, "<this>");
-        o_2.f(evviZaResponseLiveData, "evviZaResponseLiveData");
-        o_2.f(collectEvviZaResponseLiveData, "collectEvviZaResponseLiveData");
-        o_2.f(isKongXian, "isKongXian");
-        o_2.f(tabBarTypeLiveData, "tabBarTypeLiveData");
-        o_2.f(isCanPlay, "isCanPlay");
+        Intrinsics.checkNotNullParameter(mediator, "<this>");
+        Intrinsics.checkNotNullParameter(evviZaResponseLiveData, "evviZaResponseLiveData");
+        Intrinsics.checkNotNullParameter(collectEvviZaResponseLiveData, "collectEvviZaResponseLiveData");
+        Intrinsics.checkNotNullParameter(isKongXian, "isKongXian");
+        Intrinsics.checkNotNullParameter(tabBarTypeLiveData, "tabBarTypeLiveData");
+        Intrinsics.checkNotNullParameter(isCanPlay, "isCanPlay");
         observeMachines(mediator, evviZaResponseLiveData, collectEvviZaResponseLiveData, isKongXian, tabBarTypeLiveData, null, isCanPlay, 16, null);
     }
 
@@ -125,37 +126,37 @@ public abstract class EvviZaLiveDataKt {
      * other four, so sources that have not emitted yet read as null.
      */
     public static final void observeMachines(MediatorLiveData mediator, MutableLiveData evviZaResponseLiveData, MutableLiveData collectEvviZaResponseLiveData, MutableLiveData isKongXian, MutableLiveData tabBarTypeLiveData, EvviZaType evviZaType, MutableLiveData isCanPlay) {
-        o_2.f(mediator, "<this>");
-        o_2.f(evviZaResponseLiveData, "evviZaResponseLiveData");
-        o_2.f(collectEvviZaResponseLiveData, "collectEvviZaResponseLiveData");
-        o_2.f(isKongXian, "isKongXian");
-        o_2.f(tabBarTypeLiveData, "tabBarTypeLiveData");
-        o_2.f(isCanPlay, "isCanPlay");
+        Intrinsics.checkNotNullParameter(mediator, "<this>");
+        Intrinsics.checkNotNullParameter(evviZaResponseLiveData, "evviZaResponseLiveData");
+        Intrinsics.checkNotNullParameter(collectEvviZaResponseLiveData, "collectEvviZaResponseLiveData");
+        Intrinsics.checkNotNullParameter(isKongXian, "isKongXian");
+        Intrinsics.checkNotNullParameter(tabBarTypeLiveData, "tabBarTypeLiveData");
+        Intrinsics.checkNotNullParameter(isCanPlay, "isCanPlay");
         // Re-calling this replaces each handler rather than stacking them, because observeSafely
         // removes the source before adding it again.
-        l_2 onMachineResponse = value -> {
+        Function1 onMachineResponse = value -> {
             publishMachineResponse(collectEvviZaResponseLiveData, evviZaType, isKongXian, isCanPlay, tabBarTypeLiveData, mediator, (EvviZaResponse) value);
-            return y_2.a;
+            return Unit.INSTANCE;
         };
         observeSafely(mediator, evviZaResponseLiveData, new FunctionObserver(onMachineResponse));
-        l_2 onCollectResponse = param ->{
+        Function1 onCollectResponse = param ->{
             publishCollectResponse(evviZaResponseLiveData, evviZaType, isKongXian, isCanPlay, tabBarTypeLiveData, mediator, (EvviZaResponse) param);
-            return y_2.a;
+            return Unit.INSTANCE;
         };
         observeSafely(mediator, collectEvviZaResponseLiveData, new FunctionObserver(onCollectResponse));
-        l_2 onCanPlay = param->{
+        Function1 onCanPlay = param->{
             publishMachinesByFlag(collectEvviZaResponseLiveData, evviZaResponseLiveData, evviZaType, isKongXian, tabBarTypeLiveData, mediator, (Boolean) param);
-            return y_2.a;
+            return Unit.INSTANCE;
         };
         observeSafely(mediator, isCanPlay, new FunctionObserver(onCanPlay));
-        l_2 onKongXian = param->{
+        Function1 onKongXian = param->{
             publishMachines(collectEvviZaResponseLiveData, evviZaResponseLiveData, evviZaType, isCanPlay, tabBarTypeLiveData, mediator, (Boolean) param);
-            return y_2.a;
+            return Unit.INSTANCE;
         };
         observeSafely(mediator, isKongXian, new FunctionObserver(onKongXian));
-        l_2 onTabBarType = param->{
+        Function1 onTabBarType = param->{
             publishFilteredMachines(collectEvviZaResponseLiveData, evviZaResponseLiveData, evviZaType, isKongXian, isCanPlay, tabBarTypeLiveData, mediator, (TabBarType) param);
-            return y_2.a;
+            return Unit.INSTANCE;
         };
         observeSafely(mediator, tabBarTypeLiveData, new FunctionObserver(onTabBarType));
     }
@@ -175,14 +176,14 @@ public abstract class EvviZaLiveDataKt {
      * Runs when isKongXian changes. value is used for the filterKongXian step in place of
      * isKongXian.getValue().
      */
-    public static final y_2 publishMachines(MutableLiveData collectEvviZaResponseLiveData,MutableLiveData evviZaResponseLiveData,EvviZaType machineType, MutableLiveData isCanPlay, MutableLiveData tabBarTypeLiveData, MediatorLiveData mediator, Boolean value){
+    public static final Unit publishMachines(MutableLiveData collectEvviZaResponseLiveData,MutableLiveData evviZaResponseLiveData,EvviZaType machineType, MutableLiveData isCanPlay, MutableLiveData tabBarTypeLiveData, MediatorLiveData mediator, Boolean value){
         Map map;
         List<EvviZaData> collectList;
         EvviZaResponse collectResponse = (EvviZaResponse) collectEvviZaResponseLiveData.getValue();
         // Builds a set of collected machine_ids. With no collect response or no collect list it
         // stays null, and every machine is then marked as not collected.
         if (collectResponse != null && (collectList = collectResponse.getMachineList()) != null) {
-            map=new LinkedHashMap(dl.o_2.e(l0_2.e(v_2.t(collectList, 10)), 16));
+            map=new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(collectList, 10)), 16));
             for (Object obj : collectList){
                 map.put(((EvviZaData) obj).machine_id, obj);
             }
@@ -194,7 +195,7 @@ public abstract class EvviZaLiveDataKt {
         List<EvviZaData> machineList;
         ArrayList<EvviZaData> arrayList;
         if (machineResponse != null && (machineList = machineResponse.getMachineList()) != null) {
-            arrayList = new ArrayList<>(v_2.t(machineList, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(machineList, 10));
             for (EvviZaData box : machineList) {
                 // setCollect writes into the EvviZaData objects held by the current machine
                 // response, so the flag persists on them between passes.
@@ -211,15 +212,15 @@ public abstract class EvviZaLiveDataKt {
         EvviZaResponse latestResponse = (EvviZaResponse) evviZaResponseLiveData.getValue();
         // firstUser is false when there is no machine response yet.
         postMachines(mediator, applyFilter(canPlay,tabBarType, latestResponse != null && latestResponse.getFirstUser()));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final y_2 publishFilteredMachines(MutableLiveData collectEvviZaResponseLiveData, MutableLiveData evviZaResponseLiveData, EvviZaType machineType, MutableLiveData isKongXian, MutableLiveData isCanPlay, MutableLiveData tabBarTypeLiveData, MediatorLiveData mediator, TabBarType value){
+    public static final Unit publishFilteredMachines(MutableLiveData collectEvviZaResponseLiveData, MutableLiveData evviZaResponseLiveData, EvviZaType machineType, MutableLiveData isKongXian, MutableLiveData isCanPlay, MutableLiveData tabBarTypeLiveData, MediatorLiveData mediator, TabBarType value){
         Map map;
         List<EvviZaData> collectList;
         EvviZaResponse collectResponse = (EvviZaResponse) collectEvviZaResponseLiveData.getValue();
         if (collectResponse != null && (collectList = collectResponse.getMachineList()) != null) {
-            map=new LinkedHashMap(dl.o_2.e(l0_2.e(v_2.t(collectList, 10)), 16));
+            map=new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(collectList, 10)), 16));
             for (Object obj : collectList){
                 map.put(((EvviZaData) obj).machine_id, obj);
             }
@@ -231,7 +232,7 @@ public abstract class EvviZaLiveDataKt {
         List<EvviZaData> machineList;
         ArrayList<EvviZaData> arrayList;
         if (machineResponse != null && (machineList = machineResponse.getMachineList()) != null) {
-            arrayList = new ArrayList<>(v_2.t(machineList, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(machineList, 10));
             for (EvviZaData box : machineList) {
                 box.setCollect(map != null && map.containsKey(box.machine_id));
                 arrayList.add(box);
@@ -243,21 +244,21 @@ public abstract class EvviZaLiveDataKt {
         TabBarType tabBarType = (TabBarType) tabBarTypeLiveData.getValue();
         EvviZaResponse latestResponse = (EvviZaResponse) evviZaResponseLiveData.getValue();
         postMachines(mediator, applyFilter(filtered,tabBarType, latestResponse != null && latestResponse.getFirstUser()));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Runs when a new machine response arrives. Its list and its firstUser are used directly, and
      * collect flags come from whatever collect response is currently held.
      */
-    public static final y_2 publishMachineResponse(MutableLiveData collectEvviZaResponseLiveData, EvviZaType machineType, MutableLiveData isKongXian, MutableLiveData isCanPlay, MutableLiveData tabBarTypeLiveData, MediatorLiveData mediator, EvviZaResponse value){
+    public static final Unit publishMachineResponse(MutableLiveData collectEvviZaResponseLiveData, EvviZaType machineType, MutableLiveData isKongXian, MutableLiveData isCanPlay, MutableLiveData tabBarTypeLiveData, MediatorLiveData mediator, EvviZaResponse value){
         EvviZaResponse evviZaResponse = value;
-        o_2.f(evviZaResponse, "evviZaResponse");
+        Intrinsics.checkNotNullParameter(evviZaResponse, "evviZaResponse");
         Map map;
         List<EvviZaData> collectList;
         EvviZaResponse collectResponse = (EvviZaResponse)collectEvviZaResponseLiveData.getValue();
         if (collectResponse != null && (collectList = collectResponse.getMachineList()) != null) {
-            map=new LinkedHashMap(dl.o_2.e(l0_2.e(v_2.t(collectList, 10)), 16));
+            map=new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(collectList, 10)), 16));
             for (Object obj : collectList){
                 map.put(((EvviZaData)obj).machine_id, obj);
             }
@@ -266,24 +267,24 @@ public abstract class EvviZaLiveDataKt {
             map=null;
         }
         List<EvviZaData> machineList = evviZaResponse.getMachineList();
-        ArrayList<EvviZaData> arrayList = new ArrayList<>(v_2.t(machineList, 10));
+        ArrayList<EvviZaData> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(machineList, 10));
         for (EvviZaData box : machineList) {
             box.setCollect(map != null && map.containsKey(box.machine_id));
             arrayList.add(box);
         }
         postMachines(mediator, applyFilter(filterEnabled(filterKongXian(groupMachines(arrayList, machineType),(Boolean) isKongXian.getValue()),(Boolean)isCanPlay.getValue()),(TabBarType)tabBarTypeLiveData.getValue(), evviZaResponse.getFirstUser()));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Runs when a new collect response arrives. The set of collected ids is always built here, so
      * no null check on the map is needed below.
      */
-    public static final y_2 publishCollectResponse(MutableLiveData evviZaResponseLiveData, EvviZaType machineType, MutableLiveData isKongXian, MutableLiveData isCanPlay, MutableLiveData tabBarTypeLiveData, MediatorLiveData mediator, EvviZaResponse value) {
+    public static final Unit publishCollectResponse(MutableLiveData evviZaResponseLiveData, EvviZaType machineType, MutableLiveData isKongXian, MutableLiveData isCanPlay, MutableLiveData tabBarTypeLiveData, MediatorLiveData mediator, EvviZaResponse value) {
         EvviZaResponse evviZaResponse = value;
-        o_2.f(evviZaResponse, "collectEvviZaResponse");
+        Intrinsics.checkNotNullParameter(evviZaResponse, "collectEvviZaResponse");
         List<EvviZaData> collectList = evviZaResponse.getMachineList();
-        Map map=new LinkedHashMap(dl.o_2.e(l0_2.e(v_2.t(collectList, 10)), 16));
+        Map map=new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(collectList, 10)), 16));
         for (Object obj : collectList){
             map.put(((EvviZaData)obj).machine_id, obj);
         }
@@ -291,7 +292,7 @@ public abstract class EvviZaLiveDataKt {
         List<EvviZaData> machineList;
         ArrayList<EvviZaData> arrayList;
         if (machineResponse != null && (machineList = machineResponse.getMachineList()) != null) {
-            arrayList = new ArrayList<>(v_2.t(machineList, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(machineList, 10));
             for (EvviZaData box : machineList) {
                 box.setCollect(map.containsKey(box.machine_id));
                 arrayList.add(box);
@@ -302,19 +303,19 @@ public abstract class EvviZaLiveDataKt {
         // In this path, firstUser is taken from the collect response passed in, not from
         // evviZaResponseLiveData.
         postMachines(mediator, applyFilter(filterEnabled(filterKongXian(groupMachines(arrayList, machineType),(Boolean) isKongXian.getValue()),(Boolean)isCanPlay.getValue()),(TabBarType)tabBarTypeLiveData.getValue(), evviZaResponse.getFirstUser()));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Runs when isCanPlay changes. value is used for the filterEnabled step in place of
      * isCanPlay.getValue().
      */
-    public static final y_2 publishMachinesByFlag(MutableLiveData collectEvviZaResponseLiveData, MutableLiveData evviZaResponseLiveData, EvviZaType machineType, MutableLiveData isKongXian, MutableLiveData tabBarTypeLiveData, MediatorLiveData mediator, Boolean value){
+    public static final Unit publishMachinesByFlag(MutableLiveData collectEvviZaResponseLiveData, MutableLiveData evviZaResponseLiveData, EvviZaType machineType, MutableLiveData isKongXian, MutableLiveData tabBarTypeLiveData, MediatorLiveData mediator, Boolean value){
         Map map;
         List<EvviZaData> collectList;
         EvviZaResponse collectResponse = (EvviZaResponse)collectEvviZaResponseLiveData.getValue();
         if (collectResponse != null && (collectList = collectResponse.getMachineList()) != null) {
-            map=new LinkedHashMap(dl.o_2.e(l0_2.e(v_2.t(collectList, 10)), 16));
+            map=new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(collectList, 10)), 16));
             for (Object obj : collectList){
                 map.put(((EvviZaData)obj).machine_id, obj);
             }
@@ -326,7 +327,7 @@ public abstract class EvviZaLiveDataKt {
         List<EvviZaData> machineList;
         ArrayList<EvviZaData> arrayList;
         if (machineResponse != null && (machineList = machineResponse.getMachineList()) != null) {
-            arrayList = new ArrayList<>(v_2.t(machineList, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(machineList, 10));
             for (EvviZaData box : machineList) {
                 box.setCollect(map != null && map.containsKey(box.machine_id));
                 arrayList.add(box);
@@ -338,20 +339,20 @@ public abstract class EvviZaLiveDataKt {
         TabBarType tabBarType = (TabBarType) tabBarTypeLiveData.getValue();
         EvviZaResponse latestResponse = (EvviZaResponse) evviZaResponseLiveData.getValue();
         postMachines(mediator, applyFilter(canPlay,tabBarType, latestResponse != null && latestResponse.getFirstUser()));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final List filterEnabled(List canPlay,Boolean flag) {
-        o_2.a(flag, Boolean.TRUE);
+        Intrinsics.areEqual(flag, Boolean.TRUE);
         return canPlay;
     }
 
     /**
-     * The flag handed to fromKongXian is o_2.a(value, Boolean.TRUE), not value itself, so a null
+     * The flag handed to fromKongXian is Intrinsics.areEqual(value, Boolean.TRUE), not value itself, so a null
      * value never reaches it.
      */
     public static final List filterKongXian(List evviZaData,Boolean value) {
-        return EvviZa.Companion.fromKongXian(evviZaData,o_2.a(value, Boolean.TRUE));
+        return EvviZa.Companion.fromKongXian(evviZaData,Intrinsics.areEqual(value, Boolean.TRUE));
     }
 
     /**
@@ -394,7 +395,7 @@ public abstract class EvviZaLiveDataKt {
                 case HOODLE_MACHINE:
                     for (Object element : iterable) {
                         EvviZaData evviZaData = (EvviZaData) element;
-                        EvviZa machine = buildMachine(evviZaData.machine_group_num, u_2.g(evviZaData));
+                        EvviZa machine = buildMachine(evviZaData.machine_group_num, CollectionsKt.listOf(evviZaData));
                         arrayList.add(machine);
                     }
                     break;
@@ -411,7 +412,7 @@ public abstract class EvviZaLiveDataKt {
                     break;
                 // Any other EvviZaType ends up here and throws.
                 default:
-                    throw new ik.l_2();
+                    throw new NoWhenBranchMatchedException();
             }
 
         }
@@ -424,18 +425,18 @@ public abstract class EvviZaLiveDataKt {
      */
     public static final List applyFilter(List machines,TabBarType type,boolean canPlay){
         ArrayList<EvviZa> arrayList = new ArrayList();
-        if (o_2.a((Object) TabBarType.AllType.INSTANCE, (Object) type)) {
+        if (Intrinsics.areEqual((Object) TabBarType.AllType.INSTANCE, (Object) type)) {
             List unlimitedTime=filterUnlimitedTime(machines,canPlay);
             arrayList.clear();
             arrayList.addAll(unlimitedTime);
-            Collection updated = new ArrayList(v_2.t(arrayList, 10));
+            Collection updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (EvviZa machine : arrayList) {
                 // Collect flags are cleared on every tab except CollectType.
                 machine.setCollect(false);
-                updated.add(y_2.a);
+                updated.add(Unit.INSTANCE);
             }
             return arrayList;
-        } else if (o_2.a((Object) TabBarType.NewbieType.INSTANCE, (Object) type)) {
+        } else if (Intrinsics.areEqual((Object) TabBarType.NewbieType.INSTANCE, (Object) type)) {
             Iterable iterable = (Iterable) machines;
             Collection filtered = new ArrayList();
             for (Object obj : iterable) {
@@ -445,13 +446,13 @@ public abstract class EvviZaLiveDataKt {
             }
             arrayList.clear();
             arrayList.addAll((List) filtered);
-            Collection updated = new ArrayList(v_2.t(arrayList, 10));
+            Collection updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (EvviZa machine : arrayList) {
                 machine.setCollect(false);
-                updated.add(y_2.a);
+                updated.add(Unit.INSTANCE);
             }
             return arrayList;
-        } else if (o_2.a((Object) TabBarType.AdvancedType.INSTANCE, (Object) type)) {
+        } else if (Intrinsics.areEqual((Object) TabBarType.AdvancedType.INSTANCE, (Object) type)) {
             Iterable iterable = (Iterable) machines;
             Collection filtered = new ArrayList();
             for (Object obj : iterable) {
@@ -461,13 +462,13 @@ public abstract class EvviZaLiveDataKt {
             }
             arrayList.clear();
             arrayList.addAll((List) filtered);
-            Collection updated = new ArrayList(v_2.t(arrayList, 10));
+            Collection updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (EvviZa machine : arrayList) {
                 machine.setCollect(false);
-                updated.add(y_2.a);
+                updated.add(Unit.INSTANCE);
             }
             return arrayList;
-        } else if (o_2.a((Object) TabBarType.MasterType.INSTANCE, (Object) type)) {
+        } else if (Intrinsics.areEqual((Object) TabBarType.MasterType.INSTANCE, (Object) type)) {
             Iterable iterable = (Iterable) machines;
             Collection filtered = new ArrayList();
             for (Object obj : iterable) {
@@ -477,13 +478,13 @@ public abstract class EvviZaLiveDataKt {
             }
             arrayList.clear();
             arrayList.addAll((List) filtered);
-            Collection updated = new ArrayList(v_2.t(arrayList, 10));
+            Collection updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (EvviZa machine : arrayList) {
                 machine.setCollect(false);
-                updated.add(y_2.a);
+                updated.add(Unit.INSTANCE);
             }
             return arrayList;
-        } else if (o_2.a((Object) TabBarType.CollectType.INSTANCE, (Object) type)) {
+        } else if (Intrinsics.areEqual((Object) TabBarType.CollectType.INSTANCE, (Object) type)) {
             Iterable iterable = (Iterable) machines;
             List filtered = new ArrayList();
             for (Object obj : iterable) {
@@ -497,7 +498,7 @@ public abstract class EvviZaLiveDataKt {
             return arrayList;
         } else {
             LogUtils.error("未处理类型");
-            y_2 unit = y_2.a;
+            Unit unit = Unit.INSTANCE;
             return arrayList;
         }
     }
@@ -519,9 +520,9 @@ public abstract class EvviZaLiveDataKt {
                 Iterable users = (Iterable) list;
                 Collection watchers = new ArrayList();
                 for (Object user : users) {
-                    // Users whose getIs_Game() is not "1" by o_2.a become watchers. They are
+                    // Users whose getIs_Game() is not "1" by Intrinsics.areEqual become watchers. They are
                     // collected across all machines of the group into watchGameUserInfoList.
-                    if (!o_2.a(((IndexBean.GroupList.GroupUserList) user).getIs_Game(), "1")) {
+                    if (!Intrinsics.areEqual(((IndexBean.GroupList.GroupUserList) user).getIs_Game(), "1")) {
                         watchers.add(user);
                     }
                 }
@@ -535,7 +536,7 @@ public abstract class EvviZaLiveDataKt {
                 // entry. Any later such users are neither players nor watchers.
                 Object player = null;
                 for (Object user : users) {
-                    if (o_2.a(((IndexBean.GroupList.GroupUserList) user).getIs_Game(), "1")) {
+                    if (Intrinsics.areEqual(((IndexBean.GroupList.GroupUserList) user).getIs_Game(), "1")) {
                         player = user;
                         break;
                     }
@@ -593,11 +594,11 @@ public abstract class EvviZaLiveDataKt {
         }
         EvviZa.Companion machineCompanion = EvviZa.Companion;
         String linkageName = machineCompanion.linkageName(futureMachines);
-        // Items whose getZt() is "5" by o_2.a cannot supply the logo. If every item is excluded,
+        // Items whose getZt() is "5" by Intrinsics.areEqual cannot supply the logo. If every item is excluded,
         // the logo is empty.
         Collection notZt5 = new ArrayList();
         for (Object element : iterable) {
-            if (!o_2.a(((EvviZaData) element).getZt(), "5")) {
+            if (!Intrinsics.areEqual(((EvviZaData) element).getZt(), "5")) {
                 notZt5.add(element);
             }
         }
@@ -688,19 +689,19 @@ public abstract class EvviZaLiveDataKt {
         int newUserUseDay = ((EvviZaData) maxDayMachine).new_user_use_day;
         // The comparator orders items by machine_position, and the one below orders user entries
         // by getPosition().
-        List sortedMachines = c0_2.l0(
+        List sortedMachines = CollectionsKt.sortedWith(
                 iterable, new Comparator() {
                     @Override
                     public final int compare(Object a, Object b) {
-                        return b_2.d(((EvviZaData) a).machine_position, ((EvviZaData) b).machine_position);
+                        return ComparisonsKt.compareValues(((EvviZaData) a).machine_position, ((EvviZaData) b).machine_position);
                     }
                 }
         );
-        List sortedUserInfos = c0_2.l0(
+        List sortedUserInfos = CollectionsKt.sortedWith(
                 gameUserInfoList, new Comparator() {
                     @Override
                     public final int compare(Object a, Object b) {
-                        return b_2.d(((GameUserInfo) a).getPosition(), ((GameUserInfo) b).getPosition());
+                        return ComparisonsKt.compareValues(((GameUserInfo) a).getPosition(), ((GameUserInfo) b).getPosition());
                     }
                 }
         );
@@ -718,8 +719,8 @@ public abstract class EvviZaLiveDataKt {
             }
         }
         boolean collect = collectedMachine != null;
-        EvviZaData firstData = (EvviZaData) c0_2.V(futureMachines);
-        // The zone level comes from the element c0_2.V returns, or 0 when that is null.
+        EvviZaData firstData = (EvviZaData) CollectionsKt.firstOrNull(futureMachines);
+        // The zone level comes from the element CollectionsKt.firstOrNull returns, or 0 when that is null.
         int machine_zone_level = firstData != null ? firstData.getMachine_zone_level() : 0;
         return new EvviZa(
                 machineGroupNum, machineName, linkageName, machineLogo, machinePrice, memberLevel, newUserUseDay, sortedMachines, sortedUserInfos, watchGameUserInfoList, collect, machine_zone_level
@@ -727,7 +728,7 @@ public abstract class EvviZaLiveDataKt {
     }
 
     /**
-     * Available means the group has at least one item and o_2.a(getZt(), "0") holds for every
+     * Available means the group has at least one item and Intrinsics.areEqual(getZt(), "0") holds for every
      * item. An empty group gives false.
      */
     public static final boolean allMachinesAvailable(final EvviZa evviZa) {
@@ -743,7 +744,7 @@ public abstract class EvviZaLiveDataKt {
                 if (!iterator.hasNext()) {
                     allIdle = true;
                     break;
-                } else if (!o_2.a(((EvviZaData) iterator.next()).getZt(), "0")) {
+                } else if (!Intrinsics.areEqual(((EvviZaData) iterator.next()).getZt(), "0")) {
                     allIdle = false;
                     break;
                 }

@@ -2,22 +2,20 @@ package app.evviza;
 
 import androidx.lifecycle.Observer;
 
-import ik.d_2;
-
-import xk.l_2;
-
-import app.collections.j_2;
-import app.collections.o_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to LiveData's Observer, so the lambdas above can be registered as sources.
  */
-public final class FunctionObserver implements Observer, j_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
-    public final l_2 function;
+    public final Function1 function;
 
-    public FunctionObserver(l_2 function) {
-        o_2.f(function, "function");
+    public FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -27,14 +25,14 @@ public final class FunctionObserver implements Observer, j_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof j_2)) {
-            return o_2.a(getFunctionDelegate(), ((j_2) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final d_2 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -45,6 +43,6 @@ public final class FunctionObserver implements Observer, j_2 {
 
     @Override
     public final void onChanged(Object obj) {
-        this.function.c(obj);
+        this.function.invoke(obj);
     }
 }

@@ -2,7 +2,7 @@ package app.machine.pager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.renrario.home.NewHomeMachinePageFragment;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.elvitix.TabEvviZaType;
 
-public class MachinePagerAdapter extends g0_2 {
+public class MachinePagerAdapter extends FragmentPagerAdapter {
 
   public final List<TabEvviZaType> items;
 

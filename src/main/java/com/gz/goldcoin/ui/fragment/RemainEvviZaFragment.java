@@ -28,7 +28,7 @@ import app.session.UserSession;
 
 import event.EventBusHelper;
 
-import nd.BaseListAdapter;
+import base.adapter.BaseListAdapter;
 
 import pf.ViewUtils;
 

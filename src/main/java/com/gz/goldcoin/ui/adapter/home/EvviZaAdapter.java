@@ -34,8 +34,8 @@ import java.util.Set;
 import app.session.UserSession;
 import event.EventBusHelper;
 
-import recycler.BaseListAdapter;
-import recycler.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 import com.common.utils.ToastUtils;
 

@@ -13,8 +13,8 @@ import com.gz.goldcoin.R;
 
 import java.util.List;
 
-import recycler.BaseListAdapter;
-import recycler.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 public class FragmentAdapter extends BaseListAdapter<Fragment> {
     FragmentManager mfragmentManager;
@@ -33,10 +33,10 @@ public class FragmentAdapter extends BaseListAdapter<Fragment> {
         FragmentManager fragmentManager = ((FragmentActivity) holder.itemView.getContext()).getSupportFragmentManager();
         FrameLayout fragmentContainer = holder.findViewById(R.id.fragment_container);
         Log.d("FragmentAdapter", "bindData: " + holder.findViewById(R.id.fl).getId());
-        FragmentTransaction transaction = fragmentManager.p();
-        transaction.s(holder.findViewById(R.id.fl).getId(), data);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(holder.findViewById(R.id.fl).getId(), data);
 
-        transaction.i(); // 提交事务
+        transaction.commit(); // 提交事务
 
 
     }

@@ -27,7 +27,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int spanCount = ((GridLayoutManager) parent.getLayoutManager()).n0();
+        int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         int position = parent.getChildAdapterPosition(view);
         // Uses adapter position. For example, with a spanCount value of 3, positions 2, 5 and 8
         // reserve space below.
@@ -39,7 +39,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        int spanCount = ((GridLayoutManager) parent.getLayoutManager()).n0();
+        int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);

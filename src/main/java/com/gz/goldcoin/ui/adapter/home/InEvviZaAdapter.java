@@ -26,8 +26,8 @@ import event.EventBusHelper;
 import java.util.Iterator;
 import java.util.List;
 
-import adapter.BaseListAdapter;
-import adapter.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 /**
  * Card list of game machines. mMachinedata holds the item bound most recently, and clearUi reads

@@ -12,8 +12,8 @@ import com.views.NetWorkImageView;
 
 import java.util.List;
 
-import adapter.BaseListAdapter;
-import adapter.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 /**
  * Description:排行榜Adapter

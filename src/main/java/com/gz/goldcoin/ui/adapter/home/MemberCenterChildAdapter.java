@@ -16,8 +16,8 @@ import com.gz.goldcoin.R;
 import java.math.BigDecimal;
 import java.util.List;
 
-import adapter.BaseListAdapter;
-import adapter.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 import app.image.AvatarLoader;
 import app.session.UserSession;

@@ -12,8 +12,8 @@ import com.views.NetWorkImageView;
 
 import java.util.List;
 
-import adapter.BaseListAdapter;
-import adapter.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 /**
  * Shows each online user's avatar and nickname.
@@ -39,6 +39,6 @@ public class PlaysAdapter extends BaseListAdapter<IndexBean.OnlineUser> {
 
         ImageView imageView25 = mHolder.getView(R.id.imageView25);
         // Every row loads the same R.mipmap.rw resource into imageView25.
-        Glide.with(getContext()).n().N0(R.mipmap.rw).into(imageView25);
+        Glide.with(getContext()).asDrawable().load(R.mipmap.rw).into(imageView25);
     }
 }

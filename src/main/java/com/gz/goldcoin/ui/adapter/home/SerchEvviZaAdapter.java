@@ -31,8 +31,8 @@ import app.session.UserSession;
 
 import event.EventBusHelper;
 
-import adapter.BaseListAdapter;
-import adapter.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 import java.util.List;
 import java.util.Locale;

@@ -33,8 +33,8 @@ import event.EventBusHelper;
 
 import app.session.UserSession;
 
-import adapter.BaseListAdapter;
-import adapter.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 public class TBGSEvviZaAdapter extends BaseListAdapter<EvviZaBean.EvviZaData> {
 

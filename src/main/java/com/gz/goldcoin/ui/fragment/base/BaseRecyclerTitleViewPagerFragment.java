@@ -16,7 +16,7 @@ import java.util.List;
 
 import adapters.FragmentListAdapter;
 import adapters.TabAdapter;
-import adapters.base.BaseListAdapter;
+import base.adapter.BaseListAdapter;
 
 /**
  * Base page with a horizontal tab strip above a ViewPager. Subclasses supply titles and fragments,
