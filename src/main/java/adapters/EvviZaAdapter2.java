@@ -109,7 +109,7 @@ public class EvviZaAdapter2 extends BaseListAdapter<EvviZaData> {
 
         h.setText(R.id.tv_name, item.getMachine_name());
         ImageView iv_bg = h.getView(R.id.iv_bg);
-        Glide.with(this.getContext()).load(item.getMachine_detail_img()).e0(R.drawable.table_ejjm_zz_2).into(iv_bg);
+        Glide.with(this.getContext()).load(item.getMachine_detail_img()).placeholder(R.drawable.table_ejjm_zz_2).into(iv_bg);
         // Cleared before the loop so seats absent from this item show idle instead of a recycled
         // row's state.
         clearUi(h);

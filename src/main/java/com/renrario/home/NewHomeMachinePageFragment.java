@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +57,7 @@ import app.elvitix.TabEvviZaType;
 import mapper.GameMachineDataMapper;
 import app.game.lock.BubblePopup;
 import app.route.AppRouter;
-import style.ListStyle;
+import model.ListStyle;
 
 public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentEvviZaTypePageBinding> {
 
@@ -555,8 +555,8 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
             }
         }
 
-        viewModel = f1_2.c(this).b(EvviZaViewModel.class);
-        activityViewModel = f1_2.e(requireActivity()).b(GameListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(EvviZaViewModel.class);
+        activityViewModel = new ViewModelProvider(requireActivity()).get(GameListViewModel.class);
 
         initAdapter();
         initTabBarAdapter();
@@ -876,25 +876,25 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
 
     @Override
     public void initData() {
-        PlayCardManager.getChangeLiveData().j(getViewLifecycleOwner(), unused -> {
+        PlayCardManager.getChangeLiveData().observe(getViewLifecycleOwner(), unused -> {
             refresh();
         });
 
         evviZaAdapter.setTabEvviZaType(tabEvviZaType);
         SharedViewModel sharedViewModel = ((SharedApp) requireActivity().getApplication()).getAppViewModel();
-        sharedViewModel.getIndexData().j(this, indexBean -> {
+        sharedViewModel.getIndexData().observe(this, indexBean -> {
             IndexBean.GroupList compared = ListUtils.findFirst(indexBean.getGroupList(), v -> tabEvviZaType.getGroupId().equals(v.getGroup_id()));
             viewModel.setGroup(compared);
             refresh();
         });
 
-        sharedViewModel.getMachineCoinIntervalData().j(this, inter -> {
+        sharedViewModel.getMachineCoinIntervalData().observe(this, inter -> {
             viewModel.setMachineCoinIntervalData(inter);
         });
 
-        viewModel.getFilterItemsLive().j(this, tabBarAdapter::submitList);
+        viewModel.getFilterItemsLive().observe(this, tabBarAdapter::submitList);
 
-        viewModel.getStateLive().j(this, state -> {
+        viewModel.getStateLive().observe(this, state -> {
             if (!state.isConsumed()) {
                 final GameItem gameItem = state.take();
                 if (gameItem != null) {
@@ -903,15 +903,15 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
             }
         });
 
-        activityViewModel.getSortVisible().j(this, sort -> {
+        activityViewModel.getSortVisible().observe(this, sort -> {
 
         });
 
-        activityViewModel.getShowHeader().j(this, showHeader -> {
+        activityViewModel.getShowHeader().observe(this, showHeader -> {
 
         });
 
-        activityViewModel.getFilterVisible().j(this, filter -> {
+        activityViewModel.getFilterVisible().observe(this, filter -> {
             // The one flag drives both the VIP sort and the collected filter, and the list then
             // jumps back to the top.
             viewModel.setSortByVip(filter);
@@ -920,13 +920,13 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
             scrollTop(false);
         });
 
-        viewModel.getListMessage().j(this, v -> {
+        viewModel.getListMessage().observe(this, v -> {
             if (!v.isConsumed()) {
                 (new TipsDialog("提示", v.take(), "确定", true)).show(requireActivity().getSupportFragmentManager(), "提示");
             }
         });
 
-        viewModel.getSingleMessage().j(this, m -> {
+        viewModel.getSingleMessage().observe(this, m -> {
             if (!m.isConsumed()) {
                 ToastUtils.showToastOnUi(requireActivity(), m.take());
             }
@@ -939,7 +939,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
         {
             EvviZaLiveDataKt.observeAllMachines(viewModel.eventLiveData, viewModel.machineListLive, viewModel.zoneListLive, viewModel.hasCollectLive, viewModel.selectedFilterLive, viewModel.sortByVipLive);
 
-            viewModel.eventLiveData.j(this, result -> {
+            viewModel.eventLiveData.observe(this, result -> {
                 try {
                     // The generation is captured before the list is submitted. A tab switch that
                     // happens before the restore runs then cancels it.
@@ -976,7 +976,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
             });
         }
 
-        activityViewModel.getListStyleData().j(this, style -> {
+        activityViewModel.getListStyleData().observe(this, style -> {
             scrollTop(false);
             for (int i = 0; i < getBinding().recyclerView.getItemDecorationCount(); i++) {
                 getBinding().recyclerView.removeItemDecorationAt(i);

@@ -40,7 +40,7 @@ public class AvatarAdapter extends BaseBindingAdapter<GameUserInfo, CommonAvatar
 
     private void loadAvatar(String path, String defPath, ImageView imageView) {
         ImageRequests.loadWithThumbnail(getContext(), path, defPath, R.drawable.default_avatar)
-                .e0(R.drawable.common_icon_kxz)
+                .placeholder(R.drawable.common_icon_kxz)
                 .into(imageView);
     }
 

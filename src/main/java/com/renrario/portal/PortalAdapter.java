@@ -12,7 +12,7 @@ import app.image.ImageRequests;
 import app.elvitix.ElviTixCodes;
 import app.elvitix.TabEvviZaType;
 
-import com.chad.library.adapter4.a_2;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.common.utils.DensityUtils;
 import com.data.domain.EvviZa;
 import com.data.domain.GameUserInfo;
@@ -36,12 +36,12 @@ import java.util.Locale;
  * Card list for the portal page. Each tab code gets its own binder, and every binder rewrites
  * every view it touches, because rows are reused across positions and tab codes.
  */
-public class PortalAdapter extends a_2<EvviZa> {
+public class PortalAdapter extends BaseMultiItemAdapter<EvviZa> {
     public PortalAdapter(List<EvviZa> data) {
         super(data);
 
         // 绑定type类型和相应的OnMultiItemBindingAdapterListener
-        i(ElviTixCodes.CODE_PUSH_PLAIN, new OnMultiItemBindingAdapterListener<EvviZa, ItemPortalMachineStyle1Binding>() {
+        addItemType(ElviTixCodes.CODE_PUSH_PLAIN, new OnMultiItemBindingAdapterListener<EvviZa, ItemPortalMachineStyle1Binding>() {
             @Override
             public void onBind(VBViewHolder<ItemPortalMachineStyle1Binding> holder, int position, EvviZa evviZa) {
                 if (evviZa == null) return;
@@ -58,7 +58,7 @@ public class PortalAdapter extends a_2<EvviZa> {
                 if (evviZa.getFirstUserUseTag() != null) {
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
                     ImageRequests.loadCached(getContext(), evviZa.getFirstUserUseTag())
-                            .K0(holder.getBinding().ivHengfu);
+                            .into(holder.getBinding().ivHengfu);
                 } else {
                     holder.getBinding().ivHengfu.setVisibility(View.GONE);
                 }
@@ -75,7 +75,7 @@ public class PortalAdapter extends a_2<EvviZa> {
                 // The background is loaded on every bind, so a reused row is always repointed at
                 // this machine's image.
                 ImageRequests.loadCached(getContext(), evviZa.getDetailImg())
-                        .K0(holder.getBinding().machineBg);
+                        .into(holder.getBinding().machineBg);
 
                 // Views are reused, so decorations from earlier binds are still attached here.
                 // Without this loop every rebind would stack one more spacing decoration and the
@@ -122,7 +122,7 @@ public class PortalAdapter extends a_2<EvviZa> {
 
         // Small, mid and large share one binding class and differ only in avatar spacing and
         // layout. The small style uses a 30 dp horizontal gap.
-        i(ElviTixCodes.CODE_SMALL_PLAIN, new OnMultiItemBindingAdapterListener<EvviZa, ItemPortalMachineStyle2Binding>() {
+        addItemType(ElviTixCodes.CODE_SMALL_PLAIN, new OnMultiItemBindingAdapterListener<EvviZa, ItemPortalMachineStyle2Binding>() {
             @Override
             public void onBind(VBViewHolder<ItemPortalMachineStyle2Binding> holder, int position, EvviZa evviZa) {
                 if (evviZa == null) return;
@@ -133,7 +133,7 @@ public class PortalAdapter extends a_2<EvviZa> {
                 if (evviZa.getFirstUserUseTag() != null) {
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
                     ImageRequests.loadCached(getContext(), evviZa.getFirstUserUseTag())
-                            .K0(holder.getBinding().ivHengfu);
+                            .into(holder.getBinding().ivHengfu);
                 } else {
                     holder.getBinding().ivHengfu.setVisibility(View.GONE);
                 }
@@ -146,7 +146,7 @@ public class PortalAdapter extends a_2<EvviZa> {
                 }
 
                 ImageRequests.loadCached(getContext(), evviZa.getDetailImg())
-                        .K0(holder.getBinding().machineBg);
+                        .into(holder.getBinding().machineBg);
 
                 while (holder.getBinding().avatarRecyclerView.getItemDecorationCount() > 0) {
                     holder.getBinding().avatarRecyclerView.removeItemDecorationAt(0);
@@ -175,7 +175,7 @@ public class PortalAdapter extends a_2<EvviZa> {
         });
 
         // Same as the small style but with a 10 dp gap.
-        i(ElviTixCodes.CODE_MID_PLAIN, new OnMultiItemBindingAdapterListener<EvviZa, ItemPortalMachineStyle2Binding>() {
+        addItemType(ElviTixCodes.CODE_MID_PLAIN, new OnMultiItemBindingAdapterListener<EvviZa, ItemPortalMachineStyle2Binding>() {
             @Override
             public void onBind(VBViewHolder<ItemPortalMachineStyle2Binding> holder, int position, EvviZa evviZa) {
                 if (evviZa == null) return;
@@ -186,7 +186,7 @@ public class PortalAdapter extends a_2<EvviZa> {
                 if (evviZa.getFirstUserUseTag() != null) {
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
                     ImageRequests.loadCached(getContext(), evviZa.getFirstUserUseTag())
-                            .K0(holder.getBinding().ivHengfu);
+                            .into(holder.getBinding().ivHengfu);
                 } else {
                     holder.getBinding().ivHengfu.setVisibility(View.GONE);
                 }
@@ -199,7 +199,7 @@ public class PortalAdapter extends a_2<EvviZa> {
                 }
 
                 ImageRequests.loadCached(getContext(), evviZa.getDetailImg())
-                        .K0(holder.getBinding().machineBg);
+                        .into(holder.getBinding().machineBg);
 
                 while (holder.getBinding().avatarRecyclerView.getItemDecorationCount() > 0) {
                     holder.getBinding().avatarRecyclerView.removeItemDecorationAt(0);
@@ -228,7 +228,7 @@ public class PortalAdapter extends a_2<EvviZa> {
         });
 
         // The large style lays avatars out in a grid instead of a horizontal row.
-        i(ElviTixCodes.CODE_LARGE_PLAIN, new OnMultiItemBindingAdapterListener<EvviZa, ItemPortalMachineStyle2Binding>() {
+        addItemType(ElviTixCodes.CODE_LARGE_PLAIN, new OnMultiItemBindingAdapterListener<EvviZa, ItemPortalMachineStyle2Binding>() {
             @Override
             public void onBind(VBViewHolder<ItemPortalMachineStyle2Binding> holder, int position, EvviZa evviZa) {
                 if (evviZa == null) return;
@@ -239,7 +239,7 @@ public class PortalAdapter extends a_2<EvviZa> {
                 if (evviZa.getFirstUserUseTag() != null) {
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
                     ImageRequests.loadCached(getContext(), evviZa.getFirstUserUseTag())
-                            .K0(holder.getBinding().ivHengfu);
+                            .into(holder.getBinding().ivHengfu);
                 } else {
                     holder.getBinding().ivHengfu.setVisibility(View.GONE);
                 }
@@ -252,7 +252,7 @@ public class PortalAdapter extends a_2<EvviZa> {
                 }
 
                 ImageRequests.loadCached(getContext(), evviZa.getDetailImg())
-                        .K0(holder.getBinding().machineBg);
+                        .into(holder.getBinding().machineBg);
 
                 while (holder.getBinding().avatarRecyclerView.getItemDecorationCount() > 0) {
                     holder.getBinding().avatarRecyclerView.removeItemDecorationAt(0);
@@ -284,7 +284,7 @@ public class PortalAdapter extends a_2<EvviZa> {
 
         // The hoodle style has its own binding class but the same bind steps and 5 dp gap as the
         // push style.
-        i(ElviTixCodes.CODE_HOODLE_PLAIN, new OnMultiItemBindingAdapterListener<EvviZa, ItemPortalMachineHoodleStyle1Binding>() {
+        addItemType(ElviTixCodes.CODE_HOODLE_PLAIN, new OnMultiItemBindingAdapterListener<EvviZa, ItemPortalMachineHoodleStyle1Binding>() {
             @Override
             public void onBind(VBViewHolder<ItemPortalMachineHoodleStyle1Binding> holder, int position, EvviZa evviZa) {
                 if (evviZa == null) return;
@@ -295,7 +295,7 @@ public class PortalAdapter extends a_2<EvviZa> {
                 if (evviZa.getFirstUserUseTag() != null) {
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
                     ImageRequests.loadCached(getContext(), evviZa.getFirstUserUseTag())
-                            .K0(holder.getBinding().ivHengfu);
+                            .into(holder.getBinding().ivHengfu);
                 } else {
                     holder.getBinding().ivHengfu.setVisibility(View.GONE);
                 }
@@ -308,7 +308,7 @@ public class PortalAdapter extends a_2<EvviZa> {
                 }
 
                 ImageRequests.loadCached(getContext(), evviZa.getDetailImg())
-                        .K0(holder.getBinding().machineBg);
+                        .into(holder.getBinding().machineBg);
 
                 while (holder.getBinding().avatarRecyclerView.getItemDecorationCount() > 0) {
                     holder.getBinding().avatarRecyclerView.removeItemDecorationAt(0);
@@ -338,7 +338,7 @@ public class PortalAdapter extends a_2<EvviZa> {
 
         // The pair style shows the linkage name and a jackpot panel on top of the common card
         // fields.
-        i(ElviTixCodes.CODE_PAIR_PLAIN,
+        addItemType(ElviTixCodes.CODE_PAIR_PLAIN,
                 new OnMultiItemBindingAdapterListener<EvviZa, ItemCardAssociatedMachineStyle2Binding>() {
                     @Override
                     public void onBind(VBViewHolder<ItemCardAssociatedMachineStyle2Binding> holder,
@@ -353,12 +353,12 @@ public class PortalAdapter extends a_2<EvviZa> {
                         // stretched to fill the view.
                         holder.getBinding().machineBg.setScaleType(ImageView.ScaleType.FIT_XY);
                         ImageRequests.loadCached(getContext(), evviZa.getDetailImg())
-                                .K0(holder.getBinding().machineBg);
+                                .into(holder.getBinding().machineBg);
 
                         if (evviZa.getFirstUserUseTag() != null) {
                             holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
                             ImageRequests.loadCached(getContext(), evviZa.getFirstUserUseTag())
-                                    .K0(holder.getBinding().ivHengfu);
+                                    .into(holder.getBinding().ivHengfu);
                         } else {
                             holder.getBinding().ivHengfu.setVisibility(View.GONE);
                         }
@@ -445,7 +445,7 @@ public class PortalAdapter extends a_2<EvviZa> {
                 });
 
         // 设置多类型布局的key值
-        k(this::resolveItemType);
+        onItemViewType(this::resolveItemType);
     }
 
     /**

@@ -394,7 +394,7 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
 
     @Override
     public void initView() {
-        viewModel = ViewModelProvider.create(this).get(EvviZaViewModel.class);
+        viewModel = new ViewModelProvider(this).get(EvviZaViewModel.class);
         initAdapter();
         initTabBarAdapter();
     }

@@ -2,6 +2,7 @@ package com.renrario.serch
 
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.data.domain.GameUserInfo
 import com.gz.common.ui.binding.OnMultiItemBindingAdapterListener
@@ -98,10 +99,10 @@ class SearchMachineBindingAdapter(data: MutableList<SearchItem>) :
                     //9044 机型显示弹珠图标，其余显示金币图标
                     if ("9044" == item.machine_types) {
                         ImageRequests.loadResId(this@SearchMachineBindingAdapter.context, R.drawable.icon_common_hoodle)
-                            .K0(holder.binding.machineCoins.icon)
+                            .into(holder.binding.machineCoins.icon)
                     } else {
                         ImageRequests.loadResId(this@SearchMachineBindingAdapter.context, R.drawable.icon_common_jb)
-                            .K0(holder.binding.machineCoins.icon)
+                            .into(holder.binding.machineCoins.icon)
                     }
                     holder.binding.evviZaBg.setAnimate(false)
                     holder.binding.cancelCollection.isVisible = item.isCollect
@@ -120,9 +121,11 @@ class SearchMachineBindingAdapter(data: MutableList<SearchItem>) :
 
                     ImageRequests.loadWithStrategy(
                         this@SearchMachineBindingAdapter.context,
-                        item.machine_detail_img
+                        item.machine_detail_img,
+                        50,
+                        DiskCacheStrategy.ALL
                     )
-                        .K0(holder.binding.gameImage)
+                        .into(holder.binding.gameImage)
 
                     holder.binding.marqueeText.text = item.machine_name
 

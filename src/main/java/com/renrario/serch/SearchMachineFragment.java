@@ -8,7 +8,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -53,7 +53,7 @@ public class SearchMachineFragment extends BaseBindingFragment<FragmentSerchMach
 
   @Override
   public void initView() {
-    viewModel = (SearchViewModel) f1_2.c(this).b(SearchViewModel.class);
+    viewModel = (SearchViewModel) new ViewModelProvider(this).get(SearchViewModel.class);
 
     // back
     getBinding().searchTitle.backPage.setOnClickListener(v -> {

@@ -16,12 +16,13 @@ import java.util.List;
 
 import app.session.UserSession;
 
-import tj.a_2;
-import tj.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class SearchViewModel extends ViewModel {
 
-  public final a_2 disposables = new a_2();
+  public final CompositeDisposable disposables = new CompositeDisposable();
   public final MutableLiveData<List<SearchItem>> listData = new MutableLiveData<>();
   public final MutableLiveData<String> toastData = new MutableLiveData<>();
 
@@ -41,18 +42,18 @@ public class SearchViewModel extends ViewModel {
     // Only the user id is sent. History records come from local storage, not from the response.
     HttpBody param = new HttpBody();
     param.add("user_id", UserSession.getInstance().getUserId());
-    b_2 d = ApiUtil.getTtlApi().getSearchDetail2(param.toJson())
-        .g(rj.b_2.d())
-        .i(result -> buildDetailList((JsonResult) result),error -> onDetailError((Throwable) error));
-    disposables.b(d);
+    Disposable d = ApiUtil.getTtlApi().getSearchDetail2(param.toJson())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(result -> buildDetailList((JsonResult) result),error -> onDetailError((Throwable) error));
+    disposables.add(d);
   }
 
   public final void buildDetailList(JsonResult result) {
     SearchDetailResponse detailData = (SearchDetailResponse) result.getData();
     // Every message is followed by null, which the fragment's observer ignores.
     if(detailData == null) {
-      toastData.p("未知错误");
-      toastData.p(null);
+      toastData.setValue("未知错误");
+      toastData.setValue(null);
       return;
     }
     List<SearchItem> items = new ArrayList<>();
@@ -72,12 +73,12 @@ public class SearchViewModel extends ViewModel {
     for (EvviZaData record : detailData.getRecentPlayMachineList()) {
       items.add(new SearchItem.MachineItem(record));
     }
-    listData.p(items);
+    listData.setValue(items);
   }
 
   public final void onDetailError(Throwable throwable) {
-    toastData.p("未知错误");
-    toastData.p(null);
+    toastData.setValue("未知错误");
+    toastData.setValue(null);
   }
 
 
@@ -86,8 +87,8 @@ public class SearchViewModel extends ViewModel {
     List<SearchItem> items = new ArrayList<>();
     // Null data or a null machine list only shows an error and leaves the current list in place.
     if(result.getData() == null || ((SearchMachineResponse) result.getData()).getMachineList() == null) {
-      toastData.p("未知错误");
-      toastData.p(null);
+      toastData.setValue("未知错误");
+      toastData.setValue(null);
       return;
     }
     List<EvviZaData> list = ((SearchMachineResponse)result.getData()).getMachineList();
@@ -99,15 +100,15 @@ public class SearchViewModel extends ViewModel {
         items.add(new SearchItem.MachineItem(record));
       }
     } else {
-      toastData.p("未查找到相关页面记录");
-      toastData.p(null);
+      toastData.setValue("未查找到相关页面记录");
+      toastData.setValue(null);
     }
-    listData.p(items);
+    listData.setValue(items);
   }
 
   public final void onSearchError(Throwable throwable) {
-    toastData.p("未知错误");
-    toastData.p(null);
+    toastData.setValue("未知错误");
+    toastData.setValue(null);
   }
 
   public void searchMachines(String keyword) {
@@ -115,16 +116,16 @@ public class SearchViewModel extends ViewModel {
     param.add("user_id", UserSession.getInstance().getUserId());
     // The keyword is sent exactly as typed. Empty text is not filtered here.
     param.add("search", keyword);
-    b_2 s = ApiUtil.getTtlApi().searchMachineList2(param.toJson())
-        .g(rj.b_2.d())
-        .i(result -> handleSearchResult((JsonResult) result),error -> onSearchError((Throwable) error));
-    disposables.b(s);
+    Disposable s = ApiUtil.getTtlApi().searchMachineList2(param.toJson())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(result -> handleSearchResult((JsonResult) result),error -> onSearchError((Throwable) error));
+    disposables.add(s);
   }
 
   @Override
   public void onCleared() {
     super.onCleared();
-    disposables.g();
+    disposables.clear();
   }
 
 }

@@ -5,7 +5,7 @@ import com.gz.common.ui.binding.viewholder.VBViewHolder
 import com.sybelix.config.EvviZaType
 import com.yc.game.machine.R
 import com.yc.game.machine.databinding.ItemBackgroundBinding
-import list.ListStyle
+import model.ListStyle
 import app.elvitix.TabEvviZaType
 
 class BackgroundAdapter : BaseBindingAdapter<Any, ItemBackgroundBinding>(mutableListOf()) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import avatar.AssociatedAvatarHelper;
 import avatar.RoleAvatarHelper;
 import app.image.ImageRequests;
-import liststyle.ListStyle;
+import model.ListStyle;
 import app.elvitix.ElviTixCodes;
 import app.elvitix.TabEvviZaType;
 
@@ -126,7 +126,7 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
                 // written in that locale's digits.
                 holder.getBinding().machineCoins.coins.setText( String.format(Locale.getDefault(),"%d",item.getMaxPrice()));
 
-                ImageRequests.loadCached(getContext(),item.getDetailImg()).K0(holder.getBinding().gameImage);
+                ImageRequests.loadCached(getContext(),item.getDetailImg()).into(holder.getBinding().gameImage);
 
 
                 // One seat view for this layout. The list order is the seat order handed to
@@ -156,7 +156,7 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
                 // A row without a first-use tag hides the banner. INVISIBLE keeps its space.
                 if(item.getFirstUserUseTag() != null){
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
-                    ImageRequests.loadCached(getContext(),item.getFirstUserUseTag()).K0(holder.getBinding().ivHengfu);
+                    ImageRequests.loadCached(getContext(),item.getFirstUserUseTag()).into(holder.getBinding().ivHengfu);
                 }else{
                     holder.getBinding().ivHengfu.setVisibility(View.INVISIBLE);
                 }
@@ -180,7 +180,7 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
                 }
 
                 holder.getBinding().machineCoins.coins.setText( String.format(Locale.getDefault(),"%d",item.getMaxPrice()));
-                ImageRequests.loadCached(getContext(),item.getDetailImg()).K0(holder.getBinding().gameImage);
+                ImageRequests.loadCached(getContext(),item.getDetailImg()).into(holder.getBinding().gameImage);
 
                 List<GameUserInfo> userInfos  = item.getPlayingUserInfo();
                 // Four seat views in role1 to role4 order. This count and order must match the
@@ -204,7 +204,7 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
                 holder.itemView.setTag(R.id.tag_role_set_in_bind, true);
                 if(item.getFirstUserUseTag() != null){
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
-                    ImageRequests.loadCached(getContext(),item.getFirstUserUseTag()).K0(holder.getBinding().ivHengfu);
+                    ImageRequests.loadCached(getContext(),item.getFirstUserUseTag()).into(holder.getBinding().ivHengfu);
                 }else{
                     holder.getBinding().ivHengfu.setVisibility(View.INVISIBLE);
                 }
@@ -232,7 +232,7 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
 
                 holder.getBinding().machineCoins.coins.setText( String.format(Locale.getDefault(),"%d",item.getMaxPrice()));
 
-                ImageRequests.loadCached(getContext(),item.getDetailImg()).K0(holder.getBinding().gameImage);
+                ImageRequests.loadCached(getContext(),item.getDetailImg()).into(holder.getBinding().gameImage);
 
 
                 List<GameUserInfo> userInfos = item.getPlayingUserInfo();
@@ -258,7 +258,7 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
                 holder.itemView.setTag(R.id.tag_role_set_in_bind, true);
                 if(item.getFirstUserUseTag() != null){
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
-                    ImageRequests.loadCached(getContext(),item.getFirstUserUseTag()).K0(holder.getBinding().ivHengfu);
+                    ImageRequests.loadCached(getContext(),item.getFirstUserUseTag()).into(holder.getBinding().ivHengfu);
                 }else{
                     holder.getBinding().ivHengfu.setVisibility(View.INVISIBLE);
                 }
@@ -284,9 +284,9 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
 
                 holder.getBinding().machineCoins.coins.setText( String.format(Locale.getDefault(),"%d",item.getMaxPrice()));
 
-                ImageRequests.loadCached(getContext(),item.getDetailImg()).K0(holder.getBinding().gameImage);
+                ImageRequests.loadCached(getContext(),item.getDetailImg()).into(holder.getBinding().gameImage);
                 // The same detail image is loaded into both image views of the 8-seat layout.
-                ImageRequests.loadCached(getContext(),item.getDetailImg()).K0(holder.getBinding().gameImage2);
+                ImageRequests.loadCached(getContext(),item.getDetailImg()).into(holder.getBinding().gameImage2);
 
                 List<GameUserInfo> userInfos = item.getPlayingUserInfo();
                 // Eight seat views in role1 to role8 order, mirrored in onViewAttachedToWindow.
@@ -313,7 +313,7 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
 
                 if(item.getFirstUserUseTag() != null){
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
-                    ImageRequests.loadCached(getContext(),item.getFirstUserUseTag()).K0(holder.getBinding().ivHengfu);
+                    ImageRequests.loadCached(getContext(),item.getFirstUserUseTag()).into(holder.getBinding().ivHengfu);
                 }else{
                     holder.getBinding().ivHengfu.setVisibility(View.INVISIBLE);
                 }
@@ -344,7 +344,7 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
                 holder.getBinding().machineCoins.icon.setImageResource(R.drawable.icon_common_hoodle);
                 holder.getBinding().machineCoins.coins.setText( String.format(Locale.getDefault(),"%d",item.getMaxPrice()));
 
-                ImageRequests.loadCached(getContext(),item.getDetailImg()).K0(holder.getBinding().gameImage);
+                ImageRequests.loadCached(getContext(),item.getDetailImg()).into(holder.getBinding().gameImage);
 
 
                 List roleViews = new ArrayList<>();
@@ -439,7 +439,7 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
 
                 if(machine.getFirstUserUseTag() != null){
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
-                    ImageRequests.loadCached(getContext(),machine.getFirstUserUseTag()).K0(holder.getBinding().ivHengfu);
+                    ImageRequests.loadCached(getContext(),machine.getFirstUserUseTag()).into(holder.getBinding().ivHengfu);
                 }else{
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
                 }
@@ -453,12 +453,12 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
                 }
 
                 if(machine.isBj()){
-                    ImageRequests.loadResId(getContext(),R.drawable.icon_card_item_style_1_bg_charter_flight).K0(holder.getBinding().bg);
+                    ImageRequests.loadResId(getContext(),R.drawable.icon_card_item_style_1_bg_charter_flight).into(holder.getBinding().bg);
                 }else{
-                    ImageRequests.loadResId(getContext(),R.drawable.icon_card_item_style_1_bg).K0(holder.getBinding().bg);
+                    ImageRequests.loadResId(getContext(),R.drawable.icon_card_item_style_1_bg).into(holder.getBinding().bg);
                 }
 
-                ImageRequests.loadCached(getContext(),machine.getDetailImg()).K0(holder.getBinding().machineBg);
+                ImageRequests.loadCached(getContext(),machine.getDetailImg()).into(holder.getBinding().machineBg);
 
                 // Holders are recycled and this bind runs again for every item shown in them.
                 // Removing old decorations first keeps spacing from piling up, one more divider
@@ -503,11 +503,11 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
 
                 holder.getBinding().coins.setText(String.format(Locale.getDefault(),"%d",machine.getMaxPrice()));
 
-                ImageRequests.loadCached(getContext(),machine.getDetailImg()).K0(holder.getBinding().machineBg);
+                ImageRequests.loadCached(getContext(),machine.getDetailImg()).into(holder.getBinding().machineBg);
 
                 if(machine.getFirstUserUseTag() != null){
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
-                    ImageRequests.loadCached(getContext(),machine.getFirstUserUseTag()).K0(holder.getBinding().ivHengfu);
+                    ImageRequests.loadCached(getContext(),machine.getFirstUserUseTag()).into(holder.getBinding().ivHengfu);
                 }else{
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
                 }
@@ -566,13 +566,13 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
 
                 holder.getBinding().coins.setText(String.format(Locale.getDefault(),"%d",machine.getMaxPrice()));
 
-                ImageRequests.loadCached(getContext(),machine.getDetailImg()).K0(holder.getBinding().machineBg);
+                ImageRequests.loadCached(getContext(),machine.getDetailImg()).into(holder.getBinding().machineBg);
 
 
 
                 if(machine.getFirstUserUseTag() != null){
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
-                    ImageRequests.loadCached(getContext(),machine.getFirstUserUseTag()).K0(holder.getBinding().ivHengfu);
+                    ImageRequests.loadCached(getContext(),machine.getFirstUserUseTag()).into(holder.getBinding().ivHengfu);
                 }else{
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
                 }
@@ -628,13 +628,13 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
 
                 holder.getBinding().coins.setText(String.format(Locale.getDefault(),"%d",machine.getMaxPrice()));
 
-                ImageRequests.loadCached(getContext(),machine.getDetailImg()).K0(holder.getBinding().machineBg);
+                ImageRequests.loadCached(getContext(),machine.getDetailImg()).into(holder.getBinding().machineBg);
 
 
 
                 if(machine.getFirstUserUseTag() != null){
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
-                    ImageRequests.loadCached(getContext(),machine.getFirstUserUseTag()).K0(holder.getBinding().ivHengfu);
+                    ImageRequests.loadCached(getContext(),machine.getFirstUserUseTag()).into(holder.getBinding().ivHengfu);
                 }else{
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
                 }
@@ -695,7 +695,7 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
 
                 if(machine.getFirstUserUseTag() != null){
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
-                    ImageRequests.loadCached(getContext(),machine.getFirstUserUseTag()).K0(holder.getBinding().ivHengfu);
+                    ImageRequests.loadCached(getContext(),machine.getFirstUserUseTag()).into(holder.getBinding().ivHengfu);
                 }else{
                     holder.getBinding().ivHengfu.setVisibility(View.GONE);
                 }
@@ -708,12 +708,12 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
                 }
 
                 if(machine.isBj()){
-                    ImageRequests.loadResId(getContext(),R.drawable.icon_card_item_style_1_bg_charter_flight).K0(holder.getBinding().bg);
+                    ImageRequests.loadResId(getContext(),R.drawable.icon_card_item_style_1_bg_charter_flight).into(holder.getBinding().bg);
                 }else{
-                    ImageRequests.loadResId(getContext(),R.drawable.icon_card_item_style_1_bg).K0(holder.getBinding().bg);
+                    ImageRequests.loadResId(getContext(),R.drawable.icon_card_item_style_1_bg).into(holder.getBinding().bg);
                 }
 
-                ImageRequests.loadCached(getContext(),machine.getDetailImg()).K0(holder.getBinding().machineBg);
+                ImageRequests.loadCached(getContext(),machine.getDetailImg()).into(holder.getBinding().machineBg);
 
                 while (holder.getBinding().avatarRecyclerView.getItemDecorationCount() > 0) {
                     holder.getBinding().avatarRecyclerView.removeItemDecorationAt(0);
@@ -753,7 +753,7 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
                 // The scale type is set before the image load, so the image is stretched to fill
                 // the view.
                 holder.getBinding().machineBg.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageRequests.loadCached(getContext(),machine.getDetailImg()).K0(holder.getBinding().machineBg);
+                ImageRequests.loadCached(getContext(),machine.getDetailImg()).into(holder.getBinding().machineBg);
 
                 if(!machine.getMachineList().isEmpty()) {
                     // The cast requires the entries of getMachineList() to be EvviZaData.
@@ -800,7 +800,7 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
 
                 if(machine.getFirstUserUseTag() != null){
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
-                    ImageRequests.loadCached(getContext(),machine.getFirstUserUseTag()).K0(holder.getBinding().ivHengfu);
+                    ImageRequests.loadCached(getContext(),machine.getFirstUserUseTag()).into(holder.getBinding().ivHengfu);
                 }else{
                     holder.getBinding().ivHengfu.setVisibility(View.GONE);
                 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +56,7 @@ import app.elvitix.TabBarType;
 import app.elvitix.TabEvviZaType;
 import app.game.lock.BubblePopup;
 import app.route.AppRouter;
-import style.ListStyle;
+import model.ListStyle;
 
 public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTypePageBinding> {
 
@@ -496,21 +496,21 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
     @Override
     public void initData() {
         // 数据变化时刷新列表
-        PlayCardManager.getChangeLiveData().j(getViewLifecycleOwner(), data -> {
+        PlayCardManager.getChangeLiveData().observe(getViewLifecycleOwner(), data -> {
             refresh();
         });
         evviZaAdapter.setTabEvviZaType(tabEvviZaType);
-        GameListViewModel listViewModel = f1_2.e(requireActivity()).b(GameListViewModel.class);
+        GameListViewModel listViewModel = new ViewModelProvider(requireActivity()).get(GameListViewModel.class);
         SharedViewModel viewModelProvider = ((SharedApp) requireActivity().getApplication()).getAppViewModel();
-        viewModelProvider.getIndexData().j(this, it -> {
+        viewModelProvider.getIndexData().observe(this, it -> {
             IndexBean.GroupList group = ListUtils.findFirst(it.getGroupList(), group1 -> tabEvviZaType.getGroupId().equals(group1.getGroup_id()));
             viewModel.setGroup(group);
         });
-        viewModelProvider.getMachineCoinIntervalData().j(this, it -> {
+        viewModelProvider.getMachineCoinIntervalData().observe(this, it -> {
             viewModel.setMachineCoinIntervalData(it);
         });
-        viewModel.getFilterItemsLive().j(this, tabBarAdapter::submitList);
-        viewModel.getStateLive().j(this, consumableValue -> {
+        viewModel.getFilterItemsLive().observe(this, tabBarAdapter::submitList);
+        viewModel.getStateLive().observe(this, consumableValue -> {
             // Each value is taken once, so a redelivered value does not open the dialog again.
             if (!consumableValue.isConsumed()) {
                 GameItem gameItem = consumableValue.take();
@@ -519,22 +519,22 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
                 }
             }
         });
-        listViewModel.getSortVisible().j(this, it -> {});
-        listViewModel.getShowHeader().j(this, isHeader -> {});
+        listViewModel.getSortVisible().observe(this, it -> {});
+        listViewModel.getShowHeader().observe(this, isHeader -> {});
 
-        listViewModel.getFilterVisible().j(this, it -> {
+        listViewModel.getFilterVisible().observe(this, it -> {
             viewModel.setSortByVip(it);
             viewModel.setHasCollect(it);
             getBinding().ivZkcxcheck.setSelected(it);
             scrollTop(false);
         });
-        viewModel.getListMessage().j(this, consumable -> {
+        viewModel.getListMessage().observe(this, consumable -> {
             if (!consumable.isConsumed()) {
                 TipsDialog dialog = new TipsDialog("提示", consumable.take(), "确定", true);
                 dialog.show(requireActivity().getSupportFragmentManager(), "提示");
             }
         });
-        viewModel.getSingleMessage().j(this, consumable -> {
+        viewModel.getSingleMessage().observe(this, consumable -> {
             if (!consumable.isConsumed()) {
                 ToastUtils.showToastOnUi(requireActivity(), consumable.take());
             }
@@ -545,7 +545,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
                 viewModel.hasCollectLive, viewModel.selectedFilterLive, viewModel.sortByVipLive);
         // The generation is captured before submitList, so a tab switch made while this delivery
         // is handled invalidates the restore it schedules.
-        viewModel.eventLiveData.j(this, it -> {
+        viewModel.eventLiveData.observe(this, it -> {
             try {
                 int generation = scrollRestoreGeneration;
                 if (it != null && !it.isEmpty()) {
@@ -591,7 +591,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
         });
         
         // 监听NG排行数据
-        viewModel.rankListLive.j(this, rankList -> {
+        viewModel.rankListLive.observe(this, rankList -> {
             // Rankings render only while the rank view is visible.
             if (rankList != null && getBinding().ngRankView.getRoot().getVisibility() == View.VISIBLE) {
                 RankViewRenderer.renderRanking(getBinding().ngRankView.getRoot(), rankList);
@@ -600,7 +600,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
 
         // A style change re-evaluates overlay visibility, returns to the top, rebuilds the
         // decoration for the new style, and rebinds both adapters.
-        listViewModel.getListStyleData().j(this, it -> {
+        listViewModel.getListStyleData().observe(this, it -> {
             // 根据列表样式控制兑换视图的显示
             if (tabEvviZaType.getEvviZaType() == EvviZaType.HOODLE_MACHINE) {
                 if (it == ListStyle.MachineStyle) {
@@ -698,8 +698,8 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
                 tabEvviZaType = new TabEvviZaType(EvviZaType.PUSHING_MACHINE, "", "");
             }
         }
-        viewModel = f1_2.c(this).b(EvviZaViewModel.class);
-        activityViewModel = f1_2.e(requireActivity()).b(GameListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(EvviZaViewModel.class);
+        activityViewModel = new ViewModelProvider(requireActivity()).get(GameListViewModel.class);
 
         initAdapter();
         initTabBarAdapter();

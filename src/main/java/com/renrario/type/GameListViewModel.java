@@ -1,6 +1,6 @@
 package com.renrario.type;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.common.utils.PreferenceUtils;
 import model.ListStyle;
@@ -12,26 +12,26 @@ public class GameListViewModel extends MessageViewModel {
    * Read once when the view model is built, so a style saved earlier is shown before anything else
    * is set.
    */
-  public final h0_2<ListStyle> listStyleData = new h0_2<>(loadListStyle());
+  public final MutableLiveData<ListStyle> listStyleData = new MutableLiveData<>(loadListStyle());
   
-  public final h0_2<Boolean> showHeader = new h0_2<>(true);
+  public final MutableLiveData<Boolean> showHeader = new MutableLiveData<>(true);
 
-  public final h0_2<Boolean> filterVisible = new h0_2<>(false);
-  public final h0_2<Boolean> pinnedState = new h0_2<>(false);
-  public final h0_2<Boolean> sortVisible = new h0_2<>(false);
+  public final MutableLiveData<Boolean> filterVisible = new MutableLiveData<>(false);
+  public final MutableLiveData<Boolean> pinnedState = new MutableLiveData<>(false);
+  public final MutableLiveData<Boolean> sortVisible = new MutableLiveData<>(false);
 
 
-  public h0_2<Boolean> getFilterVisible() {
+  public MutableLiveData<Boolean> getFilterVisible() {
     return filterVisible;
   }
 
-  public h0_2<Boolean> getShowHeader() {
+  public MutableLiveData<Boolean> getShowHeader() {
     return showHeader;
   }
 
   // 获取当前列表样式
   public ListStyle getListStyle() {
-    ListStyle style = listStyleData.f();
+    ListStyle style = listStyleData.getValue();
     if (style == null) {
       return ListStyle.MachineStyle;
 
@@ -40,11 +40,11 @@ public class GameListViewModel extends MessageViewModel {
   }
   
   // 获取当前列表样式LiveData
-  public h0_2<ListStyle> getListStyleData() {
+  public MutableLiveData<ListStyle> getListStyleData() {
     return listStyleData;
   }
 
-  public h0_2<Boolean> getSortVisible() {return sortVisible;}
+  public MutableLiveData<Boolean> getSortVisible() {return sortVisible;}
   
   // 从本地存储加载列表样式
   public ListStyle loadListStyle() {
@@ -76,15 +76,15 @@ public class GameListViewModel extends MessageViewModel {
 
   public void toggleFilterVisible() {
     // Becomes true only when the value is exactly false. A null value becomes false.
-    filterVisible.p(Boolean.FALSE.equals(filterVisible.f()));
+    filterVisible.setValue(Boolean.FALSE.equals(filterVisible.getValue()));
   }
 
-  public void toggleSortVisible() {sortVisible.p(Boolean.FALSE.equals(sortVisible.f()));}
+  public void toggleSortVisible() {sortVisible.setValue(Boolean.FALSE.equals(sortVisible.getValue()));}
 
 
   // 切换列表样式
   public void toggleListStyle() {
-    ListStyle currentStyle = listStyleData.f();
+    ListStyle currentStyle = listStyleData.getValue();
     if (currentStyle == null) {
        currentStyle = ListStyle.MachineStyle;
     }

@@ -168,12 +168,12 @@ public class EvviZaAdapter extends BaseListAdapter<EvviZaBean.EvviZaData> {
         if (AppUtil.getStyle().equals("1")) {
             com.bumptech.glide.Glide.with(getContext())
                     .load(data.getMachine_detail_img())
-                    .e0(R.drawable.table_ejjm_zz_2)
+                    .placeholder(R.drawable.table_ejjm_zz_2)
                     .into(imageView);
         }else {
             com.bumptech.glide.Glide.with(getContext())
                     .load(data.getMachine_logo())
-                    .e0(R.drawable.table_ejjm_zz)
+                    .placeholder(R.drawable.table_ejjm_zz)
                     .into(imageView);
         }
 
@@ -408,7 +408,7 @@ public class EvviZaAdapter extends BaseListAdapter<EvviZaBean.EvviZaData> {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
         body.add("machine_group_num", code);
-        ApiUtil.getTtlApi().cancelCollectMachine(body.toJson()).s(new MyRetrofitCallback<EmptyBean>() {
+        ApiUtil.getTtlApi().cancelCollectMachine(body.toJson()).enqueue(new MyRetrofitCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean result, String desc) {
                 // The refresh event is posted on success and failure alike, so the collection list

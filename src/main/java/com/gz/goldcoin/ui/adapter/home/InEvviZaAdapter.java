@@ -143,12 +143,12 @@ public class InEvviZaAdapter extends BaseListAdapter<EvviZaData> {
         if(AppUtil.getStyle().equals("1")){
             Glide.with(getContext())
                     .load(data.getMachine_detail_img())
-                    .e0(R.drawable.table_ejjm_zz_2)
+                    .placeholder(R.drawable.table_ejjm_zz_2)
                     .into(iv_bg);
         }else{
             Glide.with(getContext())
                     .load(data.getMachine_logo())
-                    .e0(R.drawable.table_ejjm_zz)
+                    .placeholder(R.drawable.table_ejjm_zz)
                     .into(iv_bg);
         }
 
@@ -250,7 +250,7 @@ public class InEvviZaAdapter extends BaseListAdapter<EvviZaData> {
         com.example.http.retrofit.ApiUtil
                 .getTtlApi()
                 .cancelCollectMachine(httpBody.toJson())
-                .s(new MyRetrofitCallback<EmptyBean>() {
+                .enqueue(new MyRetrofitCallback<EmptyBean>() {
                     @Override
                     public void onFailure(String code, String message) {
                         EventBusHelper.post(new HttpEvent(MessageType.FrameReFresh_InGame_Collect.getId()));

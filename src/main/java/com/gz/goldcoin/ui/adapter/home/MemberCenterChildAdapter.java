@@ -70,7 +70,7 @@ public class MemberCenterChildAdapter extends BaseListAdapter<MemberCenterData> 
             httpBody.add("user_id", UserSession.getInstance().getUserId());
             ApiUtil.getTtlApi()
                     .getIntegralExchange(httpBody.toJson())
-                    .s(new MyRetrofitCallback<IntegralExchangeBean>() {
+                    .enqueue(new MyRetrofitCallback<IntegralExchangeBean>() {
 
                         @Override
                         public void onFailure(String code, String message) {
