@@ -274,7 +274,7 @@ class EvviZaTypeActivity : BaseBindingActivity<ActivityEvviZaTypeBinding>() {
                 val fragmentList = ArrayList<Fragment>()
                 val tabList = ArrayList<TabEvviZaType>()
                 val groupList = indexBean.groupList
-                val parsedTabs = TabEvviZaType.parseGroupList(groupList)
+                val parsedTabs = TabEvviZaType.parseGroups(groupList)
                 parsedTabs.forEach { tabItem ->
                     val fragment: EvviZaTypePageFragment =
                         EvviZaTypePageFragment.newInstance(tabItem)
