@@ -1,5 +1,9 @@
 package com.game.verticalGame.skyPower;
 
+import retrofit2.Callback;
+
+import retrofit2.Response;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -51,7 +55,7 @@ import app.dialog2.BaojiEndDialog;
 import app.dialog2.BaojiStartDialog;
 import app.event.DefaultHolder;
 import app.faultreport.UserContext;
-import app.game.auto.AutoInsertSetting;
+import app.autocoin.AutoCoinSetting;
 import app.game.cache.GameState;
 import app.game.command.MachineCommand;
 import app.game.command.RoomEvent;
@@ -61,16 +65,17 @@ import app.game.model.CircusEeStatus;
 import app.host.GameHost;
 import app.route.AppRouter;
 import app.session.UserSession;
-import app.ui.StatusBarUtils;
+import app.tips.ErrorTips;
+import statusbar.StatusBarUtils;
 import app.util.GrayServiceChecker;
 
-import ik.y_2;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import sl.e0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Game room screen routed at "/game/sky_power". It hosts SkyTowerFragment as gamePresenter and
@@ -168,7 +173,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         showNoReliefTip();
     }
 
-    private boolean handleAutoInsertSettings(AutoInsertSetting result) {
+    private boolean handleAutoInsertSettings(AutoCoinSetting result) {
         // Both count and total must be positive. Otherwise a failure toast is shown and false is
         // returned to the dialog's confirm listener.
         if (result.getCount() > 0 && result.getTotal() > 0) {
@@ -294,26 +299,26 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
 
     private void initResultLiveData() {
         Log.e("SkyPowerActivity", "initResultLiveData");
-        viewModel.getRoomTimeData().j(this, this::handleRoomTimer);
-        viewModel.getCoinRechargeData().j(this, this::showCoinRechargeFragment);
-        viewModel.getLotteryRechargeData().j(this, this::showLotteryRechargeFragment);
-        viewModel.getIsShowProps().j(this, this::showBackpackFragment);
-        viewModel.getChatVisibleData().j(this, this::setChatListVisible);
-        viewModel.getRightButtonsData().j(this, this::animateRightButtons);
-        viewModel.getHideControlsData().j(this, this::setControlsHidden);
-        viewModel.getLockStateData().j(this, this::handleLockState);
-        viewModel.getServiceTimeData().j(this, this::handleServiceTime);
-        viewModel.getStartStateData().j(this, this::handleStartState);
-        viewModel.getGameEnterData().j(this, this::handleGameEnter);
+        viewModel.getRoomTimeData().observe(this, this::handleRoomTimer);
+        viewModel.getCoinRechargeData().observe(this, this::showCoinRechargeFragment);
+        viewModel.getLotteryRechargeData().observe(this, this::showLotteryRechargeFragment);
+        viewModel.getIsShowProps().observe(this, this::showBackpackFragment);
+        viewModel.getChatVisibleData().observe(this, this::setChatListVisible);
+        viewModel.getRightButtonsData().observe(this, this::animateRightButtons);
+        viewModel.getHideControlsData().observe(this, this::setControlsHidden);
+        viewModel.getLockStateData().observe(this, this::handleLockState);
+        viewModel.getServiceTimeData().observe(this, this::handleServiceTime);
+        viewModel.getStartStateData().observe(this, this::handleStartState);
+        viewModel.getGameEnterData().observe(this, this::handleGameEnter);
         // This flag is shared by every emission of the playing stream. A plain boolean could not
         // be captured by the lambda and still be changed, so an AtomicBoolean holds it.
         // updateAutoInsertButtons resets it when the buttons hide.
         AtomicBoolean disableAutoGroup = new AtomicBoolean(false);
-        viewModel.getPlayingData().j(this, visible -> this.updateAutoInsertButtons(disableAutoGroup, visible));
-        viewModel.getCircuseeData().j(this, this::updateCircuseeState);
-        viewModel.getStatusData().j(this, show -> {
+        viewModel.getPlayingData().observe(this, visible -> this.updateAutoInsertButtons(disableAutoGroup, visible));
+        viewModel.getCircuseeData().observe(this, this::updateCircuseeState);
+        viewModel.getStatusData().observe(this, show -> {
         });
-        viewModel.getBaojiVisibleData().j(this, this::setBaojiVisible);
+        viewModel.getBaojiVisibleData().observe(this, this::setBaojiVisible);
     }
 
     @Override
@@ -387,7 +392,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         new GameDescriptionDialog(this, gameItem.getData().getMachine_id()).show();
     }
 
-    private y_2 onRefreshClick(View view) {
+    private Unit onRefreshClick(View view) {
         refreshStream();
         return null;
     }
@@ -511,7 +516,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         }
         // An error flag of 1 shows the tip and stops before the result code is looked at.
         if (gsr.getError() == 1) {
-            ToastUtils.show(this, gsr.getInfo());
+            ErrorTips.show(this, gsr.getInfo());
             return;
         }
         if (-10 == gsr.getResultCode()) {
@@ -645,7 +650,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
             bundle.putString("machineId", machineId);
             // isLockMachine is true only when the circusee data holds a non-null status that is
             // enabled.
-            bundle.putBoolean("isLockMachine", ((viewModel.getCircuseeData().f() != null) && viewModel.getCircuseeData().f().isEnabled()));
+            bundle.putBoolean("isLockMachine", ((viewModel.getCircuseeData().getValue() != null) && viewModel.getCircuseeData().getValue().isEnabled()));
             overlayFragment = AppRouter.attachFragmentWithBundle(
                     "/home/f_backpack",
                     bundle,
@@ -783,20 +788,20 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     @Override
     public void enterRoom(String machineId) {
         // Looks up the machine for the current user's code. A failed request is ignored.
-        RoomRepository.findMachineById2(machineId, UserSession.getInstance().getUserInfo().getUser_code()).s(new qn.d_2() {
+        RoomRepository.findMachineById2(machineId, UserSession.getInstance().getUserInfo().getUser_code()).enqueue(new Callback() {
             private boolean enterLockedRoom(String roomId) {
                 SkyPowerActivity.this.enterRoom(roomId);
                 return true;
             }
 
             @Override
-            public void onFailure(qn.b_2 call, Throwable throwable) {
+            public void onFailure(Call call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(qn.b_2 call, qn.z_2 response) {
+            public void onResponse(Call call, Response response) {
                 try {
-                    GameItem gameItem = GsonUtils.fromJsonClass(((e0_2) response.a()).C(), GameItem.class);
+                    GameItem gameItem = GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(), GameItem.class);
                     if (gameItem.isOK()) {
                         final String label = gameItem.getData().getGadget_suo_machine();
                         // A non-empty gadget_suo_machine label means the target is locked. The

@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
@@ -45,17 +45,17 @@ import app.game.command.MachineCommand;
 import app.game.command.ReservationAction;
 import app.game.command.RoomEvent;
 
-import confirm.ConfirmListener2;
+import app.listener.ConfirmListener2;
 
 import app.base.GameActivity;
 
-import imaging.ImageSaver;
+import image.ImageSaver;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.GameViewModel;
+import ub.GameViewModel;
 
 import app.game.callback.OrderCallback;
 
@@ -330,15 +330,15 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
     }
 
     private void observeLiveData() {
-        viewModel.getEnterRoomReturn().j(getActivity(), this::onEnterRoom);
-        viewModel.getNoLookEnabled().j(requireActivity(), this::setGameLayoutVisible);
-        viewModel.getTimedRefreshReturn().j(getActivity(), this::onRefreshRoom);
-        viewModel.getStartGameReturn().j(getActivity(), this::onGameStatusUpdate);
-        viewModel.getOutGameReturn().j(getActivity(), this::onLeaveGame);
-        viewModel.getOutRoomReturn().j(getActivity(), body -> {
+        viewModel.getEnterRoomReturn().observe(getActivity(), this::onEnterRoom);
+        viewModel.getNoLookEnabled().observe(requireActivity(), this::setGameLayoutVisible);
+        viewModel.getTimedRefreshReturn().observe(getActivity(), this::onRefreshRoom);
+        viewModel.getStartGameReturn().observe(getActivity(), this::onGameStatusUpdate);
+        viewModel.getOutGameReturn().observe(getActivity(), this::onLeaveGame);
+        viewModel.getOutRoomReturn().observe(getActivity(), body -> {
         });
-        viewModel.getAppointReturn().j(getActivity(), this::onGameTip);
-        viewModel.getGameHistory().j(getActivity(), this::onGoldLegendUpdate);
+        viewModel.getAppointReturn().observe(getActivity(), this::onGameTip);
+        viewModel.getGameHistory().observe(getActivity(), this::onGoldLegendUpdate);
     }
 
     private void onChatClick(View v) {
@@ -1079,7 +1079,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
         gameItem = (GameItem) getArguments().getSerializable("GAME_ITEM_BUNDLE");
         GameState.setGameItem(gameItem);
         super.onViewCreated(view, savedInstanceState);
-        viewModel = (GameViewModel) f1_2.e(this.requireActivity()).b(GameViewModel.class);
+        viewModel = (GameViewModel) new ViewModelProvider(this.requireActivity()).get(GameViewModel.class);
         viewModel.loadOldModelChoice();
         if (null != countdownTimer) {
             countdownTimer.cancel();
