@@ -57,7 +57,7 @@ import app.route.GameRoomLauncher;
 import event.EventBusHelper;
 import avatar.AssociatedAvatarHelper;
 import mapper.GameMachineDataMapper;
-import sorting.GroupNumComparator;
+import kotlin.comparisons.ComparisonsKt;
 import app.game.lock.BubblePopup;
 
 public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBinding> {
@@ -373,7 +373,7 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
                     return 1;
                 }
 
-                return GroupNumComparator.compare(o1.getGroupNum(), o2.getGroupNum());
+                return ComparisonsKt.compareValues(o1.getGroupNum(), o2.getGroupNum());
             });
 
             portalAdapter.submitList(listShare);

@@ -30,9 +30,9 @@ import event.EventBusHelper;
 
 import base.adapter.BaseListAdapter;
 
-import pf.ViewUtils;
+import ui.ViewUtils;
 
-import qn.ApiCall;
+import retrofit2.Call;
 
 /**
  * Machine list with a VIP tab strip. Tab 0 shows all machines, and each later tab shows one member
@@ -146,7 +146,7 @@ public class RemainEvviZaFragment extends BaseListFragment<EvviZaBean, EvviZaBea
     }
 
     @Override
-    public ApiCall<JsonResult<EvviZaBean>> getRequestApi() {
+    public Call<JsonResult<EvviZaBean>> getRequestApi() {
         HttpBody body = getRequestBody();
         body.add("group_id", groupId);
         body.add("user_id", UserSession.getInstance().getUserId());

@@ -15,7 +15,7 @@ import java.util.List;
 
 import adapters.FragmentListAdapter;
 
-import jb.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 @Route(path="/main/f_remain_game_page_machine")
 public class RemainGamePageMachineFragment extends BaseFragment {
