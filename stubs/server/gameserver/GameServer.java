@@ -53,7 +53,8 @@ public final class GameServer {
     /** The endpoint groups, one per part of the app. A new part adds its register method here. */
     private static final List<Consumer<GameServer>> PARTS = List.of(
             StartEndpoints::register,
-            MainEndpoints::register);
+            MainEndpoints::register,
+            LobbyEndpoints::register);
 
     public interface Endpoint {
         /** Returns the reply's data (a bean, map, list, ... or a {@link Raw}); throws Call.Refusal to refuse. */

@@ -99,7 +99,7 @@ final class MainEndpoints {
                         "member_level_logo", c.url("/img/vip" + p.vipLevel + ".png"), "is_game", "1"));
             }
             groups.add(State.map("group_id", id, "group_name", machines.get(0).groupName, "group_logo", c.url("/img/group" + id + ".png"),
-                    "online_num", String.valueOf(players.size()), "group_type", machines.get(0).type, "tag", "",
+                    "online_num", String.valueOf(players.size()), "group_type", machines.get(0).type, "tag", String.valueOf(machines.get(0).hall),
                     "userList", players, "machine_categories", List.of()));
         });
         return groups;

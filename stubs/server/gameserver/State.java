@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -66,6 +67,8 @@ public final class State {
     /** Home icons, banners and login pop-ups in the app's IndexIconList shape (login_tip, icon_img, link_fun, ...). */
     public final List<Map<String, Object>> indexIcons = new ArrayList<>();
     public final List<Machine> machines = new ArrayList<>();
+    /** Coins below which a user short of a machine's entry cost is offered the relief gift (userrelief_trigger.do). */
+    public long reliefLine = 10;
     public final List<Promotion> promotions = new ArrayList<>();
     /** JP rank headlines in the app's GlobalAnnounce shape (subject, subjectScore, target, ...). */
     public final List<Map<String, Object>> jpAnnounces = new ArrayList<>();
@@ -78,6 +81,29 @@ public final class State {
         machines.add(new Machine("1", "推币机 1号", 0, "2", 5, "1", "推币机"));
         machines.add(new Machine("2", "推币机 2号", 0, "2", 10, "1", "推币机"));
         machines.add(new Machine("3", "娃娃机 1号", 0, "1", 2, "2", "娃娃机"));
+        machines.get(2).hall = 5;
+        // The lobby's other halls (part P04): a devil city with a four-seat machine (one seat under
+        // repair) and a VIP3 two-seat machine, two marble machines and an arcade machine.
+        for (int seat = 1; seat <= 6; seat++) {
+            Machine m = new Machine(String.valueOf(30 + seat), seat <= 4 ? "魔鬼城 1号" : "魔鬼城 2号", 0, "3", seat <= 4 ? 20 : 50, "3", "魔鬼城");
+            m.hall = 3;
+            m.groupNum = seat <= 4 ? "301" : "302";
+            m.position = seat <= 4 ? seat : seat - 4;
+            m.zone = seat <= 4 ? 1 : 2;
+            m.vip = seat <= 4 ? 0 : 3;
+            m.entryCost = seat <= 4 ? 0 : 500;
+            if (seat == 4) m.zt = "0";
+            machines.add(m);
+        }
+        for (int n = 1; n <= 2; n++) {
+            Machine m = new Machine(String.valueOf(40 + n), "弹珠机 " + n + "号", 9044, "0", n, "4", "弹珠");
+            m.hall = 6;
+            m.vip = n == 2 ? 2 : 0;
+            machines.add(m);
+        }
+        Machine arcade = new Machine("51", "街机 1号", 9020, "0", 10, "5", "街机厅");
+        arcade.hall = 2;
+        machines.add(arcade);
     }
 
     public static final class User {
@@ -107,6 +133,10 @@ public final class State {
         public int jpPoints, jpLikes;
         public final List<Mail> mails = new ArrayList<>();
         public final List<Voucher> vouchers = new ArrayList<>();
+        /** Entries (machine_group_num) the user keeps as favourites. */
+        public final Set<String> favourites = new LinkedHashSet<>();
+        /** Machines the user entered, the last one first. */
+        public final List<String> played = new ArrayList<>();
 
         User(int uid) {
             this.uid = uid;
@@ -125,6 +155,15 @@ public final class State {
         public String groupId, groupName;
         /** uid of the player on the machine, or null. */
         public Integer playerUid;
+        /**
+         * Lobby fields: the hall (EvviZaType code: 0 push coins, 2 arcade hall, 3 devil city, 5 claw,
+         * 6 marbles), the entry the machine is a seat of (machine_group_num; null = its own id) and
+         * its seat, the VIP level and coins needed to enter, the zone (1 newbie, 2 advanced, 3
+         * master, 0 none), zt ("0" under repair, "1" open) and the name that joins linked machines.
+         */
+        public int hall, position = 1, vip, zone;
+        public String groupNum, zt = "1", linkage = "";
+        public long entryCost;
 
         public Machine(String id, String name, int types, String type, int coin, String groupId, String groupName) {
             this.id = id;
