@@ -57,7 +57,8 @@ public final class GameServer {
             StartEndpoints::register,
             MainEndpoints::register,
             RoomEndpoints::register,
-            HomeEndpoints::register);
+            HomeEndpoints::register,
+            LobbyEndpoints::register);
 
     public interface Endpoint {
         /** Returns the reply's data (a bean, map, list, ... or a {@link Raw}); throws Call.Refusal to refuse. */
