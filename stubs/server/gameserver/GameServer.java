@@ -58,7 +58,8 @@ public final class GameServer {
             MainEndpoints::register,
             RoomEndpoints::register,
             HomeEndpoints::register,
-            LobbyEndpoints::register);
+            LobbyEndpoints::register,
+            RechargeEndpoints::register);
 
     public interface Endpoint {
         /** Returns the reply's data (a bean, map, list, ... or a {@link Raw}); throws Call.Refusal to refuse. */

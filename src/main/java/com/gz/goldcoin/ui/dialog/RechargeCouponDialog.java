@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.session.UserSession;
 
-import recycler.BaseListAdapter;
+import base.adapter.BaseListAdapter;
 
 /**
  * Bottom sheet that lists the user's coupons, with a fixed "不使用优惠券" entry always at position 0.
@@ -70,7 +70,7 @@ public class RechargeCouponDialog extends BaseDialogFragment<TtlDialogRechargeCo
         // page starts at 0, grows on load-more and goes back to 0 on retry.
         body.add("page", page + "");
 
-        ApiUtil.getTtlApi().getUserCoupon(body.toJson()).s(new MyRetrofitCallback<CouponBean>() {
+        ApiUtil.getTtlApi().getUserCoupon(body.toJson()).enqueue(new MyRetrofitCallback<CouponBean>() {
             @Override
             public void onSuccess(CouponBean bean, String msg) {
                 if (bean != null && bean.getVoucherList() != null) {
