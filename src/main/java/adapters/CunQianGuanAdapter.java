@@ -12,8 +12,8 @@ import com.example.bean.CunQianGuanRecordBean;
 import com.example.bean.CunQianGuanRecordBean.CunQianGuanRecordData;
 import com.gz.common.R;
 
-import baseadapter.BaseListAdapter;
-import baseadapter.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 public class CunQianGuanAdapter extends BaseListAdapter<CunQianGuanRecordData> {
     public Context context;

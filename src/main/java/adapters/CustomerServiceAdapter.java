@@ -8,8 +8,8 @@ import com.gz.common.R;
 
 import java.util.Arrays;
 
-import baseadapter.BaseListAdapter;
-import baseadapter.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 public class CustomerServiceAdapter extends BaseListAdapter<String> {
     public CustomerServiceAdapter(RecyclerView recyclerView, String[] kfstr) {

@@ -17,7 +17,7 @@ import com.views.NetWorkImageView;
 
 import java.util.List;
 
-import base.BaseListAdapter;
+import base.adapter.BaseListAdapter;
 import base.ItemViewHolder;
 
 public class GiftAdapter extends BaseListAdapter<XuHangGiftBean.RcInfoListBean> {

@@ -9,8 +9,8 @@ import com.example.bean.HaoYunJiaBeiAdapterBean;
 import com.example.bean.HaoYunJiaBeiAdapterBean.HaoYunJiaBeiNumsBean;
 import com.gz.common.R;
 
-import baseadapter.BaseListAdapter;
-import baseadapter.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 public class HaoYunJiaBeiAdapter extends BaseListAdapter<HaoYunJiaBeiNumsBean> {
     public Context context;

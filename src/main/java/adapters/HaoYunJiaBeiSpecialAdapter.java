@@ -10,8 +10,8 @@ import com.example.bean.HaoYunJiaBeiAdapterSpeciaBean;
 import com.example.bean.HaoYunJiaBeiAdapterSpeciaBean.HaoYunJiaBeiNumsEffectBean;
 import com.gz.common.R;
 
-import baseadapter.BaseListAdapter;
-import baseadapter.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 public class HaoYunJiaBeiSpecialAdapter extends BaseListAdapter<HaoYunJiaBeiNumsEffectBean> {
     public Context context;

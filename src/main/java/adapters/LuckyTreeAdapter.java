@@ -10,8 +10,8 @@ import com.example.bean.LuckyTreeBean;
 import com.example.bean.LuckyTreeBean.LuckyTreeRecordData;
 import com.gz.common.R;
 
-import baseadapter.BaseListAdapter;
-import baseadapter.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 public class LuckyTreeAdapter extends BaseListAdapter<LuckyTreeRecordData> {
     public Context context;

@@ -10,8 +10,8 @@ import com.gz.common.R;
 
 import java.util.List;
 
-import baseadapter.BaseListAdapter;
-import baseadapter.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 public class NoviceWelfareAdapter extends BaseListAdapter<NoviceWelfareBean> {
     public NoviceWelfareAdapter(RecyclerView recyclerView, List<NoviceWelfareBean>novicewelfarebeanlst) {

@@ -11,8 +11,8 @@ import com.gz.common.R;
 
 import java.util.List;
 
-import baseadapter.BaseListAdapter;
-import baseadapter.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 public class TabAdapter extends BaseListAdapter<String> {
     private int type;

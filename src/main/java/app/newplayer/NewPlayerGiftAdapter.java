@@ -12,8 +12,8 @@ import com.gz.common.R;
 
 import java.util.List;
 
-import adapter.BaseListAdapter;
-import adapter.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 /**
  * Binds one row per recharge option. The first three rows get their own tier title and images.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.data.response.LuckyPacketConfigResponse
 import com.gz.common.R
 import com.gz.common.ui.dialog.TipsDialog
-import listener.ConfirmListener2
+import app.listener.ConfirmListener2
 
 class RedPacketSendDialog : BaseBottomDialog(R.layout.dialog_redpacket_send) {
 

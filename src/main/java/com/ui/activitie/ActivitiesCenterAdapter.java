@@ -25,7 +25,7 @@ public class ActivitiesCenterAdapter extends BaseBindingAdapter<Promotion, ItemA
             holder.getBinding().name.setText(item.getIcon_name());
             // The icon URL comes from the promotion itself; R.color.color_dark_e3 is handed to e0
             // before the image goes into the row.
-            Glide.with(getContext()).load(item.getIcon_img()).e0(R.color.color_dark_e3).into(holder.getBinding().image);
+            Glide.with(getContext()).load(item.getIcon_img()).placeholder(R.color.color_dark_e3).into(holder.getBinding().image);
             holder.getBinding().activitiesTime.setText(item.getPromotion_time());
         }
     }

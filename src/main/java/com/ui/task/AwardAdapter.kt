@@ -20,7 +20,7 @@ class AwardAdapter(val list: MutableList<Award> = mutableListOf()) :
         if (item != null) {
             // award is shown through toString, so 100 appears as "100".
             holder.binding.tvName.text = item.award.toString()
-            ImageRequests.loadWithThumbnail(context, item.image)
+            ImageRequests.loadCached(context, item.image)
                 .into(holder.binding.imageView)
         }
     }

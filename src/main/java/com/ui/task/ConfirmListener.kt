@@ -1,6 +1,6 @@
 package com.ui.task
 
-import listener.ConfirmListener2
+import app.listener.ConfirmListener2
 
 /**
  * Refreshes the task list once the phone verification dialog is confirmed.

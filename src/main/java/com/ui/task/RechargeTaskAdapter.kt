@@ -22,7 +22,7 @@ class RechargeTaskAdapter() :
         if (item != null) {
             // A new AwardAdapter is attached on every bind, so a recycled row shows only this
             // task's awards. A null awardlist gives an empty strip.
-            holder.binding.recyclerView.adapter = AwardAdapter(item.awardlist ?: mutableListOf())
+            holder.binding.recyclerView.adapter = AwardAdapter(item.awardlist.orEmpty().toMutableList())
             holder.binding.recyclerView.layoutManager =
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 

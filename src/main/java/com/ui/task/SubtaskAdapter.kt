@@ -74,7 +74,7 @@ class SubtaskAdapter(val list: List<Task> = arrayListOf()) :
             awardlist?.takeIf { it.isNotEmpty() }?.let { aj ->
                 aj[0]?.let { a ->
                     holder.binding.tvName.text = a.award.toString()
-                    ImageRequests.loadWithStrategy(context, a.image).into(holder.binding.imageView)
+                    ImageRequests.loadCached(context, a.image).into(holder.binding.imageView)
                 }
             }
         }

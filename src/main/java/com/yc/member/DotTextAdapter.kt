@@ -4,12 +4,12 @@ import com.data.response.MemberData
 import com.gz.common.ui.binding.BaseBindingAdapter
 import com.gz.common.ui.binding.viewholder.VBViewHolder
 import com.yc.member.databinding.ItemDotTextBinding
-import m3.b_2
+import androidx.core.text.HtmlCompat
 
 class DotTextAdapter(list: MutableList<MemberData> = mutableListOf()) :
     BaseBindingAdapter<MemberData, ItemDotTextBinding>(list) {
     override fun onBindViewHolder(
-        holder: VBViewHolder<ItemDotTextBinding?>,
+        holder: VBViewHolder<ItemDotTextBinding>,
         position: Int,
         item: MemberData?
     ) {
@@ -19,6 +19,6 @@ class DotTextAdapter(list: MutableList<MemberData> = mutableListOf()) :
         // Markup string: the left tip as plain text, then the right tip inside a coloured font
         // tag.
         val res="${left}<font color='#FFE897'>${right}</font>";
-        holder.binding.dotText.text = b_2.a(res, 0)
+        holder.binding.dotText.text = HtmlCompat.fromHtml(res, 0)
     }
 }

@@ -12,7 +12,7 @@ import com.yc.member.databinding.ItemLabelMemberBinding
 class LabelMemberAdapter :
     BaseBindingSelectAdapter<MemberItem, ItemLabelMemberBinding>(ArrayList()) {
     override fun onBindViewHolder(
-        holder: VBViewHolder<ItemLabelMemberBinding?>,
+        holder: VBViewHolder<ItemLabelMemberBinding>,
         position: Int,
         item: MemberItem?
     ) {

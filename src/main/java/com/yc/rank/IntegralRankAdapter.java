@@ -61,7 +61,7 @@ public class IntegralRankAdapter extends
 
         Glide.with(getContext())
                 .load(item.getUser_img())
-                .e0(R.drawable.default_avatar)
+                .placeholder(R.drawable.default_avatar)
                 .into(holder.getBinding().avatar);
 
         Glide.with(getContext())

@@ -100,7 +100,7 @@ class  DayProgressAdapter(data: List<HaoHuaPayBean.WeekProgress.Reward>  = mutab
     override fun onViewRecycled(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
         val light = holder.itemView.findViewById<View>(R.id.light)
         lightAnimators.remove(light)?.cancel()
-        light.rotation = 0f
+        light?.rotation = 0f
         super.onViewRecycled(holder)
     }
 
@@ -121,7 +121,7 @@ class  DayProgressAdapter(data: List<HaoHuaPayBean.WeekProgress.Reward>  = mutab
       // path.
       if (item.reward_data.size == 1) {
             val model = item.reward_data.first()
-            ImageRequests.loadWithStrategy(context, model.item_icon).into(binding.icon)
+            ImageRequests.loadCached(context, model.item_icon).into(binding.icon)
             binding.num.text = model.item_num.toString()
             binding.num.visibility = View.VISIBLE
         } else if (item.reward_data.size > 1) {
@@ -129,7 +129,7 @@ class  DayProgressAdapter(data: List<HaoHuaPayBean.WeekProgress.Reward>  = mutab
             binding.num.text = ""
             binding.num.visibility = View.INVISIBLE
         } else {
-            ImageRequests.loadWithStrategy(context, "").into(binding.icon)
+            ImageRequests.loadCached(context, "").into(binding.icon)
             binding.num.text = ""
             binding.num.visibility = View.INVISIBLE
         }

@@ -48,14 +48,14 @@ class  ExpAdapter(data: MutableList<ScheduleTask>  = mutableListOf())
         binding.strokeText.text = ""
             if (item.awardList.size == 1) {
                 val awardBean = item.awardList.first()
-                ImageRequests.loadWithStrategy(context, awardBean.awardImage)
+                ImageRequests.loadCached(context, awardBean.awardImage)
                     .into(binding.icon)
                 binding.strokeText.text = awardBean.awardCount.toString()
             } else if (item.awardList.isNotEmpty()) {
                 ImageRequests.loadResId(context,com.game.activity.R.mipmap.seven_day_gift_package)
                     .into(binding.icon)
             } else {
-                ImageRequests.loadWithStrategy(context,  "")
+                ImageRequests.loadCached(context,  "")
                     .into(binding.icon)
             }
 

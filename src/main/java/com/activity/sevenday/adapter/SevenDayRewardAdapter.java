@@ -48,7 +48,7 @@ public class SevenDayRewardAdapter extends BaseBindingAdapter<DailyTask, ItemSev
                 SevenDayAward award = awardList.get(i);
                 CommonRewardBinding binding = holders.get(i);
                 binding.getRoot().setVisibility(View.VISIBLE);
-                ImageRequests.loadCached(getContext(), award.getAwardImage()).K0(binding.icon);
+                ImageRequests.loadCached(getContext(), award.getAwardImage()).into(binding.icon);
                 binding.strokeText.setText(String.valueOf(award.getAwardCount()));
             }
         }

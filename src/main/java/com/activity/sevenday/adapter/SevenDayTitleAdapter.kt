@@ -3,7 +3,7 @@ package com.activity.sevenday.adapter
 import android.graphics.Color
 import android.view.View
 import com.common.utils.DensityUtils
-import com.common.utils.showOverlay
+import com.common.utils.WatermarkUtils
 import com.data.response.SevenDay
 import com.game.activity.R
 import com.game.activity.databinding.ItemSevenDayTitleBinding
@@ -29,11 +29,15 @@ class SevenDayTitleAdapter(data: List<SevenDay<*>>  = mutableListOf())
 
         // Locked days get a mask. Days with hasGet set get the common_hd overlay, inset by 8dp.
         holder.binding.maskGroup.visibility=if(item.islock) View.VISIBLE else View.INVISIBLE
-        context.showOverlay(
+        val padding = DensityUtils.dpToPx(8f)
+        WatermarkUtils.showOverlay(
+            context,
             holder.binding.root,
             item.hasGet,
             R.drawable.common_hd,
-            padding = DensityUtils.dpToPx(8f)
+            DensityUtils.dp2px(12),
+            padding,
+            padding
         )
     }
 

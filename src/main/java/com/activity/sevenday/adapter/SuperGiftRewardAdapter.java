@@ -55,7 +55,7 @@ public class SuperGiftRewardAdapter extends BaseBindingAdapter<GiftTask, ItemSev
                 SevenDayAward award = awardList.get(i);
                 CommonRewardBinding binding = holders.get(i);
                 binding.getRoot().setVisibility(View.VISIBLE);
-                ImageRequests.loadCached(getContext(), award.getAwardImage()).K0(binding.icon);
+                ImageRequests.loadCached(getContext(), award.getAwardImage()).into(binding.icon);
                 binding.strokeText.setText(String.valueOf(award.getAwardCount()));
             }
         }

@@ -3,7 +3,7 @@ package com.gz.common.ui.adapter;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.common.utils.SpanTextBuilder;
+import com.common.utils.RedPacketDetailFragment;
 import com.gz.common.R;
 import com.gz.common.databinding.TtlAdapterNewSignInBinding;
 import com.gz.common.ui.binding.BaseBindingAdapter;
@@ -53,7 +53,7 @@ public class NewSignInAdapter extends BaseBindingAdapter<IndexBean.SigninList, T
 
     // The day label is one-based: position 0 reads 第1天. Only the number is enlarged to sp_16 and
     // bold.
-    SpanTextBuilder.create()
+    RedPacketDetailFragment.create()
       .append("第")
       .appendStyled(String.format(Locale.getDefault(), "%d", position + 1), span -> {
         span.size(getContext().getResources().getDimensionPixelSize(R.dimen.sp_16)).bold();

@@ -26,11 +26,11 @@ class JpRankDialogAdapter(data: List<Ranking>) :
 
             // 头像布局
             val head = HeadJprankBinding.bind(b.headView.root)
-            ImageRequests.loadWithStrategy(head.ivAvatar.context, userImg).into(head.ivAvatar)
+            ImageRequests.loadCached(head.ivAvatar.context, userImg).into(head.ivAvatar)
 
             // 头像框
             if (!memberLevelLogo.isNullOrEmpty()) {
-                ImageRequests.loadWithStrategy(head.ivHeadframe.context, memberLevelLogo).into(head.ivHeadframe)
+                ImageRequests.loadCached(head.ivHeadframe.context, memberLevelLogo).into(head.ivHeadframe)
                 head.ivHeadframe.visibility = View.VISIBLE
             } else {
                 // INVISIBLE keeps the frame's space, so rows line up whether or not a frame is
@@ -68,7 +68,7 @@ class JpRankDialogAdapter(data: List<Ranking>) :
                 val reward = rewards.getOrNull(idx)
                 val (icon, tv) = pair
                 if (reward != null) {
-                    ImageRequests.loadWithStrategy(icon.context, reward.rewardIcon).into(icon)
+                    ImageRequests.loadCached(icon.context, reward.rewardIcon).into(icon)
                     tv.text = reward.rewardValue.toString()
                     icon.visibility = View.VISIBLE
                     tv.visibility = View.VISIBLE
