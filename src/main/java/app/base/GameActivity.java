@@ -41,7 +41,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.base.view.AppDelegate;
 import com.base.view.IDelegate;
@@ -128,32 +128,32 @@ import app.coin.ClaimToken;
 import app.coin.SoundEffectPlayer;
 import event.EventBusHelper;
 import app.game.cache.GameState;
-import gamemodel.AppointEvent;
-import gamemodel.GameViewModel;
+import ub.AppointEvent;
+import ub.GameViewModel;
 import app.game.model.SlyzViewHelper;
-import html.HtmlEscaper;
+import androidx.core.text.HtmlCompat;
 import app.image.ImageRequests;
 import app.norrator.GameNavigator;
-import net.HttpResponse;
+import retrofit2.Response;
 import app.callback2.GameItemCallback;
 import app.callback2.PanelCallback;
 import app.callback2.SaveCallback;
 import payment.GameStateEvent;
 import payment.PayEventHandler;
-import platform.AppFileUtils;
-import platform.GrayServiceChecker;
+import app.util.AppFileUtils;
+import app.util.GrayServiceChecker;
 import push.MessageDispatcher;
 import pushevent.PushTimeEvent;
 import app.redpacket.RedPacketAnimator;
-import reservation.ReservationType;
+import app.reservation.ReservationType;
 import app.route.AppRouter;
 import app.session.MachineLoginManager;
 import app.session.UserSession;
 import app.spine.SpineHelp;
-import toast.TipToast;
+
 import app.video.VideoUtil;
 
-import sm.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -205,7 +205,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     public boolean reservedEnded;
     public CountDownTimer countDownTimer;
     public boolean waitReservedRoom;
-    public tj.b_2 slyzSubscription;
+    public io.reactivex.rxjava3.disposables.Disposable slyzSubscription;
     public long reservedEndToken;
     public boolean challengeActive;
     public boolean immediateStart;
@@ -289,16 +289,16 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
         body.add("machine_group_num", item);
-        ApiUtil.getTtlApi().collectMachine(body.toJson()).s(new MyRetrofitCallback<EmptyBean>() {
+        ApiUtil.getTtlApi().collectMachine(body.toJson()).enqueue(new MyRetrofitCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data, String info) {
                 GameActivity.this.collectResultChanged(true);
-                TipToast.show(GameActivity.this, info);
+                ToastUtils.show(GameActivity.this, info);
             }
 
             @Override
             public void onFailure(String msg, String info) {
-                TipToast.show(GameActivity.this, msg);
+                ToastUtils.show(GameActivity.this, msg);
             }
         });
     }
@@ -307,16 +307,16 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
         body.add("machine_group_num", item);
-        ApiUtil.getTtlApi().cancelCollectMachine(body.toJson()).s(new MyRetrofitCallback<EmptyBean>() {
+        ApiUtil.getTtlApi().cancelCollectMachine(body.toJson()).enqueue(new MyRetrofitCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data, String info) {
                 GameActivity.this.collectResultChanged(false);
-                TipToast.show(GameActivity.this, info);
+                ToastUtils.show(GameActivity.this, info);
             }
 
             @Override
             public void onFailure(String msg, String info) {
-                TipToast.show(GameActivity.this, msg);
+                ToastUtils.show(GameActivity.this, msg);
             }
         });
     }
@@ -375,7 +375,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         ((AppDelegate) viewDelegate).setMXTBgVisible(false);
         VideoUtil video = new VideoUtil(this, (LEBWebRTCSurfaceView) findViewById(R.id.base_game_video), gameItem.data);
         currentVideo = video;
-        video.setPlayListener(new VideoStateListener(this, video));
+        video.setListener(new VideoStateListener(this, video));
     }
 
     public final boolean isNoLookActive() {
@@ -422,7 +422,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         Log.e("GameActivity", "initResultLiveData1");
         this.gameViewModel.getEnterRoomReturn().observe(this, k -> this.onRoomRefreshed((GameStartReturn) k));
         this.gameViewModel.getStartGameReturn().observe(this, g -> this.storeStartReturn((GameStartReturn) g));
-        this.gameViewModel.getErrorEvent().observe(this, m -> this.showErrorMessage((ConsumableMessage) m));
+        this.gameViewModel.getSingleMessage().observe(this, m -> this.showErrorMessage((ConsumableMessage) m));
         this.enterRoomIfNeeded();
     }
 
@@ -532,7 +532,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         pendingFragments.clear();
 
         if (claimToken != null) {
-            claimToken.clear();
+            claimToken.markConsumed();
         }
         claimToken = null;
 
@@ -656,7 +656,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     public void replaceFragmentBottom(int containerResId, Fragment fragment) {
         getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom)
                 .b(containerResId, fragment)
-                .i();
+                .subscribe();
     }
 
     public boolean isReservedEnded() {
@@ -678,13 +678,13 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     public void showChatPanelFor(String machineId) {
         if (gameItem != null && gameItem.data != null) {
             Bundle seat = buildSeatBundle();
-            ChatPanelManager.showWithSeatInfo(this, machineId, seat.getString("machineName", ""), seat.getString("machineLogo", ""),
+            ChatPanelManager.openChatPanelFull(this, machineId, seat.getString("machineName", ""), seat.getString("machineLogo", ""),
                     seat.getString("machinePosition", ""), seat.getInt("totalSeat", 0),
                     seat.getStringArrayList("seatUserImages"), seat.getStringArrayList("seatAvatarFrames"),
                     this::buildSeatBundle, 0);
             return;
         }
-        ChatPanelManager.show(this, machineId);
+        ChatPanelManager.openChatPanel(this, machineId);
     }
 
     public boolean isXiaJiPaused() {
@@ -1071,7 +1071,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             machineChatPoller.stop();
         }
         if (bulletOverlay != null) {
-            bulletOverlay.release();
+            bulletOverlay.detach();
         }
     }
 
@@ -1117,7 +1117,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      * return are read from the view model.
      */
     public final void buildIconListFromActivities(MediatorLiveData liveData, List activityList) {
-        IndexBean indexBean = (IndexBean) gameViewModel.indexData.getValue();
+        IndexBean indexBean = (IndexBean) gameViewModel.indexInfo.getValue();
         LogUtils.error("getActivitiesCenterList test");
         if (indexBean == null) return;
         GameStartReturn gameReturn = (GameStartReturn) gameViewModel.getGameReturn().getValue();
@@ -1151,7 +1151,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      */
     public final void buildIconListFromReturn(MediatorLiveData liveData, GameStartReturn gameReturn) {
         if (gameReturn == null || gameReturn.getWelfareTask() == null) return;
-        IndexBean indexBean = (IndexBean) gameViewModel.indexData.getValue();
+        IndexBean indexBean = (IndexBean) gameViewModel.indexInfo.getValue();
         if (indexBean == null) return;
         List activityList = (List) gameViewModel.getActivitiesCenterList().getValue();
         if (activityList == null) return;
@@ -1180,9 +1180,9 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     }
 
     public final void showWelfareGet(ConsumableValue res) {
-        if (res.isHandled()) return;
+        if (res.isConsumed()) return;
 
-        WelfareGetResponse response = (WelfareGetResponse) res.getContent();
+        WelfareGetResponse response = (WelfareGetResponse) res.take();
         if (response != null) {
             List<GxhdBean> beans = new ArrayList<>();
             List<Prizelist> list = response.getPrizelist();
@@ -1285,7 +1285,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         GameStartReturn result = event.getStartReturn();
         int type = event.getType();
         if (type == RoomEvent.YUYUE_GAME.getCode()) {
-            PollingService.startAppointPolling(this);
+            PollingService.startPolling(this);
             AppointInfoResponse appointInfo = result.getAppointInfo();
             int level;
             try {
@@ -1319,7 +1319,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
                 }
             }
         } else if (type == RoomEvent.QUXIAO_YUYUE_GAME.getCode()) {
-            PollingService.stopAppointPolling(this);
+            PollingService.stopPolling(this);
         }
     }
 
@@ -1355,7 +1355,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         cancelRoomCheck();
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof GameItemCallback) {
-                ((GameItemCallback) fragment).onReservedEnd();
+                ((GameItemCallback) fragment).onClear();
             }
         }
     }
@@ -1406,7 +1406,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         this.gameViewModel.beginSession(false);
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (gameStartReturn != null && fragment instanceof GameItemCallback) {
-                ((GameItemCallback) fragment).onReservedExit();
+                ((GameItemCallback) fragment).onReset();
             }
         }
         if (xiaJiPaused) {
@@ -1563,7 +1563,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         ApiUtil.getTtlApi().getJpWheelInfo(body.toJson())
-                .s(new MyRetrofitCallback<JpWheelBean>() {
+                .enqueue(new MyRetrofitCallback<JpWheelBean>() {
                     @Override
                     public void onSuccess(JpWheelBean data, String info) {
                         if (data == null || isFinishing()) {
@@ -1670,7 +1670,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         progress.setGuidelinePercent(Math.max(ratio, 0.1F));
         progressTv.setText(String.format(Locale.getDefault(), "%d%%", (int) (ratio * 100.0F)));
         title.setText(TextUtils.isEmpty(reward.getMainRewardName()) ? reward.getRewardName() : reward.getMainRewardName());
-        bg.setText(HtmlEscaper.fromHtml(String.format(Locale.getDefault(),
+        bg.setText(HtmlCompat.fromHtml(String.format(Locale.getDefault(),
                 "<font color='#FFD61B'>%d</font>/%d", Integer.valueOf(current), Integer.valueOf(target)), 0));
         fillRewardFlipper(viewFlipper, reward.getAwardlist());
 
@@ -1691,7 +1691,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         countdownMachineId = null;
         mainHandler.removeCallbacks(slyzDelayTask);
         slyzDelayPending = false;
-        if (slyzSubscription != null && !slyzSubscription.a()) {
+        if (slyzSubscription != null && !slyzSubscription.isDisposed()) {
             slyzSubscription.dispose();
         }
     }
@@ -1833,8 +1833,8 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     }
 
     public final void showErrorMessage(ConsumableMessage message) {
-        if (!message.isHandled()) {
-            ToastUtils.showToastOnUi(this, (String) message.getContent());
+        if (!message.isConsumed()) {
+            ToastUtils.showToastOnUi(this, (String) message.take());
         }
     }
 
@@ -1844,7 +1844,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
                 if (fragment instanceof PanelCallback) {
                     PanelCallback panelCallback = (PanelCallback) fragment;
                     pendingFragments.put(panelCallback, fragment);
-                    panelCallback.suspendPanel();
+                    panelCallback.onDismiss();
                 }
                 collectPendingFragments(fragment.getChildFragmentManager().getFragments());
             }
@@ -1922,14 +1922,14 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      * flag is consumed by that.
      */
     public void reloadGameItem(String json) {
-        GameState.setNoticeShown(false);
+        GameState.setDataReady(false);
         gameItem = (GameItem) GsonUtils.fromJsonClass(json, GameItem.class);
         ChangWanActivationViewModel.resetActivation(this);
         if (waitReservedRoom) {
             waitReservedRoom = false;
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof GameItemCallback) {
-                    ((GameItemCallback) fragment).onGameItemChanged(gameItem);
+                    ((GameItemCallback) fragment).onItemSelected(gameItem);
                 }
             }
         }
@@ -1941,7 +1941,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         enterRoomIfNeeded();
         VideoUtil video = currentVideo;
         if (video != null) {
-            video.updateData(gameItem.getData());
+            video.setGameItem(gameItem.getData());
         }
         refreshVideo();
         refreshMachineName();
@@ -2000,7 +2000,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         ApiUtil.getTtlApi().cunQianGuan(body.toJson())
-                .s(new MyRetrofitCallback<CunQianGuanBean>() {
+                .enqueue(new MyRetrofitCallback<CunQianGuanBean>() {
                     @Override
                     public void onSuccess(CunQianGuanBean data, String info) {
                         if (data == null) {
@@ -2039,7 +2039,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             return;
         }
         if (data.getGadgetsType() == 2) {
-            gameViewModel.setWatchForbidden(true);
+            gameViewModel.updateWatchPermission(true);
             ToastUtils.showLong(this, "\u652f\u4ed8\u6210\u529f\uff01\u7981\u6b62\u56f4\u89c2\u529f\u80fd\u5df2\u751f\u6548\u3002");
         }
     }
@@ -2055,7 +2055,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         ApiUtil.getTtlApi().getEveryDayGift(body.toJson())
-                .s(new MyRetrofitCallback<EveryDayGifBean>() {
+                .enqueue(new MyRetrofitCallback<EveryDayGifBean>() {
                     @Override
                     public void onSuccess(EveryDayGifBean data, String info) {
                         EverydayGiftDialog giftDialog = EverydayGiftDialog.newInstance(data);
@@ -2111,7 +2111,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             return;
         }
         if (data.getGadgetsType() == 2) {
-            gameViewModel.setWatchForbidden(true);
+            gameViewModel.updateWatchPermission(true);
             ToastUtils.showLong(this, "\u652f\u4ed8\u6210\u529f\uff01\u7981\u6b62\u56f4\u89c2\u529f\u80fd\u5df2\u751f\u6548\u3002");
         }
     }
@@ -2129,7 +2129,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     }
 
     public boolean isBaojiActive() {
-        return gameViewModel.getExtractCoinState();
+        return gameViewModel.isPushCoinEnabled();
     }
 
     public final void onGadgetConfirmError(Throwable error) {
@@ -2152,7 +2152,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         body.add("gadgets_id", "" + info.getGadgetsId());
         body.add("type", "" + info.getType());
         GamePropsRepository.useGadget(body.toJson())
-                .i(result -> onGadgetConfirmUsed(info, (JsonResult) result),
+                .subscribe(result -> onGadgetConfirmUsed(info, (JsonResult) result),
                         error -> onGadgetConfirmError((Throwable) error));
         return true;
     }
@@ -2209,7 +2209,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
                 body.add("gadgets_id", "" + info.getGadgetsId());
                 body.add("type", "" + info.getType());
                 GamePropsRepository.useGadget(body.toJson())
-                        .i(result -> onGadgetUsed(info, (JsonResult) result),
+                        .subscribe(result -> onGadgetUsed(info, (JsonResult) result),
                                 error -> onGadgetUseError((Throwable) error));
             }
         }
@@ -2219,7 +2219,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         Log.d("refreshVideo", "refreshVideo0");
         VideoUtil video = currentVideo;
         if (video != null) {
-            video.reload();
+            video.release();
             int loading = R.id.loading;
             if (findViewById(loading) != null) {
                 findViewById(loading).setVisibility(View.VISIBLE);
@@ -2265,7 +2265,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         this.sharedViewModel = ((SharedApp) this.getApplication()).getAppViewModel();
-        this.gameViewModel = (GameViewModel) f1_2.e(this).b(GameViewModel.class);
+        this.gameViewModel = (GameViewModel) new ViewModelProvider(this).get(GameViewModel.class);
         super.onCreate(savedInstanceState);
         ChangWanActivationViewModel.bindViewModel(this);
 
@@ -2372,7 +2372,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      * Runs on the main thread. Each status has its own branch and returns, so at most one branch
      * runs per event.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(HttpEvent event) {
         // This status copies the refreshed token headers into the saved user info.
         if (event.getStatus() == 9999) {
@@ -2527,7 +2527,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         VideoUtil video = currentVideo;
         if (video != null) {
-            video.reload();
+            video.release();
         }
         // For ordinary users, coming back ends or resumes the paused state and stops the check
         // loop. Then any pending panels are restored and the chat views are rebuilt.
@@ -2607,7 +2607,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      * false without marking it shown.
      */
     public boolean insertGameNotice(List list) {
-        if (list != null && !GameState.isNoticeShown()) {
+        if (list != null && !GameState.isDataReady()) {
             GameItem item = GameState.getGameItem();
             if (item != null && item.getData() != null) {
                 String bz = item.getData().getBz();
@@ -2628,7 +2628,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
                 bean.setUser_is_watch("0");
                 list.clear();
                 list.add(bean);
-                GameState.setNoticeShown(true);
+                GameState.setDataReady(true);
                 Log.d(TAG, "show game notice: " + bz);
                 return true;
             }
@@ -2640,7 +2640,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
         body.add("machine_group_num", machineId);
-        ApiUtil.getTtlApi().queryMachineReminder(body.toJson()).s(
+        ApiUtil.getTtlApi().queryMachineReminder(body.toJson()).enqueue(
                 new MyRetrofitCallback<TiXingBean>() {
                     @Override
                     public void onSuccess(TiXingBean data, String info) {
@@ -2649,7 +2649,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
 
                     @Override
                     public void onFailure(String msg, String info) {
-                        TipToast.show(GameActivity.this, msg);
+                        ToastUtils.show(GameActivity.this, msg);
                     }
                 }
         );
@@ -2676,16 +2676,16 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         if (bulletOverlay == null) {
             bulletOverlay = new BulletOverlay(this);
         }
-        bulletOverlay.setNoLookProvider(() -> isNoLookActive());
+        bulletOverlay.setActiveChecker(() -> isNoLookActive());
         BulletOverlay overlay = bulletOverlay;
         IDelegate delegate = viewDelegate;
         View spareView = delegate == null ? null : ((AppDelegate) delegate).get(R.id.cl_spare);
         IDelegate timeDelegate = viewDelegate;
-        overlay.bindViews(spareView, timeDelegate != null ? ((AppDelegate) timeDelegate).get(R.id.time) : null,
+        overlay.bindAnchors(spareView, timeDelegate != null ? ((AppDelegate) timeDelegate).get(R.id.time) : null,
                 () -> getGameUserId());
         configureBulletOverlay(bulletOverlay);
-        bulletOverlay.setMachineId(machineId);
-        bulletOverlay.start();
+        bulletOverlay.setTargetId(machineId);
+        bulletOverlay.attach();
         GameBulletCache.setUserId(UserSession.getInstance().getUserId());
         ChatCommonView chatView = getChatView();
         if (chatView == null) {
@@ -2709,7 +2709,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         if (machineChatPoller == null) {
             machineChatPoller = new ChitchatPoller(chatView, machineId);
         }
-        machineChatPoller.setMachineId(machineId);
+        machineChatPoller.setRoomId(machineId);
         machineChatPoller.setListener(response -> onChatListLoaded((GameRoomChitchatListResponse) response));
         machineChatPoller.start();
     }
@@ -2725,7 +2725,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             ImageView entryEffects = view.findViewById(R.id.entryEffects);
             Glide.with(this).load(announce.getAnnounceUrl()).into(entryEffects);
             ((RequestBuilder) Glide.with(this).load(announce.getUserAvatar())
-                    .e0(R.drawable.default_avatar)).into(avatar);
+                    .placeholder(R.drawable.default_avatar)).into(avatar);
             content.setText(announce.getContent());
             return view;
         }
@@ -2749,7 +2749,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         }
         lastSlyzRequestTime = now;
         // The previous subscription is disposed so only the newest reply can update the view.
-        if (slyzSubscription != null && !slyzSubscription.a()) {
+        if (slyzSubscription != null && !slyzSubscription.isDisposed()) {
             slyzSubscription.dispose();
         }
         // The machine id is captured so onSlyzInfoLoaded() can drop replies for a machine that is
@@ -2759,9 +2759,9 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         body.add("user_id", UserSession.getInstance().getUserId());
         body.add("machine_id", targetId);
         slyzSubscription = ApiUtil.getTtlApi().getSlyzInfo(body.toJson())
-                .k(hk.a_2.b())
-                .g(rj.b_2.d())
-                .i(data -> onSlyzInfoLoaded(targetId, (JsonResult) data),
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(data -> onSlyzInfoLoaded(targetId, (JsonResult) data),
                         error -> LogUtils.error("requestSlyzIconInfo: " + ((Throwable) error).getMessage()));
     }
 
@@ -2794,7 +2794,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         }
     }
 
-    public final boolean onReservationSwitchOff(HttpResponse data) {
+    public final boolean onReservationSwitchOff(Response data) {
         gameViewModel.refreshGameState(RoomEvent.YUYUE_GAME.getCode(), gameItem);
         return false;
     }
@@ -2844,7 +2844,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     public final boolean cancelReservationOther(AppointInfoResponse info) {
         appointCancelling = true;
         gameViewModel.requestEnterRoomWithId(RoomEvent.QUXIAO_YUYUE_GAME, info.getMachineId(), null,
-                data -> onReservationSwitchOff((HttpResponse) data));
+                data -> onReservationSwitchOff((Response) data));
         return true;
     }
 
@@ -2857,11 +2857,11 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         initLongZhu();
         initJpWheel();
         initSlyz();
-        gameViewModel.requestIndexData();
-        gameViewModel.requestActivitiesCenterList();
-        gameViewModel.indexData.observe(this, data -> setIndexDataOnVm((IndexBean) data));
+        gameViewModel.loadIndexInfo();
+        gameViewModel.loadActivityList();
+        gameViewModel.indexInfo.observe(this, data -> setIndexDataOnVm((IndexBean) data));
         MediatorLiveData iconData = new MediatorLiveData();
-        iconData.addSource(gameViewModel.indexData, data -> buildIconList(iconData, (IndexBean) data));
+        iconData.addSource(gameViewModel.indexInfo, data -> buildIconList(iconData, (IndexBean) data));
         iconData.addSource(gameViewModel.getActivitiesCenterList(), data -> buildIconListFromActivities(iconData, (List) data));
         iconData.addSource(gameViewModel.getGameReturn(), data -> buildIconListFromReturn(iconData, (GameStartReturn) data));
         iconData.observe(this, data -> updateActivityIcons((List) data));
@@ -2870,7 +2870,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
 
     public final boolean cancelQuitAppointment(String machineId) {
         MarbleRepository.createGameRoomOrderWithLog(UserSession.getInstance().getUserInfo(), machineId, "", "",
-                RoomEvent.QUXIAO_YUYUE_GAME.getCode()).s(new CancelAppointCallback(this));
+                RoomEvent.QUXIAO_YUYUE_GAME.getCode()).enqueue(new CancelAppointCallback(this));
         return true;
     }
 
@@ -2897,7 +2897,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
                     // Skips panels that were removed, lost their view, or belong to another
                     // activity instance since they were suspended.
                     if (value.isAdded() && value.getView() != null && value.getActivity() == this) {
-                        ((PanelCallback) entry.getKey()).resumePanel();
+                        ((PanelCallback) entry.getKey()).onRetry();
                     }
                 }
                 // hasPendingFragments records whether anything was suspended when the state began.
@@ -2940,7 +2940,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      * SwitchRoomCallback continues from there.
      */
     public final boolean switchToReservedRoom(String currentMachineId, String targetMachineId) {
-        String comeLogId = gameViewModel.getComeLogId();
+        String comeLogId = gameViewModel.getCurrentLogId();
         reservedEnd();
         long token = this.reservedEndToken;
         GameItem item = gameItem;
@@ -2956,7 +2956,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         } else {
             MarbleRepository.createGameRoomOrderWithLog(UserSession.getInstance().getUserInfo(), currentMachineId, "",
                     comeLogId, RoomEvent.OUT_GAME.getCode())
-                    .s(new SwitchRoomCallback(this, token, item, machineId, targetMachineId));
+                    .enqueue(new SwitchRoomCallback(this, token, item, machineId, targetMachineId));
         }
         return true;
     }
@@ -3006,7 +3006,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             if (video != null && item != null) {
                 GameItem.DataBean data = item.data;
                 if (data != null) {
-                    Object token = video.getSessionToken();
+                    Object token = video.getActivePlayer();
                     // The video, item, data and session token are captured here.
                     // onStartSessionMessage() only forwards the message if all of them are still
                     // current on the UI thread.
@@ -3024,7 +3024,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             new Thread(() -> {
                 VideoUtil video = currentVideo;
                 if (video != null) {
-                    video.sendMessage(message);
+                    video.saveImage(message);
                 }
             }).start();
         }
@@ -3117,7 +3117,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             public void run() {
                 VideoUtil video = GameActivity.currentVideo;
                 if (video != null) {
-                    video.sendMessage(tag);
+                    video.saveImage(tag);
                 }
             }
         }).start();
@@ -3176,7 +3176,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      * on reload for the machine already open, and also when the machine id is null. Otherwise the
      * own-reservation dialog is shown.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(GameStateEvent event) {
         AppointInfoResponse appointInfo = (AppointInfoResponse) event.payload;
 

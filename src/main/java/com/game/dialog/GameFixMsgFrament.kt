@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import com.adapter.GameFixMsgAdapter
 import com.common.utils.DensityUtils
-import com.gz.common.ui.base.SpaceItemDecoration
+import app.game.cache.SpaceItemDecoration
 import com.gz.common.ui.binding.BaseDialogStyleFragment
 import com.midalor.live.qisheng.databinding.DialogStyleGameFixmsgBinding
 import com.sybelix.bean.GameItem
@@ -106,11 +106,11 @@ class GameFixMsgFrament @JvmOverloads constructor(private val mGameItem: GameIte
         init()
     }
 
-    override fun getTitle(): String? {
+    override fun getTitle(): String {
         return "问题反馈"
     }
 
-    override fun getCloseListener(): View.OnClickListener? {
+    override fun getCloseListener(): View.OnClickListener {
         return View.OnClickListener {
             closeDlg()
         }
