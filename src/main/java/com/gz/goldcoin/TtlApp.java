@@ -17,7 +17,7 @@ import install.InstallTracker;
 
 import app.route.AppRouter;
 
-import startup.StartupInitializer;
+import startup.AppInitializer;
 
 public class TtlApp extends SharedApp {
     // 默认情况下为false，如果是 debug 版本， 设置为 true
@@ -65,7 +65,7 @@ public class TtlApp extends SharedApp {
 
 
         AccountHelper.INSTANCE.init(this,getResources().getString(R.string.app_name));
-        StartupInitializer.init(this);
+        AppInitializer.init(this);
         if(isMainProcess() && isNeedInitOpeninstall()){  //只有主进程且需要时才初始化安装统计
             // 安装统计初始化
             InstallTracker.init(this);
