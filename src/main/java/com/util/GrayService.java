@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.IBinder;
 
-import androidx.core.app.k_2;
+import androidx.core.app.NotificationCompat;
 
 import com.midalor.live.qisheng.R;
 
@@ -41,15 +41,15 @@ public class GrayService extends Service {
         }
 
         // This channel id must match the one created above.
-        k_2.c_2 n = new k_2.c_2(this,"com.example.recyclerviewtest.N1")
-                .f(getResources().getString(R.string.app_name))
-                .e("正在运行中")
-                .l(8)
-                .m(System.currentTimeMillis());
-        n.k(R.drawable.ic_logo);
-        n.g(1);
-        n.i(BitmapFactory.decodeResource(getResources(), R.drawable.ic_logo));
-        return n.b();
+        NotificationCompat.Builder n = new NotificationCompat.Builder(this,"com.example.recyclerviewtest.N1")
+                .setContentTitle(getResources().getString(R.string.app_name))
+                .setContentText("正在运行中")
+                .setVisibility(8)
+                .setWhen(System.currentTimeMillis());
+        n.setSmallIcon(R.drawable.ic_logo);
+        n.setDefaults(1);
+        n.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_logo));
+        return n.build();
     }
 
     public abstract class NotificationService extends Service {
