@@ -108,7 +108,7 @@ public class JackpotDialog extends BaseDialogStyleFragment <DialogStyleJackpotBi
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
 
-        ApiUtil.getTtlApi().getJpPhotoRule(body.toJson()).s(new MyRetrofitCallback<JpPhotoRule>() {
+        ApiUtil.getTtlApi().getJpPhotoRule(body.toJson()).enqueue(new MyRetrofitCallback<JpPhotoRule>() {
 
             @Override
             public void onSuccess(JpPhotoRule data, String s) {
@@ -199,7 +199,7 @@ public class JackpotDialog extends BaseDialogStyleFragment <DialogStyleJackpotBi
         super.onDismiss(dialog);
         // Only a GameActivity host is told about the dismissal. Other hosts get nothing.
         if (getActivity() instanceof GameActivity) {
-            ((GameActivity) getActivity()).onJackpotDialogDismissed();
+            ((GameActivity) getActivity()).resetJackpot();
         }
     }
 

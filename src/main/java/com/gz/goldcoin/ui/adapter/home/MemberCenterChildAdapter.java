@@ -16,8 +16,8 @@ import com.gz.goldcoin.R;
 import java.math.BigDecimal;
 import java.util.List;
 
-import adapter.BaseListAdapter;
-import adapter.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 import app.image.AvatarLoader;
 import app.session.UserSession;
@@ -70,7 +70,7 @@ public class MemberCenterChildAdapter extends BaseListAdapter<MemberCenterData> 
             httpBody.add("user_id", UserSession.getInstance().getUserId());
             ApiUtil.getTtlApi()
                     .getIntegralExchange(httpBody.toJson())
-                    .s(new MyRetrofitCallback<IntegralExchangeBean>() {
+                    .enqueue(new MyRetrofitCallback<IntegralExchangeBean>() {
 
                         @Override
                         public void onFailure(String code, String message) {
