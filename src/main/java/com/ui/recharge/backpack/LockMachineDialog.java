@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.LogUtils;
 import com.common.utils.ToastUtils;
 import com.example.http.retrofit.HttpBody;
+import com.example.http.retrofit.JsonResult;
 import com.gz.common.ui.binding.BaseDialogFragment;
 import com.gz.common.ui.dialog.AlertStyleDialog;
 import com.gz.common.ui.utils.AppGlobals;
@@ -130,13 +131,13 @@ public class LockMachineDialog extends BaseDialogFragment<DialogLockMachineBindi
         // On success it shows the server's message, tells the host "startGame" and closes. On
         // failure it only shows a toast, and the dialog and timer keep running.
         GamePropsRepository.stopGadgets2(httpBody.toJson())
-                .i(result -> {
-                    ToastUtils.showToastOnUi(requireActivity(), result.getInfo());
+                .subscribe(result -> {
+                    ToastUtils.showToastOnUi(requireActivity(), ((JsonResult) result).getInfo());
                     if (requireActivity() instanceof ActivityCallback) {
                         ((ActivityCallback) requireActivity()).onAction("startGame");
                     }
                     dismiss();
-                }, error -> ToastUtils.showToastOnUi(requireActivity(), error.getMessage()));
+                }, error -> ToastUtils.showToastOnUi(requireActivity(), ((Throwable) error).getMessage()));
     }
 
 }
