@@ -21,7 +21,7 @@ import base.dialog.BaseLoadingDialog;
 
 import event.EventBusHelper;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 输入手机号码,发送验证码的dialog
