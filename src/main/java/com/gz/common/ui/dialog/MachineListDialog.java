@@ -56,7 +56,7 @@ public class MachineListDialog extends BaseSheetDialog {
         recyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         // Starts with an empty list, and the real data is bound at the end of initView.
-        adapter = new EvviZaAdapter2(recyclerView, new ArrayList<Object>(), "");
+        adapter = new EvviZaAdapter2(recyclerView, new ArrayList<>(), "");
         recyclerView.setAdapter(adapter);
 
         //监听机器点击事件
@@ -65,7 +65,7 @@ public class MachineListDialog extends BaseSheetDialog {
         });
 
         //监听机器前往事件
-        adapter.setOnOtherClickListener(new BaseListAdapter.OtherClickListener() {
+        adapter.setOnOtherClickListener(new BaseListAdapter.OnOtherClickListener() {
             @Override
             public void onOtherClick(View v, Object m) {
                 //切换机器
