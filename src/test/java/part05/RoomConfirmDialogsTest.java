@@ -1,0 +1,153 @@
+package part05;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
+import com.common.utils.PreferenceUtils;
+import com.game.dialog.AutoFireDialog;
+import com.midalor.OutMoneyResultDialog;
+import com.midalor.live.qisheng.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.AutoFireSettings;
+import coin.dialog.BackConfirmDialog;
+import coin.dialog.LastTimeGameDialog;
+import coin.dialog.OutMoneyConfirmDialog;
+import coin.dialog.PushCoinSettingDialog;
+
+/** The room's confirmation and setting dialogs that answer the room without a server call. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RoomConfirmDialogsTest {
+    private AppCompatActivity room;
+    private final List<String> heard = new ArrayList<>();
+
+    @Before
+    public void openRoom() {
+        // The app's start initialises the preferences the dialogs read (sound switches).
+        PreferenceUtils.init(RuntimeEnvironment.getApplication());
+        room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    private View show(DialogFragment dialog, Bundle args) {
+        dialog.setArguments(args);
+        dialog.show(room.getSupportFragmentManager(), "d");
+        ShadowLooper.idleMainLooper();
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    private static Bundle text(String text) {
+        Bundle args = new Bundle();
+        args.putString("text", text);
+        return args;
+    }
+
+    @Test
+    public void autoFireSpeedAndTimeReachTheRoom() {
+        List<AutoFireSettings> chosen = new ArrayList<>();
+        AutoFireDialog dialog = AutoFireDialog.newInstance(5, 30).setConfirmListener(s -> chosen.add(s));
+        View root = show(dialog, dialog.getArguments());
+        ((SeekBar) root.findViewById(R.id.fireSeekbar)).setProgress(3);
+        ((SeekBar) root.findViewById(R.id.fireTimeSeekbar)).setProgress(9);
+        assertEquals("4次每秒", ((TextView) root.findViewById(R.id.fireSpeed)).getText().toString());
+        root.findViewById(R.id.start).performClick();
+        assertEquals(4, chosen.get(0).getSpeed());
+        assertEquals(10, chosen.get(0).getMinutes());
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void pushCoinIntervalIsReportedAsTheSliderPosition() {
+        PushCoinSettingDialog dialog = new PushCoinSettingDialog();
+        dialog.setListener((confirm, progress, fireTime) -> heard.add(confirm + ":" + progress));
+        Bundle args = new Bundle();
+        args.putInt("type", 1);
+        args.putInt("progress", 1);
+        View root = show(dialog, args);
+        ((SeekBar) root.findViewById(R.id.seekbar)).setProgress(3);
+        root.findViewById(R.id.dialog_normal_close).performClick();
+        assertEquals(List.of("false:3"), heard);
+    }
+
+    @Test
+    public void leavingTheRoomIsConfirmedOrCancelled() {
+        BackConfirmDialog dialog = new BackConfirmDialog();
+        dialog.setListener(new BackConfirmDialog.BackDialogListener() {
+            @Override
+            public void onConfirm() {
+                heard.add("leave");
+            }
+
+            @Override
+            public void cancel() {
+                heard.add("stay");
+            }
+        });
+        View root = show(dialog, text("确定下机并出票吗？"));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_descrip).getVisibility());
+        root.findViewById(R.id.tv_close).performClick();
+        assertEquals(List.of("stay"), heard);
+    }
+
+    @Test
+    public void cashOutIsConfirmedAndItsResultShown() {
+        OutMoneyConfirmDialog confirm = new OutMoneyConfirmDialog();
+        confirm.setListener(() -> heard.add("cash out"));
+        View root = show(confirm, text("退还120金币"));
+        assertEquals("退还120金币", ((TextView) root.findViewById(R.id.tv)).getText().toString());
+        root.findViewById(R.id.dialog_normal_ok).performClick();
+
+        OutMoneyResultDialog result = new OutMoneyResultDialog();
+        result.setOnClearingClickListener(clearing -> heard.add("result closed"));
+        root = show(result, text("退币成功，共退回120金币"));
+        assertEquals("退币成功，共退回120金币", ((TextView) root.findViewById(R.id.tv)).getText().toString());
+        root.findViewById(R.id.dialog_normal_ok).performClick();
+        assertEquals(List.of("cash out", "result closed"), heard);
+    }
+
+    @Test
+    public void lastSecondsRunOutWithoutAnAnswer() {
+        LastTimeGameDialog dialog = new LastTimeGameDialog();
+        dialog.setCountdown(3);
+        dialog.setListener((submit, timeOver) -> heard.add(submit + ":" + timeOver));
+        View root = show(dialog, null);
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("0s", ((TextView) root.findViewById(R.id.tv)).getText().toString());
+        assertEquals(List.of("false:true"), heard);
+    }
+
+    @Test
+    public void goingOnInTheLastSecondsStopsTheCountdown() {
+        app.countdown.LastTimeGameDialog dialog = new app.countdown.LastTimeGameDialog();
+        dialog.setConfirmListener(() -> heard.add("go on"));
+        View root = show(dialog, null);
+        dialog.setCountdownSeconds(5);
+        assertEquals("5s", ((TextView) root.findViewById(R.id.tv)).getText().toString());
+        root.findViewById(R.id.tv_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("go on"), heard);
+        assertNull(room.getSupportFragmentManager().findFragmentByTag("d"));
+    }
+}
