@@ -48,13 +48,18 @@ import javax.imageio.ImageIO;
  */
 public final class GameServer {
     public static final String DOMAINS_URL_PROPERTY = "server.domainsUrl";
+    /** The app's game UI config address (server.DomainConfig.getRemoteConfigUrl); not served here, so the app keeps its defaults. */
+    public static final String REMOTE_CONFIG_URL_PROPERTY = "server.remoteConfigUrl";
     public static final String API_PATH = "/JinBiTuiTuiLe_Web/";
 
     /** The endpoint groups, one per part of the app. A new part adds its register method here. */
     private static final List<Consumer<GameServer>> PARTS = List.of(
             StartEndpoints::register,
             MainEndpoints::register,
-            RoomEndpoints::register);
+            RoomEndpoints::register,
+            HomeEndpoints::register,
+            LobbyEndpoints::register,
+            RechargeEndpoints::register);
 
     public interface Endpoint {
         /** Returns the reply's data (a bean, map, list, ... or a {@link Raw}); throws Call.Refusal to refuse. */
@@ -95,6 +100,7 @@ public final class GameServer {
         server.http.createContext("/", server::exchange);
         server.http.start();
         System.setProperty(DOMAINS_URL_PROPERTY, server.domainsUrl());
+        System.setProperty(REMOTE_CONFIG_URL_PROPERTY, server.domain() + "/game/config.json?t=");
         return server;
     }
 

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -66,9 +67,24 @@ public final class State {
     /** Home icons, banners and login pop-ups in the app's IndexIconList shape (login_tip, icon_img, link_fun, ...). */
     public final List<Map<String, Object>> indexIcons = new ArrayList<>();
     public final List<Machine> machines = new ArrayList<>();
+    /** Coins below which a user short of a machine's entry cost is offered the relief gift (userrelief_trigger.do). */
+    public long reliefLine = 10;
     public final List<Promotion> promotions = new ArrayList<>();
     /** JP rank headlines in the app's GlobalAnnounce shape (subject, subjectScore, target, ...). */
     public final List<Map<String, Object>> jpAnnounces = new ArrayList<>();
+
+    // Recharge, payment, shop and backpack (part P07).
+    /** Packages on sale; list_type says what a package buys (RechargeEndpoints: 1 coins, 2 diamonds, 3 marbles, 4 week/month cards, 5 luxury tiers, 6 gift packs). */
+    public final List<Product> products = new ArrayList<>();
+    /** Orders the pay endpoints created, in order. None is ever paid here: only a payment provider's notice would pay one. */
+    public final List<Order> orders = new ArrayList<>();
+    public final List<MallItem> mallItems = new ArrayList<>();
+    /** Props on sale in the rooms' props shop, priced in diamonds. */
+    public final List<Gadget> gadgets = new ArrayList<>();
+    /** Points (tickets) paid for one coin. */
+    public int pointsPerCoin = 10;
+    /** Coins the luxury and gift-pack pages give once a day. */
+    public long dailyFreeCoins = 20;
 
     private int nextUid = 10001;
 
@@ -78,6 +94,47 @@ public final class State {
         machines.add(new Machine("1", "推币机 1号", 0, "2", 5, "1", "推币机"));
         machines.add(new Machine("2", "推币机 2号", 0, "2", 10, "1", "推币机"));
         machines.add(new Machine("3", "娃娃机 1号", 0, "1", 2, "2", "娃娃机"));
+        machines.get(2).hall = 5;
+        // The lobby's other halls (part P04): a devil city with a four-seat machine (one seat under
+        // repair) and a VIP3 two-seat machine, two marble machines and an arcade machine.
+        for (int seat = 1; seat <= 6; seat++) {
+            Machine m = new Machine(String.valueOf(30 + seat), seat <= 4 ? "魔鬼城 1号" : "魔鬼城 2号", 0, "3", seat <= 4 ? 20 : 50, "3", "魔鬼城");
+            m.hall = 3;
+            m.groupNum = seat <= 4 ? "301" : "302";
+            m.position = seat <= 4 ? seat : seat - 4;
+            m.zone = seat <= 4 ? 1 : 2;
+            m.vip = seat <= 4 ? 0 : 3;
+            m.entryCost = seat <= 4 ? 0 : 500;
+            if (seat == 4) m.zt = "0";
+            machines.add(m);
+        }
+        for (int n = 1; n <= 2; n++) {
+            Machine m = new Machine(String.valueOf(40 + n), "弹珠机 " + n + "号", 9044, "0", n, "4", "弹珠");
+            m.hall = 6;
+            m.vip = n == 2 ? 2 : 0;
+            machines.add(m);
+        }
+        Machine arcade = new Machine("51", "街机 1号", 9020, "0", 10, "5", "街机厅");
+        arcade.hall = 2;
+        machines.add(arcade);
+        products.add(new Product("11", "1", "600金币", 6, 600, 0));
+        products.add(new Product("12", "1", "3300金币", 30, 3300, 0));
+        products.add(new Product("13", "1", "11000金币", 98, 11000, 0));
+        products.add(new Product("21", "2", "60钻石", 6, 60, 0));
+        products.add(new Product("22", "2", "300钻石", 30, 300, 0));
+        products.add(new Product("31", "3", "60弹珠", 6, 60, 0));
+        products.add(new Product("32", "3", "300弹珠", 30, 300, 0));
+        products.add(new Product("41", "4", "周卡", 30, 100, 7));
+        products.add(new Product("42", "4", "月卡", 98, 150, 30));
+        products.add(new Product("51", "5", "豪华连购68", 68, 8000, 0));
+        products.add(new Product("52", "5", "豪华连购128", 128, 16000, 0));
+        products.add(new Product("61", "6", "连续礼包第1天", 6, 800, 1));
+        products.add(new Product("62", "6", "连续礼包第2天", 6, 900, 2));
+        products.add(new Product("63", "6", "连续礼包第3天", 6, 1000, 3));
+        mallItems.add(new MallItem(1, "1000金币", 1, 0, 10, 1000));
+        mallItems.add(new MallItem(2, "充电宝", 15, 0, 200, 1));
+        gadgets.add(new Gadget(1, "锁机卡", 1, 0, 10, 50));
+        gadgets.add(new Gadget(2, "禁止围观卡", 2, 3, 10, 30));
     }
 
     public static final class User {
@@ -107,6 +164,24 @@ public final class State {
         public int jpPoints, jpLikes;
         public final List<Mail> mails = new ArrayList<>();
         public final List<Voucher> vouchers = new ArrayList<>();
+        /** Entries (machine_group_num) the user keeps as favourites. */
+        public final Set<String> favourites = new LinkedHashSet<>();
+        /** Machines the user entered, the last one first. */
+        public final List<String> played = new ArrayList<>();
+        /** Reward cards, spent in the exchange mall. */
+        public long exchangeCards;
+        /** Delivery address {real name, phone, detail}; null until saved. */
+        public String[] address;
+        /** Props in the backpack: gadget id -> count. */
+        public final Map<Long, Integer> gadgets = new LinkedHashMap<>();
+        /** Free VIP locks used today. */
+        public int freeLocksUsed;
+        /** Week/month cards held: product id -> days left. */
+        public final Map<String, Integer> cards = new HashMap<>();
+        /** Day (yyyy-MM-dd) each daily reward was last claimed, e.g. "card:41", "luxuryFree", "giftFree". */
+        public final Map<String, String> claimedOn = new HashMap<>();
+        /** Exchange-mall records, newest first, in the app's ExchangeRecord shape. */
+        public final List<Map<String, Object>> exchangeLog = new ArrayList<>();
 
         User(int uid) {
             this.uid = uid;
@@ -125,6 +200,15 @@ public final class State {
         public String groupId, groupName;
         /** uid of the player on the machine, or null. */
         public Integer playerUid;
+        /**
+         * Lobby fields: the hall (EvviZaType code: 0 push coins, 2 arcade hall, 3 devil city, 5 claw,
+         * 6 marbles), the entry the machine is a seat of (machine_group_num; null = its own id) and
+         * its seat, the VIP level and coins needed to enter, the zone (1 newbie, 2 advanced, 3
+         * master, 0 none), zt ("0" under repair, "1" open) and the name that joins linked machines.
+         */
+        public int hall, position = 1, vip, zone;
+        public String groupNum, zt = "1", linkage = "";
+        public long entryCost;
 
         public Machine(String id, String name, int types, String type, int coin, String groupId, String groupName) {
             this.id = id;
@@ -167,6 +251,78 @@ public final class State {
             this.type = type;
             this.status = status;
             this.expireAt = expireAt;
+        }
+    }
+
+    /** A package: id, list_type, name, price (yuan) and what it gives (coins, diamonds, ...; card: coins a day). */
+    public static final class Product {
+        public final String id, type, name;
+        public final double money;
+        public long amount;
+        /** Card days; gift-pack day of the run. */
+        public int days;
+
+        public Product(String id, String type, String name, double money, long amount, int days) {
+            this.id = id;
+            this.type = type;
+            this.name = name;
+            this.money = money;
+            this.amount = amount;
+            this.days = days;
+        }
+    }
+
+    /** A pay order: who, what, through which endpoint and channel. */
+    public static final class Order {
+        public final String id;
+        public final int uid;
+        public final String path, listId, type, channel, voucherId;
+        public final double money;
+
+        public Order(String id, int uid, String path, String listId, String type, String channel, String voucherId, double money) {
+            this.id = id;
+            this.uid = uid;
+            this.path = path;
+            this.listId = listId;
+            this.type = type;
+            this.channel = channel;
+            this.voucherId = voucherId;
+            this.money = money;
+        }
+    }
+
+    /** An exchange-mall item: priced in reward cards (exchangeType 0) or coins (1); mallType 1 gives coins, 15 is posted goods. */
+    public static final class MallItem {
+        public final int id;
+        public String name;
+        public int mallType, exchangeType, cost, itemCount, minLevel;
+        /** -1: no limit. */
+        public int stock = -1, limit = -1;
+
+        public MallItem(int id, String name, int mallType, int exchangeType, int cost, int itemCount) {
+            this.id = id;
+            this.name = name;
+            this.mallType = mallType;
+            this.exchangeType = exchangeType;
+            this.cost = cost;
+            this.itemCount = itemCount;
+        }
+    }
+
+    /** A prop: gadgets_type 1 locks a machine for its minutes, 2 stops onlookers; small type as the app sends it back. */
+    public static final class Gadget {
+        public final long id;
+        public String name;
+        public int type, smallType, minutes;
+        public long diamonds;
+
+        public Gadget(long id, String name, int type, int smallType, int minutes, long diamonds) {
+            this.id = id;
+            this.name = name;
+            this.type = type;
+            this.smallType = smallType;
+            this.minutes = minutes;
+            this.diamonds = diamonds;
         }
     }
 

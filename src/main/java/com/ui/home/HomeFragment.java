@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -55,11 +56,11 @@ import app.game.countdown.TimeSpan;
 import app.pelnonex.PopupType;
 import app.route.AppRouter;
 
-import aa.i_2;
-import h9.a_2;
-import j9.q_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import home.HomeViewModel;
-import z9.e_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,8 +99,8 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         sharedViewModel.getCurrentUserLiveData().observe(this, this::bindUserInfo);
         sharedViewModel.getEmailData().observe(this, this::bindEmail);
         sharedViewModel.getIndexData().observe(this, this::bindLockMachine);
-        viewModel.getLoadingLiveData().observe(this, this::bindLoading);
-        viewModel.getMessageLiveData().observe(this, this::handleMessage);
+        viewModel.getLoading().observe(this, (Observer<Boolean>) this::bindLoading);
+        viewModel.getSingleMessage().observe(this, (Observer<ConsumableMessage>) this::handleMessage);
         homeViewModel.getTaskBenefitsLiveData().observe(this, this::bindTaskBenefits);
         homeViewModel.getActivitiesCenterList().observe(this, this::syncActivitiesCenter);
         //首页常规功能数据
@@ -126,7 +127,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         viewModel.getCardVoucherLiveData().observe(this, this::setCustomerServiceVisible);
         // This seeds the customer-service badge with the current unread count. bindLockMachine
         // repeats it on every index update.
-        viewModel.getCardVoucherLiveData().p(AppGlobals.unreadCount > 0);
+        viewModel.getCardVoucherLiveData().postValue(AppGlobals.unreadCount > 0);
         AppGlobals.syncKefuUserInfo();
         updateHeadRedPoint();
 
@@ -169,7 +170,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
             return;
         }
         RedDotData last = indexIconLists.get(indexIconLists.size() - 1);
-        IndexBean.IndexIconList data = last.getData();
+        IndexBean.IndexIconList data = (IndexBean.IndexIconList) last.getData();
         if (data.getPromotionId() != ActivityTypeEnum.ZSLB.getIndex()) {
             return;
         }
@@ -190,7 +191,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         }
         for (RedDotData redDotData : indexIconLists) {
             if (redDotData != null && redDotData.getData() != null
-                    && redDotData.getData().getPromotionId() == ActivityTypeEnum.NewCqg.getIndex()) {
+                    && ((IndexBean.IndexIconList) redDotData.getData()).getPromotionId() == ActivityTypeEnum.NewCqg.getIndex()) {
                 return true;
             }
         }
@@ -198,7 +199,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
     }
 
     private boolean isNewCqgActivityOpen() {
-        List<ActivityBean.ActivityData> activitiesCenterList = homeViewModel.getActivitiesCenterList().f();
+        List<ActivityBean.ActivityData> activitiesCenterList = homeViewModel.getActivitiesCenterList().getValue();
         if (activitiesCenterList == null) {
             return false;
         }
@@ -214,7 +215,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
 
 
     private void bindUserInfo(UserInfo data) {
-        Glide.with(requireActivity()).load(data.getUser_img()).e0(R.drawable.default_avatar).into(getBinding().avatar);
+        Glide.with(requireActivity()).load(data.getUser_img()).placeholder(R.drawable.default_avatar).into(getBinding().avatar);
         Glide.with(requireActivity()).load(data.getMember_level_logo()).into(getBinding().avatarFrame);
         getBinding().userName.setText(data.getUser_nickname());
         getBinding().userCode.setText(String.format("ID:%s", data.getUser_code()));
@@ -226,7 +227,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
     private void bindEmail(HomeEmailData data) {
         // The mail icon gets a red dot when any mail has zt other than 0. Otherwise the dot is
         // removed.
-        HomeEmailData.HomeEmailList homeEmailList = ListUtils.findFirst(data.getMailList(), emailData -> emailData.getZt() != 0);
+        HomeEmailData.HomeEmailList homeEmailList = (HomeEmailData.HomeEmailList) ListUtils.findFirst(data.getMailList(), emailData -> ((HomeEmailData.HomeEmailList) emailData).getZt() != 0);
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.common_hd);
 
         if (homeEmailList != null) {
@@ -244,7 +245,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         } else {
             getBinding().lockMachine.setVisibility(View.VISIBLE);
         }
-        viewModel.getCardVoucherLiveData().p(AppGlobals.unreadCount > 0);
+        viewModel.getCardVoucherLiveData().postValue(AppGlobals.unreadCount > 0);
     }
 
     private void bindLoading(Boolean isShow) {
@@ -256,10 +257,10 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
 
     }
 
-    private void handleMessage(ConsumableMessage<String> message) {
+    private void handleMessage(ConsumableMessage message) {
         // Messages already marked handled are not shown again.
-        if (!message.isHandled()) {
-            showToast(message.getContent());
+        if (!message.isConsumed()) {
+            showToast((String) message.take());
         }
     }
 
@@ -288,7 +289,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         String siteIds = "111";
         renderFestivalHall(indexBean.getFestival_hall());
         List<IndexBean.IndexIconList> indexIconList = indexBean.getIndexIconList(siteIds);
-        List<ActivityBean.ActivityData> activitiesCenterList = homeViewModel.getActivitiesCenterList().f();
+        List<ActivityBean.ActivityData> activitiesCenterList = homeViewModel.getActivitiesCenterList().getValue();
         if (activitiesCenterList == null) {
             return;
         }
@@ -299,18 +300,18 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         for (RedDotData indexIconList1 : indexIconLists) {
             // If several activities share a promotionId, the last match sets the flags.
             for (ActivityBean.ActivityData activitiesCenter : activitiesCenterList) {
-                if (indexIconList1.getData().getPromotionId() == activitiesCenter.getId()) {
+                if (((IndexBean.IndexIconList) indexIconList1.getData()).getPromotionId() == activitiesCenter.getId()) {
                     indexIconList1.isShowRedDot = activitiesCenter.getRedHot() == 1;
                     indexIconList1.isLimitedTime = activitiesCenter.getNeedCountdown() == 1;
                     indexIconList1.countdownTimestamp = activitiesCenter.getCountdownTimestamp();
                 }
             }
         }
-        resultLiveData.p(indexIconLists);
+        resultLiveData.postValue(indexIconLists);
     }
 
     private void bindActivityList(MediatorLiveData<List<RedDotData>> resultLiveData, List<ActivityBean.ActivityData> activityDataList) {
-        IndexBean indexBean = viewModel.getIndexLiveData().f();
+        IndexBean indexBean = viewModel.getIndexLiveData().getValue();
         if (indexBean == null) {
             return;
         }
@@ -331,7 +332,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
                 }
             }
         }
-        viewModel.getRewardLiveData().p(isShow);
+        viewModel.getRewardLiveData().postValue(isShow);
         AppGlobals.setPlaying(isShow);
         for (RedDotData indexIconList1 : indexIconLists) {
             // With no activity list the icons are still emitted, just without red dots or
@@ -340,14 +341,14 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
                 continue;
             }
             for (ActivityBean.ActivityData activityData : activityDataList) {
-                if (indexIconList1.getData().getPromotionId() == activityData.getId()) {
+                if (((IndexBean.IndexIconList) indexIconList1.getData()).getPromotionId() == activityData.getId()) {
                     indexIconList1.isShowRedDot = activityData.getRedHot() == 1;
                     indexIconList1.isLimitedTime = activityData.getNeedCountdown() == 1;
                     indexIconList1.countdownTimestamp = activityData.getCountdownTimestamp();
                 }
             }
         }
-        resultLiveData.p(indexIconLists);
+        resultLiveData.postValue(indexIconLists);
     }
 
     private void onActivityClick(IndexBean.IndexIconList data, View view) {
@@ -358,7 +359,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
     }
 
     private void bindZslb(MediatorLiveData<List<RedDotData>> resultLiveData, List<CommonPlayActivityBinding> commonPlayActivityBindings, VipUpgradeGiftResponse vipUpgradeGiftResponse) {
-        List<RedDotData> originalIndexIconLists = resultLiveData.f();
+        List<RedDotData> originalIndexIconLists = resultLiveData.getValue();
         if (originalIndexIconLists == null) {
             return;
         }
@@ -376,7 +377,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         }
         int insertIndex = list.size() - 1;
         RedDotData element = list.get(insertIndex);
-        IndexBean.IndexIconList indexIconList = element == null ? null : element.getData();
+        IndexBean.IndexIconList indexIconList = element == null ? null : (IndexBean.IndexIconList) element.getData();
         if (indexIconList != null && indexIconList.getPromotionId() == ActivityTypeEnum.ZSLB.getIndex()) {
             ensureZslbActivitySlot(commonPlayActivityBindings, list);
             CommonPlayActivityBinding cpb = commonPlayActivityBindings.get(insertIndex);
@@ -432,8 +433,8 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
                 if (element == null || element.getData() == null) {
                     continue;
                 }
-                String link_fun = element.getData().getLink_fun();
-                int promotionId = element.getData().getPromotionId();
+                String link_fun = ((IndexBean.IndexIconList) element.getData()).getLink_fun();
+                int promotionId = ((IndexBean.IndexIconList) element.getData()).getPromotionId();
                 // Only the first item with link_fun "19" decides the newbie check-in popup. Its
                 // red dot counts only if that reminder has not already fired today.
                 if ("19".equals(link_fun) && !hasNewPlayerSign) {
@@ -441,9 +442,9 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
                     newPlayerSignShow = TodayReminder.isNotToday("NewPlayerSign") && element.isShowRedDot;
                 } else if (promotionId == ActivityTypeEnum.Day7Carnival.getIndex()) {
                     boolean hasDay7Red = element.isShowRedDot;
-                    viewModel.getPopupManager().setPopupState(PopupType.sevenDay, hasDay7Red);
+                    viewModel.getPopupManager().queuePopup(PopupType.sevenDay, hasDay7Red);
                 }
-                IndexBean.IndexIconList indexIconList = element.getData();
+                IndexBean.IndexIconList indexIconList = (IndexBean.IndexIconList) element.getData();
                 CommonPlayActivityBinding cpb = commonPlayActivityBindings.get(i);
                 cpb.getRoot().setVisibility(View.VISIBLE);
                 activityBindingMap.put(promotionId, cpb);
@@ -451,13 +452,13 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
                 TextView countdown = cpb.countdown;
                 cpb.ivNum.setText("");
                 cpb.ivNum.setVisibility(View.INVISIBLE);
-                commonPlayActivityBindingMap.put(element.getData().getLink_fun(), cpb);
+                commonPlayActivityBindingMap.put(((IndexBean.IndexIconList) element.getData()).getLink_fun(), cpb);
                 //倒计时设置
                 if (element.isLimitedTime) {
                     countdown.setVisibility(View.VISIBLE);
                     // One timer is kept per link_fun. The old one is cancelled first so that two
                     // timers never write to the same countdown text.
-                    CountDownTimer countDownTimer = countDownTimerMap.get(element.getData().getLink_fun());
+                    CountDownTimer countDownTimer = countDownTimerMap.get(((IndexBean.IndexIconList) element.getData()).getLink_fun());
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
@@ -478,13 +479,13 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
                             // The slot is looked up by link_fun when the timer finishes. The slot
                             // hidden is whichever one currently shows that link_fun, not
                             // necessarily the slot that started the timer.
-                            CommonPlayActivityBinding commonPlayActivityBinding = commonPlayActivityBindingMap.get(element.getData().getLink_fun());
+                            CommonPlayActivityBinding commonPlayActivityBinding = commonPlayActivityBindingMap.get(((IndexBean.IndexIconList) element.getData()).getLink_fun());
                             if (commonPlayActivityBinding != null) {
                                 commonPlayActivityBinding.getRoot().setVisibility(View.GONE);
                             }
                         }
                     };
-                    countDownTimerMap.put(element.getData().getLink_fun(), oldCountDownTimer);
+                    countDownTimerMap.put(((IndexBean.IndexIconList) element.getData()).getLink_fun(), oldCountDownTimer);
                     //倒计时启动
                     oldCountDownTimer.start();
                 } else {
@@ -510,12 +511,12 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         if (newCqgActivityOpen) {
             viewModel.requestNewCqgInfo();
         }
-        renderActivityExtraTexts(viewModel.getCoinMapLiveData().f());
+        renderActivityExtraTexts(viewModel.getCoinMapLiveData().getValue());
         // With no check-in icon in the list, the newbie popup is forced off.
         if (!hasNewPlayerSign) {
-            viewModel.getPopupManager().setPopupState(PopupType.newbieCheckIn, false);
+            viewModel.getPopupManager().queuePopup(PopupType.newbieCheckIn, false);
         } else {
-            viewModel.getPopupManager().setPopupState(PopupType.newbieCheckIn, newPlayerSignShow);
+            viewModel.getPopupManager().queuePopup(PopupType.newbieCheckIn, newPlayerSignShow);
         }
     }
 
@@ -524,7 +525,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
             String url = data.getAppHomeLogo();
             // The channel image is stored under "def_avatar" for other screens to read.
             PreferenceUtils.putString("def_avatar", data.getImage());
-            Glide.with(this).load(url).k(R.drawable.icon_signboard).e0(R.drawable.icon_signboard).into(getBinding().signboard);
+            Glide.with(this).load(url).error(R.drawable.icon_signboard).placeholder(R.drawable.icon_signboard).into(getBinding().signboard);
         }
     }
 
@@ -601,9 +602,9 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
                 continue;
             }
             Object model = TextUtils.isEmpty(image) ? fallbacks[i] : image;
-            Glide.with(this).load(model).e0(fallbacks[i]).k(fallbacks[i]).M0(new e_2<Drawable>() {
+            Glide.with(this).load(model).placeholder(fallbacks[i]).error(fallbacks[i]).listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(q_2 e, Object model, i_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // A failed load of a still-current image is forgotten so it is retried next time
                             if (!TextUtils.isEmpty(image) && appliedFestivalImages == applied && TextUtils.equals(image, applied.get(index))) {
                                 applied.set(index, null);
@@ -612,7 +613,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
                         }
 
                         @Override
-                        public boolean b(Drawable resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     }).into(views[i]);
@@ -660,7 +661,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
             viewModel.loadRecentMachine();
         });
         getBinding().lockMachine.setOnClickListener(view -> {
-            IndexBean indexBean = sharedViewModel.getIndexData().f();
+            IndexBean indexBean = sharedViewModel.getIndexData().getValue();
             if (indexBean != null) {
                 viewModel.findMachineById(indexBean.getGadget_suo_machine_id());
             }
@@ -696,7 +697,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         // Resetting the list forces renderFestivalHall to reapply all 13 images to the current
         // views. It also makes pending callbacks from the old list no-ops.
         appliedFestivalImages = null;
-        IndexBean indexBean = viewModel.getIndexLiveData().f();
+        IndexBean indexBean = viewModel.getIndexLiveData().getValue();
         renderFestivalHall(indexBean == null ? null : indexBean.getFestival_hall());
     }
 

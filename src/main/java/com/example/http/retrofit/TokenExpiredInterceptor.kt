@@ -28,7 +28,6 @@ class TokenExpiredInterceptor(
             source.request(Long.MAX_VALUE)
             // Reads from a copy of the fully buffered body.
             val buffer = source.buffer.clone()
-            body.close()
             val json = buffer.readString(Charset.forName("UTF-8"))
             val obj = JSONObject(json)
             if (obj.has("code") || obj.has("status")) {
@@ -38,7 +37,7 @@ class TokenExpiredInterceptor(
                     401 -> {
                         // Clears the token and restarts at the splash route with the task cleared.
                         ApiUtil.setHeaderToken("")
-                        AppRouter.build("/app/splash")
+                        AppRouter.buildPostcard("/app/splash")
                             .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             .navigation()
                         return response
