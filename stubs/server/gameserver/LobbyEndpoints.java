@@ -99,6 +99,7 @@ final class LobbyEndpoints {
         data.put("gadget_suo_machine", locked);
         data.put("user_code", u.code);
         data.put("user_id", String.valueOf(u.uid));
+        data.putAll(RoomEndpoints.roomFields(c, m, u));
         return data;
     }
 

@@ -22,8 +22,7 @@ final class RoomEndpoints {
     static final int GAME_SECONDS = 60;
 
     private static final Map<State, Map<String, Room>> ROOMS = new WeakHashMap<>();
-    /** Favourite machines of each user (user id -> machine ids), per server state. */
-    private static final Map<State, Map<Integer, java.util.Set<String>>> FAVOURITES = new WeakHashMap<>();
+
 
     /** Play state of one machine. */
     static final class Room {
@@ -52,14 +51,7 @@ final class RoomEndpoints {
         }
     }
 
-    static java.util.Set<String> favourites(State state, State.User user) {
-        synchronized (FAVOURITES) {
-            return FAVOURITES.computeIfAbsent(state, k -> new HashMap<>()).computeIfAbsent(user.uid, k -> new java.util.LinkedHashSet<>());
-        }
-    }
-
     static void register(GameServer s) {
-        s.on("doll_findMachineById.do", RoomEndpoints::findMachine);
         s.on("doll_updateDollData.do", RoomEndpoints::roomOrder);
         s.on("doll_TuiBiJi.do", c -> new GameServer.Raw(command(c, false)));
         s.on("doll_WanShengYe.do", c -> new GameServer.Raw(command(c, true)));
@@ -73,8 +65,7 @@ final class RoomEndpoints {
         s.on("set_machine_idle_reminder.do", RoomEndpoints::setReminder);
         s.on("cancel_machine_idle_reminder.do", RoomEndpoints::cancelReminder);
         s.on("machine_getUtilPlayInstructions.do", RoomEndpoints::playInstructions);
-        s.on("collect_machine.do", c -> collect(c, true));
-        s.on("cancel_collect_machine.do", c -> collect(c, false));
+        s.on("collect_machine.do", RoomEndpoints::collect);
     }
 
     static State.Machine machine(Call c) {
@@ -90,22 +81,18 @@ final class RoomEndpoints {
         return user;
     }
 
-    /** The machine as the app's GameItem.DataBean reads it, with the caller's balances. */
-    private static Object findMachine(Call c) {
-        State.Machine m = machine(c);
-        State.User u = player(c);
-        Map<String, Object> data = State.map(
-                "machine_id", m.id, "machine_name", m.name, "machine_alias", "m" + m.id, "machine_number", m.id,
-                "machine_type", m.type, "machine_types", m.types, "origin_machine_types", m.types,
-                "machine_price", m.coin, "cost", u.coins, "integral", u.points,
-                "user_id", String.valueOf(u.uid), "user_code", u.code,
-                "machine_group_num", m.groupId, "group_id", m.groupId, "machine_position", "1",
-                "machine_flip", "0", "machine_logo", c.url("/img/machine" + m.id + ".png"),
+    /**
+     * What a room needs of a machine beyond the lobby's details (LobbyEndpoints.findMachine adds
+     * these): the caller's balances, the game time, the video room and the picture's orientation.
+     */
+    static Map<String, Object> roomFields(Call c, State.Machine m, State.User u) {
+        return State.map(
+                "machine_alias", "m" + m.id, "machine_number", m.id, "origin_machine_types", m.types,
+                "cost", u.coins, "integral", u.points, "machine_flip", "0", "countDown", GAME_SECONDS,
                 // A TRTC room (a signature and an app id) is what the app's video stand-in plays.
                 "machine_live_url1", "room" + m.id, "machine_live_sig1", "sig" + m.id, "machine_live_key1", "1400000001",
-                "countDown", GAME_SECONDS, "collect_status", favourites(c.state, u).contains(m.id),
-                "bz", "", "zt", "1", "watch_times", -1, "userd_watch_times", 0, "seat", "", "machine_mp3", "");
-        return data;
+                "collect_status", u.favourites.contains(LobbyEndpoints.groupNum(m)),
+                "bz", "", "watch_times", -1, "userd_watch_times", 0, "seat", "", "machine_mp3", "");
     }
 
     /** A room order: reply with the room as GameStartReturn reads it. */
@@ -306,12 +293,10 @@ final class RoomEndpoints {
                         "instructions_content", "每次投币消耗" + m.coin + "金币，下机前可退币。", "link_url", "")));
     }
 
-    private static Object collect(Call c, boolean add) {
+    private static Object collect(Call c) {
         State.Machine m = machine(c);
-        State.User u = player(c);
-        if (add) favourites(c.state, u).add(m.id);
-        else favourites(c.state, u).remove(m.id);
-        c.info = add ? "收藏成功" : "已取消收藏";
+        player(c).favourites.add(LobbyEndpoints.groupNum(m));
+        c.info = "收藏成功";
         return Map.of();
     }
 }
