@@ -202,7 +202,7 @@ object AnnounceOverlay {
             // runs twice.
             if (continuation.isActive) {
                 continuation.resume(Unit)
-                onDone?.dismiss()
+                onDone?.onDismiss()
             }
         }
     }

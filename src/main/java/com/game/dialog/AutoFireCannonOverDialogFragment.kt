@@ -143,13 +143,13 @@ class AutoFireCannonOverDialogFragment : BaseDialogStyleFragment<DfAutoFireCanno
         // Same dp_478 width as the dialog in onCreateView, so the content frame fills it.
         styleView.layoutParams.width = requireActivity().resources.getDimensionPixelSize(R.dimen.dp_478)
         todayReminder = root.findViewById(R.id.today_reminder)
-        titleTextView.text = title
+        titleTextView.text = getTitle()
         closeImageView.visibility = if (isShowClose()) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        closeImageView.setOnClickListener(closeListener)
+        closeImageView.setOnClickListener(getCloseListener())
 
         // The binding's view is placed inside the style frame, under the shared title and close
         // button.

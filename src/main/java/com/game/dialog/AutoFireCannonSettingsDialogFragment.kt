@@ -162,17 +162,16 @@ class AutoFireCannonSettingsDialogFragment :
                 dismissOverlayTips(decorView)
             }
         }
-        overlayTips.showTipAt(
+        overlayTips.addTip(
             view,
             inflate,
             TipPosition.TOP,
             0,
-            0,
-            centerHorizontal = false
+            0
         )
         // Without a decor view the tip is never attached, so no hide timer is started.
         if (decorView != null) {
-            overlayTips.attachToDecor(decorView)
+            overlayTips.showOverlay(decorView)
             // Cancel the earlier hide timer so it cannot remove a newer tip before its own three
             // seconds are up.
             launch?.let {

@@ -110,7 +110,7 @@ class GadgetsPayDialog : BaseDialogStyleFragment<DfGadgetsPayBinding>() {
 
                     // The button label is refreshed from the current selection after each list
                     // load. With no selection, it shows the plain label.
-                    val listMoney = adapter.selectedItem?.listMoney ?: 0.0
+                    val listMoney = adapter.getSelectedItem()?.listMoney ?: 0.0
 
                     if (listMoney <= 0.0) {
                         binding.strokeTextView.text = "立即使用"
@@ -124,7 +124,7 @@ class GadgetsPayDialog : BaseDialogStyleFragment<DfGadgetsPayBinding>() {
 
         binding.use.setOnClickListener {
             // Nothing happens until an item is selected.
-            val item = adapter.selectedItem ?: return@setOnClickListener
+            val item = adapter.getSelectedItem() ?: return@setOnClickListener
 
             val fragment = RechargeDialog(
                 item.listId.toString(),

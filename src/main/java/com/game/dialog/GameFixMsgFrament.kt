@@ -71,7 +71,7 @@ class GameFixMsgFrament @JvmOverloads constructor(private val mGameItem: GameIte
         }
 
         binding.tvSubmit.setOnClickListener { sendFix() }
-        binding.tvCancel.setOnClickListener(closeListener)
+        binding.tvCancel.setOnClickListener(getCloseListener())
     }
 
     fun closeDlg() {
