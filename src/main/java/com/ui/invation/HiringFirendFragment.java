@@ -121,7 +121,7 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
         showLoading();
         HttpBody body = HttpBody.getBody();
         body.add("userCode", userCode);
-        ApiUtil.getTtlApi().getShareUrl(body.toJson()).s(new MyRetrofitCallback() {
+        ApiUtil.getTtlApi().getShareUrl(body.toJson()).enqueue(new MyRetrofitCallback() {
             public void onShareSuccess(ShareModelBean shareModelBean, String msg) {
                 dissmissLoading();
                 defaultUrl(shareModelBean.getUrl(), copyOnly, userCode);
@@ -191,7 +191,7 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         body.add("user_code", code);
-        ApiUtil.getTtlApi().newInviteReceivedReward(body.toJson()).s(new MyRetrofitCallback() {
+        ApiUtil.getTtlApi().newInviteReceivedReward(body.toJson()).enqueue(new MyRetrofitCallback() {
 
             @Override
             public void onFailure(String m, String i) {
@@ -227,7 +227,7 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
     public void getUserPersonal() {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
-        ApiUtil.getTtlApi().getUserPersonal(body.toJson()).s(new MyRetrofitCallback() {
+        ApiUtil.getTtlApi().getUserPersonal(body.toJson()).enqueue(new MyRetrofitCallback() {
             public void onPersonalSuccess(PersonalBean personalBean, String msg) {
                 // An inviter id that is null, "" or "0" all mean no inviter is bound.
                 if (personalBean.getUserMap().getUser_up_id() != null && !personalBean.getUserMap().getUser_up_id().equals("") && !personalBean.getUserMap().getUser_up_id().equals("0")) {
@@ -302,8 +302,8 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         ApiUtil.getTtlApi().getHiringInfo(body.toJson())
-                .g(AppSchedulers.mainThread())
-                .i(result -> {
+                .observeOn(AppSchedulers.mainThread())
+                .subscribe(result -> {
                     // An unsuccessful or empty result is dropped without a message and the
                     // placeholders stay. The isAdded check stops the binding being touched after
                     // the fragment has detached.
@@ -461,8 +461,8 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
         body.add("user_id", UserSession.getInstance().getUserId());
         body.add("reward_id", String.valueOf(rewardId));
         ApiUtil.getTtlApi().getHiringReward(body.toJson())
-                .g(AppSchedulers.mainThread())
-                .i(result -> {
+                .observeOn(AppSchedulers.mainThread())
+                .subscribe(result -> {
                     // Released before the isAdded check, so the id is freed even if the fragment
                     // has gone.
                     claimingRewardIds.remove(rewardId);
@@ -727,7 +727,7 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
                 if (item.label.isEmpty()) {
                     ivIcon.setVisibility(View.INVISIBLE);
                 } else {
-                    ImageRequests.loadCached(requireContext(), item.label).K0(ivIcon);
+                    ImageRequests.loadCached(requireContext(), item.label).into(ivIcon);
                     ivIcon.setVisibility(View.VISIBLE);
                 }
             }

@@ -53,7 +53,7 @@ public class HiringHistoryAdapter extends BaseBindingAdapter<HiringHistoryAdapte
         // icon and name are filled only for a non-empty iconUrl.
         if (!item.iconUrl.isEmpty()) {
             ImageRequests.loadCached(getContext(), item.iconUrl)
-                    .K0(b.reward0.netWorkImageView);
+                    .into(b.reward0.netWorkImageView);
             b.reward0.tvName.setText(item.rewardName);
         }
     }

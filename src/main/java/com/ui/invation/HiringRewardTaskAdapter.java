@@ -101,7 +101,7 @@ public class HiringRewardTaskAdapter extends
             b.reward0.getRoot().setVisibility(View.VISIBLE);
         }
         if (!item.iconUrl.isEmpty()){
-            ImageRequests.loadCached(getContext(), item.iconUrl).K0(b.reward0.netWorkImageView);
+            ImageRequests.loadCached(getContext(), item.iconUrl).into(b.reward0.netWorkImageView);
             // The name is only set when an icon exists. Otherwise the hidden view keeps the
             // previous row's text.
             b.reward0.tvName.setText(item.name);

@@ -78,7 +78,7 @@ public class InvitationCodeFragment extends BaseBindingFragment<FragmentInvitati
     private void intShareLink(String code) {
         HttpBody body = HttpBody.getBody();
         body.add("userCode", code);
-        ApiUtil.getTtlApi().getShareUrl(body.toJson()).s(new MyRetrofitCallback<ShareModelBean>() {
+        ApiUtil.getTtlApi().getShareUrl(body.toJson()).enqueue(new MyRetrofitCallback<ShareModelBean>() {
             public void handleSuccess(ShareModelBean shareModelBean, String message)       {
                 dissmissLoading();
                 String url = shareModelBean.getUrl();
@@ -122,7 +122,7 @@ public class InvitationCodeFragment extends BaseBindingFragment<FragmentInvitati
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         body.add("user_code",code);
-        ApiUtil.getTtlApi().receivedReward(body.toJson()).s(new MyRetrofitCallback() {
+        ApiUtil.getTtlApi().receivedReward(body.toJson()).enqueue(new MyRetrofitCallback() {
             @Override
             public void onSuccess(Object data, String message) {
                 // The profile is reloaded so a successful claim switches the view to the claimed
@@ -161,7 +161,7 @@ public class InvitationCodeFragment extends BaseBindingFragment<FragmentInvitati
     public void getUserPersonal ()  {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
-        ApiUtil.getTtlApi().getUserPersonal(body.toJson()).s(new MyRetrofitCallback<PersonalBean>()  {
+        ApiUtil.getTtlApi().getUserPersonal(body.toJson()).enqueue(new MyRetrofitCallback<PersonalBean>()  {
 
             public void handleSuccess (PersonalBean personalBean, String message)  {
                 // A referrer counts as bound only when user_up_id is not null, not empty and not
@@ -224,7 +224,7 @@ public class InvitationCodeFragment extends BaseBindingFragment<FragmentInvitati
         showLoading();
         HttpBody body = HttpBody.getBody();
         body.add("userCode", code);
-        ApiUtil.getTtlApi().getShareUrl(body.toJson()).s(new MyRetrofitCallback<ShareModelBean>() {
+        ApiUtil.getTtlApi().getShareUrl(body.toJson()).enqueue(new MyRetrofitCallback<ShareModelBean>() {
             public void handleSuccess(ShareModelBean shareModelBean, String message)       {
                 dissmissLoading();
                 String url = shareModelBean.getUrl();

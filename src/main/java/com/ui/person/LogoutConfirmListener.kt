@@ -6,7 +6,7 @@ import app.session.UserSession
 import com.common.utils.PreferenceUtils
 import com.example.http.retrofit.ApiUtil
 import com.gz.common.ui.utils.AppGlobals
-import listener.ConfirmListener2
+import app.listener.ConfirmListener2
 
 class LogoutConfirmListener : ConfirmListener2 {
     override fun onConfirm(): Boolean {

@@ -16,7 +16,7 @@ import com.gz.common.ui.binding.BaseDialogStyleFragment;
 import com.yc.home.R;
 import com.yc.home.databinding.DialogRenameCardPurchaseBinding;
 
-import callback.ConfirmListener2;
+import app.listener.ConfirmListener2;
 
 public class RenameCardPurchaseDialog extends BaseDialogStyleFragment<DialogRenameCardPurchaseBinding> {
 
@@ -41,7 +41,7 @@ public class RenameCardPurchaseDialog extends BaseDialogStyleFragment<DialogRena
         }
         purchaseSubmitting = true;
         setPurchaseButtonsEnabled(false);
-        if (listener != null && !listener.confirm()) {
+        if (listener != null && !listener.onConfirm()) {
             purchaseSubmitting = false;
             setPurchaseButtonsEnabled(true);
             return;

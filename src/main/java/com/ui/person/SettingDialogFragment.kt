@@ -32,14 +32,14 @@ import com.sybelix.viewmodel.SharedViewModel
 import com.yc.home.R
 import com.yc.home.databinding.DialogSettingBinding
 import java.util.Locale
-import network.ApiCall
+import retrofit2.Call
 
 @Suppress("NAME_SHADOWING")
 class SettingDialogFragment : BaseDialogStyleFragment<DialogSettingBinding>() {
     private var isEffectChoose = false
     private var isMusicChoose = false
     private val sharedViewModel: SharedViewModel by lazy {
-        (this.requireActivity().application as SharedApp).getAppViewModel()
+        (this.requireActivity().application as SharedApp).appViewModel
     }
 
     private val callManager = CallManager()
@@ -70,7 +70,7 @@ class SettingDialogFragment : BaseDialogStyleFragment<DialogSettingBinding>() {
         val body = HttpBody.getBody()
         body.add("user_id", UserSession.getInstance().userId)
 
-        val call0: ApiCall<JsonResult<PersonalBean>> = ApiUtil.ttlApi.getUserPersonal(body.toJson())
+        val call0: Call<JsonResult<PersonalBean>> = ApiUtil.getTtlApi().getUserPersonal(body.toJson())
         callManager.add(call0).enqueue(object : MyRetrofitCallback<PersonalBean>() {
             override fun onSuccess(data: PersonalBean, msg: String?) {
                 val user = data.getUserMap()
@@ -105,10 +105,10 @@ class SettingDialogFragment : BaseDialogStyleFragment<DialogSettingBinding>() {
     private fun lookInfo(key: String) {
         val bodyBuild = HttpBody.getBody().apply {
             add("init_id", key)
-            add("channel_id", AppGlobals.getChannelId())
+            add("channel_id", AppGlobals.getUserType())
         }
         // Both the icon and the text of each entry call this with the same key.
-        val call: ApiCall<JsonResult<AboutUsBean.AboutUsData>> = ApiUtil.ttlApi.getUtilInitData(bodyBuild.toJson())
+        val call: Call<JsonResult<AboutUsBean.AboutUsData>> = ApiUtil.getTtlApi().getUtilInitData(bodyBuild.toJson())
         callManager.add(call).enqueue(object : MyRetrofitCallback<AboutUsBean.AboutUsData>() {
             override fun onSuccess(data: AboutUsBean.AboutUsData, msg: String?) {
 
@@ -128,7 +128,7 @@ class SettingDialogFragment : BaseDialogStyleFragment<DialogSettingBinding>() {
         val bodyBuild = httpBody
 
         LogUtils.info("settingInfo body=" + bodyBuild.toJson())
-        val call = ApiUtil.ttlApi.updateUserSetUp(bodyBuild.toJson())
+        val call = ApiUtil.getTtlApi().updateUserSetUp(bodyBuild.toJson())
         callManager.add(call).enqueue(object : MyRetrofitCallback<Any?>() {
             override fun onSuccess(data: Any?, msg: String?) {
                 // The refresh below runs only when the update succeeds.
@@ -144,7 +144,8 @@ class SettingDialogFragment : BaseDialogStyleFragment<DialogSettingBinding>() {
 
     fun getIndexData() {
         callManager.add(
-            ActivityApi.fetchIndexData(UserSession.getInstance().userId)
+            @Suppress("UNCHECKED_CAST")
+            (ActivityApi.fetchIndexData(UserSession.getInstance().userId) as Call<JsonResult<IndexBean?>>)
         ).enqueue(object : MyRetrofitCallback<IndexBean?>() {
             override fun onSuccess(data: IndexBean?, msg: String) {
                 if (data != null) {
@@ -214,7 +215,7 @@ class SettingDialogFragment : BaseDialogStyleFragment<DialogSettingBinding>() {
         binding.logout.setOnClickListener { v: View? ->
             val fragmentManager = requireActivity().supportFragmentManager
 
-            AppRouter.navigateToDialog(
+            AppRouter.showDialogFragmentInContext(
                 "/home/df_cancel_account",
                 null,
                 fragmentManager,
@@ -264,8 +265,8 @@ class SettingDialogFragment : BaseDialogStyleFragment<DialogSettingBinding>() {
                 binding.version,
                 bitmap,
                 DensityUtils.dp(12),
-                DensityUtils.dp(2),
-                DensityUtils.dp(2)
+                DensityUtils.dpToPx(2f),
+                DensityUtils.dpToPx(2f)
             )
         } else {
             WatermarkUtils.clearOverlay(binding.version)

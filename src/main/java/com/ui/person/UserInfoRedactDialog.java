@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.common.utils.EmptyUtils;
@@ -20,6 +20,7 @@ import com.gz.common.ui.binding.BaseDialogFragment;
 import com.gz.common.ui.binding.DialogDismissListener;
 import com.gz.common.ui.dialog.RechargeDialog;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.permissionx.guolindev.PermissionX;
 import com.sybelix.SharedApp;
 import com.sybelix.bean.UserInfo;
 import com.sybelix.viewmodel.SharedViewModel;
@@ -27,7 +28,6 @@ import com.yc.home.R;
 import com.yc.home.databinding.DialogUserInfoRedactBinding;
 
 import app.listener.SelectListener;
-import app.permission.PermissionRequester;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class UserInfoRedactDialog extends BaseDialogFragment<DialogUserInfoRedac
             }
             Glide.with(requireActivity())
                     .load(loadedUserInfo.getUser_img())
-                    .e0(R.drawable.default_avatar)
+                    .placeholder(R.drawable.default_avatar)
                     .into(getBinding().avatar);
             Glide.with(requireActivity())
                     .load(loadedUserInfo.getMember_level_logo())
@@ -79,7 +79,7 @@ public class UserInfoRedactDialog extends BaseDialogFragment<DialogUserInfoRedac
 
     @Override
     public void initView() {
-        viewModel = f1_2.e(requireActivity()).b(UserInfoViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(UserInfoViewModel.class);
         // The filter caps typing at 7 chars, the same upper bound the submit handler checks. The
         // 2-char minimum is only enforced on submit.
         getBinding().etName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});
@@ -92,18 +92,18 @@ public class UserInfoRedactDialog extends BaseDialogFragment<DialogUserInfoRedac
             dismiss();
         });
         getBinding().avatar.setOnClickListener(v -> {
-            PermissionRequester.with(requireActivity())
-                    .permission(viewModel.getStoragePermissions())
-                    .interceptor((trigger, permissions) -> trigger
-                            .showRequestDialog(permissions, "请在设置中手动允许必要的权限", "确定", "取消"))
+            PermissionX.init(requireActivity())
+                    .permissions(viewModel.getStoragePermissions())
+                    .onExplainRequestReason((scope, deniedList) -> scope
+                            .showRequestReasonDialog(deniedList, "请在设置中手动允许必要的权限", "确定", "取消"))
                     .request(((allGranted, grantedList, deniedList) -> {
                         if (allGranted) {
                             ImageLoaderUtils.initImageLoader(requireActivity(), new SelectListener() {
                                 @Override
-                                public void onSelected(ArrayList<LocalMedia> selectedList) {
+                                public void onSelected(ArrayList selectedList) {
                                     // Only the first selected item is uploaded, so the selection
                                     // is expected to hold at least one item.
-                                    viewModel.uploadAvatar(selectedList.get(0), requireActivity());
+                                    viewModel.uploadAvatar((LocalMedia) selectedList.get(0), requireActivity());
                                 }
 
                                 @Override

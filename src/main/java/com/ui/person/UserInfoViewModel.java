@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.common.utils.BitmapUtils;
 import com.common.utils.ClipboardUtils;
@@ -32,8 +32,8 @@ import app.session.UserSession;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import rj.b_2;
-import tj.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Profile requests for the edit screen. Only the rename and purchase subscriptions are added to
@@ -43,17 +43,17 @@ public class UserInfoViewModel extends MessageViewModel {
     /**
      * Starts as TRUE. updateUserSex2 posts the checked state into this same holder on success.
      */
-    public final h0_2 loading2 = new h0_2(Boolean.TRUE);
-    public final a_2 disposables = new a_2();
+    public final MutableLiveData<Boolean> loading2 = new MutableLiveData<>(Boolean.TRUE);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final h0_2 indexInfo = new h0_2();
+    public final MutableLiveData<IndexBean> indexInfo = new MutableLiveData<>();
 
     public void updateUserSex2(boolean isChecked) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         // Checked sends "1", unchecked sends "2".
         body.add("user_sex", isChecked ? "1" : "2");
-        ApiUtil.getTtlApi().updateUserSex(body.toJson()).s(new MyRetrofitCallback() {
+        ApiUtil.getTtlApi().updateUserSex(body.toJson()).enqueue(new MyRetrofitCallback() {
             @Override
             public void onFailure(String msg, String code) {
 
@@ -68,14 +68,14 @@ public class UserInfoViewModel extends MessageViewModel {
 
     public void uploadAvatar(LocalMedia localMedia, final Activity activity) {
         showLoading();
-        new MultipartBody.Builder().setType(MultipartBody.k);
+        new MultipartBody.Builder().setType(MultipartBody.FORM);
         // The picked image is scaled with the 100, 100 arguments before upload.
-        File file = BitmapUtils.loadScaledFromPath(activity, localMedia.d(), 100, 100);
-        final RequestBody body = RequestBody.create(MediaType.g("multipart/form-data"), file);
+        File file = BitmapUtils.loadScaledFromPath(activity, localMedia.getAvailablePath(), 100, 100);
+        final RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("uploadName", file.getName(), body);
 
         ApiUtil.getTtlApi().uploadFile(part)
-                .s(new MyRetrofitCallback<UploadImgBean>() {
+                .enqueue(new MyRetrofitCallback<UploadImgBean>() {
 
                     @Override
                     public void onSuccess(UploadImgBean result, String msg) {
@@ -100,9 +100,9 @@ public class UserInfoViewModel extends MessageViewModel {
         // Only the user and gadget ids are sent. The price is not part of the request.
         body.add("gadgets_id", String.valueOf(product.getGadgetsId()));
 
-        disposables.b(ApiUtil.getTtlApi().buyGameGadgets(body.toJson())
-                .g(b_2.d())
-                .i(result -> callback.onResult(result.isSuccess(), result.getInfo()),
+        disposables.add(ApiUtil.getTtlApi().buyGameGadgets(body.toJson())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> callback.onResult(result.isSuccess(), result.getInfo()),
                         throwable -> {
                             String msg = throwable.getMessage();
                             // A throwable without a message falls back to a generic text, so the
@@ -115,7 +115,7 @@ public class UserInfoViewModel extends MessageViewModel {
     public void onCleared() {
         // Disposes the tracked subscriptions before the superclass cleanup. Requests made with
         // MyRetrofitCallback are not tracked here.
-        disposables.g();
+        disposables.clear();
         super.onCleared();
     }
 
@@ -125,7 +125,7 @@ public class UserInfoViewModel extends MessageViewModel {
     }
 
     public void hideLoading() {
-        setLoadingVisible(false);
+        setLoading(false);
     }
 
     /**
@@ -133,7 +133,7 @@ public class UserInfoViewModel extends MessageViewModel {
      */
     public void fetchIndexInfo() {
         ActivityApi.fetchIndexData(UserSession.getInstance().getUserId())
-                .s(new MyRetrofitCallback<IndexBean>() {
+                .enqueue(new MyRetrofitCallback<IndexBean>() {
 
                     @Override
                     public void onFailure(String msg, String code) {
@@ -147,7 +147,7 @@ public class UserInfoViewModel extends MessageViewModel {
                 });
     }
 
-    public h0_2 getLoadingState() {
+    public MutableLiveData<Boolean> getLoadingState() {
         return loading2;
     }
 
@@ -169,17 +169,17 @@ public class UserInfoViewModel extends MessageViewModel {
     }
 
     public void showLoading() {
-        setLoadingVisible(true);
+        setLoading(true);
     }
 
     public void renameUser(String newName, RenameCallback callback) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         body.add("user_nickname", newName);
-        disposables.b(
+        disposables.add(
                 ApiUtil.getTtlApi().updateUserPersonalInfoForRename(body.toJson())
-                        .g(b_2.d())
-                        .i(result -> handleRenameResult(callback, result),
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> handleRenameResult(callback, result),
                                 throwable -> handleRenameError(callback, throwable))
         );
     }
@@ -241,7 +241,7 @@ public class UserInfoViewModel extends MessageViewModel {
         if (!EmptyUtils.isEmpty2(data)) {
             body.add("user_img", data);
         }
-        ApiUtil.getTtlApi().updateUserPersonalInfo(body.toJson()).s(new MyRetrofitCallback() {
+        ApiUtil.getTtlApi().updateUserPersonalInfo(body.toJson()).enqueue(new MyRetrofitCallback() {
             @Override
             public void onFailure(String msg, String code) {
                 hideLoading();

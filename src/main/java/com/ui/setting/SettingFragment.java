@@ -39,8 +39,9 @@ import java.util.Locale;
 import app.route.AppRouter;
 import app.session.UserSession;
 
-import sl.c0_2;
-import sl.y_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * 设置页面
@@ -95,7 +96,7 @@ public class SettingFragment extends BaseBindingFragment<FragmentSettingBinding>
         //是否隐藏vip
         sharedViewModel = ((SharedApp) requireActivity().getApplication()).getAppViewModel();
         // "2" means VIP is hidden. Any other value, including null, shows the switch off.
-        sharedViewModel.getCurrentUserLiveData().j(this, sharedUser -> {
+        sharedViewModel.getCurrentUserLiveData().observe(this, sharedUser -> {
             if (sharedUser == null) return;
             boolean hideRank = "2".equals(sharedUser.getUser_is_hide_vip());
             getBinding().ivSwitchHideVip.setSelected(hideRank);
@@ -146,7 +147,7 @@ public class SettingFragment extends BaseBindingFragment<FragmentSettingBinding>
 
         //退出
         getBinding().ivLogoutExit.setOnClickListener(v -> new TipsDialog("提示", "确定退出吗？", "退出")
-                .setConfirmListener(new listener.ConfirmListener2() {
+                .setConfirmListener(new app.listener.ConfirmListener2() {
                     @Override
                     public boolean onConfirm() {
                         // Logout order: reset the stored flags, clear the request token, end the
@@ -189,7 +190,7 @@ public class SettingFragment extends BaseBindingFragment<FragmentSettingBinding>
     private void getUserPersonal() {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
-        ApiUtil.getTtlApi().getUserPersonal(body.toJson()).s(new MyRetrofitCallback<PersonalBean, Object>() {
+        ApiUtil.getTtlApi().getUserPersonal(body.toJson()).enqueue(new MyRetrofitCallback<PersonalBean>() {
             @Override
             public void onSuccess(PersonalBean data, String msg) {
                 updateUserFromPersonal(data, msg);
@@ -227,7 +228,7 @@ public class SettingFragment extends BaseBindingFragment<FragmentSettingBinding>
         HttpBody body = HttpBody.getBody();
         body.add("init_id", id);
         body.add("channel_id", AppGlobals.getUserType());
-        ApiUtil.getTtlApi().getUtilInitData(body.toJson()).s(new MyRetrofitCallback<AboutUsBean.AboutUsData, Object>() {
+        ApiUtil.getTtlApi().getUtilInitData(body.toJson()).enqueue(new MyRetrofitCallback<AboutUsBean.AboutUsData>() {
             @Override
             public void onSuccess(AboutUsBean.AboutUsData data, String msg) {
                 AppRouter.buildPostcard("/home/help_question_details").withString("name", data.getInit_name()).withString("data", data.getInit_key()).navigation();
@@ -260,7 +261,7 @@ public class SettingFragment extends BaseBindingFragment<FragmentSettingBinding>
         };
         HttpBody body = getHttpBody();
         LogUtils.info("settingInfo body=" + body.toJson());
-        ApiUtil.getTtlApi().updateUserSetUp(body.toJson()).s(myRetrofitCallback);
+        ApiUtil.getTtlApi().updateUserSetUp(body.toJson()).enqueue(myRetrofitCallback);
     }
 
     private void updateUserinfo() {
@@ -275,17 +276,17 @@ public class SettingFragment extends BaseBindingFragment<FragmentSettingBinding>
         // The loading indicator is dismissed by the failure callback here or by updateUser's
         // callbacks. A successful upload alone does not dismiss it.
         showLoading();
-        y_2.a_2 builder = new y_2.a_2().f(y_2.k);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
-        ArrayList<c0_2> images = new ArrayList<>();
-        String filePath = item.d();
+        ArrayList<RequestBody> images = new ArrayList<>();
+        String filePath = item.getAvailablePath();
         // The picked image is loaded scaled with limits of 500 and 800 before upload.
         File file = BitmapUtils.loadScaledFromPath(requireActivity(), filePath, 500, 800);
-        c0_2 image = c0_2.create(sl.x_2.g("multipart/form-data"), file);
+        RequestBody image = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
-        y_2.c_2 part = y_2.c_2.b("uploadName", file.getName(), image);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("uploadName", file.getName(), image);
 
-        MyRetrofitCallback<UploadImgBean, Object> myRetrofitCallback = new MyRetrofitCallback<>() {
+        MyRetrofitCallback<UploadImgBean> myRetrofitCallback = new MyRetrofitCallback<UploadImgBean>() {
 
             @Override
             public void onSuccess(UploadImgBean data, String msg) {
@@ -305,7 +306,7 @@ public class SettingFragment extends BaseBindingFragment<FragmentSettingBinding>
             }
         };
 
-        ApiUtil.getTtlApi().uploadFile(part).s(myRetrofitCallback);
+        ApiUtil.getTtlApi().uploadFile(part).enqueue(myRetrofitCallback);
     }
 
     public void updateUser(String imgUrl, String nickname) {
@@ -322,7 +323,7 @@ public class SettingFragment extends BaseBindingFragment<FragmentSettingBinding>
 
 
         //更新服务器资料
-        MyRetrofitCallback<Object, Object> myRetrofitCallback = new MyRetrofitCallback<>() {
+        MyRetrofitCallback<Object> myRetrofitCallback = new MyRetrofitCallback<>() {
 
             @Override
             public void onSuccess(Object data, String msg) {
@@ -358,6 +359,6 @@ public class SettingFragment extends BaseBindingFragment<FragmentSettingBinding>
             body.add("user_img", imgUrl);
         }
 
-        ApiUtil.getTtlApi().updateUserPersonalInfo(body.toJson()).s(myRetrofitCallback);
+        ApiUtil.getTtlApi().updateUserPersonalInfo(body.toJson()).enqueue(myRetrofitCallback);
     }
 }

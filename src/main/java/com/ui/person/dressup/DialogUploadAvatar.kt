@@ -17,7 +17,7 @@ import com.yc.home.databinding.ItemAvatarBinding
 class DialogUploadAvatar : BaseDialogListStyleFragment<DialogUploadAvatarBinding, Model, ItemAvatarBinding>() {
 
     private val sharedViewModel: SharedViewModel by lazy {
-        (requireActivity().application as SharedApp).getAppViewModel()
+        (requireActivity().application as SharedApp).appViewModel
     }
     private val viewModel by activityViewModels<DressUpViewModel>()
 
@@ -34,7 +34,7 @@ class DialogUploadAvatar : BaseDialogListStyleFragment<DialogUploadAvatarBinding
 
     }
 
-    override fun setAdapter(mAdapter: BaseQuickAdapter<*, *>) {
+    override fun setAdapter(mAdapter: BaseQuickAdapter<Model, *>) {
         binding.mRecyclerView.adapter = mAdapter
         binding.mRecyclerView.layoutManager = GridLayoutManager(requireActivity(), 4)
     }
@@ -71,7 +71,7 @@ class DialogUploadAvatar : BaseDialogListStyleFragment<DialogUploadAvatarBinding
         binding.confirm.setOnClickListener {
             // Nothing happens without a selection. The dialog closes only from the equipCostume
             // callback.
-            val selectedItem = avatarAdapter.selectedItem ?: return@setOnClickListener
+            val selectedItem = avatarAdapter.getSelectedItem() ?: return@setOnClickListener
             viewModel.equipCostume(selectedItem.code) {
                 dismiss()
             }

@@ -7,7 +7,7 @@ import com.common.utils.ImageLoaderUtils
 import com.gz.common.ui.binding.BaseDialogStyleFragment
 import com.ui.person.UserInfoViewModel
 import com.yc.home.databinding.DialogUploadAvatarWarnBinding
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 
 class DialogUploadAvatarWarn : BaseDialogStyleFragment<DialogUploadAvatarWarnBinding>() {
 
@@ -22,8 +22,8 @@ class DialogUploadAvatarWarn : BaseDialogStyleFragment<DialogUploadAvatarWarnBin
         binding.uploadAvatar.setOnClickListener {
             // The picker opens only when every required media permission is granted. Otherwise a
             // toast is shown. Permissions sent to settings get a dialog pointing there.
-            PermissionRequester.init(requireActivity())
-                .permissions(viewModel.getRequiredMediaPermissions())
+            PermissionX.init(requireActivity())
+                .permissions(viewModel.getStoragePermissions())
                 .onForwardToSettings { scope, deniedList ->
                     scope.showForwardToSettingsDialog(
                         deniedList,
@@ -41,7 +41,7 @@ class DialogUploadAvatarWarn : BaseDialogStyleFragment<DialogUploadAvatarWarnBin
                             PermissionResultCallback(this)
                         )
                     } else {
-                        viewModel.showToast("您拒绝了一些必要权限，无法更新头像")
+                        viewModel.postSingleMessage("您拒绝了一些必要权限，无法更新头像")
                     }
                 }
         }

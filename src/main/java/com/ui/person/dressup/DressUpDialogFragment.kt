@@ -49,7 +49,7 @@ class DressUpDialogFragment : BaseDialogFragment<DfDressupBinding>() {
 
     override fun initData() {
         super.initData()
-        viewModel.indexLiveData.observe(this) { it: IndexBean? ->
+        viewModel.indexInfo.observe(this) { it: IndexBean? ->
             if (it == null) {
                 // A null index leaves the shared index data and stored user info unchanged.
                 return@observe
@@ -58,7 +58,8 @@ class DressUpDialogFragment : BaseDialogFragment<DfDressupBinding>() {
             // 更新个人信息
             UserSession.instance.saveUserInfo(it.userMap)
         }
-        viewModel.messageLiveData().observe(this) { event: ConsumableMessage<*> ->
+        viewModel.singleMessage.observe(this) { message ->
+            val event = message as ConsumableMessage
             if (!event.isConsumed) {
                 // Skips consumed messages so a redelivered last value does not show the toast
                 // again.
@@ -140,7 +141,7 @@ class DressUpDialogFragment : BaseDialogFragment<DfDressupBinding>() {
      * @param tag String类型，可选参数，用于标识该Fragment对象的唯一标签.
      */
     override fun show(manager: FragmentManager, tag: String?) {
-        isCanceledOnTouchOutside = true
+        setCanceledOnTouchOutside(true)
         // Set before super.show so the values are in place when the dialog appears.
         setSize(-1, -1)
         super.show(manager, tag)

@@ -1,7 +1,5 @@
 package com.ui.person.dressup
 
-import aa.c_2
-import ba.d_2
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -14,9 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat2.NinePatchBitmapDrawable
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.common.utils.DensityUtils
 import com.common.utils.ViewFlyAnimator
-import com.common.utils.wrap
+import com.common.utils.WatermarkUtils
 import com.data.response.Model
 import com.gz.common.ui.binding.BaseBindingFragment
 import com.sybelix.SharedApp
@@ -44,7 +44,7 @@ class DressUpFragment : BaseBindingFragment<FragmentDressupBinding>() {
 
     private val viewModel: DressUpViewModel by activityViewModels()
 
-    private var chatFrameTarget: c_2<Bitmap>? = null
+    private var chatFrameTarget: CustomTarget<Bitmap>? = null
 
     /**
      * Lazy because it reads binding views; positions here match the tab positions stored in
@@ -54,7 +54,7 @@ class DressUpFragment : BaseBindingFragment<FragmentDressupBinding>() {
 
         arrayListOf(
             DressUpData(
-                RoleFragment.newInstance(),
+                RoleFragment.create(),
                 "角色",
                 binding.roleGroup,
                 R.drawable.icon_dress_up_top_bg
@@ -69,7 +69,7 @@ class DressUpFragment : BaseBindingFragment<FragmentDressupBinding>() {
                 binding.layoutEntryEffects.root,
                 R.drawable.icon_dress_up_top_bg_2
             ), DressUpData(
-                ChatFrameFragment.newInstance(),
+                ChatFrameFragment.create(),
                 "聊天框",
                 binding.clChatFrame,
                 R.drawable.icon_dress_up_top_bg_2
@@ -96,7 +96,7 @@ class DressUpFragment : BaseBindingFragment<FragmentDressupBinding>() {
             val model = costume ?: return@observe
             val imageUrl = model.imageUrl
             binding.name.text = model.name
-            NewYearBinder.bindCard(
+            NewYearBinder.instance.bindCard(
                 requireActivity(),
                 model,
                 viewModel.visible.value == true,
@@ -107,21 +107,21 @@ class DressUpFragment : BaseBindingFragment<FragmentDressupBinding>() {
             Glide.with(requireActivity()).load(imageUrl?.back).into(binding.back)
         }
         //昵称
-        viewModel.nicknameSource.observe(this) { it ->
+        viewModel.suitList.observe(this) { it ->
             val model = it ?: return@observe
             val imageUrl = model.imageUrl
             binding.name.text = model.name
             Glide.with(requireActivity()).load(imageUrl?.icon).into(binding.nickname)
         }
         //头像框
-        viewModel.avatarFrameSource.observe(this) { it ->
+        viewModel.loading2.observe(this) { it ->
             it ?: return@observe
             val imageUrl = it.imageUrl
             binding.name.text = it.name
             Glide.with(requireActivity()).load(imageUrl?.icon).into(binding.avatarFrame)
         }
         //进场特效
-        viewModel.hatList.observe(this) { it ->
+        viewModel.costumeDetail.observe(this) { it ->
             val model = it ?: return@observe
             val imageUrl = model.imageUrl
             binding.name.text = model.name
@@ -130,12 +130,12 @@ class DressUpFragment : BaseBindingFragment<FragmentDressupBinding>() {
             Glide.with(requireActivity()).load(imageUrl?.icon).into(entryEffects)
         }
         //聊天框
-        viewModel.bagList.observe(this) { it ->
+        viewModel.resultMessage.observe(this) { it ->
             val model = it ?: return@observe
             val icon = model.imageUrl?.icon
             binding.name.text = model.name
             binding.clChatFrame.visibility = View.VISIBLE
-            chatFrameTarget?.let { Glide.with(this).o(it) }
+            chatFrameTarget?.let { Glide.with(this).clear(it) }
             // The tag records which icon is current, so a bitmap from an earlier load that arrives
             // after a newer one started is dropped by the check in the callback.
             binding.ivChatFrame.tag = icon
@@ -144,10 +144,10 @@ class DressUpFragment : BaseBindingFragment<FragmentDressupBinding>() {
             binding.ivChatFrame.setBackgroundResource(R.drawable.chat_ltk_my_mr)
             // Kept in a field so the next emission can hand the previous target to Glide before a
             // new load starts.
-            chatFrameTarget = object : c_2<Bitmap>() {
-                override fun k(
+            chatFrameTarget = object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(
                     resource: Bitmap,
-                    transition: d_2<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     // only apply if the frame shown is still the one that was requested
                     if (binding.ivChatFrame.tag == icon) {
@@ -158,14 +158,14 @@ class DressUpFragment : BaseBindingFragment<FragmentDressupBinding>() {
                     }
                 }
 
-                override fun g(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
             }
             // load the frame as a bitmap into the custom target
             Glide.with(this)
-                .e()
+                .asBitmap()
                 .load(icon)
-                .H0(chatFrameTarget!!)
+                .into(chatFrameTarget!!)
 
         }
         //用户
@@ -173,7 +173,7 @@ class DressUpFragment : BaseBindingFragment<FragmentDressupBinding>() {
             it ?: return@observe
             Glide.with(requireActivity())
                 .load(it.user_img)
-                .e0(R.drawable.default_avatar)
+                .placeholder(R.drawable.default_avatar)
                 .into(binding.roundAvatar)
             // A null level gives null text, leaving the line blank; level 1 or lower omits the
             // level name, e.g. level 3 "VIP" and "Tom" give "VIPTom进入房间".
@@ -184,7 +184,7 @@ class DressUpFragment : BaseBindingFragment<FragmentDressupBinding>() {
                     "${it.member_level_name}${it.user_nickname}进入房间"
                 }
             } else null
-            Glide.with(requireActivity()).load(it.user_img).e0(R.drawable.default_avatar).into(avatar)
+            Glide.with(requireActivity()).load(it.user_img).placeholder(R.drawable.default_avatar).into(avatar)
             content.text = nick
         }
         // Posted so the container has been laid out before the first slide-in.
@@ -222,10 +222,10 @@ class DressUpFragment : BaseBindingFragment<FragmentDressupBinding>() {
             )
             Glide.with(this)
                 .load(itemData.bg)
-                .e0(R.drawable.icon_dress_up_top_bg)
+                .placeholder(R.drawable.icon_dress_up_top_bg)
                 .into(binding.dressUpTopBg)
         }
-        viewModel.costumeAnnounce.observe(this) { response ->
+        viewModel.hatList.observe(this) { response ->
             if (response == null) return@observe
 
             // A showAnnounce of 0 means the toggle shows as selected.
@@ -273,7 +273,7 @@ class DressUpFragment : BaseBindingFragment<FragmentDressupBinding>() {
             viewModel.selectedIndex.value = position
         }
         // Shadows the property; the adapter gets the wrapped copy.
-        val list = list.wrap()
+        val list = WatermarkUtils.wrapItems(list)
         adapter.submitList(list)
     }
 
@@ -283,19 +283,19 @@ class DressUpFragment : BaseBindingFragment<FragmentDressupBinding>() {
      */
     fun animate(view: View) {
         val constraintLayout = binding.constraintLayout
-        ViewFlyAnimator.slideInFromRight(
-            view = view,
-            container = constraintLayout,
-            offsetPx = DensityUtils.dp2px(50),
-            slideInDuration = 1200L,
-            showDuration = 2000L,
-            slideOutDuration = 800L,
+        ViewFlyAnimator.slideIn(
+            movingView = view,
+            parentContainer = constraintLayout,
+            topPx = DensityUtils.dp2px(50f),
+            waitShowTime = 1200L,
+            waitHideTime = 2000L,
+            animDuration = 800L,
             onEnd = { animate(view) }
         )
     }
 
     private fun showFragment(containerViewId: Int, fragment: androidx.fragment.app.Fragment) {
-        childFragmentManager.p().s(containerViewId, fragment)
-            .i()
+        childFragmentManager.beginTransaction().replace(containerViewId, fragment)
+            .commit()
     }
 }

@@ -28,6 +28,7 @@ import com.ui.recharge.exchange.dialog.DeliveryAddressDialog
 import com.yc.home.R
 import com.yc.home.databinding.FragmentDressupPersonalBinding
 import com.yc.home.databinding.ItemPersonalBinding
+import app.event.ConsumableMessage
 import app.route.AppRouter
 import app.session.UserSession
 
@@ -37,7 +38,7 @@ class DressUpPersonalCenterFragment :
      * Read on first use, so it must not be touched before the fragment is attached to an activity.
      */
     private val sharedViewModel: SharedViewModel by lazy {
-        (requireActivity().getApplication() as SharedApp).getAppViewModel()
+        (requireActivity().getApplication() as SharedApp).appViewModel
     }
     /**
      * Scoped to the activity, so every fragment in the same activity that asks for
@@ -92,10 +93,10 @@ class DressUpPersonalCenterFragment :
         body.add("user_id", UserSession.getInstance().userId)
         ApiUtil.getTtlApi()
             .getUserPersonal(body.toJson())
-            .s(object : MyRetrofitCallback<PersonalBean>() {
+            .enqueue(object : MyRetrofitCallback<PersonalBean>() {
                 override fun onSuccess(model: PersonalBean, message: String) {
                     // Loading ends before the data is handled, so the spinner stops on success.
-                    viewModel.finishLoading()
+                    viewModel.hideLoading()
                     val userMap = model.userMap
                     // Only these fields of the shared current user are overwritten; its other
                     // fields keep their values.
@@ -107,10 +108,10 @@ class DressUpPersonalCenterFragment :
                     info.user_is_hide = userMap.user_is_hide
                     info.user_sex = userMap.user_sex
                     info.member_level_name = userMap.member_level_name
-                    info.renameCardCount = userMap.rename_card_count
+                    info.setRenameCardCount(userMap.rename_card_count)
 
                     //设置性别选中状态
-                    viewModel.setSexSelected("2" != info.user_sex)
+                    viewModel.setLoadingState("2" != info.user_sex)
 
                     // 跳过 icon_id 为 "8" 和 "0" 的入口
                     val list = ArrayList<PersonalBean.PersonalIndex>()
@@ -147,7 +148,7 @@ class DressUpPersonalCenterFragment :
     override fun loadMore(page: Int) {
     }
 
-    override fun initAdapter(): BaseQuickAdapter<*, *> {
+    override fun initAdapter(): BaseQuickAdapter<PersonalCenterData, *> {
         val adapter = PersonalAdapter(ArrayList())
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
@@ -182,7 +183,7 @@ class DressUpPersonalCenterFragment :
                 }
 
                 "9" -> {
-                    CustomerServiceLauncher.openQuestionPage(requireActivity())
+                    CustomerServiceLauncher.openCustomerService(requireActivity())
                 }
 
                 "8" -> {
@@ -244,8 +245,8 @@ class DressUpPersonalCenterFragment :
 
     override fun initData() {
         viewModel.singleMessage.observe(this) {
-            if (it == null || !it.isConsumed) {
-                showToast(it.take())
+            if (it == null || !(it as ConsumableMessage).isConsumed) {
+                showToast((it as ConsumableMessage).take() as String?)
             }
         }
         viewModel.loading.observe(this) {
@@ -255,7 +256,7 @@ class DressUpPersonalCenterFragment :
                 dissmissLoading()
             }
         }
-        viewModel.sexState.observe(this) {
+        viewModel.getLoadingState().observe(this) {
             // sexState must never hold null; a null value throws here.
             val b = it!!
             this.binding.commonSex.boy.setSelected(b)
@@ -315,12 +316,12 @@ class DressUpPersonalCenterFragment :
 
         // The selection updates on screen at once, and then updateSex sends the change.
         this.binding.commonSex.boy.setOnClickListener {
-            viewModel.setSexSelected(true)
-            viewModel.updateSex(true)
+            viewModel.setLoadingState(true)
+            viewModel.updateUserSex2(true)
         }
         this.binding.commonSex.girl.setOnClickListener {
-            viewModel.setSexSelected(false)
-            viewModel.updateSex(false)
+            viewModel.setLoadingState(false)
+            viewModel.updateUserSex2(false)
         }
     }
 
@@ -333,7 +334,7 @@ class DressUpPersonalCenterFragment :
         super.initView()
     }
 
-    override fun setAdapter(mAdapter: BaseQuickAdapter<*, *>) {
+    override fun setAdapter(mAdapter: BaseQuickAdapter<PersonalCenterData, *>) {
         // Four entries per row. The horizontal spacing is 10dp converted to pixels, and there is
         // no vertical spacing.
         this.binding.mRecyclerView.layoutManager = QuickGridLayoutManager(requireActivity(), 4)

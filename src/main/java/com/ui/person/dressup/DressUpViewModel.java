@@ -3,16 +3,23 @@ package com.ui.person.dressup;
 import androidx.lifecycle.MutableLiveData;
 
 import app.api.CostumeRepository;
-import callbacks.ViewSupplier;
 import app.session.UserSession;
 
+import com.data.response.CostumeAnnounceResponse;
+import com.data.response.CostumeAvatarFrameResponse;
+import com.data.response.CostumeAvatarResponse;
+import com.data.response.CostumeChatResponse;
+import com.data.response.CostumeModelResponse;
+import com.data.response.Model;
 import com.example.http.retrofit.JsonResult;
 import com.ui.person.UserInfoViewModel;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import subscriptions.Subscription;
-import subscriptions.SubscriptionBag;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
@@ -21,25 +28,25 @@ import java.util.Objects;
  * them are released together in onCleared.
  */
 public final class DressUpViewModel extends UserInfoViewModel {
-    public final SubscriptionBag disposables2 = new SubscriptionBag();
+    public final CompositeDisposable disposables2 = new CompositeDisposable();
     /**
      * The selected index starts at 0 and visible starts as true.
      */
-    public final MutableLiveData selectedIndex = new MutableLiveData(0);
-    public final MutableLiveData visible = new MutableLiveData(true);
-    public final MutableLiveData costumeList = new MutableLiveData();
-    public final MutableLiveData costumeDetail = new MutableLiveData();
-    public final MutableLiveData suitList = new MutableLiveData();
-    public final MutableLiveData loading2 = new MutableLiveData();
-    public final MutableLiveData resultMessage = new MutableLiveData();
+    public final MutableLiveData<Integer> selectedIndex = new MutableLiveData<>(0);
+    public final MutableLiveData<Boolean> visible = new MutableLiveData<>(true);
+    public final MutableLiveData<Model> costumeList = new MutableLiveData<>();
+    public final MutableLiveData<Model> costumeDetail = new MutableLiveData<>();
+    public final MutableLiveData<Model> suitList = new MutableLiveData<>();
+    public final MutableLiveData<Model> loading2 = new MutableLiveData<>();
+    public final MutableLiveData<Model> resultMessage = new MutableLiveData<>();
     /**
      * The costume lists stay null until their first successful load.
      */
-    public final MutableLiveData pendingSuit = new MutableLiveData(null);
-    public final MutableLiveData hatList = new MutableLiveData(null);
-    public final MutableLiveData bagList = new MutableLiveData(null);
-    public final MutableLiveData shoeList = new MutableLiveData(null);
-    public final MutableLiveData faceList = new MutableLiveData(null);
+    public final MutableLiveData<CostumeModelResponse> pendingSuit = new MutableLiveData<>(null);
+    public final MutableLiveData<CostumeAnnounceResponse> hatList = new MutableLiveData<>(null);
+    public final MutableLiveData<CostumeAvatarFrameResponse> bagList = new MutableLiveData<>(null);
+    public final MutableLiveData<CostumeAvatarResponse> shoeList = new MutableLiveData<>(null);
+    public final MutableLiveData<CostumeChatResponse> faceList = new MutableLiveData<>(null);
     /**
      * Equips a costume, then reloads one list chosen by costumeType. Types other than 0, 2, 3 and
      * 4 reload nothing.
@@ -51,7 +58,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
         // same holds for every request in this class.
         Objects.requireNonNull(userId);
 
-        Subscription disposable = CostumeRepository.costumeEquip2(userId, costumeCode)
+        Disposable disposable = CostumeRepository.costumeEquip2(userId, costumeCode)
                 .subscribe(new Consumer<JsonResult<? extends Object>>() {
                     @Override
                     public void accept(JsonResult<? extends Object> it) {
@@ -95,12 +102,12 @@ public final class DressUpViewModel extends UserInfoViewModel {
      * onSuccess runs only on a successful result, after the suit reload has been started.
      * Rejections and thrown errors never call it.
      */
-    public final void equipCostume(String costumeCode, final ViewSupplier onSuccess) {
+    public final void equipCostume(String costumeCode, final Function0<Unit> onSuccess) {
         UserSession companion = UserSession.getInstance();
         String userId = companion.getUserId();
         Objects.requireNonNull(userId);
 
-        Subscription disposable = CostumeRepository.costumeEquipAvatar2(userId, costumeCode)
+        Disposable disposable = CostumeRepository.costumeEquipAvatar2(userId, costumeCode)
                 .subscribe(new Consumer<JsonResult<? extends Object>>() {
                     @Override
                     public void accept(JsonResult<? extends Object> it) {
@@ -131,13 +138,13 @@ public final class DressUpViewModel extends UserInfoViewModel {
      * Sends the show flag. onError runs on both a rejected result and a thrown error, and never on
      * success.
      */
-    public final void loadCostumes(boolean show, final ViewSupplier onError) {
+    public final void loadCostumes(boolean show, final Function0<Unit> onError) {
         UserSession companion = UserSession.getInstance();
         String userId = companion.getUserId();
         Objects.requireNonNull(userId);
 
 
-        Subscription disposable = CostumeRepository.costumeSetAnnounceShow2(userId, show)
+        Disposable disposable = CostumeRepository.costumeSetAnnounceShow2(userId, show)
                 .subscribe(new Consumer<JsonResult<? extends Object>>() {
                     @Override
                     public void accept(JsonResult<? extends Object> it) {
@@ -166,11 +173,11 @@ public final class DressUpViewModel extends UserInfoViewModel {
         disposables2.add(disposable);
     }
 
-    public final MutableLiveData getLoading2() {
+    public final MutableLiveData<Model> getLoading2() {
         return loading2;
     }
 
-    public final MutableLiveData getResultMessage() {
+    public final MutableLiveData<Model> getResultMessage() {
         return resultMessage;
     }
     /**
@@ -182,7 +189,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
         String userId = companion.getUserId();
         Objects.requireNonNull(userId);
 
-        Subscription disposable = CostumeRepository.getCostumeAnnounceList2(userId)
+        Disposable disposable = CostumeRepository.getCostumeAnnounceList2(userId)
                 .subscribe(new Consumer<JsonResult<? extends Object>>() {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {
@@ -204,7 +211,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
                 });
         disposables2.add(disposable);
     }
-    public final MutableLiveData getHatList() {
+    public final MutableLiveData<CostumeAnnounceResponse> getHatList() {
         return hatList;
     }
 
@@ -216,7 +223,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
         String userId = companion.getUserId();
         Objects.requireNonNull(userId);
 
-        Subscription disposable = CostumeRepository.getCostumeAvatarFrameList2(userId)
+        Disposable disposable = CostumeRepository.getCostumeAvatarFrameList2(userId)
                 .subscribe(new Consumer<JsonResult<? extends Object>>() {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {
@@ -238,7 +245,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
                 });
         disposables2.add(disposable);
     }
-    public final MutableLiveData getBagList() {
+    public final MutableLiveData<CostumeAvatarFrameResponse> getBagList() {
         return bagList;
     }
     /**
@@ -248,7 +255,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
         UserSession companion = UserSession.getInstance();
         String userId = companion.getUserId();
         Objects.requireNonNull(userId);
-        Subscription disposable = CostumeRepository.getCostumeAvatarList2(userId)
+        Disposable disposable = CostumeRepository.getCostumeAvatarList2(userId)
                 .subscribe(new Consumer<JsonResult<? extends Object>>() {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {
@@ -271,7 +278,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
         disposables2.add(disposable);
     }
 
-    public final MutableLiveData getShoeList() {
+    public final MutableLiveData<CostumeAvatarResponse> getShoeList() {
         return shoeList;
     }
 
@@ -282,7 +289,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
         UserSession companion = UserSession.getInstance();
         String userId = companion.getUserId();
         Objects.requireNonNull(userId);
-        Subscription disposable = CostumeRepository.getCostumeChatFrameList2(userId)
+        Disposable disposable = CostumeRepository.getCostumeChatFrameList2(userId)
                 .subscribe(new Consumer<JsonResult<? extends Object>>() {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {
@@ -305,7 +312,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
         disposables2.add(disposable);
     }
 
-    public final MutableLiveData getFaceList() {
+    public final MutableLiveData<CostumeChatResponse> getFaceList() {
         return faceList;
     }
 
@@ -317,7 +324,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
         String userId = companion.getUserId();
         Objects.requireNonNull(userId);
 
-        Subscription disposable = CostumeRepository.getCostumeModelList2(userId)
+        Disposable disposable = CostumeRepository.getCostumeModelList2(userId)
                 .subscribe(new Consumer<JsonResult<? extends Object>>() {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {
@@ -340,27 +347,27 @@ public final class DressUpViewModel extends UserInfoViewModel {
         disposables2.add(disposable);
     }
 
-    public final MutableLiveData getPendingSuit() {
+    public final MutableLiveData<CostumeModelResponse> getPendingSuit() {
         return pendingSuit;
     }
 
-    public final MutableLiveData getSelectedIndex() {
+    public final MutableLiveData<Integer> getSelectedIndex() {
         return selectedIndex;
     }
 
-    public final MutableLiveData getCostumeDetail() {
+    public final MutableLiveData<Model> getCostumeDetail() {
         return costumeDetail;
     }
 
-    public final MutableLiveData getSuitList() {
+    public final MutableLiveData<Model> getSuitList() {
         return suitList;
     }
 
-    public final MutableLiveData getCostumeList() {
+    public final MutableLiveData<Model> getCostumeList() {
         return costumeList;
     }
 
-    public final MutableLiveData getVisible() {
+    public final MutableLiveData<Boolean> getVisible() {
         return visible;
     }
 

@@ -9,10 +9,10 @@ import com.gz.common.ui.binding.viewholder.VBViewHolder
 import com.yc.home.R
 import com.yc.home.databinding.ItemDressUpTitleBinding
 
-internal class TitleSelectAdapter(data: List<RedDotData?>) :
-    BaseBindingSelectAdapter<RedDotData?, ItemDressUpTitleBinding>(data) {
+internal class TitleSelectAdapter(data: List<RedDotData>) :
+    BaseBindingSelectAdapter<RedDotData, ItemDressUpTitleBinding>(data) {
     override fun onBindViewHolder(
-        holder: VBViewHolder<ItemDressUpTitleBinding?>,
+        holder: VBViewHolder<ItemDressUpTitleBinding>,
         position: Int, item: RedDotData?
     ) {
         if (item == null) {

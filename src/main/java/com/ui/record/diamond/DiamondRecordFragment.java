@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.session.UserSession;
 
-import scheduler.AppSchedulers;
+import rx.AppSchedulers;
 
 /**
  * Record list of diamond entries, loaded page by page. Page 0 replaces the list and any later page
@@ -43,8 +43,8 @@ public class DiamondRecordFragment extends BaseBindingListFragment<FragmentRecha
      */
     public void getUserDiamondDetail(int page) {
         ApiUtil.getTtlApi().getUserDiamondDetail(UserSession.getInstance().getUserId(), page)
-                .g(AppSchedulers.applySchedulers())
-                .i(result -> {
+                .observeOn(AppSchedulers.applySchedulers())
+                .subscribe(result -> {
                             // An empty page still calls the setter with an empty list, so the base
                             // class hears that the request finished even when nothing came back.
                             if (result.getData().isEmpty()) {

@@ -40,16 +40,16 @@ public class GameRecordAdapter extends BaseBindingAdapter<GameRecordBean.GameRec
         if (data.getLog_img() != null && !data.getLog_img().isEmpty()){
             imgList.add(data.getLog_img());
         }
-        Glide.with(getContext()).load(data.getLog_img_in()).c()
-                .e0(R.drawable.shape_placeholder)
-                .k(R.drawable.icon_img_fail)
+        Glide.with(getContext()).load(data.getLog_img_in()).centerCrop()
+                .placeholder(R.drawable.shape_placeholder)
+                .error(R.drawable.icon_img_fail)
                 .into(holder.getBinding().iniv);
         holder.getBinding().iniv.setOnClickListener(v -> {
             PicPreviewActivity.start(getContext(), imgList, 0);
         });
-        Glide.with(getContext()).load(data.getLog_img()).c()
-                .e0(R.drawable.shape_placeholder)
-                .k(R.drawable.icon_img_fail)
+        Glide.with(getContext()).load(data.getLog_img()).centerCrop()
+                .placeholder(R.drawable.shape_placeholder)
+                .error(R.drawable.icon_img_fail)
                 .into(holder.getBinding().outiv);
         holder.getBinding().outiv.setOnClickListener(v -> {
             PicPreviewActivity.start(getContext(), imgList, 0);

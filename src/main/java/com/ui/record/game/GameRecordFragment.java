@@ -67,7 +67,7 @@ public class GameRecordFragment extends BaseBindingFragment<FragmentGameRecordBi
         LogUtils.infoWithTag("GameRecordChildFragment", "body=" + body.toJson());
 
         ApiUtil.getTtlApi().getGameRecord(body.toJson())
-                .s(new MyRetrofitCallback() {
+                .enqueue(new MyRetrofitCallback() {
                     @Override
                     public void onFailure(String msg, String code) {
                         showToast(msg);

@@ -51,7 +51,7 @@ public class GoldRecordFragment extends BaseBindingListFragment<FragmentGoldReco
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
         body.add("page", page + "");
-        ApiUtil.getTtlApi().getUserGoldDetail(body.toJson()).subscribe(new MyRetrofitCallback<List<IntegralDetailData>>() {
+        ApiUtil.getTtlApi().getUserGoldDetail(body.toJson()).enqueue(new MyRetrofitCallback<List<IntegralDetailData>>() {
             @Override
             public void onSuccess(List<IntegralDetailData> data, String msg) {
                 handleRecords(data, msg);
@@ -98,7 +98,7 @@ public class GoldRecordFragment extends BaseBindingListFragment<FragmentGoldReco
         body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
         body.add("page", page + "");
         LogUtils.infoWithTag("GameRecordChildFragment", "body=" + body.toJson());
-        ApiUtil.getTtlApi().getUserIntegralDetail(body.toJson()).subscribe(new MyRetrofitCallback<List<IntegralDetailData>>() {
+        ApiUtil.getTtlApi().getUserIntegralDetail(body.toJson()).enqueue(new MyRetrofitCallback<List<IntegralDetailData>>() {
             @Override
             public void onSuccess(List<IntegralDetailData> data, String msg) {
                 handleRecords(data, msg);

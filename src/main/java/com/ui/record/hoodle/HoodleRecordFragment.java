@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.common.utils.DensityUtils;
 import com.data.response.HoodleRecord;
+import com.data.response.HoodleRecordResponse;
+import com.example.http.retrofit.JsonResult;
 import com.gz.common.ui.base.RecyclerDividerDecoration;
 import com.gz.common.ui.binding.BaseBindingListFragment;
 import com.yc.home.databinding.FragmentHoodleRecordBinding;
@@ -17,6 +19,7 @@ import java.util.ArrayList;
 import app.api.MarbleRecordApi;
 
 import app.session.UserSession;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Lists the signed-in user's marble records page by page through MarbleRecordApi. Page 0 replaces
@@ -36,7 +39,7 @@ public class HoodleRecordFragment extends BaseBindingListFragment<FragmentHoodle
      * refresh or load-more as failed.
      */
     public void getMarbleRecord(int page) {
-        MarbleRecordApi.fetchMarbleRecordDetail(UserSession.getInstance().getUserInfo().getUser_id(), page).
+        ((Observable<JsonResult<HoodleRecordResponse>>) MarbleRecordApi.fetchMarbleRecordDetail(UserSession.getInstance().getUserInfo().getUser_id(), page)).
                 subscribe(jsonResultJsonResult -> {
                     if (jsonResultJsonResult.isSuccess()) {
                         // Empty data is still passed on as an empty list, so the refresh or

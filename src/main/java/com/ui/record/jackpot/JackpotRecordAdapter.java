@@ -68,9 +68,9 @@ public class JackpotRecordAdapter extends BaseBindingAdapter<JpPhotoRecord, Item
             urls.add(record.getWinImg());
         }
         //大图显示
-        Glide.with(getContext()).load(record.getWinImg()).m()
-                .e0(R.drawable.shape_placeholder)
-                .k(R.drawable.icon_img_fail)
+        Glide.with(getContext()).load(record.getWinImg()).fitCenter()
+                .placeholder(R.drawable.shape_placeholder)
+                .error(R.drawable.icon_img_fail)
                 .into(holder.getBinding().iniv);
         holder.getBinding().iniv.setOnClickListener(v -> PicPreviewActivity.start(getContext(), urls, 0));
         holder.getBinding().tvName.setText(record.getMachineName());

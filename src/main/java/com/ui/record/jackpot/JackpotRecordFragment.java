@@ -23,7 +23,7 @@ import app.session.UserSession;
 
 import app.route.AppRouter;
 
-import schedulers.AppSchedulers;
+import rx.AppSchedulers;
 
 /**
  * Reachable through the ARouter path. It reuses the gold-record layout and switches on its hint

@@ -33,8 +33,8 @@ public class LotteryRecordFragment extends BaseBindingListFragment<FragmentLotte
      */
     public void getLotteryRecord(int page) {
         ApiUtil.getTtlApi().getLotteryRecord(UserSession.getInstance().getUserId(), page)
-                .g(AppSchedulers.io())
-                .i((r) -> {
+                .observeOn(AppSchedulers.io())
+                .subscribe((r) -> {
                     LotteryRecordResponse response = r.getData();
                     // An empty result is still passed on as an empty list, so exactly one of
                     // setRefreshData or setLoadMore runs for every reply.

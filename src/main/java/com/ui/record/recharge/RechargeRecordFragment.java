@@ -35,8 +35,8 @@ public class RechargeRecordFragment extends BaseBindingListFragment<FragmentRech
      */
     public void getUserRechargeDetail(int page) {
         ApiUtil.getTtlApi().getUserRechargeDetail(UserSession.getInstance().getUserId())
-                .g(AppSchedulers.io())
-                .i((r) -> {
+                .observeOn(AppSchedulers.io())
+                .subscribe((r) -> {
                     // An empty reply is still forwarded as an empty list, so the refresh or
                     // load-more call is always made.
                     if (r.getData().isEmpty()) {
@@ -100,8 +100,8 @@ public class RechargeRecordFragment extends BaseBindingListFragment<FragmentRech
             // A null item sends no request.
             if (item != null) {
                 ApiUtil.getTtlApi().hideUserRechargeDetail(UserSession.getInstance().getUserId(), item.getRechargeId())
-                        .g(AppSchedulers.io())
-                        .i((res) -> {
+                        .observeOn(AppSchedulers.io())
+                        .subscribe((res) -> {
                             // A reply that is not a success changes nothing and shows no toast.
                             if (res.isSuccess()) {
                                 ToastUtils.showToastOnUi(requireActivity(), res.getInfo());

@@ -19,7 +19,7 @@ import com.sybelix.bean.UserInfo;
 import com.ui.person.UserInfoRedactDialog;
 import com.yc.home.databinding.FragmentUserEditBinding;
 
-import dg.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import app.listener.SelectListener;
 
@@ -29,9 +29,9 @@ import java.util.List;
 
 import app.session.UserSession;
 
-import sl.MediaType;
-import sl.MultipartBody;
-import sl.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 @Route(path = "/home/f_user_edit")
 public class UserEditFragment extends BaseBindingFragment<FragmentUserEditBinding> {
@@ -53,9 +53,9 @@ public class UserEditFragment extends BaseBindingFragment<FragmentUserEditBindin
         // toast and nothing else happens.
         getBinding().rlAvatar.setOnClickListener(v -> {
             // 第一步：申请媒体权限
-            PermissionRequester.with(this)
+            PermissionX.init(this)
                     .permissions(getRequiredMediaPermissions())
-                    .onExplainReason((scope, deniedList) ->
+                    .onExplainRequestReason((scope, deniedList) ->
                             scope.showRequestReasonDialog(deniedList, "请在设置中手动允许必要的权限", "确定", "取消")
                     )
                     .request((allGranted, grantedList, deniedList) -> {
@@ -63,10 +63,10 @@ public class UserEditFragment extends BaseBindingFragment<FragmentUserEditBindin
                             // 第二步：权限通过后，初始化图片选择器
                             ImageLoaderUtils.initImageLoader(getActivity(), new SelectListener() {
                                 @Override
-                                public void onSelected(ArrayList<LocalMedia> data) {
+                                public void onSelected(ArrayList data) {
                                     // Only the first selected item is uploaded. The picker must
                                     // return at least one item.
-                                    uploadAvatar(data.get(0));
+                                    uploadAvatar((LocalMedia) data.get(0));
                                 }
 
                                 @Override
@@ -99,13 +99,13 @@ public class UserEditFragment extends BaseBindingFragment<FragmentUserEditBindin
     private void uploadAvatar(LocalMedia loaclMedia) {
         showLoading();
         MultipartBody.Builder builder = new MultipartBody.Builder()
-                .setType(MultipartBody.k);
+                .setType(MultipartBody.FORM);
         // 添加图片参数
-        String filePath = loaclMedia.d();
+        String filePath = loaclMedia.getAvailablePath();
         // The uploaded file is the one returned by BitmapUtils with the 500 and 800 arguments, not
         // the file at filePath. Its name becomes the form filename.
         File file = BitmapUtils.loadScaledFromPath(requireActivity(), filePath, 500, 800);
-        RequestBody requestBody = RequestBody.create(MediaType.g("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part imageFilePart = MultipartBody.Part.createFormData("uploadName", file.getName(), requestBody);
         ApiUtil.getTtlApi().uploadFile(imageFilePart).enqueue(new MyRetrofitCallback<UploadImgBean>() {
             @Override

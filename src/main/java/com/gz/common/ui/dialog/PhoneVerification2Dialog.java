@@ -20,10 +20,10 @@ import java.util.Locale;
 
 import app.session.UserSession;
 
-import listener.ConfirmListener2;
+import app.listener.ConfirmListener2;
 
-import bus.EventDispatcher;
-import bus.Subscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 绑定手机
@@ -97,7 +97,7 @@ public class PhoneVerification2Dialog extends BaseDialogFragment<DialogPhoneVeri
 
             getBinding().tvTime.setVisibility(View.VISIBLE);
             getBinding().tvTime.setEnabled(false);
-            getBinding().tvTime.setCountdown(getCountDown(phoneCodeTime));
+            getBinding().tvTime.setSeconds(getCountDown(phoneCodeTime));
             getBinding().tvTime.start();
         }
 
@@ -141,7 +141,7 @@ public class PhoneVerification2Dialog extends BaseDialogFragment<DialogPhoneVeri
 
                             getBinding().tvTime.setVisibility(View.VISIBLE);
                             getBinding().tvTime.setEnabled(false);
-                            getBinding().tvTime.setCountdown(60);
+                            getBinding().tvTime.setSeconds(60);
                             getBinding().tvTime.start();
                         }
                     });
@@ -238,12 +238,12 @@ public class PhoneVerification2Dialog extends BaseDialogFragment<DialogPhoneVeri
             long currentTimeSeconds = System.currentTimeMillis() / 1000;
             long lastTimeSeconds = phoneCodeTime / 1000;
             long countdownSeconds = 60-(currentTimeSeconds - lastTimeSeconds);
-            getBinding().tvTime.setCountdown(countdownSeconds);
+            getBinding().tvTime.setSeconds(countdownSeconds);
             getBinding().tvTime.start();
         }
     }
 
-    @Subscriber
+    @Subscribe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -254,13 +254,13 @@ public class PhoneVerification2Dialog extends BaseDialogFragment<DialogPhoneVeri
             mIsClose = bundle.getBoolean("isClose");
             rewardNum=bundle.getInt("rewardNum");
         }
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -23,9 +23,9 @@ import app.session.UserSession;
 
 import event.EventBusHelper;
 
-import listener.DismissCallback;
+import callback.DismissCallback;
 
-import bus.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 public class QsnSetDialog extends BaseDialogFragment<TtlDialogQsnSetBinding> {
     private String savePassword;
@@ -190,7 +190,7 @@ public class QsnSetDialog extends BaseDialogFragment<TtlDialogQsnSetBinding> {
         }
     }
 
-    @Subscriber
+    @Subscribe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

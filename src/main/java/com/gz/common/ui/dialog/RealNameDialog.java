@@ -78,7 +78,7 @@ public class RealNameDialog extends BaseLoadingDialog {
         httpBody.add("channel_id", AppGlobals.getUserType());
         // The tip request runs when the view is built and returns asynchronously. Until it
         // succeeds, the tip text and close/cancel visibility stay as the layout sets them.
-        ApiUtil.getTtlApi().getRealNameAuthenticationTip(httpBody.toJson()).s(new MyRetrofitCallback<RealNameBean>() {
+        ApiUtil.getTtlApi().getRealNameAuthenticationTip(httpBody.toJson()).enqueue(new MyRetrofitCallback<RealNameBean>() {
             @Override
             public void onSuccess(RealNameBean realNameBean, String msg) {
                 showTip(realNameBean, msg);
@@ -139,7 +139,7 @@ public class RealNameDialog extends BaseLoadingDialog {
         httpBody.add("user_id", UserSession.getInstance().getUserId());
         httpBody.add("real_name", etName.getText().toString());
         httpBody.add("real_idcard", idCard.getText().toString());
-        ApiUtil.getTtlApi().getRealNameAuthentication(httpBody.toJson()).s(new RealNameVerifyCallback(this));
+        ApiUtil.getTtlApi().getRealNameAuthentication(httpBody.toJson()).enqueue(new RealNameVerifyCallback(this));
 
     }
 

@@ -81,7 +81,7 @@ public class TypedRealNameDialog extends BaseLoadingDialog {
         httpBody.add("channel_id", AppGlobals.getUserType());
         // The tip request is asynchronous. If it fails, the tip text and close/cancel visibility
         // stay as the layout defines them.
-        ApiUtil.getTtlApi().getRealNameAuthenticationTip(httpBody.toJson()).s(new MyRetrofitCallback<RealNameBean>() {
+        ApiUtil.getTtlApi().getRealNameAuthenticationTip(httpBody.toJson()).enqueue(new MyRetrofitCallback<RealNameBean>() {
             @Override
             public void onSuccess(RealNameBean realNameBean, String msg) {
                 showTip(realNameBean, msg);
@@ -138,7 +138,7 @@ public class TypedRealNameDialog extends BaseLoadingDialog {
         httpBody.add("user_id", UserSession.getInstance().getUserId());
         httpBody.add("real_name", etName.getText().toString());
         httpBody.add("real_idcard", idCard.getText().toString());
-        ApiUtil.getTtlApi().getRealNameAuthentication(httpBody.toJson()).s(new TypedRealNameVerifyCallback(this));
+        ApiUtil.getTtlApi().getRealNameAuthentication(httpBody.toJson()).enqueue(new TypedRealNameVerifyCallback(this));
 
     }
 }

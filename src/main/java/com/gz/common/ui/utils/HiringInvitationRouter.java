@@ -8,7 +8,7 @@ import com.example.http.retrofit.JsonResult;
 import app.route.AppRouter;
 import app.session.UserSession;
 
-import scheduler.AppSchedulers;
+import rx.AppSchedulers;
 
 public abstract class HiringInvitationRouter {
 
@@ -21,7 +21,7 @@ public abstract class HiringInvitationRouter {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         ApiUtil.getTtlApi().getHiringInfo(body.toJson())
-                .g(AppSchedulers.io())
+                .observeOn(AppSchedulers.io())
                 .subscribe(response -> {
                     JsonResult result = (JsonResult) response;
                     boolean isNew = false;

@@ -2,7 +2,6 @@ package com.gz.goldcoin.ui.experience;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.text.SpannableString;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -14,8 +13,8 @@ import com.views.NetWorkImageView;
 
 import java.util.List;
 
-import nd.BaseListAdapter;
-import nd.ItemViewHolder;
+import base.ItemViewHolder;
+import base.adapter.BaseListAdapter;
 import ui.text.StyledText;
 
 //升级奖励
@@ -57,7 +56,7 @@ public class ExperienceLevelAdapter extends BaseListAdapter<ExperienceLevelBean.
             builder.appendColor(item.getVoucher_name(),Color.parseColor("#4eda8c"));
         }
 
-        SpannableString spannableString = builder.build().getText();
+        CharSequence spannableString = builder.build().getText();
         tip.setText(spannableString);
 
         TextView status = (TextView) holder.getView(R.id.tv_status);

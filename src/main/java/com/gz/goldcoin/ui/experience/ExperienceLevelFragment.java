@@ -21,7 +21,7 @@ import java.util.List;
 import app.route.AppRouter;
 import app.session.UserSession;
 
-import nd.BaseListAdapter;
+import base.adapter.BaseListAdapter;
 
 //升级奖励
 public class ExperienceLevelFragment extends BaseFragment {
@@ -118,9 +118,7 @@ public class ExperienceLevelFragment extends BaseFragment {
                         }
                     });
                 } else {
-                    // dataLists takes a List<Object>, so the typed list is cast through Object to
-                    // get past the generic check.
-                    adapter.dataLists = (List<Object>) (Object) result.getExperienceLevelList();
+                    adapter.dataLists = result.getExperienceLevelList();
                     adapter.notifyDataSetChanged();
                 }
             }

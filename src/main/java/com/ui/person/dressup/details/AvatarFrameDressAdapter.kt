@@ -18,7 +18,7 @@ class AvatarFrameDressAdapter(data: MutableList<Model>, lifecycleOwner: Lifecycl
     override fun onBindCountDownViewHolder(
         holder: VBViewHolder<ItemAvatarFrameDressBinding>,
         position: Int,
-        item: Model?,
+        item: Model,
         remainingTime: Long
     ) {
         if(item==null){
@@ -59,7 +59,7 @@ class AvatarFrameDressAdapter(data: MutableList<Model>, lifecycleOwner: Lifecycl
         }
     }
 
-    override fun updateCountDownDisplayOnly(holder: VBViewHolder<ItemAvatarFrameDressBinding>, position: Int, item: Model?, remainingTime: Long) {
+    override fun updateCountDownDisplayOnly(holder: VBViewHolder<ItemAvatarFrameDressBinding>, position: Int, item: Model, remainingTime: Long) {
         holder.binding.limited.text=formatTime(remainingTime)
     }
 

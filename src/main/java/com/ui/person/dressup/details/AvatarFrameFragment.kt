@@ -30,13 +30,13 @@ class AvatarFrameFragment :
     override fun initAdapter(): BaseQuickAdapter<Model, out VBViewHolder<*>> {
         avatarFrameDressAdapter.setOnItemClickListener { adapter, view, position ->
             adapter.getItem(position)?.also {
-                viewModel.loading2.p(it)
+                viewModel.loading2.postValue(it)
                 avatarFrameDressAdapter.selected(position)
             }
         }
         // Only the selected cell's tick updates the header, so the header time follows the item it
         // describes.
-        avatarFrameDressAdapter.setOnCountDownListener { position, remainingTime ->
+        avatarFrameDressAdapter.onCountDownListener = { position, remainingTime ->
             if (avatarFrameDressAdapter.isSelected(position)){
                 val timeSpan = TimeSpan.fromSeconds(remainingTime)
                 binding.time.text=timeSpan.formatShort()
@@ -52,7 +52,7 @@ class AvatarFrameFragment :
         viewModel.getBagList().observe(this){
             it?.also {
                 setRefreshData(it.avatarFrames)
-                viewModel.loading2.p(avatarFrameDressAdapter.getSelectedItem())
+                viewModel.loading2.postValue(avatarFrameDressAdapter.getSelectedItem())
             }
         }
         // Visibilities are reset first because this observer runs for every selection and would
@@ -92,7 +92,7 @@ class AvatarFrameFragment :
 
     }
 
-    override fun setAdapter(mAdapter: BaseQuickAdapter<*, *>) {
+    override fun setAdapter(mAdapter: BaseQuickAdapter<Model, *>) {
         binding.recyclerView.apply {
             // Four cells per row.
             layoutManager = GridLayoutManager(requireActivity(), 4)

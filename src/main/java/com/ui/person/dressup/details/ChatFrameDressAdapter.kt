@@ -17,7 +17,7 @@ class ChatFrameDressAdapter(data: MutableList<Model>, lifecycleOwner: LifecycleO
     override fun onBindCountDownViewHolder(
         holder: VBViewHolder<ItemEntryEffectsDressBinding>,
         position: Int,
-        item: Model?,
+        item: Model,
         remainingTime: Long
     ) {
         if(item==null){
@@ -60,7 +60,7 @@ class ChatFrameDressAdapter(data: MutableList<Model>, lifecycleOwner: LifecycleO
         holder.binding.tvDefault.visibility=if(item.isDefault==1){View.VISIBLE}else{View.GONE}
     }
 
-    override fun updateCountDownDisplayOnly(holder: VBViewHolder<ItemEntryEffectsDressBinding>, position: Int, item: Model?, remainingTime: Long) {
+    override fun updateCountDownDisplayOnly(holder: VBViewHolder<ItemEntryEffectsDressBinding>, position: Int, item: Model, remainingTime: Long) {
         holder.binding.limited.text=formatTime(remainingTime)
     }
 

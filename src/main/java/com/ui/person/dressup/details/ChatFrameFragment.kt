@@ -41,7 +41,7 @@ class ChatFrameFragment :
             setRefreshData(it.announces)
             // Re-pushes the current selection after each reload so the bottom bar stays in step
             // with the new data.
-            viewModel.resultMessage.p(entryEffectsDressAdapter.getSelectedItem())
+            viewModel.resultMessage.postValue(entryEffectsDressAdapter.getSelectedItem())
         }
         viewModel.resultMessage.observe(this) {
             // All three views are made visible again first, because the same views are reused for
@@ -114,11 +114,11 @@ class ChatFrameFragment :
         entryEffectsDressAdapter.setOnItemClickListener { adapter, _, position ->
             val item =
                 adapter.getItem(position) ?: return@setOnItemClickListener
-            viewModel.resultMessage.p(item)
+            viewModel.resultMessage.postValue(item)
             entryEffectsDressAdapter.selected(position)
         }
 
-        entryEffectsDressAdapter.setOnCountDownListener { position, remainingTime ->
+        entryEffectsDressAdapter.onCountDownListener = { position, remainingTime ->
             if(entryEffectsDressAdapter.isSelected(position)){
                 binding.time.text =
                     TimeSpan.fromSeconds(remainingTime).formatShort()

@@ -22,7 +22,7 @@ internal class EntryEffectsDressAdapter(
 
     override fun onBindCountDownViewHolder(
         holder: VBViewHolder<ItemEntryEffectsDressBinding>,
-        position: Int, item: Model?, remainingTime: Long
+        position: Int, item: Model, remainingTime: Long
     ) {
         item ?: return
         // costumeZt 2 dims the icon, shows the lock and hides the limited-time row. Every other
@@ -65,7 +65,7 @@ internal class EntryEffectsDressAdapter(
     override fun updateCountDownDisplayOnly(
         holder: VBViewHolder<ItemEntryEffectsDressBinding>,
         position: Int,
-        item: Model?,
+        item: Model,
         remainingTime: Long
     ) {
         // 只更新倒计时文本，不重模整个Item

@@ -22,15 +22,15 @@ class EntryEffectsFragment :
      */
     private val entryEffectsDressAdapter = EntryEffectsDressAdapter(mutableListOf(), this)
 
-    override fun initAdapter(): BaseQuickAdapter<*, *> {
+    override fun initAdapter(): BaseQuickAdapter<Model, *> {
         entryEffectsDressAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as Model? ?: return@setOnItemClickListener
-            viewModel.costumeDetail.p(item)
+            viewModel.costumeDetail.postValue(item)
             entryEffectsDressAdapter.selected(position)
         }
         // Every item ticks, but only the selected item's remaining seconds are written to the
         // shared time label.
-        entryEffectsDressAdapter.setOnCountDownListener { position, time ->
+        entryEffectsDressAdapter.onCountDownListener = { position, time ->
             if (entryEffectsDressAdapter.isSelected(position)) {
                 val ts = TimeSpan.fromSeconds(time)
                 binding.time.setText(ts.formatShort())
@@ -39,7 +39,7 @@ class EntryEffectsFragment :
         return entryEffectsDressAdapter
     }
 
-    override fun setAdapter(mAdapter: BaseQuickAdapter<*, *>) {
+    override fun setAdapter(mAdapter: BaseQuickAdapter<Model, *>) {
         val im = binding.recyclerView
         im.layoutManager = GridLayoutManager(requireActivity(), 2)
         im.itemAnimator
@@ -55,7 +55,7 @@ class EntryEffectsFragment :
         viewModel.hatList.observe(this) {
             it ?: return@observe
             setRefreshData(it.announces)
-            viewModel.costumeDetail.p(entryEffectsDressAdapter.getSelectedItem())
+            viewModel.costumeDetail.postValue(entryEffectsDressAdapter.getSelectedItem())
         }
         viewModel.costumeDetail.observe(this) {
 

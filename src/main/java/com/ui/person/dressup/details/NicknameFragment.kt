@@ -13,7 +13,7 @@ class NicknameFragment : BaseBindingListFragment<FragmentNicknameBinding, String
      * This fixed list of seven strings is the only data source, because refresh and loadMore do
      * nothing.
      */
-    override fun initAdapter(): BaseQuickAdapter<*, *> {
+    override fun initAdapter(): BaseQuickAdapter<String, *> {
         val nicknameAdapter = NicknameDressAdapter(
             listOf("昵称1", "昵称2", "昵称3", "昵称4", "昵称5", "昵称6", "昵称7")
         )
@@ -32,7 +32,7 @@ class NicknameFragment : BaseBindingListFragment<FragmentNicknameBinding, String
         super.initView()
     }
 
-    override fun setAdapter(mAdapter: BaseQuickAdapter<*, *>) {
+    override fun setAdapter(mAdapter: BaseQuickAdapter<String, *>) {
         binding.recyclerView.adapter = mAdapter
         // Three columns, compared with two on the entry-effects grid.
         binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)

@@ -29,7 +29,7 @@ internal class RoleDressAdapterCountDown(
 
     // 首次绑定
     override fun onBindCountDownViewHolder(
-        holder: VBViewHolder<ItemRoleDressBinding>, position: Int, item: Model?, remainingTime: Long
+        holder: VBViewHolder<ItemRoleDressBinding>, position: Int, item: Model, remainingTime: Long
     ) {
         item ?: return
         holder.binding.run {
@@ -73,7 +73,7 @@ internal class RoleDressAdapterCountDown(
     }
 
     override fun updateCountDownDisplayOnly(
-        holder: VBViewHolder<ItemRoleDressBinding>, position: Int, item: Model?, remainingTime: Long
+        holder: VBViewHolder<ItemRoleDressBinding>, position: Int, item: Model, remainingTime: Long
     ) {
         // Each tick rewrites only the time text, so images are not reloaded on every second.
         holder.binding.limited.text = formatTime(remainingTime)

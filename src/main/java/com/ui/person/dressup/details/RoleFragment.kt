@@ -19,13 +19,13 @@ import com.yc.home.databinding.ItemRoleDressBinding
 class RoleFragment : BaseBindingListFragment<FragmentRoleBinding, Model, ItemRoleDressBinding>() {
     private val viewModel by activityViewModels<DressUpViewModel>()
     private val roleDressAdapter = RoleDressAdapterCountDown(arrayListOf(), this)
-    override fun initAdapter(): BaseQuickAdapter<*, *> {
+    override fun initAdapter(): BaseQuickAdapter<Model, *> {
         roleDressAdapter.setOnItemClickListener { adapter, view, position ->
             val item: Model = adapter.getItem(position) as Model? ?: return@setOnItemClickListener
             viewModel.costumeList.value = item
             roleDressAdapter.selected(position)
         }
-        roleDressAdapter.setOnCountDownListener { index, time ->
+        roleDressAdapter.onCountDownListener = { index, time ->
             if (roleDressAdapter.isSelected(index)) {
                 val ts = TimeSpan.fromSeconds(time.toLong())
                 binding.time.text = ts.formatShort()
@@ -36,12 +36,12 @@ class RoleFragment : BaseBindingListFragment<FragmentRoleBinding, Model, ItemRol
 
     override fun initData() {
         super.initData()
-        viewModel.costumeResponse.observe(this) { data ->
+        viewModel.pendingSuit.observe(this) { data ->
             data ?: return@observe
             setRefreshData(data.models)
             // After the list is replaced, the adapter's current selection is pushed again so the
             // status panel tracks the reloaded data.
-            viewModel.costumeList.value = roleDressAdapter.selectedItem
+            viewModel.costumeList.value = roleDressAdapter.getSelectedItem()
         }
         viewModel.costumeList.observe(this) { data ->
             binding.tvSubmit.visibility = View.VISIBLE
@@ -56,7 +56,7 @@ class RoleFragment : BaseBindingListFragment<FragmentRoleBinding, Model, ItemRol
             if (data.costumeZt == 1 || data.costumeZt == 3) {
                 if (data.isLimited == 1) {
                     if (data.activated == 1) {
-                        val ts = TimeSpan.fromSeconds(roleDressAdapter.selectedItemCountdown)
+                        val ts = TimeSpan.fromSeconds(roleDressAdapter.getSelectedItemCountdown())
                         binding.time.text = ts.formatShort()
                     } else {
                         // countdownTimestamp is in milliseconds, so 90000 becomes 90 seconds.
@@ -78,7 +78,7 @@ class RoleFragment : BaseBindingListFragment<FragmentRoleBinding, Model, ItemRol
         setOnRetryClickListener(binding.multipleStatusView)
         super.initView()
         binding.tvSubmit.setOnClickListener {
-            val item = roleDressAdapter.selectedItem ?: return@setOnClickListener
+            val item = roleDressAdapter.getSelectedItem() ?: return@setOnClickListener
             viewModel.applyCostume(item.code, 0)
         }
     }
@@ -90,7 +90,7 @@ class RoleFragment : BaseBindingListFragment<FragmentRoleBinding, Model, ItemRol
         viewModel.loadFaces()
     }
 
-    override fun setAdapter(mAdapter: BaseQuickAdapter<*, *>) {
+    override fun setAdapter(mAdapter: BaseQuickAdapter<Model, *>) {
         // The list is a four-column grid.
         binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 4)
         binding.recyclerView.itemAnimator
