@@ -3,13 +3,14 @@ package app.game.order;
 import android.app.Application;
 
 /**
- * Holds what the game session's stores are made from: the application, given once at start.
+ * The game session's stores, made from the application given once at start.
  */
 public final class AccountHelper {
 
     public static final AccountHelper INSTANCE = new AccountHelper();
 
     private Application application;
+    private MachineInfoStore machineInfoStore;
 
     private AccountHelper() {
     }
@@ -19,5 +20,15 @@ public final class AccountHelper {
      */
     public void init(Application application, String appName) {
         this.application = application;
+    }
+
+    /**
+     * The machine and account of the current game session, kept in the "user" preferences.
+     */
+    public synchronized MachineInfoStore getMachineInfoStore() {
+        if (machineInfoStore == null) {
+            machineInfoStore = new MachineInfoStore(application);
+        }
+        return machineInfoStore;
     }
 }
