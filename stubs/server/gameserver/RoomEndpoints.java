@@ -66,6 +66,11 @@ final class RoomEndpoints {
         s.on("cancel_machine_idle_reminder.do", RoomEndpoints::cancelReminder);
         s.on("machine_getUtilPlayInstructions.do", RoomEndpoints::playInstructions);
         s.on("collect_machine.do", RoomEndpoints::collect);
+        s.on("no_look_machine.do", RoomEndpoints::noLook);
+        s.on("machine_drp_set.do", RoomEndpoints::autoFireChoices);
+        s.on("get_gadgets_pay_list.do", RoomEndpoints::gadgets);
+        s.on("jp_photo_audit_detail.do", c -> State.map("rule_text", "中奖后请上传中奖画面截图，客服审核后发放奖励。",
+                "photo_types", List.of(1, 2, 3)));
     }
 
     static State.Machine machine(Call c) {
@@ -298,5 +303,40 @@ final class RoomEndpoints {
         player(c).favourites.add(LobbyEndpoints.groupNum(m));
         c.info = "收藏成功";
         return Map.of();
+    }
+
+    /** Turning no-look (no spectators) on or off for the user's room; it is free here. */
+    private static Object noLook(Call c) {
+        State.User u = player(c);
+        boolean on = c.num("status", 0) == 1;
+        c.info = on ? "已开启谢绝围观" : "已关闭谢绝围观";
+        return State.map("userd_watch_times", on ? 1 : 0, "watch_times", -1, "needpay", false);
+    }
+
+    /** Auto-fire speeds and durations; the longer ones need a higher VIP level. */
+    private static Object autoFireChoices(Call c) {
+        player(c);
+        List<Object> speeds = List.of(
+                State.map("id", 1, "drp_name", "慢速", "drp_speed", 1, "bz", "1次/秒", "sort", 1, "zt", 1),
+                State.map("id", 2, "drp_name", "中速", "drp_speed", 2, "bz", "2次/秒", "sort", 2, "zt", 1),
+                State.map("id", 3, "drp_name", "快速", "drp_speed", 3, "bz", "3次/秒", "sort", 3, "zt", 1));
+        List<Object> times = List.of(
+                State.map("id", 1, "drp_name", "5分钟", "drp_time", 5, "begin_vip", 0, "end_vip", 10, "bz", "", "member_level_num", 0, "sort", 1, "status", 1, "zt", 1),
+                State.map("id", 2, "drp_name", "30分钟", "drp_time", 30, "begin_vip", 3, "end_vip", 10, "bz", "VIP3及以上可用", "member_level_num", 3, "sort", 2, "status", 1, "zt", 1),
+                State.map("id", 3, "drp_name", "不限时", "drp_time", -1, "begin_vip", 6, "end_vip", 10, "bz", "VIP6及以上可用", "member_level_num", 6, "sort", 3, "status", 1, "zt", 1));
+        return State.map("drpSpeedList", speeds, "drpTimeList", times);
+    }
+
+    /** The props the room sells: type 0 locks the machine, otherwise it clears the spectators. */
+    private static Object gadgets(Call c) {
+        player(c);
+        boolean lock = "0".equals(c.str("type"));
+        return List.of(
+                State.map("list_id", lock ? 11 : 21, "list_name", lock ? "锁机卡(10分钟)" : "清场卡", "list_money", 6.0,
+                        "list_img", c.url(lock ? "/img/lock.png" : "/img/clear.png"), "list_type", lock ? "0" : "1",
+                        "list_ios_id", "", "dfw_list_ios_id", ""),
+                State.map("list_id", lock ? 12 : 22, "list_name", lock ? "锁机卡(30分钟)" : "清场卡x3", "list_money", 18.0,
+                        "list_img", c.url(lock ? "/img/lock.png" : "/img/clear.png"), "list_type", lock ? "0" : "1",
+                        "list_ios_id", "", "dfw_list_ios_id", ""));
     }
 }
