@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ import javax.imageio.ImageIO;
  * envelope {"code":"200","info":...,"data":...}; a refusal has another code ("401" = session
  * ended, which sends the app back to its splash screen);</li>
  * <li>{@code /img/<name>.png}: a one-colour placeholder picture (avatars, logos).</li>
+ * <li>{@code /upload/<n>.<ext>}: a picture the app uploaded (avatars), as it was sent.</li>
  * </ul>
  * The app finds it through the system property {@value #DOMAINS_URL_PROPERTY}, which
  * {@link #start(int)} sets to {@link #domainsUrl()}: the app's {@code server.DomainConfig.getDomainsUrl()}
@@ -59,7 +61,8 @@ public final class GameServer {
             RoomEndpoints::register,
             HomeEndpoints::register,
             LobbyEndpoints::register,
-            RechargeEndpoints::register);
+            RechargeEndpoints::register,
+            ProfileEndpoints::register);
 
     public interface Endpoint {
         /** Returns the reply's data (a bean, map, list, ... or a {@link Raw}); throws Call.Refusal to refuse. */
@@ -131,6 +134,9 @@ public final class GameServer {
                 send(ex, "application/json; charset=utf-8", gson.toJson(Map.of("domains", List.of(domain()))).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/img/") && path.endsWith(".png")) {
                 send(ex, "image/png", placeholder(path));
+            } else if (state.uploads.containsKey(path)) {
+                String type = URLConnection.guessContentTypeFromName(path);
+                send(ex, type == null ? "application/octet-stream" : type, state.uploads.get(path));
             } else if (path.startsWith(API_PATH)) {
                 String endpoint = path.substring(API_PATH.length());
                 Call call = new Call(this, endpoint, arguments(ex.getRequestURI().getRawQuery(), body), body, ex.getRequestHeaders());

@@ -8,6 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
@@ -86,6 +87,35 @@ public final class State {
     /** Coins the luxury and gift-pack pages give once a day. */
     public long dailyFreeCoins = 20;
 
+    // Profile, records and invites (part P09).
+    /** Personal-centre menu entries (icon_id), in server order. */
+    public final List<String> personalIcons = new ArrayList<>(List.of("1", "2", "3", "5", "6", "7", "9", "10", "11", "12"));
+    /** Costumes: role models (type 0), avatars (1), avatar frames (2), entry announces (3), chat bubbles (4). */
+    public final List<Costume> costumeList = new ArrayList<>();
+    /** The rename card sold when a user has none: gadgets id, diamond price. */
+    public long renameCardId = 9, renameCardDiamonds = 20;
+    /** Uploaded pictures: path ("/upload/<n>.<ext>") -> bytes. */
+    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    /** Gift codes (礼品兑奖码) -> coins; a code is used up once redeemed. */
+    public final Map<String, Long> giftCodes = new HashMap<>();
+    /** Coins for binding an inviter's code (old and new scheme). */
+    public long inviteBindCoins = 100;
+    /** The recruit programme: on, the recharge (yuan) an invitee needs, coins per such invitee, invitee counts of the levels and their coins. */
+    public boolean hiringOpen = true;
+    public double hiringRecharge = 6;
+    public long hiringInviteeCoins = 200;
+    public int[] hiringLevels = {1, 3, 5};
+    public long[] hiringLevelCoins = {300, 1000, 2000};
+    /** The recruit task: the invitees' total recharge (yuan) and its coins. */
+    public double hiringTaskRecharge = 100;
+    public long hiringTaskCoins = 500;
+    /** Real-name check prompt, and authType 0 (may close) or 1 (must verify). */
+    public String realNameTip = "根据相关规定，请完成实名认证";
+    public int realNameAuthType = 0;
+    /** Experience levels: experience needed and coin reward of each. */
+    public int[] levelExperience = {0, 100, 500, 2000};
+    public long[] levelCoins = {0, 50, 200, 800};
+
     private int nextUid = 10001;
 
     public State() {
@@ -135,6 +165,15 @@ public final class State {
         mallItems.add(new MallItem(2, "充电宝", 15, 0, 200, 1));
         gadgets.add(new Gadget(1, "锁机卡", 1, 0, 10, 50));
         gadgets.add(new Gadget(2, "禁止围观卡", 2, 3, 10, 30));
+        costumeList.add(new Costume("role1", 0, "小明", true));
+        costumeList.add(new Costume("role2", 0, "小红", false));
+        costumeList.add(new Costume("avatar1", 1, "默认头像", true));
+        costumeList.add(new Costume("avatar2", 1, "星星头像", false));
+        costumeList.add(new Costume("frame1", 2, "银边框", true));
+        costumeList.add(new Costume("frame2", 2, "金边框", false));
+        costumeList.add(new Costume("enter1", 3, "闪亮登场", true));
+        costumeList.add(new Costume("bubble1", 4, "默认气泡", true));
+        costumeList.add(new Costume("bubble2", 4, "彩虹气泡", false));
     }
 
     public static final class User {
@@ -182,6 +221,36 @@ public final class State {
         public final Map<String, String> claimedOn = new HashMap<>();
         /** Exchange-mall records, newest first, in the app's ExchangeRecord shape. */
         public final List<Map<String, Object>> exchangeLog = new ArrayList<>();
+        /** Profile settings as the app sends them ("1"/"2"): sex 1 boy, 2 girl; hideVip and hide 2 = hidden. */
+        public String sex = "1", hideVip = "1", hide = "1", music = "1", sound = "1", shake = "1";
+        /** Rename cards held: a nickname change uses one. */
+        public int renameCards = 1;
+        /** User code of the inviter bound with an invite code, "" when none. */
+        public String inviter = "";
+        /** Costume codes bought or won (defaults are everyone's), the one worn of each type, the entry announce switch. */
+        public final Set<String> costumes = new HashSet<>();
+        public final Map<Integer, String> wearing = new HashMap<>();
+        public boolean showAnnounce = true;
+        /** Balance changes, newest first: {kind, log_id, log_content, log_num, log_operation (1 in, 2 out), lrsj}; kind gold, integral, diamond, marble, ticket. */
+        public final List<Map<String, Object>> ledger = new ArrayList<>();
+        /** Games played, newest first, in the app's GameRecordData shape (group_id, machine_name, log_num, lrsj, ...). */
+        public final List<Map<String, Object>> gameLogs = new ArrayList<>();
+        /** Recharges, newest first: {recharge_id, recharge_content, recharge_num, recharge_get_num, lrsj, hidden}. */
+        public final List<Map<String, Object>> recharges = new ArrayList<>();
+        /** JP photo claims in the app's JpPhotoRecord shape, newest first. */
+        public final List<Map<String, Object>> jpPhotos = new ArrayList<>();
+        /** Invite rewards: {id, stage_id, source_type, user_id, stat (0 unclaimed, 1 claimed), coins, create_time}. */
+        public final List<Map<String, Object>> inviteRewards = new ArrayList<>();
+        /** Experience points; the levels they reach give coin rewards. */
+        public long experience;
+        /** Experience level ids whose reward was claimed. */
+        public final Set<String> levelRewards = new HashSet<>();
+
+        /** Records a balance change in the ledger. */
+        public void log(String kind, String content, long num) {
+            ledger.add(0, map("kind", kind, "log_id", String.valueOf(ledger.size() + 1), "log_content", content,
+                    "log_num", Math.abs(num), "log_operation", num < 0 ? 2 : 1, "lrsj", MainEndpoints.time(System.currentTimeMillis())));
+        }
 
         User(int uid) {
             this.uid = uid;
@@ -323,6 +392,20 @@ public final class State {
             this.smallType = smallType;
             this.minutes = minutes;
             this.diamonds = diamonds;
+        }
+    }
+
+    /** A costume: code, type (see costumeList), name; defaults are everyone's, the others must be won. */
+    public static final class Costume {
+        public final String code, name;
+        public final int type;
+        public final boolean isDefault;
+
+        public Costume(String code, int type, String name, boolean isDefault) {
+            this.code = code;
+            this.type = type;
+            this.name = name;
+            this.isDefault = isDefault;
         }
     }
 
