@@ -5,6 +5,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.http.retrofit.ApiUtil;
 import com.example.http.retrofit.HttpBody;
+import com.example.http.retrofit.JsonResult;
+import com.data.response.AppointInfoResponse;
 
 public final class PollingApi {
 
@@ -13,11 +15,11 @@ public final class PollingApi {
     /**
      * The body is keyed by user_code, not user_id as in the other APIs, so pass the user code.
      */
-    public static final Observable poll(String userCode) {
+    public static final Observable<JsonResult<AppointInfoResponse>> poll(String userCode) {
         Intrinsics.checkNotNullParameter(userCode, "userCode");
         HttpBody body = HttpBody.getBody();
         body.add("user_code", userCode);
-        Observable observable = ApiUtil.getTtlApi()
+        Observable<JsonResult<AppointInfoResponse>> observable = ApiUtil.getTtlApi()
                 .polling(body.toJson())
                 .observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observable, "observeOn(...)");

@@ -139,7 +139,7 @@ class PollingService : Service() {
     private fun postResponse(resp: AppointInfoResponse) {
         if(AppointSwitch.instance.isEnabled()){
             scope.launch(Dispatchers.Main) {
-                EventBusHelper.post(GameStateEvent(resp,true))
+                EventBusHelper.post(GameStateEvent(resp,true,""))
 
             }
         }
