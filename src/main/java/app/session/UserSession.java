@@ -70,7 +70,7 @@ public class UserSession implements Serializable {
     public void logout() {
         // Only the user record is removed. isOnline turns false because getUserInfo then returns
         // null.
-        PreferenceUtils.remove("user_sp");
+        PreferenceUtils.delete("user_sp");
         PlayCardManager.setUser(null);
         ActivityStack.getInstance().finishAll();
     }
