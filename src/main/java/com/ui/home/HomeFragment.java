@@ -352,10 +352,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
     }
 
     private void onActivityClick(IndexBean.IndexIconList data, View view) {
-        AppUtil.bannerEvent(requireActivity(), data, () -> {
-            homeViewModel.refreshData();
-            return false;
-        });
+        AppUtil.bannerEvent(requireActivity(), data, () -> homeViewModel.refreshData());
     }
 
     private void bindZslb(MediatorLiveData<List<RedDotData>> resultLiveData, List<CommonPlayActivityBinding> commonPlayActivityBindings, VipUpgradeGiftResponse vipUpgradeGiftResponse) {
@@ -399,10 +396,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
     }
 
     private void onPlayActivityClick(IndexBean.IndexIconList data, View view) {
-        AppUtil.bannerEvent(requireActivity(), data, () -> {
-            homeViewModel.refreshData();
-            return false;
-        });
+        AppUtil.bannerEvent(requireActivity(), data, () -> homeViewModel.refreshData());
     }
 
     private void bindPlayActivities(List<CommonPlayActivityBinding> commonPlayActivityBindings, List<RedDotData> indexIconLists) {

@@ -829,11 +829,11 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
         bannerScrollRunnable = new Runnable() {
             @Override
             public void run() {
-                if (!isBannerAutoScrollStarted || bannerAdapter == null || bannerAdapter.getDataLists() == null) {
+                if (!isBannerAutoScrollStarted || bannerAdapter == null || bannerAdapter.dataLists == null) {
                     return;
                 }
 
-                int itemCount = bannerAdapter.getDataLists().size();
+                int itemCount = bannerAdapter.dataLists.size();
                 if (itemCount <= 1) {
                     return;
                 }

@@ -37,6 +37,7 @@ import com.sybelix.SharedApp;
 import com.sybelix.bean.GameItem;
 import com.sybelix.bean.HomeEmailData;
 import com.sybelix.bean.IndexBean;
+import com.sybelix.bean.MachineCoinIntervalData;
 import com.sybelix.viewmodel.SharedViewModel;
 import com.yc.home.R;
 import com.yc.home.databinding.ActivityMainBinding;
@@ -75,7 +76,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> { // 
        viewModel = new ViewModelProvider(this).get(PopupViewModel.class);
        SharedViewModel appViewModel = ((SharedApp) getApplication()).getAppViewModel();
        viewModel.loadUserData(data -> {
-           appViewModel.setMachineCoinIntervalData(data);
+           appViewModel.setMachineCoinIntervalData((MachineCoinIntervalData) data);
            return null;
        });
        viewModel.getIndexLiveData().observe(this, indexBean -> {

@@ -26,6 +26,7 @@ import com.common.utils.RedDotData;
 import com.common.utils.TodayReminder;
 import com.data.response.AppointInfoResponse;
 import com.data.response.NewCqgResponse;
+import com.data.response.VipUpgradeGiftResponse;
 import com.example.bean.CardVoucherBean;
 import com.example.bean.CheckUserBean;
 import com.example.bean.HiringInfoBean;
@@ -93,7 +94,7 @@ public final class PopupViewModel extends MessageViewModel {
     public final MutableLiveData<Map<Integer, String>> coinMapLiveData = new MutableLiveData<>(Collections.emptyMap());
     public final Lazy popupManagerLazy;
     public String userId;
-    public final MediatorLiveData zslbLiveData;
+    public final MediatorLiveData<VipUpgradeGiftResponse> zslbLiveData;
     public final MutableLiveData<Boolean> cardVoucherLiveData;
     public final MutableLiveData<Boolean> rewardLiveData;
     public final MutableLiveData<Boolean> machineLiveData;
@@ -109,7 +110,7 @@ public final class PopupViewModel extends MessageViewModel {
         // before anyone sees it.
         this.popupManagerLazy = LazyKt.lazy(() -> popupManagerLazy$lambda$1(this));
         this.userId = "";
-        MediatorLiveData mediatorLiveData = new MediatorLiveData();
+        MediatorLiveData<VipUpgradeGiftResponse> mediatorLiveData = new MediatorLiveData<>();
         LiveData infoLiveData = ZslbManager.INSTANCE.getObserver();
         // Only info for the user now in the session gets through; info for any other user id is
         // dropped without touching userId.
@@ -155,7 +156,7 @@ public final class PopupViewModel extends MessageViewModel {
         this.coinMapLiveData.postValue(hashMap);
     }
 
-    public static final Unit zslbLiveData$lambda$0(PopupViewModel popupViewModel, MediatorLiveData mediatorLiveData, ZslbManager.InfoState infoState) {
+    public static final Unit zslbLiveData$lambda$0(PopupViewModel popupViewModel, MediatorLiveData<VipUpgradeGiftResponse> mediatorLiveData, ZslbManager.InfoState infoState) {
         if (Intrinsics.areEqual(infoState.getUserId(), UserSession.getInstance().getUserId())) {
             popupViewModel.userId = infoState.getUserId();
             mediatorLiveData.postValue(infoState.getInfo());
@@ -201,7 +202,7 @@ public final class PopupViewModel extends MessageViewModel {
         return this.versionLiveData;
     }
 
-    public final MediatorLiveData getZslbLiveData() {
+    public final MediatorLiveData<VipUpgradeGiftResponse> getZslbLiveData() {
         return this.zslbLiveData;
     }
 
@@ -239,7 +240,7 @@ public final class PopupViewModel extends MessageViewModel {
                     } else if (TextUtils.isEmpty(appointInfoResponse.getMachineId())) {
                         PopupViewModel.this.postSingleMessage("暂无预约信息");
                     } else {
-                        EventBusHelper.post(new GameStateEvent(appointInfoResponse, false, null, 6, null));
+                        EventBusHelper.post(new GameStateEvent(appointInfoResponse));
                     }
                 }
             }
@@ -551,7 +552,7 @@ public final class PopupViewModel extends MessageViewModel {
                     // A null body or bad JSON throws here and ends in the catch, which does the
                     // same reset as a failure.
                     String json = ((ResponseBody) responseBody).string();
-                    GameItem item = (GameItem) GsonUtils.fromJson(json, GameItem.class);
+                    GameItem item = (GameItem) GsonUtils.fromJsonClass(json, GameItem.class);
                     // Only code "200" launches the room with the raw JSON. Any other code is
                     // handed to gameItemLiveData for the UI to show.
                     if (Intrinsics.areEqual("200", item.getCode())) {

@@ -85,7 +85,7 @@ public class EmailDetailDialog extends BaseDialogFragment<TtlDialogEmailDetailsB
                 HttpBody j1 = HttpBody.getBody();
                 j1.add("user_id", UserSession.getInstance().getUserId());
                 j1.add("mail_id", mEmailDetailData.getMail_id());
-                ApiUtil.getTtlApi().getEmailCoin(j1.toJson()).s(
+                ApiUtil.getTtlApi().getEmailCoin(j1.toJson()).enqueue(
                         new MyRetrofitCallback<String>() {
                             @Override
                             public void onFailure(String errmsg , String code) {

@@ -139,7 +139,7 @@ public class IconActivityAapter extends BaseListAdapter<RedDotData> {
         Glide.with(mActivity).load(mdata.getIcon_img()).into(img);
         // The click casts mActivity to FragmentActivity, so a plain Activity throws
         // ClassCastException here.
-        img.setOnClickListener(v -> AppUtil.bannerEvent((FragmentActivity) mActivity, mdata, () -> false));
+        img.setOnClickListener(v -> AppUtil.bannerEvent((FragmentActivity) mActivity, mdata, () -> { }));
 
         // 红点逻辑
         final boolean showRedDot = item.isShowRedDot;
