@@ -18,7 +18,7 @@ import base.ItemViewHolder;
  * Text tabs where the tab at currentNum is white on the tab_xz image and the rest are grey with no
  * background.
  */
-public class FrameTitleTabAdapter extends TabAdapter<String> {
+public class FrameTitleTabAdapter extends TabAdapter {
 
     public FrameTitleTabAdapter(RecyclerView recyclerView, List<String> adapterDatas) {
         super(recyclerView, adapterDatas);

@@ -15,7 +15,7 @@ import adapters.TabAdapter;
 
 import base.ItemViewHolder;
 
-public class GameListTitleInGameTabAdapter extends TabAdapter<String> {
+public class GameListTitleInGameTabAdapter extends TabAdapter {
     /**
      * Only the two-argument constructor fills this; it is read only to find the last position.
      */

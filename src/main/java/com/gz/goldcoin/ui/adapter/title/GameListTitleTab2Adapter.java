@@ -15,7 +15,7 @@ import adapters.TabAdapter;
 
 import base.ItemViewHolder;
 
-public class GameListTitleTab2Adapter extends TabAdapter<String> {
+public class GameListTitleTab2Adapter extends TabAdapter {
 
     public GameListTitleTab2Adapter(RecyclerView recyclerView, List<String> adapterDatas) {
         super(recyclerView, adapterDatas);

@@ -15,7 +15,7 @@ import adapters.TabAdapter;
 
 import base.ItemViewHolder;
 
-public class GameListTitleTabAdapter extends TabAdapter<String> {
+public class GameListTitleTabAdapter extends TabAdapter {
 
     public GameListTitleTabAdapter(RecyclerView recyclerView, List<String> adapterDatas) {
         super(recyclerView, adapterDatas);

@@ -15,7 +15,7 @@ import adapters.TabAdapter;
 
 import base.ItemViewHolder;
 
-public class GameListVipTitleTabAdapter extends TabAdapter<String> {
+public class GameListVipTitleTabAdapter extends TabAdapter {
     /**
      * Only the three-argument constructor fills this; it is read only to find the last position.
      */

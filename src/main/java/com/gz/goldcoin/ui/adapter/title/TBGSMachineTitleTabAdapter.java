@@ -18,7 +18,7 @@ import base.ItemViewHolder;
 /**
  * Text tabs where the selected one shows tv_line under white text.
  */
-public class TBGSMachineTitleTabAdapter extends TabAdapter<String> {
+public class TBGSMachineTitleTabAdapter extends TabAdapter {
 
     private int type = 0;
     public TBGSMachineTitleTabAdapter(RecyclerView recyclerView, List<String> adapterDatas) {

@@ -16,7 +16,7 @@ import base.ItemViewHolder;
 /**
  * Text tabs that mark the tab at currentNum only by text colour, green against grey for the rest.
  */
-public class TaskTitleTabAdapter extends TabAdapter<String> {
+public class TaskTitleTabAdapter extends TabAdapter {
 
     public TaskTitleTabAdapter(RecyclerView recyclerView, List<String> adapterDatas) {
         super(recyclerView, adapterDatas);
