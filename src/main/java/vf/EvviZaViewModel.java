@@ -164,7 +164,7 @@ public class EvviZaViewModel extends MessageViewModel {
         if (machine == null) {
             return;
         }
-        EvviZaData data = (EvviZaData) ListUtils.findFirst(machine.getMachineList(), item -> TextUtils.equals(item.machine_id, machineId));
+        EvviZaData data = (EvviZaData) ListUtils.findFirst(machine.getMachineList(), item -> TextUtils.equals(((EvviZaData) item).machine_id, machineId));
         enterMachine(machine, data, activity);
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.common.utils.PreferenceUtils;
 import com.data.domain.GameUserInfo;
 import com.gz.common.ui.binding.BaseBindingAdapter;
@@ -39,8 +40,8 @@ public class AvatarAdapter extends BaseBindingAdapter<GameUserInfo, CommonAvatar
     }
 
     private void loadAvatar(String path, String defPath, ImageView imageView) {
-        ImageRequests.loadWithThumbnail(getContext(), path, defPath, R.drawable.default_avatar)
-                .placeholder(R.drawable.common_icon_kxz)
+        ((RequestBuilder<?>) ImageRequests.loadWithThumbnail(getContext(), path, defPath, R.drawable.default_avatar)
+                .placeholder(R.drawable.common_icon_kxz))
                 .into(imageView);
     }
 

@@ -77,7 +77,7 @@ class PortalDialogFragment : BaseDialogFragment<FragmentPagePortalBinding>() {
                 list.add(fragment)
                 list1.add(it1)
             }
-            viewPagerAdapter.setFragmentsAndTitles(list)
+            viewPagerAdapter.setFragments(list)
             // ViewPager2 rejects an offscreen limit below 1, so the limit is set only when there
             // are pages. Setting it to the page count keeps every page alive.
             if (list.isNotEmpty()) {
@@ -103,7 +103,7 @@ class PortalDialogFragment : BaseDialogFragment<FragmentPagePortalBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // In landscape the dialog is docked right, dp_360 wide and full height. In portrait it is
         // full width and dp_473 tall. The size must be set before super.onCreateView.
         val portraitW = requireActivity().resources.getDimensionPixelSize(R.dimen.dp_360)
@@ -124,7 +124,7 @@ class PortalDialogFragment : BaseDialogFragment<FragmentPagePortalBinding>() {
      */
     override fun show(manager: FragmentManager, tag: String?) {
         isCancelable = false
-        isCanceledOnTouchOutside = true
+        setCanceledOnTouchOutside(true)
         setGravity(BaseDialogFragment.DialogGravity.BOTTOM)
         super.show(manager, tag)
     }
