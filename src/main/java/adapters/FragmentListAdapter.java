@@ -3,13 +3,13 @@ package adapters;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.g0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public final class FragmentListAdapter extends g0_2 {
+public final class FragmentListAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
     public List<String> titles;
 
@@ -31,11 +31,11 @@ public final class FragmentListAdapter extends g0_2 {
             if (fragments != null) {
                 Iterator<Fragment> it = fragments.iterator();
                 while (it.hasNext()) {
-                    fragmentTransaction.r(it.next());
+                    fragmentTransaction.remove(it.next());
                 }
             }
-            fragmentTransaction.j();
-            fragmentManager.g0();
+            fragmentTransaction.commit();
+            fragmentManager.executePendingTransactions();
         }
         this.fragments = fragmentList;
         notifyDataSetChanged();

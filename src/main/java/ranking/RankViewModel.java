@@ -2,14 +2,12 @@ package ranking;
 
 import android.util.LruCache;
 
-import androidx.lifecycle.h0_2;
 
 import com.data.response.JpRankLikeResponse;
 import com.data.response.JpRankListResponse;
 import com.data.response.Ranking;
 import com.example.http.retrofit.JsonResult;
 
-import ik.t_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,8 +15,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import jk.m0_2;
-import jk.u_2;
 
 import app.api.RankApi;
 
@@ -27,11 +23,15 @@ import app.session.UserSession;
 import app.event.MessageViewModel;
 import app.event.ResultData;
 import app.event.ConsumableValue;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import tj.a_2;
-import tj.b_2;
 
-import vj.c_2;
 
 /**
  * describe： 排行榜 ViewModel
@@ -41,16 +41,16 @@ import vj.c_2;
 
 public final class RankViewModel extends MessageViewModel {
     // ===== 状态 =====
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public int dateType = 1;
     public int rangeType = 1;
     public int category = 0;
 
     // 各范围对应的标签
-    public final HashMap rangeLabels = m0_2.j(
-            t_2.a(1, u_2.g(new String[]{"本周", "上周"})),
-            t_2.a(2, u_2.g(new String[]{"本月", "上月"})),
-            t_2.a(3, u_2.g(new String[]{"本赛季", "上赛季"}))
+    private final HashMap<Integer, List<String>> rangeLabels = MapsKt.hashMapOf(
+            TuplesKt.to(1, CollectionsKt.listOf(new String[]{"本周", "上周"})),
+            TuplesKt.to(2, CollectionsKt.listOf(new String[]{"本月", "上月"})),
+            TuplesKt.to(3, CollectionsKt.listOf(new String[]{"本赛季", "上赛季"}))
     );
 
     // ===== 缓存 =====
@@ -61,19 +61,19 @@ public final class RankViewModel extends MessageViewModel {
     }
 
     // ===== 对外暴露LiveData =====
-    public final h0_2 listData;
-    public final h0_2 likeData;
+    public final MutableLiveData<ResultData> listData;
+    public final MutableLiveData<ConsumableValue> likeData;
 
     // 当前列表数据，无数据时返回 null
     public final JpRankListResponse getRankList() {
-        final ResultData f = (ResultData) listData.f();
+        final ResultData f = (ResultData) listData.getValue();
         return (JpRankListResponse) (f != null ? f.getData() : null);
     }
 
     public RankViewModel() {
         this.cache = (LruCache) (new SizeCache((int) (Runtime.getRuntime().maxMemory() / 8)));
-        this.listData = new h0_2(new ResultData(null, "", false));
-        this.likeData = new h0_2(new ConsumableValue(null, true));
+        this.listData = new MutableLiveData<>(new ResultData(null, "", false));
+        this.likeData = new MutableLiveData<>(new ConsumableValue(null, true));
     }
 
     // ===== 工具方法 =====
@@ -113,10 +113,10 @@ public final class RankViewModel extends MessageViewModel {
     public final void refreshList() {
         final ResultData cached = (ResultData) cache.get(buildCacheKey());
         if (cached == null) {
-            listData.p(new ResultData(null, "", false));
+            listData.postValue(new ResultData(null, "", false));
             fetchRankList(dateType, rangeType);
         } else {
-            listData.p(cached);
+            listData.postValue(cached);
         }
     }
 
@@ -127,8 +127,8 @@ public final class RankViewModel extends MessageViewModel {
         final String sessionId = UserSession.getInstance().getUserId();
         final int currentCategory = getCategory();
         final String key = dateType + "-" + rangeType + "-" + currentCategory;
-        final b_2 disposable = RankApi.fetchJpRankList(sessionId, dateType, rangeType, currentCategory).i(
-                new c_2() {
+        final Disposable disposable = RankApi.fetchJpRankList(sessionId, dateType, rangeType, currentCategory).subscribe(
+                new Consumer() {
                     @Override
                     public void accept(Object o) {
                         final JsonResult it = (JsonResult) o;
@@ -138,17 +138,17 @@ public final class RankViewModel extends MessageViewModel {
                             final ResultData cached = new ResultData(data, str, false, 4, null);
                             RankViewModel.getCache(RankViewModel.this).put(key, cached);
                             if (RankViewModel.isKeyCurrent(RankViewModel.this, key)) {
-                                RankViewModel.this.getListData().p(cached);
+                                RankViewModel.this.getListData().postValue(cached);
                             }
                         } else if (RankViewModel.isKeyCurrent(RankViewModel.this, key)) {
                             // 广播错误
-                            final h0_2 value = RankViewModel.this.getListData();
+                            final MutableLiveData value = RankViewModel.this.getListData();
                             final String info = it.getInfo();
-                            value.p(new ResultData(null, (info != null ? info : ""), false));
+                            value.postValue(new ResultData(null, (info != null ? info : ""), false));
                             RankViewModel.this.postSingleMessage(it.getInfo());
                         }
                     }
-                }, new c_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) {
                         final Throwable it = (Throwable) o;
@@ -158,7 +158,7 @@ public final class RankViewModel extends MessageViewModel {
                     }
                 }
         );
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -167,12 +167,12 @@ public final class RankViewModel extends MessageViewModel {
     public final void sendLike(final int lUserId) {
         final String sessionId = UserSession.getInstance().getUserId();
         final String key = buildCacheKey();
-        final b_2 disposable = RankApi.likeJpRanking(sessionId, getDateType(), getRangeType(), String.valueOf(lUserId)).i(
-                new c_2() {
+        final Disposable disposable = RankApi.likeJpRanking(sessionId, getDateType(), getRangeType(), String.valueOf(lUserId)).subscribe(
+                new Consumer() {
                     @Override
                     public void accept(Object o) {
                         final JsonResult it = (JsonResult) o;
-                        RankViewModel.this.getLikeData().p(new ConsumableValue(it.getData(), false, 2, null));
+                        RankViewModel.this.getLikeData().postValue(new ConsumableValue(it.getData(), false, 2, null));
                         if (it.isSuccess()) {
                             RankViewModel.forwardUpdateLike(RankViewModel.this, key, lUserId,
                                     ((JpRankLikeResponse) it.getData()).getFirstLike(),
@@ -182,7 +182,7 @@ public final class RankViewModel extends MessageViewModel {
                             RankViewModel.this.postSingleMessage(it.getInfo());
                         }
                     }
-                },new c_2() {
+                },new Consumer() {
                     @Override
                     public void accept(Object o) {
                         final Throwable it = (Throwable) o;
@@ -194,7 +194,7 @@ public final class RankViewModel extends MessageViewModel {
                     }
                 }
         );
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -230,7 +230,7 @@ public final class RankViewModel extends MessageViewModel {
             }
             RankViewModel.this.cache.put(key, cached);
             if (RankViewModel.isKeyCurrent(RankViewModel.this, key)) {
-                RankViewModel.this.listData.p(cached);
+                RankViewModel.this.listData.postValue(cached);
             }
         }
     }
@@ -240,7 +240,7 @@ public final class RankViewModel extends MessageViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.g();
+        disposables.clear();
     }
 
     public static final LruCache getCache(RankViewModel r) {
@@ -269,22 +269,22 @@ public final class RankViewModel extends MessageViewModel {
         return rangeType;
     }
 
-    public final h0_2 getListData() {
+    public final MutableLiveData<ResultData> getListData() {
         return listData;
     }
 
-    public final h0_2 getLikeData() {
+    public final MutableLiveData<ConsumableValue> getLikeData() {
         return likeData;
     }
 
     /**
      * describe: 根据 dateType 与 rangeType 生成标签列表
      **/
-    public final List getRangeLabels() {
+    public final List<String> getRangeLabels() {
         if (dateType != 1 && dateType != 3) {
-            final List labels = (List) rangeLabels.get(getRangeType());
+            final List<String> labels = rangeLabels.get(getRangeType());
             return labels == null ? new ArrayList<>() : labels;
         }
-        return u_2.g(new String[]{"今日", "昨日"});
+        return CollectionsKt.listOf(new String[]{"今日", "昨日"});
     }
 }

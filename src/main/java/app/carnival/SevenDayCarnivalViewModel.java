@@ -1,7 +1,8 @@
 package app.carnival;
 
-import androidx.lifecycle.h0_2;
 
+import com.data.response.DailyTask;
+import com.data.response.GiftTask;
 import com.data.response.SevenDay;
 import com.data.response.SevenDayCarnivalResponse;
 import com.example.http.retrofit.JsonResult;
@@ -10,38 +11,39 @@ import app.api.CarnivalApi;
 import app.event.ConsumableValue;
 import app.event.MessageViewModel;
 import app.session.UserSession;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.collections.CollectionsKt;
 
-import jk.c0_2;
 
-import tj.a_2;
-import tj.b_2;
 
-import vj.c_2;
 
 /**
  * Each request subscription is added to disposables, and g() runs on them once the view model is
  * cleared.
  */
 public final class SevenDayCarnivalViewModel extends MessageViewModel {
-    public final a_2 disposables = new a_2();
-    public final h0_2 responseLiveData = new h0_2();
-    public final h0_2 dailyTaskLiveData = new h0_2();
-    public final h0_2 giftLiveData = new h0_2();
-    public final h0_2 rewardLiveData = new h0_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<SevenDayCarnivalResponse> responseLiveData = new MutableLiveData<>();
+    public final MutableLiveData<SevenDay<DailyTask>> dailyTaskLiveData = new MutableLiveData<>();
+    public final MutableLiveData<SevenDay<GiftTask>> giftLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ConsumableValue> rewardLiveData = new MutableLiveData<>();
 
-    public final h0_2 getResponseLiveData() {
+    public final MutableLiveData<SevenDayCarnivalResponse> getResponseLiveData() {
         return this.responseLiveData;
     }
 
-    public final h0_2 getDailyTaskLiveData() {
+    public final MutableLiveData<SevenDay<DailyTask>> getDailyTaskLiveData() {
         return this.dailyTaskLiveData;
     }
 
-    public final h0_2 getGiftLiveData() {
+    public final MutableLiveData<SevenDay<GiftTask>> getGiftLiveData() {
         return this.giftLiveData;
     }
 
-    public final h0_2 getRewardLiveData() {
+    public final MutableLiveData<ConsumableValue> getRewardLiveData() {
         return this.rewardLiveData;
     }
 
@@ -54,15 +56,15 @@ public final class SevenDayCarnivalViewModel extends MessageViewModel {
         // Loading is set before the request goes out. Both the success and error callbacks clear
         // it before doing anything else.
         setLoading(true);
-        b_2 subscribe = CarnivalApi.fetchSevenDayCarnival(getUserId())
-                .i(new c_2() {
+        Disposable subscribe = CarnivalApi.fetchSevenDayCarnival(getUserId())
+                .subscribe(new Consumer() {
                     public final void onResult(JsonResult jsonResult) {
                         SevenDayCarnivalViewModel.this.setLoading(false);
                         if (jsonResult.isSuccess()) {
                             SevenDayCarnivalViewModel viewModel = SevenDayCarnivalViewModel.this;
                             // Only a successful result replaces the response; selectDay reads from
                             // it later.
-                            viewModel.assignLiveData(viewModel.getResponseLiveData(), jsonResult.getData());
+                            viewModel.postValue(viewModel.getResponseLiveData(), jsonResult.getData());
                             return;
                         }
                         SevenDayCarnivalViewModel.this.postSingleMessage("获取活动数据失败");
@@ -72,7 +74,7 @@ public final class SevenDayCarnivalViewModel extends MessageViewModel {
                     public void accept(Object obj) {
                         onResult((JsonResult) obj);
                     }
-                }, new c_2() {
+                }, new Consumer() {
                     public final void onError(Throwable th) {
                         SevenDayCarnivalViewModel.this.setLoading(false);
                         SevenDayCarnivalViewModel.this.postSingleMessage("网络请求失败");
@@ -86,7 +88,7 @@ public final class SevenDayCarnivalViewModel extends MessageViewModel {
                         onError((Throwable) obj);
                     }
                 });
-        this.disposables.b(subscribe);
+        this.disposables.add(subscribe);
     }
 
     /**
@@ -94,15 +96,15 @@ public final class SevenDayCarnivalViewModel extends MessageViewModel {
      */
     public final void claimGift(int i) {
         setLoading(true);
-        b_2 subscribe = CarnivalApi.receiveSevenDayReward(getUserId(), i)
-                .i(new c_2() {
+        Disposable subscribe = CarnivalApi.receiveSevenDayReward2(getUserId(), i)
+                .subscribe(new Consumer() {
                     public final void onResult(JsonResult jsonResult) {
                         SevenDayCarnivalViewModel.this.setLoading(false);
                         if (jsonResult.isSuccess()) {
                             SevenDayCarnivalViewModel viewModel = SevenDayCarnivalViewModel.this;
                             // The claim result is wrapped in a ConsumableValue before being
                             // assigned.
-                            viewModel.assignLiveData(viewModel.getRewardLiveData(), new ConsumableValue(jsonResult.getData(), false, 2, null));
+                            viewModel.postValue(viewModel.getRewardLiveData(), new ConsumableValue(jsonResult.getData(), false, 2, null));
                             return;
                         }
                         String info = jsonResult.getInfo();
@@ -115,7 +117,7 @@ public final class SevenDayCarnivalViewModel extends MessageViewModel {
                     public void accept(Object obj) {
                         onResult((JsonResult) obj);
                     }
-                }, new c_2() {
+                }, new Consumer() {
                     public final void onError(Throwable th) {
                         SevenDayCarnivalViewModel.this.setLoading(false);
                         SevenDayCarnivalViewModel.this.postSingleMessage("网络请求失败");
@@ -127,33 +129,33 @@ public final class SevenDayCarnivalViewModel extends MessageViewModel {
                         onError((Throwable) obj);
                     }
                 });
-        this.disposables.b(subscribe);
+        this.disposables.add(subscribe);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        this.disposables.g();
+        this.disposables.clear();
     }
 
     public final void selectDay(int i) {
         // This does nothing until a response has been loaded.
-        SevenDayCarnivalResponse sevenDayCarnivalResponse = (SevenDayCarnivalResponse) this.responseLiveData.f();
+        SevenDayCarnivalResponse sevenDayCarnivalResponse = (SevenDayCarnivalResponse) this.responseLiveData.getValue();
         if (sevenDayCarnivalResponse != null) {
-            h0_2 dailyTask = this.dailyTaskLiveData;
+            MutableLiveData dailyTask = this.dailyTaskLiveData;
             // The same index i selects both the daily task and the gift. When the W lookup gives
             // null, the list's e0 result is used instead.
-            SevenDay sevenDay = (SevenDay) c0_2.W(sevenDayCarnivalResponse.getDailyTaskList(), i);
+            SevenDay sevenDay = (SevenDay) CollectionsKt.getOrNull(sevenDayCarnivalResponse.getDailyTaskList(), i);
             if (sevenDay == null) {
-                sevenDay = (SevenDay) c0_2.e0(sevenDayCarnivalResponse.getDailyTaskList());
+                sevenDay = (SevenDay) CollectionsKt.lastOrNull(sevenDayCarnivalResponse.getDailyTaskList());
             }
-            dailyTask.p(sevenDay);
-            h0_2 gift = this.giftLiveData;
-            SevenDay sevenDay2 = (SevenDay) c0_2.W(sevenDayCarnivalResponse.getGiftList(), i);
+            dailyTask.postValue(sevenDay);
+            MutableLiveData gift = this.giftLiveData;
+            SevenDay sevenDay2 = (SevenDay) CollectionsKt.getOrNull(sevenDayCarnivalResponse.getGiftList(), i);
             if (sevenDay2 == null) {
-                sevenDay2 = (SevenDay) c0_2.e0(sevenDayCarnivalResponse.getGiftList());
+                sevenDay2 = (SevenDay) CollectionsKt.lastOrNull(sevenDayCarnivalResponse.getGiftList());
             }
-            gift.p(sevenDay2);
+            gift.postValue(sevenDay2);
         }
     }
 }

@@ -18,8 +18,8 @@ import app.session.UserSession;
 
 import base.dialog.BaseLoadingDialog;
 
-import sm.EventBus;
-import sm.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Dialog that sends the text typed in phoneInput as code_num to claim an invite reward. The

@@ -28,8 +28,8 @@ import base.dialog.BaseLoadingDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.MessageBus;
-import bus.OnMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the new-player gift bundle and its recharge options. It dismisses itself when a
@@ -163,11 +163,11 @@ public class NewPlayerGiftDialog extends BaseLoadingDialog {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registration here is paired with the unregister in onStop.
-        MessageBus.instance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     //收到刷新事件，关闭当前
-    @OnMessage(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(RefreshDataEvent message) {
         // Runs on the main thread, so dismissing directly is allowed.
         dismiss();
@@ -176,7 +176,7 @@ public class NewPlayerGiftDialog extends BaseLoadingDialog {
     @Override
     public void onStop() {
         super.onStop();
-        MessageBus.instance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -7,30 +7,31 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import jk.u_2;
 
-import xk.q_2;
 
-import app.collections.o_2;
 
 /**
  * Single-layout adapter: every row inflates layoutId and is filled by the binder with its view,
  * item and position.
  */
-public final class ItemAdapter extends RecyclerView.Adapter {
+public final class ItemAdapter<T> extends RecyclerView.Adapter {
     public final int layoutId;
-    public final q_2 binding;
-    public List items;
+    public final Function3<? super View, ? super T, ? super Integer, Unit> binding;
+    public List<T> items;
 
-    public ItemAdapter(int layoutId, q_2 itemBinder) {
-        o_2.f(itemBinder, "bind");
+    public ItemAdapter(int layoutId, Function3<? super View, ? super T, ? super Integer, Unit> itemBinder) {
+        Intrinsics.checkNotNullParameter(itemBinder, "bind");
         this.layoutId = layoutId;
         this.binding = itemBinder;
-        this.items = u_2.l();
+        this.items = CollectionsKt.emptyList();
     }
 
-    public final List getItems() {
+    public final List<T> getItems() {
         return this.items;
     }
 
@@ -40,24 +41,24 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(ItemViewHolder itemViewHolder, int position) {
-        o_2.f(itemViewHolder, "holder");
-        q_2 itemBinder = this.binding;
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
+        Function3<? super View, ? super T, ? super Integer, Unit> itemBinder = this.binding;
         View view = itemViewHolder.itemView;
-        o_2.e(view, "itemView");
-        itemBinder.k(view, this.items.get(position), position);
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
+        itemBinder.invoke(view, this.items.get(position), position);
     }
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        o_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(this.layoutId, parent, false);
-        o_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ItemViewHolder(inflate);
     }
 
-    public final void setItems(List list) {
-        o_2.f(list, "value");
+    public final void setItems(List<T> list) {
+        Intrinsics.checkNotNullParameter(list, "value");
         // The given list is stored as is, and every row is rebound because no diff is computed.
         this.items = list;
         notifyDataSetChanged();
@@ -72,7 +73,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
         public ItemViewHolder(View view) {
             super(view);
-            o_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

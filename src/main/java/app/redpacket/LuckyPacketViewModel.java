@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.example.http.retrofit.ApiUtil;
 import com.example.http.retrofit.JsonResult;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import hk.SchedulerProvider;
-import rj.AppSchedulers;
-import tj.CompositeDisposable;
-import vj.Consumer;
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
 
 /**
  * Holds the send state of one lucky packet request. Each update builds a new State instead of
@@ -38,17 +38,17 @@ public final class LuckyPacketViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final void clearError() {
-        State current = state.f();
+        State current = state.getValue();
         // Only an error state is reset, and mask 7 brings back State(false, false, null). A
         // success state has a null error, so it is left as it is.
         boolean b = current != null && current.getError() != null;
         if (b) {
-            state.p(new State(false, false, null, 7, null));
+            state.postValue(new State(false, false, null, 7, null));
         }
     }
 
     public final void sendLuckyPacket2(String userId, long amount, int count, String skin) {
-        State cur = state.f();
+        State cur = state.getValue();
         // Having no value yet is treated like the initial state.
         if (cur == null) {
             cur = new State(false, false, null, 7, null);
@@ -59,17 +59,17 @@ public final class LuckyPacketViewModel extends ViewModel {
 
         sending = true;
         // Mask 6 keeps only the first argument, giving State(true, false, null).
-        state.p(
+        state.postValue(
                 new State(
                         true,
                         false,
                         null,6, null)
         );
 
-        disposables.b(ApiUtil.getTtlApi().sendLuckyPacket(userId, amount, count, skin)
-                .k(SchedulerProvider.io())
-                .g(AppSchedulers.d())
-                .i(new Consumer<JsonResult>() {
+        disposables.add(ApiUtil.getTtlApi().sendLuckyPacket(userId, amount, count, skin)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<JsonResult>() {
                     @Override
                     public void accept(JsonResult result) {
                         // A success flag with null data still counts as a failure.
@@ -77,7 +77,7 @@ public final class LuckyPacketViewModel extends ViewModel {
                         if (success) {
                             // Mask 5 keeps only the success argument, giving State(false, true,
                             // null).
-                            state.p(
+                            state.postValue(
                                     new State(false, true, null, 5, null)
                             );
                         } else {
@@ -89,7 +89,7 @@ public final class LuckyPacketViewModel extends ViewModel {
                             }
                             // Mask 3 keeps only the error argument, giving State(false, false,
                             // msg).
-                            state.p(
+                            state.postValue(
                                 new State(false, false, msg, 3, null)
                             );
                         }
@@ -104,7 +104,7 @@ public final class LuckyPacketViewModel extends ViewModel {
                             msg = "\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5";
                         }
 
-                        state.p(
+                        state.postValue(
                                 new State(false, false, msg, 3, null)
                         );
                     }
@@ -114,7 +114,7 @@ public final class LuckyPacketViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
-        disposables.g();
+        disposables.clear();
         super.onCleared();
     }
     /**

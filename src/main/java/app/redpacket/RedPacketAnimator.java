@@ -1,6 +1,5 @@
 package app.redpacket;
 
-import aa.c_2;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -19,7 +18,6 @@ import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import ba.d_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -31,13 +29,15 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import jk.c0_2;
 
 import app.session.UserSession;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import xk.a_2;
 
-import app.collections.o_2;
 
 /**
  * Shows one red-packet overlay at a time over the activity's content view and flies it to the view
@@ -52,7 +52,7 @@ public final class RedPacketAnimator {
     public static final Set<RedPacketAnimator> activeInstances = Collections.newSetFromMap(new WeakHashMap());
 
     public final Activity activity;
-    public final a_2 destination;
+    public final Function0 destination;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final PacketQueue packetQueue = new PacketQueue();
 
@@ -65,7 +65,7 @@ public final class RedPacketAnimator {
     public String userId;
     public int pendingCount;
     public Drawable currentDrawable;
-    public c_2 loadTarget;
+    public CustomTarget loadTarget;
     // A size change of the content view cancels the running animation.
     public final View.OnLayoutChangeListener layoutListener = (view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
         // Only a change in width or height clears. A move that keeps the same size is ignored.
@@ -73,9 +73,9 @@ public final class RedPacketAnimator {
         clear();
     };
 
-    public RedPacketAnimator(Activity activity, a_2 destination) {
-        o_2.f(activity, "activity");
-        o_2.f(destination, "destination");
+    public RedPacketAnimator(Activity activity, Function0 destination) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         this.activity = activity;
         this.destination = destination;
     }
@@ -116,7 +116,7 @@ public final class RedPacketAnimator {
         String currentUserId = UserSession.getInstance().getUserId();
         // A new room or a different signed-in user drops the running packet and the queue.
         // Attaching again to the same room keeps both.
-        if (!o_2.a(this.roomId, roomId) || !o_2.a(userId, currentUserId)) {
+        if (!Intrinsics.areEqual(this.roomId, roomId) || !Intrinsics.areEqual(userId, currentUserId)) {
             clear();
             this.roomId = roomId;
             this.userId = currentUserId;
@@ -135,12 +135,12 @@ public final class RedPacketAnimator {
     }
 
     public final void onNewMessages(GameRoomChitchatListResponse newMsg) {
-        o_2.f(newMsg, "messages");
+        Intrinsics.checkNotNullParameter(newMsg, "messages");
         onRoomMessages(newMsg, false);
     }
 
     public final void onHistoryMessages(GameRoomChitchatListResponse listResponse) {
-        o_2.f(listResponse, "messages");
+        Intrinsics.checkNotNullParameter(listResponse, "messages");
         onRoomMessages(listResponse, true);
     }
 
@@ -148,7 +148,7 @@ public final class RedPacketAnimator {
         if (!attached) return;
         // Messages arriving after the signed-in user changed detach this instance instead of
         // showing.
-        if (!o_2.a(userId, UserSession.getInstance().getUserId())) {
+        if (!Intrinsics.areEqual(userId, UserSession.getInstance().getUserId())) {
             detach();
             return;
         }
@@ -162,7 +162,7 @@ public final class RedPacketAnimator {
     }
 
     public final boolean canShow() {
-        return attached && !activity.isFinishing() && !activity.isDestroyed() && o_2.a(userId, UserSession.getInstance().getUserId()) && companion.isEnabled(activity);
+        return attached && !activity.isFinishing() && !activity.isDestroyed() && Intrinsics.areEqual(userId, UserSession.getInstance().getUserId()) && companion.isEnabled(activity);
     }
 
     public final void startAnimation() {
@@ -189,9 +189,9 @@ public final class RedPacketAnimator {
             parent.addView(imageView, new FrameLayout.LayoutParams(parent.getWidth(), parent.getHeight(), 17));
             container = parent;
             parent.addOnLayoutChangeListener(layoutListener);
-            c_2 target = new DrawableTarget(token, this, imageView, parent, parent.getWidth(), parent.getHeight());
+            CustomTarget target = new DrawableTarget(token, this, imageView, parent, parent.getWidth(), parent.getHeight());
             loadTarget = target;
-            ((RequestBuilder) ((RequestBuilder) Glide.with(activity).m().N0(R.drawable.redpacket_hb_get).h()).p0(true)).into(target);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(activity).asDrawable().load(R.drawable.redpacket_hb_get).dontTransform()).skipMemoryCache(true)).into(target);
             // Safety timeout in case the load or animation never finishes.
             handler.postDelayed(() -> retryDelayed(this, token), 12000L);
         }
@@ -220,7 +220,7 @@ public final class RedPacketAnimator {
         imageView.animate().translationX((intArray2[0] - intArray[0]) + (view.getWidth() / 2.0F) - (imageView.getWidth() / 2.0F)).translationY((intArray2[1] - intArray[1]) + (view.getHeight() / 2.0F) - (imageView.getHeight() / 2.0F)).scaleX(0.08F).scaleY(0.08F).setDuration(500L).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                o_2.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 // When the flight ends, the same token advances to the next packet.
                 retryFromLoad(RedPacketAnimator.this, token);
             }
@@ -265,7 +265,7 @@ public final class RedPacketAnimator {
             }
         }
         currentDrawable = null;
-        c_2 loadTarget = this.loadTarget;
+        CustomTarget loadTarget = this.loadTarget;
         if (loadTarget != null) {
             // Clearing the target keeps a load still in flight from delivering into the removed
             // overlay.
@@ -290,7 +290,7 @@ public final class RedPacketAnimator {
     }
 
     // Shows the loaded packet image, lets it play once, then flies it to the destination view.
-    public static final class DrawableTarget extends c_2 {
+    public static final class DrawableTarget extends CustomTarget {
         public final long generation;
         public final RedPacketAnimator owner;
         public final ImageView overlay;
@@ -305,12 +305,12 @@ public final class RedPacketAnimator {
         }
 
         @Override
-        public void k(Object resource, d_2 transition) {
+        public void onResourceReady(Object resource, Transition transition) {
             onResourceReady((Drawable) resource, transition);
         }
 
-        public void onResourceReady(Drawable resource, d_2 transition) {
-            o_2.f(resource, "resource");
+        public void onResourceReady(Drawable resource, Transition transition) {
+            Intrinsics.checkNotNullParameter(resource, "resource");
             // A result from an older generation, or one arriving when nothing may be shown, is
             // dropped before the overlay is touched.
             if (this.generation != RedPacketAnimator.access$getGeneration(this.owner) || !RedPacketAnimator.isActive(this.owner)) return;
@@ -323,7 +323,7 @@ public final class RedPacketAnimator {
                 ((AnimatedImageDrawable) resource).registerAnimationCallback(new Animatable2.AnimationCallback() {
                     @Override
                     public void onAnimationEnd(Drawable completed) {
-                        o_2.f(completed, "completed");
+                        Intrinsics.checkNotNullParameter(completed, "completed");
                         if (generation != RedPacketAnimator.access$getGeneration(owner) || !RedPacketAnimator.isActive(owner)) return;
                         RedPacketAnimator.access$getHandler(owner).postDelayed(() -> {
                             if (generation == RedPacketAnimator.access$getGeneration(owner)) {
@@ -344,13 +344,13 @@ public final class RedPacketAnimator {
         }
 
         @Override
-        public void g(Drawable drawable) {
+        public void onLoadCleared(Drawable drawable) {
             // Only empties the overlay. Nothing advances the queue from here.
             this.overlay.setImageDrawable((Drawable) null);
         }
 
         @Override
-        public void j(Drawable drawable) {
+        public void onLoadFailed(Drawable drawable) {
             // Advances to the next packet with this target's generation, so it is ignored if the
             // packet was already cleared.
             RedPacketAnimator.access$getHandler(this.owner).post(() -> RedPacketAnimator.retryFromLoad(owner, generation));
@@ -365,19 +365,19 @@ public final class RedPacketAnimator {
          * Read on every canShow check. Defaults to enabled when never set.
          */
         public final boolean isEnabled(Context context) {
-            o_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return context.getSharedPreferences("room_red_packet_animation", 0).getBoolean("enabled", true);
         }
 
         public final void setEnabled(Context context, boolean enabled) {
-            o_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             context.getSharedPreferences("room_red_packet_animation", 0).edit().putBoolean("enabled", enabled).apply();
             // Turning the setting off clears every registered instance. They stay attached and
             // keep queuing messages.
             if (!enabled) {
                 Set active = getActive();
-                o_2.e(active, "access$getActive$cp(...)");
-                for (RedPacketAnimator redPacketAnimator : (List<RedPacketAnimator>) c0_2.q0((Iterable) active)) {
+                Intrinsics.checkNotNullExpressionValue(active, "access$getActive$cp(...)");
+                for (RedPacketAnimator redPacketAnimator : (List<RedPacketAnimator>) CollectionsKt.toList((Iterable) active)) {
                     cancelFor(redPacketAnimator);
                 }
             }

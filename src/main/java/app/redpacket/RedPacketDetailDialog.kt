@@ -79,12 +79,12 @@ class RedPacketDetailDialog : BaseBottomDialog(R.layout.dialog_redpacket_get) {
         }
         setText(R.id.tv_tips1, if (canReceive) "共领了" else "共")
         setVisible(R.id.iv_jb_1, !canReceive)
-        setText(R.id.tv_num_1, if (canReceive) "$receivedCoin金币" else "$receivedCoin/${response.totalCoin}")
+        setText(R.id.tv_num_1, if (canReceive) "${receivedCoin}金币" else "$receivedCoin/${response.totalCoin}")
         val state = if (canReceive) "已领" else "已领取"
         val count = if (canReceive) "${response.receivedCount}" else "${response.receivedCount}/${response.totalCount}"
         // The first span colours the state prefix and the rest is white. In "已领取3/10个红包", "已领取"
         // (length 3) is gold.
-        setText(R.id.tv_lingqutip, SpannableString("$state$count个红包").apply {
+        setText(R.id.tv_lingqutip, SpannableString("$state${count}个红包").apply {
             setSpan(ForegroundColorSpan(Color.parseColor("#FDE28B")), 0, state.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(ForegroundColorSpan(Color.WHITE), state.length, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         })

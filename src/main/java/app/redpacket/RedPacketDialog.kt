@@ -27,8 +27,8 @@ import com.data.response.LuckyPacketConfigResponse
 import com.data.response.LuckyPacketItem
 import com.gz.common.R
 
-import o3.h2_2
-import o3.s1_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 
 class RedPacketDialog : BaseBottomDialog(R.layout.dialog_redpacket) {
     /**
@@ -64,8 +64,8 @@ class RedPacketDialog : BaseBottomDialog(R.layout.dialog_redpacket) {
         view.findViewById<View>(R.id.iv_back).setOnClickListener { dismiss() }
         val checkImg = view.findViewById<ImageView>(R.id.iv_check)
         val checkClick = View.OnClickListener {
-            val enabled = RedPacketAnimator.isEnabled(requireContext())
-            RedPacketAnimator.setEnabled(requireContext(), !enabled)
+            val enabled = RedPacketAnimator.companion.isEnabled(requireContext())
+            RedPacketAnimator.companion.setEnabled(requireContext(), !enabled)
             updateCheckIcon(checkImg)
         }
         checkImg.setOnClickListener(checkClick)
@@ -77,7 +77,7 @@ class RedPacketDialog : BaseBottomDialog(R.layout.dialog_redpacket) {
         fun showRule() {
             val rule = config?.rule
             if (!rule.isNullOrEmpty() && !rule.isBlank()) {
-                PopupHelper.show(parentFragmentManager, RedPacketRuleDialog.newInstance(userId(), rule), "红包规则")
+                PopupHelper.show(parentFragmentManager, RedPacketRuleDialog.create(userId(), rule), "红包规则")
             } else {
                 toast(if (config == null) "规则加载中，请稍后重试" else "暂无规则说明")
             }
@@ -94,7 +94,7 @@ class RedPacketDialog : BaseBottomDialog(R.layout.dialog_redpacket) {
                     val nearEnd = tabType == 0 &&
                             lm != null &&
                             lm.findLastVisibleItemPosition() != -1 &&
-                            lm.itemCount - 1 - lm.findLastVisibleItemPosition() <= lm.n0() * 2
+                            lm.itemCount - 1 - lm.findLastVisibleItemPosition() <= lm.spanCount * 2
                     // Only the grab tab preloads near the end. Both tabs load when the list can
                     // scroll no further.
                     if (nearEnd || !rv.canScrollVertically(1)) loadNextPage()
@@ -113,10 +113,10 @@ class RedPacketDialog : BaseBottomDialog(R.layout.dialog_redpacket) {
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             dialogWindow.attributes = lp
         }
-        s1_2.b(dialogWindow, false)
-        s1_2.a(dialogWindow, dialogWindow.decorView).apply {
-            d(2)
-            a(h2_2.n_2.h())
+        WindowCompat.setDecorFitsSystemWindows(dialogWindow, false)
+        WindowCompat.getInsetsController(dialogWindow, dialogWindow.decorView).apply {
+            systemBarsBehavior = 2
+            hide(WindowInsetsCompat.Type.systemBars())
         }
     }
 
@@ -329,11 +329,11 @@ class RedPacketDialog : BaseBottomDialog(R.layout.dialog_redpacket) {
             row.source == 2 -> "我抢的"
             row.source == 1 -> "我发的"
             item.status == 2 -> "已失效"
-            item.status == 3 -> formatCountdown(item.openTime).takeIf { it.isNotEmpty() }?.let { "$it后开启" }.orEmpty()
+            item.status == 3 -> formatCountdown(item.openTime).takeIf { it.isNotEmpty() }?.let { "${it}后开启" }.orEmpty()
             // Also shows "已失效" for a packet whose expiry time has passed before the server has
             // updated its status.
             expireAt != null && expireAt > 0 && expireAt <= nowSeconds -> "已失效"
-            else -> formatCountdown(item.expireTime).takeIf { it.isNotEmpty() }?.let { "$it后失效" }.orEmpty()
+            else -> formatCountdown(item.expireTime).takeIf { it.isNotEmpty() }?.let { "${it}后失效" }.orEmpty()
         }
         holder.contentDescription = "${nullToEmpty(item.sendNickname)} ${item.skinName.orEmpty()}"
         holder.setOnClickListener {
@@ -344,7 +344,7 @@ class RedPacketDialog : BaseBottomDialog(R.layout.dialog_redpacket) {
             if (done) openDetail(item.packetId, row.receivedCoin)
             else if (cfg != null && cfg.grabLimit >= 0 && cfg.todayGrabCount >= cfg.grabLimit) toast("今日领取次数已用完")
             else if (item.grabVipLevel > 0 && item.grabVipLevel > (config?.userVipLevel ?: 0)) toast("VIP等级不足，需VIP${item.grabVipLevel}及以上才可领取")
-            else if (!item.packetId.isNullOrEmpty()) PopupHelper.show(parentFragmentManager, RedPacketOpenDialog.newInstance(userId(), item), "拆红包")
+            else if (!item.packetId.isNullOrEmpty()) PopupHelper.show(parentFragmentManager, RedPacketOpenDialog.create(userId(), item), "拆红包")
         }
     }
 
@@ -388,11 +388,11 @@ class RedPacketDialog : BaseBottomDialog(R.layout.dialog_redpacket) {
 
     private fun openDetail(packetId: String?, receivedCoin: Long?) {
         if (packetId.isNullOrEmpty()) return
-        PopupHelper.show(parentFragmentManager, RedPacketDetailDialog.newInstance(userId(), packetId, receivedCoin), "红包详情")
+        PopupHelper.show(parentFragmentManager, RedPacketDetailDialog.create(userId(), packetId, receivedCoin), "红包详情")
     }
 
     private fun updateCheckIcon(view: ImageView) {
-        val enabled = RedPacketAnimator.isEnabled(requireContext())
+        val enabled = RedPacketAnimator.companion.isEnabled(requireContext())
         view.setSelected(enabled)
         view.setImageResource(if (enabled) R.drawable.redpacket_tixing_check else R.drawable.redpacket_tixing_uncheck)
     }

@@ -30,8 +30,8 @@ class RedPacketOpenDialog : BaseBottomDialog(R.layout.dialog_redpacket_open) {
         super.onViewCreated(view, savedInstanceState)
         view.setOnClickListener { onCloseClick(it) }
         view.findViewById<View>(R.id.iv_bg).isClickable = true
-        Glide.with(this).load(R.drawable.redpacket_bg_hb).h().into(view.findViewById<ImageView>(R.id.iv_bg))
-        Glide.with(this).load(R.drawable.redpacket_kaiqi).h().into(view.findViewById<ImageView>(R.id.iv_kaiqi))
+        Glide.with(this).load(R.drawable.redpacket_bg_hb).dontTransform().into(view.findViewById<ImageView>(R.id.iv_bg))
+        Glide.with(this).load(R.drawable.redpacket_kaiqi).dontTransform().into(view.findViewById<ImageView>(R.id.iv_kaiqi))
 
         val packet = arguments?.getSerializable("packet") as? LuckyPacketItem
         packetItem = packet
@@ -97,14 +97,14 @@ class RedPacketOpenDialog : BaseBottomDialog(R.layout.dialog_redpacket_open) {
             return
         }
         // Results wait until resumed and until both manager checks return false.
-        if (!isResumed || parentFragmentManager.S0() || parentFragmentManager.K0()) return
+        if (!isResumed || parentFragmentManager.isStateSaved || parentFragmentManager.isDestroyed) return
         if (state.coin == null && !restoredGrabbing && state.message == null) return
         if (viewRefreshPending) return
         viewRefreshPending = true
         // Posting defers the result. The run re-checks because the view may be replaced or paused
         // in between, and it reads the latest state.
         currentView.post {
-            if (view !== currentView || !isResumed || !sameAccount() || parentFragmentManager.S0() || parentFragmentManager.K0()) {
+            if (view !== currentView || !isResumed || !sameAccount() || parentFragmentManager.isStateSaved || parentFragmentManager.isDestroyed) {
                 viewRefreshPending = false
                 return@post
             }
@@ -127,7 +127,7 @@ class RedPacketOpenDialog : BaseBottomDialog(R.layout.dialog_redpacket_open) {
         dismissLoading()
         // A restored grab may pass a null coin; the detail dialog then looks the amount up in the
         // list.
-        DialogLauncher.show(parentFragmentManager, RedPacketDetailDialog.create(userId(), packetId, state.coin), "红包详情")
+        PopupHelper.show(parentFragmentManager, RedPacketDetailDialog.create(userId(), packetId, state.coin), "红包详情")
         dismissAllowingStateLoss()
     }
 

@@ -7,9 +7,9 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.ranges.RangesKt;
 
-import dl.RangesKt;
-import app.collections.StringCompanionObject;
 
 public abstract class TimeFormatUtils {
     public static final String nullToEmpty(String value) {

@@ -5,7 +5,6 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import androidx.lifecycle.h0_2;
 
 import app.event.ConsumableValue;
 import app.event.MessageViewModel;
@@ -25,7 +24,12 @@ import com.yc.home.R;
 
 import java.util.List;
 
-import lottery.Prize;
+import wheel.Prize;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Holds the tab, promotion detail, task list and a one-shot task reward. Every subscription goes
@@ -33,66 +37,66 @@ import lottery.Prize;
  */
 public class SupplyPromotionViewModel extends MessageViewModel {
 
-    public final h0_2 tabIndex = new h0_2(0);
-    public final h0_2 promotion = new h0_2();
+    public final MutableLiveData<Integer> tabIndex = new MutableLiveData<>(0);
+    public final MutableLiveData<SupplyPromotionBean> promotion = new MutableLiveData<>();
     /**
      * Starts with a ConsumableValue holding no reward, so observers have an initial value.
      */
-    public final h0_2 taskReward = new h0_2(new ConsumableValue(null, true));
-    public final h0_2 taskList = new h0_2();
-    public final tj.a_2 disposables = new tj.a_2();
+    public final MutableLiveData<ConsumableValue> taskReward = new MutableLiveData<>(new ConsumableValue(null, true));
+    public final MutableLiveData<List<Task>> taskList = new MutableLiveData<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public void loadPromotion() {
         HttpBody body = new HttpBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         // The error callbacks in this class are empty, so a failed request leaves the current
         // values unchanged.
-        tj.b_2 subscribe = ApiUtil.getTtlApi().supplyPromotionDetail(body.toJson())
-                .g(rj.b_2.d())
-                .i(result -> this.handlePromotion((JsonResult) result), err -> {
+        Disposable subscribe = ApiUtil.getTtlApi().supplyPromotionDetail(body.toJson())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> this.handlePromotion((JsonResult) result), err -> {
 
                 });
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     public void drawLottery(String jpMachineId, View view, List<Prize> prizes) {
-        tj.b_2 subscribe = ApiUtil.getTtlApi().supplyPromotionLottery(UserSession.getInstance().getUserId(), jpMachineId)
-                .g(rj.b_2.d())
-                .i(result -> this.handleLottery(prizes, view, (JsonResult) result), err -> {
+        Disposable subscribe = ApiUtil.getTtlApi().supplyPromotionLottery(UserSession.getInstance().getUserId(), jpMachineId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> this.handleLottery(prizes, view, (JsonResult) result), err -> {
 
                 });
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     public void loadPromotionTasks() {
         HttpBody body = new HttpBody();
         body.add("user_id", UserSession.getInstance().getUserId());
-        tj.b_2 subscribe = ApiUtil.getTtlApi().supplyPromotionTask(body.toJson())
-                .g(rj.b_2.d())
-                .i(result -> this.handleTaskList((JsonResult) result), err -> {
+        Disposable subscribe = ApiUtil.getTtlApi().supplyPromotionTask(body.toJson())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> this.handleTaskList((JsonResult) result), err -> {
 
                 });
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.g();
+        disposables.clear();
     }
 
-    public h0_2 getTabIndex() {
+    public MutableLiveData<Integer> getTabIndex() {
         return tabIndex;
     }
 
     public void receiveTaskReward(String taskId) {
-        tj.b_2 subscribe = ApiUtil.getTtlApi().getSupplyTaskReward(UserSession.getInstance().getUserId(), taskId)
-                .k(hk.a_2.b())
-                .g(rj.b_2.d())
-                .i(result -> this.handleTaskReward((JsonResult) result), err -> {
+        Disposable subscribe = ApiUtil.getTtlApi().getSupplyTaskReward(UserSession.getInstance().getUserId(), taskId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> this.handleTaskReward((JsonResult) result), err -> {
 
                 });
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     public final void handleTaskReward(JsonResult result) {

@@ -9,6 +9,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.common.utils.DensityUtils
 import com.data.response.DailyTask
 import com.data.response.SevenDay
+import com.data.response.SevenDayReward
 import com.example.bean.GxhdBean
 import com.game.activity.databinding.FragmentDailyTasksBinding
 import com.game.activity.databinding.ItemSevenDayRewardBinding
@@ -21,7 +22,7 @@ import com.sybelix.config.EvviZaType
 
 class DailyTasksFragment : BaseBindingListFragment<FragmentDailyTasksBinding, DailyTask, ItemSevenDayRewardBinding>() {
     private val viewModel by activityViewModels<SevenDayCarnivalViewModel>()
-    override fun initAdapter(): BaseQuickAdapter<*, *> {
+    override fun initAdapter(): BaseQuickAdapter<DailyTask, *> {
         return SevenDayRewardAdapter(mutableListOf()).apply {
             // Only taps on the btn child view are handled, and a null item at the position is
             // ignored.
@@ -105,7 +106,7 @@ class DailyTasksFragment : BaseBindingListFragment<FragmentDailyTasksBinding, Da
             if (!it.isConsumed) {
                 // isConsumed and take hand each reward out once, so observing again does not show
                 // the dialog a second time.
-                val take = it.take()
+                val take = it.take() as List<SevenDayReward>?
                 val seodList =
                     mutableListOf<GxhdBean>()
                 // A null reward list still shows the dialog, just with no entries.
@@ -113,7 +114,7 @@ class DailyTasksFragment : BaseBindingListFragment<FragmentDailyTasksBinding, Da
                     for (i in take) {
                         seodList.add(
                             GxhdBean().apply {
-                                rewardNum = i.awardCount
+                                rewardNum = i.awardCount.toLong()
                                 downLoadImgUrl = i.image
                                 isDownLoadImg = true
                                 rewardName = i.awardName
@@ -147,7 +148,7 @@ class DailyTasksFragment : BaseBindingListFragment<FragmentDailyTasksBinding, Da
         setLoadMore(mutableListOf())
     }
 
-    override fun setAdapter(mAdapter: BaseQuickAdapter<*, *>) {
+    override fun setAdapter(mAdapter: BaseQuickAdapter<DailyTask, *>) {
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.recyclerView.addItemDecoration(

@@ -23,7 +23,6 @@ import com.activity.sevenday.adapter.ExpAdapter
 import com.activity.sevenday.adapter.SevenDayTitleAdapter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.common.utils.DateUtils
 import com.common.utils.DensityUtils
 import com.common.utils.WatermarkUtils
@@ -213,9 +212,10 @@ class SevenDayCarnivalDialogFragment :
                 requireContext(),
                 binding.dailyTasks,
                 hasCanClaim,
-                drawableResId = R.drawable.common_hd,
-                drawablePaddingPx = 0,
-                topOffsetPx = DensityUtils.dpToPx(8f)
+                R.drawable.common_hd,
+                DensityUtils.dp2px(12),
+                DensityUtils.dpToPx(8f),
+                0f
             )
         }
         viewModel.giftLiveData.observe(this) { day ->
@@ -224,9 +224,10 @@ class SevenDayCarnivalDialogFragment :
                 requireContext(),
                 binding.superGiftPack,
                 hasCanClaim,
-                drawableResId = R.drawable.common_hd,
-                drawablePaddingPx = 0,
-                topOffsetPx = DensityUtils.dpToPx(8f)
+                R.drawable.common_hd,
+                DensityUtils.dp2px(12),
+                DensityUtils.dpToPx(8f),
+                0f
             )
         }
     }
@@ -236,7 +237,7 @@ class SevenDayCarnivalDialogFragment :
             DailyTasksFragment(),
             SuperGiftPackFragment()
         )
-        viewPagerAdapter.setFragmentsAndTitles(fragmentList)
+        viewPagerAdapter.setFragments(fragmentList)
         // Both pages stay created, so each keeps observing while hidden.
         binding.viewPager2.offscreenPageLimit = fragmentList.size
         binding.viewPager2.adapter = viewPagerAdapter
@@ -278,7 +279,7 @@ class SevenDayCarnivalDialogFragment :
         }
     }
 
-    override fun initAdapter(): BaseQuickAdapter<SevenDay<*>, DataBindingHolder<ItemSevenDayTitleBinding>> {
+    override fun initAdapter(): BaseQuickAdapter<SevenDay<*>, *> {
         titleAdapter.setOnItemClickListener { _, _, position ->
             val islock = titleAdapter.getItem(position)?.islock == true
             if (islock) return@setOnItemClickListener
@@ -321,7 +322,7 @@ class SevenDayCarnivalDialogFragment :
         // In landscape the dialog is centred, 360dp wide and full height. Otherwise it fills the
         // screen.
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            gravity = BaseDialogFragment.DialogGravity.CENTER
+            setGravity(BaseDialogFragment.DialogGravity.CENTER)
             setSize(marginSize360, ViewGroup.LayoutParams.MATCH_PARENT)
         } else {
 
@@ -343,7 +344,7 @@ class SevenDayCarnivalDialogFragment :
         loadData()
     }
 
-    override fun setAdapter(mAdapter: BaseQuickAdapter<SevenDay<*>, DataBindingHolder<ItemSevenDayTitleBinding>>) {
+    override fun setAdapter(mAdapter: BaseQuickAdapter<SevenDay<*>, *>) {
         binding.recyclerView.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = titleAdapter

@@ -9,6 +9,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.common.utils.DensityUtils
 import com.data.response.GiftTask
 import com.data.response.SevenDay
+import com.data.response.SevenDayReward
 import com.example.bean.GxhdBean
 import com.game.activity.databinding.FragmentSuperGiftPackBinding
 import com.game.activity.databinding.ItemSevenDayRewardBinding
@@ -38,15 +39,15 @@ class SuperGiftPackFragment :  BaseBindingListFragment<FragmentSuperGiftPackBind
         // emission that is already consumed.
         viewModel.rewardLiveData.observe(this) { event ->
             if (!event.isConsumed) {
-                val rewardList = event.take()
+                val rewardList = event.take() as List<SevenDayReward>?
                 // 这里处理奖励数据，没有再次发射
                 val mList = mutableListOf<GxhdBean>()
                 // A null reward list still opens the dialog, with an empty list.
                 rewardList?.forEach { reward ->
                     val gxhdBean = GxhdBean()
-                    gxhdBean.rewardNum = reward.awardCount
+                    gxhdBean.rewardNum = reward.awardCount.toLong()
                     gxhdBean.downLoadImgUrl = reward.image
-                    gxhdBean.downLoadImg = true
+                    gxhdBean.isDownLoadImg = true
                     gxhdBean.rewardName = reward.awardName
                     mList.add(gxhdBean)
                 }
@@ -77,7 +78,7 @@ class SuperGiftPackFragment :  BaseBindingListFragment<FragmentSuperGiftPackBind
     override fun refresh() {
     }
 
-    override fun setAdapter(mAdapter: BaseQuickAdapter<*, *>) {
+    override fun setAdapter(mAdapter: BaseQuickAdapter<GiftTask, *>) {
         binding.recyclerView.adapter =mAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.recyclerView.addItemDecoration(
@@ -93,7 +94,7 @@ class SuperGiftPackFragment :  BaseBindingListFragment<FragmentSuperGiftPackBind
         }
     }
 
-    override fun initAdapter(): BaseQuickAdapter<*, *> {
+    override fun initAdapter(): BaseQuickAdapter<GiftTask, *> {
        val mAdapter = SuperGiftRewardAdapter(mutableListOf())
         mAdapter.addOnItemChildClickListener(R.id.btn) { adapter, view, position ->
             val model=mAdapter.getItem(position)

@@ -3,7 +3,6 @@ package com.ui.activitie;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.f1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -18,6 +17,7 @@ import com.yc.home.databinding.FragmentActivitiesCenterBinding;
 import java.util.ArrayList;
 
 import app.activitycenter.ActivityCenterViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 @Route(path = "/home/f_activities_center")
 public class ActivitiesCenterFragment extends BaseBindingFragment<FragmentActivitiesCenterBinding> {
@@ -41,8 +41,8 @@ public class ActivitiesCenterFragment extends BaseBindingFragment<FragmentActivi
         // initData uses viewModel, which is only assigned in initView, so initView has to run
         // first.
         viewModel.refresh();
-        viewModel.getActivitiesCenterList().j(this,value->{
-            LogUtils.d("TAG","刷新数据");
+        viewModel.getActivitiesCenterList().observe(this, value->{
+            LogUtils.debugWithTag("TAG","刷新数据");
             // Each emitted list replaces the adapter's whole content.
             activitiesCenterAdapter.submitList(value);
         });
@@ -56,7 +56,7 @@ public class ActivitiesCenterFragment extends BaseBindingFragment<FragmentActivi
     @Override
     public void initView() {
         // Must be set before initData runs.
-        viewModel = f1_2.c(this).b(ActivityCenterViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ActivityCenterViewModel.class);
         initAdapter();
     }
 
@@ -74,7 +74,7 @@ public class ActivitiesCenterFragment extends BaseBindingFragment<FragmentActivi
                 // argument.
                 String linkFun = item.getLink_fun()==null ? "" : item.getLink_fun();
                 String signal = item.getIcon_explain()!=null ? item.getIcon_explain() :  "";
-                AppUtil.bannerEvent(requireActivity(),linkFun,signal,()->false,0);
+                AppUtil.bannerEvent(requireActivity(),linkFun,signal,()->{},0);
             }
         });
     }

@@ -40,9 +40,9 @@ public class HomeTaskActivity extends BaseBindingActivity<ActivityFragmentContai
     @Override
     public void initView() {
         getSupportFragmentManager()
-                .p()
-                .s(R.id.fl_container, TaskFragment.newInstance())
-                .j();
+                .beginTransaction()
+                .replace(R.id.fl_container, TaskFragment.newInstance())
+                .commit();
         getBinding().commonTitle.pagetitlebg.setImageResource(R.drawable.title_flrw);
     }
 

@@ -19,8 +19,9 @@ import com.yc.home.R
 import com.yc.home.databinding.FragmentHomeTaskListBinding
 import com.yc.home.databinding.ItemTaskTotalRechargeBinding
 import app.route.AppRouter
-import bus.EventDispatcher
-import event.EvviZaEvent
+import event.MachineTypeEvent
+import org.greenrobot.eventbus.EventBus
+import com.data.response.WelfareTaskResponse
 import viewmodel.RechargeTaskViewModel
 import java.util.Collections
 
@@ -83,7 +84,7 @@ class RechargeTaskListFragment :
             if (it.result) {
                 // Picks the entry for this fragment's period. If there is none, the list is
                 // emptied and the status group hidden.
-                val list: UserTask? = it.data?.userTask?.find { t -> t.rewardTime == type }
+                val list: UserTask? = (it.data as WelfareTaskResponse?)?.userTask?.find { t -> t.rewardTime == type }
                 // The status group is shown only when this period's entry has status 1.
                 binding.statusGroup.visibility = if (list != null && list.status == 1) {
                     View.VISIBLE
@@ -141,8 +142,8 @@ class RechargeTaskListFragment :
                                 // event and this activity closes instead of opening the
                                 // machine-type screen.
                                 if (AppGlobals.getLotteryTimes() == 1) {
-                                    EventDispatcher.getDefault().post(
-                                        EvviZaEvent(
+                                    EventBus.getDefault().postSticky(
+                                        MachineTypeEvent(
                                             EvviZaType.PUSHING_MACHINE.type
                                         )
                                     )
@@ -166,8 +167,8 @@ class RechargeTaskListFragment :
                             in 5..15 -> {
                                 // Same branching as rewardType 3.
                                 if (AppGlobals.getLotteryTimes() == 1) {
-                                    EventDispatcher.getDefault().post(
-                                        EvviZaEvent(
+                                    EventBus.getDefault().postSticky(
+                                        MachineTypeEvent(
                                             EvviZaType.PUSHING_MACHINE.type
                                         )
                                     )
@@ -194,8 +195,8 @@ class RechargeTaskListFragment :
                             21 -> {
                                 // Same branching as rewardType 3, but for the hoodle machine.
                                 if (AppGlobals.getLotteryTimes() == 1) {
-                                    EventDispatcher.getDefault().post(
-                                        EvviZaEvent(
+                                    EventBus.getDefault().postSticky(
+                                        MachineTypeEvent(
                                             EvviZaType.HOODLE_MACHINE.type
                                         )
                                     )
@@ -216,7 +217,7 @@ class RechargeTaskListFragment :
         }
     }
 
-    override fun setAdapter(mAdapter: BaseQuickAdapter<Task, VBViewHolder<ItemTaskTotalRechargeBinding>>) {
+    override fun setAdapter(mAdapter: BaseQuickAdapter<Task, *>) {
         binding.mRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.mRecyclerView.adapter = mAdapter
         binding.mRecyclerView.addItemDecoration(

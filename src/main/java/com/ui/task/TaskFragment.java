@@ -3,7 +3,6 @@ package com.ui.task;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +26,7 @@ import com.yc.home.databinding.FragmentHomeTaskBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hosts one tab per UserTask, plus a pull-to-refresh that reloads them.
@@ -68,7 +68,7 @@ public class TaskFragment extends BaseBindingFragment<FragmentHomeTaskBinding> {
             // The refresh indicator is reset for every result, successful or not.
             getBinding().mRefreshLayout.resetDefaultState();
             if (resultData.isResult()) {
-                WelfareTaskResponse data = resultData.getData();
+                WelfareTaskResponse data = (WelfareTaskResponse) resultData.getData();
                 if (data != null) {
                     List<Fragment> list = new ArrayList<>();
                     List<String> titleList = new ArrayList<>();
@@ -95,12 +95,12 @@ public class TaskFragment extends BaseBindingFragment<FragmentHomeTaskBinding> {
         viewModel.getMessageLiveData().observe(this, resultData -> {
             // Messages are consumed once, so re-observing does not repeat a toast.
             if (!resultData.isConsumed()) {
-                showToast(resultData.take());
+                showToast((String) resultData.take());
             }
         });
         viewModel.getRewardLiveData().observe(this, resultData -> {
             if (!resultData.isConsumed()) {
-                WelfareGetResponse welfareGetResponse = resultData.take();
+                WelfareGetResponse welfareGetResponse = (WelfareGetResponse) resultData.take();
                 if (welfareGetResponse != null) {
                     List<GxhdBean> beans = new ArrayList<>();
                     List<Prizelist> prizelist = welfareGetResponse.getPrizelist();
@@ -123,7 +123,7 @@ public class TaskFragment extends BaseBindingFragment<FragmentHomeTaskBinding> {
 
     @Override
     public void initView() {
-        viewModel = f1_2.e(requireActivity()).b(TaskViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(TaskViewModel.class);
         setOnRefreshListener(getBinding().mRefreshLayout, true);
         // Read from the host activity's intent. It is false when the extra is absent.
         is_myBaoji = requireActivity().getIntent().getBooleanExtra("is_baoji", false);

@@ -10,6 +10,7 @@ import app.route.AppRouter
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.common.utils.DensityUtils
 import com.data.response.Task
+import com.data.response.WelfareTaskResponse
 import com.gz.common.ui.base.RecyclerDividerDecoration
 import com.gz.common.ui.binding.BaseBindingListFragment
 import com.gz.common.ui.binding.MultipleSelectData
@@ -61,7 +62,7 @@ class TaskListFragment :
         return list.toMultipleSelectDataList(true)
     }
 
-    override fun initAdapter(): BaseQuickAdapter<*, *> =
+    override fun initAdapter(): BaseQuickAdapter<MultipleSelectData<Task>, *> =
         TaskAdapter(mutableListOf()).apply {
             // Status 1 claims the reward and status 2 routes by rewardType. Other statuses and
             // unlisted reward types ignore the click.
@@ -83,7 +84,7 @@ class TaskListFragment :
                                 // screen is opened.
                                 if (AppGlobals.getLotteryTimes() == 1) {
                                     EventBus.getDefault()
-                                        .post(MachineTypeEvent(EvviZaType.PUSHING_MACHINE.type))
+                                        .postSticky(MachineTypeEvent(EvviZaType.PUSHING_MACHINE.type))
                                     requireActivity().finish()
                                 } else {
                                     AppRouter.buildPostcard("/game_machine/game_machine_type")
@@ -102,7 +103,7 @@ class TaskListFragment :
                             in 5..15 -> {
                                 if (AppGlobals.getLotteryTimes() == 1) {
                                     EventBus.getDefault()
-                                        .post(MachineTypeEvent(EvviZaType.PUSHING_MACHINE.type))
+                                        .postSticky(MachineTypeEvent(EvviZaType.PUSHING_MACHINE.type))
                                     requireActivity().finish()
                                 } else {
                                     AppRouter.buildPostcard("/game_machine/game_machine_type")
@@ -123,7 +124,7 @@ class TaskListFragment :
                             21 -> {
                                 if (AppGlobals.getLotteryTimes() == 1) {
                                     EventBus.getDefault()
-                                        .post(MachineTypeEvent(EvviZaType.HOODLE_MACHINE.type))
+                                        .postSticky(MachineTypeEvent(EvviZaType.HOODLE_MACHINE.type))
                                     requireActivity().finish()
                                 } else {
                                     AppRouter.buildPostcard("/game_machine/game_machine_type")
@@ -149,7 +150,7 @@ class TaskListFragment :
                 // The task result is shared by the activity's fragments, and each one keeps only
                 // the first group whose rewardTime equals its own type. With no match, the list is
                 // empty and the status group is hidden.
-                val userTask = result.data?.userTask?.find { it.rewardTime == type }
+                val userTask = (result.data as WelfareTaskResponse?)?.userTask?.find { it.rewardTime == type }
 
                 binding.statusGroup.isVisible = userTask != null && (userTask.status == 1)
                 // Hidden on every result, so the flow stays hidden when there is no dataAttrMap or
@@ -186,7 +187,7 @@ class TaskListFragment :
                 }
 
                 val d = if (userTask != null) {
-                    userTask.task ?: mutableListOf()
+                    userTask.task?.toMutableList() ?: mutableListOf()
                 } else {
                     mutableListOf()
                 }
@@ -226,7 +227,7 @@ class TaskListFragment :
 
     }
 
-    override fun setAdapter(mAdapter: BaseQuickAdapter<*, *>) {
+    override fun setAdapter(mAdapter: BaseQuickAdapter<MultipleSelectData<Task>, *>) {
         binding.mRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             addItemDecoration(RecyclerDividerDecoration(DensityUtils.dp2px(5), 0))

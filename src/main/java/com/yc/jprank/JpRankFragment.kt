@@ -28,9 +28,10 @@ import com.yc.rank.databinding.CommonJpRoleBinding
 import com.yc.rank.databinding.FragmentJpRankBinding
 import app.game.countdown.TimeSpan
 import solnovia.NewYearBinder
-import image.loadResId
-import o3.e1_2
-import o3.h2_2
+import app.image.ImageRequests.loadResId
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import app.event.ConsumableMessage
 import app.game.cache.TabPagerAdapter
 import ranking.RankViewModel
 
@@ -52,8 +53,9 @@ class JpRankFragment : BaseBindingFragment<FragmentJpRankBinding>() {
     }
 
     override fun initData() = with(viewModel) {
-        toastMessage.observe(this@JpRankFragment) {
-            if (it?.isConsumed != true) showToast(it.take())
+        singleMessage.observe(this@JpRankFragment) {
+            it as ConsumableMessage?
+            if (it?.isConsumed != true) showToast(it?.take() as String?)
         }
 
         // Kept outside the observer so each emission can cancel the previous countdown; without
@@ -70,7 +72,7 @@ class JpRankFragment : BaseBindingFragment<FragmentJpRankBinding>() {
                 // Captured once per emission, so the label matches the category at load time even
                 // if the category changes while the timer runs.
                 val countdownTitle = rangeLabels[viewModel.category]
-                x.data<JpRankListResponse?>()?.let { rankList ->
+                (x.data as JpRankListResponse?)?.let { rankList ->
                     //积分
                     this@JpRankFragment.binding.seasonPointsWord.text = if (viewModel.dateType == 2) "本赛制积分："
                     else if (viewModel.dateType == 3) "盈利数："
@@ -173,7 +175,7 @@ class JpRankFragment : BaseBindingFragment<FragmentJpRankBinding>() {
             // Consumed events are skipped, so a redelivered value does not show the reward dialog
             // again.
             if (it.isConsumed) return@observe
-            val data = it.take<JpRankLikeResponse?>() ?: return@observe
+            val data = it.take() as JpRankLikeResponse? ?: return@observe
             // The dialog only appears when coins were actually granted.
             if (data.coinCount > 0) {
                 val list = mutableListOf<GxhdBean>()
@@ -198,18 +200,18 @@ class JpRankFragment : BaseBindingFragment<FragmentJpRankBinding>() {
         viewModel.reset()
         // Touching the lazy value creates the tab adapter now.
         rankTitleTabAdapter
-        e1_2.G0(binding.root) { it, insets ->
-            val top = insets.f(h2_2.n_2.g()).b
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { it, insets ->
+            val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
             it.updatePadding(top = top)
             insets
         }
         //pagers
-        val adapter = TabPagerAdapter(requireActivity()).apply {
+        val pagerAdapter = TabPagerAdapter(requireActivity()).apply {
             addFragment(JpRankListFragment.newInstance(1, 1), "")
         }
         binding.viewPage2.apply {
             isUserInputEnabled = false
-            setAdapter(adapter)
+            setAdapter(pagerAdapter)
         }
         val bottomTitleAdapter = BottomTitleAdapter(WatermarkUtils.wrapItems(listOf("周排名", "月排名", "赛季排名")))
         binding.titleRecyclerView.apply {
@@ -274,7 +276,7 @@ class JpRankFragment : BaseBindingFragment<FragmentJpRankBinding>() {
         if (data == null || data.userId == -1 || data.userId == 0) showRole(this, false, r)
         else data.let { x ->
             showRole(this, true, r)
-            NewYearBinder.bindCardByCode(requireActivity(), x.modelCode, true, role, roleCompose, x.modelFrontUrl)
+            NewYearBinder.instance.bindCardByCode(requireActivity(), x.modelCode, true, role, roleCompose, x.modelFrontUrl)
             //reward
             reward.isVisible = firstLike
             likeCount.text = x.likeCount.toString()
@@ -314,7 +316,7 @@ class JpRankFragment : BaseBindingFragment<FragmentJpRankBinding>() {
             this.ranking.isInvisible = !isShowRole
             // An icon is only loaded for a shown slot with an explicit rank, and rankingIcon gives
             // null for ranks outside 1 to 3.
-            if (ranking != -1 && isShowRole) requireActivity().loadResId(rankingIcon(ranking)).K0(this.ranking)
+            if (ranking != -1 && isShowRole) loadResId(requireActivity(), rankingIcon(ranking)).into(this.ranking)
         }
     }
 }

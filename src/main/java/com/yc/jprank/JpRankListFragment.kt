@@ -9,7 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.image.ImageRequests
-import com.chad.library.adapter4.b_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.data.response.JpRankListResponse
 import com.data.response.MyInfo
 import com.data.response.Ranking
 import com.data.response.Reward
@@ -46,7 +47,7 @@ class JpRankListFragment : BaseBindingListFragment<FragmentJpRankListBinding, Ra
         }
     }
 
-    override fun initAdapter(): b_2 {
+    override fun initAdapter(): BaseQuickAdapter<Ranking, *> {
         // The adapter gets the dateType of the moment it is built; the observer pushes the current
         // one again before every update.
         return JpRankItemAdapter(mutableListOf(), viewModel.dateType).also {
@@ -61,10 +62,11 @@ class JpRankListFragment : BaseBindingListFragment<FragmentJpRankListBinding, Ra
         // layout space is kept.
         viewModel.listData.observe(this) {
             jpAdapter?.setCurrentRankType(viewModel.dateType)
-            if (it.result && it.data != null) {
+            val data = it.data as JpRankListResponse?
+            if (it.result && data != null) {
                 binding?.myRank?.root?.visibility = View.VISIBLE
-                setSuccessData(it.data!!.rankingList)
-                setMyInfo(it.data!!.myInfo, it.data!!.vipLimit)
+                setSuccessData(data.rankingList)
+                setMyInfo(data.myInfo, data.vipLimit)
             } else {
                 setSuccessData(emptyList())
                 binding?.myRank?.root?.visibility = View.INVISIBLE
@@ -78,7 +80,7 @@ class JpRankListFragment : BaseBindingListFragment<FragmentJpRankListBinding, Ra
     private val viewModel: RankViewModel by activityViewModels()
     private var currentType = 1
 
-    override fun setAdapter(mAdapter: b_2) {
+    override fun setAdapter(mAdapter: BaseQuickAdapter<Ranking, *>) {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.recyclerView.adapter = mAdapter
     }
@@ -137,8 +139,8 @@ class JpRankListFragment : BaseBindingListFragment<FragmentJpRankListBinding, Ra
                 binding.myRank.tvRank.setTextSize(TypedValue.COMPLEX_UNIT_PX, requireActivity().resources.getDimensionPixelSize(R.dimen.sp_10).toFloat())
             }
         }
-        ImageRequests.loadWithStrategy(requireActivity(), item.userImg).K0(binding.myRank.headView.ivAvatar)
-        ImageRequests.loadWithStrategy(requireActivity(), item.memberLevelLogo).K0(binding.myRank.headView.ivHeadframe)
+        ImageRequests.loadCached(requireActivity(), item.userImg).into(binding.myRank.headView.ivAvatar)
+        ImageRequests.loadCached(requireActivity(), item.memberLevelLogo).into(binding.myRank.headView.ivHeadframe)
         binding.myRank.headView.tvName.text = item.userNickname
         binding.myRank.headView.vipName.text = String.format("VIP%s", item.memberLevelNum)
         binding.myRank.integralTv.text = if (viewModel.dateType == 2) {
@@ -203,7 +205,7 @@ class JpRankListFragment : BaseBindingListFragment<FragmentJpRankListBinding, Ra
         } else {
             iconReward1.visibility = View.VISIBLE
             tvReward1.visibility = View.VISIBLE
-            ImageRequests.loadWithStrategy(requireActivity(), reward.rewardIcon).K0(iconReward1)
+            ImageRequests.loadCached(requireActivity(), reward.rewardIcon).into(iconReward1)
             tvReward1.text = reward.rewardValue.toString()
         }
     }

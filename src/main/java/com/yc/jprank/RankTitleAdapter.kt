@@ -48,7 +48,7 @@ class RankTitleAdapter(data: MutableList<RedDotData>) : BaseBindingSelectAdapter
         if (item == null) return
 
 
-        holder.binding.tvName.text = item.data
+        holder.binding.tvName.text = item.data.toString()
 
         if (isSelected(position)) {
             holder.binding.titleBg.visibility = View.VISIBLE

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.chad.library.adapter4.b_2
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.common.utils.NumberFormatUtils
 import com.data.response.MemberAwards
 import com.data.response.UserMap
@@ -13,7 +13,9 @@ import com.yc.member.databinding.CommonMemberRewardBinding
 import com.yc.member.databinding.FragmentMemberCenterBinding
 import com.yc.member.databinding.ItemLabelMemberBinding
 import com.data.response.MemberItem
-import router.buildPostcard
+import com.data.response.MemberCenterV3Response
+import androidx.core.text.HtmlCompat
+import app.route.AppRouter.buildPostcard
 import app.image.ImageRequests
 import viewmodel.MemberViewModel
 
@@ -34,18 +36,19 @@ class MemberCenterFragment :
         viewModel.memberCenterResult.observe(this) {
             if (it.isResult) {
                 // A null list becomes empty, so setSuccessData always receives a list.
-                val data = it.data?.list?:ArrayList()
+                val response = it.data as MemberCenterV3Response?
+                val data = response?.list?:ArrayList()
                 setSuccessData(data)
 
-                it.data?.userMap?.let { userMap->
+                response?.userMap?.let { userMap->
                     this.userMap=userMap
                     // Icon of the list entry matching the user's level; with no match the image
                     // source is null.
                     val m= data.find { it.memberLevelNum==userMap.memberLevelNum }
-                    ImageRequests.loadWithStrategy(requireActivity(),m?.pic).K0(binding.levelIcon)
-                    binding.level.setText(m3.b_2.a("当前等级<font color='#FFE765'>VIP${userMap.memberLevelNum}</font>", 0))
+                    ImageRequests.loadCached(requireActivity(),m?.pic).into(binding.levelIcon)
+                    binding.level.setText(HtmlCompat.fromHtml("当前等级<font color='#FFE765'>VIP${userMap.memberLevelNum}</font>", 0))
                     // nextLevelName loses its "VIP" prefix, so "VIP3" shows as "Lv.3".
-                    binding.improvement.setText(m3.b_2.a("还需充值<font color='#FFE265'>${NumberFormatUtils.formatDouble(userMap.nextLevelDifference)}元</font>可提升至<font color='#FFE265'>Lv.${userMap.nextLevelName.replace("VIP", "")}</font>", 0))
+                    binding.improvement.setText(HtmlCompat.fromHtml("还需充值<font color='#FFE265'>${NumberFormatUtils.formatDouble(userMap.nextLevelDifference)}元</font>可提升至<font color='#FFE265'>Lv.${userMap.nextLevelName.replace("VIP", "")}</font>", 0))
                     labelMemberAdapter.selected(userMap.memberLevelNum)
                 }
                 // Runs after the preselect above, so the detail panel first opens on the user's
@@ -97,7 +100,7 @@ class MemberCenterFragment :
 
     fun reward(commonMemberReward: CommonMemberRewardBinding,data: MemberAwards){
         commonMemberReward.root.visibility=View.VISIBLE
-        ImageRequests.loadWithStrategy(requireActivity(),data.privilegeImg).K0(commonMemberReward.netWorkImageView)
+        ImageRequests.loadCached(requireActivity(),data.privilegeImg).into(commonMemberReward.netWorkImageView)
         commonMemberReward.tvName.text=data.privilegeNum.toString()
         commonMemberReward.text.text=data.privilegeLeftTips
     }
@@ -128,7 +131,7 @@ class MemberCenterFragment :
 
     }
 
-    override fun initAdapter(): b_2 {
+    override fun initAdapter(): BaseQuickAdapter<MemberItem, *> {
         labelMemberAdapter.setOnItemClickListener { _, _, position ->
             labelMemberAdapter.selected(position)
             viewModel.selectedLevel.value = labelMemberAdapter.getSelectedItem()
@@ -139,7 +142,7 @@ class MemberCenterFragment :
     /**
      * Level tabs use the top-level recyclerView, apart from the two detail lists.
      */
-    override fun setAdapter(mAdapter: b_2) {
+    override fun setAdapter(mAdapter: BaseQuickAdapter<MemberItem, *>) {
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.layoutManager =
             LinearLayoutManager(requireActivity())

@@ -100,7 +100,7 @@ class  DayProgressAdapter(data: List<HaoHuaPayBean.WeekProgress.Reward>  = mutab
     override fun onViewRecycled(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
         val light = holder.itemView.findViewById<View>(R.id.light)
         lightAnimators.remove(light)?.cancel()
-        light?.rotation = 0f
+        light.rotation = 0f
         super.onViewRecycled(holder)
     }
 

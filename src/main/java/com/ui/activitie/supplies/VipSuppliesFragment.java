@@ -1,7 +1,6 @@
 package com.ui.activitie.supplies;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -26,6 +25,10 @@ import java.util.Locale;
 import app.game.cache.TabPagerAdapter;
 
 import app.supply.ui.SupplyPromotionViewModel;
+import androidx.lifecycle.Observer;
+
+import app.event.ConsumableMessage;
+import androidx.lifecycle.ViewModelProvider;
 
 @Route(path = "/home/f_vip_supplies")
 public class VipSuppliesFragment extends BaseBindingFragment<FragmentVipSuppliesBinding> {
@@ -60,16 +63,16 @@ public class VipSuppliesFragment extends BaseBindingFragment<FragmentVipSupplies
         // when they register.
         viewModel.loadPromotion();
         viewModel.loadPromotionTasks();
-        viewModel.taskList.j(this, vipSuppliesAdapter::submitList);
+        viewModel.taskList.observe(this, vipSuppliesAdapter::submitList);
 
         // The three tab views mark only the selected index. The pager jumps without animation.
-        viewModel.getTabIndex().j(this,integer -> {
+        viewModel.getTabIndex().observe(this, integer -> {
             getBinding().elementary.setSelected(integer==0);
             getBinding().intermediate.setSelected(integer==1);
             getBinding().advanced.setSelected(integer==2);
             getBinding().wheelViewPager2.setCurrentItem(integer,false);
         });
-        viewModel.promotion.j(this,supplyPromotionBean->{
+        viewModel.promotion.observe(this, supplyPromotionBean->{
             if (supplyPromotionBean ==null){
                 return;
             }
@@ -109,11 +112,11 @@ public class VipSuppliesFragment extends BaseBindingFragment<FragmentVipSupplies
             getBinding().wheelViewPager2.setCurrentItem(position);
         });
 
-        viewModel.taskReward.j(this, supplyTaskRewardConsumableValue -> {
+        viewModel.taskReward.observe(this, supplyTaskRewardConsumableValue -> {
             // A reward is taken only once, so a repeat delivery of the same value does not open a
             // second dialog.
             if (!supplyTaskRewardConsumableValue.isConsumed()) {
-                SupplyTaskReward consume = supplyTaskRewardConsumableValue.take();
+                SupplyTaskReward consume = (SupplyTaskReward) supplyTaskRewardConsumableValue.take();
                 if (null != consume) {
                     List<GxhdBean> list = new ArrayList<>();
                     for (SupplyTaskRewardItem item : consume) {
@@ -135,10 +138,10 @@ public class VipSuppliesFragment extends BaseBindingFragment<FragmentVipSupplies
                 }
             }
         });
-        viewModel.getSingleMessage().j(this, data -> {
+        viewModel.getSingleMessage().observe(this, (Observer<ConsumableMessage>) data -> {
             // Each message is shown at most once as a toast.
             if (!data.isConsumed()) {
-                String take = data.take();
+                String take = (String) data.take();
                 showToast(take);
             }
         });
@@ -153,7 +156,7 @@ public class VipSuppliesFragment extends BaseBindingFragment<FragmentVipSupplies
         getBinding().activityDes.setOnClickListener(vv->{
             // The rules dialog opens only after promotion data has arrived; before that, a tap
             // does nothing.
-            SupplyPromotionBean value = viewModel.promotion.f();
+            SupplyPromotionBean value = viewModel.promotion.getValue();
             if (value!=null) {
                 String ruleText = value.getRuleText();
                 ActivityRuleDialog activityRuleDialog = new ActivityRuleDialog(ruleText, "活动说明");
@@ -165,7 +168,7 @@ public class VipSuppliesFragment extends BaseBindingFragment<FragmentVipSupplies
     @Override
     public void initView() {
         // Obtained with the host activity rather than this fragment.
-        viewModel = f1_2.e(requireActivity()).b(SupplyPromotionViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(SupplyPromotionViewModel.class);
         viewPagerAdapter=new TabPagerAdapter(requireActivity());
         initAdapter();
         getBinding().wheelViewPager2.setAdapter(viewPagerAdapter);

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.f1_2;
 
 import app.supply.ui.SupplyPromotionViewModel;
 
@@ -24,6 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 import wheel.Prize;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * 抽奖第二页
@@ -102,7 +102,7 @@ public class WheelPage2Fragment extends BaseBindingFragment<FragmentWheelPage2Bi
         }
         getBinding().wheel.setPrizes(listWheel);
         // observe promotion data to fill the viewFlipper
-        viewModel.promotion.j(this, result -> {
+        viewModel.promotion.observe(this, result -> {
             SupplyPromotionBean promotionBean = (SupplyPromotionBean) result;
             // A null result is skipped and leaves the flipper as it is.
             if (null == promotionBean) {
@@ -123,6 +123,6 @@ public class WheelPage2Fragment extends BaseBindingFragment<FragmentWheelPage2Bi
     @Override
     public void initView() {
         // 在Activity内创建的共享ViewModel，这样几个Fragment可以共享此ViewModel
-        viewModel = f1_2.e(requireActivity()).b(SupplyPromotionViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(SupplyPromotionViewModel.class);
     }
 }

@@ -64,7 +64,7 @@ public class CunQianGuanDialog extends BaseDialogFragment<TtlDialogCunqianguanBi
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         // Any failure message is shown as a toast.
-        ApiUtil.getTtlApi().qunQianGuanRule(body.toJson()).s(new MyRetrofitCallback<CunQianGuanBeanRule>() {
+        ApiUtil.getTtlApi().qunQianGuanRule(body.toJson()).enqueue(new MyRetrofitCallback<CunQianGuanBeanRule>() {
             @Override
             public void onSuccess(CunQianGuanBeanRule data, String msg) {
                 onRuleSuccess(data,msg);
@@ -86,7 +86,7 @@ public class CunQianGuanDialog extends BaseDialogFragment<TtlDialogCunqianguanBi
     public void getCoin(){
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
-        ApiUtil.getTtlApi().getCunQianGuan(body.toJson()).s(new MyRetrofitCallback<GetCunQianGuanBean>() {
+        ApiUtil.getTtlApi().getCunQianGuan(body.toJson()).enqueue(new MyRetrofitCallback<GetCunQianGuanBean>() {
             @Override
             public void onSuccess(GetCunQianGuanBean data, String msg) {
                 onGetCoinSuccess(data,msg);
@@ -166,7 +166,7 @@ public class CunQianGuanDialog extends BaseDialogFragment<TtlDialogCunqianguanBi
     public void initCqgData(){
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
-        ApiUtil.getTtlApi().cunQianGuan(body.toJson()).s(new MyRetrofitCallback<CunQianGuanBean>() {
+        ApiUtil.getTtlApi().cunQianGuan(body.toJson()).enqueue(new MyRetrofitCallback<CunQianGuanBean>() {
             @Override
             public void onFailure(String e, String code) {
                 ToastUtils.showToastOnUi(requireActivity(), e);

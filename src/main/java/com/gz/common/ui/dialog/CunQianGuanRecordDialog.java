@@ -29,7 +29,7 @@ import base.dialog.BaseLoadingDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged record list inside a loading dialog. currentPage is 1-based and is sent to the server as
@@ -67,7 +67,7 @@ public class CunQianGuanRecordDialog extends BaseLoadingDialog {
                 CunQianGuanRecordBean bean = (CunQianGuanRecordBean) data;
                 // Replaces the adapter's whole list with the current page. The cast is unchecked,
                 // so the adapter receives the bean's list items as they are.
-                adapter.dataLists = (List<Object>) (List) bean.getDataList();
+                adapter.dataLists = bean.getDataList();
                 adapter.notifyDataSetChanged();
                 // Rounds up so a partial last page counts. For example, 12 records at 5 per page
                 // give 3 pages. Zero records give 0 pages.
@@ -137,7 +137,7 @@ public class CunQianGuanRecordDialog extends BaseLoadingDialog {
         EventBusHelper.register(this);
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(HttpEvent message){
         Log.d("LuckyTreeDialog","message="+message.getStatus());
     }

@@ -34,7 +34,7 @@ import app.session.UserSession;
 
 import event.EventBusHelper;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import decoration.GridSpacingDecoration;
 
@@ -115,7 +115,7 @@ public class EveryDaySignDialog extends BaseDialogFragment<TtlDialogNewSigninBin
 
         if (isNewXinRenQianDao) {
             ApiUtil.getTtlApi().getNewPlayerSign(httpBody.toJson())
-                    .s(new MyRetrofitCallback<NewPlayerSignBean>() {
+                    .enqueue(new MyRetrofitCallback<NewPlayerSignBean>() {
                         @Override
                         public void onSuccess(NewPlayerSignBean result, String currentPlayerBalance) {
                             // Checked before storing the bean, because refreshUi reads both the
@@ -135,7 +135,7 @@ public class EveryDaySignDialog extends BaseDialogFragment<TtlDialogNewSigninBin
                     });
         } else {
             ApiUtil.getTtlApi().getPlayerSign(httpBody.toJson())
-                    .s(new MyRetrofitCallback<NewPlayerSignBean>() {
+                    .enqueue(new MyRetrofitCallback<NewPlayerSignBean>() {
                         @Override
                         public void onSuccess(NewPlayerSignBean result, String currentPlayerBalance) {
                             if (!checkCanUpdateView(EveryDaySignDialog.this, expectedRoot)) {
@@ -162,7 +162,7 @@ public class EveryDaySignDialog extends BaseDialogFragment<TtlDialogNewSigninBin
         // Uses the same key the click handler writes, so the box starts selected exactly when
         // TodayReminder.isNotToday is false.
         boolean isNotToday = TodayReminder.isNotToday("NewPlayerSign");
-        todayReminderLiveData.p(!isNotToday);
+        todayReminderLiveData.postValue(!isNotToday);
 
         // Bound to the view lifecycle, so the observer goes away with the view and never writes to
         // a destroyed binding.
@@ -180,7 +180,7 @@ public class EveryDaySignDialog extends BaseDialogFragment<TtlDialogNewSigninBin
         getBinding().todayReminder.setOnClickListener(v -> {
             // A null value counts as false, so the first tap selects the box.
             boolean checked = !Boolean.TRUE.equals(todayReminderLiveData.getValue());
-            todayReminderLiveData.p(checked);
+            todayReminderLiveData.postValue(checked);
             TodayReminder.setTodayReminder("NewPlayerSign", checked);
         });
 
@@ -219,7 +219,7 @@ public class EveryDaySignDialog extends BaseDialogFragment<TtlDialogNewSigninBin
 
         adapter.submitList(signinList);
 
-        int notFinishIndex = ListUtils.indexOfFirst(signinList, e -> !"1".equals(e.getIs_true()));
+        int notFinishIndex = CollectionsKt.indexOfFirst(signinList, e -> !"1".equals(e.getIs_true()));
 
         // Index 0 is already at the top, and values outside the list (for example when every day
         // is done) are not scrolled to.
@@ -243,7 +243,7 @@ public class EveryDaySignDialog extends BaseDialogFragment<TtlDialogNewSigninBin
 
         if (isNewXinRenQianDao) {
             ApiUtil.getTtlApi().newPlayerSign(httpBody.toJson())
-                    .s(new MyRetrofitCallback<EmptyBean>() {
+                    .enqueue(new MyRetrofitCallback<EmptyBean>() {
                         @Override
                         public void onSuccess(EmptyBean data, String message) {
                             // The toast is skipped inside showSignMessage when the view is no
@@ -270,7 +270,7 @@ public class EveryDaySignDialog extends BaseDialogFragment<TtlDialogNewSigninBin
                     });
         } else {
             ApiUtil.getTtlApi().playerSign(httpBody.toJson())
-                    .s(new MyRetrofitCallback<EmptyBean>() {
+                    .enqueue(new MyRetrofitCallback<EmptyBean>() {
                         @Override
                         public void onSuccess(EmptyBean data, String message) {
                             showSignMessage(EveryDaySignDialog.this, expectedRoot, message);

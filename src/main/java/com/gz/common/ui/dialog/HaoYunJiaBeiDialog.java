@@ -43,8 +43,8 @@ import com.gz.common.ui.torvevio.MarqueeRollView;
 import com.sybelix.bean.IndexBean;
 
 import event.EventBusHelper;
-import network.ApiCall;
-import eventbus.Subscribe;
+import retrofit2.Call;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class HaoYunJiaBeiDialog extends BaseDialogFragment<TtlDialogHaoyunjiabei
     public HaoYunJiaBeiBean mModel;
     public HaoYunJiaBeiRollBean mRollModel;
     public boolean isInitSpecial = false;
-    private ApiCall<JsonResult<HaoYunJiaBeiBean>> call;
+    private Call<JsonResult<HaoYunJiaBeiBean>> call;
     /**
      * Coins from "+" special rolls chained in one run, added to the final reward.
      */
@@ -191,7 +191,7 @@ public class HaoYunJiaBeiDialog extends BaseDialogFragment<TtlDialogHaoyunjiabei
     public void initAdapter() {
         // All three digit reels share this one list of 0 to 9, so a change to it shows on every
         // reel.
-        List<Object> dataLists = new ArrayList<>();
+        List<HaoYunJiaBeiAdapterBean.HaoYunJiaBeiNumsBean> dataLists = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             HaoYunJiaBeiAdapterBean.HaoYunJiaBeiNumsBean bean = new HaoYunJiaBeiAdapterBean.HaoYunJiaBeiNumsBean();
             bean.setNum(i % 10);
@@ -245,7 +245,7 @@ public class HaoYunJiaBeiDialog extends BaseDialogFragment<TtlDialogHaoyunjiabei
         // The special list is filled once; later reloads of mModel do not replace it.
         if (!isInitSpecial) {
             if (mModel != null && mModel.getSpecialDigitList() != null && mModel.getSpecialDigitList().size() > 0) {
-                List<Object> dataLists = new ArrayList<>();
+                List<HaoYunJiaBeiAdapterSpeciaBean.HaoYunJiaBeiNumsEffectBean> dataLists = new ArrayList<>();
                 for (int i = 0; i < mModel.getSpecialDigitList().size(); i++) {
                     XuHangGiftBean xuHangGiftBean = new XuHangGiftBean();
                     HaoYunJiaBeiAdapterSpeciaBean.HaoYunJiaBeiNumsEffectBean bean = new HaoYunJiaBeiAdapterSpeciaBean.HaoYunJiaBeiNumsEffectBean();

@@ -44,7 +44,7 @@ import com.gz.common.ui.torvevio.MarqueeRollView;
 import com.sybelix.bean.IndexBean;
 
 import event.EventBusHelper;
-import sm.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +136,7 @@ public class LongZhuZhuanPanDialog extends BaseDialogFragment<TtlDialogLongzhuzh
 
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(HttpEvent message) {
 
         Log.d("LongZhuZhuanPanDialog","message="+message.getStatus());
@@ -303,7 +303,7 @@ public class LongZhuZhuanPanDialog extends BaseDialogFragment<TtlDialogLongzhuzh
      * can be used directly as a scroll target.
      */
     public void initAdapter() {
-        List<Object> list = new ArrayList<>();
+        List<HaoYunJiaBeiAdapterBean.HaoYunJiaBeiNumsBean> list = new ArrayList<>();
         for (int a = 0; a < 10; a++) {
             HaoYunJiaBeiAdapterBean.HaoYunJiaBeiNumsBean dataList = new HaoYunJiaBeiAdapterBean.HaoYunJiaBeiNumsBean();
             dataList.setNum(a % 10);
@@ -687,7 +687,7 @@ public class LongZhuZhuanPanDialog extends BaseDialogFragment<TtlDialogLongzhuzh
 
     public void openRank() {
         if (mModel != null) {
-            AppRouter.build("/home/help_question_details").withString("data", mModel.getSkipUrl()).navigation();
+            AppRouter.buildPostcard("/home/help_question_details").withString("data", mModel.getSkipUrl()).navigation();
         }
     }
 
@@ -763,7 +763,7 @@ public class LongZhuZhuanPanDialog extends BaseDialogFragment<TtlDialogLongzhuzh
         }
 
 
-        List<Object> list = new ArrayList<>();
+        List<HaoYunJiaBeiAdapterSpeciaBean.HaoYunJiaBeiNumsEffectBean> list = new ArrayList<>();
 
         for(int a = 0; a < mModel.getSpecialDigitList().size(); a++){
             XuHangGiftBean informData = new XuHangGiftBean();

@@ -32,7 +32,7 @@ import event.EventBusHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sm.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lucky-tree draw dialog with ten gift slots on a circle, a spin button, the spins left and the
@@ -147,7 +147,7 @@ public class LuckyTreeDialog  extends BaseLoadingDialog {
         this.updateSpinButton();
 
         //刷新抽奖记录
-        adapter.dataLists = (List<Object>) (List) AppGlobals.getLuckyTree().getRecordList();
+        adapter.dataLists = AppGlobals.getLuckyTree().getRecordList();
         adapter.notifyDataSetChanged();
     }
 
@@ -200,7 +200,7 @@ public class LuckyTreeDialog  extends BaseLoadingDialog {
                 // an animation.
                 giftContainer.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 layoutGiftItems();
-                AppGlobals.setLuckyTreeSpinning(context, false);
+                AppGlobals.fetchLuckyTree(context, false);
             }
         });
 
@@ -328,7 +328,7 @@ public class LuckyTreeDialog  extends BaseLoadingDialog {
             this.layoutGiftItems();
             // After the global flag is set, the dialog waits for a RewardLuckyTree or
             // RewardLuckyTreeFail message.
-            AppGlobals.setLuckyTreeSpinning(context, true);
+            AppGlobals.fetchLuckyTree(context, true);
         }
     }
     /*
@@ -360,7 +360,7 @@ public class LuckyTreeDialog  extends BaseLoadingDialog {
     /**
      * Delivered on the main thread because the handlers update views and start animators.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(HttpEvent message) {
         Log.d("LuckyTreeDialog", "message=" + message.getStatus());
         //刷新显示

@@ -29,11 +29,11 @@ import event.EventBusHelper;
 
 import adapters.NoviceWelfareAdapter;
 
-import nd.BaseListAdapter;
+import base.adapter.BaseListAdapter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sm.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import payment.PayCodeEvent;
 
@@ -106,7 +106,7 @@ public class NoviceGiftBagDialog extends BaseDialogFragment<TtlDialogNoviceGiftB
     private void getNoviceWelfare() {
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("user_id", UserSession.getInstance().getUserId());
-        ApiUtil.getTtlApi().getUtilNoviceWelfare(httpBody.toJson()).s(new MyRetrofitCallback<List<NoviceWelfareBean>>() {
+        ApiUtil.getTtlApi().getUtilNoviceWelfare(httpBody.toJson()).enqueue(new MyRetrofitCallback<List<NoviceWelfareBean>>() {
             @Override
             public void onSuccess(List<NoviceWelfareBean> dataLists, String message) {
                 // A null or empty response leaves the week views showing their previous values.
@@ -124,7 +124,7 @@ public class NoviceGiftBagDialog extends BaseDialogFragment<TtlDialogNoviceGiftB
     private void getRechargeData(boolean isPaySuccess) {
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("user_id", UserSession.getInstance().getUserId());
-        ApiUtil.getTtlApi().getUtilNoviceRecharge(httpBody.toJson()).s(new MyRetrofitCallback<List<NoviceWelfareBean>>() {
+        ApiUtil.getTtlApi().getUtilNoviceRecharge(httpBody.toJson()).enqueue(new MyRetrofitCallback<List<NoviceWelfareBean>>() {
             @Override
             public void onSuccess(List<NoviceWelfareBean> dataLists, String message) {
                 mNoviceRecharge = dataLists;
@@ -189,7 +189,7 @@ public class NoviceGiftBagDialog extends BaseDialogFragment<TtlDialogNoviceGiftB
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("user_id", UserSession.getInstance().getUserId());
         httpBody.add("novice_recharge_id", novice_recharge_id);
-        ApiUtil.getTtlApi().receiveNoviceRecharge(httpBody.toJson()).s(new MyRetrofitCallback() {
+        ApiUtil.getTtlApi().receiveNoviceRecharge(httpBody.toJson()).enqueue(new MyRetrofitCallback() {
             @Override
             public void onSuccess(Object obj, String message) {
                 ToastUtils.showToastOnUiContext(getContext(), message);
@@ -209,7 +209,7 @@ public class NoviceGiftBagDialog extends BaseDialogFragment<TtlDialogNoviceGiftB
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("user_id", UserSession.getInstance().getUserId());
         httpBody.add("novice_welfare_id", novice_welfare_id);
-        ApiUtil.getTtlApi().receiveNoviceWelfare(httpBody.toJson()).s(new MyRetrofitCallback() {
+        ApiUtil.getTtlApi().receiveNoviceWelfare(httpBody.toJson()).enqueue(new MyRetrofitCallback() {
             @Override
             public void onSuccess(Object obj, String message) {
                 ToastUtils.showToastOnUiContext(getContext(), message);

@@ -15,7 +15,7 @@ import base.dialog.BaseLoadingDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sm.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows rule text in a scrolling-free text view; closing only dismisses.
@@ -59,7 +59,7 @@ public class WheelRuleDialog extends BaseLoadingDialog {
     /**
      * The handler only logs the event status; it does not touch the dialog.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(HttpEvent message) {
         Log.d("JPWheelRuleDialog", "message=" + message.getStatus());
     }

@@ -28,12 +28,12 @@ import app.session.UserSession;
 
 import event.EventBusHelper;
 
-import baseadapter.BaseListAdapter;
+import base.adapter.BaseListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -102,7 +102,7 @@ public class XuHangHaoLiDialog extends BaseDialogFragment<TtlDialogXunhanghaoliB
         // The items and dataLists must hold the same list, because onOtherClick looks rows up by
         // position in dataLists.
         mAdapter.setItems(model.getRcInfoList());
-        mAdapter.dataLists = (List<Object>) (List) model.getRcInfoList();
+        mAdapter.dataLists = model.getRcInfoList();
         mAdapter.notifyDataSetChanged();
 
         tv_shouyi.setText(model.getReturnRateText());
@@ -191,7 +191,7 @@ public class XuHangHaoLiDialog extends BaseDialogFragment<TtlDialogXunhanghaoliB
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("user_id",UserSession.getInstance().getUserId());
         ApiUtil.getTtlApi().xuHangGift(httpBody.toJson())
-                .s(new MyRetrofitCallback<XuHangGiftBean>() {
+                .enqueue(new MyRetrofitCallback<XuHangGiftBean>() {
                     @Override
                     public void onFailure(String err_msg,String data) {
                         ToastUtils.showToastOnUiContext(requireContext(), err_msg);
@@ -239,7 +239,7 @@ public class XuHangHaoLiDialog extends BaseDialogFragment<TtlDialogXunhanghaoliB
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("user_id",UserSession.getInstance().getUserId());
         httpBody.add("day_of_recharge",String.valueOf(day));
-        ApiUtil.getTtlApi().getXuHangBox(httpBody.toJson()).s(new MyRetrofitCallback<XuHangGiftBoxBean>() {
+        ApiUtil.getTtlApi().getXuHangBox(httpBody.toJson()).enqueue(new MyRetrofitCallback<XuHangGiftBoxBean>() {
             @Override
             public void onFailure(String err_msg,String ret) {
                 ToastUtils.showToastOnUiContext(requireContext(), err_msg);

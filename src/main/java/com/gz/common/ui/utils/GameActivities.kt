@@ -45,6 +45,10 @@ import java.util.Collections
 import java.util.WeakHashMap
 import app.newplayer.NewPlayerGiftDialog
 import app.session.UserSession
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * 各种游戏活动
@@ -150,15 +154,15 @@ object GameActivities {
             }
 
             ActivityTypeEnum.ReliefGift ->{
-                val api = ReliefRepository
                 val userId: String = UserSession.getInstance().getUserId()
-                api.checkHomepageTan(userId).i(
+                ReliefRepository.checkHomepageTan(userId).subscribe(
                     { body ->
+                        body as JsonResult<*>
                         if (body.isSuccess()) {
                             val data: HomepageIsTanReliefGifResponse = body.getData() as HomepageIsTanReliefGifResponse
                             // A value of 1 means the relief gift should pop up. Any other value
                             // shows a toast and runs the callback.
-                            if (data.isTan() == 1) {
+                            if (data.isTan == 1) {
                                 openReliefGift(fragmentActivity)
                             } else {
                                 ToastUtils.showToastOnUi(fragmentActivity, "活动未开启")
@@ -232,7 +236,7 @@ object GameActivities {
         flows[context] = flow
 
         // Holds the request subscription so onDestroy can dispose it.
-        val disposables = tj.a_2()
+        val disposables = CompositeDisposable()
         // entered makes sure only the first of result or error is handled. continued makes the
         // callbacks run at most once. continuationPending records a finish that was deferred until
         // the activity resumes.
@@ -254,7 +258,7 @@ object GameActivities {
             // Callbacks may open fragments, which cannot be committed after state is saved or
             // while the activity is not resumed. The finish is deferred, and onResume retries it.
             if (context.supportFragmentManager.isStateSaved ||
-                !context.getLifecycle().currentState
+                !context.lifecycle.currentState
                     .isAtLeast(Lifecycle.State.RESUMED)
             ) {
                 continuationPending = true
@@ -267,7 +271,7 @@ object GameActivities {
             if (flows[context] === flow) {
                 flows.remove(context)
             }
-            context.getLifecycle().removeObserver(observer)
+            context.lifecycle.removeObserver(observer)
             // The list is copied and then cleared, so each callback runs once even if a callback
             // re-enters openSlyz.
             val callbacks: List<() -> Unit> =
@@ -350,10 +354,10 @@ object GameActivities {
         // changed while the request was in flight.
         val finalMachineId = machineId
 
-        disposables.b(ApiUtil.getTtlApi().getSlyzInfo(body.toJson())
-            .k(hk.a_2.b())
-            .g(rj.b_2.d())
-            .i(onResult@{ result ->
+        disposables.add(ApiUtil.getTtlApi().getSlyzInfo(body.toJson())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(onResult@{ result ->
                 if (!tryEnter() || context.isFinishing || context.isDestroyed) return@onResult
                 // A response that arrives after state was saved or after this flow was replaced is
                 // discarded. The callbacks still run.
@@ -432,7 +436,7 @@ object GameActivities {
         val body = HttpBody.getBody()
         body.add("user_id", UserSession.getInstance().getUserId())
         ApiUtil.getTtlApi().cunQianGuan(body.toJson())
-            .s(object : MyRetrofitCallback<CunQianGuanBean?>() {
+            .enqueue(object : MyRetrofitCallback<CunQianGuanBean?>() {
                 override fun onSuccess(result: CunQianGuanBean?, info: String) {
                     // A null result shows nothing and the callback is never invoked. The same
                     // holds for onFailure.
@@ -507,9 +511,9 @@ object GameActivities {
         val body = HttpBody.getBody()
         body.add("user_id", userId)
         ApiUtil.getTtlApi().getNewCqgInfo(body.toJson())
-            .k(hk.a_2.b())
-            .g(rj.b_2.d())
-            .i(onResult@{ result ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(onResult@{ result ->
                 // 已销毁则不处理
                 if (context.isFinishing || context.isDestroyed) return@onResult
 
@@ -517,7 +521,7 @@ object GameActivities {
                 // result?.getInfo().
                 val jbpResp: NewCqgResponse? = if (result != null) result.getData() as NewCqgResponse? else null
                 if (result != null && result.isSuccess && jbpResp != null) {
-                    if (!jbpResp.isActivityOpen()) {
+                    if (!jbpResp.isActivityOpen) {
                         ToastUtils.showLong(context, "活动未开启")
                     } else if (context.supportFragmentManager.findFragmentByTag("聚宝盆") == null) {
                         val dialog = JbpDialog(context, jbpResp)
@@ -608,9 +612,9 @@ object GameActivities {
         body.add("user_id", userId)
 
         ApiUtil.getTtlApi().getNewCqgInfo(body.toJson())
-            .k(hk.a_2.b())
-            .g(rj.b_2.d())
-            .i(onResult@{ result ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(onResult@{ result ->
                 if (context.isFinishing || context.isDestroyed) {
                     release(context)
                     return@onResult
@@ -639,8 +643,8 @@ object GameActivities {
                 // and the popup is wanted. Otherwise the sequence goes straight to the relief
                 // gift.
                 if (result != null && result.isSuccess && data != null
-                    && data.isActivityOpen()
-                    && data.getPaid().shouldShowPopup() && fragment == null
+                    && data.isActivityOpen
+                    && data.paid.shouldShowPopup() && fragment == null
                 ) {
                     val dialog = JbpDialog(context, data)
                     dialog.doSomething {
@@ -694,7 +698,7 @@ object GameActivities {
         val body = HttpBody.getBody()
         body.add("user_id", UserSession.getInstance().getUserId())
         ApiUtil.getTtlApi().getJpWheelInfo(body.toJson())
-            .s(object : MyRetrofitCallback<JpWheelBean?>() {
+            .enqueue(object : MyRetrofitCallback<JpWheelBean?>() {
                 override fun onSuccess(result: JpWheelBean?, info: String) {
                     if (result == null) return
 
@@ -751,7 +755,7 @@ object GameActivities {
         body.add("user_id", UserSession.getInstance().getUserId())
         body.add("type", "1")
         ApiUtil.getTtlApi().userNewerRechargeList(body.toJson())
-            .s(RechargeCallback(context, dialogDismissed))
+            .enqueue(RechargeCallback(context, dialogDismissed))
     }
 
     fun ngRank(
@@ -761,12 +765,12 @@ object GameActivities {
     ) {
         val userId = UserSession.getInstance().getUserId()
         // Throws if the session has no user id.
-        val source = RankApi.fetchJpRankList(userId!!, 1, 1)
-        source.i(NgRankCallback(context, dialogDismissed),
+        val source = RankApi.fetchJpRankList(userId!!, 1, 1, null)
+        source.subscribe(NgRankCallback(context, dialogDismissed),
                 ErrorToastCallback(context))
     }
 
-    private class ErrorToastCallback(private val context: FragmentActivity) : vj.c_2<Throwable> {
+    private class ErrorToastCallback(private val context: FragmentActivity) : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             // A throwable without a message produces an empty toast.
             ToastUtils.showToastOnUi(context, if (throwable.message != null) throwable.message else "")
@@ -774,14 +778,14 @@ object GameActivities {
     }
 
     private class NgRankCallback(    private val context: FragmentActivity,private val onDismiss: () -> Unit)
-        : vj.c_2<JsonResult>{
-        override fun accept(body: JsonResult) {
+        : Consumer<JsonResult<*>>{
+        override fun accept(body: JsonResult<*>) {
             if (body.isSuccess()) {
                 val data = body.getData()
                 val info = body.getInfo()
-                val resultData = ResultData(data, info)
+                val resultData = ResultData(data, info ?: "", true)
                 val ngRankDialog = JpRankDialog.newInstance(true)
-                ngRankDialog.setResultData(resultData)
+                ngRankDialog.resultData = resultData
                 ngRankDialog.show(context.supportFragmentManager, "南瓜排行榜")
                 ngRankDialog.setDialogDismissListener(
                     NgRankDismissListener(onDismiss)
@@ -809,7 +813,7 @@ object GameActivities {
         body.add("user_id", UserSession.getInstance().getUserId())
         body.add("type", "1")
         ApiUtil.getTtlApi().haoHuaPayList(body.toJson())
-            .s(HaoHuaPayCallback(context, dialogDismissed))
+            .enqueue(HaoHuaPayCallback(context, dialogDismissed))
     }
 
     private class HaoHuaPayDismissListener(private val onDismiss: () -> Unit) : DialogDismissListener {
@@ -829,7 +833,7 @@ object GameActivities {
         body.add("pageNum", "0")
         body.add("pageSize", "1")
         ApiUtil.getTtlApi().getPiggyInfo(body.toJson())
-            .s(PiggyBankCallback(context, dialogDismissed))
+            .enqueue(PiggyBankCallback(context, dialogDismissed))
     }
 
     private class RechargeCallback(

@@ -14,7 +14,7 @@ import app.event.ConsumableMessage
 import app.event.EventEnvelope
 import app.route.AppRouter
 import app.session.UserSession
-import spine.loadSpine
+import app.spine.SpineHelp
 import com.common.utils.ToastUtils
 import com.example.bean.PiggyBankBean
 import com.example.bean.RewardBean
@@ -28,12 +28,16 @@ import com.gz.common.databinding.AdapterPiggybankitemBinding
 import com.gz.common.databinding.DialogPiggybankBinding
 import com.gz.common.ui.binding.BaseBindingListDialog
 import com.gz.common.ui.binding.BaseDialogFragment
-import com.gz.common.ui.binding.viewholder.VBViewHolder
 import com.gz.common.ui.dialog.ActivityRuleDialog
 import com.gz.common.ui.dialog.TipsDialog
 import com.gz.common.ui.utils.AppGlobals
 import org.greenrobot.eventbus.ThreadMode
-import vj.c_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import androidx.core.text.HtmlCompat
+import com.chad.library.adapter4.BaseQuickAdapter
 import java.util.Locale
 
 class PiggyBankDialog(private var mModel: PiggyBankBean) :
@@ -63,7 +67,7 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
         setOnLoadMoreListener(binding.mRefreshLayout)
         setOnRetryClickListener(binding.multipleStatusView)
         // Paired with the call in onStop; keep the two in step.
-        sm.c_2.c().r(this)
+        EventBus.getDefault().register(this)
         super.initView()
         val bitmap: Bitmap =
             BitmapFactory.decodeResource(requireContext().resources, R.mipmap.piggybank_num)
@@ -97,7 +101,7 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
                     )
 
                     var contents: Spanned?
-                    contents = m3.b_2.a(content, 0)
+                    contents = HtmlCompat.fromHtml(content, 0)
                     TipsDialog("提示", contents, "继续存币", "确认领取", false)
                         .setConfirmListener {
                             getReward()
@@ -120,7 +124,7 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
         refreshUi()
     }
 
-    override fun setAdapter(mAdapter: com.chad.library.adapter4.b_2<PiggyBankBean.Detail, VBViewHolder<AdapterPiggybankitemBinding>>) {
+    override fun setAdapter(mAdapter: BaseQuickAdapter<PiggyBankBean.Detail, *>) {
         binding.mRecyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.mRecyclerView.adapter = mPiggyBankItemAdapter
@@ -155,12 +159,14 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
         val progress = minOf(mModel.userinfo.currNum, mModel.userinfo.nextNum)
         binding.seekbar.progress = progress
         if (mModel.userinfo.istoget == 1)
-            binding.tvGetComposeView.loadSpine(
+            SpineHelp.attachSpine(
+                binding.tvGetComposeView,
                 "spine/icon_lingqu/icon_lingqu.atlas",
                 "spine/icon_lingqu/icon_lingqu.skel"
             )
         else{
-            binding.tvGetComposeView.loadSpine(
+            SpineHelp.attachSpine(
+                binding.tvGetComposeView,
                 "spine/icon_shengjilingqu/icon_shengjilingqu.atlas",
                 "spine/icon_shengjilingqu/icon_shengjilingqu.skel"
             )
@@ -179,7 +185,7 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
             mModel.userinfo.limitNum
         )
 
-        val contents = m3.b_2.a(content, 0)
+        val contents = HtmlCompat.fromHtml(content, 0)
         binding.tvFullStorage.text = contents
         // Replaces the list with the model's detailList; the paging callbacks may replace or
         // extend it later.
@@ -196,19 +202,19 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
         body.add("pageNum", "$page")
         body.add("pageSize", "$pageSize")
         ApiUtil.getTtlApi().getPiggyDetailList(body.toJson())
-            .g(rj.b_2.d())
-            .i(ListResultCallback(page, this), ListErrorCallback(page, this))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ListResultCallback(page, this), ListErrorCallback(page, this))
     }
 
     fun getReward() {
         val body = HttpBody()
         body.add("user_id", UserSession.getInstance().userId)
         ApiUtil.getTtlApi().getPiggyAward(body.toJson())
-            .s(object : MyRetrofitCallback<RewardBean>() {
+            .enqueue(object : MyRetrofitCallback<RewardBean>() {
                 public override fun onSuccess(model: RewardBean, msg: String?) {
                     // The lambda reloads the bank info, so the counters reflect the collected
                     // reward.
-                    AppGlobals.showRewardDialog(requireActivity(), model.award) {
+                    AppGlobals.showRewardDialog(requireActivity(), model.award.toLong()) {
                         getpiggyData()
                     }
                 }
@@ -223,7 +229,7 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
         val body = HttpBody.getBody()
         body.add("user_id", UserSession.getInstance().userId)
         ApiUtil.getTtlApi().getPiggyInfo(body.toJson())
-            .s(object : MyRetrofitCallback<PiggyBankBean>() {
+            .enqueue(object : MyRetrofitCallback<PiggyBankBean>() {
                 public override fun onSuccess(model: PiggyBankBean?, msg: String?) {
                     // A null model keeps the previous mModel and leaves the screen as it was.
                     if (model != null) {
@@ -244,7 +250,7 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
 
     // 第0页为刷新，其余页为加载更多
     class ListResultCallback(private val page: Int, private val dialog: PiggyBankDialog) :
-        c_2<Any> {
+        Consumer<Any> {
         /**
          * Any payload that is not a JsonResult throws here.
          */
@@ -257,9 +263,9 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
                 // The data is assumed to be a PiggyBankBean.
                 val models = (result.data as PiggyBankBean).detailList
                 // Page 0 replaces the list, and later pages append to it.
-                if (page == 0) EventEnvelope.ListUpdateEvent(page, detailList = models) else EventEnvelope.ListEvent(
+                if (page == 0) EventEnvelope.ListUpdateEvent(page, models) else EventEnvelope.ListEvent(
                     page,
-                    detailList = models
+                    models
                 )
             } else {
                 val consume =
@@ -276,7 +282,7 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
     }
 
     class ListErrorCallback(private val page: Int, private val dialog: PiggyBankDialog) :
-        c_2<Any> {
+        Consumer<Any> {
         override fun accept(o: Any) {
             handleError(o as Throwable)
         }
@@ -301,7 +307,7 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
     }
 
     //订阅刷新事件，收到后关闭弹窗
-    @sm.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(message: RefreshDataEvent) {
         // The event's content is not read; any RefreshDataEvent closes the dialog.
         dismiss()
@@ -310,7 +316,7 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
     override fun onStop() {
         super.onStop()
         // After this point no events reach onGetMessage.
-        sm.c_2.c().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
     internal fun setListState(listState: EventEnvelope) {
@@ -329,9 +335,9 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
         } else {
             // For data, ListEvent appends the page and ListUpdateEvent replaces the list.
             if (listState is EventEnvelope.ListEvent) {
-                setLoadMore((listState as EventEnvelope.ListEvent).list)
+                setLoadMore((listState as EventEnvelope.ListEvent).list as List<PiggyBankBean.Detail>)
             } else if (listState is EventEnvelope.ListUpdateEvent) {
-                setRefreshData((listState as EventEnvelope.ListUpdateEvent).list)
+                setRefreshData((listState as EventEnvelope.ListUpdateEvent).list as List<PiggyBankBean.Detail>)
             }
         }
     }

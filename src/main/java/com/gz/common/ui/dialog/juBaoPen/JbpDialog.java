@@ -40,12 +40,12 @@ import java.util.List;
 import app.pay.RechargePayHelper;
 import app.session.UserSession;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import uischedulers.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import disposable.CompositeDisposable;
-import disposable.Subscription;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows the free daily claim and the paid extract parts of a NewCqgResponse, and refreshes them
@@ -278,9 +278,9 @@ public class JbpDialog extends BaseDialogFragment<DialogNewCqgBinding> {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
 
-        Subscription disposable = ApiUtil.getTtlApi().getNewCqgInfo(body.toJson())
+        Disposable disposable = ApiUtil.getTtlApi().getNewCqgInfo(body.toJson())
                 .subscribeOn(Schedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.isSuccess()) {
                         if (response.getData() != null) {
@@ -310,9 +310,9 @@ public class JbpDialog extends BaseDialogFragment<DialogNewCqgBinding> {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
 
-        Subscription disposable = ApiUtil.getTtlApi().getNewCqgFree(body.toJson())
+        Disposable disposable = ApiUtil.getTtlApi().getNewCqgFree(body.toJson())
                 .subscribeOn(Schedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.isSuccess()) {
                         List<GxhdBean> rewards = new ArrayList<>();

@@ -6,14 +6,14 @@ import app.event.ResultData
 import com.data.response.JpRankListResponse
 import com.gz.common.databinding.DialogNgrankBinding
 import com.gz.common.ui.binding.BaseDialogFragment
-import tj.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * JP/南瓜 排行榜弹窗
  */
 class JpRankDialog : BaseDialogFragment<DialogNgrankBinding>() {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private val adapter = JpRankDialogAdapter(emptyList())
 
     /**
@@ -57,6 +57,6 @@ class JpRankDialog : BaseDialogFragment<DialogNgrankBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.g()
+        disposables.clear()
     }
 }

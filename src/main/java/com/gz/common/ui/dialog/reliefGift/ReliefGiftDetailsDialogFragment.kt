@@ -3,7 +3,7 @@ package com.gz.common.ui.dialog.reliefGift
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter4.b_2
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.common.utils.GsonUtils
 import com.data.response.VipExtracoin
 import com.gz.common.databinding.DfReliefGiftDetailsBinding
@@ -26,7 +26,7 @@ class ReliefGiftDetailsDialogFragment :
 
     override fun getTitle(): String = "VIP加赠"
 
-    override fun initAdapter(): b_2 = ReliefGiftDetailsAdapter(mutableListOf())
+    override fun initAdapter(): BaseQuickAdapter<VipExtracoin, *> = ReliefGiftDetailsAdapter(mutableListOf())
 
     override fun initView() {
         binding.mRefreshLayout.run { setOnRefreshListener(this, false);setOnLoadMoreListener(this, false) }
@@ -34,7 +34,7 @@ class ReliefGiftDetailsDialogFragment :
         super.initView()
     }
 
-    override fun setAdapter(mAdapter: b_2) {
+    override fun setAdapter(mAdapter: BaseQuickAdapter<VipExtracoin, *>) {
         binding.mRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.mRecyclerView.adapter = mAdapter
     }

@@ -48,7 +48,7 @@ class ReliefGiftDialogFragment : BaseBindingListDialog<DfReliefGiftBinding, Rech
         val mAdapter = ReliefGiftAdapter(arrayListOf())
 
         mAdapter.addOnItemChildClickListener(R.id.btn, object : BaseQuickAdapter.OnItemChildClickListener<Recharge> {
-            override fun a(adapter: BaseQuickAdapter<Recharge, *>, view: View, position: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<Recharge, *>, view: View, position: Int) {
                 // A stale position yields no item; the click is ignored.
                 val item = adapter.getItem(position) as Recharge? ?: return
                 // Gifts already claimed ignore further taps.
@@ -68,12 +68,12 @@ class ReliefGiftDialogFragment : BaseBindingListDialog<DfReliefGiftBinding, Rech
         })
 
         mAdapter.addOnItemChildClickListener(R.id.details, object : BaseQuickAdapter.OnItemChildClickListener<Recharge> {
-            override fun a(adapter: BaseQuickAdapter<Recharge, *>, view: View, position: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<Recharge, *>, view: View, position: Int) {
                 val item = adapter.getItem(position) as Recharge?
 
                 val vipExtracoinList = item?.vipExtracoinList ?: ArrayList()
                 // With no item the details dialog still opens, showing an empty list.
-                ReliefGiftDetailsDialogFragment.create(vipExtracoinList)
+                ReliefGiftDetailsDialogFragment.newInstance(vipExtracoinList)
                     .show(requireActivity().supportFragmentManager, "详情")
 
             }
@@ -115,7 +115,7 @@ class ReliefGiftDialogFragment : BaseBindingListDialog<DfReliefGiftBinding, Rech
             if (event.isSticky) {
                 val data = event.message
                 if (!data.isConsumed) {
-                    ToastUtils.showToastOnUi(requireActivity(), data.take())
+                    ToastUtils.showToastOnUi(requireActivity(), data.take() as String?)
                 }
                 if (event is EventEnvelope.SingleEvent) {
                     setLoadError()
@@ -125,9 +125,9 @@ class ReliefGiftDialogFragment : BaseBindingListDialog<DfReliefGiftBinding, Rech
             } else {
                 // Non-sticky events carry the list data itself.
                 if (event is EventEnvelope.ListEvent) {
-                    setLoadMore(event.list)
+                    setLoadMore(event.list as List<Recharge>)
                 } else if (event is EventEnvelope.ListUpdateEvent) {
-                    setRefreshData(event.list)
+                    setRefreshData(event.list as List<Recharge>)
                 }
             }
         }

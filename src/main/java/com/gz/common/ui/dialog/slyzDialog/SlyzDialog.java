@@ -33,7 +33,7 @@ import com.sybelix.bean.GameItem;
 
 import app.session.UserSession;
 
-import background.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,10 +42,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import ui.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import reactive.DisposableGroup;
-import reactive.Subscription;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class SlyzDialog extends BaseDialogFragment<TtlDialogSlyzBinding> {
     private static final int TYPE_1 = 4;
@@ -75,7 +75,7 @@ public class SlyzDialog extends BaseDialogFragment<TtlDialogSlyzBinding> {
     private long challengeEndTimeAfterRestMillis;
     private boolean startRequestInFlight;
     private boolean claimRequestInFlight;
-    private final DisposableGroup disposables = new DisposableGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private boolean isRestingCountDown;
     private boolean prizeSelectionEnabled = true;
     private boolean shouldRunCountDown;
@@ -191,9 +191,9 @@ public class SlyzDialog extends BaseDialogFragment<TtlDialogSlyzBinding> {
         body.add("user_id", UserSession.getInstance().getUserId());
         body.add("machine_id", machineId);
 
-        Subscription subscription = ApiUtil.getTtlApi().getSlyzInfo(body.toJson())
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+        Disposable subscription = ApiUtil.getTtlApi().getSlyzInfo(body.toJson())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isSuccess() && result.getData() != null) {
                         bindSlyzInfo(result.getData());
@@ -227,9 +227,9 @@ public class SlyzDialog extends BaseDialogFragment<TtlDialogSlyzBinding> {
         body.add("predict_types", joinPredictTypes(validPredictTypes));
 
         startRequestInFlight = true;
-        Subscription subscription = ApiUtil.getTtlApi().slyzStart(body.toJson())
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+        Disposable subscription = ApiUtil.getTtlApi().slyzStart(body.toJson())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> startRequestInFlight = false)
                 .subscribe(result -> {
                     if (result.isSuccess() && result.getData() != null) {
@@ -710,9 +710,9 @@ public class SlyzDialog extends BaseDialogFragment<TtlDialogSlyzBinding> {
         body.add("challenge_id", String.valueOf(challengeId));
 
         claimRequestInFlight = true;
-        Subscription subscription = ApiUtil.getTtlApi().getSlyzPrize(body.toJson())
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+        Disposable subscription = ApiUtil.getTtlApi().getSlyzPrize(body.toJson())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> claimRequestInFlight = false)
                 .subscribe(result -> {
                     if (result.isSuccess()) {

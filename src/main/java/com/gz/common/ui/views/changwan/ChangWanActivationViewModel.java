@@ -1,5 +1,8 @@
 package com.gz.common.ui.views.changwan;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -35,7 +38,7 @@ public class ChangWanActivationViewModel extends ViewModel {
      */
     public String currentKey = "";
     public String userId = "";
-    public tj.b_2 reminderDisposable;
+    public Disposable reminderDisposable;
     public NewPlayCardReminderResponse pendingReminder;
     public boolean pendingDialog;
     public final SceneTracker sceneTracker = new SceneTracker();
@@ -90,7 +93,7 @@ public class ChangWanActivationViewModel extends ViewModel {
             vm.activityRef = new WeakReference<>(activity);
             activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                 @Override
-                public void y(LifecycleOwner owner) {
+                public void onResume(LifecycleOwner owner) {
                     vm.scheduleReminderCheck();
                 }
 
@@ -201,8 +204,8 @@ public class ChangWanActivationViewModel extends ViewModel {
                 && !activity.isChangingConfigurations()
                 && activity.getLifecycle().getCurrentState()
                 .isAtLeast(Lifecycle.State.RESUMED)
-                && !activity.getSupportFragmentManager().S0()
-                && !activity.getSupportFragmentManager().K0();
+                && !activity.getSupportFragmentManager().isStateSaved()
+                && !activity.getSupportFragmentManager().isDestroyed();
     }
 
     // Runs the action once the activity can show dialogs again, as long as the user has not changed.
@@ -221,7 +224,7 @@ public class ChangWanActivationViewModel extends ViewModel {
             private final Runnable checkRunnable = this::checkAndRun;
 
             @Override
-            public void y(LifecycleOwner owner) {
+            public void onResume(LifecycleOwner owner) {
                 // Removing first means repeated events leave at most one queued check.
                 handler.removeCallbacks(checkRunnable);
                 handler.post(checkRunnable);
@@ -296,7 +299,7 @@ public class ChangWanActivationViewModel extends ViewModel {
         }
         FragmentManager fm = activity.getSupportFragmentManager();
         // Only one of the two dialogs is shown at a time; an existing one blocks both.
-        if (fm.S0() || fm.findFragmentByTag("ChangWanActivation") != null
+        if (fm.isStateSaved() || fm.findFragmentByTag("ChangWanActivation") != null
                 || fm.findFragmentByTag("ChangWanReminder") != null) {
             return;
         }
@@ -351,15 +354,15 @@ public class ChangWanActivationViewModel extends ViewModel {
             // Cancels the previous reminder load so its result can no longer land.
             reminderDisposable.dispose();
         }
-        PlayCardManager.fetchStatus(true,
+        PlayCardManager.refresh(true,
                 (snapshot, errorMessage) -> onActivationResult(
                         key, requestVersion, snapshot, errorMessage));
         if (loadReminder) {
             reminderDisposable = ApiUtil.getTtlApi()
                     .getNewPlayCardReminder(currentUserId, userId)
-                    .k(hk.a_2.b())
-                    .g(rj.b_2.d())
-                    .i(result -> onReminderLoaded(key, requestVersion, (JsonResult) result),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> onReminderLoaded(key, requestVersion, (JsonResult) result),
                             throwable -> {
                             });
         }

@@ -42,7 +42,7 @@ public class ChangWanCardDialog extends BaseDialogFragment<DialogChangwancardBin
                 dismiss();
             }
         });
-        PlayCardManager.getSnapshotLiveData().j(getViewLifecycleOwner(), snapshot -> render());
+        PlayCardManager.getSnapshotLiveData().observe(getViewLifecycleOwner(), snapshot -> render());
         render();
     }
 

@@ -50,7 +50,7 @@ public class ChangWanDialog extends BaseDialogFragment<DialogChangwanBinding> {
         };
         getBinding().confirm.setOnClickListener(open);
         getBinding().confirmStrokeText.setOnClickListener(open);
-        PlayCardManager.getSnapshotLiveData().j(getViewLifecycleOwner(), snapshot -> {
+        PlayCardManager.getSnapshotLiveData().observe(getViewLifecycleOwner(), snapshot -> {
             if (snapshot != lastSnapshot) {
                 lastSnapshot = snapshot;
                 queryFailed = false;
@@ -99,7 +99,7 @@ public class ChangWanDialog extends BaseDialogFragment<DialogChangwanBinding> {
         int generation = ++queryGeneration;
         queryFailed = false;
         // results of an earlier query are ignored once a newer one has started
-        PlayCardManager.fetchStatus(true, (snapshot, message) -> {
+        PlayCardManager.refresh(true, (snapshot, message) -> {
             if (getView() == null || queryGeneration != generation) return;
             queryFailed = message != null;
             render();

@@ -54,13 +54,13 @@ public class ChangWanView extends ConstraintLayout {
     };
     public final DefaultLifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
         @Override
-        public void y(LifecycleOwner owner) {
+        public void onResume(LifecycleOwner owner) {
             PlayCardManager.refresh(true);
             updateVisibility();
         }
 
         @Override
-        public void C(LifecycleOwner owner) {
+        public void onPause(LifecycleOwner owner) {
             stopCountdown();
         }
 
@@ -93,9 +93,9 @@ public class ChangWanView extends ConstraintLayout {
         if (isInEditMode()) return;
         activity = findActivity();
         if (activity == null) return;
-        PlayCardManager.getSnapshotLiveData().k(accountObserver);
+        PlayCardManager.getSnapshotLiveData().observeForever(accountObserver);
         activity.getLifecycle().addObserver(lifecycleObserver);
-        PlayCardManager.refreshIfNeeded();
+        PlayCardManager.refresh();
         updateVisibility();
     }
 
@@ -180,14 +180,14 @@ public class ChangWanView extends ConstraintLayout {
     public final void openDetails(View view) {
         FragmentActivity targetActivity = findActivity();
         if (targetActivity == null || targetActivity.isFinishing() || targetActivity.isDestroyed()
-            || targetActivity.getSupportFragmentManager().S0()
+            || targetActivity.getSupportFragmentManager().isStateSaved()
             || targetActivity.getSupportFragmentManager().findFragmentByTag("ChangWanDetails") != null) return;
         ChangWanDialog.newInstance().show(targetActivity.getSupportFragmentManager(), "ChangWanDetails");
     }
 
     public final void unregister() {
         stopCountdown();
-        PlayCardManager.getSnapshotLiveData().o(accountObserver);
+        PlayCardManager.getSnapshotLiveData().removeObserver(accountObserver);
         if (activity != null) activity.getLifecycle().removeObserver(lifecycleObserver);
         activity = null;
     }

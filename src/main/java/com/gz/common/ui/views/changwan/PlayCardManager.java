@@ -15,19 +15,20 @@ import androidx.lifecycle.MutableLiveData;
 import com.data.response.NewPlayCardResponse;
 import com.example.http.retrofit.ApiUtil;
 
-import hk.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import jk.c0_2;
-import jk.u_2;
+import kotlin.collections.CollectionsKt;
 
 import app.session.UserSession;
 
-import sj.i_2;
-import sj.j_2;
 
 public final class PlayCardManager {
 
@@ -80,7 +81,7 @@ public final class PlayCardManager {
         }
 
         public boolean isTrialAvailableAt(long vipLevel, long currentElapsedRealtime) {
-            List<Integer> vipLevels = card.getVipLevels() == null ? u_2.l() : card.getVipLevels();
+            List<Integer> vipLevels = card.getVipLevels() == null ? CollectionsKt.emptyList() : card.getVipLevels();
             boolean vipMatched = false;
             for (Integer vip : vipLevels) {
                 // The Integer is unboxed and compared as a long. Null entries never match.
@@ -100,7 +101,7 @@ public final class PlayCardManager {
         }
 
         public boolean isPaidAvailableAt(long vipLevel, long currentElapsedRealtime) {
-            List<Integer> vipLevels = card.getVipLevels() == null ? u_2.l() : card.getVipLevels();
+            List<Integer> vipLevels = card.getVipLevels() == null ? CollectionsKt.emptyList() : card.getVipLevels();
             boolean vipMatched = false;
             for (Integer vip : vipLevels) {
                 if (vip != null && vip == vipLevel) {
@@ -171,8 +172,8 @@ public final class PlayCardManager {
     private static long lastRequestTime = -30_000;
     private static long changeCount;
     private static boolean autoActivated;
-    private static tj.b_2 statusDisposable;
-    private static tj.b_2 activateDisposable;
+    private static Disposable statusDisposable;
+    private static Disposable activateDisposable;
 
     private PlayCardManager() {
     }
@@ -232,9 +233,9 @@ public final class PlayCardManager {
         // Captured so a response that arrives after a user switch can be recognised as stale.
         long requestGeneration = generation;
         statusDisposable = ApiUtil.getTtlApi().getNewPlayCardStatus(userId)
-            .k(a_2.b())
-            .g(rj.b_2.d())
-            .i(result -> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(result -> {
                 // Results are dropped once setUser has bumped the generation or the session user
                 // differs. setUser has already cleared statusDisposable, so it is not reset here.
                 if (requestGeneration != generation || !Objects.equals(userId, UserSession.getInstance().getUserId())) {
@@ -284,9 +285,9 @@ public final class PlayCardManager {
 
         long requestGeneration = generation;
         activateDisposable = ApiUtil.getTtlApi().activateNewPlayCard(userId)
-            .k(a_2.b())
-            .g(rj.b_2.d())
-            .i(result -> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(result -> {
                 if (requestGeneration != generation || !Objects.equals(userId, UserSession.getInstance().getUserId())) {
                     return;
                 }
@@ -319,25 +320,26 @@ public final class PlayCardManager {
             });
     }
 
-    public static i_2<Boolean> observeRemaining(long vipLevel) {
-        return i_2.b(emitter -> emitStatus(vipLevel, emitter))
-            .k(rj.b_2.d());
+    public static Observable<Boolean> observeRemaining(long vipLevel) {
+        return Observable.<Boolean>create(emitter -> emitStatus(vipLevel, emitter))
+            .subscribeOn(AndroidSchedulers.mainThread());
     }
 
-    private static void emitStatus(long vipLevel, j_2<Boolean> emitter) {
+    private static void emitStatus(long vipLevel, ObservableEmitter<Boolean> emitter) {
         String userId = UserSession.getInstance().getUserId();
         refresh(false, (snapshot, message) -> emitResult(emitter, userId, vipLevel, snapshot, message));
     }
 
-    private static void emitResult(j_2<Boolean> emitter, String userId, long vipLevel,
+    private static void emitResult(ObservableEmitter<Boolean> emitter, String userId, long vipLevel,
                                    @Nullable Snapshot snapshot, @Nullable String message) {
-        if (!emitter.a()) {
+        if (!emitter.isDisposed()) {
             // Emits true only if the snapshot belongs to the user read at subscription, that user
             // is still logged in, and paid use is available. Failures emit false.
-            emitter.onSuccess(snapshot != null
+            emitter.onNext(snapshot != null
                 && Objects.equals(snapshot.getUserId(), userId)
                 && Objects.equals(userId, UserSession.getInstance().getUserId())
                 && snapshot.isPaidAvailable(vipLevel));
+            emitter.onComplete();
         }
     }
 
@@ -350,8 +352,8 @@ public final class PlayCardManager {
     }
 
     public static CharSequence buildVipSummary(NewPlayCardResponse card) {
-        List<Integer> vipLevels = card.getVipLevels() == null ? u_2.l() : card.getVipLevels();
-        List<Integer> distinctLevels = c0_2.k0(c0_2.N(c0_2.Q(vipLevels)));
+        List<Integer> vipLevels = card.getVipLevels() == null ? CollectionsKt.emptyList() : card.getVipLevels();
+        List<Integer> distinctLevels = CollectionsKt.sorted(CollectionsKt.distinct(CollectionsKt.filterNotNull(vipLevels)));
         if (distinctLevels.isEmpty()) {
             return "暂无可体验的VIP专属机器";
         }
@@ -371,9 +373,9 @@ public final class PlayCardManager {
     }
 
     public static CharSequence buildTrialHint(NewPlayCardResponse card) {
-        List<Integer> vipLevels = card.getVipLevels() == null ? u_2.l() : card.getVipLevels();
-        List<Integer> distinctLevels = c0_2.k0(c0_2.N(c0_2.Q(vipLevels)));
-        String vipText = c0_2.c0(distinctLevels, "、", null, null, 0, null, level -> "VIP" + level, 30, null);
+        List<Integer> vipLevels = card.getVipLevels() == null ? CollectionsKt.emptyList() : card.getVipLevels();
+        List<Integer> distinctLevels = CollectionsKt.sorted(CollectionsKt.distinct(CollectionsKt.filterNotNull(vipLevels)));
+        String vipText = CollectionsKt.joinToString(distinctLevels, "、", "", "", -1, "...", level -> "VIP" + level);
         if (vipText.length() == 0) return "暂无可体验的VIP专属机器";
         SpannableString text = new SpannableString("可畅玩所有" + vipText + "专属机器\n无门槛畅玩·免VIP");
         // "可畅玩所有" is 5 characters, so the span covers exactly vipText. For example, "VIP3、VIP5" (9
@@ -388,8 +390,8 @@ public final class PlayCardManager {
         // arrives. Re-posting the same snapshot makes observers redraw at zero remaining.
         if (snapshot != null && snapshot.getRemainingSeconds() == 0 && !autoActivated) {
             autoActivated = true;
-            snapshotLiveData.p(snapshot);
-            changeLiveData.p(++changeCount);
+            snapshotLiveData.postValue(snapshot);
+            changeLiveData.postValue(++changeCount);
             refresh(true);
         }
     }
@@ -427,7 +429,7 @@ public final class PlayCardManager {
         mainHandler.removeCallbacks(refreshRunnable);
         currentUserId = userId;
         lastRequestTime = -30_000;
-        snapshotLiveData.p(null);
+        snapshotLiveData.postValue(null);
     }
 
     private Snapshot dispatchSnapshot(String userId, NewPlayCardResponse response) {
@@ -435,7 +437,7 @@ public final class PlayCardManager {
         Snapshot snapshot = new Snapshot(userId, response, SystemClock.elapsedRealtime());
         // The cache window starts when the response arrives, not when the request was sent.
         lastRequestTime = snapshot.getReceivedAt();
-        snapshotLiveData.p(snapshot);
+        snapshotLiveData.postValue(snapshot);
         // Keeps at most one expiry timer pending.
         mainHandler.removeCallbacks(refreshRunnable);
         // The expiry timer is armed only for states 1 and 2 with time left. Re-arming also allows
@@ -450,13 +452,13 @@ public final class PlayCardManager {
         // snapshot after a user switch has no previous value and never fires.
         if (previous != null && previous.getCard().getState() != response.getState()
             && (previous.getCard().getState() == 2 || response.getState() == 2)) {
-            changeLiveData.p(++changeCount);
+            changeLiveData.postValue(++changeCount);
         }
         return snapshot;
     }
 
     private void notifyCallbacks(@Nullable Snapshot snapshot, @Nullable String message) {
-        List<Callback> callbacks = c0_2.q0(pendingCallbacks);
+        List<Callback> callbacks = CollectionsKt.toList(pendingCallbacks);
         // Cleared before any callback runs, so a callback that calls refresh again queues itself
         // for a later request.
         pendingCallbacks.clear();

@@ -16,7 +16,6 @@ import com.gz.common.databinding.DialogZslbBinding
 import com.gz.common.databinding.ZslbIconItemBinding
 import com.gz.common.ui.binding.BaseDialogFragment
 import com.gz.common.ui.dialog.RechargeDialog
-import jk.c0_2
 import app.session.UserSession
 
 class ZslbDialog : BaseDialogFragment<DialogZslbBinding>() {
@@ -59,7 +58,7 @@ class ZslbDialog : BaseDialogFragment<DialogZslbBinding>() {
         }
 
         override fun onBindViewHolder(holder: IconViewHolder, position: Int) {
-            images.load(icons[position]).h().into(holder.binding.icon)
+            images.load(icons[position]).dontTransform().into(holder.binding.icon)
         }
 
         override fun onViewRecycled(holder: IconViewHolder) {
@@ -98,7 +97,7 @@ class ZslbDialog : BaseDialogFragment<DialogZslbBinding>() {
         val manager = parentFragmentManager
         // Only one payment dialog may exist: a fragment already tagged "支付" blocks a second
         // purchase from a double tap.
-        if (!gift.canPurchase() || manager.S0() || manager.K0() || manager.findFragmentByTag("支付") != null) {
+        if (!gift.canPurchase() || manager.isStateSaved || manager.isDestroyed || manager.findFragmentByTag("支付") != null) {
             return
         }
         // Buttons are disabled before the payment dialog shows so further taps do nothing while
@@ -199,7 +198,7 @@ class ZslbDialog : BaseDialogFragment<DialogZslbBinding>() {
             binding.privilegeScroll.visibility
 
         // Blank entries are dropped so no empty icon cells are shown.
-        val icons = c0_2.Q(gift.privilegeIcons.orEmpty()).filter { it.isNotBlank() }
+        val icons = gift.privilegeIcons.orEmpty().filterNotNull().filter { it.isNotBlank() }
         privilegeRecycler = binding.rv
         binding.rv.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.data.response.VipUpgradeGiftResponse
 import com.example.http.retrofit.ApiUtil
 import com.example.http.retrofit.JsonResult
@@ -18,9 +18,11 @@ import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 import app.session.UserSession
-import sj.i_2
-import tj.a_2
-import tj.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 object ZslbManager {
 
@@ -29,31 +31,31 @@ object ZslbManager {
      * activity.
      */
     private val requests = WeakHashMap<FragmentActivity, InfoRequest>()
-    private val liveData = h0_2<InfoState>()
-    val observer: e0_2<InfoState> = liveData
+    private val liveData = MutableLiveData<InfoState>()
+    val observer: LiveData<InfoState> = liveData
 
     /**
      * 查询vip升级礼包展示数据
      */
     @JvmStatic
-    fun fetchVipUpgradeGift(userId: String, memberLevel: Long? = null): i_2<VipUpgradeGiftResponse> {
+    fun fetchVipUpgradeGift(userId: String, memberLevel: Long? = null): Observable<VipUpgradeGiftResponse> {
         val body = com.example.http.retrofit.HttpBody.getBody().add("user_id", userId)
         if (memberLevel != null) {
             body.add("member_level", memberLevel.toString())
         }
         return ApiUtil.getTtlApi().getVipUpgradeGiftInfo(body.toJson())
-            .k(hk.a_2.b())
-            .l(8, TimeUnit.SECONDS)
-            .g(rj.b_2.d())
-            .f {
+            .subscribeOn(Schedulers.io())
+            .timeout(8, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .map {
                 // A failed or empty result yields an empty response and publishes nothing. A
                 // result is published only while its user is still the session user, so a late
                 // reply for another account reaches no observer.
                 processGiftResult(userId, UserSession.getInstance().userId, it) { state ->
-                    liveData.p(state)
+                    liveData.postValue(state)
                 }
             }
-            .h(VipUpgradeGiftResponse())
+            .onErrorReturnItem(VipUpgradeGiftResponse())
     }
 
     @JvmStatic
@@ -62,13 +64,28 @@ object ZslbManager {
     }
 
     @JvmStatic
-    fun requestGiftInfo(activity: FragmentActivity, memberLevel: Long, notShown: Runnable, closed: Runnable): b_2 {
+    fun requestGiftInfo(activity: FragmentActivity, memberLevel: Long, notShown: Runnable, closed: Runnable): Disposable {
         return startInfoRequest(activity, notShown, closed, memberLevel)
     }
 
     @JvmStatic
     fun showGiftDialog(activity: FragmentActivity, userId: String, response: VipUpgradeGiftResponse?, dismissed: Runnable): Boolean {
-        return false
+        // Shown only for a gift meant for the session user, and only once at a time.
+        if (response == null || response.show != 1 || userId != UserSession.getInstance().userId ||
+            !canShowDialog(activity) ||
+            activity.supportFragmentManager.findFragmentByTag("直升礼包") != null ||
+            activity.supportFragmentManager.findFragmentByTag("支付") != null
+        ) {
+            return false
+        }
+        val dialog = ZslbDialog.newInstance(userId, response)
+        dialog.setDialogDismissListener(object : DialogDismissListener {
+            override fun onDialogDismissed() {
+                dismissed.run()
+            }
+        })
+        dialog.showNow(activity.supportFragmentManager, "直升礼包")
+        return true
     }
 
     /**
@@ -80,30 +97,30 @@ object ZslbManager {
                 !activity.isDestroyed &&
                 !activity.isChangingConfigurations &&
                 activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) &&
-                !activity.supportFragmentManager.S0() &&
-                !activity.supportFragmentManager.K0()
+                !activity.supportFragmentManager.isStateSaved &&
+                !activity.supportFragmentManager.isDestroyed
     }
 
     private fun hasTrialAvailable(level: Long): Boolean {
         val snapshot = PlayCardManager.getCurrentSnapshot() ?: return false
-        return snapshot.isTrialAvailableAt(level)
+        return snapshot.isTrialAvailable(level)
     }
 
     private fun startInfoRequest(activity: FragmentActivity, notShown: Runnable?,
-                                 closed: Runnable?, memberLevel: Long?): b_2 {
+                                 closed: Runnable?, memberLevel: Long?): Disposable {
         // With no level, notShown runs and no request starts.
         if (memberLevel == null) {
             notShown?.run()
-            return b_2.c()
+            return Disposable.empty()
         }
         // Off the main thread the call is re-posted to the main looper. The returned container
         // lets the caller cancel before the post runs, and a cancelled container skips the nested
         // call.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            val disposables = a_2()
+            val disposables = CompositeDisposable()
             Handler(Looper.getMainLooper()).post(Runnable {
-                if (!disposables.a()) {
-                    disposables.b(startInfoRequest(activity, notShown, closed, memberLevel))
+                if (!disposables.isDisposed) {
+                    disposables.add(startInfoRequest(activity, notShown, closed, memberLevel))
                 }
             })
             return disposables
@@ -115,16 +132,16 @@ object ZslbManager {
             activity.supportFragmentManager.findFragmentByTag("直升礼包") != null ||
             activity.supportFragmentManager.findFragmentByTag("支付") != null
         ) {
-            return b_2.c()
+            return Disposable.empty()
         }
         val userId = UserSession.getInstance().userId.orEmpty()
         if (userId.isEmpty()) {
-            return b_2.c()
+            return Disposable.empty()
         }
         // An available trial at this level wins over the gift, and notShown runs.
         if (hasTrialAvailable(memberLevel)) {
             notShown?.run()
-            return b_2.c()
+            return Disposable.empty()
         }
         val request =
             InfoRequest(activity, userId, notShown, closed, memberLevel)
@@ -160,15 +177,15 @@ object ZslbManager {
         private val notShown: Runnable?,
         private val closed: Runnable?,
         private val memberLevel: Long?
-    ) : DefaultLifecycleObserver, b_2 {
+    ) : DefaultLifecycleObserver, Disposable {
         /**
          * A weak reference keeps a pending network call from holding the activity.
          */
         private val activityRef = WeakReference(activity)
-        private var subscription: b_2? = null
+        private var subscription: Disposable? = null
         private var disposed = false
 
-        override fun a(): Boolean {
+        override fun isDisposed(): Boolean {
             return disposed
         }
 
@@ -188,35 +205,36 @@ object ZslbManager {
             if (requests[activity] === this) {
                 requests.remove(activity)
             }
-            activity.getLifecycle().removeObserver(this)
+            activity.lifecycle.removeObserver(this)
         }
 
         fun start() {
             val activity = activityRef.get() ?: return
             // Observing the lifecycle means onDestroy disposes the request.
-            activity.getLifecycle().addObserver(this)
-            val source: i_2<VipUpgradeGiftResponse> = if (memberLevel != null) {
-                i_2.b<Boolean> { emitter ->
-                    PlayCardManager.fetchStatus(false) { snapshot, error ->
-                        if (!emitter.a()) {
+            activity.lifecycle.addObserver(this)
+            val source: Observable<VipUpgradeGiftResponse> = if (memberLevel != null) {
+                Observable.create<Boolean> { emitter ->
+                    PlayCardManager.refresh(false) { snapshot, error ->
+                        if (!emitter.isDisposed) {
                             // The gift is skipped on a status error, a missing snapshot, a changed
                             // session user, a snapshot for another user, or an available trial.
-                            emitter.onSuccess(
+                            emitter.onNext(
                                 error != null ||
                                         snapshot == null ||
                                         userId != UserSession.getInstance().userId ||
                                         snapshot.userId != userId ||
                                         hasTrialAvailable(memberLevel)
                             )
+                            emitter.onComplete()
                         }
                     }
                 }
-                .l(8, TimeUnit.SECONDS)
-                .h(true)
-                    .g(rj.b_2.d())
-                    .d { skipGift ->
+                .timeout(8, TimeUnit.SECONDS)
+                .onErrorReturnItem(true)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap { skipGift ->
                         if (skipGift) {
-                            i_2.e(VipUpgradeGiftResponse())
+                            Observable.just(VipUpgradeGiftResponse())
                         } else {
                             fetchVipUpgradeGift(userId, memberLevel)
                         }
@@ -225,9 +243,9 @@ object ZslbManager {
                 fetchVipUpgradeGift(userId)
             }
             subscription = source
-                .i({ info ->
+                .subscribe({ info ->
                     release()
-                    val q = activityRef.get() ?: return@i
+                    val q = activityRef.get() ?: return@subscribe
                     // Work waits until the activity is resumed, so disposal is checked again
                     // inside.
                     ChangWanActivationViewModel.runWhenResumed(q, userId, Runnable {
@@ -270,7 +288,7 @@ object ZslbManager {
                 }, {
                     // On error, notShown waits until the activity is resumed.
                     release()
-                    val q = activityRef.get() ?: return@i
+                    val q = activityRef.get() ?: return@subscribe
                     if (!disposed && notShown != null) {
                         ChangWanActivationViewModel.runWhenResumed(q, userId, notShown)
                     }
