@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ import javax.imageio.ImageIO;
  * envelope {"code":"200","info":...,"data":...}; a refusal has another code ("401" = session
  * ended, which sends the app back to its splash screen);</li>
  * <li>{@code /img/<name>.png}: a one-colour placeholder picture (avatars, logos).</li>
+ * <li>{@code /upload/<n>.<ext>}: a picture the app uploaded (avatars), as it was sent.</li>
  * </ul>
  * The app finds it through the system property {@value #DOMAINS_URL_PROPERTY}, which
  * {@link #start(int)} sets to {@link #domainsUrl()}: the app's {@code server.DomainConfig.getDomainsUrl()}
@@ -48,12 +50,19 @@ import javax.imageio.ImageIO;
  */
 public final class GameServer {
     public static final String DOMAINS_URL_PROPERTY = "server.domainsUrl";
+    /** The app's game UI config address (server.DomainConfig.getRemoteConfigUrl); not served here, so the app keeps its defaults. */
+    public static final String REMOTE_CONFIG_URL_PROPERTY = "server.remoteConfigUrl";
     public static final String API_PATH = "/JinBiTuiTuiLe_Web/";
 
     /** The endpoint groups, one per part of the app. A new part adds its register method here. */
     private static final List<Consumer<GameServer>> PARTS = List.of(
             StartEndpoints::register,
-            MainEndpoints::register);
+            MainEndpoints::register,
+            RoomEndpoints::register,
+            HomeEndpoints::register,
+            LobbyEndpoints::register,
+            RechargeEndpoints::register,
+            ProfileEndpoints::register);
 
     public interface Endpoint {
         /** Returns the reply's data (a bean, map, list, ... or a {@link Raw}); throws Call.Refusal to refuse. */
@@ -94,6 +103,7 @@ public final class GameServer {
         server.http.createContext("/", server::exchange);
         server.http.start();
         System.setProperty(DOMAINS_URL_PROPERTY, server.domainsUrl());
+        System.setProperty(REMOTE_CONFIG_URL_PROPERTY, server.domain() + "/game/config.json?t=");
         return server;
     }
 
@@ -124,6 +134,9 @@ public final class GameServer {
                 send(ex, "application/json; charset=utf-8", gson.toJson(Map.of("domains", List.of(domain()))).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/img/") && path.endsWith(".png")) {
                 send(ex, "image/png", placeholder(path));
+            } else if (state.uploads.containsKey(path)) {
+                String type = URLConnection.guessContentTypeFromName(path);
+                send(ex, type == null ? "application/octet-stream" : type, state.uploads.get(path));
             } else if (path.startsWith(API_PATH)) {
                 String endpoint = path.substring(API_PATH.length());
                 Call call = new Call(this, endpoint, arguments(ex.getRequestURI().getRawQuery(), body), body, ex.getRequestHeaders());

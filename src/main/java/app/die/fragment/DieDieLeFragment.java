@@ -8,12 +8,12 @@ import app.callback2.GameCallback;
 import app.callback2.GameItemCallback;
 import app.callback2.PanelCallback;
 import app.callback2.SaveCallback;
-import command.GameUserState;
+import app.game.command.ReservationAction;
 import app.game.command.MachineCommand;
 import app.game.command.RoomEvent;
 import app.game.callback.OrderCallback;
 import app.norrator.GameNavigator;
-import viewmodel.GameViewModel;
+import ub.GameViewModel;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -32,7 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bean.GoldLegendBean;
 import com.bean.URLConfig;
@@ -54,11 +54,11 @@ import com.midalor.view.MyTextView;
 import com.sybelix.bean.GameItem;
 import com.views.CircleCountDownView;
 
-import confirm.ConfirmListener2;
+import app.listener.ConfirmListener2;
 
 import image.ImageSaver;
 
-import presenter.BaseFragment;
+import base.BaseFragment;
 
 import coin.dialog.PushCoinSettingDialog;
 
@@ -113,15 +113,15 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
 
   private void observeLiveData() {
     viewModel.getEnterRoomReturn().j(this.getActivity(), data -> onIntoRoomResult((GameStartReturn) data));
-    viewModel.getNoLookEnabled().j(this.requireActivity(), data -> onEnterRoomReady((Boolean) data));
+    viewModel.getNoLookEnabled().observe(this.requireActivity(), data -> onEnterRoomReady((Boolean) data));
     viewModel.getTimedRefreshReturn().j(this.getActivity(), data -> onRefreshRoomResult((GameStartReturn) data));
     viewModel.getStartGameReturn().j(this.getActivity(), data -> onGameStartStatus((GameStartReturn) data));
     viewModel.getOutGameReturn().j(this.getActivity(), data -> onOutGameResult((GameStartReturn) data));
     viewModel.getOutRoomReturn().j(this.getActivity(), data -> { });
     viewModel.getAppointReturn().j(this.getActivity(), data -> onGameStartNotice((GameStartReturn) data));
     viewModel.getGameHistory().j(this.getActivity(), data -> onGoldLegendResult((GoldLegendBean) data));
-    viewModel.getOldModelChosen().j(this.requireActivity(), data -> onMyGameChanged((Boolean) data));
-    viewModel.getVibrateOn().j(this.requireActivity(), data -> onVibrateOn((Boolean) data));
+    viewModel.getOldModelChosen().observe(this.requireActivity(), data -> onMyGameChanged((Boolean) data));
+    viewModel.getVibrateOn().observe(this.requireActivity(), data -> onVibrateOn((Boolean) data));
   }
 
   private void onVibrateOn(Boolean data) {
@@ -205,14 +205,14 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
 
   /**
    * Recomputes the room state on every enter or refresh. gameItem must be non-null, and
-   * initListeners must have run because tvSeeTime is used. NoLook is reset to false and the
+   * bindEventListener must have run because tvSeeTime is used. NoLook is reset to false and the
    * reservation buttons are hidden first. NoLook becomes true again only when is_gameUser is "1"
    * and is_my_game is "0".
    */
   private void applyGameStartReturn(GameStartReturn data) {
     gameItem.data.setUser_cost(data.getUserCost());
     if (null != delegate) {
-      delegate.setStartGameView(String.valueOf(GameUserState.RESERVE.getCode()).equals(data.getIs_gameUser()), viewModel.isOldModelChosen());
+      delegate.setStartGameView(String.valueOf(ReservationAction.RESERVE.getCode()).equals(data.getIs_gameUser()), viewModel.isOldModelChosen());
       delegate.setMachineConsumption(gameItem.data.getMachine_price());// 设备价格
       delegate.setUserAccountBalance(data.getUserCost());
       delegate.setUserAccountIntegral(data.getUserIntegral());
@@ -366,7 +366,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
     gameItem = (GameItem) getArguments().getSerializable("GAME_ITEM_BUNDLE");
     GameState.setGameItem(gameItem);
     super.onViewCreated(view, savedInstanceState);
-    viewModel = (GameViewModel) f1_2.e(getActivity()).b(GameViewModel.class);
+    viewModel = (GameViewModel) new ViewModelProvider(getActivity()).get(GameViewModel.class);
     viewModel.loadOldModelChoice();
     if (countdownTimer != null) countdownTimer.cancel();
     countdownTimer = new GameCountdown(gameItem.data.getCountDown() * 1000L, 1000L, getActivity());
@@ -619,7 +619,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
 
   /**
    * Stops all three loops and restores the buttons. The views are null-checked, so this can run
-   * before initListeners.
+   * before bindEventListener.
    */
   public void removerAutoRunnable() {
     XHttp.handler.removeCallbacks(timedRefreshRunnable);
@@ -1360,8 +1360,8 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
    * Assigns the view fields that the coin, fire, clock and room-time code relies on.
    */
   @Override
-  public void initListeners() {
-    super.initListeners();
+  public void bindEventListener() {
+    super.bindEventListener();
 
     activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onChatButtonClick);
     delegate.get(R.id.test_chat_send).setOnClickListener(this::onSendCommentClick);

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bean.CoinAndSwingBean;
 import com.bean.URLConfig;
@@ -51,7 +51,7 @@ import app.callback2.PanelCallback;
 import app.callback2.SaveCallback;
 import app.callback2.GameItemCallback;
 
-import viewmodel.GameViewModel;
+import ub.GameViewModel;
 import app.game.cache.GameState;
 import app.norrator.GameNavigator;
 import image.ImageSaver;
@@ -314,17 +314,17 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
     }
 
     private void observeViewModel() {
-        viewModel.getEnterRoomReturn().j(getActivity(), data -> onIntoRoom((GameStartReturn) data));
-        viewModel.getNoLookEnabled().j(requireActivity(), overlay -> updateClockVisibility((Boolean) overlay));
-        viewModel.getTimedRefreshReturn().j(getActivity(), data -> onRefreshRoom((GameStartReturn) data));
-        viewModel.getStartGameReturn().j(getActivity(), data -> onGameCommand((GameStartReturn) data));
-        viewModel.getOutGameReturn().j(getActivity(), data -> onEnterRoomResult((GameStartReturn) data));
-        viewModel.getOutRoomReturn().j(getActivity(), d -> {
+        viewModel.getEnterRoomReturn().observe(getActivity(), data -> onIntoRoom((GameStartReturn) data));
+        viewModel.getNoLookEnabled().observe(requireActivity(), overlay -> updateClockVisibility((Boolean) overlay));
+        viewModel.getTimedRefreshReturn().observe(getActivity(), data -> onRefreshRoom((GameStartReturn) data));
+        viewModel.getStartGameReturn().observe(getActivity(), data -> onGameCommand((GameStartReturn) data));
+        viewModel.getOutGameReturn().observe(getActivity(), data -> onEnterRoomResult((GameStartReturn) data));
+        viewModel.getOutRoomReturn().observe(getActivity(), d -> {
         });
-        viewModel.getCoinSwingResult().j(getActivity(), data -> onCoinResult((CoinAndSwingBean) data));
-        viewModel.getAppointReturn().j(getActivity(), data -> onGameInfo((GameStartReturn) data));
-        viewModel.getOldModelChosen().j(requireActivity(), overlay -> onMyGameChanged((Boolean) overlay));
-        viewModel.getVibrateOn().j(requireActivity(), overlay -> updatePropsVisibility((Boolean) overlay));
+        viewModel.getCoinSwingResult().observe(getActivity(), data -> onCoinResult((CoinAndSwingBean) data));
+        viewModel.getAppointReturn().observe(getActivity(), data -> onGameInfo((GameStartReturn) data));
+        viewModel.getOldModelChosen().observe(requireActivity(), overlay -> onMyGameChanged((Boolean) overlay));
+        viewModel.getVibrateOn().observe(requireActivity(), overlay -> updatePropsVisibility((Boolean) overlay));
     }
 
     private void onCommentClick(View v) {
@@ -656,7 +656,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
         // time is in whole seconds. The clock animates only when isSecond is true.
         clockView.setCountdownTime(time);
         if (isSecond) {
-            clockView.startCountDown();
+            clockView.startCountdown();
         }
     }
 
@@ -820,8 +820,8 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void bindEventListener() {
+        super.bindEventListener();
 
         hostActivity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onCommentClick);
         delegate.get(R.id.test_chat_send).setOnClickListener(this::onCommentSend);
@@ -1094,7 +1094,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
         GameState.setGameItem(gameItem);
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel = f1_2.e(getActivity()).b(GameViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(GameViewModel.class);
         viewModel.loadOldModelChoice();
 
         if (countDownTimer != null) {

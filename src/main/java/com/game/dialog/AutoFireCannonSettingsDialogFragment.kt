@@ -78,7 +78,7 @@ class AutoFireCannonSettingsDialogFragment :
      */
     private fun dismissOverlayTips(decorView: ViewGroup?) {
         if (decorView != null) {
-            if (overlayTips.isShowing) {
+            if (overlayTips.isShowing()) {
                 overlayTips.removeOverlay(decorView)
             }
         }
@@ -100,7 +100,7 @@ class AutoFireCannonSettingsDialogFragment :
         }
     }
 
-    private var mConfirmListener: ConfirmListener? = null
+    private var mConfirmListener: ConfirmListener<AutoFireSettings>? = null
     private fun initTimeAdapter() {
         binding.timeRecyclerView.adapter = timeAdapter
         binding.timeRecyclerView.layoutManager = layoutManager
@@ -162,17 +162,16 @@ class AutoFireCannonSettingsDialogFragment :
                 dismissOverlayTips(decorView)
             }
         }
-        overlayTips.showTipAt(
+        overlayTips.addTip(
             view,
             inflate,
             TipPosition.TOP,
             0,
-            0,
-            centerHorizontal = false
+            0
         )
         // Without a decor view the tip is never attached, so no hide timer is started.
         if (decorView != null) {
-            overlayTips.attachToDecor(decorView)
+            overlayTips.showOverlay(decorView)
             // Cancel the earlier hide timer so it cannot remove a newer tip before its own three
             // seconds are up.
             launch?.let {
@@ -357,7 +356,7 @@ class AutoFireCannonSettingsDialogFragment :
     /**
      * Returns this so the call can be chained after newInstance.
      */
-    fun setConfirmListener(confirmListener: ConfirmListener): AutoFireCannonSettingsDialogFragment {
+    fun setConfirmListener(confirmListener: ConfirmListener<AutoFireSettings>): AutoFireCannonSettingsDialogFragment {
         this.mConfirmListener = confirmListener
         return this
     }

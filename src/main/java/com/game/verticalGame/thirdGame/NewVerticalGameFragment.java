@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bean.URLConfig;
 import com.common.utils.LogUtils;
@@ -45,16 +45,16 @@ import app.game.callback.OrderCallback;
 import app.callback2.PanelCallback;
 import app.game.command.MachineCommand;
 import app.game.command.RoomEvent;
-import dialogresult.AutoFireSettings;
+import app.model.AutoFireSettings;
 import app.base.GameActivity;
 import app.game.cache.GameState;
-import imageupload.ImageSaver;
-import listener.ConfirmListener2;
+import image.ImageSaver;
+import app.listener.ConfirmListener2;
 import app.ui.morebutton.MoreButtonHelper;
 import app.norrator.GameNavigator;
-import scheduler.SimpleScheduler;
+import app.coin.RepeatScheduler;
 import app.callback2.SaveCallback;
-import viewmodel.GameViewModel;
+import ub.GameViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -279,8 +279,8 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
     }
 
     @Override
-    public void bindViews() {
-        super.bindViews();
+    public void bindEventListener() {
+        super.bindEventListener();
         activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onCommentClick);
         viewDelegate.getBinding().operationArea.ivQhHsp.setOnClickListener(this::onQhHspClick);
         viewDelegate.getBinding().operationArea.startGameCl.setOnClickListener(this::onStartGameClick);
@@ -390,7 +390,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
         clearAutoFire();
         stopAutoPush();
         if (gameItem != null) {
-            VerticalGameActivity verticalGameActivity = (ThirdGameActivity) activity;
+            GameRoomController verticalGameActivity = (ThirdGameActivity) activity;
             // The spectator timer is stopped before it starts again, which restarts it from the
             // beginning for the new game item.
             verticalGameActivity.stopSpectatorTimer();
@@ -408,7 +408,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
         }
     }
 
-    public final SimpleScheduler delayedTask = new SimpleScheduler();
+    public final RepeatScheduler delayedTask = new RepeatScheduler();
     public boolean pushTaskActive = false;
     public int pushSpeed = 1;
     public Runnable pushCoinRunnable = new Runnable() {
@@ -1186,7 +1186,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
         gameItem = intentItem;
         GameState.setGameItem(gameItem);
         super.onViewCreated(view, savedInstanceState);
-        viewModel = f1_2.e(requireActivity()).b(GameViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(GameViewModel.class);
         viewModel.loadOldModelChoice();
         observeViewModel();
         bindBalanceAndClicks();

@@ -39,11 +39,11 @@ import app.base.GameActivity;
 import app.game.cache.GameState;
 import callback.ActivityCallback;
 import app.chat.BulletOverlay;
-import coin.AutoCoinSetting;
+import app.autocoin.AutoCoinSetting;
 import app.game.command.RoomEvent;
 import coin.dialog.BackConfirmDialog;
-import fragment.BaseFragment;
-import http.ResponseBody;
+import base.BaseFragment;
+import okhttp3.ResponseBody;
 import app.session.UserSession;
 import statusbar.StatusBarUtils;
 
@@ -53,9 +53,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import network.ApiCall;
-import network.Callback;
-import network.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 @Route(path = "/game/third_vertical_game")
 public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCallback {
@@ -73,7 +73,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
     private void replaceGameContent(Fragment fragment) {
         getSupportFragmentManager().p()
                 .b(R.id.game_content_fl, fragment)
-                .i();
+                .subscribe();
     }
 
 
@@ -394,7 +394,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
                 AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
         if (this.gameItem != null) {
             // 复用已有的Fragment，否则添加新的Fragment
-            Fragment existing = getSupportFragmentManager().j0(R.id.game_content_fl);
+            Fragment existing = getSupportFragmentManager().findFragmentById(R.id.game_content_fl);
             // If the container already holds a NewVerticalGameFragment (for example after
             // recreate()), that instance is kept so the running game UI is not replaced.
             if (existing instanceof NewVerticalGameFragment) {
@@ -496,11 +496,11 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall call, HttpResponse resp) {
+            public void onResponse(Call call, Response resp) {
                 try {
                     // A body that cannot be read ends in the IOException catch with no dialog.
                     GameItem obj = (GameItem) GsonUtils.fromJsonClass(((ResponseBody) resp.body()).string(), GameItem.class);
@@ -787,12 +787,12 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         RoomRepository.exitThirdRoom2(this.gameItem.data.getMachine_id(), UserSession.getInstance().getUserInfo().getUser_id(),
                 this.gameItem.data.getLoginF4Data().getGameId()).enqueue(new Callback() {
             @Override
-            public void onFailure(ApiCall call, Throwable message) {
+            public void onFailure(Call call, Throwable message) {
                 Log.e("ThirdGameActivity", "exitThirdRoom onFailure: " + message.getMessage());
             }
 
             @Override
-            public void onResponse(ApiCall call, HttpResponse resp) {
+            public void onResponse(Call call, Response resp) {
                 try {
                     String res = ((ResponseBody) resp.body()).string();
                     JSONObject resJ = new JSONObject(res);

@@ -21,7 +21,7 @@ import base.dialog.BaseLoadingDialog;
 
 import event.EventBusHelper;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 输入手机号码,发送验证码的dialog
@@ -207,7 +207,7 @@ public class PhoneLoginDialog extends BaseLoadingDialog {
             httpBody.add("user_phone", phoneEditText.getText().toString());
             httpBody.add("ticket", ticket);
             httpBody.add("randstr", randstr);
-            ApiUtil.getTtlApi().getPhoneCode(httpBody.toJson()).s(new PhoneCodeCallback(this,countDownView));
+            ApiUtil.getTtlApi().getPhoneCode(httpBody.toJson()).enqueue(new PhoneCodeCallback(this,countDownView));
         }
     }
     @Subscribe
