@@ -39,13 +39,13 @@ public class RechargeTaskViewModel extends MessageViewModel {
     public void loadTasks(int type) {
         disposables.add(WelfareTaskApi.getAllWelfareTasks(userId(), type).subscribe(
                 result -> onClaimed((JsonResult) result),
-                error -> postSingleMessage(error.getMessage())));
+                error -> postSingleMessage(((Throwable) error).getMessage())));
     }
 
     public void receiveReward(int rewardId) {
         disposables.add(WelfareTaskApi.getWelfareTask(userId(), rewardId).subscribe(
                 result -> onClaimed((JsonResult) result),
-                error -> postSingleMessage(error.getMessage())));
+                error -> postSingleMessage(((Throwable) error).getMessage())));
     }
 
     private void onTasks(JsonResult result) {

@@ -50,13 +50,13 @@ public class TaskViewModel extends MessageViewModel {
     public void fetchTasksByType(int type) {
         disposables.add(WelfareTaskApi.getAllWelfareTasks(userId(), type).subscribe(
                 result -> onReward((JsonResult) result),
-                error -> postSingleMessage(error.getMessage())));
+                error -> postSingleMessage(((Throwable) error).getMessage())));
     }
 
     public void claimReward(int rewardId) {
         disposables.add(WelfareTaskApi.getWelfareTask(userId(), rewardId).subscribe(
                 result -> onReward((JsonResult) result),
-                error -> postSingleMessage(error.getMessage())));
+                error -> postSingleMessage(((Throwable) error).getMessage())));
     }
 
     private void onTasks(JsonResult result) {
