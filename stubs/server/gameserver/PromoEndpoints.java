@@ -18,17 +18,17 @@ import java.util.WeakHashMap;
  * server {@link State}, which tests read and change through {@link #promo(State)}; what a user
  * owns or has claimed lives on the user (balances, ledger, claimedOn).
  */
-final class PromoEndpoints {
+public final class PromoEndpoints {
     private PromoEndpoints() {
     }
 
     /** A welfare task: its period (reward time 1 daily, 2 recharge, 3 weekly), kind (reward type) and goal. */
-    static final class WelfareTask {
-        final int id, period, type, goal;
-        final String name;
-        final long coins;
+    public static final class WelfareTask {
+        public final int id, period, type, goal;
+        public final String name;
+        public final long coins;
 
-        WelfareTask(int id, int period, int type, String name, int goal, long coins) {
+        public WelfareTask(int id, int period, int type, String name, int goal, long coins) {
             this.id = id;
             this.period = period;
             this.type = type;
@@ -39,12 +39,12 @@ final class PromoEndpoints {
     }
 
     /** A VIP-supplies box: its code, name, the VIP level it needs, the tickets one draw costs and its prizes (coins). */
-    static final class SupplyBox {
-        final String code, name;
-        final int vip, cost;
-        final long[] prizes;
+    public static final class SupplyBox {
+        public final String code, name;
+        public final int vip, cost;
+        public final long[] prizes;
 
-        SupplyBox(String code, String name, int vip, int cost, long... prizes) {
+        public SupplyBox(String code, String name, int vip, int cost, long... prizes) {
             this.code = code;
             this.name = name;
             this.vip = vip;
@@ -54,10 +54,10 @@ final class PromoEndpoints {
     }
 
     /** A VIP-supplies task: a daily time window (minutes of the day) in which its tickets can be claimed. */
-    static final class SupplyTask {
-        final int id, from, to, tickets;
+    public static final class SupplyTask {
+        public final int id, from, to, tickets;
 
-        SupplyTask(int id, int from, int to, int tickets) {
+        public SupplyTask(int id, int from, int to, int tickets) {
             this.id = id;
             this.from = from;
             this.to = to;
@@ -66,16 +66,42 @@ final class PromoEndpoints {
     }
 
     /** The promotions' data of one server. */
-    static final class Promo {
+    public static final class Promo {
         /** Activity-centre entries in the app's Promotion shape (link_fun = the code the entry opens). */
-        final List<Map<String, Object>> centre = new ArrayList<>();
-        final List<WelfareTask> welfareTasks = new ArrayList<>();
-        final List<SupplyBox> supplyBoxes = new ArrayList<>();
-        final List<SupplyTask> supplyTasks = new ArrayList<>();
+        public final List<Map<String, Object>> centre = new ArrayList<>();
+        public final List<WelfareTask> welfareTasks = new ArrayList<>();
+        public final List<SupplyBox> supplyBoxes = new ArrayList<>();
+        public final List<SupplyTask> supplyTasks = new ArrayList<>();
         /** VIP-supplies draw tickets per user id. */
-        final Map<Integer, Integer> supplyTickets = new LinkedHashMap<>();
+        public final Map<Integer, Integer> supplyTickets = new LinkedHashMap<>();
         /** Coins the first JP-rank like of a day gives. */
-        long likeCoins = 10;
+        public long likeCoins = 10;
+        /** Coins of each sign-in day (new-player sign-in and the daily sign-in, seven days each). */
+        public long[] signCoins = {10, 20, 30, 40, 50, 60, 100};
+        /** The daily gift: price (yuan) and coins of the first, second and third-or-later day in a row. */
+        public String[] dailyGiftPrices = {"6", "6", "6"};
+        public long[] dailyGiftCoins = {600, 800, 1000};
+        /** Per-user counters of the promotions: piggy banks, money tree spins, ... keyed "uid:name". */
+        public final Map<String, Long> counters = new LinkedHashMap<>();
+        /** Money-tree draws per user id, newest first. */
+        public final Map<Integer, List<Map<String, Object>>> treeRecords = new LinkedHashMap<>();
+        /** Money-box (存钱罐) deposits per user id, newest first, in the app's record shape. */
+        public final Map<Integer, List<Map<String, Object>>> boxRecords = new LinkedHashMap<>();
+        /** Growth piggy bank: coins a level needs before it can be emptied, and the level's cap. */
+        public long[] piggyLevels = {100, 500, 2000};
+        /** Money tree prizes (coins), one per slot. */
+        public long[] treePrizes = {5, 10, 20, 30, 50, 80, 100, 200, 500, 1000};
+        public int treeDailySpins = 3;
+        /** Coins of the new piggy bank's free daily claim. */
+        public long jbpFreeCoins = 50;
+
+        public long get(State.User u, String name) {
+            return counters.getOrDefault(u.uid + ":" + name, 0L);
+        }
+
+        public void put(State.User u, String name, long value) {
+            counters.put(u.uid + ":" + name, value);
+        }
 
         Promo() {
             centre.add(entry(1, "任务福利", "13"));
@@ -105,7 +131,7 @@ final class PromoEndpoints {
     private static final Map<State, Promo> PROMOS = Collections.synchronizedMap(new WeakHashMap<>());
 
     /** The promotions' data of a server's state. */
-    static Promo promo(State state) {
+    public static Promo promo(State state) {
         return PROMOS.computeIfAbsent(state, s -> new Promo());
     }
 
@@ -121,6 +147,21 @@ final class PromoEndpoints {
         s.on("supply_promotion_task.do", PromoEndpoints::supplyTasks);
         s.on("get_supply_task_reward.do", PromoEndpoints::supplyTaskReward);
         s.on("supply_promotion_lottery.do", PromoEndpoints::supplyLottery);
+        s.on("getFirstUser_signinList_V2.do", c -> signList(c, "new"));
+        s.on("getFirstUser_signinList.do", c -> signList(c, "daily"));
+        s.on("userIndex_updateFirstUser_signin_V2.do", c -> sign(c, "new"));
+        s.on("userIndex_updateFirstUser_signin.do", c -> sign(c, "daily"));
+        s.on("userIndex_getDailyGifts.do", PromoEndpoints::dailyGift);
+        s.on("query_money_box_total.do", PromoEndpoints::moneyBox);
+        s.on("get_money_box.do", PromoEndpoints::emptyMoneyBox);
+        s.on("money_box_instruction.do", c -> State.map("instruction", "充值时按VIP等级存入额外金币，下周可领取上周存入的金币"));
+        s.on("query_money_box_detail.do", PromoEndpoints::moneyBoxRecords);
+        s.on("promotion/growthpiggy/homepage.do", PromoEndpoints::piggy);
+        s.on("promotion/growthpiggy/get_detail_list.do", PromoEndpoints::piggy);
+        s.on("promotion/growthpiggy/getAward.do", PromoEndpoints::emptyPiggy);
+        s.on("promotion/newpiggy/homepage.do", PromoEndpoints::jbp);
+        s.on("promotion/newpiggy/claim_free.do", PromoEndpoints::jbpFree);
+        s.on("query_promotion.do", PromoEndpoints::moneyTree);
     }
 
     static long startOfDay(LocalDate day) {
@@ -360,5 +401,179 @@ final class PromoEndpoints {
             return List.of(State.map("image", c.url("/img/coin.png"), "name", "金币", "num", b.prizes[i], "id", i + 1));
         }
         throw Call.refuse("物资箱不存在");
+    }
+
+    // Sign-in (new-player "new" and daily "daily"): seven days in a row, one sign a day.
+
+    private static Object signList(Call c, String kind) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        long days = p.get(u, "sign:" + kind) % p.signCoins.length;
+        boolean signedToday = RechargeEndpoints.today().equals(u.claimedOn.get("sign:" + kind));
+        if (signedToday && days == 0) days = p.signCoins.length;
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < p.signCoins.length; i++) {
+            list.add(State.map("cumulative_id", String.valueOf(i + 1), "cumulative_num", String.valueOf(p.signCoins[i]),
+                    "cumulative_time", String.valueOf(i + 1), "unlock_info", "", "extra_info", "", "image", c.url("/img/coin.png"),
+                    "is_true", i < days ? "1" : "0", "vip_level", 0));
+        }
+        return State.map("is_signin", signedToday ? 1 : 0, "signinList", list);
+    }
+
+    private static Object sign(Call c, String kind) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        if (RechargeEndpoints.today().equals(u.claimedOn.get("sign:" + kind))) throw Call.refuse("今日已签到");
+        long days = p.get(u, "sign:" + kind) % p.signCoins.length;
+        u.claimedOn.put("sign:" + kind, RechargeEndpoints.today());
+        p.put(u, "sign:" + kind, days + 1);
+        credit(u, "签到第" + (days + 1) + "天", p.signCoins[(int) days]);
+        return null;
+    }
+
+    /** The daily gift pack: bought through the pay endpoints; never paid here, so today's pack stays on sale. */
+    private static Object dailyGift(Call c) {
+        c.user();
+        Promo p = promo(c.state);
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < p.dailyGiftPrices.length; i++) {
+            list.add(State.map("daily_gifts_id", String.valueOf(i + 1), "gifts_day", String.valueOf(i + 1), "gifts_money", p.dailyGiftPrices[i],
+                    "gifts_num", String.valueOf(p.dailyGiftCoins[i]), "discounts_rate", "超值"));
+        }
+        return State.map("dataList", list, "is_pay", "0", "pay_id", "1", "pay_day", 0);
+    }
+
+    // Money box (存钱罐): coins stored this week can be taken out from next week's start.
+
+    private static Object moneyBox(Call c) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        long weekStart = startOfDay(LocalDate.now().with(DayOfWeek.MONDAY));
+        long next = weekStart + 7L * 24 * 3600 * 1000;
+        return State.map("get_end_time", next - 1000, "get_start_time", weekStart, "member_level", "VIP" + u.vipLevel,
+                "next_week_external_coin", 0, "next_week_total", p.get(u, "box:next"), "promotion_end", next,
+                "promotion_end_time", next, "promotion_is_enabled", true, "promotion_start", weekStart, "promotion_start_time", weekStart,
+                "this_week_got", p.get(u, "box:got"), "this_week_total", p.get(u, "box:this"));
+    }
+
+    private static Object emptyMoneyBox(Call c) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        long coins = p.get(u, "box:this");
+        if (coins <= 0) throw Call.refuse("暂无可领取的金币");
+        p.put(u, "box:this", 0);
+        p.put(u, "box:got", p.get(u, "box:got") + coins);
+        credit(u, "存钱罐", coins);
+        return State.map("this_week_total", String.valueOf(coins));
+    }
+
+    private static Object moneyBoxRecords(Call c) {
+        State.User u = c.user();
+        List<Map<String, Object>> all = promo(c.state).boxRecords.getOrDefault(u.uid, List.of());
+        int page = Math.max(1, c.num("curr_page", 1)), size = Math.max(1, c.num("page_count", 10));
+        List<Map<String, Object>> rows = all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
+        return State.map("curr_page", page, "data_list", rows, "page_count", size, "total_count", all.size());
+    }
+
+    /** Stores coins in a user's money box for next week (tests: a recharge's bonus). */
+    public static void deposit(State state, State.User u, long coins, String text) {
+        Promo p = promo(state);
+        p.put(u, "box:next", p.get(u, "box:next") + coins);
+        p.boxRecords.computeIfAbsent(u.uid, k -> new ArrayList<>()).add(0, State.map("given_coin", String.valueOf(coins), "is_validate", 1,
+                "lrsj", System.currentTimeMillis(), "recharge_text", text, "vip_level", "VIP" + u.vipLevel));
+    }
+
+    // Growth piggy bank (聚宝盆, ChenZhangCunQianGuan): coins collect in levels; a full level is emptied.
+
+    private static Object piggy(Call c) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        int lv = (int) Math.min(p.get(u, "piggy:lv"), p.piggyLevels.length - 1);
+        long stored = p.get(u, "piggy:coins");
+        long need = p.piggyLevels[lv];
+        List<Object> details = new ArrayList<>();
+        for (int i = 0; i < p.piggyLevels.length; i++) {
+            details.add(State.map("act_reach", (int) Math.min(stored, p.piggyLevels[i]), "award_num", (int) p.piggyLevels[i], "channel_id", 0,
+                    "id", i + 1, "info", "存满" + p.piggyLevels[i] + "金币", "lrsj", "", "lv", i + 1, "machine_id", null, "machine_name", null,
+                    "reach", (int) p.piggyLevels[i], "recordsj", "", "task_id", i + 1, "task_type", 1, "user_id", u.uid));
+        }
+        Map<String, Object> info = State.map("channel_id", 0, "coin_get", p.get(u, "piggy:got"), "curr_num", (int) stored, "gxsj", "",
+                "id", u.uid, "istoget", stored >= need ? 1 : 0, "list_coin_get", (int) stored, "lrsj", "", "lv", lv + 1,
+                "lv_next", Math.min(lv + 2, p.piggyLevels.length), "lvsj", "", "next_num", (int) need, "reach", (int) need,
+                "recharge_num", (int) u.recharged, "user_id", u.uid, "limitnum", (int) need);
+        return State.map("channelId", 0, "detail_list", c.num("pageNum", 0) > 0 ? List.of() : details, "endTime", "", "rulesdesc",
+                "游戏中存入金币，存满当前等级后可领取", "startTime", "", "userinfo", info);
+    }
+
+    private static Object emptyPiggy(Call c) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        long stored = p.get(u, "piggy:coins");
+        int lv = (int) Math.min(p.get(u, "piggy:lv"), p.piggyLevels.length - 1);
+        if (stored <= 0) throw Call.refuse("聚宝盆暂无金币");
+        if (stored < p.piggyLevels[lv]) throw Call.refuse("存满后才可领取");
+        p.put(u, "piggy:coins", 0);
+        p.put(u, "piggy:got", p.get(u, "piggy:got") + stored);
+        p.put(u, "piggy:lv", lv + 1);
+        credit(u, "聚宝盆", stored);
+        return State.map("award", (int) stored, "rewardList", List.of());
+    }
+
+    // New piggy bank (NewCqg / JbpDialog): a free daily claim and the stored coins, taken out by paying.
+
+    private static Object jbp(Call c) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        boolean claimed = RechargeEndpoints.today().equals(u.claimedOn.get("jbp:free"));
+        long stored = p.get(u, "jbp:stored");
+        Map<String, Object> paid = State.map("coin_stored", stored, "daily_cap", 10000, "extract_price", "6", "ios_id", "",
+                "dfw_list_ios_id", "", "tbgs_list_ios_id", "", "list_id", "jbp", "list_type", "7", "can_extract", stored > 0 ? 1 : 0,
+                "extract_coin", stored, "extract_store_date", RechargeEndpoints.today(), "show_popup", stored > 0 ? 1 : 0,
+                "vip_level", u.vipLevel, "income_value", 0, "vip_popup_text", "");
+        Map<String, Object> free = State.map("can_claim", claimed ? 0 : 1, "claim_coin", p.jbpFreeCoins,
+                "today_coin", claimed ? p.jbpFreeCoins : 0);
+        return State.map("is_open", 1, "paid", paid, "free", free, "rule_text", "每日可免费领取一次，存入的金币付费后可全部取出");
+    }
+
+    private static Object jbpFree(Call c) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        if (RechargeEndpoints.today().equals(u.claimedOn.get("jbp:free"))) throw Call.refuse("今日已领取");
+        long coins = p.jbpFreeCoins;
+        u.claimedOn.put("jbp:free", RechargeEndpoints.today());
+        credit(u, "聚宝盆免费领取", coins);
+        return State.map("reward_list", List.of(State.map("reward_value", (int) coins, "reward_name", "金币", "reward_icon", c.url("/img/coin.png"))));
+    }
+
+    // Money tree (摇钱树): a few spins a day, each wins the coins of one slot.
+
+    private static Object moneyTree(Call c) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        boolean today = RechargeEndpoints.today().equals(u.claimedOn.get("tree:day"));
+        long used = today ? p.get(u, "tree:used") : 0;
+        int won = -1;
+        if ("1".equals(c.str("go"))) {
+            if (used >= p.treeDailySpins) throw Call.refuse("今日抽奖次数已用完");
+            u.claimedOn.put("tree:day", RechargeEndpoints.today());
+            p.put(u, "tree:used", ++used);
+            won = java.util.concurrent.ThreadLocalRandom.current().nextInt(p.treePrizes.length);
+            credit(u, "摇钱树", p.treePrizes[won]);
+            p.put(u, "tree:last", won);
+            List<Map<String, Object>> records = treeRecords(p, u);
+            records.add(0, State.map("user_award_content", "获得" + p.treePrizes[won] + "金币", "user_award_time", System.currentTimeMillis()));
+        }
+        List<Object> slots = new ArrayList<>();
+        for (int i = 0; i < p.treePrizes.length; i++) {
+            slots.add(State.map("awardNum", String.valueOf(p.treePrizes[i]), "image", c.url("/img/coin.png"), "isAward", i == won ? "1" : "0"));
+        }
+        long start = startOfDay(LocalDate.now());
+        return State.map("promotion_start_time", start, "promotion_end_time", start + 7L * 24 * 3600 * 1000,
+                "user_remain_count", String.valueOf(p.treeDailySpins - used),
+                "newest_award", won < 0 ? null : slots.get(won), "award_list", treeRecords(p, u), "promotion_product_list", slots);
+    }
+
+    private static List<Map<String, Object>> treeRecords(Promo p, State.User u) {
+        return p.treeRecords.computeIfAbsent(u.uid, k -> new ArrayList<>());
     }
 }
