@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Each item is an image location string that Glide loads into ivQuanzi, with shape_placeholder and
- * icon_img_fail handed to e0 and k.
+ * icon_img_fail as its placeholder and error images.
  */
 public class QuanZiImageItemAdapter extends BaseBindingAdapter<String, AdapterQuanziImgBinding> {
 
@@ -22,8 +22,8 @@ public class QuanZiImageItemAdapter extends BaseBindingAdapter<String, AdapterQu
     public void onBindViewHolder(VBViewHolder<AdapterQuanziImgBinding> holder, int position, String item) {
         Glide.with(getContext())
                 .load(item)
-                .e0(R.drawable.shape_placeholder)
-                .k(R.drawable.icon_img_fail)
+                .placeholder(R.drawable.shape_placeholder)
+                .error(R.drawable.icon_img_fail)
                 .into(holder.getBinding().ivQuanzi);
     }
 }

@@ -30,7 +30,7 @@ public class ReportUploadAdapter extends BaseBindingAdapter<String, TtlAdapterGa
     } else {
       holder.getBinding().ivChoose.setVisibility(View.VISIBLE);
       holder.getBinding().ivAdd.setVisibility(View.GONE);
-      holder.getBinding().ivBg.loadImage(getContext(),item,0);
+      holder.getBinding().ivBg.loadImageWithContext(getContext(),item,0);
       holder.getBinding().ivBg.setVisibility(View.VISIBLE);
     }
   }
