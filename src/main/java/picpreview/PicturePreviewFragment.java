@@ -1,6 +1,6 @@
 package picpreview;
 
-import dialog.LoadingDialog;
+import com.gz.common.ui.base.LoadingDialog;
 
 import android.content.ContentValues;
 import android.net.Uri;
@@ -16,11 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.gz.common.ui.base.BaseFragment;
 import com.luck.picture.lib.R;
 
-import permission.PermissionHelper;
+import com.permissionx.guolindev.PermissionX;
 
-import stream.InputBuffer;
-import stream.OutputBuffer;
-import stream.StreamUtils;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 import java.io.File;
 import java.io.InputStream;
@@ -31,17 +31,17 @@ import java.util.List;
 
 import adapters.FragmentListAdapter;
 
-import async.AsyncTasks;
+import com.luck.picture.lib.thread.PictureThreadUtils;
 
-import utils.FileNameUtils;
-import utils.IoUtils;
-import utils.RomUtils;
-import utils.TimeUtils;
+import com.luck.picture.lib.utils.DateUtils;
+import com.luck.picture.lib.utils.PictureFileUtils;
+import util.RomUtils;
+import com.luck.picture.lib.utils.ValueOf;
 import com.common.utils.ToastUtils;
 
-import scanner.MediaScanner;
+import com.luck.picture.lib.basic.PictureMediaScannerConnection;
 
-import media.MediaUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Pager over images, using each entry's toString() as its URL. Mode 1 hides the save button; any
@@ -92,7 +92,7 @@ public class PicturePreviewFragment extends BaseFragment {
         }
         // 下载按钮点击事件
         mView.findViewById(com.gz.goldcoin.R.id.tv_save).setOnClickListener(v -> {
-            PermissionHelper.with(this)
+            PermissionX.init(this)
                     .permissions(getRequiredMediaPermissions())
                     .request(
                             (granted, permissions, deniedPermissions) ->
@@ -150,11 +150,11 @@ public class PicturePreviewFragment extends BaseFragment {
         if (granted) {
             if (images.get(currentPage) != null) {
                 currentUrl = images.get(currentPage).toString();
-                boolean remote = MediaUtils.isRemote(currentUrl);
+                boolean remote = PictureMimeType.isHasHttp(currentUrl);
                 showLoading2();
                 if (remote) {
                     // 需要先下载远端图片
-                    AsyncTasks.execute(new SaveImageTask(this));
+                    PictureThreadUtils.executeByIo(new SaveImageTask(this));
                 }
             }
         }
@@ -184,8 +184,8 @@ public class PicturePreviewFragment extends BaseFragment {
     public final Uri createMediaUri() {
         // Inserts a MediaStore row under DCIM/Camera and returns its Uri, or null if the insert
         // fails. The caller writes the bytes to it.
-        String createFileName = FileNameUtils.createFileName("IMG_");
-        String createTime = TimeUtils.format(System.currentTimeMillis());
+        String createFileName = DateUtils.getCreateFileName("IMG_");
+        String createTime = ValueOf.toString(System.currentTimeMillis());
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, createFileName);
         contentValues.put(MediaStore.Images.Media.DATE_TAKEN, createTime);
@@ -226,7 +226,7 @@ public class PicturePreviewFragment extends BaseFragment {
             if (!RomUtils.useMediaStore()) {
                 File diskFile = new File(file);
                 MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), diskFile.getAbsolutePath(), diskFile.getName(), null);
-                new MediaScanner(requireActivity(), diskFile.getAbsolutePath(), () -> {
+                new PictureMediaScannerConnection(requireActivity(), diskFile.getAbsolutePath(), () -> {
                 });
             }
             ToastUtils.show(getContext(), getString(R.string.ps_save_success) + "\n" + file);
@@ -242,13 +242,13 @@ public class PicturePreviewFragment extends BaseFragment {
     public String downloadImage(String image) {
         InputStream is = null;
         OutputStream os = null;
-        InputBuffer data = null;
+        BufferedSource data = null;
         Uri uri = null;
         try {
             if (RomUtils.useMediaStore()) {
                 uri = createMediaUri();
             } else {
-                String suffix = MediaUtils.getSuffix("image/jpeg");
+                String suffix = PictureMimeType.getLastSourceSuffix("image/jpeg");
                 String state = Environment.getExternalStorageState();
                 File rootDir;
                 // With storage mounted, the file goes to DCIM/Camera. Otherwise it goes to the
@@ -272,8 +272,8 @@ public class PicturePreviewFragment extends BaseFragment {
                     if (!folderFile.exists()) {
                         folderFile.mkdirs();
                     }
-                    String createFileName = FileNameUtils.createFileName("IMG_");
-                    // The file name is the FileNameUtils name with prefix IMG_, followed by the
+                    String createFileName = DateUtils.getCreateFileName("IMG_");
+                    // The file name is the DateUtils name with prefix IMG_, followed by the
                     // suffix for image/jpeg.
                     File file = new File(folderFile, createFileName + suffix);
                     uri = Uri.fromFile(file);
@@ -284,12 +284,12 @@ public class PicturePreviewFragment extends BaseFragment {
                 // lands in the catch, which deletes the MediaStore row.
                 os = requireActivity().getContentResolver().openOutputStream(uri);
                 is = new URL(image).openStream();
-                data = StreamUtils.sourceBuffer(StreamUtils.source(is));
+                data = Okio.buffer(Okio.source(is));
                 // copyStream closes data and the buffer it wraps around os. The closes in finally
                 // cover paths where the copy is never reached.
                 boolean flag = copyStream(data, os);
                 if (flag) {
-                    return IoUtils.getPathFromUri(requireActivity(), uri);
+                    return PictureFileUtils.getPath(requireActivity(), uri);
                 }
             }
         } catch (Exception e) {
@@ -298,9 +298,9 @@ public class PicturePreviewFragment extends BaseFragment {
                 requireActivity().getContentResolver().delete(uri, null, null);
             }
         } finally {
-            IoUtils.close(is);
-            IoUtils.close(os);
-            IoUtils.close(data);
+            PictureFileUtils.close(is);
+            PictureFileUtils.close(os);
+            PictureFileUtils.close(data);
         }
         return null;
     }
@@ -309,18 +309,18 @@ public class PicturePreviewFragment extends BaseFragment {
      * Copies all of is into os through a buffer. Returns false on any exception, and closes is and
      * the buffer in every case.
      */
-    public static boolean copyStream(InputBuffer is, OutputStream os) {
-        OutputBuffer data = null;
+    public static boolean copyStream(BufferedSource is, OutputStream os) {
+        BufferedSink data = null;
         try {
-            data = StreamUtils.buffer(StreamUtils.sink(os));
+            data = Okio.buffer(Okio.sink(os));
             data.writeAll(is);
             data.flush();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
         } finally {
-            IoUtils.close(is);
-            IoUtils.close(data);
+            PictureFileUtils.close(is);
+            PictureFileUtils.close(data);
         }
         return true;
     }

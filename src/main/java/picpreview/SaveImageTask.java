@@ -1,12 +1,12 @@
 package picpreview;
 
-import async.AsyncTasks;
+import com.luck.picture.lib.thread.PictureThreadUtils;
 
 /**
  * Downloads fragment.currentUrl in the background, then passes the resulting path, or null, to
  * saveImageFile.
  */
-public class SaveImageTask extends AsyncTasks.Task {
+public class SaveImageTask extends PictureThreadUtils.SimpleTask {
 
     private final PicturePreviewFragment fragment;
 

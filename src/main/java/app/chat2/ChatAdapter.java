@@ -1,6 +1,7 @@
 package app.chat2;
 
-import aa.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -20,9 +21,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.data.response.GameBullet;
 import com.data.response.LuckyPacketChatContent;
@@ -95,7 +97,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
     }
 
     public static class ChatViewHolder extends RecyclerView.ViewHolder {
-        public c_2 bgTarget;
+        public CustomTarget<Bitmap> bgTarget;
         public LuckyPacketMessage message;
         public final Runnable statusTicker;
 
@@ -124,7 +126,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
             // Cancels the earlier target and any request on this view before the tag changes, so
             // only one load is active per background view.
             clearBackgroundTarget();
-            com.bumptech.glide.b_2.v(findViewById).p(findViewById);
+            Glide.with(findViewById).clear(findViewById);
             if (item.messageType == 0) {
                 // Mirrors the type-0 bubble for sent messages. Other types keep whatever scale the
                 // view already has.
@@ -137,8 +139,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 findViewById.setBackgroundResource(item.isSelf ? R.drawable.chat_ltk_my_mr : R.drawable.chat_ltk_mr);
                 // Glide loads asynchronously, so the holder keeps this target to cancel it when
                 // the view is rebound or recycled.
-                this.bgTarget = new c_2() {
-                    public void onBitmapReady(Bitmap bitmap, d_2 glideAnimation) {
+                this.bgTarget = new CustomTarget<Bitmap>() {
+                    public void onBitmapReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
                         // 视图已换了背景地址时不再覆盖
                         if (str.equals(findViewById.getTag())) {
                             findViewById.setBackground(NinePatchBitmapDrawable.createScaled(bitmap, findViewById.getResources().getDisplayMetrics().density));
@@ -146,16 +148,16 @@ public class ChatAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void g(Drawable errorDrawable) {
+                    public void onLoadCleared(Drawable errorDrawable) {
                     }
 
                     @Override
-                    public void k(Object resource, d_2 glideAnimation) {
-                        onBitmapReady((Bitmap) resource, glideAnimation);
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
+                        onBitmapReady(resource, glideAnimation);
                     }
                 };
                 findViewById.setTag(str);
-                com.bumptech.glide.b_2.v(findViewById).e().P0(str).H0(this.bgTarget);
+                Glide.with(findViewById).asBitmap().load(str).into(this.bgTarget);
                 return;
             }
             findViewById.setTag(null);
@@ -177,7 +179,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
         public void clearBackgroundTarget() {
             if (this.bgTarget != null) {
-                com.bumptech.glide.b_2.v(this.itemView).o(this.bgTarget);
+                Glide.with(this.itemView).clear(this.bgTarget);
                 this.bgTarget = null;
             }
         }
@@ -491,9 +493,9 @@ public class ChatAdapter extends RecyclerView.Adapter {
             text = "";
         }
         CharSequence normalized = text;
-        // Only text containing '<' goes through m3.b_2.a. Plain text is shown as is.
+        // Only text containing '<' goes through HtmlCompat.fromHtml. Plain text is shown as is.
         if (text.indexOf(60) >= 0) {
-            normalized = m3.b_2.a(text, 63);
+            normalized = HtmlCompat.fromHtml(text, 63);
         }
         int start = 0;
         int end = normalized.length();
@@ -627,14 +629,14 @@ public class ChatAdapter extends RecyclerView.Adapter {
         ImageView avatar = holder.itemView.findViewById(R.id.iv_avatar);
         if (avatar != null) {
             // Cancels any pending load into the reused view before a new image or resource is set.
-            com.bumptech.glide.b_2.v(avatar).p(avatar);
+            Glide.with(avatar).clear(avatar);
             if (isSystem) {
                 avatar.setImageResource(R.drawable.chat_tx_xt);
             } else if (!TextUtils.isEmpty(item.senderAvatar)) {
                 if (item.messageType == 4) {
-                    com.bumptech.glide.b_2.v(avatar).w(item.senderAvatar).e0(R.drawable.default_avatar).k(R.drawable.default_avatar).K0(avatar);
+                    Glide.with(avatar).load(item.senderAvatar).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).into(avatar);
                 } else {
-                    com.bumptech.glide.b_2.v(avatar).w(item.senderAvatar).K0(avatar);
+                    Glide.with(avatar).load(item.senderAvatar).into(avatar);
                 }
             } else {
                 avatar.setImageResource(R.drawable.default_avatar);
@@ -642,10 +644,10 @@ public class ChatAdapter extends RecyclerView.Adapter {
         }
         ImageView iconFrame = holder.itemView.findViewById(R.id.iv_headframe);
         if (iconFrame != null) {
-            com.bumptech.glide.b_2.v(iconFrame).p(iconFrame);
+            Glide.with(iconFrame).clear(iconFrame);
             if (!isSystem && !TextUtils.isEmpty(item.senderSince)) {
                 iconFrame.setVisibility(0);
-                com.bumptech.glide.b_2.v(iconFrame).w(item.senderSince).K0(iconFrame);
+                Glide.with(iconFrame).load(item.senderSince).into(iconFrame);
             } else {
                 iconFrame.setImageDrawable(null);
                 iconFrame.setVisibility(4);
@@ -685,7 +687,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 sizeBulletIcon(viewById, gb);
                 String packetUrl = resolveSubtitle(item, gb);
                 if (!TextUtils.isEmpty(packetUrl)) {
-                    com.bumptech.glide.b_2.v(viewById).w(packetUrl).K0(viewById);
+                    Glide.with(viewById).load(packetUrl).into(viewById);
                 }
             }
         } else if (type == 2) {
@@ -696,11 +698,11 @@ public class ChatAdapter extends RecyclerView.Adapter {
             BulletSlot slot = BulletSlot.parse(item.senderLevel, lotteryTypeTags.length);
             ImageView imageView = holder.itemView.findViewById(R.id.machineBg);
             if (imageView != null) {
-                com.bumptech.glide.b_2.v(imageView).p(imageView);
+                Glide.with(imageView).clear(imageView);
                 if (TextUtils.isEmpty(item.packetId)) {
                     imageView.setImageResource(R.drawable.default_avatar);
                 } else {
-                    com.bumptech.glide.b_2.v(imageView).w(item.packetId).K0(imageView);
+                    Glide.with(imageView).load(item.packetId).into(imageView);
                 }
             }
             String fullTitle = item.senderTitle;

@@ -70,7 +70,10 @@ import java.util.function.Consumer;
 
 import listener.GameItemListener;
 
-import sj.i_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Chat list shared by the world and machine channels. Subclasses supply the list and send calls.
@@ -90,7 +93,7 @@ public abstract class BaseChatFragment extends BaseBindingFragment<FragmentChild
     private final List<GameBullet> voiceBullets = new ArrayList<>();
     private final List<GameBullet> stickerBullets = new ArrayList<>();
     private final List<GameEmojiPack> emojiPacks = new ArrayList<>();
-    private final tj.a_2 disposables = new tj.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final Handler pollHandler = new Handler(Looper.getMainLooper());
     /**
      * Keys are packetId + ":" + openTime. Each one is added once its open time has passed, so that
@@ -135,9 +138,9 @@ public abstract class BaseChatFragment extends BaseBindingFragment<FragmentChild
         }
     };
 
-    public abstract i_2<JsonResult<GameRoomChitchatListResponse>> requestMessages(Long lastMessageId);
+    public abstract Observable<JsonResult<GameRoomChitchatListResponse>> requestMessages(Long lastMessageId);
 
-    public abstract i_2<JsonResult<String>> sendBullet(com.example.http.retrofit.HttpBody body);
+    public abstract Observable<JsonResult<String>> sendBullet(com.example.http.retrofit.HttpBody body);
 
     private final Runnable pollRunnable = this::loadMessages;
     /**
@@ -330,9 +333,9 @@ public abstract class BaseChatFragment extends BaseBindingFragment<FragmentChild
     private void loadMessages() {
         if (requesting || getView() == null) return;
         requesting = true;
-        disposables.b(requestMessages(lastMessageId > 0 ? lastMessageId : null)
-                .g(rj.b_2.d())
-                .i(response -> {
+        disposables.add(requestMessages(lastMessageId > 0 ? lastMessageId : null)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     requesting = false;
                     if (response.isSuccess() && response.getData() != null) {
                         appendMessages(response.getData());
@@ -399,9 +402,9 @@ public abstract class BaseChatFragment extends BaseBindingFragment<FragmentChild
 
         // Calls the same list request with no cursor and takes only the red packet rows from the
         // result.
-        disposables.b(requestMessages(null)
-                .g(rj.b_2.d())
-                .i(response -> {
+        disposables.add(requestMessages(null)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // The response belongs to a view that no longer exists. onDestroyView has
                     // already reset the flags, so nothing is cleared here.
                     if (getView() != requestView) {
@@ -1058,10 +1061,10 @@ public abstract class BaseChatFragment extends BaseBindingFragment<FragmentChild
         body.add("user_id", userId);
         body.add("machineId", machineId);
         body.add("content", type + "|" + playingCount + "|" + totalSeat);
-        disposables.b(ApiUtil.getTtlApi()
+        disposables.add(ApiUtil.getTtlApi()
                 .sendGameWorldTeamUp(body.toJson())
-                .g(rj.b_2.d())
-                .i(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     sendingTeamUp = false;
                     if (response.isSuccess()) {
                         dismissPopup();
@@ -1103,9 +1106,9 @@ public abstract class BaseChatFragment extends BaseBindingFragment<FragmentChild
     private void checkBulletCardBalanceBeforeSend(GameBullet bullet, String userId) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
-        disposables.b(ApiUtil.getTtlApi().getGameBulletCardBalance(body.toJson())
-                .g(rj.b_2.d())
-                .i(response -> {
+        disposables.add(ApiUtil.getTtlApi().getGameBulletCardBalance(body.toJson())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.isSuccess() && response.getData() != null) {
                         bulletCardBalance = response.getData();
                         sendBulletRequest(bullet, userId);
@@ -1121,9 +1124,9 @@ public abstract class BaseChatFragment extends BaseBindingFragment<FragmentChild
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("bulletId", String.valueOf(bullet.getId()));
-        disposables.b(sendBullet(body)
-                .g(rj.b_2.d())
-                .i(response -> {
+        disposables.add(sendBullet(body)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     sendingBullet = false;
                     if (response.isSuccess()) {
                         // The saved red packet position is dropped so the refresh that follows can
@@ -1158,9 +1161,9 @@ public abstract class BaseChatFragment extends BaseBindingFragment<FragmentChild
         if (userId == null) return;
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
-        disposables.b(ApiUtil.getTtlApi().getGameBulletCardBalance(body.toJson())
-                .g(rj.b_2.d())
-                .i(response -> {
+        disposables.add(ApiUtil.getTtlApi().getGameBulletCardBalance(body.toJson())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.isSuccess() && response.getData() != null) {
                         bulletCardBalance = response.getData();
                         if (card != null) card.setText(String.valueOf(bulletCardBalance));
@@ -1309,10 +1312,10 @@ public abstract class BaseChatFragment extends BaseBindingFragment<FragmentChild
         }
         // A second tap while a grab of the same packet is in flight is ignored.
         if (!pendingRedPackets.add(packetId)) return;
-        disposables.b(ApiUtil.getTtlApi().grabLuckyPacket(currentUserId, packetId)
-                .k(hk.a_2.b())
-                .g(rj.b_2.d())
-                .i(response -> {
+        disposables.add(ApiUtil.getTtlApi().grabLuckyPacket(currentUserId, packetId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     pendingRedPackets.remove(packetId);
                     // A result that arrives after the view is gone or the user has changed is
                     // dropped, along with the saved position.
@@ -1374,7 +1377,7 @@ public abstract class BaseChatFragment extends BaseBindingFragment<FragmentChild
                     .unregisterFragmentLifecycleCallbacks(redPacketDialogCallbacks);
         }
         pollHandler.removeCallbacksAndMessages(null);
-        disposables.g();
+        disposables.clear();
         redPacketStateVersion++;
         requestingRedPacketStates = false;
         pendingRedPacketStateRefresh = false;

@@ -10,7 +10,7 @@ import com.example.http.retrofit.JsonResult;
 
 import app.session.UserSession;
 
-import reactive.ApiObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 @Route(path = "/home/f_game_chat_fragment")
 public class ChatGameFragment extends BaseChatFragment {
@@ -32,10 +32,10 @@ public class ChatGameFragment extends BaseChatFragment {
      * into the arguments.
      */
     @Override
-    public ApiObservable<JsonResult<GameRoomChitchatListResponse>> requestMessages(Long lastId) {
+    public Observable<JsonResult<GameRoomChitchatListResponse>> requestMessages(Long lastId) {
         String machineId = getArguments() == null ? "" : getArguments().getString("machineId", "");
         if (machineId.isEmpty()) {
-            return ApiObservable.just(new JsonResult<>());
+            return Observable.just(new JsonResult<>());
         }
         HttpBody body = HttpBody.getBody();
         body.add("machineId", machineId);
@@ -51,10 +51,10 @@ public class ChatGameFragment extends BaseChatFragment {
     }
 
     @Override
-    public ApiObservable<JsonResult<String>> sendBullet(HttpBody body) {
+    public Observable<JsonResult<String>> sendBullet(HttpBody body) {
         String machineId = getArguments() == null ? "" : getArguments().getString("machineId", "");
         if (machineId.isEmpty()) {
-            return ApiObservable.just(new JsonResult<>());
+            return Observable.just(new JsonResult<>());
         }
         // Adds machineId to the caller's body, so the passed body is changed.
         body.add("machineId", machineId);

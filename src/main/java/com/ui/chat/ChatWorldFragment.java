@@ -10,7 +10,7 @@ import com.example.http.retrofit.JsonResult;
 
 import app.session.UserSession;
 
-import reactive.ApiObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 @Route(path = "/home/f_world_chat_fragment")
 public class ChatWorldFragment extends BaseChatFragment {
@@ -23,7 +23,7 @@ public class ChatWorldFragment extends BaseChatFragment {
     }
 
     @Override
-    public ApiObservable<JsonResult<GameRoomChitchatListResponse>> requestMessages(Long lastId) {
+    public Observable<JsonResult<GameRoomChitchatListResponse>> requestMessages(Long lastId) {
         // World chat sends no machineId; the body holds lastId and user_id only when they are
         // non-null.
         HttpBody body = HttpBody.getBody();
@@ -41,7 +41,7 @@ public class ChatWorldFragment extends BaseChatFragment {
      * The body goes out unchanged, unlike the game room, which adds machineId first.
      */
     @Override
-    public ApiObservable<JsonResult<String>> sendBullet(HttpBody body) {
+    public Observable<JsonResult<String>> sendBullet(HttpBody body) {
         return ApiUtil.getTtlApi().sendGameWorldChitchatMessage(body.toJson());
     }
 }

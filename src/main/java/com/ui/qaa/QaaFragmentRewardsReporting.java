@@ -45,7 +45,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import adapter.UploadImageAdapter;
+import app.adapter.UploadImageAdapter;
 
 import thread.ThreadHelper;
 

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import image.ImageUploadAdapter;
+import app.adapter.UploadImageAdapter;
 import app.listener.SelectListener;
 import app.session.UserSession;
 import upload.UploadBody;
@@ -45,7 +45,7 @@ import upload.UploadBody;
 public class PublishQuanZiFragment extends BaseBindingFragment<FragmentPublishMyQuanziBinding> {
 
 
-    private ImageUploadAdapter mReportUploadAdapter;
+    private UploadImageAdapter mReportUploadAdapter;
 
     /**
      * Always ends with an empty-string placeholder added in initView; uploaded URLs are inserted
@@ -148,7 +148,7 @@ public class PublishQuanZiFragment extends BaseBindingFragment<FragmentPublishMy
         // The placeholder must exist before the adapter is built; the size checks count it and the
         // JSON building skips it.
         uploadImageArray.add("");
-        mReportUploadAdapter = new ImageUploadAdapter(getBinding().rlUpimage, uploadImageArray);
+        mReportUploadAdapter = new UploadImageAdapter(getBinding().rlUpimage, uploadImageArray);
         getBinding().etInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -3,7 +3,7 @@ package com.ui.quanzi;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.common.utils.ToastUtils;
 import com.example.bean.QuanZiTitleBean;
@@ -19,7 +19,7 @@ import app.session.UserSession;
  * creation.
  */
 public class QuanZiTitleViewModel extends ViewModel {
-    public final h0_2<QuanZiTitleBean> titleData = new h0_2<>();
+    public final MutableLiveData<QuanZiTitleBean> titleData = new MutableLiveData<>();
 
     public final void loadTitles(Context context) {
         HttpBody body = new HttpBody();
@@ -28,7 +28,7 @@ public class QuanZiTitleViewModel extends ViewModel {
             @Override
             public void onSuccess(QuanZiTitleBean result, String success) {
                 // The result is published through titleData and also stored in AppGlobals.
-                titleData.n(result);
+                titleData.setValue(result);
                 AppGlobals.setCircleTitle(result);
             }
 
