@@ -28,7 +28,7 @@ public class PreviewImageFragment extends BaseFragment {
         ImageView iv_bg = mView.findViewById(R.id.iv_bg);
         Glide.with(getContext()).load(
                 imageUrl)
-                .e0(R.drawable.table_ejjm_zz)
+                .placeholder(R.drawable.table_ejjm_zz)
                 .into(iv_bg);
     }
 

@@ -105,7 +105,7 @@ public class AboutUsFragment extends BaseFragment {
         body.add("init_id", initId);
         body.add("channel_id", AppGlobals.getUserType());
 
-        ApiUtil.getTtlApi().getUtilInitData(body.toJson()).s(new MyRetrofitCallback<AboutUsBean.AboutUsData>() {
+        ApiUtil.getTtlApi().getUtilInitData(body.toJson()).enqueue(new MyRetrofitCallback<AboutUsBean.AboutUsData>() {
             @Override
             public void onFailure(String code, String info) {
                 dissmissLoading();

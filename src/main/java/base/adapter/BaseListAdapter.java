@@ -30,6 +30,8 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<ItemViewHo
     public List<T> dataLists;
     public final RecyclerView recyclerView;
     public final Context context;
+    /** The item a tab-like list shows as chosen (setSelect); subclasses style their rows by it. */
+    public int selectedPosition;
 
     protected OnItemClickListener onItemClickListener;
     protected OnOtherClickListener onOtherClickListener;
@@ -106,6 +108,10 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<ItemViewHo
     public void addFooterView(View footer) {
         footerViews.add(footer);
         notifyDataSetChanged();
+    }
+
+    public void setSelect(int position) {
+        this.selectedPosition = position;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

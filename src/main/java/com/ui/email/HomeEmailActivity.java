@@ -39,7 +39,7 @@ public class HomeEmailActivity extends BaseBindingActivity<ActivityFragmentConta
     @Override
     public void initView() {
         // The screen is just HomeEmailFragment hosted in fl_container under the shared title bar.
-        getSupportFragmentManager().p().s(R.id.fl_container, HomeEmailFragment.newInstance()).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, HomeEmailFragment.newInstance()).commitAllowingStateLoss();
         getBinding().commonTitle.pagetitlebg.setImageResource(R.drawable.title_yjlb);
     }
 

@@ -48,7 +48,7 @@ public class HomeEmailDialog extends BaseBindingListDialog<DialogEmailBinding, H
         HttpBody daLiQuHomeIdeaBean = HttpBody.getBody();
         daLiQuHomeIdeaBean.add("user_id", UserSession.getInstance().getUserId());
         daLiQuHomeIdeaBean.add("mail_id", mail_id);
-        ApiUtil.getTtlApi().getEmailCoin(daLiQuHomeIdeaBean.toJson()).s(new MyRetrofitCallback<String>() {
+        ApiUtil.getTtlApi().getEmailCoin(daLiQuHomeIdeaBean.toJson()).enqueue(new MyRetrofitCallback<String>() {
             @Override
             public void onSuccess(String response, String msg) {
                 refresh();
@@ -150,7 +150,7 @@ public class HomeEmailDialog extends BaseBindingListDialog<DialogEmailBinding, H
             HttpBody daLiQuHomeIdeaBean = HttpBody.getBody();
             daLiQuHomeIdeaBean.add("user_id", UserSession.getInstance().getUserId());
             daLiQuHomeIdeaBean.add("mail_id", item.getMail_id());
-            ApiUtil.getTtlApi().getEmailDetails(daLiQuHomeIdeaBean.toJson()).s(new MyRetrofitCallback<EmailDetailBean.EmailDetailData>() {
+            ApiUtil.getTtlApi().getEmailDetails(daLiQuHomeIdeaBean.toJson()).enqueue(new MyRetrofitCallback<EmailDetailBean.EmailDetailData>() {
 
                 @Override
                 public void onSuccess(EmailDetailBean.EmailDetailData response, String msg) {
@@ -174,7 +174,7 @@ public class HomeEmailDialog extends BaseBindingListDialog<DialogEmailBinding, H
         HttpBody daLiQuHomeIdeaBean = new HttpBody();
         daLiQuHomeIdeaBean.add("user_id", UserSession.getInstance().getUserId());
         daLiQuHomeIdeaBean.add("page", page + "");
-        ApiUtil.getTtlApi().getEmailList(daLiQuHomeIdeaBean.toJson()).s(new MyRetrofitCallback<HomeEmailData>() {
+        ApiUtil.getTtlApi().getEmailList(daLiQuHomeIdeaBean.toJson()).enqueue(new MyRetrofitCallback<HomeEmailData>() {
             @Override
             public void onFailure(String error, String code) {
                 if (isAdded()) ToastUtils.showLong(requireActivity(), error);
@@ -217,7 +217,7 @@ public class HomeEmailDialog extends BaseBindingListDialog<DialogEmailBinding, H
     public void deleEmail() {
         HttpBody daLiQuHomeIdeaBean = HttpBody.getBody();
         daLiQuHomeIdeaBean.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
-        ApiUtil.getTtlApi().delReadEmail(daLiQuHomeIdeaBean.toJson()).s(new MyRetrofitCallback<EmptyBean>() {
+        ApiUtil.getTtlApi().delReadEmail(daLiQuHomeIdeaBean.toJson()).enqueue(new MyRetrofitCallback<EmptyBean>() {
             @Override
             public void onFailure(String error, String code) {
                 if (isAdded()) ToastUtils.showLong(requireActivity(), error);

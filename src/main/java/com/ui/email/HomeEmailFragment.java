@@ -35,7 +35,7 @@ public class HomeEmailFragment extends BaseBindingListFragment<FragmentEmailBind
         HttpBody daLiQuHomeIdeaBean = HttpBody.getBody();
         daLiQuHomeIdeaBean.add("user_id", UserSession.getInstance().getUserId());
         daLiQuHomeIdeaBean.add("mail_id", mail_id);
-        ApiUtil.getTtlApi().getEmailCoin(daLiQuHomeIdeaBean.toJson()).s(new MyRetrofitCallback<String>() {
+        ApiUtil.getTtlApi().getEmailCoin(daLiQuHomeIdeaBean.toJson()).enqueue(new MyRetrofitCallback<String>() {
             @Override
             public void onSuccess(String response, String msg) {
 
@@ -142,7 +142,7 @@ public class HomeEmailFragment extends BaseBindingListFragment<FragmentEmailBind
             HttpBody daLiQuHomeIdeaBean = HttpBody.getBody();
             daLiQuHomeIdeaBean.add("user_id", UserSession.getInstance().getUserId());
             daLiQuHomeIdeaBean.add("mail_id", item.getMail_id());
-            ApiUtil.getTtlApi().getEmailDetails(daLiQuHomeIdeaBean.toJson()).s(new MyRetrofitCallback<EmailDetailBean.EmailDetailData>() {
+            ApiUtil.getTtlApi().getEmailDetails(daLiQuHomeIdeaBean.toJson()).enqueue(new MyRetrofitCallback<EmailDetailBean.EmailDetailData>() {
 
                 @Override
                 public void onSuccess(EmailDetailBean.EmailDetailData response, String msg) {
@@ -166,7 +166,7 @@ public class HomeEmailFragment extends BaseBindingListFragment<FragmentEmailBind
         HttpBody daLiQuHomeIdeaBean = new HttpBody();
         daLiQuHomeIdeaBean.add("user_id", UserSession.getInstance().getUserId());
         daLiQuHomeIdeaBean.add("page", page + "");
-        ApiUtil.getTtlApi().getEmailList(daLiQuHomeIdeaBean.toJson()).s(new MyRetrofitCallback<HomeEmailData>() {
+        ApiUtil.getTtlApi().getEmailList(daLiQuHomeIdeaBean.toJson()).enqueue(new MyRetrofitCallback<HomeEmailData>() {
             @Override
             public void onFailure(String error, String code) {
                 showToast(error);
@@ -204,7 +204,7 @@ public class HomeEmailFragment extends BaseBindingListFragment<FragmentEmailBind
     public void deleEmail() {
         HttpBody daLiQuHomeIdeaBean = HttpBody.getBody();
         daLiQuHomeIdeaBean.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
-        ApiUtil.getTtlApi().delReadEmail(daLiQuHomeIdeaBean.toJson()).s(new MyRetrofitCallback<EmptyBean>() {
+        ApiUtil.getTtlApi().delReadEmail(daLiQuHomeIdeaBean.toJson()).enqueue(new MyRetrofitCallback<EmptyBean>() {
             @Override
             public void onFailure(String error, String code) {
                 showToast(error);

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.session.UserSession;
 
-import listener.ConfirmListener2;
+import app.listener.ConfirmListener2;
 
 /**
  * Shows the mails one at a time. The close button steps to the next mail, and only on the last one
@@ -128,7 +128,7 @@ public class PopEmailDetailDialog extends BaseDialogFragment<TtlDialogEmailDetai
                 HttpBody body = HttpBody.getBody();
                 body.add("user_id", UserSession.getInstance().getUserId());
                 body.add("mail_id", currentData.getMail_id());
-                ApiUtil.getTtlApi().getEmailCoin(body.toJson()).s(new MyRetrofitCallback<String>() {
+                ApiUtil.getTtlApi().getEmailCoin(body.toJson()).enqueue(new MyRetrofitCallback<String>() {
 
                     @Override
                     public void onFailure(String message, String code) {

@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 import app.api.BusinessApi
 import app.image.ImageRequests
 import app.session.UserSession
@@ -18,7 +19,6 @@ import com.common.utils.ToastUtils
 import com.gz.common.ui.binding.BaseBindingFragment
 import com.yc.home.databinding.FragmentBusinessCooperationBinding
 import java.util.Locale
-import html.HtmlEscaper
 
 class BusinessCooperationFragment : BaseBindingFragment<FragmentBusinessCooperationBinding>() {
     companion object {
@@ -44,10 +44,10 @@ class BusinessCooperationFragment : BaseBindingFragment<FragmentBusinessCooperat
 
     // 处理截屏保存
     private fun captureAndSave() {
-        val bitmap = ImageSaver.captureView(binding.root)
+        val bitmap = ImageSaver.instance.captureView(binding.root)
         // The timestamp gives each saved file a distinct name, so repeated saves do not reuse one
         // name.
-        val uri = ImageSaver.saveBitmap(requireActivity(), bitmap, "screenshot_${System.currentTimeMillis()}.png")
+        val uri = ImageSaver.instance.saveBitmap(requireActivity(), bitmap, "screenshot_${System.currentTimeMillis()}.png")
 
         if (uri != null) {
             ToastUtils.showToastOnUi(requireActivity(), "截图已保存到相册：$uri")
@@ -102,7 +102,7 @@ class BusinessCooperationFragment : BaseBindingFragment<FragmentBusinessCooperat
                             "联系电话：<font color='#FFD61B'>%s</font>",
                             telephone
                         )
-                        binding.telephone.text = HtmlEscaper.fromHtml(format, 0)
+                        binding.telephone.text = HtmlCompat.fromHtml(format, 0)
                         binding.time.text = "工作时间:" + data.enterprizeTime
                         ImageRequests.load(requireContext(), data.enterprizeWechatQr)
                             .into(binding.qrCode)

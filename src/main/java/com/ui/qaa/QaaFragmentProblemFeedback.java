@@ -28,6 +28,7 @@ import com.gz.common.ui.binding.BaseBindingFragment;
 import com.gz.common.ui.utils.PicCosUploader;
 import com.gz.common.ui.utils.PicUploadCallback;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.permissionx.guolindev.PermissionX;
 import com.yc.home.R;
 import com.yc.home.databinding.FragmentQaqProblemFeedbackBinding;
 
@@ -40,10 +41,10 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.MultipartBody;
+
 import app.adapter.UploadImageAdapter;
 import app.listener.SelectListener;
-import app.logging.LogConfig;
-import app.permission.PermissionRequest;
 import app.session.UserSession;
 import app.ui.BouncingBallFragment;
 
@@ -294,9 +295,8 @@ public class QaaFragmentProblemFeedback extends BaseBindingFragment<FragmentQaqP
     private void uploadAvatar(LocalMedia media) {
         showLoading();
 
-        new LogConfig.Builder()
-                .configure(LogConfig.DEFAULT);
-        String filePath = media.d();
+        new MultipartBody.Builder().setType(MultipartBody.FORM);
+        String filePath = media.getAvailablePath();
         Log.d("picAAAAA", String.format("上传图片：%d, filePath=%s,tag=0", (filePath.length()), filePath));
         PicUploadCallback callback = new PicUploadCallback() {
             @Override
@@ -360,14 +360,14 @@ public class QaaFragmentProblemFeedback extends BaseBindingFragment<FragmentQaqP
     public void uploadReport() {
         // The picker opens only if every requested permission is granted. Otherwise a toast is
         // shown and nothing is added.
-        PermissionRequest.with(this)
+        PermissionX.init(this)
                 .permissions(getRequiredMediaPermissions())
-                .interceptor((chain, permissions) -> {
-                    // Before the system prompt, the interceptor shows a rationale dialog with
-                    // confirm and cancel choices.
-                    chain.showRationale(permissions, "请在设置中手动允许必要的权限", "确定", "取消");
+                .onExplainRequestReason((scope, permissions) -> {
+                    // Before the system prompt, a rationale dialog with confirm and cancel
+                    // choices is shown.
+                    scope.showRequestReasonDialog(permissions, "请在设置中手动允许必要的权限", "确定", "取消");
                 })
-                .callback((allGranted, grantedList, deniedList) -> {
+                .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
                         // 所需权限全部被授予，可以操作媒体
                         ImageLoaderUtils.initImageLoader(requireActivity(), new SelectListener() {

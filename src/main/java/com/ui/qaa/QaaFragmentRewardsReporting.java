@@ -35,7 +35,7 @@ import com.yc.home.databinding.FragmentQaqRewardsReportingBinding;
 import app.listener.SelectListener;
 import app.session.UserSession;
 
-import dg.b_2;
+import com.permissionx.guolindev.PermissionX;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,7 +49,7 @@ import app.adapter.UploadImageAdapter;
 
 import thread.ThreadHelper;
 
-import sl.y_2;
+import okhttp3.MultipartBody;
 
 public class QaaFragmentRewardsReporting extends BaseBindingFragment<FragmentQaqRewardsReportingBinding> {
     private ReportTitle2Adapter mReportTitleAdapter;
@@ -176,7 +176,7 @@ public class QaaFragmentRewardsReporting extends BaseBindingFragment<FragmentQaq
                         // becomes ['a','b'].
                         body.add("img", JsonUtils.toJsonSafe(newimage).replace("\"", "'"));
                         body.add("category", "2");
-                        ApiUtil.getTtlApi().sendQaqProblem(body.toJson()).s(new MyRetrofitCallback<EmptyBean>() {
+                        ApiUtil.getTtlApi().sendQaqProblem(body.toJson()).enqueue(new MyRetrofitCallback<EmptyBean>() {
                             @Override
                             public void onSuccess(EmptyBean data, String msg) {
                                 showToast(msg);
@@ -237,8 +237,8 @@ public class QaaFragmentRewardsReporting extends BaseBindingFragment<FragmentQaq
     }
     private void uploadAvatar(LocalMedia media) {
         showLoading();
-        new y_2.a_2().f(y_2.k);
-        String filePath = media.d();
+        new MultipartBody.Builder().setType(MultipartBody.FORM);
+        String filePath = media.getAvailablePath();
         Log.d("picAAAAA", String.format("上传图片：%d, filePath=%s,tag=0", filePath.length(), filePath));
         PicUploadCallback callback = new PicUploadCallback() {
             @Override
@@ -344,13 +344,13 @@ public class QaaFragmentRewardsReporting extends BaseBindingFragment<FragmentQaq
     }
 
     public void uploadReport() {
-        b_2.b(this).a(getRequiredMediaPermissions()).l((scope, deniedList) -> {
+        PermissionX.init(this).permissions(getRequiredMediaPermissions()).onExplainRequestReason((scope, deniedList) -> {
             // 说明理由：弹出对话框解释权限的必要性
-            scope.a(deniedList, "请在设置中手动允许必要的权限", "确定", "取消");
-        }).n((allGranted, grantedList, deniedList) -> {
+            scope.showRequestReasonDialog(deniedList, "请在设置中手动允许必要的权限", "确定", "取消");
+        }).request((allGranted, grantedList, deniedList) -> {
             if (allGranted) {
                 // Only the first item of the picker result is uploaded.
-                ImageLoaderUtils.pickImage(requireActivity(), new SelectListener() {
+                ImageLoaderUtils.initImageLoader(requireActivity(), new SelectListener() {
                     @Override
                     public void onSelected(ArrayList result) {
                         // 处理选择结果

@@ -13,8 +13,8 @@ import com.yc.home.R;
 
 import java.util.List;
 
-import recycler.BaseListAdapter;
-import recycler.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 /**
  * Items must be QaqGroupBean.QaqTitle; bindData and getItemLayoutResId cast without checking.

@@ -9,8 +9,8 @@ import com.yc.home.R;
 
 import java.util.List;
 
-import recycler.BaseListAdapter;
-import recycler.ItemViewHolder;
+import base.adapter.BaseListAdapter;
+import base.ItemViewHolder;
 
 /**
  * Every item must be a QaqBean.QaqProblem; both overrides cast without checking.

@@ -16,8 +16,8 @@ import com.yc.home.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.ApiCall;
-import recycler.BaseListAdapter;
+import retrofit2.Call;
+import base.adapter.BaseListAdapter;
 import app.session.UserSession;
 
 /**
@@ -61,7 +61,7 @@ public class QaaProblemFragment extends BaseListFragment<QaqGroupBean, QaqGroupB
     }
 
     @Override
-    public ApiCall getRequestApi() {
+    public Call getRequestApi() {
         HttpBody body = getRequestBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         return ApiUtil.getTtlApi().getQaqGroup(body.toJson());

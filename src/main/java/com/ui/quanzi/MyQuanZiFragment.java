@@ -43,7 +43,7 @@ public class MyQuanZiFragment extends BaseBindingListFragment<FragmentMyQuanZiBi
         body.add("community_id", communityId + "");
         String json = body.toJson();
         ApiUtil.getTtlApi().deleteQuanZi(json)
-                .s(new MyRetrofitCallback<EmptyBean>() {
+                .enqueue(new MyRetrofitCallback<EmptyBean>() {
                     @Override
                     public void onSuccess(EmptyBean emptyBean, String msg) {
                         getMyQuanZi(0);
@@ -68,7 +68,7 @@ public class MyQuanZiFragment extends BaseBindingListFragment<FragmentMyQuanZiBi
         body.add("user_id", user_id);
         body.add("created_by", UserSession.getInstance().getUserId());
         body.add("page", page + "");
-        ApiUtil.getTtlApi().findQuanZi(body.toJson()).s(new MyRetrofitCallback<FindQuanZiBean>() {
+        ApiUtil.getTtlApi().findQuanZi(body.toJson()).enqueue(new MyRetrofitCallback<FindQuanZiBean>() {
 
             public void onDataLoaded(FindQuanZiBean findQuanZiBean, String msg) {
                 Log.d("postList", "onSuccess: " + findQuanZiBean.getPostList().size());
@@ -135,7 +135,7 @@ public class MyQuanZiFragment extends BaseBindingListFragment<FragmentMyQuanZiBi
             UserInfo userInfo = (UserInfo) value;
             Glide.with(requireActivity())
                     .load(userInfo.getUser_img())
-                    .e0(R.drawable.default_avatar)
+                    .placeholder(R.drawable.default_avatar)
                     .into(getBinding().ivAvatar);
 
 

@@ -26,6 +26,7 @@ import com.gz.common.ui.utils.AppGlobals;
 import com.gz.common.ui.utils.PicCosUploader;
 import com.gz.common.ui.utils.PicUploadCallback;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.permissionx.guolindev.PermissionX;
 import com.yc.home.databinding.FragmentPublishMyQuanziBinding;
 
 import java.io.File;
@@ -39,7 +40,7 @@ import java.util.Map;
 import app.adapter.UploadImageAdapter;
 import app.listener.SelectListener;
 import app.session.UserSession;
-import upload.UploadBody;
+import okhttp3.MultipartBody;
 
 @Route(path = "/home/f_publish_quan_zi")
 public class PublishQuanZiFragment extends BaseBindingFragment<FragmentPublishMyQuanziBinding> {
@@ -78,8 +79,8 @@ public class PublishQuanZiFragment extends BaseBindingFragment<FragmentPublishMy
      */
     private void uploadAvatar(LocalMedia localMedia) {
         showLoading();
-        new UploadBody.Builder().setType(UploadBody.FORM);
-        String uploadPath = localMedia.d();
+        new MultipartBody.Builder().setType(MultipartBody.FORM);
+        String uploadPath = localMedia.getAvailablePath();
         PicUploadCallback callback = new PicUploadCallback() {
             @Override
             public void onSuccess(String requestUrl) {
@@ -243,7 +244,7 @@ public class PublishQuanZiFragment extends BaseBindingFragment<FragmentPublishMy
         body.add("community_content", getBinding().etInput.getText().toString());
         body.add("community_pictures", json);
         ApiUtil.getTtlApi().fatie(body.toJson())
-                .s(new MyRetrofitCallback<EmptyBean>() {
+                .enqueue(new MyRetrofitCallback<EmptyBean>() {
                     @Override
                     public void onSuccess(EmptyBean emptyBean, String msg) {
                         dissmissLoading();
@@ -271,13 +272,13 @@ public class PublishQuanZiFragment extends BaseBindingFragment<FragmentPublishMy
      * shows a toast.
      */
     public void uploadReport() {
-        permission.PermissionRequester.init(this).permissions(getRequiredMediaPermissions()).onForwardToSettings((e, list) -> e.showForwardToSettingsDialog(list, "请在设置中手动允许必要的权限", "确定", "取消")).request((boolean isAllGranted, List<String> grantedList, List<String> deniedList) -> {
+        PermissionX.init(this).permissions(getRequiredMediaPermissions()).onForwardToSettings((e, list) -> e.showForwardToSettingsDialog(list, "请在设置中手动允许必要的权限", "确定", "取消")).request((boolean isAllGranted, List<String> grantedList, List<String> deniedList) -> {
             if (isAllGranted) {
                 ImageLoaderUtils.initImageLoader(requireActivity(), new SelectListener() {
                     @Override
-                    public void onSelected(ArrayList<LocalMedia> selectList) {
+                    public void onSelected(ArrayList selectList) {
                         // Only the first selected item is uploaded.
-                        uploadAvatar(selectList.get(0));
+                        uploadAvatar((LocalMedia) selectList.get(0));
                     }
 
                     @Override

@@ -10,7 +10,7 @@ import com.gz.common.ui.binding.BaseBindingAdapter
 import com.gz.common.ui.binding.viewholder.VBViewHolder
 import com.gz.common.ui.utils.AppGlobals
 import com.yc.home.databinding.AdapterQuanziBinding
-import itemdecoration.GridSpacingDecoration
+import decoration.GridSpacingDecoration
 import ui.text.StyledText
 import com.ui.picview.PicPreviewActivity
 import kotlin.math.min
@@ -86,7 +86,7 @@ class QuanZiItemAdapter(
         holder: VBViewHolder<AdapterQuanziBinding>,
         position: Int,
         item: QuanZiBean.QuanZiItem?,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         if (item == null) return
         // A non-empty payload never triggers a full rebind. "partial_update" refreshes only the

@@ -54,7 +54,7 @@ public class QuanZiListFragment extends BaseBindingListFragment<FragmtnQuanziLis
         HttpBody body = new HttpBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         body.add("community_id", id + "");
-        ApiUtil.getTtlApi().forbidQuanZi(body.toJson()).s(new MyRetrofitCallback<QuanZiForbidBean>() {
+        ApiUtil.getTtlApi().forbidQuanZi(body.toJson()).enqueue(new MyRetrofitCallback<QuanZiForbidBean>() {
             @Override
             public void onSuccess(QuanZiForbidBean result, String success) {
                 QuanZiListFragment.this.refresh();
@@ -77,7 +77,7 @@ public class QuanZiListFragment extends BaseBindingListFragment<FragmtnQuanziLis
         body.add("user_id", UserSession.getInstance().getUserId());
         body.add("page", page + "");
         body.add("circle_id", mCircleId + "");
-         ApiUtil.getTtlApi().getQuanZiList(body.toJson()).s(new MyRetrofitCallback<QuanZiBean>() {
+         ApiUtil.getTtlApi().getQuanZiList(body.toJson()).enqueue(new MyRetrofitCallback<QuanZiBean>() {
             @Override
             public void onSuccess(QuanZiBean result, String success) {
                 com.common.utils.LogUtils.debugWithTag("postList", "onSuccess: " + result.getPostList().size());
@@ -156,7 +156,7 @@ public class QuanZiListFragment extends BaseBindingListFragment<FragmtnQuanziLis
         HttpBody body = new HttpBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         body.add("community_id", id + "");
-        ApiUtil.getTtlApi().likeQuanZi(body.toJson()).s(new MyRetrofitCallback<QuanZiLikeBean>() {
+        ApiUtil.getTtlApi().likeQuanZi(body.toJson()).enqueue(new MyRetrofitCallback<QuanZiLikeBean>() {
             @Override
             public void onSuccess(QuanZiLikeBean result, String success) {
                 QuanZiListFragment.this.showToast(success);
@@ -198,7 +198,7 @@ public class QuanZiListFragment extends BaseBindingListFragment<FragmtnQuanziLis
         HttpBody body = new HttpBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         body.add("community_id", id + "");
-        ApiUtil.getTtlApi().reportQuanZi(body.toJson()).s(new MyRetrofitCallback<QuanZiReportBean>() {
+        ApiUtil.getTtlApi().reportQuanZi(body.toJson()).enqueue(new MyRetrofitCallback<QuanZiReportBean>() {
             @Override
             public void onSuccess(QuanZiReportBean result, String success) {
                 QuanZiListFragment.this.showToast(success);
@@ -223,7 +223,7 @@ public class QuanZiListFragment extends BaseBindingListFragment<FragmtnQuanziLis
         HttpBody body = new HttpBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         body.add("community_id", id + "");
-        ApiUtil.getTtlApi().unLikeQuanZi(body.toJson()).s(new MyRetrofitCallback<EmptyBean>() {
+        ApiUtil.getTtlApi().unLikeQuanZi(body.toJson()).enqueue(new MyRetrofitCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean result, String success) {
                 QuanZiListFragment.this.showToast(success);

@@ -24,7 +24,7 @@ public class QuanZiTitleViewModel extends ViewModel {
     public final void loadTitles(Context context) {
         HttpBody body = new HttpBody();
         body.add("user_id", UserSession.getInstance().getUserId());
-        ApiUtil.getTtlApi().getQuanZiTitle(body.toJson()).s(new MyRetrofitCallback<QuanZiTitleBean>() {
+        ApiUtil.getTtlApi().getQuanZiTitle(body.toJson()).enqueue(new MyRetrofitCallback<QuanZiTitleBean>() {
             @Override
             public void onSuccess(QuanZiTitleBean result, String success) {
                 // The result is published through titleData and also stored in AppGlobals.

@@ -19,10 +19,8 @@ import com.ui.chat.ChatWorldFragment
 import com.yc.home.R
 import com.yc.home.databinding.FragmentChatBinding
 import app.game.cache.TabPagerAdapter
-import ranges.RangeUtils
 import app.session.UserSession
 import app.ui.tabs.TabViewPagerBinder
-import text.StringUtils
 
 /**
  * The root is made clickable in onCreateView so touches on empty areas stop here instead of
@@ -52,7 +50,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             addFragment(worldChatFragment, "0")
             // The game tab exists only with a non-blank machineId, so the pager holds one or two
             // pages and the world tab is always index 0.
-            if (!StringUtils.isBlank(arguments?.getString("machineId") ?: "")) {
+            if (!(arguments?.getString("machineId") ?: "").isBlank()) {
                 val gameChatFragment = ChatGameFragment()
                 gameChatFragment.arguments = arguments
                 addFragment(gameChatFragment, "1")
@@ -64,7 +62,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             ?: intent.getIntExtra("labelIndex", 0)
         // The clamp keeps a stale index in range, e.g. labelIndex 1 with only the world tab
         // becomes 0.
-        viewModel.selectTab(RangeUtils.clamp(labelIndex, 0, adapter.itemCount - 1))
+        viewModel.selectTab(labelIndex.coerceIn(0, adapter.itemCount - 1))
         titles.clear()
         titles.addAll(adapter.getTitles())
         binding.viewPager2.apply {

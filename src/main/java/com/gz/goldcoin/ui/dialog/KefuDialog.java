@@ -28,7 +28,7 @@ import app.image.AvatarLoader;
 
 import app.session.UserSession;
 
-import adapter.BaseListAdapter;
+import base.adapter.BaseListAdapter;
 
 /**
  * Customer-service dialog anchored bottom-right. The constructor builds the views and immediately
