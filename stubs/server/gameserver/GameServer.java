@@ -62,7 +62,8 @@ public final class GameServer {
             HomeEndpoints::register,
             LobbyEndpoints::register,
             RechargeEndpoints::register,
-            ProfileEndpoints::register);
+            ProfileEndpoints::register,
+            CommunityEndpoints::register);
 
     public interface Endpoint {
         /** Returns the reply's data (a bean, map, list, ... or a {@link Raw}); throws Call.Refusal to refuse. */

@@ -1,5 +1,6 @@
 package gameserver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,24 +32,41 @@ final class HomeEndpoints {
     private static Object mailDetails(Call c) {
         State.Mail m = mail(c);
         m.read = true;
-        List<Object> rewards = m.gold > 0
-                ? List.of(State.map("item_name", "金币", "item_num", m.gold, "item_icon", c.url("/img/coin.png"), "item_desc", ""))
-                : List.of();
+        List<Object> rewards = rewards(c, m);
         return State.map("mail_id", m.id, "mail_name", m.title, "mail_content", m.content,
                 "mail_accessory_gold", String.valueOf(m.gold), "mail_cost", String.valueOf(m.gold), "mail_integral", "0",
                 "lrsj", MainEndpoints.time(m.sentAt), "mail_send_time", MainEndpoints.time(m.sentAt),
                 "receive_state", m.claimed ? "1" : "0", "zt", m.read ? "1" : "2", "reward_list", rewards);
     }
 
-    /** The mail's gold goes to the user once. */
+    /** A mail with gold lists one coin reward. */
+    static List<Object> rewards(Call c, State.Mail m) {
+        return m.gold > 0
+                ? List.of(State.map("item_name", "金币", "item_num", m.gold, "item_icon", c.url("/img/coin.png"), "item_desc", ""))
+                : List.of();
+    }
+
+    /** The mail's gold goes to the user once; mail_id -1 claims every mail with gold left. */
     private static Object claimMail(Call c) {
         State.User u = c.user();
-        State.Mail m = mail(c);
-        if (m.claimed) throw Call.refuse("奖励已领取");
-        m.claimed = true;
-        m.read = true;
-        u.coins += m.gold;
+        List<State.Mail> claiming = new ArrayList<>();
+        if (c.str("mail_id").equals("-1")) {
+            for (State.Mail m : u.mails) if (m.gold > 0 && !m.claimed) claiming.add(m);
+            if (claiming.isEmpty()) throw Call.refuse("没有可领取的奖励");
+        } else {
+            State.Mail m = mail(c);
+            if (m.claimed) throw Call.refuse("奖励已领取");
+            claiming.add(m);
+        }
+        long gold = 0;
+        for (State.Mail m : claiming) {
+            m.claimed = true;
+            m.read = true;
+            gold += m.gold;
+        }
+        u.coins += gold;
+        if (gold > 0) u.log("gold", "邮件奖励", gold);
         c.info = "领取成功";
-        return String.valueOf(m.gold);
+        return String.valueOf(gold);
     }
 }

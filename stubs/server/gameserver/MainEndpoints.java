@@ -111,14 +111,16 @@ final class MainEndpoints {
         return StartEndpoints.version(c.state, u);
     }
 
+    /** The user's mails, 10 a page from page 0; zt 2 unread, 1 read with a reward to claim, 0 done. */
     private static Object mails(Call c) {
         List<Object> list = new ArrayList<>();
         for (State.Mail m : c.user().mails) {
             list.add(State.map("mail_id", m.id, "mail_name", m.title, "mail_content", m.content,
                     "mail_accessory_gold", String.valueOf(m.gold), "mail_send_time", time(m.sentAt), "lrsj", time(m.sentAt), "jzsj", "",
-                    "zt", m.read ? 1 : 2, "login_tip", m.popup ? "1" : "0", "reward_list", List.of()));
+                    "zt", !m.read ? 2 : m.gold > 0 && !m.claimed ? 1 : 0, "login_tip", m.popup ? "1" : "0", "reward_list", HomeEndpoints.rewards(c, m)));
         }
-        return State.map("mailList", list);
+        int from = Math.min(list.size(), Math.max(0, c.num("page", 0)) * 10);
+        return State.map("mailList", list.subList(from, Math.min(list.size(), from + 10)));
     }
 
     /** The user's vouchers of the asked type and use status, a page at a time. */

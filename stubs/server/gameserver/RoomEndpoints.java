@@ -39,7 +39,6 @@ final class RoomEndpoints {
     }
 
     private static int nextLogId = 70001;
-    private static int nextChatId = 1;
 
     private RoomEndpoints() {
     }
@@ -57,8 +56,6 @@ final class RoomEndpoints {
         s.on("doll_WanShengYe.do", c -> new GameServer.Raw(command(c, true)));
         s.on("doll_addMsgFix.do", RoomEndpoints::comment);
         s.on("gameRoomChitchat/getGameRoomChitchatList.do", RoomEndpoints::chatList);
-        s.on("gameWorldChitchat/getGameWorldChitchatList.do", c -> List.of());
-        s.on("gameBulletList/getBulletList.do", c -> List.of());
         s.on("doll_addMachineService.do", RoomEndpoints::fault);
         s.on("selectUnderRepair.do", c -> Map.of());
         s.on("query_machine_idle_reminder.do", RoomEndpoints::reminder);
@@ -238,18 +235,23 @@ final class RoomEndpoints {
         String text = c.str("info_text").trim();
         if (text.isEmpty()) throw new Call.Refusal("600", "发送内容不能为空");
         Room room = room(c.state, m.id);
-        room.chat.add(State.map("id", nextChatId++, "info_id", String.valueOf(nextChatId), "user_id", String.valueOf(u.uid),
+        room.chat.add(State.map("id", c.state.nextChatId++, "info_id", String.valueOf(c.state.nextChatId), "user_id", String.valueOf(u.uid),
                 "user_nickname", u.nickname, "user_img", c.url(u.avatar), "info_text", text, "machine_id", m.id,
                 "lrsj", MainEndpoints.time(System.currentTimeMillis()), "user_is_watch", "0"));
         return Map.of();
     }
 
-    /** The room's chat lines after lastId. */
+    /** The room's chat lines after lastId, in the app's GameRoomChitchatMessage shape (a comment is a text bullet). */
     private static Object chatList(Call c) {
         long lastId = c.num("lastId", 0);
+        String machineId = c.str("machineId").isEmpty() ? c.str("machine_id") : c.str("machineId");
         List<Object> list = new ArrayList<>();
-        for (Map<String, Object> line : room(c.state, c.str("machine_id")).chat) {
-            if (((Number) line.get("id")).longValue() > lastId) list.add(line);
+        for (Map<String, Object> line : room(c.state, machineId).chat) {
+            if (((Number) line.get("id")).longValue() <= lastId) continue;
+            list.add(State.map("id", line.get("id"), "userId", line.get("user_id"), "userNickname", line.get("user_nickname"),
+                    "userImg", line.get("user_img"), "memberLevelName", line.getOrDefault("memberLevelName", ""),
+                    "bulletId", line.getOrDefault("bulletId", 0), "bulletType", line.getOrDefault("bulletType", 1),
+                    "content", line.get("info_text"), "createTime", line.getOrDefault("createTime", 0L), "machineId", machineId));
         }
         return list;
     }

@@ -116,6 +116,32 @@ public final class State {
     public int[] levelExperience = {0, 100, 500, 2000};
     public long[] levelCoins = {0, 50, 200, 800};
 
+    // Chat, circle, Q&A, customer service and help (part P10).
+    /** The circles (community tabs): id -> name, in server order. */
+    public final Map<Integer, String> circles = new LinkedHashMap<>();
+    /** Circle posts, newest last. */
+    public final List<Post> posts = new ArrayList<>();
+    /** Q&A groups: id -> name; each group's problems as {question, answer}. */
+    public final Map<Integer, String> qaqTypes = new LinkedHashMap<>();
+    public final Map<Integer, List<String[]>> qaqProblems = new HashMap<>();
+    /** Problem feedback and reports sent (problem_addReport.do): user_id, type, description, contact, img, category. */
+    public final List<Map<String, Object>> feedback = new ArrayList<>();
+    /** Business cooperation contact: telephone, working hours, WeChat QR picture. */
+    public String businessPhone = "400-000-0000", businessTime = "周一至周五 9:00-18:00", businessQr = "/img/business_qr.png";
+    /** Online customer service: web chat link (onLineLink), WeChat Work link, WeChat ids ('#'-separated), hours, message, 1 = use the links. */
+    public String serviceLink = "", serviceWorkLink = "", serviceWechat = "kefu01#kefu02", serviceTime = "9:00-23:00",
+            serviceMsg = "添加客服微信，为您解答问题", serviceQr = "/img/kefu_qr.png";
+    public int serviceRedirectMode = 0;
+    /** Chat bullets on offer: text bullets in the app's GameBullet shape, emoji packs in its GameEmojiPack shape. */
+    public final List<Map<String, Object>> textBullets = new ArrayList<>();
+    public final List<Map<String, Object>> emojiPacks = new ArrayList<>();
+    /** Bullet-card packages on sale, in the app's GameBulletCard shape. */
+    public final List<Map<String, Object>> bulletCardPackages = new ArrayList<>();
+    /** World chat lines in the app's GameRoomChitchatMessage shape, oldest first. */
+    public final List<Map<String, Object>> worldChat = new ArrayList<>();
+    public final Map<String, LuckyPacket> luckyPackets = new LinkedHashMap<>();
+    public long nextChatId = 1;
+
     private int nextUid = 10001;
 
     public State() {
@@ -174,6 +200,24 @@ public final class State {
         costumeList.add(new Costume("enter1", 3, "闪亮登场", true));
         costumeList.add(new Costume("bubble1", 4, "默认气泡", true));
         costumeList.add(new Costume("bubble2", 4, "彩虹气泡", false));
+        pages.put("112", new String[]{"未成年人用户协议", "<h3>未成年人用户协议</h3><p>本地服务器未提供协议正文。</p>"});
+        circles.put(1, "推币交流");
+        circles.put(2, "晒单分享");
+        qaqTypes.put(1, "充值问题");
+        qaqTypes.put(2, "游戏问题");
+        qaqProblems.put(1, new ArrayList<>(List.<String[]>of(new String[]{"充值未到账怎么办？", "请稍等几分钟后刷新，仍未到账请联系客服并提供订单号。"},
+                new String[]{"可以退款吗？", "虚拟商品一经购买不支持退款。"})));
+        qaqProblems.put(2, new ArrayList<>(List.<String[]>of(new String[]{"机器卡币怎么办？", "在房间内点击报修，工作人员会尽快处理。"})));
+        textBullets.add(map("id", 101, "type", 1, "content", "来了来了！", "vipLevel", 0, "status", 1, "bulletScreenRestriction", 0, "createTime", 0));
+        textBullets.add(map("id", 102, "type", 1, "content", "好运连连！", "vipLevel", 0, "status", 1, "bulletScreenRestriction", 0, "createTime", 0));
+        emojiPacks.add(map("packId", 1, "packName", "基础表情", "packIcon", "/img/emoji_pack1.png", "vipLevel", 0, "cardNum", 0, "sortNo", 1,
+                "emojis", List.of(map("bulletId", 201, "content", "[开心]", "gadgetsImg", "/img/emoji201.png", "gadgetsImgWidth", 64, "gadgetsImgHeight", 64, "sortNo", 1))));
+        emojiPacks.add(map("packId", 2, "packName", "VIP特效表情", "packIcon", "/img/emoji_pack2.png", "vipLevel", 3, "cardNum", 1, "sortNo", 2,
+                "emojis", List.of(map("bulletId", 301, "content", "[炫酷]", "gadgetsImg", "/img/emoji301.png", "gadgetsImgWidth", 64, "gadgetsImgHeight", 64, "sortNo", 1))));
+        bulletCardPackages.add(map("gadgetsId", 71, "gadgetsName", "弹幕卡x10", "vipLimit", 0, "listMoney", 6.0, "listType", 7, "gadgetsImg", "/img/bullet_card10.png",
+                "gadgetsLabel", "", "reward_data", List.of(map("item_name", "弹幕卡", "item_num", 10, "item_desc", "", "item_icon", "/img/bullet_card.png"))));
+        bulletCardPackages.add(map("gadgetsId", 72, "gadgetsName", "弹幕卡x60", "vipLimit", 0, "listMoney", 30.0, "listType", 7, "gadgetsImg", "/img/bullet_card60.png",
+                "gadgetsLabel", "超值", "reward_data", List.of(map("item_name", "弹幕卡", "item_num", 60, "item_desc", "", "item_icon", "/img/bullet_card.png"))));
     }
 
     public static final class User {
@@ -245,6 +289,8 @@ public final class State {
         public long experience;
         /** Experience level ids whose reward was claimed. */
         public final Set<String> levelRewards = new HashSet<>();
+        /** Bullet cards: an emoji of a pack above the user's VIP level costs the pack's cards. */
+        public long bulletCards;
 
         /** Records a balance change in the ledger. */
         public void log(String kind, String content, long num) {
@@ -418,6 +464,39 @@ public final class State {
 
         public Promotion(int id) {
             this.id = id;
+        }
+    }
+
+    /** A circle post; pictures as the app sends them ([{'img':url}, ...]). */
+    public static final class Post {
+        public final int id, circleId, authorUid;
+        public final String content, pictures;
+        public final long createdAt = System.currentTimeMillis();
+        public final Set<Integer> likedBy = new LinkedHashSet<>(), reportedBy = new LinkedHashSet<>(), shieldedBy = new LinkedHashSet<>();
+
+        public Post(int id, int circleId, int authorUid, String content, String pictures) {
+            this.id = id;
+            this.circleId = circleId;
+            this.authorUid = authorUid;
+            this.content = content;
+            this.pictures = pictures;
+        }
+    }
+
+    /** A lucky packet posted to the world chat: its coins are shared out among the first count grabbers. */
+    public static final class LuckyPacket {
+        public final String id, skin, text;
+        public final long totalCoins;
+        public final int count;
+        /** uid -> coins grabbed. */
+        public final Map<Integer, Long> grabbed = new LinkedHashMap<>();
+
+        public LuckyPacket(String id, String skin, String text, long totalCoins, int count) {
+            this.id = id;
+            this.skin = skin;
+            this.text = text;
+            this.totalCoins = totalCoins;
+            this.count = count;
         }
     }
 

@@ -5,6 +5,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.http.retrofit.ApiUtil;
 import com.example.http.retrofit.HttpBody;
+import com.example.http.retrofit.JsonResult;
+import com.data.response.BusinessGetResponse;
 
 public final class BusinessApi {
 
@@ -14,11 +16,11 @@ public final class BusinessApi {
      * This is an instance method, so callers reach it through INSTANCE. The body carries only
      * user_id.
      */
-    public final Observable fetchBusiness(String userId) {
+    public final Observable<JsonResult<BusinessGetResponse>> fetchBusiness(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
-        Observable observable = ApiUtil.getTtlApi()
+        Observable<JsonResult<BusinessGetResponse>> observable = ApiUtil.getTtlApi()
                 .businessGet(body.toJson())
                 .observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observable, "observeOn(...)");

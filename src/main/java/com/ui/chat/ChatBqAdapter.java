@@ -246,7 +246,7 @@ public class ChatBqAdapter extends RecyclerView.Adapter {
         // For example, cardNum 3 and vipLevel 2 produce tips naming 3 bullet cards and VIP2.
         String cardTip = "发送需消耗" + pack.getCardNum() + "张弹幕卡";
         String vipTip = "VIP" + pack.getVipLevel() + "及以上无限免费使用";
-        if (!activity.getSupportFragmentManager().S0()
+        if (!activity.getSupportFragmentManager().isStateSaved()
                 && activity.getSupportFragmentManager().findFragmentByTag("chat_bq_pack_tip") == null) {
             ChatBqTipDialog.newInstance(
                     "VIP特效表情",

@@ -86,7 +86,7 @@ class BusinessCooperationFragment : BaseBindingFragment<FragmentBusinessCooperat
     override fun initData() {
         super.initData()
         val userId = UserSession.getInstance().userId
-        BusinessApi.fetchBusiness(userId)
+        BusinessApi.INSTANCE.fetchBusiness(userId)
             .subscribe({
                 // On failure, the server's info text is shown. A thrown error shows its message
                 // instead.
@@ -104,7 +104,7 @@ class BusinessCooperationFragment : BaseBindingFragment<FragmentBusinessCooperat
                         )
                         binding.telephone.text = HtmlCompat.fromHtml(format, 0)
                         binding.time.text = "工作时间:" + data.enterprizeTime
-                        ImageRequests.load(requireContext(), data.enterprizeWechatQr)
+                        ImageRequests.loadCached(requireContext(), data.enterprizeWechatQr)
                             .into(binding.qrCode)
                         //复制联系方式
                         binding.tvCopy.setOnClickListener {

@@ -37,7 +37,7 @@ public final class CustomerServiceLauncher {
                 if (data == null) {
                     FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                    AppRouter.showFragment("/home/df_online_custom_service", null, fragmentManager,
+                    AppRouter.showDialogFragmentInContext$default("/home/df_online_custom_service", null, fragmentManager,
                             "在线客服", (String) null, 18, (Object) null);
                     return;
                 } else {
@@ -57,7 +57,7 @@ public final class CustomerServiceLauncher {
                     } else {
                         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                        AppRouter.showFragment("/home/df_online_custom_service", null, fragmentManager,
+                        AppRouter.showDialogFragmentInContext$default("/home/df_online_custom_service", null, fragmentManager,
                                 "在线客服", (String) null, 18, (Object) null);
                     }
 
@@ -68,7 +68,7 @@ public final class CustomerServiceLauncher {
             public void onFailure(String message, String code) {
                 FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                AppRouter.showFragment("/home/df_online_custom_service", null, fragmentManager,
+                AppRouter.showDialogFragmentInContext$default("/home/df_online_custom_service", null, fragmentManager,
                         "在线客服", (String) null, 18, (Object) null);
             }
         };
