@@ -589,7 +589,7 @@ public abstract class BaseChatFragment extends BaseBindingFragment<FragmentChild
                     if (bullet != null) sendVoiceBullet(bullet);
                 });
         chatViewModel = new ViewModelProvider(requireActivity()).get(ChatViewModel.class);
-        chatViewModel.getFriendsLiveData().j(getViewLifecycleOwner(), list -> {
+        chatViewModel.getFriendsLiveData().observe(getViewLifecycleOwner(), list -> {
             voiceBullets.clear();
             if (list != null) voiceBullets.addAll(list);
             BulletOverlay.refreshVoicePaths(voiceBullets);
@@ -602,13 +602,13 @@ public abstract class BaseChatFragment extends BaseBindingFragment<FragmentChild
                 showExpressionPanel(page);
             }
         });
-        chatViewModel.getGroupsLiveData().j(getViewLifecycleOwner(), list -> {
+        chatViewModel.getGroupsLiveData().observe(getViewLifecycleOwner(), list -> {
             stickerBullets.clear();
             if (list != null) stickerBullets.addAll(list);
             BulletOverlay.refreshVoiceSubtitles(stickerBullets);
             messageAdapter.setBullets(stickerBullets);
         });
-        chatViewModel.getMembersLiveData().j(getViewLifecycleOwner(), list -> {
+        chatViewModel.getMembersLiveData().observe(getViewLifecycleOwner(), list -> {
             emojiPacks.clear();
             if (list != null) emojiPacks.addAll(list);
         });

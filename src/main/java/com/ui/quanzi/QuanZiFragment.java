@@ -115,7 +115,7 @@ public class QuanZiFragment extends BaseBindingFragment<FragmentQuanziBinding> {
         });
         // Runs only when index data is already loaded; a null value is never passed to p.
         if (sharedViewModel.getIndexData().getValue()!=null){
-            sharedViewModel.getIndexData().p(sharedViewModel.getIndexData().getValue());
+            sharedViewModel.getIndexData().postValue(sharedViewModel.getIndexData().getValue());
         }
         quanZiviewModel.titleData.observe(this, mQuanZiTitleBean -> {
             // Names and circles come from separate lists; circle i becomes page i under title i,
