@@ -63,7 +63,8 @@ public final class GameServer {
             LobbyEndpoints::register,
             RechargeEndpoints::register,
             ProfileEndpoints::register,
-            PromoEndpoints::register);
+            PromoEndpoints::register,
+            CommunityEndpoints::register);
 
     public interface Endpoint {
         /** Returns the reply's data (a bean, map, list, ... or a {@link Raw}); throws Call.Refusal to refuse. */
