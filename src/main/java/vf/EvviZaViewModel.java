@@ -274,7 +274,7 @@ public class EvviZaViewModel extends MessageViewModel {
                 userId != null ? userId : "", 1, 1, null
         ).subscribe(
                 result -> handleJpRankResult((JsonResult) result),
-                throwable -> LogUtils.error("fetchJpRankList error: " + throwable.getMessage())
+                throwable -> LogUtils.error("fetchJpRankList error: " + ((Throwable) throwable).getMessage())
         );
         disposables.add(disposable);
     }

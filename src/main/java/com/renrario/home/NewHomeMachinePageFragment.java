@@ -255,7 +255,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
         // otherwise 1.
         int spanCount = 2;
         if (tabEvviZaType.isSpecialGroup()) {
-            List<EvviZa> originalData = viewModel.eventLiveData.f();
+            List<EvviZa> originalData = viewModel.eventLiveData.getValue();
             boolean isUp = "2".equals(tabEvviZaType.getGroupType());
             List<EvviZa> sortedData = viewModel.sortMachines(originalData, isUp);
             if (sortedData != null && !sortedData.isEmpty() && sortedData.get(0) != null
@@ -883,7 +883,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
         evviZaAdapter.setTabEvviZaType(tabEvviZaType);
         SharedViewModel sharedViewModel = ((SharedApp) requireActivity().getApplication()).getAppViewModel();
         sharedViewModel.getIndexData().observe(this, indexBean -> {
-            IndexBean.GroupList compared = ListUtils.findFirst(indexBean.getGroupList(), v -> tabEvviZaType.getGroupId().equals(v.getGroup_id()));
+            IndexBean.GroupList compared = (IndexBean.GroupList) ListUtils.findFirst(indexBean.getGroupList(), v -> tabEvviZaType.getGroupId().equals(((IndexBean.GroupList) v).getGroup_id()));
             viewModel.setGroup(compared);
             refresh();
         });

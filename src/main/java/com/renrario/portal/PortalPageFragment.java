@@ -262,7 +262,7 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
 
         portalAdapter.setMachineClickListener((evviZa, machineId) -> {
             // The tapped machine is looked up by id inside its group's machine list.
-            EvviZaData evviZaDate = ListUtils.findFirst(evviZa.getMachineList(), i -> i.machine_id.equals(machineId));
+            EvviZaData evviZaDate = (EvviZaData) ListUtils.findFirst(evviZa.getMachineList(), i -> ((EvviZaData) i).machine_id.equals(machineId));
             viewModel.launchMachine(evviZaDate, requireActivity(), () -> {
                 AppGlobals.setLastSearchText(machineId);
                 EventBusHelper.post(new HttpEvent(MessageType.MqttService_JumpMachine.getId()));
@@ -313,7 +313,7 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
         appViewModel.getIndexData().observe(this, indexData -> {
             // Picks the index group whose id matches this tab's group id and hands it to the view
             // model.
-            IndexBean.GroupList findGroup = ListUtils.findFirst(indexData.getGroupList(), i -> tabEvviZaType.getGroupId().equals(i.getGroup_id()));
+            IndexBean.GroupList findGroup = (IndexBean.GroupList) ListUtils.findFirst(indexData.getGroupList(), i -> tabEvviZaType.getGroupId().equals(((IndexBean.GroupList) i).getGroup_id()));
             viewModel.setGroup(findGroup);
         });
 

@@ -51,7 +51,7 @@ public class SearchMachineActivity extends BaseBindingActivity<ActivityFragmentS
       // Pass "checkUserIsInGame" as false to skip this check; when the extra is missing, the
       // default of true runs it.
       IndexBean indexData = ((SharedApp)getApplication()).getAppViewModel()
-          .getIndexData().f();
+          .getIndexData().getValue();
       if(indexData != null){
         checkUserIsInGame(indexData.getGadget_suo_machine_id());
       }

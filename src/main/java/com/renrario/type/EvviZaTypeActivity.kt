@@ -308,7 +308,7 @@ class EvviZaTypeActivity : BaseBindingActivity<ActivityEvviZaTypeBinding>() {
                 if (lastPostedMailList !== mailInfoList) {
                     lastPostedMailList = mailInfoList
                     EventBusHelper.post(
-                        HttpEvent<MutableList<IndexBean.EmailDetailData>>(
+                        HttpEvent(
                             MessageType.Show_Email_List.id,
                             mailInfoList
                         )

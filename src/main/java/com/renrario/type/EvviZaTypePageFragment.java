@@ -186,7 +186,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
         int spanSite;
         // 特殊系列：根据第一个组的机台数量决定显示方式
         if (tabEvviZaType.isSpecialGroup()) {
-            List<EvviZa> machineList = viewModel.eventLiveData.f();
+            List<EvviZa> machineList = viewModel.eventLiveData.getValue();
             boolean isCharterFlight = "2".equals(tabEvviZaType.getGroupType());
             var sortedList = viewModel.sortMachines(machineList, isCharterFlight);
             
@@ -503,7 +503,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
         GameListViewModel listViewModel = new ViewModelProvider(requireActivity()).get(GameListViewModel.class);
         SharedViewModel viewModelProvider = ((SharedApp) requireActivity().getApplication()).getAppViewModel();
         viewModelProvider.getIndexData().observe(this, it -> {
-            IndexBean.GroupList group = ListUtils.findFirst(it.getGroupList(), group1 -> tabEvviZaType.getGroupId().equals(group1.getGroup_id()));
+            IndexBean.GroupList group = (IndexBean.GroupList) ListUtils.findFirst(it.getGroupList(), group1 -> tabEvviZaType.getGroupId().equals(((IndexBean.GroupList) group1).getGroup_id()));
             viewModel.setGroup(group);
         });
         viewModelProvider.getMachineCoinIntervalData().observe(this, it -> {
@@ -632,15 +632,15 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
     }
 
     /**
-     * setupViews is called after show. A URL takes precedence over the real-name prompt, and both
+     * hideCancelButton is called after show. A URL takes precedence over the real-name prompt, and both
      * branches need confirm to be true.
      */
     private void updateVersionTips(String msg, GameItem gameItem) {
         ConfirmDialog confirmDialog = new ConfirmDialog(requireActivity(), msg);
         confirmDialog.setCancelable(true);
         confirmDialog.show();
-        confirmDialog.setupViews();
-        confirmDialog.setOnConfirmListener(confirm -> {
+        confirmDialog.hideCancelButton();
+        confirmDialog.setListener(confirm -> {
             if (confirm && gameItem.getBrck_url() != null) {
                 //在应用外部用浏览器打开链接
                 Intent intent = new Intent();
@@ -1047,7 +1047,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
             }
             forceRecyclerViewToTop(getBinding().backgroundRecyclerView);
 
-            ListStyle it = activityViewModel.getListStyleData().f();
+            ListStyle it = activityViewModel.getListStyleData().getValue();
             if (tabEvviZaType.getEvviZaType() == EvviZaType.HOODLE_MACHINE && it == ListStyle.MachineStyle) {
                 getBinding().exchangeCl.setVisibility(View.VISIBLE);
             } else {
@@ -1121,7 +1121,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
             scrolledDistance = recyclerView.computeVerticalScrollOffset();
         }
 
-        ListStyle it = activityViewModel.getListStyleData().f();
+        ListStyle it = activityViewModel.getListStyleData().getValue();
         if (tabEvviZaType.getEvviZaType() == EvviZaType.HOODLE_MACHINE && it == ListStyle.MachineStyle) {
             getBinding().exchangeCl.setVisibility(View.VISIBLE);
             getBinding().exchangeCl.setTranslationY(-scrolledDistance);

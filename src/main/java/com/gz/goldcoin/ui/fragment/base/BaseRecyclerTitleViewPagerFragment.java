@@ -76,7 +76,7 @@ public abstract class BaseRecyclerTitleViewPagerFragment extends BaseFragment {
         // initView to reach TabAdapter.
         final TabAdapter titleTabAdapter=new TabAdapter(titleRlv,getTabTitles(),type);
         titleRlv.setAdapter(titleTabAdapter);
-        titleTabAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<String>() {
+        titleTabAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Tapping a tab and swiping a page both set the highlight, so either way of
