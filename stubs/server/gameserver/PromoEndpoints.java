@@ -65,6 +65,32 @@ public final class PromoEndpoints {
         }
     }
 
+    /** A lucky packet: sender, coins and shares, and the grabs so far (user id -> coins). */
+    public static final class Packet {
+        public final String id;
+        public final State.User sender;
+        public final String skin;
+        public final long totalCoin;
+        public final int count, grabVip;
+        public final long sentAt = System.currentTimeMillis();
+        public long expireAt;
+        public final Map<Integer, Long> grabs = new LinkedHashMap<>();
+
+        public Packet(String id, State.User sender, String skin, long totalCoin, int count, int grabVip) {
+            this.id = id;
+            this.sender = sender;
+            this.skin = skin;
+            this.totalCoin = totalCoin;
+            this.count = count;
+            this.grabVip = grabVip;
+            this.expireAt = sentAt + 24L * 3600 * 1000;
+        }
+
+        long remainCoin() {
+            return totalCoin - grabs.values().stream().mapToLong(Long::longValue).sum();
+        }
+    }
+
     /** The promotions' data of one server. */
     public static final class Promo {
         /** Activity-centre entries in the app's Promotion shape (link_fun = the code the entry opens). */
@@ -94,6 +120,39 @@ public final class PromoEndpoints {
         public int treeDailySpins = 3;
         /** Coins of the new piggy bank's free daily claim. */
         public long jbpFreeCoins = 50;
+        /** The JP wheel: jackpot shown, tickets (成长值) one spin costs; tickets per user are the counter "wheel:points". */
+        public long wheelJackpot = 888888;
+        public int wheelCost = 10;
+        /** Coins on the three JP wheels; 0 is the slot that moves on to the next wheel. */
+        public long[][] wheelCoins = {{0, 10, 20, 30, 50, 80, 100, 150}, {0, 100, 200, 300, 500, 800, 1000, 1500}, {1000, 2000, 3000, 5000, 8000, 10000, 20000, 50000}};
+        /** Lucky double / dragon ball: rolls a day and the multipliers of the special reel. */
+        public int luckRollsPerDay = 3;
+        public String[] luckSpecials = {"x1", "x2", "x3", "x5"};
+        /** 时来运转: coins bet and won per prize type (4 JP1, 5 JP2, 6 JP3, 7 ALL), challenge minutes; hits per user id. */
+        public long[][] slyzOptions = {{4, 100, 300}, {5, 200, 800}, {6, 500, 3000}, {7, 1000, 10000}};
+        public long slyzMinutes = 30;
+        public final Map<Integer, List<Integer>> slyzHits = new LinkedHashMap<>();
+        /** Relief gift: offers as {list_id, price (yuan, 0 = free), coins}. */
+        public double[][] reliefOffers = {{1, 0, 50}, {2, 6, 1000}, {3, 30, 6000}};
+        /** Novice welfare (by days since joining) and recharge (by recharge days) rewards: {id, day, coins}. */
+        public long[][] noviceWelfare = {{1, 1, 50}, {2, 2, 80}, {3, 3, 120}};
+        public long[][] noviceRecharge = {{1, 1, 200}, {2, 3, 600}};
+        /** New-player gift packs: {list_id, price, coins}. */
+        public double[][] newerPacks = {{1, 1, 100}, {2, 6, 800}, {3, 30, 4500}};
+        /** The new-player play card: seconds it lasts and the VIP levels it opens. */
+        public long playCardSeconds = 3 * 24 * 3600;
+        public List<Integer> playCardVips = List.of(1, 2, 3);
+        /** The VIP upgrade gift offered one level up: price and coins. */
+        public String upgradeGiftPrice = "30";
+        public long upgradeGiftCoins = 3000;
+        /** Seven-day carnival: experience of each daily task and the experience the progress rewards need. */
+        public int carnivalTaskExp = 10;
+        public int[] carnivalScheduleExp = {20, 50, 100};
+        /** Lucky packets on offer (see {@link #send}) and the grab rules. */
+        public final List<Packet> packets = new ArrayList<>();
+        public int packetGrabLimit = 5, packetSendLimit = 3, packetSendVip = 1;
+        public long packetMinCoin = 100, packetMaxCoin = 100000;
+        public int packetMinCount = 1, packetMaxCount = 50;
 
         public long get(State.User u, String name) {
             return counters.getOrDefault(u.uid + ":" + name, 0L);
@@ -162,6 +221,36 @@ public final class PromoEndpoints {
         s.on("promotion/newpiggy/homepage.do", PromoEndpoints::jbp);
         s.on("promotion/newpiggy/claim_free.do", PromoEndpoints::jbpFree);
         s.on("query_promotion.do", PromoEndpoints::moneyTree);
+        s.on("jp_lottery_detail.do", PromoEndpoints::wheel);
+        s.on("jp_lottery.do", c -> wheelRoll(c, 1));
+        s.on("jp_lottery_multi.do", c -> State.map("results", wheelRoll(c, 10)));
+        s.on("luck_lottery_detail.do", c -> luck(c, "luck"));
+        s.on("luck_lottery.do", c -> luckRoll(c, "luck"));
+        s.on("dragonBall_lottery_detail.do", c -> luck(c, "dragon"));
+        s.on("dragonBall_lottery.do", c -> luckRoll(c, "dragon"));
+        s.on("promotion/slyz/detail.do", PromoEndpoints::slyz);
+        s.on("promotion/slyz/start.do", PromoEndpoints::slyzStart);
+        s.on("promotion/slyz/claim.do", PromoEndpoints::slyzClaim);
+        s.on("userrelief/userrelief_homepage_istan.do", c -> State.map("isTan", c.user().coins < c.state.reliefLine ? 1 : 0));
+        s.on("userrelief/userrelief_getRechargeList.do", PromoEndpoints::reliefList);
+        s.on("userrelief/userrelief_getfree.do", PromoEndpoints::reliefFree);
+        s.on("task_getUtilNoviceWelfare.do", c -> novice(c, "welfare", promo(c.state).noviceWelfare));
+        s.on("task_getUtilNoviceRecharge.do", c -> novice(c, "recharge", promo(c.state).noviceRecharge));
+        s.on("task_updateUtilNoviceWelfare.do", c -> noviceClaim(c, "welfare", promo(c.state).noviceWelfare, "novice_welfare_id"));
+        s.on("task_updateUtilNoviceRecharge.do", c -> noviceClaim(c, "recharge", promo(c.state).noviceRecharge, "novice_recharge_id"));
+        s.on("usernewer_getRechargeList.do", PromoEndpoints::newerPacks);
+        s.on("newPlayCard/status.do", c -> playCard(c, c.user()));
+        s.on("newPlayCard/activate.do", PromoEndpoints::activatePlayCard);
+        s.on("newPlayCard/reminder.do", PromoEndpoints::playCardReminder);
+        s.on("vipUpgradeGift/info.do", PromoEndpoints::upgradeGift);
+        s.on("promotion/sevennewhappy/homepage.do", PromoEndpoints::carnival);
+        s.on("promotion/sevennewhappy/task_get.do", PromoEndpoints::carnivalClaim);
+        s.on("luckyPacket/config.do", PromoEndpoints::packetConfig);
+        s.on("luckyPacket/list.do", PromoEndpoints::packetList);
+        s.on("luckyPacket/my.do", PromoEndpoints::packetMine);
+        s.on("luckyPacket/detail.do", PromoEndpoints::packetDetail);
+        s.on("luckyPacket/grab.do", PromoEndpoints::grab);
+        s.on("luckyPacket/send.do", PromoEndpoints::send);
     }
 
     static long startOfDay(LocalDate day) {
@@ -575,5 +664,482 @@ public final class PromoEndpoints {
 
     private static List<Map<String, Object>> treeRecords(Promo p, State.User u) {
         return p.treeRecords.computeIfAbsent(u.uid, k -> new ArrayList<>());
+    }
+
+    static java.util.concurrent.ThreadLocalRandom random() {
+        return java.util.concurrent.ThreadLocalRandom.current();
+    }
+
+    // JP wheel (JP大转盘): three wheels; the first wheel's 0 slot moves on to the next one, which VIP opens.
+
+    private static final int[] WHEEL_VIP = {0, 2, 4};
+
+    private static Object wheel(Call c) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        String[] names = {"first_level", "second_level", "third_level"};
+        Map<String, Object> bean = State.map("jackpot", p.wheelJackpot, "consume", p.wheelCost, "points", p.get(u, "wheel:points"),
+                "announces", List.of(), "rule_text", "每次抽奖消耗" + p.wheelCost + "张奖券");
+        for (int w = 0; w < 3; w++) {
+            List<Object> items = new ArrayList<>();
+            for (int i = 0; i < p.wheelCoins[w].length; i++) {
+                long coins = p.wheelCoins[w][i];
+                items.add(State.map("id", w * 100 + i + 1, "text", coins == 0 ? "进阶" : String.valueOf(coins), "img", c.url("/img/coin.png")));
+            }
+            bean.put(names[w], State.map("status", u.vipLevel >= WHEEL_VIP[w] ? 1 : 0, "unlock_info", "VIP" + WHEEL_VIP[w] + "解锁", "items", items));
+        }
+        return bean;
+    }
+
+    /** Spins the wheels times times; each spin costs the tickets of one (ten spins cost five). */
+    private static Object wheelRoll(Call c, int times) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        long cost = times == 1 ? p.wheelCost : p.wheelCost * 5L;
+        if (p.get(u, "wheel:points") < cost) throw Call.refuse("奖券不足");
+        p.put(u, "wheel:points", p.get(u, "wheel:points") - cost);
+        List<Object> results = new ArrayList<>();
+        for (int t = 0; t < times; t++) {
+            int[] ids = new int[3];
+            long coins = 0;
+            for (int w = 0; w < 3; w++) {
+                int i = random().nextInt(p.wheelCoins[w].length);
+                ids[w] = w * 100 + i + 1;
+                coins = p.wheelCoins[w][i];
+                if (coins != 0 || w == 2 || u.vipLevel < WHEEL_VIP[w + 1]) break;
+            }
+            if (coins > 0) credit(u, "JP大转盘", coins);
+            results.add(State.map("flag", coins > 0 ? 1 : 0, "get_coin", coins, "first_level_id", ids[0], "second_level_id", ids[1],
+                    "third_level_id", ids[2], "extra_info", ""));
+        }
+        return times == 1 ? results.get(0) : results;
+    }
+
+    // Lucky double (好运加倍, "luck") and dragon ball (龙珠转盘, "dragon"): three digits and a multiplier.
+
+    private static Object luck(Call c, String kind) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        return State.map("skip_url", "", "announces", List.of(), "rule_text", "每日可抽" + p.luckRollsPerDay + "次",
+                "special_digit", State.map("status", u.vipLevel >= 2 ? 1 : 0, "unlock_info", "VIP2解锁"),
+                "hundreds_digit", State.map("status", u.vipLevel >= 1 ? 1 : 0, "unlock_info", "VIP1解锁"),
+                "special_digit_list", List.of(p.luckSpecials), "times", p.luckRollsPerDay - rolled(u, p, kind));
+    }
+
+    private static long rolled(State.User u, Promo p, String kind) {
+        return RechargeEndpoints.today().equals(u.claimedOn.get(kind + ":day")) ? p.get(u, kind + ":rolls") : 0;
+    }
+
+    private static Object luckRoll(Call c, String kind) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        long rolled = rolled(u, p, kind);
+        if (rolled >= p.luckRollsPerDay) throw Call.refuse("今日次数已用完");
+        u.claimedOn.put(kind + ":day", RechargeEndpoints.today());
+        p.put(u, kind + ":rolls", rolled + 1);
+        int hundreds = u.vipLevel >= 1 ? random().nextInt(10) : 0, tens = random().nextInt(10), ones = random().nextInt(1, 10);
+        int special = u.vipLevel >= 2 ? random().nextInt(p.luckSpecials.length) : 0;
+        long coins = (hundreds * 100L + tens * 10L + ones) * Long.parseLong(p.luckSpecials[special].substring(1));
+        credit(u, kind.equals("luck") ? "好运加倍" : "龙珠转盘", coins);
+        return State.map("get_coin", coins, "hundreds_digit", hundreds, "tens_digit", tens, "ones_digit", ones,
+                "special_digit", p.luckSpecials[special], "special_digit_index", special);
+    }
+
+    // 时来运转: predict which room jackpots hit within the challenge; hits (Promo.slyzHits) win their coins.
+
+    private static Map<String, Object> challenge(Call c, State.User u) {
+        Promo p = promo(c.state);
+        long start = p.get(u, "slyz:start");
+        if (start == 0) return null;
+        long end = start + p.slyzMinutes * 60_000;
+        long now = System.currentTimeMillis();
+        List<Integer> predicted = new ArrayList<>();
+        for (long[] o : p.slyzOptions) if ((p.get(u, "slyz:types") & (1L << o[0])) != 0) predicted.add((int) o[0]);
+        List<Integer> hits = new ArrayList<>(p.slyzHits.getOrDefault(u.uid, List.of()));
+        hits.retainAll(predicted);
+        boolean claimed = p.get(u, "slyz:claimed") == 1;
+        return State.map("challenge_id", start, "status", now < end ? 2 : 3, "predict_types", predicted, "hit_types", hits,
+                "cost_coin", p.get(u, "slyz:cost"), "rest_remain_seconds", 0, "remain_seconds", Math.max(0, (end - now) / 1000),
+                "start_time", start, "end_time", end, "claim_status", claimed ? 2 : now < end ? 0 : 1);
+    }
+
+    private static Object slyz(Call c) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        List<Object> options = new ArrayList<>();
+        for (long[] o : p.slyzOptions) options.add(State.map("prize_type", o[0], "bet_amount", o[1], "win_amount", o[2]));
+        Map<String, Object> ch = challenge(c, u);
+        int button = ch == null || (int) ch.get("claim_status") == 2 ? 0 : (int) ch.get("status") == 2 ? 1 : 2;
+        return State.map("rule_text", "选择奖项并投入金币，时限内命中即可领取奖励", "rest_seconds", 0, "duration_minutes", p.slyzMinutes,
+                "prize_options", options, "extra_multi", State.map("two", 2, "three", 3, "four", 4), "challenge", ch, "button_state", button);
+    }
+
+    private static Object slyzStart(Call c) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        Map<String, Object> running = challenge(c, u);
+        if (running != null && (int) running.get("status") == 2) throw Call.refuse("挑战进行中");
+        long cost = 0, types = 0;
+        for (String t : c.str("predict_types").split(",")) {
+            for (long[] o : p.slyzOptions) {
+                if (t.trim().equals(String.valueOf(o[0]))) {
+                    cost += o[1];
+                    types |= 1L << o[0];
+                }
+            }
+        }
+        if (types == 0) throw Call.refuse("请选择奖项");
+        if (u.coins < cost) throw Call.refuse("金币不足");
+        u.coins -= cost;
+        u.log("时来运转", "挑战投入", -cost);
+        long start = System.currentTimeMillis();
+        p.put(u, "slyz:start", start);
+        p.put(u, "slyz:types", types);
+        p.put(u, "slyz:cost", cost);
+        p.put(u, "slyz:claimed", 0);
+        p.slyzHits.remove(u.uid);
+        Map<String, Object> ch = challenge(c, u);
+        return State.map("challenge_id", start, "status", 2, "rest_seconds", 0, "remain_seconds", ch.get("remain_seconds"),
+                "start_time", start, "end_time", ch.get("end_time"), "cost_coin", cost, "user_coin", u.coins);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object slyzClaim(Call c) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        Map<String, Object> ch = challenge(c, u);
+        if (ch == null || !String.valueOf(ch.get("challenge_id")).equals(c.str("challenge_id"))) throw Call.refuse("挑战不存在");
+        if ((int) ch.get("claim_status") != 1) throw Call.refuse((int) ch.get("claim_status") == 2 ? "奖励已领取" : "挑战尚未结束");
+        List<Object> rewards = new ArrayList<>();
+        for (long[] o : p.slyzOptions) {
+            if (((List<Integer>) ch.get("hit_types")).contains((int) o[0])) {
+                credit(u, "时来运转", o[2]);
+                rewards.add(State.map("reward_value", (int) o[2], "reward_name", "金币", "reward_icon", c.url("/img/coin.png")));
+            }
+        }
+        if (rewards.isEmpty()) throw Call.refuse("本次挑战未命中");
+        p.put(u, "slyz:claimed", 1);
+        return State.map("reward_list", rewards);
+    }
+
+    // Relief gift (救济礼包): offers for a user short of coins; the free one is claimed here, the others paid.
+
+    private static Object reliefList(Call c) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        List<Object> list = new ArrayList<>();
+        for (double[] o : p.reliefOffers) {
+            boolean got = RechargeEndpoints.today().equals(u.claimedOn.get("relief:" + (int) o[0]));
+            list.add(State.map("bz", "", "get_times", got ? 1 : 0, "is_first", 0, "isget", got ? 1 : 0, "limit_times", 1,
+                    "list_earnings", "", "list_get_num", (int) o[2], "list_id", (int) o[0], "list_img", c.url("/img/coin.png"),
+                    "list_label", "", "list_money", o[1], "list_name", o[1] == 0 ? "免费救济金" : "救济礼包", "list_type", "8",
+                    "member_level_id", u.vipLevel, "vip_name", "VIP" + u.vipLevel, "original_money", o[1], "reward_time", 0,
+                    "vip_award_cost", 0, "vipExtracoinList", List.of(State.map("member_level_id", 1, "vip_name", "VIP1",
+                            "pic", c.url("/img/vip1.png"), "vip_award_cost", (int) (o[2] / 10)))));
+        }
+        long now = System.currentTimeMillis();
+        long end = startOfDay(LocalDate.now().plusDays(1));
+        return State.map("limitmin", (int) c.state.reliefLine, "rechargeList", list, "rule_text", "金币不足时可领取救济礼包，每日每档限领一次",
+                "trigger_time", MainEndpoints.time(now), "left_time_millis", end - now, "trigger_time_millis", now);
+    }
+
+    private static Object reliefFree(Call c) {
+        State.User u = c.user();
+        for (double[] o : promo(c.state).reliefOffers) {
+            if ((int) o[0] != c.num("list_id", -1)) continue;
+            if (o[1] > 0) throw Call.refuse("该礼包需付费购买");
+            if (RechargeEndpoints.today().equals(u.claimedOn.get("relief:" + (int) o[0]))) throw Call.refuse("今日已领取");
+            u.claimedOn.put("relief:" + (int) o[0], RechargeEndpoints.today());
+            credit(u, "救济金", (long) o[2]);
+            return State.map("list_get_num", (int) o[2]);
+        }
+        throw Call.refuse("礼包不存在");
+    }
+
+    // Novice gift bag: welfare by days since the account was made, recharge rewards by recharge.
+
+    /** Days since the user first saw a promotion (the key's first day is day 1). */
+    static long dayOf(State.User u, String key) {
+        String first = u.claimedOn.computeIfAbsent(key, k -> RechargeEndpoints.today());
+        return java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(first), LocalDate.now()) + 1;
+    }
+
+    /** Welfare: the day since joining; recharge: the number of recharges. */
+    private static long noviceProgress(State.User u, String kind) {
+        return kind.equals("welfare") ? dayOf(u, "novice:start") : u.recharges.size();
+    }
+
+    private static Object novice(Call c, String kind, long[][] rewards) {
+        State.User u = c.user();
+        List<Object> list = new ArrayList<>();
+        for (long[] r : rewards) {
+            String state = u.claimedOn.containsKey("novice:" + kind + ":" + r[0]) ? "2" : noviceProgress(u, kind) >= r[1] ? "1" : "0";
+            list.add(State.map("is_card", "0", "is_pay", "0", "is_receive", state, "is_true", state.equals("0") ? "0" : "1",
+                    "novice_recharge_id", String.valueOf(r[0]), "novice_welfare_id", String.valueOf(r[0]), "recharge_day", String.valueOf(r[1]),
+                    "recharge_num", String.valueOf(r[2]), "recharge_type", "1", "voucher_name", "", "voucher_num", 0,
+                    "welfare_money", String.valueOf(r[2]), "welfare_name", "第" + r[1] + "天", "welfare_num", (int) r[2], "welfare_type", "1", "zt", "1"));
+        }
+        return list;
+    }
+
+    private static Object noviceClaim(Call c, String kind, long[][] rewards, String idKey) {
+        State.User u = c.user();
+        for (long[] r : rewards) {
+            if (!String.valueOf(r[0]).equals(c.str(idKey))) continue;
+            if (u.claimedOn.containsKey("novice:" + kind + ":" + r[0])) throw Call.refuse("奖励已领取");
+            if (noviceProgress(u, kind) < r[1]) throw Call.refuse("未达到领取条件");
+            u.claimedOn.put("novice:" + kind + ":" + r[0], RechargeEndpoints.today());
+            credit(u, "新手福利", r[2]);
+            return null;
+        }
+        throw Call.refuse("奖励不存在");
+    }
+
+    /** New-player gift packs; bought through the pay endpoints, which never pay here. */
+    private static Object newerPacks(Call c) {
+        c.user();
+        List<Object> list = new ArrayList<>();
+        double total = 0;
+        for (double[] o : promo(c.state).newerPacks) {
+            total += o[1];
+            list.add(State.map("discount_money", RechargeEndpoints.money(o[1]), "isget", 0, "list_earnings", "", "list_extra_gold", "0",
+                    "list_get_num", (int) o[2], "list_id", String.valueOf((int) o[0]), "list_img", c.url("/img/coin.png"), "list_img2", "",
+                    "list_ios_id", "", "list_label", "", "list_money", RechargeEndpoints.money(o[1]), "list_name", "新手礼包" + (int) o[0],
+                    "list_sort", (int) o[0], "list_type", "9"));
+        }
+        return State.map("all_discount", "9", "all_discount_money", RechargeEndpoints.money(total * 0.9), "all_list_money", RechargeEndpoints.money(total),
+                "discount_disappear", 0, "getALL", 0, "getNum", 0, "rechargeList", list, "oneclick_purchase_discount", "9折");
+    }
+
+    // The new-player play card (畅玩卡): state 1 offered, 2 active, 3 expired.
+
+    private static Object playCard(Call c, State.User u) {
+        Promo p = promo(c.state);
+        long now = System.currentTimeMillis();
+        long expire = p.get(u, "card:expire");
+        int state = expire == 0 ? 1 : expire > now ? 2 : 3;
+        long remaining = state == 1 ? p.playCardSeconds : Math.max(0, (expire - now) / 1000);
+        return State.map("state", state, "registerTime", now, "expireTime", expire == 0 ? null : expire,
+                "activateTime", expire == 0 ? null : expire - p.playCardSeconds * 1000, "serverTime", now, "remainingSeconds", remaining,
+                "vipLevels", p.playCardVips, "reminderBeforeSeconds", 3600);
+    }
+
+    private static Object activatePlayCard(Call c) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        if (p.get(u, "card:expire") != 0) throw Call.refuse("畅玩卡已激活");
+        p.put(u, "card:expire", System.currentTimeMillis() + p.playCardSeconds * 1000);
+        return playCard(c, u);
+    }
+
+    private static Object playCardReminder(Call c) {
+        State.User u = c.user();
+        long expire = promo(c.state).get(u, "card:expire");
+        long remaining = Math.max(0, (expire - System.currentTimeMillis()) / 1000);
+        int[] levels = c.state.vipThresholds;
+        int target = Math.min(u.vipLevel + 1, levels.length - 1);
+        return State.map("showReminder", expire != 0 && remaining < 3600, "reminderBeforeSeconds", 3600, "remainingSeconds", remaining,
+                "showUpgrade", u.vipLevel < levels.length - 1, "targetVipLevel", target, "targetVipName", "VIP" + target,
+                "requiredRechargeAmount", Math.max(0, levels[target] - u.recharged));
+    }
+
+    /** The gift that lifts the user one VIP level; bought through the pay endpoints. */
+    private static Object upgradeGift(Call c) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        int target = u.vipLevel + 1;
+        boolean show = target <= 7;
+        return State.map("show", show ? 1 : 0, "tier_id", target, "list_type", 10, "target_vip", target, "need_money", p.upgradeGiftPrice,
+                "base_coin", p.upgradeGiftCoins, "gift_coin", 0, "extra_coin", 0, "total_coin", p.upgradeGiftCoins, "profit_rate", 100,
+                "privilege_desc", "直升VIP" + target, "privilege_icons", List.of(c.url("/img/vip" + target + ".png")));
+    }
+
+    // Seven-day carnival (七日狂欢): a day's tasks open one day at a time; claims add experience for the progress rewards.
+
+    private static Map<String, Object> sevenAward(Call c, long coins) {
+        return State.map("award_count", (int) coins, "award_image", c.url("/img/coin.png"), "award_name", "金币", "award_type", 1);
+    }
+
+    private static Object carnival(Call c) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        int unlocked = (int) Math.min(7, dayOf(u, "carnival:start"));
+        long exp = p.get(u, "carnival:exp");
+        List<Object> daily = new ArrayList<>(), gifts = new ArrayList<>(), schedule = new ArrayList<>();
+        for (int d = 1; d <= 7; d++) {
+            int id = 1000 + d, giftId = 2000 + d;
+            int st = claimed(u, id) ? 2 : d <= unlocked ? 1 : 0;
+            int gst = claimed(u, giftId) ? 2 : d <= unlocked ? 1 : 0;
+            List<Object> tasks = List.of(State.map("award_left", p.carnivalTaskExp, "award_right", 0, "award_list", List.of(sevenAward(c, 10L * d)),
+                    "id", id, "type", 1, "name", "第" + d + "天登录", "status", st));
+            List<Object> giftTasks = List.of(State.map("award_list", List.of(sevenAward(c, 50L * d)), "discounts_rate", "", "id", giftId,
+                    "name", "第" + d + "天礼包", "price", 0.0, "list_type", 0, "state", 1, "status", gst, "task_type", 0,
+                    "award_left", 0, "award_right", 0, "type", 0));
+            daily.add(State.map("day_num", d, "hasGet", st == 2, "id", d, "islock", d > unlocked, "lrsj", "", "name", "第" + d + "天",
+                    "status", st, "tasks", tasks, "zt", 1));
+            gifts.add(State.map("day_num", d, "hasGet", gst == 2, "id", d, "islock", d > unlocked, "lrsj", "", "name", "第" + d + "天",
+                    "status", gst, "tasks", giftTasks, "zt", 1));
+        }
+        for (int i = 0; i < p.carnivalScheduleExp.length; i++) {
+            int id = 3000 + i;
+            schedule.add(State.map("award_left", p.carnivalScheduleExp[i], "award_list", List.of(sevenAward(c, 200L * (i + 1))),
+                    "award_right", 0, "id", id, "name", p.carnivalScheduleExp[i] + "经验", "status",
+                    claimed(u, id) ? 2 : exp >= p.carnivalScheduleExp[i] ? 1 : 0));
+        }
+        long start = startOfDay(LocalDate.now());
+        return State.map("daily_task_list", daily, "gift_list", gifts, "schedule_task_list", schedule, "hasGet", false,
+                "rulesdesc", "每天解锁新的任务，领取奖励获得经验", "startTime", MainEndpoints.time(start),
+                "endTime", MainEndpoints.time(start + 7L * 24 * 3600 * 1000), "exrp", (int) exp, "unlockDay", unlocked);
+    }
+
+    private static boolean claimed(State.User u, int id) {
+        return u.claimedOn.containsKey("carnival:" + id);
+    }
+
+    private static Object carnivalClaim(Call c) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        int id = c.num("task_id", -1);
+        int unlocked = (int) Math.min(7, dayOf(u, "carnival:start"));
+        long coins;
+        if (id > 1000 && id <= 1007 || id > 2000 && id <= 2007) {
+            int day = id % 1000;
+            if (day > unlocked) throw Call.refuse("尚未解锁");
+            coins = id < 2000 ? 10L * day : 50L * day;
+            if (id < 2000) p.put(u, "carnival:exp", p.get(u, "carnival:exp") + p.carnivalTaskExp);
+        } else if (id >= 3000 && id < 3000 + p.carnivalScheduleExp.length) {
+            if (p.get(u, "carnival:exp") < p.carnivalScheduleExp[id - 3000]) throw Call.refuse("经验不足");
+            coins = 200L * (id - 2999);
+        } else {
+            throw Call.refuse("任务不存在");
+        }
+        if (claimed(u, id)) throw Call.refuse("奖励已领取");
+        u.claimedOn.put("carnival:" + id, RechargeEndpoints.today());
+        credit(u, "七日狂欢", coins);
+        return List.of(State.map("award_count", (int) coins, "award_name", "金币", "award_type", 1, "image", c.url("/img/coin.png"),
+                "util_game_gadgets_id", null, "validity_days", null));
+    }
+
+    // Lucky packets (红包): users send coins in shares; others grab one share each.
+
+    private static Object packetConfig(Call c) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        return State.map("default_coin", p.packetMinCoin * 10, "default_count", 10, "min_coin", p.packetMinCoin, "max_coin", p.packetMaxCoin,
+                "min_count", p.packetMinCount, "max_count", p.packetMaxCount, "expire_hours", 24, "send_vip_level", p.packetSendVip,
+                "tab_min_vip", 0, "entry_send_open", 1, "entry_my_open", 1, "skin_names", List.of("恭喜发财", "大吉大利"),
+                "user_vip_level", u.vipLevel, "grab_limit", p.packetGrabLimit, "today_grab_count", (int) counted(u, p, "packet:grabs"),
+                "daily_send_limit", p.packetSendLimit, "today_send_count", (int) counted(u, p, "packet:sends"),
+                "today_got_coin", counted(u, p, "packet:got"), "privilege_rules", "VIP" + p.packetSendVip + "及以上可发红包");
+    }
+
+    /** A per-day counter: zero on a new day. */
+    private static long counted(State.User u, Promo p, String name) {
+        return RechargeEndpoints.today().equals(u.claimedOn.get(name)) ? p.get(u, name) : 0;
+    }
+
+    private static void count(State.User u, Promo p, String name, long add) {
+        p.put(u, name, counted(u, p, name) + add);
+        u.claimedOn.put(name, RechargeEndpoints.today());
+    }
+
+    private static Map<String, Object> packetItem(Call c, Packet k, State.User viewer) {
+        long now = System.currentTimeMillis();
+        int status = k.grabs.size() >= k.count ? 1 : k.expireAt <= now ? 2 : 0;
+        return State.map("packet_id", k.id, "skin_name", k.skin, "send_type", 1, "send_nickname", k.sender.nickname,
+                "total_coin", k.totalCoin, "total_count", k.count, "remain_coin", k.remainCoin(), "remain_count", k.count - k.grabs.size(),
+                "status", status, "expire_time", k.expireAt / 1000, "open_time", 0, "grab_vip_level", k.grabVip,
+                "is_grabbed", k.grabs.containsKey(viewer.uid) ? 1 : 0, "send_time", k.sentAt / 1000, "user_img", c.url(k.sender.avatar),
+                "avatar_frame", "", "member_level_name", "VIP" + k.sender.vipLevel, "per_coin", k.totalCoin / k.count);
+    }
+
+    private static <T> List<T> page(List<T> all, Call c) {
+        int page = Math.max(0, c.num("page", 0)), size = Math.max(1, c.num("page_size", 10));
+        return new ArrayList<>(all.subList(Math.min(all.size(), page * size), Math.min(all.size(), (page + 1) * size)));
+    }
+
+    private static Object packetList(Call c) {
+        State.User u = c.user();
+        List<Object> all = new ArrayList<>();
+        for (Packet k : promo(c.state).packets) all.add(packetItem(c, k, u));
+        return State.map("list", page(all, c), "total", all.size(), "page", c.num("page", 0), "page_size", c.num("page_size", 10));
+    }
+
+    private static Object packetMine(Call c) {
+        State.User u = c.user();
+        List<Object> sent = new ArrayList<>(), grabbed = new ArrayList<>();
+        for (Packet k : promo(c.state).packets) {
+            if (k.sender == u) sent.add(packetItem(c, k, u));
+            Long coin = k.grabs.get(u.uid);
+            if (coin != null) grabbed.add(State.map("packet_id", k.id, "skin_name", k.skin, "send_type", 1, "coin", coin, "receive_time", k.sentAt / 1000));
+        }
+        return State.map("sent_list", page(sent, c), "sent_total", sent.size(), "grab_list", page(grabbed, c), "grab_total", grabbed.size());
+    }
+
+    private static Packet packet(Call c) {
+        for (Packet k : promo(c.state).packets) if (k.id.equals(c.str("packet_id"))) return k;
+        throw Call.refuse("红包不存在");
+    }
+
+    private static Object packetDetail(Call c) {
+        State.User u = c.user();
+        Packet k = packet(c);
+        Map<String, Object> detail = packetItem(c, k, u);
+        long best = k.grabs.values().stream().mapToLong(Long::longValue).max().orElse(-1);
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<Integer, Long> g : k.grabs.entrySet()) {
+            State.User who = c.state.userById(String.valueOf(g.getKey()));
+            list.add(State.map("user_id", (long) g.getKey(), "user_nickname", who == null ? "" : who.nickname, "member_level_name",
+                    who == null ? "" : "VIP" + who.vipLevel, "coin", g.getValue(), "is_luckiest", g.getValue() == best && k.grabs.size() >= k.count ? 1 : 0,
+                    "receive_time", k.sentAt / 1000, "user_img", who == null ? "" : c.url(who.avatar), "avatar_frame", ""));
+        }
+        detail.put("received_count", k.grabs.size());
+        detail.put("list", list);
+        return detail;
+    }
+
+    private static Object grab(Call c) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        Packet k = packet(c);
+        if (k.grabs.containsKey(u.uid)) throw Call.refuse("已经抢过这个红包了");
+        if (k.expireAt <= System.currentTimeMillis()) throw Call.refuse("红包已过期");
+        if (k.grabs.size() >= k.count) throw Call.refuse("红包被抢光了");
+        if (u.vipLevel < k.grabVip) throw Call.refuse("VIP等级不足");
+        if (counted(u, p, "packet:grabs") >= p.packetGrabLimit) throw Call.refuse("今日领取次数已用完");
+        int left = k.count - k.grabs.size();
+        long remain = k.remainCoin();
+        long coin = left == 1 ? remain : Math.max(1, Math.min(remain - (left - 1), random().nextLong(1, Math.max(2, 2 * remain / left))));
+        k.grabs.put(u.uid, coin);
+        count(u, p, "packet:grabs", 1);
+        count(u, p, "packet:got", coin);
+        credit(u, "抢红包", coin);
+        return State.map("packet_id", k.id, "coin", coin, "remain_count", k.count - k.grabs.size());
+    }
+
+    /** Sends a packet: its coins leave the sender's balance at once. */
+    public static Object send(Call c) {
+        State.User u = c.user();
+        Promo p = promo(c.state);
+        long total;
+        int count;
+        try {
+            total = Long.parseLong(c.str("total_coin"));
+            count = Integer.parseInt(c.str("count"));
+        } catch (NumberFormatException e) {
+            throw Call.refuse("参数错误");
+        }
+        if (u.vipLevel < p.packetSendVip) throw Call.refuse("当前VIP等级暂不能发红包");
+        if (counted(u, p, "packet:sends") >= p.packetSendLimit) throw Call.refuse("今日发红包次数已达上限");
+        if (total < p.packetMinCoin || total > p.packetMaxCoin || count < p.packetMinCount || count > p.packetMaxCount || total < count) {
+            throw Call.refuse("红包金币或份数不合法");
+        }
+        if (u.coins < total) throw Call.refuse("金币不足");
+        u.coins -= total;
+        u.log("发红包", c.str("skin_name"), -total);
+        count(u, p, "packet:sends", 1);
+        Packet k = new Packet("p" + (p.packets.size() + 1), u, c.str("skin_name"), total, count, 0);
+        p.packets.add(0, k);
+        return State.map("packet_id", k.id, "total_coin", total, "count", count, "expire_time", k.expireAt / 1000);
     }
 }
