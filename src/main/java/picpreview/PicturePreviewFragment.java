@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gz.common.ui.base.BaseFragment;
@@ -119,7 +120,7 @@ public class PicturePreviewFragment extends BaseFragment {
         });
 
         // 初始化适配器
-        List<PreviewImageFragment> fragments = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         // Children are created in list order, so pager position i always maps to images.get(i).
         for (int i = 0; i < images.size(); i++) {
             fragments.add(new PreviewImageFragment(images.get(i).toString()));
