@@ -189,7 +189,7 @@ class ReservationDialogFragment : BaseDialogStyleFragment<DfReservationBinding>(
         // countdown end dismiss it.
         isCancelable = false
         setCanceledOnTouchOutside(false)
-        gravity = BaseDialogFragment.DialogGravity.CENTER
+        setGravity(BaseDialogFragment.DialogGravity.CENTER)
         setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         super.show(manager, tag)
     }
