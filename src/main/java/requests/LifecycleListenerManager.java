@@ -5,13 +5,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import lifecycle.LifecycleListener;
-import util.CollectionUtils;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
 /**
  * A class for managing and notifying {@link LifecycleListener}s of lifecycle events.
  */
-public final class LifecycleListenerManager implements Lifecycle {
+public final class LifecycleListenerManager implements Lifecycle, LifecycleListener {
     /**
      * Keys are held weakly, so a listener with no other references drops out without
      * removeListener.
@@ -26,7 +27,7 @@ public final class LifecycleListenerManager implements Lifecycle {
     public void onStart() {
         // Iterating a snapshot lets a listener add or remove listeners from inside its callback
         // without breaking the loop.
-        for (LifecycleListener lifecycleListener : CollectionUtils.snapshot(listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onStart();
         }
     }
@@ -36,7 +37,7 @@ public final class LifecycleListenerManager implements Lifecycle {
      */
     @Override
     public void onDestroy() {
-        for (LifecycleListener lifecycleListener : CollectionUtils.snapshot(listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onDestroy();
         }
     }
@@ -53,7 +54,7 @@ public final class LifecycleListenerManager implements Lifecycle {
      */
     public List<LifecycleListener> getListeners() {
         // Returns a copy, so changes the caller makes to it do not affect the managed set.
-        return CollectionUtils.snapshot(listeners);
+        return Util.getSnapshot(listeners);
     }
 
     /**
@@ -75,7 +76,7 @@ public final class LifecycleListenerManager implements Lifecycle {
      */
     @Override
     public void onStop() {
-        for (LifecycleListener lifecycleListener : CollectionUtils.snapshot(listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onStop();
         }
     }

@@ -7,8 +7,8 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import request.Request;
-import util.CollectionUtils;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.util.Util;
 
 /**
  * A class for tracking, canceling, and restarting in progress, completed, and failed requests.
@@ -48,7 +48,7 @@ public class RequestTracker {
      */
     public void clearRequests() {
         // Iterates a copy because removeRequest removes from requests during the loop.
-        for (Request request : CollectionUtils.snapshot(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             removeRequest(request);
         }
         pendingRequests.clear();
@@ -61,7 +61,7 @@ public class RequestTracker {
         paused = true;
         // Unlike pauseRunningRequests, completed requests are cleared too, so resuming begins them
         // again.
-        for (Request request : CollectionUtils.snapshot(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             if (request.isRunning() || request.isComplete()) {
                 request.clear();
                 pendingRequests.add(request);
@@ -74,7 +74,7 @@ public class RequestTracker {
      */
     public void pauseRunningRequests() {
         paused = true;
-        for (Request request : CollectionUtils.snapshot(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             if (request.isRunning()) {
                 request.pause();
                 pendingRequests.add(request);
@@ -86,7 +86,7 @@ public class RequestTracker {
      * Restarts all of the requests that have neither completed nor been cleared.
      */
     public void restartRequests() {
-        for (Request request : CollectionUtils.snapshot(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             if (!request.isComplete()
                     // If the request has been cleared, but we haven't removed it from our tracking set,
                     // let's not restart it.
@@ -105,7 +105,7 @@ public class RequestTracker {
 
     public void resumeRequests() {
         paused = false;
-        for (Request request : CollectionUtils.snapshot(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             // Begins every tracked request that is neither complete nor running, whether or not it
             // was in pendingRequests. The pending set is emptied afterwards.
             if (!request.isComplete() && !request.isRunning()) {

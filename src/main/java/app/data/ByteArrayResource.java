@@ -1,17 +1,17 @@
 package app.data;
 
-import app.engine.RecyclableResource;
-import app.util.Checks;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a byte array as a resource.
  */
-public class ByteArrayResource implements RecyclableResource<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
 
     public final byte[] data;
 
     public ByteArrayResource(byte[] data) {
-        this.data = Checks.checkNotNull(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @Override

@@ -1,24 +1,23 @@
 package app.work;
 
+import androidx.work.Logger;
+import androidx.work.WorkInfo;
+import androidx.work.impl.Processor;
 import androidx.work.impl.WorkDatabase;
-
-import b5.j_2;
-import b5.r_2;
-import c5.d_2;
-import c5.i_2;
-import k5.q_2;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpecDao;
 
 /**
  * Stops the given work spec, either as foreground work or as regular work.
  */
 public class StopWorkRunnable implements Runnable {
-    public static final String TAG = j_2.f("StopWorkRunnable");
+    public static final String TAG = Logger.tagWithPrefix("StopWorkRunnable");
 
-    public final i_2 mProcessor;
+    public final WorkManagerImpl mProcessor;
     public final String mWorkSpecId;
     public final boolean mForeground;
 
-    public StopWorkRunnable(i_2 processor,
+    public StopWorkRunnable(WorkManagerImpl processor,
                      String workSpecId,
                      boolean foreground) {
         mProcessor = processor;
@@ -28,36 +27,37 @@ public class StopWorkRunnable implements Runnable {
 
     @Override
     public void run() {
-        WorkDatabase workDatabase = mProcessor.n();
-        d_2 workManager = mProcessor.l();
+        WorkDatabase workDatabase = mProcessor.getWorkDatabase();
+        Processor workManager = mProcessor.getProcessor();
 
-        q_2 workSpecDao = workDatabase.B();
-        // Every step runs between c() and r(). g() sits in finally, so it runs even when a lookup
-        // or stop call throws; r() is skipped in that case.
-        workDatabase.c();
+        WorkSpecDao workSpecDao = workDatabase.workSpecDao();
+        // Every step runs between beginTransaction() and setTransactionSuccessful().
+        // endTransaction() sits in finally, so it runs even when a lookup or stop call throws;
+        // setTransactionSuccessful() is skipped in that case.
+        workDatabase.beginTransaction();
         try {
             // This is read before any state change, so the check below sees whether the spec was
             // enqueued before this runnable touched it.
-            boolean isEnqueued = workManager.h(mWorkSpecId);
+            boolean isEnqueued = workManager.isEnqueued(mWorkSpecId);
 
             boolean isStopped;
             if (mForeground) {
-                isStopped = mProcessor.l().n(mWorkSpecId);
+                isStopped = mProcessor.getProcessor().stopForegroundWork(mWorkSpecId);
             } else {
                 // A running work spec that is not enqueued is put back to ENQUEUED before stopping.
-                if (!isEnqueued && workSpecDao.e(mWorkSpecId) == r_2.RUNNING) {
-                    workSpecDao.j(r_2.ENQUEUED, mWorkSpecId);
+                if (!isEnqueued && workSpecDao.getState(mWorkSpecId) == WorkInfo.State.RUNNING) {
+                    workSpecDao.setState(WorkInfo.State.ENQUEUED, mWorkSpecId);
                 }
-                isStopped = mProcessor.l().o(mWorkSpecId);
+                isStopped = mProcessor.getProcessor().stopWork(mWorkSpecId);
             }
 
-            j_2.c().a(TAG,
+            Logger.get().debug(TAG,
                     String.format("StopWorkRunnable for %s; Processor.stopWork = %s",
                             mWorkSpecId,
                             isStopped));
-            workDatabase.r();
+            workDatabase.setTransactionSuccessful();
         } finally {
-            workDatabase.g();
+            workDatabase.endTransaction();
         }
     }
 }

@@ -1,24 +1,23 @@
 package app.work;
 
+import androidx.work.Logger;
+import androidx.work.ProgressUpdater;
 import androidx.work.impl.WorkDatabase;
-
-import b5.j_2;
-import b5.o_2;
-import n5.a_2;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Holds the database and task executor; this class declares no update logic of its own.
  */
-public class WorkProgressUpdater implements o_2 {
+public abstract class WorkProgressUpdater implements ProgressUpdater {
 
-    public static final String TAG = j_2.f("WorkProgressUpdater");
+    public static final String TAG = Logger.tagWithPrefix("WorkProgressUpdater");
 
     public final WorkDatabase mWorkDatabase;
-    public final a_2 mTaskExecutor;
+    public final TaskExecutor mTaskExecutor;
 
     public WorkProgressUpdater(
             WorkDatabase workDatabase,
-            a_2 taskExecutor) {
+            TaskExecutor taskExecutor) {
         mWorkDatabase = workDatabase;
         mTaskExecutor = taskExecutor;
     }

@@ -2,22 +2,21 @@ package app.wrap;
 
 import android.content.Context;
 
-import h9.m_2;
-
-import j9.v_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-public final class EmptyTransform implements m_2 {
+public final class EmptyTransform implements Transformation {
 
-	public static final m_2 INSTANCE = new EmptyTransform();
+	public static final Transformation INSTANCE = new EmptyTransform();
 
 	public static EmptyTransform getInstance() {
 		return (EmptyTransform) INSTANCE;
 	}
 
 	@Override
-	public v_2 b(Context context, v_2 resource, int outWidth, int outHeight) {
+	public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
 		return resource;
 	}
 
@@ -25,6 +24,6 @@ public final class EmptyTransform implements m_2 {
 	 * Adds nothing to the digest.
 	 */
 	@Override
-	public void a(MessageDigest messageDigest) {
+	public void updateDiskCacheKey(MessageDigest messageDigest) {
 	}
 }

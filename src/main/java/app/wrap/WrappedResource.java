@@ -1,19 +1,18 @@
 package app.wrap;
 
-import da.k_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
-import j9.v_2;
-
-public abstract class WrappedResource implements v_2 {
+public abstract class WrappedResource implements Resource {
 
 	public final Object value;
 
 	public WrappedResource(Object value) {
-		this.value = k_2.e(value);
+		this.value = Preconditions.checkNotNull(value);
 	}
 
 	@Override
-	public Class c() {
+	public Class getResourceClass() {
 		return value.getClass();
 	}
 
@@ -26,7 +25,7 @@ public abstract class WrappedResource implements v_2 {
 	 * Always 1, whatever the wrapped value.
 	 */
 	@Override
-	public final int a() {
+	public final int getSize() {
 		return 1;
 	}
 

@@ -1,16 +1,15 @@
 package app.file.loader;
 
-import app.load.ModelLoader;
-import app.load.Options;
-
-import app.resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-public class FileModelLoader implements ModelLoader {
+public class FileModelLoader implements ResourceDecoder {
 
     @Override
-    public Resource buildLoadData(Object file, int width, int height, Options options) {
+    public Resource decode(Object file, int width, int height, Options options) {
         // Casts without checking, so any argument that is not a File throws ClassCastException.
         return createFetcher((File) file, width, height, options);
     }
