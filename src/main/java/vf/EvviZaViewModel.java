@@ -123,7 +123,7 @@ public class EvviZaViewModel extends MessageViewModel {
      * Sorts a copy so the caller's list keeps its order. Null or empty input gives a new empty
      * list.
      */
-    public List sortMachines(List data, boolean sortByVip) {
+    public List<EvviZa> sortMachines(List data, boolean sortByVip) {
         if (data == null || data.isEmpty()) {
             return new ArrayList<>();
         }
@@ -237,7 +237,7 @@ public class EvviZaViewModel extends MessageViewModel {
 
     public void findMachineById(String machineId, FragmentActivity context) {
         Log.d("findMachineById", "BBBmachine_id=" + machineId);
-        Disposable disposable = RoomRepository.findMachineByCode(machineId, UserSession.getInstance().getUserInfo().getUser_code()).subscribe(responseBody -> handleFindMachineResponse(context, (ResponseBody) responseBody), throwable -> LogUtils.error(throwable.getMessage()));
+        Disposable disposable = RoomRepository.findMachineByCode(machineId, UserSession.getInstance().getUserInfo().getUser_code()).subscribe(responseBody -> handleFindMachineResponse(context, (ResponseBody) responseBody), throwable -> LogUtils.error(((Throwable) throwable).getMessage()));
         disposables.add(disposable);
     }
 
@@ -283,7 +283,7 @@ public class EvviZaViewModel extends MessageViewModel {
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("group_id", group_id);
         httpBody.add("user_id", UserSession.getInstance().getUserId());
-        Disposable disposable = ApiUtil.getTtlApi().getCollectMachineList2(httpBody.toJson()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleGroupResult(result), throwable -> LogUtils.error(throwable.getMessage()));
+        Disposable disposable = ApiUtil.getTtlApi().getCollectMachineList2(httpBody.toJson()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleGroupResult(result), throwable -> LogUtils.error(((Throwable) throwable).getMessage()));
         disposables.add(disposable);
     }
 

@@ -562,7 +562,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
         initTabBarAdapter();
         refresh();
 
-        setYuYueBtnVisible(PollingService.hasMachineId);
+        setYuYueBtnVisible(PollingService.Companion.getHasMachineId());
     }
 
     private void refresh() {

@@ -201,7 +201,7 @@ public abstract class BaseListFragment<Bean, Item> extends BaseFragment {
 
   public abstract boolean isLoadMore();
 
-  public abstract void resultLoadData(Object data);
+  public abstract void resultLoadData(Bean data);
 
   @Override
   public void addFragment(int containerViewId, Fragment baseFragment) {
@@ -241,7 +241,7 @@ public abstract class BaseListFragment<Bean, Item> extends BaseFragment {
         // isRefresh is cleared on both success and failure, so refreshData can run again.
         isRefresh = false;
         isSuccessLoadedData = true;
-        resultLoadData(data);
+        resultLoadData((Bean) data);
         if (isLoadSinglePage) {
           mAdapter.isLoadMore(false);
         }

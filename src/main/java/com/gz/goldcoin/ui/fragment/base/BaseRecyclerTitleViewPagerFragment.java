@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -26,7 +27,7 @@ import base.adapter.BaseListAdapter;
 public abstract class BaseRecyclerTitleViewPagerFragment extends BaseFragment {
 
     private List<String> tabList = new ArrayList<>();
-    private List<BaseFragment> fragments = new ArrayList<>();
+    private List<Fragment> fragments = new ArrayList<>();
 
     protected int type=0;
 
