@@ -87,7 +87,7 @@ public final class MachineLoginManager {
                     }
                     GameItem game = (GameItem) GsonUtils.fromJsonClass(content, GameItem.class);
                     if (game.isOK()) {
-                        GameRoomLauncher.routeGameResult(content, autoEnter, callback, checkValid);
+                        GameRoomLauncher.enterRoom(content, autoEnter, callback, checkValid);
                         return;
                     }
                     if (onInvalid != null) onInvalid.run();
