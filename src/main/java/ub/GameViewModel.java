@@ -103,7 +103,7 @@ public class GameViewModel extends MessageViewModel {
     public volatile boolean stopped;
     public volatile long sessionId;
     public final MutableLiveData<ConsumableValue> welfareInfo = new MutableLiveData<>(new ConsumableValue(null, true));
-    public final MutableLiveData<List<ActivityBean.ActivityListDTO>> activitiesCenter = new MutableLiveData<>();
+    public final MutableLiveData<List<ActivityBean.ActivityData>> activitiesCenter = new MutableLiveData<>();
     public final MutableLiveData<Map<Integer, String>> extractCoinMap = new MutableLiveData<>(new HashMap<>());
     public final Map<Integer, Boolean> cqgEnabled = new HashMap<>();
     public final Map<Integer, Long> cqgVersions = new HashMap<>();
@@ -240,7 +240,7 @@ public class GameViewModel extends MessageViewModel {
     public void uploadMachineLogImage(String url,String log_img) {
         Map<String, Object> map = new HashMap<>();
         JSONObject jo = new JSONObject();
-        AccountHelper.INSTANCE.getGameInfo();
+        AccountHelper.INSTANCE.getMachineInfoStore();
         try {
             jo.put("log_img", log_img);
             jo.put("log_id", getCurrentLogId());
@@ -286,7 +286,7 @@ public class GameViewModel extends MessageViewModel {
      */
     public void loadWelfareInfo(int machineId, GameItem gameItem) {
         Disposable disposable = WelfareTaskApi.getWelfareTask(UserSession.getInstance().getUserInfo().getUser_id(), machineId)
-                .subscribe(result -> onWelfareLoaded(gameItem, result), throwable -> {
+                .subscribe(result -> onWelfareLoaded(gameItem, (JsonResult<WelfareGetResponse>) result), throwable -> {
                 });
         disposables.add(disposable);
     }
@@ -595,8 +595,8 @@ public class GameViewModel extends MessageViewModel {
                 jo.put("game_url", AppGlobals.getImageUrl());
                 jo.put("index", 0);
 
-                jo.put("machine_types", AccountHelper.INSTANCE.getGameInfo().getMachineTypes());
-                jo.put("machine_position", AccountHelper.INSTANCE.getGameInfo().getMachinePosition());
+                jo.put("machine_types", AccountHelper.INSTANCE.getMachineInfoStore().getMachineTypes());
+                jo.put("machine_position", AccountHelper.INSTANCE.getMachineInfoStore().getMachinePosition());
 
                 AppGlobals.setImageUrl("");
             }
@@ -720,10 +720,10 @@ public class GameViewModel extends MessageViewModel {
         JSONObject jo = new JSONObject();
         try {
 
-            jo.put("user_id", AccountHelper.INSTANCE.getGameInfo().getUserId());
-            jo.put("machine_id", AccountHelper.INSTANCE.getGameInfo().getMachineId());
-            jo.put("machine_alias", AccountHelper.INSTANCE.getGameInfo().getMachineAlias());
-            jo.put("user_code", AccountHelper.INSTANCE.getGameInfo().getUserCode());
+            jo.put("user_id", AccountHelper.INSTANCE.getMachineInfoStore().getUserId());
+            jo.put("machine_id", AccountHelper.INSTANCE.getMachineInfoStore().getMachineId());
+            jo.put("machine_alias", AccountHelper.INSTANCE.getMachineInfoStore().getMachineAlias());
+            jo.put("user_code", AccountHelper.INSTANCE.getMachineInfoStore().getUserCode());
 
 
             jo.put("rand", (int) ((Math.random() * 9 + 1) * 100000));
@@ -832,12 +832,12 @@ public class GameViewModel extends MessageViewModel {
         JSONObject json = new JSONObject();
         try {
 
-            json.put("user_id", AccountHelper.INSTANCE.getGameInfo().getUserId());
-            json.put("machine_id", AccountHelper.INSTANCE.getGameInfo().getMachineId());
-            json.put("machine_alias", AccountHelper.INSTANCE.getGameInfo().getMachineAlias());
+            json.put("user_id", AccountHelper.INSTANCE.getMachineInfoStore().getUserId());
+            json.put("machine_id", AccountHelper.INSTANCE.getMachineInfoStore().getMachineId());
+            json.put("machine_alias", AccountHelper.INSTANCE.getMachineInfoStore().getMachineAlias());
             json.put("obtainCoin", String.valueOf(obtainCoin));
             json.put("message", operation.getCode() + "");
-            json.put("user_code", AccountHelper.INSTANCE.getGameInfo().getUserCode());
+            json.put("user_code", AccountHelper.INSTANCE.getMachineInfoStore().getUserCode());
 
 
             json.put("rand", (int) ((Math.random() * 9 + 1) * 100000));
@@ -845,8 +845,8 @@ public class GameViewModel extends MessageViewModel {
                 json.put("game_url", mFrameUrl);
                 json.put("index", index);
 
-                json.put("machine_types", AccountHelper.INSTANCE.getGameInfo().getMachineTypes());
-                json.put("machine_position", AccountHelper.INSTANCE.getGameInfo().getMachinePosition());
+                json.put("machine_types", AccountHelper.INSTANCE.getMachineInfoStore().getMachineTypes());
+                json.put("machine_position", AccountHelper.INSTANCE.getMachineInfoStore().getMachinePosition());
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1021,7 +1021,7 @@ public class GameViewModel extends MessageViewModel {
 
     public void requestEnterRoom(RoomEvent roomEvent, String roomId) {
         // Uses the machine id from AccountHelper with a callback that does nothing.
-        requestEnterRoomWithId(roomEvent,roomId,AccountHelper.INSTANCE.getGameInfo().getMachineId(),  response -> false);
+        requestEnterRoomWithId(roomEvent,roomId,AccountHelper.INSTANCE.getMachineInfoStore().getMachineId(),  response -> false);
     }
 
     public MutableLiveData<GameStartReturn> getOutGameReturn() {
@@ -1331,7 +1331,7 @@ public class GameViewModel extends MessageViewModel {
         return swingEnabled;
     }
 
-    public MutableLiveData<List<ActivityBean.ActivityListDTO>> getActivitiesCenterList() {
+    public MutableLiveData<List<ActivityBean.ActivityData>> getActivitiesCenterList() {
         return activitiesCenter;
     }
 
@@ -1468,7 +1468,7 @@ public class GameViewModel extends MessageViewModel {
     public void saveLogId(String logId)
     {
         currentLogId = logId;
-        AppGlobals.setLogTag("");
+        AppGlobals.setChannelCode("");
     }
 
     public MutableLiveData<String> getGameHistory() {
@@ -1600,7 +1600,7 @@ public class GameViewModel extends MessageViewModel {
     public final void uploadLogImage(String url, String filePath, String logId) {
         Map<String, Object> map = new HashMap<>();
         JSONObject jo = new JSONObject();
-        AccountHelper.INSTANCE.getGameInfo();
+        AccountHelper.INSTANCE.getMachineInfoStore();
         try {
             jo.put("log_img_in", filePath);
             jo.put("log_id", logId);

@@ -322,7 +322,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     }
 
     public void jumpMachine() {
-        GameNavigator.jumpMachine(this);
+        GameNavigator.showTeleportTip(this);
     }
 
     private boolean isNewCqgOpen() {
@@ -655,8 +655,8 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
 
     public void replaceFragmentBottom(int containerResId, Fragment fragment) {
         getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom)
-                .b(containerResId, fragment)
-                .subscribe();
+                .replace(containerResId, fragment)
+                .commit();
     }
 
     public boolean isReservedEnded() {
@@ -1739,7 +1739,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     public void showLuckyTree() {
         LuckyTreeDialog luckyTreeDialog = new LuckyTreeDialog(this);
         luckyTreeDialog.show();
-        luckyTreeDialog.setOnRechargeListener(this::onRecharge);
+        luckyTreeDialog.setCallback(this::onRecharge);
     }
 
     /**
@@ -1762,7 +1762,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             GameItem item = gameItem;
             if (item != null && item.data != null) {
                 String comeLogId = info.getUser_come_log_id();
-                ChangWanActivationViewModel.showEntryActivation(this, gameItem.data.getMachine_id(),
+                ChangWanActivationViewModel.requestReminder(this, gameItem.data.getMachine_id(),
                         TextUtils.isEmpty(comeLogId) ? "room-entry" : comeLogId);
             }
         }
@@ -1924,7 +1924,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     public void reloadGameItem(String json) {
         GameState.setDataReady(false);
         gameItem = (GameItem) GsonUtils.fromJsonClass(json, GameItem.class);
-        ChangWanActivationViewModel.resetActivation(this);
+        ChangWanActivationViewModel.resetState(this);
         if (waitReservedRoom) {
             waitReservedRoom = false;
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
@@ -1933,7 +1933,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
                 }
             }
         }
-        AccountHelper.INSTANCE.get().saveGameItemJson(json);
+        AccountHelper.INSTANCE.getMachineInfoStore().saveGameInfo(json);
         GameState.setGameItem(gameItem);
         gameViewModel.updateWatchFromBean(gameItem.data);
         // Runs before the video and global machine info are updated. Any immediate start uses the
@@ -1969,7 +1969,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             return;
         }
         GameStartReturn.GameUserBean gameUser = result.getGameUser();
-        ChangWanActivationViewModel.updateGameUser(this,
+        ChangWanActivationViewModel.updateChangWanView(this,
                 gameUser != null && "1".equals(result.getIs_gameUser()) ? gameUser.getUser_id() : "",
                 gameUser != null && !TextUtils.isEmpty(gameUser.getBaoji_cutdown_time())
                         && !"0".equals(gameUser.getBaoji_cutdown_time()));
@@ -2151,7 +2151,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         body.add("machine_id", info.getMachineId());
         body.add("gadgets_id", "" + info.getGadgetsId());
         body.add("type", "" + info.getType());
-        GamePropsRepository.useGadget(body.toJson())
+        GamePropsRepository.useGameProps2(body.toJson())
                 .subscribe(result -> onGadgetConfirmUsed(info, (JsonResult) result),
                         error -> onGadgetConfirmError((Throwable) error));
         return true;
@@ -2208,7 +2208,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
                 body.add("machine_id", info.getMachineId());
                 body.add("gadgets_id", "" + info.getGadgetsId());
                 body.add("type", "" + info.getType());
-                GamePropsRepository.useGadget(body.toJson())
+                GamePropsRepository.useGameProps2(body.toJson())
                         .subscribe(result -> onGadgetUsed(info, (JsonResult) result),
                                 error -> onGadgetUseError((Throwable) error));
             }
@@ -2238,7 +2238,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     public void resetRoomViews() {
         ((FrameLayout) ((AppDelegate) viewDelegate).get(R.id.game_machine)).removeAllViews();
         ((FrameLayout) ((AppDelegate) viewDelegate).get(R.id.otherFragment)).removeAllViews();
-        AppRouter.clearFragments(getSupportFragmentManager());
+        AppRouter.dismissDialogFragments(getSupportFragmentManager());
     }
 
     public void stopTimedRefresh() {
@@ -2289,7 +2289,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         AppGlobals.setMachineName(this.gameItem.data.getMachine_name());
         // Integer.parseInt throws NumberFormatException if machine_flip is not a plain integer.
         this.machineFlip = Integer.parseInt(this.gameItem.getData().getMachine_flip());
-        AccountHelper.INSTANCE.get().saveGameItemJson(json);
+        AccountHelper.INSTANCE.getMachineInfoStore().saveGameInfo(json);
         File tuiyouFolder = AppFileUtils.getStorageDir(this, "TuiYou");
         this.screenshotPath = tuiyouFolder.getPath() + "/screenshot";
         this.sitScreenshotPath = tuiyouFolder.getPath() + "/sitscreenshot";
@@ -2305,7 +2305,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         ViewGroup root = (ViewGroup) this.getWindow().getDecorView();
         AnnounceOverlay.observe(this, gameViewModel.getGameReturn(),
                 data -> createAnnounceView(root, (GameStartReturn.Announce) data),
-                root, DensityUtils.dp2px(90), () -> false);
+                root, DensityUtils.dp2px(90), () -> { });
         this.gameReturnObserver = data -> onGameStartUpdate((GameStartReturn) data);
         // observeForever is not tied to the lifecycle. That is why the observer is kept in a field
         // and removed in onDestroy().
@@ -2686,7 +2686,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         configureBulletOverlay(bulletOverlay);
         bulletOverlay.setTargetId(machineId);
         bulletOverlay.attach();
-        GameBulletCache.setUserId(UserSession.getInstance().getUserId());
+        GameBulletCache.prefetch(UserSession.getInstance().getUserId());
         ChatCommonView chatView = getChatView();
         if (chatView == null) {
             return;
@@ -2704,7 +2704,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         if (chatPoller == null) {
             chatPoller = new ChitchatPoller(chatView);
         }
-        chatPoller.setListener(redPacketAnimator::onChatList);
+        chatPoller.setListener(redPacketAnimator::onNewMessages);
         chatPoller.start();
         if (machineChatPoller == null) {
             machineChatPoller = new ChitchatPoller(chatView, machineId);
@@ -2888,7 +2888,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         if (valid) {
             ClaimToken token = claimToken;
             GameItem item = gameItem;
-            if (token.claim(item, item.data.getMachine_id(), UserSession.getInstance().getUserId(), gameViewModel.getRequestCount())) {
+            if (token.tryConsume(item, item.data.getMachine_id(), UserSession.getInstance().getUserId(), gameViewModel.getRequestCount())) {
                 // Iterates over a copy. A panel that leads to removeFragmentCallback() while
                 // resuming then does not change the map under the loop.
                 for (Iterator iterator = new HashMap<>(pendingFragments).entrySet().iterator(); iterator.hasNext();) {
@@ -2912,8 +2912,8 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     }
 
     /**
-     * The wheel loads automatically only when its activity is open and the special-user flag is
-     * off.
+     * The wheel loads automatically only when its activity is open and no room has loaded it
+     * yet.
      */
     public void initJpWheel() {
         jpWheelLayout = (FrameLayout) ((AppDelegate) viewDelegate).get(R.id.jpWheelFl);
@@ -2927,7 +2927,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         jpWheelLayout.setOnClickListener(this::onJpWheelClick);
         jpWheelLayout.setVisibility(View.VISIBLE);
         if (AppGlobals.isActivityOpen(ActivityTypeEnum.JPWheel.getIndex())
-                && !AppGlobals.isSpecialUserFlag()) {
+                && !AppGlobals.isLuckyTreeSpinning()) {
             loadJpWheel();
             AppGlobals.setLuckyTreeSpinning(true);
         }
@@ -3181,7 +3181,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         AppointInfoResponse appointInfo = (AppointInfoResponse) event.payload;
 
         if (appointInfo.getRemainWaitTime() != null) {
-            String currentMachineId = AccountHelper.INSTANCE.get().getMachineId();
+            String currentMachineId = AccountHelper.INSTANCE.getMachineInfoStore().getMachineId();
             String machineId = appointInfo.getMachineId();
             if ((event.reload && currentMachineId.equals(machineId)) || machineId == null) {
                 return;

@@ -87,7 +87,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
      * Static and replaced by each game activity's onCreate. reportEnteringRoom and
      * isExitStillValid depend on this.
      */
-    public static Game data;
+    public static Game machineGame;
     public ClaimToken claimToken;
     public long xiaJiEpoch;
     public PayEventHandler shareHelper;
@@ -152,17 +152,17 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
         // fragments, video and music set up below read data.
         setContentView(R.layout.base_game_act);
         String stringExtra = getIntent().getStringExtra("game_item_data");
-        data = (Game) GsonUtils.fromJsonClass(stringExtra, Game.class);
+        machineGame = (Game) GsonUtils.fromJsonClass(stringExtra, Game.class);
         GameState.setGameItem((GameItem) GsonUtils.fromJsonClass(stringExtra, GameItem.class));
-        AppGlobals.setMachineType(data.data.getMachine_type());
-        AppGlobals.setMachineTypes(data.data.getMachine_types(), data.data.getOrigin_machine_types());
-        AppGlobals.setMachineName(data.data.getMachine_name());
+        AppGlobals.setExtraInfo(machineGame.data.getMachine_type());
+        AppGlobals.setPageIndexAndSize(machineGame.data.getMachine_types(), machineGame.data.getOrigin_machine_types());
+        AppGlobals.setMachineName(machineGame.data.getMachine_name());
         super.onCreate(bundle);
-        ChangWanActivationViewModel.init(this);
+        ChangWanActivationViewModel.bindViewModel(this);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Integer.parseInt throws NumberFormatException when machine_flip is not a whole number.
-        type = Integer.parseInt(data.getData().getMachine_flip());
-        AccountHelper.INSTANCE.getMachineState().setGameItemData(getIntent().getStringExtra("game_item_data"));
+        type = Integer.parseInt(machineGame.getData().getMachine_flip());
+        AccountHelper.INSTANCE.getMachineInfoStore().saveGameInfo(getIntent().getStringExtra("game_item_data"));
         if (getBaseGameFragment() != null) {
             Log.e("BaseGameActivity", "addHead");
             showFragment(getBaseGameFragment(), R.id.base_game_title_frt);
@@ -176,9 +176,9 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
         sit_screenshot_path = file.getPath() + "/sitscreenshot";
         musicOpen = PreferenceUtils.getBoolean("tbj_music_choose", true);
         initVideo();
-        AppGlobals.setGameActivity(this);
+        AppGlobals.setPreviousActivity(this);
         EventBusHelper.register(this);
-        AppGlobals.setInGame(true);
+        AppGlobals.setMachineSelected(true);
         EventBusHelper.register(shareHelper = new PayEventHandler(this));
     }
 
@@ -202,7 +202,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
         Log.d("BaseGameActivity", "onPause");
         // With background play on, a valid pending claim keeps its timer running after leaving the
         // screen.
-        if (AppGlobals.isBackgroundPlay() && _xiaJiSettling && canXiaJi()) {
+        if (AppGlobals.isSpecialUser() && _xiaJiSettling && canXiaJi()) {
             _start_xiaji();
         }
         // The pay handler receives events only between onResume and onPause. It is registered in
@@ -228,13 +228,13 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
         }
         // With background play off, any pending claim is settled on return. With it on, only a
         // claim caught mid-consume is settled here.
-        if (!AppGlobals.isBackgroundPlay()) {
+        if (!AppGlobals.isSpecialUser()) {
             restoreXiaJiState();
         }
         if (_xiaJiConsuming) {
             settleXiaJi();
         }
-        AppGlobals.setInGame(true);
+        AppGlobals.setMachineSelected(true);
         if (!EventBusHelper.isRegistered(shareHelper)) {
             EventBusHelper.register(shareHelper);
         }
@@ -264,7 +264,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
         super.finish();
         // onResume sets the in-game flag back to true, so it stays false only once the activity is
         // finishing.
-        AppGlobals.setInGame(false);
+        AppGlobals.setMachineSelected(false);
     }
 
     @Override
@@ -285,12 +285,12 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
     }
 
     public void enterRoom() {
-        AccountHelper.INSTANCE.getRoomController().dispatch(RoomEvent.ENTERING_THE_ROOM);
+        AccountHelper.INSTANCE.getOrderManager().submitRoomOrder(RoomEvent.ENTERING_THE_ROOM);
     }
 
     public static void reportEnteringRoom() {
-        if (data != null) {
-            AccountHelper.INSTANCE.getRoomController().dispatch(RoomEvent.ENTERING_THE_ROOM);
+        if (machineGame != null) {
+            AccountHelper.INSTANCE.getOrderManager().submitRoomOrder(RoomEvent.ENTERING_THE_ROOM);
         }
     }
 
@@ -304,10 +304,10 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(GameStateEvent event) {
-        AppointInfoResponse appointInfoResponse = (AppointInfoResponse) event.data;
+        AppointInfoResponse appointInfoResponse = (AppointInfoResponse) event.payload;
 
         if (appointInfoResponse.getRemainWaitTime() != null) {
-            String machineId = AccountHelper.INSTANCE.getMachineState().getMachineId();
+            String machineId = AccountHelper.INSTANCE.getMachineInfoStore().getMachineId();
 
             String nowMachineId = appointInfoResponse.getMachineId();
 
@@ -324,7 +324,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
             }
             ReservationDialogFragment.newInstance(appointInfoResponse, ReservationType.TYPE_SUCCESS)
                     .setLeftBtnDialogListener(() -> {
-                        AccountHelper.INSTANCE.getRoomController().dispatchWithId(RoomEvent.QUXIAO_YUYUE_GAME, appointInfoResponse.getMachineId());
+                        AccountHelper.INSTANCE.getOrderManager().submitStateOrder(RoomEvent.QUXIAO_YUYUE_GAME, appointInfoResponse.getMachineId());
                         return true;
                     })
                     .setRightBtnDialogListener(() -> {
@@ -335,7 +335,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
         } else {
             ReservationDialogFragment.newInstance(appointInfoResponse, ReservationType.TYPE_RESERVATION)
                     .setLeftBtnDialogListener(() -> {
-                        AccountHelper.INSTANCE.getRoomController().dispatchWithId(RoomEvent.QUXIAO_YUYUE_GAME,
+                        AccountHelper.INSTANCE.getOrderManager().submitStateOrder(RoomEvent.QUXIAO_YUYUE_GAME,
                                 appointInfoResponse.getMachineId());
                         return true;
                     })
@@ -349,7 +349,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
     private boolean handleSettlement(String machineId) {
         // With no current machine the user is asked to confirm exit. While the seat is still in
         // apply nothing happens. Otherwise settlement is sent for the reserved machine.
-        String machineId1 = AccountHelper.INSTANCE.getMachineState().getMachineId();
+        String machineId1 = AccountHelper.INSTANCE.getMachineInfoStore().getMachineId();
         if (TextUtils.isEmpty(machineId1)) {
             showConfirmExit(machineId);
         } else if (!isApplyEnded()) {
@@ -367,13 +367,13 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
             AccountHelper accountHelper = AccountHelper.INSTANCE;
             // Polling is paused while the exit dialog is open. It is resumed only through
             // onExitConfirmed.
-            accountHelper.getRoomController().suspend();
+            accountHelper.getOrderManager().bumpSessionSeq();
             // The epoch, game and machine id are captured now. The dialog callbacks compare
             // against them, so a confirmation given after the room has changed has no effect.
-            long epoch = accountHelper.getRoomController().getEpoch();
-            Game game = data;
-            String currentMachineId = accountHelper.getMachineState().getMachineId();
-            MachineLoginManager.showExitConfirm(this, machineId,
+            long epoch = accountHelper.getOrderManager().getSessionSeq();
+            Game game = machineGame;
+            String currentMachineId = accountHelper.getMachineInfoStore().getMachineId();
+            MachineLoginManager.verifyMachine(this, machineId,
                     () -> onExitConfirmed(epoch),
                     () -> isExitStillValid(game, epoch, currentMachineId));
         }
@@ -381,18 +381,18 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
 
     // 确认时房间状态未变化才重新开始轮询
     public final void onExitConfirmed(long epoch) {
-        if (!isFinishing() && !isDestroyed() && epoch == AccountHelper.INSTANCE.getRoomController().getEpoch()) {
+        if (!isFinishing() && !isDestroyed() && epoch == AccountHelper.INSTANCE.getOrderManager().getSessionSeq()) {
             restartRefresh();
         }
     }
 
     public final boolean isExitStillValid(Game game, long epoch, String machineId) {
-        // game == data compares references, so it also fails after another game activity has
+        // game == machineGame compares references, so it also fails after another game activity has
         // replaced the static data.
-        if (!isFinishing() && !isDestroyed() && game == data) {
+        if (!isFinishing() && !isDestroyed() && game == machineGame) {
             AccountHelper accountHelper = AccountHelper.INSTANCE;
-            if (epoch == accountHelper.getRoomController().getEpoch()
-                    && TextUtils.equals(machineId, accountHelper.getMachineState().getMachineId())) {
+            if (epoch == accountHelper.getOrderManager().getSessionSeq()
+                    && TextUtils.equals(machineId, accountHelper.getMachineInfoStore().getMachineId())) {
                 return true;
             }
         }
@@ -435,10 +435,10 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
                 // Binds the claim to the game, machine, user and room epoch of this moment.
                 // canXiaJi and settleXiaJi compare against these values.
                 claimToken = new ClaimToken(
-                        data,
-                        AccountHelper.INSTANCE.getMachineState().getMachineId(),
+                        machineGame,
+                        AccountHelper.INSTANCE.getMachineInfoStore().getMachineId(),
                         UserSession.getInstance().getUserId(),
-                        AccountHelper.INSTANCE.getRoomController().getEpoch()
+                        AccountHelper.INSTANCE.getOrderManager().getSessionSeq()
                 );
                 _xiaJiSettling = true;
                 _xiaJiConsuming = false;
@@ -526,7 +526,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
     public Runnable _refresh_runner = new Runnable() {
         @Override
         public void run() {
-            AccountHelper.INSTANCE.getRoomController().dispatch(RoomEvent.TIMED_REFRESH);
+            AccountHelper.INSTANCE.getOrderManager().submitRoomOrder(RoomEvent.TIMED_REFRESH);
             getHandler().postDelayed(this, getRefreshInterval());
         }
     };
@@ -572,8 +572,8 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
                 JSONObject payload = new JSONObject();
                 payload.put("target", tag.startsWith("end:") ? tag.substring(4) : "");
                 payload.put("kind", tag);
-                payload.put("source", AccountHelper.INSTANCE.getMachineState().getMachineId());
-                payload.put("epoch", AccountHelper.INSTANCE.getRoomController().getEpoch());
+                payload.put("source", AccountHelper.INSTANCE.getMachineInfoStore().getMachineId());
+                payload.put("epoch", AccountHelper.INSTANCE.getOrderManager().getSessionSeq());
                 value = "reserved-settlement:" + payload;
             } catch (JSONException e) {
                 // If the payload cannot be built, no screenshot is taken and nothing is sent.
@@ -597,7 +597,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
                 && !isSeatLocked()
                 && isPlaying()
                 && claimToken != null
-                && claimToken.matches(data, AccountHelper.INSTANCE.getMachineState().getMachineId(), UserSession.getInstance().getUserId(), AccountHelper.INSTANCE.getRoomController().getEpoch());
+                && claimToken.matches(machineGame, AccountHelper.INSTANCE.getMachineInfoStore().getMachineId(), UserSession.getInstance().getUserId(), AccountHelper.INSTANCE.getOrderManager().getSessionSeq());
     }
 
     public boolean isForeground() {
@@ -624,7 +624,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
         // The token must still match the current game, machine, user and room epoch. A token
         // issued before the room changed is refused here.
         boolean ok = canXiaJi() &&
-                claimToken.tryConsume(data, AccountHelper.INSTANCE.getMachineState().getMachineId(), UserSession.getInstance().getUserId(), AccountHelper.INSTANCE.getRoomController().getEpoch());
+                claimToken.tryConsume(machineGame, AccountHelper.INSTANCE.getMachineInfoStore().getMachineId(), UserSession.getInstance().getUserId(), AccountHelper.INSTANCE.getOrderManager().getSessionSeq());
         _xiaJiConsuming = false;
         claimToken = null;
         if (ok) {
@@ -636,7 +636,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
     public AudioPlayer mediaPlayer;
 
     public final void playMusic() {
-        mediaPlayer.loadSource(data.data.getMachine_mp3());
+        mediaPlayer.loadSource(machineGame.data.getMachine_mp3());
     }
 
 
@@ -704,7 +704,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
 
         // The loading view stays visible until the first onRotationChanged. A rotation of 0 leaves
         // the view unrotated.
-        videoUtil = new VideoUtil(this, (LEBWebRTCSurfaceView) findViewById(R.id.base_game_video),data.data);
+        videoUtil = new VideoUtil(this, (LEBWebRTCSurfaceView) findViewById(R.id.base_game_video),machineGame.data);
         videoUtil.setListener(new VideoUtil.PlayerListener() {
             @Override
             public void onError() {
@@ -740,7 +740,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
         if (musicOpen && mediaPlayer == null ) {
             // The player is created on the main thread before the worker starts, so a repeated
             // call sees it and does not start a second one.
-            if (TextUtils.isEmpty(data.data.getMachine_mp3())) {
+            if (TextUtils.isEmpty(machineGame.data.getMachine_mp3())) {
                 return;
             }
 
@@ -859,7 +859,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
     }
 
     public void shareGameScreen(String machineId) {
-        Game game = data;
+        Game game = machineGame;
         if (game == null || game.data == null) {
             ChatPanelManager.openChatPanel(this, machineId);
             return;
@@ -879,7 +879,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
 
     public final Bundle buildSeatInfo() {
         Bundle bundle = new Bundle();
-        Game game = data;
+        Game game = machineGame;
         if (game == null || game.data == null) {
             return bundle;
         }

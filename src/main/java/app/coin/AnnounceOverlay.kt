@@ -111,6 +111,7 @@ object AnnounceOverlay {
     /**
      * 取消某个 owner 的当前飞屏任务与队列中待播放的动画
      */
+    @JvmStatic
     fun cancel(owner: Any) {
         val job = jobsByOwner.remove(owner)
         job?.first?.cancel()
@@ -122,6 +123,7 @@ object AnnounceOverlay {
         var second: Job? = null,
     )
 
+    @JvmStatic
     fun observe(
         owner: Any,
         liveData: LiveData<GameStartReturn>,

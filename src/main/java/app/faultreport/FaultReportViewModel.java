@@ -32,7 +32,7 @@ public final class FaultReportViewModel extends MessageViewModel {
     public String gameCode;
     public final List<String> machineErrors;
     public final UserContext primaryContext;
-    public final MutableLiveData resultLiveData;
+    public final MutableLiveData<ResultData> resultLiveData;
     public final List<String> screenErrors;
     public final UserContext secondaryContext;
     public final MutableLiveData status;
@@ -49,7 +49,7 @@ public final class FaultReportViewModel extends MessageViewModel {
         this.coinSlotErrors = CollectionsKt.mutableListOf(strArr3);
         // status starts at 0, and reset sets it back to 0.
         this.status = new MutableLiveData(Integer.valueOf(0));
-        this.resultLiveData = new MutableLiveData();
+        this.resultLiveData = new MutableLiveData<>();
         // Mask 7 gives "", page 1, enabled true.
         this.primaryContext = new UserContext(null, 0, false, 7, null);
         // Mask 4 gives "", page 2, enabled true.
@@ -81,7 +81,7 @@ public final class FaultReportViewModel extends MessageViewModel {
         this.disposables.clear();
     }
 
-    public final MutableLiveData getResultLiveData() {
+    public final MutableLiveData<ResultData> getResultLiveData() {
         return this.resultLiveData;
     }
 
@@ -127,7 +127,7 @@ public final class FaultReportViewModel extends MessageViewModel {
             public void accept(Object o) {
                 JsonResult it = (JsonResult) o;
                 Intrinsics.checkNotNullParameter(it, "it");
-                MutableLiveData resultLiveData = FaultReportViewModel.this.getResultLiveData();
+                MutableLiveData<ResultData> resultLiveData = FaultReportViewModel.this.getResultLiveData();
                 Object data = it.getData();
                 String info = it.getInfo();
                 Intrinsics.checkNotNullExpressionValue(info, "getInfo(...)");

@@ -12,7 +12,7 @@ class RepairSuccessCallback(private val cont: CancellableContinuation<RepairData
 
     override fun accept(data: Any) {
         // Throws if the value is not a JsonResult or its data is not a RepairResponse.
-        data as JsonResult
+        data as JsonResult<*>
         if (data.isSuccess) {
             val repairResponse: RepairResponse = data.data as RepairResponse
             cont.resume(repairResponse.repairData)

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.game.order.AccountHelper;
+import app.session.UserSession;
 
 import com.game.bean.GameStartReturn;
 import com.midalor.live.qisheng.R;
@@ -60,7 +60,7 @@ public class LiveTitleAdapter extends RecyclerView.Adapter<LiveTitleAdapter.Live
         // Only a non-empty watch flag and user id can trigger masking. The value "1" for anyone
         // other than the current user swaps in defaultImageUrl.
         if (!TextUtils.isEmpty(bean.getUser_is_watch()) && !TextUtils.isEmpty(bean.getUser_id())) {
-            if (bean.getUser_is_watch().equals("1") && !bean.getUser_id().equals(AccountHelper.INSTANCE.getCurrentUser().getUserId())) {
+            if (bean.getUser_is_watch().equals("1") && !bean.getUser_id().equals(UserSession.getInstance().getUserId())) {
                 url = defaultImageUrl;
             }
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.game.order.AccountHelper;
+import app.session.UserSession;
 
 import com.game.bean.GameStartReturn;
 import com.midalor.live.qisheng.R;
@@ -55,7 +55,7 @@ public class RoomUserAdapter extends RecyclerView.Adapter<RoomUserAdapter.RoomUs
         // with defaultImageUrl. The current user always sees their own image. If either field is
         // empty, the url is left as is.
         if (!TextUtils.isEmpty(bean.getUser_is_watch()) && !TextUtils.isEmpty(bean.getUser_id())) {
-            if (bean.getUser_is_watch().equals("1") && !bean.getUser_id().equals(AccountHelper.INSTANCE.getCurrentUser().getUserId())) {
+            if (bean.getUser_is_watch().equals("1") && !bean.getUser_id().equals(UserSession.getInstance().getUserId())) {
                 url = defaultImageUrl;
             }
         }

@@ -54,7 +54,7 @@ public class GamePropsViewModel extends MessageViewModel {
     HttpBody body = HttpBody.getBody();
     body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
     disposables.add(GamePropsRepository.getGameProps2(body.toJson())
-      .subscribe(r -> handleGameProps(gadgetId, r), e -> onGamePropsError(gadgetId, e)));
+      .subscribe(r -> handleGameProps(gadgetId, (JsonResult) r), e -> onGamePropsError(gadgetId, (Throwable) e)));
   }
 
   /**
@@ -103,7 +103,7 @@ public class GamePropsViewModel extends MessageViewModel {
     HttpBody body = HttpBody.getBody();
     body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
     disposables.add(GamePropsRepository.getGameStoreProps2(body.toJson())
-      .subscribe(r -> handleStoreProps(gadgetId, r), e -> onStorePropsError(gadgetId, e)));
+      .subscribe(r -> handleStoreProps(gadgetId, (JsonResult) r), e -> onStorePropsError(gadgetId, (Throwable) e)));
   }
 
   public final void handleStoreProps(int gadgetId, JsonResult jsonResult) {
@@ -141,12 +141,12 @@ public class GamePropsViewModel extends MessageViewModel {
   }
 
   /** 使用道具 */
-  public void useProps(String propsId, RouteCallback callback) {
+  public void useProps(String propsId, RouteCallback<UseGamePropsBean> callback) {
     disposables.add(GamePropsRepository.useGameProps2(propsId)
-      .subscribe(r -> handleUseResult(callback, r), this::onUseError));
+      .subscribe(r -> handleUseResult(callback, (JsonResult) r), e -> onUseError((Throwable) e)));
   }
 
-  public final void handleUseResult(RouteCallback callback, JsonResult jsonResult) {
+  public final void handleUseResult(RouteCallback<UseGamePropsBean> callback, JsonResult jsonResult) {
     // Code "600" goes on to read the data even though isSuccess() is false. Any other failure only
     // shows its info text.
     if (!jsonResult.isSuccess() && !"600".equals(jsonResult.getCode())) {
@@ -178,7 +178,7 @@ public class GamePropsViewModel extends MessageViewModel {
   /**
    * Sends the current machineId field together with the gadget id and the lock type string.
    */
-  public void lockProps(String propsId, String lockType, RouteCallback callback) {
+  public void lockProps(String propsId, String lockType, RouteCallback<UseGamePropsBean> callback) {
     HttpBody body = HttpBody.getBody();
     body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
     body.add("machine_id", machineId);
@@ -186,10 +186,10 @@ public class GamePropsViewModel extends MessageViewModel {
     body.add("type", lockType);
 
     disposables.add(GamePropsRepository.buyAndUseGameProps2(body.toJson())
-      .subscribe(r -> handleUseResultSimple(callback, r), this::onLoadError));
+      .subscribe(r -> handleUseResultSimple(callback, (JsonResult) r), e -> onLoadError((Throwable) e)));
   }
 
-  public final void handleUseResultSimple(RouteCallback callback, JsonResult jsonResult) {
+  public final void handleUseResultSimple(RouteCallback<UseGamePropsBean> callback, JsonResult jsonResult) {
     // On success or "600", the callback gets the data as returned, and then the info text is
     // shown.
     if (jsonResult.isSuccess() || "600".equals(jsonResult.getCode())) {
@@ -227,7 +227,7 @@ public class GamePropsViewModel extends MessageViewModel {
   }
 
   public void postNotice(boolean isAdd, String message) {
-    postValue(noticeData, new DefaultHolder<>(isAdd, message));
+    postValue(noticeData, new DefaultHolder(isAdd, message));
   }
 
   public boolean isReady() {

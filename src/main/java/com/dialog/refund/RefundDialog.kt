@@ -1,6 +1,6 @@
 package com.dialog.refund
 
-import app.game.order.AccountHelper
+import app.session.UserSession
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
@@ -162,7 +162,7 @@ class RefundDialog : BaseDialogFragment<DialogRefundBinding>() {
         renderScore()
 
         val httpBody = HttpBody.getBody()
-        httpBody.add("user_code", AccountHelper.currentUser().userCode())
+        httpBody.add("user_code", UserSession.getInstance().getUserInfo().user_code)
         httpBody.add("action", action.toString())
         // Empty or absent values are left out of the request body.
         arguments?.getString(ARG_LOG_IMAGE)?.takeIf { it.isNotEmpty() }?.let {

@@ -24,6 +24,7 @@ import com.common.utils.DensityUtils
 import com.common.utils.ToastUtils
 import com.data.response.DrpSpeed
 import com.data.response.DrpTime
+import com.data.response.MachineDrpSetResponse
 import com.gz.common.ui.base.RecyclerDividerDecoration
 import com.gz.common.ui.binding.BaseDialogFragment
 import com.gz.common.ui.binding.BaseDialogStyleFragment
@@ -273,8 +274,9 @@ class AutoFireCannonSettingsDialogFragment :
         viewModel.loadData()
         viewModel.resultLiveData.observe(this) {
             if (it.isResult) {
-                val timeList: MutableList<DrpTime> = it.data?.drpTimeList ?: mutableListOf()
-                val speedList: MutableList<DrpSpeed> = it.data?.drpSpeedList ?: mutableListOf()
+                val response = it.data as MachineDrpSetResponse?
+                val timeList: List<DrpTime> = response?.drpTimeList ?: mutableListOf()
+                val speedList: List<DrpSpeed> = response?.drpSpeedList ?: mutableListOf()
                 timeAdapter.submitList(timeList)
                 speedAdapter.submitList(speedList)
                 val speed = SaveAutoUtil.loadSpeed()

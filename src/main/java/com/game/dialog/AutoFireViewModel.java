@@ -30,19 +30,19 @@ public final class AutoFireViewModel extends MessageViewModel
     /**
      * 请求的结果
      */
-    public final MutableLiveData resultLiveData = new MutableLiveData();
+    public final MutableLiveData<ResultData> resultLiveData = new MutableLiveData<>();
 
     /**
      * 是否自动开炮
      */
-    public final MutableLiveData autoFireLiveData = new MutableLiveData(false);
+    public final MutableLiveData<Boolean> autoFireLiveData = new MutableLiveData<>(false);
 
-    public final MutableLiveData getResultLiveData()
+    public final MutableLiveData<ResultData> getResultLiveData()
     {
         return resultLiveData;
     }
 
-    public final MutableLiveData getAutoFireLiveData()
+    public final MutableLiveData<Boolean> getAutoFireLiveData()
     {
         return autoFireLiveData;
     }

@@ -11,6 +11,7 @@ import app.api.GamePropsRepository
 import app.session.UserSession
 import com.bumptech.glide.Glide
 import com.data.response.GadgetsPayItem
+import com.example.http.retrofit.JsonResult
 import com.gz.common.databinding.ItemGadgetsPayBinding
 import com.gz.common.ui.binding.BaseBindingSelectAdapter
 import com.gz.common.ui.binding.BaseDialogFragment
@@ -105,6 +106,7 @@ class GadgetsPayDialog : BaseDialogStyleFragment<DfGadgetsPayBinding>() {
         val userId = UserSession.getInstance().userId
         val subscribe = GamePropsRepository.getGadgetsPayList2(userId, type)
             .subscribe({ result ->
+                result as JsonResult<List<GadgetsPayItem>>
                 if (result.isSuccess) {
                     adapter.submitList(result.data)
 

@@ -229,7 +229,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
      * @param orderLevel
      */
     public void postGameOrder(MachineCommand orderCommand, int orderNum, int orderLevel) {
-        AccountHelper.INSTANCE.getOrderManager().postCommand(orderCommand, orderNum, orderLevel);
+        AccountHelper.INSTANCE.getOrderManager().sendGameOperation(orderCommand, orderNum, orderLevel);
     }
 
     /**
@@ -241,7 +241,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
      */
     public void postGameOrder(MachineCommand orderCommand, int orderNum, String taskId) {
         // The text variant always sends level 0.
-        AccountHelper.INSTANCE.getOrderManager().postCommandWithText(orderCommand, orderNum, taskId, 0);
+        AccountHelper.INSTANCE.getOrderManager().sendCoinOrder(orderCommand, orderNum, taskId, 0);
     }
 
     /**
@@ -250,7 +250,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
      * @param gameNumber 游戏编号
      */
     public void postGameOrder(String gameNumber) {
-        AccountHelper.INSTANCE.getOrderManager().postGameNumber(gameNumber);
+        AccountHelper.INSTANCE.getOrderManager().uploadSitImage(gameNumber);
     }
 
     @Override
@@ -441,7 +441,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
         // The parameter shadows the field, so the field myCoin is left unchanged here. The game
         // starts automatically only when the balance covers one play.
         if (myCoin > 0 && myCoin >= BaseGameActivity.machineGame.data.getMachine_price()) {
-            AccountHelper.INSTANCE.getOrderManager().postRoomEvent(RoomEvent.START_GAME);
+            AccountHelper.INSTANCE.getOrderManager().submitRoomOrder(RoomEvent.START_GAME);
         }
     }
 
@@ -516,7 +516,7 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
             if (myGameStatusType == GameStatus.GAME_ORDER) {
                 removerSelectRun();
                 removerCountdownRun();
-                AccountHelper.INSTANCE.getOrderManager().postRoomEvent(RoomEvent.OUT_GAME);
+                AccountHelper.INSTANCE.getOrderManager().submitRoomOrder(RoomEvent.OUT_GAME);
                 if (getCountdownView() != null) {
                     getCountdownView().setVisibility(View.GONE);
                 }
@@ -998,8 +998,8 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
     public void dollAiSettlePre(DollAiSettleCallback dollAiSettleCallback, Runnable networkErrorCallback) {
         HttpBody httpBody = HttpBody.getBody();
         AccountHelper accountHelper = AccountHelper.INSTANCE;
-        httpBody.add("user_code", accountHelper.getUserAccount().getUserCode());
-        httpBody.add("machine_id", accountHelper.getUserAccount().getMachineId());
+        httpBody.add("user_code", accountHelper.getMachineInfoStore().getUserCode());
+        httpBody.add("machine_id", accountHelper.getMachineInfoStore().getMachineId());
         ApiUtil.getTtlApi().dollAiSettlePre(httpBody.toJson()).enqueue(new MyRetrofitCallback<DollAiSettleResponse>() {
             @Override
             public void onSuccess(DollAiSettleResponse data, String jsonData) {

@@ -130,7 +130,7 @@ class ExigencyRepairFragment : BaseBindingFragment<ExigencyRepairBinding>() {
     }
 
     val popup: BubblePopup by lazy {
-        BubblePopup.Builder(requireActivity()).setContentViewRes(R.layout.overlay_tips_exigency_repair)
+        BubblePopup.BubblePopupBuilder(requireActivity()).setContentViewRes(R.layout.overlay_tips_exigency_repair)
             .setArrowPosition(0)
             .setArrowEnabled(false)
             .setAutoPosition(false)

@@ -14,7 +14,7 @@ import app.game.cache.TabPagerAdapter
 import app.callback.RouteCallback
 import com.common.utils.DensityUtils
 import com.common.utils.RedDotData
-import com.common.utils.ToastUtils.showToastOnUiContext
+import com.common.utils.ToastUtils
 import com.gz.common.R
 import com.gz.common.tools.BottomTitleAdapter
 import com.gz.common.ui.base.RecyclerDividerDecoration
@@ -109,7 +109,7 @@ class RepairDialogFragment : BaseDialogStyleFragment<DfStyleRepairBinding>() {
         initViewPager2()
 
         binding.leftBtnSmall.root.setOnClickListener {
-            CustomerServiceLauncher.openQuestionPage(requireActivity(), "常见问题")
+            CustomerServiceLauncher.openQuestionPage(requireActivity(), "常见问题", "")
         }
 
         binding.rightBtnSmall.root.setOnClickListener {
@@ -129,8 +129,8 @@ class RepairDialogFragment : BaseDialogStyleFragment<DfStyleRepairBinding>() {
      *  常规维修 点击确认
      */
     private fun conventionalRepairClick() {
-        if (viewModel.primaryContext.isEmpty()) {
-            requireContext().showToastOnUiContext("请选择故障原因")
+        if (viewModel.primaryContext.isContextEmpty()) {
+            ToastUtils.showToastOnUiContext(requireContext(), "请选择故障原因")
             return
         }
         // The dialog closes only when the listener returns true. With no listener set, it stays
@@ -148,12 +148,12 @@ class RepairDialogFragment : BaseDialogStyleFragment<DfStyleRepairBinding>() {
      * 紧急维修 点击确认
      */
     private fun exigencyRepairClick() {
-        if (viewModel.secondaryContext.reported.not()) {
-            requireContext().showToastOnUiContext("该机器已上报，请耐心等待")
+        if (viewModel.secondaryContext.enabled.not()) {
+            ToastUtils.showToastOnUiContext(requireContext(), "该机器已上报，请耐心等待")
             return
         }
-        if (viewModel.secondaryContext.isEmpty()) {
-            requireContext().showToastOnUiContext("请选择故障原因")
+        if (viewModel.secondaryContext.isContextEmpty()) {
+            ToastUtils.showToastOnUiContext(requireContext(), "请选择故障原因")
             return
         }
         if (onDataListener?.onResult(viewModel.secondaryContext) == true) {

@@ -129,7 +129,7 @@ public class PlayerHeadPosAdapter extends BaseBindingAdapter<GameStartReturn.Pos
             photoFrameUrl = item.getPrivilege_logo();
             iconUrl = item.getUser_img();
             user_id = item.getUser_id();
-            holder.getBinding().changwanview.bindUser(user_id, item.getIs_in_baoji());
+            holder.getBinding().changwanview.bind(user_id, item.getIs_in_baoji());
 
             Glide.with(holder.getBinding().avatar.getContext())
                     .load(iconUrl)

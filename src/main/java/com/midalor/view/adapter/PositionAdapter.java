@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.game.order.AccountHelper;
+import app.session.UserSession;
 import com.bumptech.glide.Glide;
 import com.game.bean.GameStartReturn;
 import com.gz.common.ui.binding.BaseBindingAdapter;
@@ -51,7 +51,7 @@ public class PositionAdapter extends BaseBindingAdapter<GameStartReturn.Position
 
         // 旁观中的其他用户显示默认头像
         if (!TextUtils.isEmpty(item.getUser_is_watch()) && !TextUtils.isEmpty(item.getUser_id())) {
-            if (item.getUser_is_watch().equals("1") && !item.getUser_id().equals(AccountHelper.INSTANCE.getUser().getUserId())) {
+            if (item.getUser_is_watch().equals("1") && !item.getUser_id().equals(UserSession.getInstance().getUserId())) {
                 insideIconUrl = defaultImg;
             }
         }

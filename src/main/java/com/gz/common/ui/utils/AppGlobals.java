@@ -1317,13 +1317,13 @@ public abstract class AppGlobals {
         return pageSize;
     }
 
-    public static List<GxhdBean> gameList = new ArrayList<>();
+    public static List<IndexBean.IndexIconList> gameList = new ArrayList<>();
 
-    public static List<GxhdBean> getGameList() {
+    public static List<IndexBean.IndexIconList> getGameList() {
         return gameList;
     }
 
-    public static void setGameList(List<GxhdBean> gameList) {
+    public static void setGameList(List<IndexBean.IndexIconList> gameList) {
         AppGlobals.gameList = gameList;
     }
 
@@ -1345,6 +1345,19 @@ public abstract class AppGlobals {
 
     public static void setPlaying(boolean playing) {
         AppGlobals.playing = playing;
+    }
+
+    /**
+     * Set once a room has loaded the JP wheel on entry, so later rooms don't load it again.
+     */
+    public static boolean luckyTreeSpinning = false;
+
+    public static boolean isLuckyTreeSpinning() {
+        return luckyTreeSpinning;
+    }
+
+    public static void setLuckyTreeSpinning(boolean luckyTreeSpinning) {
+        AppGlobals.luckyTreeSpinning = luckyTreeSpinning;
     }
 
     public static int lotteryTimes = 0;
