@@ -225,7 +225,7 @@ public class CustomerServiceFragment extends BaseFragment {
                 }
 
                 if (options.isEmpty()) {
-                    openFileChooser();
+                    CustomerServiceFragment.this.openFileChooser();
                 } else {
                     new AlertDialog.Builder(requireContext())
                             .setTitle("上传文件")
@@ -245,7 +245,7 @@ public class CustomerServiceFragment extends BaseFragment {
                                         openVideoPicker();
                                         break;
                                     case "选择文件":
-                                        openFileChooser();
+                                        CustomerServiceFragment.this.openFileChooser();
                                         break;
                                 }
                             })

@@ -103,7 +103,7 @@ public class HelpQuestionDetailsFragment extends BaseFragment {
         if (content == null) {
             content = "";
         }
-        LogUtils.i("mContent=" + content);
+        LogUtils.info("mContent=" + content);
         if (content.indexOf("http://") != 0 && content.indexOf("https://") != 0) {
             webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         } else {

@@ -15,15 +15,15 @@ public class LuckyPacketMessage {
     public static final Gson GSON = new Gson();
     public final int messageType;
     public final boolean isSelf;
-    public final String senderId;
     public final String senderName;
-    public final String senderAvatar;
+    public final String vipLevel;
+    public final String timeText;
     public final String senderLevel;
     public final String senderTitle;
     public final String packetId;
     public final String packetTitle;
-    public final String packetText;
-    public final String packetMessage;
+    public final String senderAvatar;
+    public final String senderSince;
     public final String packetUrl;
     public final int sendTime;
     public final int packetCount;
@@ -31,53 +31,55 @@ public class LuckyPacketMessage {
     public final int packetType;
     public LuckyPacketChatContent content;
     public boolean isRead;
+    /** A system row drawn as a rank announcement. */
+    public boolean isAnnouncement;
     public boolean isSent;
     public long timestamp;
 
 
-    public LuckyPacketMessage(int messageType, boolean isSelf, String senderId, String senderName, String senderAvatar, String senderLevel, String senderTitle) {
-        // Defaults: packetText null, packetCount 0, packetExtra null, packetType 12.
-        this(messageType, isSelf, senderId, senderName, senderAvatar, senderLevel, senderTitle, null, 0, null, 12);
+    public LuckyPacketMessage(int messageType, boolean isSelf, String senderName, String vipLevel, String timeText, String senderLevel, String senderTitle) {
+        // Defaults: senderAvatar null, packetCount 0, packetExtra null, packetType 12.
+        this(messageType, isSelf, senderName, vipLevel, timeText, senderLevel, senderTitle, null, 0, null, 12);
     }
 
-    public LuckyPacketMessage(int messageType, boolean isSelf, String senderId, String senderName, String senderAvatar, String senderLevel, String senderTitle, String packetText, int packetCount, String packetExtra, int packetType) {
-        // packetMessage defaults to null.
-        this(messageType, isSelf, senderId, senderName, senderAvatar, senderLevel, senderTitle, packetText, null, packetCount, packetExtra, packetType);
+    public LuckyPacketMessage(int messageType, boolean isSelf, String senderName, String vipLevel, String timeText, String senderLevel, String senderTitle, String senderAvatar, int packetCount, String packetExtra, int packetType) {
+        // senderSince defaults to null.
+        this(messageType, isSelf, senderName, vipLevel, timeText, senderLevel, senderTitle, senderAvatar, null, packetCount, packetExtra, packetType);
     }
 
-    public LuckyPacketMessage(int messageType, boolean isSelf, String senderId, String senderName, String senderAvatar, String senderLevel, String senderTitle, String packetText, String packetMessage, int packetCount, String packetExtra, int packetType) {
-        this(messageType, isSelf, senderId, senderName, senderAvatar, senderLevel, senderTitle, packetText, packetMessage, packetCount, packetExtra, packetType, null);
+    public LuckyPacketMessage(int messageType, boolean isSelf, String senderName, String vipLevel, String timeText, String senderLevel, String senderTitle, String senderAvatar, String senderSince, int packetCount, String packetExtra, int packetType) {
+        this(messageType, isSelf, senderName, vipLevel, timeText, senderLevel, senderTitle, senderAvatar, senderSince, packetCount, packetExtra, packetType, null);
     }
 
-    public LuckyPacketMessage(int messageType, boolean isSelf, String senderId, String senderName, String senderAvatar, String senderLevel, String senderTitle, String packetText, String packetMessage, int packetCount, String packetExtra, int packetType, String packetId) {
-        this(messageType, isSelf, senderId, senderName, senderAvatar, senderLevel, senderTitle, packetText, packetMessage, packetCount, packetExtra, packetType, packetId, null);
+    public LuckyPacketMessage(int messageType, boolean isSelf, String senderName, String vipLevel, String timeText, String senderLevel, String senderTitle, String senderAvatar, String senderSince, int packetCount, String packetExtra, int packetType, String packetId) {
+        this(messageType, isSelf, senderName, vipLevel, timeText, senderLevel, senderTitle, senderAvatar, senderSince, packetCount, packetExtra, packetType, packetId, null);
     }
 
-    public LuckyPacketMessage(int messageType, boolean isSelf, String senderId, String senderName, String senderAvatar, String senderLevel, String senderTitle, String packetText, String packetMessage, int packetCount, String packetExtra, int packetType, String packetId, String packetTitle) {
+    public LuckyPacketMessage(int messageType, boolean isSelf, String senderName, String vipLevel, String timeText, String senderLevel, String senderTitle, String senderAvatar, String senderSince, int packetCount, String packetExtra, int packetType, String packetId, String packetTitle) {
         // packetUrl defaults to null and sendTime to 0.
-        this(messageType, isSelf, senderId, senderName, senderAvatar, senderLevel, senderTitle, packetText, packetMessage, packetCount, packetExtra, packetType, packetId, packetTitle, null, 0);
+        this(messageType, isSelf, senderName, vipLevel, timeText, senderLevel, senderTitle, senderAvatar, senderSince, packetCount, packetExtra, packetType, packetId, packetTitle, null, 0);
     }
 
     /**
      * This has the same arity as the overload above and differs only in where the ints sit. It has
      * no count or type parameters, so packetCount is 0 and packetType is 12.
      */
-    public LuckyPacketMessage(int messageType, boolean isSelf, String senderId, String senderName, String senderAvatar, String senderLevel, String senderTitle, String packetText, String packetMessage, String packetId, String packetTitle, String packetUrl, int sendTime, String packetExtra) {
-        this(messageType, isSelf, senderId, senderName, senderAvatar, senderLevel, senderTitle, packetText, packetMessage, 0, packetExtra, 12, packetId, packetTitle, packetUrl, sendTime);
+    public LuckyPacketMessage(int messageType, boolean isSelf, String senderName, String vipLevel, String timeText, String senderLevel, String senderTitle, String senderAvatar, String senderSince, String packetId, String packetTitle, String packetUrl, int sendTime, String packetExtra) {
+        this(messageType, isSelf, senderName, vipLevel, timeText, senderLevel, senderTitle, senderAvatar, senderSince, 0, packetExtra, 12, packetId, packetTitle, packetUrl, sendTime);
     }
 
-    public LuckyPacketMessage(int messageType, boolean isSelf, String senderId, String senderName, String senderAvatar, String senderLevel, String senderTitle, String packetText, String packetMessage, int packetCount, String packetExtra, int packetType, String packetId, String packetTitle, String packetUrl, int sendTime) {
+    public LuckyPacketMessage(int messageType, boolean isSelf, String senderName, String vipLevel, String timeText, String senderLevel, String senderTitle, String senderAvatar, String senderSince, int packetCount, String packetExtra, int packetType, String packetId, String packetTitle, String packetUrl, int sendTime) {
         this.messageType = messageType;
         this.isSelf = isSelf;
-        this.senderId = senderId;
         this.senderName = senderName;
-        this.senderAvatar = senderAvatar;
+        this.vipLevel = vipLevel;
+        this.timeText = timeText;
         this.senderLevel = senderLevel;
         this.senderTitle = senderTitle;
         this.packetId = packetId;
         this.packetTitle = packetTitle;
-        this.packetText = packetText;
-        this.packetMessage = packetMessage;
+        this.senderAvatar = senderAvatar;
+        this.senderSince = senderSince;
         this.packetUrl = packetUrl;
         this.sendTime = sendTime;
         this.packetCount = packetCount;

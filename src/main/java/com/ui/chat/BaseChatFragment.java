@@ -1302,10 +1302,10 @@ public abstract class BaseChatFragment extends BaseBindingFragment<FragmentChild
             if (!HaoYunPopup.showOpenDialog(
                     this,
                     message.content,
-                    message.senderId,
                     message.senderName,
-                    message.packetText,
-                    message.packetMessage)) {
+                    message.vipLevel,
+                    message.senderAvatar,
+                    message.senderSince)) {
                 restoreRedPacketReadingPositionIfClosed();
             }
             return;

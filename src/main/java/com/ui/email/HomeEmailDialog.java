@@ -94,7 +94,7 @@ public class HomeEmailDialog extends BaseBindingListDialog<DialogEmailBinding, H
         } else {
             getBinding().ivDelete.setVisibility(View.VISIBLE);
             getBinding().tvDelete.setVisibility(View.VISIBLE);
-            if (ListUtils.filterList(homeEmailData.getMailList(), homeEmailList -> !homeEmailList.getReward_list().isEmpty() && homeEmailList.getZt() != 0).isEmpty()) {
+            if (ListUtils.filterList(homeEmailData.getMailList(), homeEmailList -> !((HomeEmailData.HomeEmailList) homeEmailList).getReward_list().isEmpty() && ((HomeEmailData.HomeEmailList) homeEmailList).getZt() != 0).isEmpty()) {
                 getBinding().claimAll.setVisibility(View.GONE);
                 getBinding().tvClaimAll.setVisibility(View.GONE);
             } else {

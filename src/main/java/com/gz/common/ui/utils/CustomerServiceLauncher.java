@@ -29,8 +29,8 @@ public final class CustomerServiceLauncher {
     public static final void openOnlineService(FragmentActivity fragmentActivity) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         String userId = UserSession.getInstance().getUserId();
-        String channel = AppGlobals.getChannel();
-        Intrinsics.checkNotNullExpressionValue(channel, "getChannel(...)");
+        String channel = AppGlobals.getUserType();
+        Intrinsics.checkNotNullExpressionValue(channel, "getUserType(...)");
         MyRetrofitCallback callback = new MyRetrofitCallback() {
             @Override
             public void onSuccess(Object data, String message) {
@@ -38,7 +38,7 @@ public final class CustomerServiceLauncher {
                     FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     AppRouter.showDialogFragmentInContext$default("/home/df_online_custom_service", null, fragmentManager,
-                            "在线客服", (String) null, 18, (Object) null);
+                            "在线客服", null, 18, null);
                     return;
                 } else {
                     OnlineServiceBean bean = (OnlineServiceBean) data;
@@ -58,7 +58,7 @@ public final class CustomerServiceLauncher {
                         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         AppRouter.showDialogFragmentInContext$default("/home/df_online_custom_service", null, fragmentManager,
-                                "在线客服", (String) null, 18, (Object) null);
+                                "在线客服", null, 18, null);
                     }
 
                 }
@@ -69,7 +69,7 @@ public final class CustomerServiceLauncher {
                 FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 AppRouter.showDialogFragmentInContext$default("/home/df_online_custom_service", null, fragmentManager,
-                        "在线客服", (String) null, 18, (Object) null);
+                        "在线客服", null, 18, null);
             }
         };
         OnlineServiceRepository.getOnlineCustomService2(userId, channel)
@@ -102,8 +102,8 @@ public final class CustomerServiceLauncher {
             fragmentActivity.startActivity(intent);
         } else {
             String userId = UserSession.getInstance().getUserId();
-            String channel = AppGlobals.getChannel();
-            Intrinsics.checkNotNullExpressionValue(channel, "getChannel(...)");
+            String channel = AppGlobals.getUserType();
+            Intrinsics.checkNotNullExpressionValue(channel, "getUserType(...)");
             MyRetrofitCallback callback = new MyRetrofitCallback() {
                 @Override
                 public void onSuccess(Object data, String message) {
