@@ -2,6 +2,7 @@ package gameserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Game-server stand-in endpoints of part P03 beyond the main screen's first calls: a mail's
@@ -32,6 +33,21 @@ final class HomeEndpoints {
     private static Object mailDetails(Call c) {
         State.Mail m = mail(c);
         m.read = true;
+        return detail(c, m);
+    }
+
+    /** The user's unread pop-up mails as a room start reports them (onlineTipMail), each reported once. */
+    static Map<String, Object> onlineTipMail(Call c, State.User u) {
+        List<Object> list = new ArrayList<>();
+        for (State.Mail m : u.mails) {
+            if (!m.popup || m.read) continue;
+            m.popup = false;
+            list.add(detail(c, m));
+        }
+        return State.map("has_online_tip", list.isEmpty() ? 0 : 1, "mailInfoList", list);
+    }
+
+    private static Map<String, Object> detail(Call c, State.Mail m) {
         List<Object> rewards = rewards(c, m);
         return State.map("mail_id", m.id, "mail_name", m.title, "mail_content", m.content,
                 "mail_accessory_gold", String.valueOf(m.gold), "mail_cost", String.valueOf(m.gold), "mail_integral", "0",

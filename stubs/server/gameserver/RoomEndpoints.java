@@ -147,7 +147,9 @@ final class RoomEndpoints {
             default:
                 break;
         }
-        return roomData(c, m, u, room, isGame);
+        Map<String, Object> data = roomData(c, m, u, room, isGame);
+        if (state == START && isGame.equals("0")) data.put("onlineTipMail", HomeEndpoints.onlineTipMail(c, u));
+        return data;
     }
 
     private static void release(State.Machine m, State.User u, Room room) {

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.example.bean.EmailDetailBean;
+import com.example.http.retrofit.ApiUtil;
+import com.example.http.retrofit.HttpBody;
 import com.gz.common.R;
 import com.sybelix.SharedApp;
 import com.sybelix.bean.HomeEmailData;
 import com.ui.email.HomeEmailDialog;
+import com.ui.email.PopEmailDetailDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import gameserver.State;
 
-/** The mailbox (Home › 邮件, /home/df_home_email): the list, claiming every reward and deleting read mail. */
+/** Mail: the mailbox (Home › 邮件, /home/df_home_email) and the real-time mail pop-up of a room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class)
 public class MailboxTest {
@@ -55,6 +63,53 @@ public class MailboxTest {
         Community.await(() -> mailbox.getAdapter().getItems().size() == 1);
         assertEquals(1, c.user.mails.size());
         assertTrue(c.user.mails.get(0).id.equals("2"));
+        c.server.stop();
+    }
+
+    /**
+     * A room start reports new pop-up mails (onlineTipMail); the room opens them one after the
+     * other (/home/df_pop_email_detail): the reward of one is claimed once, closing steps on.
+     */
+    @Test
+    public void realTimeMailStepsThroughNewMailsAndClaimsOnce() throws Exception {
+        Community c = new Community();
+        c.user.mails.add(new State.Mail("7", "上机奖励", "送您50金币", 50));
+        c.user.mails.add(new State.Mail("8", "活动预告", "周末双倍", 0));
+        List<EmailDetailBean.EmailDetailData> tip = new ArrayList<>();
+        for (String id : new String[]{"7", "8"}) {
+            HttpBody body = HttpBody.getBody();
+            body.add("user_id", String.valueOf(c.user.uid));
+            body.add("mail_id", id);
+            tip.add(ApiUtil.getTtlApi().getEmailDetails(body.toJson()).execute().body().getData());
+        }
+        long coins = c.user.coins;
+        AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PopEmailDetailDialog dialog = PopEmailDetailDialog.newInstance(tip);
+        dialog.show(room.getSupportFragmentManager(), "实时邮件");
+        Community.await(() -> dialog.getView() != null);
+        TextView title = dialog.requireView().findViewById(com.gz.goldcoin.R.id.title);
+        View claim = dialog.requireView().findViewById(com.gz.goldcoin.R.id.tv_submit);
+        assertEquals("上机奖励", title.getText().toString());
+        claim.performClick();
+        Community.await(() -> c.user.coins == coins + 50);
+        Community.await(() -> !claim.hasOnClickListeners());
+        assertEquals("已领取", ((TextView) dialog.requireView().findViewById(com.gz.goldcoin.R.id.tv_status)).getText().toString());
+
+        dialog.requireView().findViewById(com.gz.goldcoin.R.id.tv_close).performClick();
+        assertEquals("活动预告", title.getText().toString());
+        assertEquals(View.GONE, claim.getVisibility());
+        dialog.requireView().findViewById(com.gz.goldcoin.R.id.tv_close).performClick();
+        Community.await(() -> !dialog.isAdded());
+
+        // The same mail claimed again (another copy of the pop-up) is refused; the button comes back.
+        PopEmailDetailDialog again = PopEmailDetailDialog.newInstance(tip.subList(0, 1));
+        again.show(room.getSupportFragmentManager(), "实时邮件");
+        Community.await(() -> again.getView() != null);
+        View claimAgain = again.requireView().findViewById(com.gz.goldcoin.R.id.tv_submit);
+        claimAgain.performClick();
+        Community.await(() -> "奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(claimAgain.isEnabled());
+        assertEquals(coins + 50, c.user.coins);
         c.server.stop();
     }
 }
