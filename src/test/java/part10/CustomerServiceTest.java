@@ -1,0 +1,67 @@
+package part10;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gz.goldcoin.ui.dialog.KefuDialog;
+import com.sybelix.SharedApp;
+import com.ui.kefu.OnlineCustomServiceDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Customer service: the online-service card (/home/df_online_custom_service) and the old service dialog. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SharedApp.class)
+public class CustomerServiceTest {
+
+    private static String clipboard(Context context) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void onlineServiceCardListsTheServerAccountsAndCopiesOne() throws Exception {
+        Community c = new Community();
+        c.server.state.serviceWechat = "gzh_arcade#kefu_a#kefu_b";
+        c.server.state.serviceMsg = "工作时间内秒回";
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OnlineCustomServiceDialog card = new OnlineCustomServiceDialog();
+        card.show(host.getSupportFragmentManager(), "在线客服");
+        Community.await(() -> card.getView() != null
+                && ((RecyclerView) card.requireView().findViewById(com.yc.home.R.id.mRecyclerView)).getChildCount() == 3);
+        RecyclerView rows = card.requireView().findViewById(com.yc.home.R.id.mRecyclerView);
+        assertEquals("公众号:", ((TextView) rows.getChildAt(0).findViewById(com.gz.common.R.id.tv_name)).getText().toString());
+        assertEquals("微信号:", ((TextView) rows.getChildAt(2).findViewById(com.gz.common.R.id.tv_name)).getText().toString());
+        assertEquals("工作时间内秒回", ((TextView) card.requireView().findViewById(com.yc.home.R.id.tv_tips)).getText().toString());
+        rows.getChildAt(2).performClick();
+        assertEquals("kefu_b", clipboard(host));
+        c.server.stop();
+    }
+
+    /** Nothing in the app opens this dialog any more; it still fills itself from the server. */
+    @Test
+    public void oldServiceDialogShowsHoursAndCopiesAnAccount() throws Exception {
+        Community c = new Community();
+        c.server.state.serviceWechat = "kefu_a#kefu_b";
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        KefuDialog dialog = new KefuDialog(host);
+        dialog.show();
+        RecyclerView rows = dialog.findViewById(com.gz.common.R.id.mRecyclerView);
+        Community.await(() -> rows.getChildCount() == 2);
+        assertEquals("客服工作时间：9:00-23:00",
+                ((TextView) dialog.findViewById(com.gz.goldcoin.R.id.tv_service_time)).getText().toString());
+        rows.getChildAt(1).performClick();
+        assertEquals("kefu_b", clipboard(host));
+        c.server.stop();
+    }
+}
