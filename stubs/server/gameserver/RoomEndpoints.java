@@ -15,25 +15,29 @@ import java.util.WeakHashMap;
  * in {@link Room}: the player on the machine, the game record id and the credits the player has
  * put into the machine; balances are the {@link State.User}'s.
  */
-final class RoomEndpoints {
+public final class RoomEndpoints {
     /** Room order states as the app sends them (RoomEvent). */
     static final int START = 1, ENTER = 2, REFRESH = 0, OUT_GAME = -2, OUT_ROOM = -1, RESERVE = 4, CANCEL_RESERVE = -4;
     /** Seconds one game lasts before the app ends it unless the player goes on. */
     static final int GAME_SECONDS = 60;
+    /** Machine type whose camera AI counts the tickets at the end (魔鬼城ai控制板), and its recounts. */
+    static final int AI_MACHINE_TYPE = 9046, AI_RETRIES = 3;
 
     private static final Map<State, Map<String, Room>> ROOMS = new WeakHashMap<>();
 
 
     /** Play state of one machine. */
-    static final class Room {
+    public static final class Room {
         /** The current game record id, "" when nobody plays. */
         String logId = "";
         /** Credits the player has put into the machine and not cashed out. */
-        long credits;
+        public long credits;
         /** Chat lines of the room, oldest first: {id, user_id, user_nickname, user_img, info_text, lrsj}. */
         final List<Map<String, Object>> chat = new ArrayList<>();
-        /** Fault reports: {user_id, machine_id, fix_info, img_url}. */
+        /** Fault reports, oldest first, as selectUnderRepair returns them (RepairData). */
         final List<Map<String, Object>> faults = new ArrayList<>();
+        /** AI counts of the current game left before the player must settle by hand. */
+        int aiRetries = AI_RETRIES;
         /** Idle reminders: user id -> minutes. */
         final Map<String, Integer> reminders = new HashMap<>();
     }
@@ -44,7 +48,7 @@ final class RoomEndpoints {
     }
 
     /** The play state of a machine of this server's state (tests read and change it). */
-    static Room room(State state, String machineId) {
+    public static Room room(State state, String machineId) {
         synchronized (ROOMS) {
             return ROOMS.computeIfAbsent(state, k -> new HashMap<>()).computeIfAbsent(machineId, k -> new Room());
         }
@@ -57,7 +61,9 @@ final class RoomEndpoints {
         s.on("doll_addMsgFix.do", RoomEndpoints::comment);
         s.on("gameRoomChitchat/getGameRoomChitchatList.do", RoomEndpoints::chatList);
         s.on("doll_addMachineService.do", RoomEndpoints::fault);
-        s.on("selectUnderRepair.do", c -> Map.of());
+        s.on("selectUnderRepair.do", RoomEndpoints::underRepair);
+        s.on("doll_AiSettlePre.do", RoomEndpoints::aiSettlePre);
+        s.on("doll_AiSettleConfirm.do", RoomEndpoints::aiSettleConfirm);
         s.on("query_machine_idle_reminder.do", RoomEndpoints::reminder);
         s.on("set_machine_idle_reminder.do", RoomEndpoints::setReminder);
         s.on("cancel_machine_idle_reminder.do", RoomEndpoints::cancelReminder);
@@ -116,6 +122,7 @@ final class RoomEndpoints {
                     if (m.playerUid == null) {
                         room.logId = String.valueOf(nextLogId++);
                         room.credits = 0;
+                        room.aiRetries = AI_RETRIES;
                     }
                     m.playerUid = u.uid;
                     u.playingMachineId = m.id;
@@ -261,14 +268,52 @@ final class RoomEndpoints {
     private static Object fault(Call c) {
         State.Machine m = machine(c);
         State.User u = player(c);
-        Map<String, Object> report = new LinkedHashMap<>();
-        report.put("user_id", String.valueOf(u.uid));
-        report.put("machine_id", m.id);
-        report.put("fix_info", c.str("fix_info"));
-        report.put("img_url", c.str("img_url"));
-        room(c.state, m.id).faults.add(report);
+        List<Map<String, Object>> faults = room(c.state, m.id).faults;
+        // zt "1": reported and waiting for the repairer, whom this stand-in has not.
+        faults.add(State.map("logId", faults.size() + 1, "machineId", m.id, "machineName", m.name,
+                "userCode", u.code, "userNickname", u.nickname, "userContext", c.str("user_context"),
+                "urgencyLevel", c.num("urgency_level", 1), "imgUrl", c.str("img_url"),
+                "lrsj", MainEndpoints.time(System.currentTimeMillis()), "zt", "1"));
         c.info = "报修成功，请耐心等待";
         return Map.of();
+    }
+
+    /** The AI's count of the game's credits, which the player then confirms or cancels. */
+    private static Object aiSettlePre(Call c) {
+        State.Machine m = machine(c);
+        State.User u = player(c);
+        if (m.playerUid == null || m.playerUid != u.uid) throw Call.refuse("您还未上机");
+        Room room = room(c.state, m.id);
+        if (room.aiRetries > 0) room.aiRetries--;
+        return State.map("ai", m.types == AI_MACHINE_TYPE, "score", room.credits, "retry_left", room.aiRetries,
+                "settle_status", 1, "log_num", room.logId, "ticket_count", room.credits);
+    }
+
+    /** action 1 confirms the count: the credits come back as coins; action 2 cancels and changes nothing. */
+    private static Object aiSettleConfirm(Call c) {
+        State.Machine m = machine(c);
+        State.User u = player(c);
+        Room room = room(c.state, m.id);
+        if (c.num("action", 0) != 1) {
+            c.info = "已取消结算";
+            return State.map("ai", true, "score", room.credits, "retry_left", room.aiRetries, "settle_status", 6);
+        }
+        long back = room.credits;
+        u.coins += back;
+        room.credits = 0;
+        room.aiRetries = AI_RETRIES;
+        c.info = "结算成功";
+        return State.map("ai", true, "score", back, "retry_left", 0, "settle_status", 2, "reward_data", back == 0 ? List.of()
+                : List.of(State.map("reward_type", 1, "reward_value", back, "reward_type_name", "金币", "reward_name", "金币")));
+    }
+
+    /** The machine's latest urgent report (urgency level 2), if any, with the rule for urgent repairs. */
+    private static Object underRepair(Call c) {
+        Map<String, Object> latest = null;
+        for (Map<String, Object> f : room(c.state, c.str("machine_id")).faults) {
+            if (Integer.valueOf(2).equals(f.get("urgencyLevel"))) latest = f;
+        }
+        return State.map("repairPrompt", "紧急报修后请勿下机，维修期间游戏时间暂停计算。", "repairData", latest);
     }
 
     private static Object reminder(Call c) {
@@ -328,7 +373,7 @@ final class RoomEndpoints {
                 State.map("id", 1, "drp_name", "5分钟", "drp_time", 5, "begin_vip", 0, "end_vip", 10, "bz", "", "member_level_num", 0, "sort", 1, "status", 1, "zt", 1),
                 State.map("id", 2, "drp_name", "30分钟", "drp_time", 30, "begin_vip", 3, "end_vip", 10, "bz", "VIP3及以上可用", "member_level_num", 3, "sort", 2, "status", 1, "zt", 1),
                 State.map("id", 3, "drp_name", "不限时", "drp_time", -1, "begin_vip", 6, "end_vip", 10, "bz", "VIP6及以上可用", "member_level_num", 6, "sort", 3, "status", 1, "zt", 1));
-        return State.map("drpSpeedList", speeds, "drpTimeList", times);
+        return State.map("drp_speed_list", speeds, "drp_time_list", times);
     }
 
     /** The props the room sells: type 0 locks the machine, otherwise it clears the spectators. */

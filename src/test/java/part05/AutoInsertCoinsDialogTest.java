@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import com.sybelix.SharedApp;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +29,7 @@ import java.util.List;
 import app.autocoin.AutoCoinSetting;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = SharedApp.class)
 public class AutoInsertCoinsDialogTest {
 
     @Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
+import com.sybelix.SharedApp;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.SeekBar;
@@ -38,7 +38,7 @@ import coin.dialog.PushCoinSettingDialog;
 
 /** The room's confirmation and setting dialogs that answer the room without a server call. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = SharedApp.class)
 public class RoomConfirmDialogsTest {
     private AppCompatActivity room;
     private final List<String> heard = new ArrayList<>();

@@ -1,0 +1,165 @@
+package part05;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.utils.PreferenceUtils;
+import com.data.response.DollAiSettleResponse;
+import com.data.response.DrpTime;
+import com.dialog.refund.RefundDialog;
+import com.example.http.retrofit.ApiMsgRetrofit;
+import com.example.http.retrofit.ApiUtil;
+import com.game.dialog.AutoFireCannonOverDialogFragment;
+import com.game.dialog.AutoFireCannonSettingsDialogFragment;
+import com.game.dialog.GadgetsPayDialog;
+import com.gz.common.ui.binding.BaseBindingSelectAdapter;
+import com.midalor.live.qisheng.R;
+import com.sybelix.SharedApp;
+import com.sybelix.bean.UserInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.session.UserSession;
+import gameserver.GameServer;
+import gameserver.RoomEndpoints;
+import gameserver.State;
+import retrofit2.Retrofit;
+
+/** The room dialogs that load from or report to the game server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SharedApp.class)
+public class RoomServerDialogsTest {
+    private GameServer server;
+    private State.User player;
+    private AppCompatActivity room;
+
+    @Before
+    public void signIn() throws Exception {
+        // What the app's start and a login leave behind: the HTTP stack on the server's domain,
+        // its Call callbacks on the main thread as on Android, and a signed-in user.
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceUtils.init(app);
+        server = GameServer.start(0);
+        ApiMsgRetrofit.init(app, false, "yc");
+        Field builder = ApiMsgRetrofit.class.getDeclaredField("retrofitBuilder");
+        builder.setAccessible(true);
+        ((Retrofit.Builder) builder.get(null)).callbackExecutor(new Handler(Looper.getMainLooper())::post);
+        ApiMsgRetrofit.setDomains(List.of(server.domain()));
+        player = server.state.register();
+        ApiUtil.setHeaderToken(server.state.issueToken(player));
+        UserInfo info = new UserInfo();
+        info.setUser_id(String.valueOf(player.uid));
+        info.setUser_code(player.code);
+        UserSession.getInstance().saveUserInfo(info);
+        room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private View show(DialogFragment dialog) {
+        dialog.show(room.getSupportFragmentManager(), "d");
+        ShadowLooper.idleMainLooper();
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    private static RecyclerView.Adapter<?> list(View root, int id) {
+        return ((RecyclerView) root.findViewById(id)).getAdapter();
+    }
+
+    @Test
+    public void lockCardsForSaleAreListed() throws Exception {
+        View root = show(GadgetsPayDialog.newInstance("0"));
+        assertTrue(((TextView) root.findViewById(R.id.title)).getText().toString().startsWith("购买成功后，房间将被锁定"));
+        waitFor(() -> list(root, R.id.recyclerView).getItemCount() == 2);
+    }
+
+    @Test
+    public void autoFireTimesAndSpeedsComeFromTheServerWithTheSecondPreselected() throws Exception {
+        View root = show(AutoFireCannonSettingsDialogFragment.newInstance(false, -1));
+        waitFor(() -> list(root, R.id.timeRecyclerView).getItemCount() == 3);
+        assertEquals(3, list(root, R.id.speedRecyclerView).getItemCount());
+        DrpTime time = (DrpTime) ((BaseBindingSelectAdapter<?, ?>) list(root, R.id.timeRecyclerView)).getSelectedItem();
+        assertEquals("30分钟", time.getDrpName());
+    }
+
+    @Test
+    public void theEndOfAutoFireOffersOnlyTheTimesAVipLevelUnlocks() throws Exception {
+        View root = show(AutoFireCannonOverDialogFragment.newInstance());
+        // The server's 5-minute time needs no VIP level, so it is left out.
+        waitFor(() -> list(root, R.id.recyclerView).getItemCount() == 2);
+    }
+
+    private RefundDialog refund(long credits, List<Integer> actions) {
+        State.Machine machine = server.state.machines.get(0);
+        machine.playerUid = player.uid;
+        RoomEndpoints.room(server.state, machine.id).credits = credits;
+        room.getSupportFragmentManager().setFragmentResultListener(RefundDialog.RESULT_KEY, room,
+                (key, result) -> actions.add(result.getInt(RefundDialog.RESULT_ACTION)));
+        DollAiSettleResponse counted = new DollAiSettleResponse(true, credits, 2, 1, 0, credits, List.of());
+        return RefundDialog.newInstance(counted, machine.id, "", null);
+    }
+
+    @Test
+    public void confirmingTheAiCountGivesTheCreditsBackAsCoinsAndShowsThem() throws Exception {
+        List<Integer> actions = new ArrayList<>();
+        long coins = player.coins;
+        RefundDialog dialog = refund(40, actions);
+        View root = show(dialog);
+        assertEquals("40", ((TextView) root.findViewById(R.id.iv_score)).getText().toString());
+        root.findViewById(R.id.iv_qrjs).performClick();
+        waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("恭喜获得") != null);
+        assertEquals(coins + 40, player.coins);
+        // The count stays open until the reward list is closed, then reports the confirmation.
+        assertTrue(dialog.isAdded());
+        DialogFragment rewards = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("恭喜获得");
+        rewards.requireView().performClick();
+        waitFor(() -> !dialog.isAdded());
+        assertEquals(List.of(RefundDialog.ACTION_CONFIRM), actions);
+    }
+
+    @Test
+    public void cancellingTheAiCountLeavesTheCreditsInTheMachine() throws Exception {
+        List<Integer> actions = new ArrayList<>();
+        long coins = player.coins;
+        RefundDialog dialog = refund(40, actions);
+        show(dialog).findViewById(R.id.iv_close).performClick();
+        waitFor(() -> !dialog.isAdded());
+        assertEquals(List.of(RefundDialog.ACTION_CANCEL), actions);
+        assertEquals(coins, player.coins);
+        assertEquals(40, RoomEndpoints.room(server.state, "1").credits);
+    }
+}
