@@ -33,13 +33,13 @@ public final class RoomEndpoints {
         /** Credits the player has put into the machine and not cashed out. */
         public long credits;
         /** Chat lines of the room, oldest first: {id, user_id, user_nickname, user_img, info_text, lrsj}. */
-        final List<Map<String, Object>> chat = new ArrayList<>();
+        public final List<Map<String, Object>> chat = new ArrayList<>();
         /** Fault reports, oldest first, as selectUnderRepair returns them (RepairData). */
         final List<Map<String, Object>> faults = new ArrayList<>();
         /** AI counts of the current game left before the player must settle by hand. */
         int aiRetries = AI_RETRIES;
         /** Idle reminders: user id -> minutes. */
-        final Map<String, Integer> reminders = new HashMap<>();
+        public final Map<String, Integer> reminders = new HashMap<>();
     }
 
     private static int nextLogId = 70001;

@@ -1,11 +1,13 @@
 package part05;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.common.utils.GsonUtils;
 import com.common.utils.PreferenceUtils;
 import com.data.response.DollAiSettleResponse;
 import com.data.response.DrpTime;
@@ -21,11 +24,16 @@ import com.example.http.retrofit.ApiMsgRetrofit;
 import com.example.http.retrofit.ApiUtil;
 import com.game.dialog.AutoFireCannonOverDialogFragment;
 import com.game.dialog.AutoFireCannonSettingsDialogFragment;
+import com.game.dialog.BarrageSendDialog;
 import com.game.dialog.GadgetsPayDialog;
+import com.example.bean.TiXingBean;
 import com.gz.common.ui.binding.BaseBindingSelectAdapter;
+import com.gz.common.ui.dialog.ReminderTimeDialog;
 import com.midalor.live.qisheng.R;
 import com.sybelix.SharedApp;
+import com.sybelix.bean.GameItem;
 import com.sybelix.bean.UserInfo;
+import com.views.DatePickerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,10 +44,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.session.UserSession;
@@ -161,5 +171,50 @@ public class RoomServerDialogsTest {
         assertEquals(List.of(RefundDialog.ACTION_CANCEL), actions);
         assertEquals(coins, player.coins);
         assertEquals(40, RoomEndpoints.room(server.state, "1").credits);
+    }
+
+    @Test
+    public void aPresetBulletCommentJoinsTheRoomChat() throws Exception {
+        GameItem item = (GameItem) GsonUtils.fromJsonClass("{\"data\":{\"machine_id\":\"1\",\"user_id\":\"" + player.uid
+                + "\",\"user_code\":\"" + player.code + "\"}}", GameItem.class);
+        BarrageSendDialog dialog = new BarrageSendDialog(room, item);
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+        RecyclerView lines = dialog.findViewById(R.id.rlv);
+        lines.getChildAt(2).performClick();
+        dialog.findViewById(R.id.sendTv).performClick();
+        assertFalse(dialog.isShowing());
+        waitFor(() -> RoomEndpoints.room(server.state, "1").chat.size() == 1);
+        assertEquals("嗨呀大家吼！", RoomEndpoints.room(server.state, "1").chat.get(0).get("info_text"));
+    }
+
+    @Test
+    public void anIdleReminderIsSetFromThePickersAndCancelledLater() throws Exception {
+        Map<String, Integer> reminders = RoomEndpoints.room(server.state, "1").reminders;
+        ReminderTimeDialog dialog = new ReminderTimeDialog(room, "1", null);
+        dialog.show();
+        DatePickerView minutes = dialog.findViewById(R.id.min_pv);
+        minutes.setSelected(30);
+        minutes.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        dialog.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> Integer.valueOf(30).equals(reminders.get(String.valueOf(player.uid))));
+
+        // With a reminder set the dialog shows it, and submitting cancels it.
+        TiXingBean current = new TiXingBean();
+        current.setReminder_time(90);
+        ReminderTimeDialog again = new ReminderTimeDialog(room, "1", current);
+        again.show();
+        assertEquals("当前提醒时间为1小时30分钟", ((TextView) again.findViewById(R.id.tv_tip)).getText().toString());
+        again.findViewById(R.id.tv_submit).performClick();
+        waitFor(reminders::isEmpty);
+    }
+
+    @Test
+    public void aReminderOfNoTimeIsRefused() throws Exception {
+        ReminderTimeDialog dialog = new ReminderTimeDialog(room, "1", null);
+        dialog.show();
+        dialog.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "请选择提醒时间".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(RoomEndpoints.room(server.state, "1").reminders.isEmpty());
     }
 }
