@@ -25,6 +25,7 @@ import com.example.http.retrofit.ApiUtil;
 import com.game.dialog.AutoFireCannonOverDialogFragment;
 import com.game.dialog.AutoFireCannonSettingsDialogFragment;
 import com.game.dialog.BarrageSendDialog;
+import com.game.dialog.GameDescriptionDialog;
 import com.game.dialog.GadgetsPayDialog;
 import com.example.bean.TiXingBean;
 import com.gz.common.ui.binding.BaseBindingSelectAdapter;
@@ -50,6 +51,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.session.UserSession;
@@ -216,5 +218,20 @@ public class RoomServerDialogsTest {
         dialog.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> "请选择提醒时间".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(RoomEndpoints.room(server.state, "1").reminders.isEmpty());
+    }
+
+    @Test
+    public void theMachineRulesShowEachChosenItem() throws Exception {
+        GameDescriptionDialog dialog = new GameDescriptionDialog(room, "1");
+        dialog.show();
+        TextView text = dialog.findViewById(R.id.game_description);
+        waitFor(() -> text.getText().toString().startsWith("推币机 1号："));
+        RecyclerView items = dialog.findViewById(R.id.rlv);
+        assertEquals(2, items.getAdapter().getItemCount());
+        items.scrollToPosition(1);
+        // The next frame lays the list out.
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        items.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("每次投币消耗5金币，下机前可退币。", text.getText().toString());
     }
 }
