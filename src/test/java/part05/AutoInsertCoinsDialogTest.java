@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.sybelix.SharedApp;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.game.dialog.AutoInsertCoinsDialog;
 import com.midalor.live.qisheng.R;
+import com.sybelix.SharedApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

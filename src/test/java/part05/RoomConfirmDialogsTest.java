@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import com.sybelix.SharedApp;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.SeekBar;
@@ -14,9 +13,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.common.utils.PreferenceUtils;
+import com.data.response.AppointInfoResponse;
 import com.game.dialog.AutoFireDialog;
+import com.gz.common.ui.dialog.reservation.ReservationDialogFragment;
 import com.midalor.OutMoneyResultDialog;
 import com.midalor.live.qisheng.R;
+import com.sybelix.SharedApp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +31,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.model.AutoFireSettings;
+import app.reservation.ReservationType;
 import coin.dialog.BackConfirmDialog;
 import coin.dialog.LastTimeGameDialog;
 import coin.dialog.OutMoneyConfirmDialog;
@@ -149,5 +153,23 @@ public class RoomConfirmDialogsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("go on"), heard);
         assertNull(room.getSupportFragmentManager().findFragmentByTag("d"));
+    }
+
+    @Test
+    public void aReadyReservationHoldsTheMachineForItsRemainingSeconds() {
+        AppointInfoResponse ready = new AppointInfoResponse(1, 30L, 120, "1", "推币机 1号", 0, 600, null);
+        ReservationDialogFragment dialog = ReservationDialogFragment.newInstance(ready, ReservationType.TYPE_SUCCESS)
+                .setLeftBtnDialogListener(() -> heard.add("cancel") && false);
+        View root = show(dialog, dialog.getArguments());
+        assertEquals("您预约的机器可上机，将为您留机2分钟。", ((TextView) root.findViewById(R.id.content)).getText().toString());
+        TextView time = root.findViewById(R.id.time);
+        assertEquals("29s", time.getText().toString());
+        // The room's listener decides: one that answers false keeps the dialog open.
+        root.findViewById(R.id.leftBtn).performClick();
+        assertEquals(List.of("cancel"), heard);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals("19s", time.getText().toString());
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        assertFalse(dialog.isAdded());
     }
 }

@@ -140,7 +140,7 @@ class ReservationDialogFragment : BaseDialogStyleFragment<DfReservationBinding>(
                     dismiss()
                 }
             )
-            binding.time.text = "${(item.remainWaitTime ?: 0L) * 1000}s"
+            binding.time.text = "${item.remainWaitTime ?: 0L}s"
             binding.content2.text = "已预约:${item.machineName ?: ""}"
             binding.leftStrokeText.text = "取消预约"
             binding.rightStrokeText.text ="前往上机"
