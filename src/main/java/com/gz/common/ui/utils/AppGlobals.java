@@ -1370,6 +1370,19 @@ public abstract class AppGlobals {
         return lotteryTimes;
     }
 
+    /**
+     * Coins the phone binding gives (the index user's phone_valid_rewards); 0 when it gives none.
+     */
+    public static int spinCount = 0;
+
+    public static int getSpinCount() {
+        return spinCount;
+    }
+
+    public static void setSpinCount(int count) {
+        spinCount = count;
+    }
+
     // 距上次调用不足间隔时返回true，否则记录本次时间
     public static boolean isRequestThrottled() {
         long now = System.currentTimeMillis();
