@@ -4,6 +4,9 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.data.response.GameBullet;
+import com.data.response.GameEmojiPack;
+
 import app.chat.GameBulletCache;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.event.MessageViewModel;
@@ -12,12 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ChatViewModel extends MessageViewModel {
-    private final MutableLiveData friendsLiveData = new MutableLiveData();
-    private final MutableLiveData groupsLiveData = new MutableLiveData();
-    private final MutableLiveData membersLiveData = new MutableLiveData();
+    private final MutableLiveData<List<GameBullet>> friendsLiveData = new MutableLiveData<>();
+    private final MutableLiveData<List<GameBullet>> groupsLiveData = new MutableLiveData<>();
+    private final MutableLiveData<List<GameEmojiPack>> membersLiveData = new MutableLiveData<>();
     private String pendingKeyword;
     private final MutableLiveData resultLiveData = new MutableLiveData();
-    private final MutableLiveData tabIndex = new MutableLiveData(0);
+    private final MutableLiveData<Integer> tabIndex = new MutableLiveData<>(0);
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * cachedKeyword is valid only while hasCachedResult is true. pendingKeyword is set only while
@@ -33,19 +36,19 @@ public class ChatViewModel extends MessageViewModel {
         super.onCleared();
     }
 
-    public MutableLiveData getMembersLiveData() {
+    public MutableLiveData<List<GameEmojiPack>> getMembersLiveData() {
         return this.membersLiveData;
     }
 
-    public MutableLiveData getTabIndex() {
+    public MutableLiveData<Integer> getTabIndex() {
         return this.tabIndex;
     }
 
-    public MutableLiveData getGroupsLiveData() {
+    public MutableLiveData<List<GameBullet>> getGroupsLiveData() {
         return this.groupsLiveData;
     }
 
-    public MutableLiveData getFriendsLiveData() {
+    public MutableLiveData<List<GameBullet>> getFriendsLiveData() {
         return this.friendsLiveData;
     }
 

@@ -147,7 +147,7 @@ public class QaaMainFragment extends BaseBindingFragment<FragmentQaqMainBinding>
         getBinding().viewPager2.setPageTransformer((page, position) -> {
             // The two negations cancel, giving position × 2·dpToPx(2). If dpToPx(2) is 6, the page
             // at position 1 shifts 12 px right and the page at position -1 shifts 12 px left.
-            page.setTranslationX(-position * (-(2 * AppGlobals.dpToPx(requireContext(), 2))));
+            page.setTranslationX(-position * (-(2 * AppGlobals.dpToPx(requireContext(), 2f))));
         });
 
         // Keep the title tabs in sync with the pager
