@@ -538,7 +538,7 @@ public class AppUtil {
                 HaoYunPopup.show(activity);
                 break;
             case 50003:
-                ZslbManager.open(activity);
+                ZslbManager.showGiftInfo(activity);
                 break;
             // Unknown codes show icon_explain as content. browser_jump 0 opens the in-app help
             // details page; any other value opens the question page. An empty icon_explain does
@@ -566,7 +566,7 @@ public class AppUtil {
     private static void openLuckyTree(final Activity activity, DismissCallback listener) {
         LuckyTreeDialog luckyTreeDialog = new LuckyTreeDialog(activity);
         luckyTreeDialog.show();
-        luckyTreeDialog.setRechargeListener(() -> AppRouter.navigateToPath("/home/recharge"));
+        luckyTreeDialog.setCallback(() -> AppRouter.navigateToPath("/home/recharge"));
         luckyTreeDialog.setOnDismissListener(dialog -> {
             if (listener != null) {
                 listener.onDismiss();
