@@ -45,7 +45,7 @@ import com.yc.home.databinding.ActivityMainBinding;
 import app.chat.ChatPanelManager;
 import app.chat.ChitchatPoller;
 import app.device.DeviceInfo;
-import install.OpenInstallHelper;
+import openinstall.OpenInstallHelper;
 import app.event.ConsumableMessage;
 import app.pelnonex.PopupType;
 import app.route.AppRouter;
