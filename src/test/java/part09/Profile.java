@@ -27,6 +27,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.route.AppRouter;
 import app.session.UserSession;
 import gameserver.GameServer;
 import gameserver.State;
@@ -46,6 +47,7 @@ final class Profile {
         server = GameServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
         PreferenceUtils.init(app);
+        AppRouter.init(app);
         ApiMsgRetrofit.init(app, false, "yc");
         // On Android, Retrofit hands Call callbacks to the main thread; on the JVM it does not know
         // the platform, so the tests give its builder the main-thread executor Android would use.
