@@ -1,0 +1,79 @@
+package part09;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sybelix.SharedApp;
+import com.ui.invation.HiringFirendFragment;
+import com.yc.home.databinding.CyFragmentHyzmBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import gameserver.State;
+
+/** Inviting friends: the recruit programme with its rewards, binding an inviter's code, the history. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SharedApp.class)
+public class InviteTest {
+    private Profile p;
+
+    @Before
+    public void signIn() throws Exception {
+        p = new Profile();
+    }
+
+    @After
+    public void stop() {
+        p.server.stop();
+    }
+
+    /**
+     * PC › 邀请好友 (recruit programme): two invitees, one of whom recharged, make one reward to
+     * claim and the first level; the history lists both; an empty code is caught, a code binds the
+     * inviter.
+     */
+    @Test
+    public void recruitRewardsAreClaimedAndTheInviterBound() {
+        State.User friend = p.server.state.register();
+        friend.inviter = p.user.code;
+        friend.recharged = 6;
+        p.server.state.register().inviter = p.user.code;
+        State.User boss = p.server.state.register();
+        long coins = p.user.coins;
+
+        HiringFirendFragment page = new HiringFirendFragment();
+        p.activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        CyFragmentHyzmBinding view = (CyFragmentHyzmBinding) page.getBinding();
+        Profile.await(() -> "可领取".equals(view.tvHyzmmget.getText().toString()));
+        assertEquals("2", view.includeZmdj.tvRecruitCount.getText().toString());
+        assertEquals("招募等级Lv.2", view.includeZmdj.tvLevelTitle.getText().toString());
+
+        view.tvHyzmmbtn.performClick();
+        Profile.await(() -> p.user.coins == coins + 200);
+        p.shown("恭喜获得").dismiss();
+        Profile.await(() -> "未完成".equals(view.tvHyzmmget.getText().toString()));
+
+        view.includeRecord.tvZmjlWord.performClick();
+        DialogFragment history = p.shown("招募记录");
+        RecyclerView invitees = Profile.list(history.requireView());
+        assertEquals(2, invitees.getAdapter().getItemCount());
+        history.dismiss();
+
+        view.ivConfirm.performClick();
+        assertEquals("请输入招募码", ShadowToast.getTextOfLatestToast());
+        view.etRecruitCode.setText(boss.code);
+        view.ivConfirm.performClick();
+        Profile.await(() -> boss.code.equals(p.user.inviter));
+        Profile.await(() -> "已绑定".equals(view.tvConfirm.getText().toString()));
+        assertFalse(view.etRecruitCode.isEnabled());
+    }
+}
