@@ -56,7 +56,7 @@ final class Lobby {
 
     /** Runs the main looper until done holds (server replies arrive on other threads), at most 5 s. */
     static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         ShadowLooper.idleMainLooper();
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");

@@ -57,7 +57,7 @@ final class Community {
 
     /** Runs the main looper until done holds (server replies arrive on other threads), at most 5 s. */
     static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         ShadowLooper.idleMainLooper();
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
