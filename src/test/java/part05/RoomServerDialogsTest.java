@@ -79,6 +79,8 @@ public class RoomServerDialogsTest {
         Field builder = ApiMsgRetrofit.class.getDeclaredField("retrofitBuilder");
         builder.setAccessible(true);
         ((Retrofit.Builder) builder.get(null)).callbackExecutor(new Handler(Looper.getMainLooper())::post);
+        // A host switch left by an earlier test (its server stopped) must not outlive it.
+        ApiMsgRetrofit.curHostIndex = 0;
         ApiMsgRetrofit.setDomains(List.of(server.domain()));
         player = server.state.register();
         ApiUtil.setHeaderToken(server.state.issueToken(player));

@@ -45,6 +45,8 @@ final class Community {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // A host switch left by an earlier test (its server stopped) must not outlive it.
+        ApiMsgRetrofit.curHostIndex = 0;
         ApiMsgRetrofit.setDomains(List.of(server.domain()));
         user = server.state.register();
         ApiUtil.setHeaderToken(server.state.issueToken(user));
