@@ -562,7 +562,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
         initTabBarAdapter();
         refresh();
 
-        setYuYueBtnVisible(PollingService.Companion.getHasMachineId());
+        setYuYueBtnVisible(PollingService.PollingController.getHasMachineId());
     }
 
     private void refresh() {
