@@ -33,7 +33,7 @@ public class LotteryRecordFragment extends BaseBindingListFragment<FragmentLotte
      */
     public void getLotteryRecord(int page) {
         ApiUtil.getTtlApi().getLotteryRecord(UserSession.getInstance().getUserId(), page)
-                .observeOn(AppSchedulers.io())
+                .observeOn(AppSchedulers.mainThread())
                 .subscribe((r) -> {
                     LotteryRecordResponse response = r.getData();
                     // An empty result is still passed on as an empty list, so exactly one of

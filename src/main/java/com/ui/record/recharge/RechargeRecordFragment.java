@@ -35,7 +35,7 @@ public class RechargeRecordFragment extends BaseBindingListFragment<FragmentRech
      */
     public void getUserRechargeDetail(int page) {
         ApiUtil.getTtlApi().getUserRechargeDetail(UserSession.getInstance().getUserId())
-                .observeOn(AppSchedulers.io())
+                .observeOn(AppSchedulers.mainThread())
                 .subscribe((r) -> {
                     // An empty reply is still forwarded as an empty list, so the refresh or
                     // load-more call is always made.
@@ -100,7 +100,7 @@ public class RechargeRecordFragment extends BaseBindingListFragment<FragmentRech
             // A null item sends no request.
             if (item != null) {
                 ApiUtil.getTtlApi().hideUserRechargeDetail(UserSession.getInstance().getUserId(), item.getRechargeId())
-                        .observeOn(AppSchedulers.io())
+                        .observeOn(AppSchedulers.mainThread())
                         .subscribe((res) -> {
                             // A reply that is not a success changes nothing and shows no toast.
                             if (res.isSuccess()) {
