@@ -40,15 +40,14 @@ public class JackpotRecordFragment extends BaseBindingListFragment<FragmentGoldR
     }
 
     /**
-     * Page 0 replaces the list and later pages append. The request is subscribed on
-     * AppSchedulers.io().
+     * Page 0 replaces the list and later pages append. The answer is taken on the main thread.
      */
     public void getJakcPotRecord(int page) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         body.add("page", String.valueOf(page));
         ApiUtil.getTtlApi().getJpPhotoRecord(body.toJson())
-                .subscribeOn(AppSchedulers.io())
+                .observeOn(AppSchedulers.mainThread())
                 .subscribe(jsonResultJsonResult -> {
                     if (jsonResultJsonResult.isSuccess()) {
                         // The records are in data.auditList. An empty list is still passed on, so
