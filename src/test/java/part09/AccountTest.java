@@ -2,16 +2,21 @@ package part09;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.common.utils.PreferenceUtils;
+import com.example.http.retrofit.ApiUtil;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sybelix.SharedApp;
 import com.ui.person.SettingDialogFragment;
 import com.ui.person.UserInfoRedactDialog;
+import com.ui.person.dressup.DialogUploadAvatar;
 import com.ui.person.dressup.DialogUploadAvatarWarn;
 import com.yc.home.R;
 
@@ -31,6 +36,8 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
+
+import app.session.UserSession;
 
 /** The profile edits of the personal centre: nickname with rename cards, avatar upload, system settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +125,28 @@ public class AccountTest {
         Profile.await(() -> "2".equals(p.user.hideVip));
         Profile.await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         Profile.await(() -> root.findViewById(R.id.hideVipIv).isSelected());
+    }
+
+    /** PC › 系统设置 › 退出: after the confirmation the session and its token are gone. */
+    @Test
+    public void logoutEndsTheSession() {
+        SettingDialogFragment settings = p.show(new SettingDialogFragment(), "系统设置");
+        Profile.click(settings.requireView(), R.id.iv_logout_exit);
+        Profile.click(p.shown("确定退出吗").requireView(), com.gz.common.R.id.tv_submit);
+        assertNull(UserSession.getInstance().getUserInfo());
+        assertEquals("", ApiUtil.getHeaderToken());
+    }
+
+    /** PC › avatar: a costume avatar the user owns is chosen and worn as the picture. */
+    @Test
+    public void ownedAvatarIsWorn() {
+        p.user.costumes.add("avatar2");
+        DialogUploadAvatar dialog = p.show(new DialogUploadAvatar(), "选择头像");
+        RecyclerView avatars = dialog.requireView().findViewById(R.id.mRecyclerView);
+        Profile.await(() -> avatars.getAdapter().getItemCount() == 2 && avatars.findViewHolderForAdapterPosition(1) != null);
+        avatars.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Profile.click(dialog.requireView(), R.id.confirm);
+        Profile.await(() -> p.user.avatar.equals("/img/avatar2.png"));
+        Profile.await(() -> !dialog.isAdded());
     }
 }

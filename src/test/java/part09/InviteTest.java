@@ -3,11 +3,17 @@ package part09;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.os.Bundle;
+import android.view.View;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gz.common.ui.dialog.CaptchaDialog;
 import com.sybelix.SharedApp;
 import com.ui.invation.HiringFirendFragment;
+import com.ui.recommend.FriendRecommendCodeFragment;
+import com.yc.home.R;
 import com.yc.home.databinding.CyFragmentHyzmBinding;
 
 import org.junit.After;
@@ -16,11 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import gameserver.State;
 
-/** Inviting friends: the recruit programme with its rewards, binding an inviter's code, the history. */
+/** Inviting friends: the recruit programme with its rewards, binding an inviter's code, the history; gift codes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class)
 public class InviteTest {
@@ -75,5 +82,33 @@ public class InviteTest {
         Profile.await(() -> boss.code.equals(p.user.inviter));
         Profile.await(() -> "已绑定".equals(view.tvConfirm.getText().toString()));
         assertFalse(view.etRecruitCode.isEnabled());
+    }
+
+    private void redeem(View root, String code) {
+        Profile.type(root, R.id.tv_code, code);
+        Profile.click(root, R.id.iv_receive);
+        ((CaptchaDialog) ShadowDialog.getLatestDialog()).setOnJSCallback("{\"ret\":0,\"ticket\":\"t\",\"randstr\":\"r\"}");
+    }
+
+    /** PC › 礼品兑换: a gift code from customer service gives its coins once, after the captcha. */
+    @Test
+    public void giftCodeGivesItsCoinsOnce() {
+        p.server.state.giftCodes.put("VIP888", 888L);
+        long coins = p.user.coins;
+        Bundle args = new Bundle();
+        args.putInt("type", 1);
+        FriendRecommendCodeFragment page = new FriendRecommendCodeFragment();
+        page.setArguments(args);
+        p.activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        View root = page.requireView();
+        Profile.click(root, R.id.iv_receive);
+        assertEquals("请输入兑奖码", ShadowToast.getTextOfLatestToast());
+
+        redeem(root, "VIP888");
+        Profile.await(() -> p.user.coins == coins + 888);
+        Profile.await(() -> "".equals(((android.widget.EditText) root.findViewById(R.id.tv_code)).getText().toString()));
+        redeem(root, "VIP888");
+        Profile.await(() -> "兑奖码无效或已使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(coins + 888, p.user.coins);
     }
 }

@@ -72,7 +72,7 @@ final class Profile {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
-    /** Runs the main looper until done holds (server replies arrive on other threads), at most 5 s. */
+    /** Runs the main looper until done holds (server replies arrive on other threads), at most 20 s. */
     static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20000;
         ShadowLooper.idleMainLooper();

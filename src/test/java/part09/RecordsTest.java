@@ -2,15 +2,20 @@ package part09;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.sybelix.SharedApp;
+import com.ui.record.GameRecordViewPage2Fragment;
 import com.ui.record.diamond.DiamondRecordFragment;
+import com.ui.record.game.GameRecordFragment;
 import com.ui.record.gold.GoldRecordFragment;
 import com.ui.record.hoodle.HoodleRecordFragment;
+import com.ui.record.jackpot.JackpotRecordFragment;
 import com.ui.record.lottery.LotteryRecordFragment;
 import com.ui.record.recharge.RechargeRecordFragment;
 import com.yc.home.R;
@@ -25,7 +30,7 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The record tabs of 记录查询: each ledger of the user, page by page, and hiding a recharge. */
+/** The record tabs of 记录查询: the game records by group, each ledger page by page, hiding a recharge, the JP claims. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class)
 public class RecordsTest {
@@ -95,5 +100,56 @@ public class RecordsTest {
         recharges.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.del).performClick();
         Profile.await(() -> Boolean.TRUE.equals(p.user.recharges.get(0).get("hidden")));
         Profile.await(() -> recharges.getAdapter().getItemCount() == 1);
+    }
+
+    private void played(String group, String machine, int n) {
+        Map<String, Object> game = new HashMap<>(Map.of("group_id", group, "machine_id", machine, "machine_name", machine + "号机",
+                "log_num", String.valueOf(n), "log_integral", n, "user_ticket_get", "0", "lrsj", "2024-05-01 10:0" + n + ":00",
+                "gxsj", "2024-05-01 10:1" + n + ":00", "log_img", "", "log_img_in", ""));
+        p.user.gameLogs.add(game);
+    }
+
+    /** The coin-pusher tab walks every page of its games; the claw tab shows its own. */
+    @Test
+    public void gameRecordsListEachGroupsGames() {
+        for (int n = 0; n < 12; n++) played("1", "1", n % 10);
+        played("2", "3", 1);
+        Bundle args = new Bundle();
+        args.putString("GameRecordDatas", "[{\"group_id\":\"1\",\"group_name\":\"推币机\"},{\"group_id\":\"2\",\"group_name\":\"娃娃机\"}]");
+        GameRecordViewPage2Fragment page = new GameRecordViewPage2Fragment();
+        page.setArguments(args);
+        p.activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ViewPager2 pager = page.requireView().findViewById(R.id.vp_rank);
+        // The pages are the activity's fragments (the pager's adapter is made with the activity).
+        Profile.await(() -> gamesTab() != null && gamesTab().getView() != null);
+        RecyclerView games = gamesTab().requireView().findViewById(R.id.mRecyclerView);
+        Profile.await(() -> games.getAdapter().getItemCount() == 12);
+        RecyclerView groups = gamesTab().requireView().findViewById(R.id.rlvRecordtitle);
+        groups.scrollToPosition(1);
+        Profile.await(() -> groups.findViewHolderForAdapterPosition(1) != null);
+        groups.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Profile.await(() -> games.getAdapter().getItemCount() == 1 && games.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("3号机", ((TextView) games.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    private GameRecordFragment gamesTab() {
+        for (Fragment f : p.activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GameRecordFragment) return (GameRecordFragment) f;
+        }
+        return null;
+    }
+
+    /** JP photo claims of the last days, with their audit state. */
+    @Test
+    public void jackpotPhotoClaimsAreListed() {
+        for (int n = 1; n <= 2; n++) {
+            p.user.jpPhotos.add(new HashMap<>(Map.of("id", n, "machine_id", "1", "machine_name", "推币机 1号", "win_img", "",
+                    "img_time", "2024-05-0" + n + " 12:00:00", "audit_status", n, "refuse_reason", "", "point_num", 100)));
+        }
+        JackpotRecordFragment page = JackpotRecordFragment.newInstance();
+        p.activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView claims = Profile.list(page.requireView());
+        Profile.await(() -> claims.getAdapter().getItemCount() == 2 && claims.findViewHolderForAdapterPosition(0) != null);
     }
 }
