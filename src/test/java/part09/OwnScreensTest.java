@@ -17,6 +17,7 @@ import com.gz.goldcoin.ui.fragment.MyInvationCodeFragment;
 import com.sybelix.SharedApp;
 import com.ui.logout.LogoutActivity;
 import com.ui.person.dressup.details.NicknameFragment;
+import com.ui.setting.SettingFragment;
 import com.ui.setting.useredit.UserEditActivity;
 import com.ui.setting.yinsi.YinSiSettingActivity;
 
@@ -64,6 +65,17 @@ public class OwnScreensTest {
         Profile.await(() -> !p.server.state.users.contains(p.user));
         Profile.await(() -> UserSession.getInstance().getUserInfo() == null);
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Old settings page: hiding the VIP badge is saved on the server; the teen-mode row opens its dialog. */
+    @Test
+    public void oldSettingsHideVipAndOpenTeenMode() {
+        SettingFragment page = new SettingFragment();
+        p.activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Profile.click(page.requireView(), com.yc.home.R.id.iv_switch_hide_vip);
+        Profile.await(() -> "2".equals(p.user.hideVip));
+        Profile.click(page.requireView(), com.yc.home.R.id.cl_qsn);
+        p.shown("青少年模式");
     }
 
     /** Privacy settings: hiding the VIP badge is saved on the server. */
