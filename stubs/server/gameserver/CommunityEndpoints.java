@@ -197,14 +197,14 @@ final class CommunityEndpoints {
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE)));
     }
 
-    /** A circle's posts, newest first, less those the user blocked. */
+    /** A circle's posts (circle 0, the app's 全部 tab: all posts), newest first, less those the user blocked. */
     private static Object posts(Call c) {
         State.User u = c.user();
         int circleId = c.num("circle_id", -1);
         List<Object> all = new ArrayList<>();
         for (int i = c.state.posts.size() - 1; i >= 0; i--) {
             State.Post p = c.state.posts.get(i);
-            if (p.circleId == circleId && !p.shieldedBy.contains(u.uid)) all.add(post(c, p, u));
+            if ((circleId == 0 || p.circleId == circleId) && !p.shieldedBy.contains(u.uid)) all.add(post(c, p, u));
         }
         return State.map("postList", page(c, all));
     }
@@ -232,7 +232,8 @@ final class CommunityEndpoints {
         State.User u = c.user();
         if (c.str("community_content").trim().isEmpty()) throw Call.refuse("请输入内容");
         int circleId = c.num("circle_id", -1);
-        if (!c.state.circles.containsKey(circleId)) throw Call.refuse("圈子不存在");
+        // 0 is the app's 全部 label: a post of no particular circle.
+        if (circleId != 0 && !c.state.circles.containsKey(circleId)) throw Call.refuse("圈子不存在");
         c.state.posts.add(new State.Post(c.state.posts.size() + 1, circleId, u.uid, c.str("community_content"), c.str("community_pictures")));
         c.info = "发布成功";
         return null;

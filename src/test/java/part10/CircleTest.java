@@ -1,0 +1,97 @@
+package part10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gz.common.ui.utils.AppGlobals;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.sybelix.SharedApp;
+import com.ui.quanzi.PublishQuanZiFragment;
+import com.ui.quanzi.QuanZiTitleViewModel;
+import com.yc.home.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import gameserver.State;
+
+/** The circle: its tabs, publishing a post with a picture, the user's own posts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SharedApp.class)
+public class CircleTest {
+
+    /** A picture in the app's files, as the gallery would hand it over. */
+    private static LocalMedia picture(AppCompatActivity activity) throws Exception {
+        File file = new File(activity.getFilesDir(), "shot.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.create();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        return media;
+    }
+
+    @Test
+    public void publishingNeedsAPictureThenPostsToTheChosenCircle() throws Exception {
+        Community c = new Community();
+        AppCompatActivity circle = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        shadowOf(circle.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        // The circle screen loads the circles first; the publish page offers them as labels.
+        new QuanZiTitleViewModel().loadTitles(circle);
+        Community.await(() -> AppGlobals.getCircleTitle() != null);
+
+        PublishQuanZiFragment publish = new PublishQuanZiFragment();
+        circle.getSupportFragmentManager().beginTransaction().add(android.R.id.content, publish).commitNow();
+        RecyclerView labels = publish.requireView().findViewById(R.id.labelRecyclerView);
+        labels.scrollToPosition(1);
+        Community.await(() -> labels.getLayoutManager().findViewByPosition(1) != null);
+        labels.getLayoutManager().findViewByPosition(1).performClick();
+        ((EditText) publish.requireView().findViewById(R.id.etInput)).setText("今天爆了一波金币");
+        publish.requireView().findViewById(R.id.tv_submit).performClick();
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+
+        // The add cell opens the gallery; the picture picked there is uploaded and listed.
+        RecyclerView pictures = publish.requireView().findViewById(R.id.rl_upimage);
+        Community.await(() -> pictures.getChildCount() == 1);
+        // The gallery ignores taps within 0.6 s of the device's start, as repeated taps.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        pictures.getChildAt(0).findViewById(R.id.iv_add).performClick();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(picture(circle));
+        Community.await(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        Community.await(() -> pictures.getAdapter().getItemCount() == 2);
+
+        publish.requireView().findViewById(R.id.tv_submit).performClick();
+        Community.await(() -> c.server.state.posts.size() == 1);
+        State.Post post = c.server.state.posts.get(0);
+        assertEquals(1, post.circleId);
+        assertEquals("今天爆了一波金币", post.content);
+        assertTrue(post.pictures, post.pictures.contains("'img':'file:"));
+        Community.await(circle::isFinishing);
+        c.server.stop();
+    }
+}
