@@ -189,7 +189,7 @@ final class CommunityEndpoints {
                 "user_code", author == null ? "" : author.code, "user_nickname", author == null ? "" : author.nickname,
                 "member_level_logo", c.url("/img/vip" + vip + ".png"), "member_level_id", vip, "thumbs_num", p.likedBy.size(),
                 "user_id", p.authorUid, "is_like", viewer != null && p.likedBy.contains(viewer.uid) ? "1" : "0",
-                "circle_name", c.state.circles.getOrDefault(p.circleId, ""), "zt", 1, "reason", "");
+                "circle_name", c.state.circles.getOrDefault(p.circleId, "全部"), "zt", p.zt, "reason", p.reason);
     }
 
     private static List<Object> page(Call c, List<Object> all) {
@@ -197,14 +197,14 @@ final class CommunityEndpoints {
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE)));
     }
 
-    /** A circle's posts (circle 0, the app's 全部 tab: all posts), newest first, less those the user blocked. */
+    /** A circle's passed posts (circle 0, the app's 全部 tab: all posts), newest first, less those the user blocked. */
     private static Object posts(Call c) {
         State.User u = c.user();
         int circleId = c.num("circle_id", -1);
         List<Object> all = new ArrayList<>();
         for (int i = c.state.posts.size() - 1; i >= 0; i--) {
             State.Post p = c.state.posts.get(i);
-            if ((circleId == 0 || p.circleId == circleId) && !p.shieldedBy.contains(u.uid)) all.add(post(c, p, u));
+            if ((circleId == 0 || p.circleId == circleId) && p.zt == 2 && !p.shieldedBy.contains(u.uid)) all.add(post(c, p, u));
         }
         return State.map("postList", page(c, all));
     }

@@ -473,6 +473,9 @@ public final class State {
         public final String content, pictures;
         public final long createdAt = System.currentTimeMillis();
         public final Set<Integer> likedBy = new LinkedHashSet<>(), reportedBy = new LinkedHashSet<>(), shieldedBy = new LinkedHashSet<>();
+        /** Review: 2 passed (shown in the circle), 1 under review, 0 refused for reason. */
+        public int zt = 2;
+        public String reason = "";
 
         public Post(int id, int circleId, int authorUid, String content, String pictures) {
             this.id = id;

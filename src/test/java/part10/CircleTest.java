@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,7 @@ import com.gz.common.ui.utils.AppGlobals;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sybelix.SharedApp;
+import com.ui.quanzi.MyQuanZiFragment;
 import com.ui.quanzi.PublishQuanZiFragment;
 import com.ui.quanzi.QuanZiTitleViewModel;
 import com.yc.home.R;
@@ -92,6 +95,38 @@ public class CircleTest {
         assertEquals("今天爆了一波金币", post.content);
         assertTrue(post.pictures, post.pictures.contains("'img':'file:"));
         Community.await(circle::isFinishing);
+        c.server.stop();
+    }
+
+    /** My posts (/home/my_quan_zi): the counters, the review state of each post, deleting one. */
+    @Test
+    public void myPostsShowTheirReviewAndOneIsDeleted() throws Exception {
+        Community c = new Community();
+        State.User other = c.server.state.register();
+        State.Post passed = new State.Post(1, 1, c.user.uid, "第一帖", "[]");
+        passed.likedBy.add(other.uid);
+        State.Post refused = new State.Post(2, 2, c.user.uid, "第二帖", "[]");
+        refused.zt = 0;
+        refused.reason = "含有广告";
+        c.server.state.posts.add(passed);
+        c.server.state.posts.add(refused);
+        c.server.state.posts.add(new State.Post(3, 1, other.uid, "别人的帖", "[]"));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MyQuanZiFragment mine = new MyQuanZiFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        RecyclerView list = mine.requireView().findViewById(R.id.mRecyclerView);
+        Community.await(() -> list.getChildCount() == 2);
+        assertEquals("2", ((TextView) mine.requireView().findViewById(R.id.tv_fabu)).getText().toString());
+        assertEquals("1", ((TextView) mine.requireView().findViewById(R.id.tv_zan)).getText().toString());
+        // Newest first: the refused post shows its reason, the passed one no review badge.
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ly_shenhe).getVisibility());
+        assertEquals("未通过原因：含有广告", ((TextView) list.getChildAt(0).findViewById(R.id.tv_yuanyin)).getText().toString());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.iv_shenhe).getVisibility());
+
+        list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        Community.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("1", ((TextView) mine.requireView().findViewById(R.id.tv_fabu)).getText().toString());
+        assertEquals(2, c.server.state.posts.size());
         c.server.stop();
     }
 }
