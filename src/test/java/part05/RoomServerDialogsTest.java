@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,12 +13,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.utils.GsonUtils;
-import com.common.utils.PreferenceUtils;
 import com.data.response.DollAiSettleResponse;
 import com.data.response.DrpTime;
 import com.dialog.refund.RefundDialog;
-import com.example.http.retrofit.ApiMsgRetrofit;
-import com.example.http.retrofit.ApiUtil;
 import com.game.dialog.AutoFireCannonOverDialogFragment;
 import com.game.dialog.AutoFireCannonSettingsDialogFragment;
 import com.game.dialog.BarrageSendDialog;
@@ -33,7 +27,6 @@ import com.gz.common.ui.dialog.ReminderTimeDialog;
 import com.midalor.live.qisheng.R;
 import com.sybelix.SharedApp;
 import com.sybelix.bean.GameItem;
-import com.sybelix.bean.UserInfo;
 import com.views.DatePickerView;
 
 import org.junit.After;
@@ -42,23 +35,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import app.session.UserSession;
 import gameserver.GameServer;
 import gameserver.RoomEndpoints;
 import gameserver.State;
-import retrofit2.Retrofit;
+import testkit.SignedIn;
 
 /** The room dialogs that load from or report to the game server. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,38 +59,15 @@ public class RoomServerDialogsTest {
 
     @Before
     public void signIn() throws Exception {
-        // What the app's start and a login leave behind: the HTTP stack on the server's domain,
-        // its Call callbacks on the main thread as on Android, and a signed-in user.
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceUtils.init(app);
-        server = GameServer.start(0);
-        ApiMsgRetrofit.init(app, false, "yc");
-        Field builder = ApiMsgRetrofit.class.getDeclaredField("retrofitBuilder");
-        builder.setAccessible(true);
-        ((Retrofit.Builder) builder.get(null)).callbackExecutor(new Handler(Looper.getMainLooper())::post);
-        // A host switch left by an earlier test (its server stopped) must not outlive it.
-        ApiMsgRetrofit.curHostIndex = 0;
-        ApiMsgRetrofit.setDomains(List.of(server.domain()));
-        player = server.state.register();
-        ApiUtil.setHeaderToken(server.state.issueToken(player));
-        UserInfo info = new UserInfo();
-        info.setUser_id(String.valueOf(player.uid));
-        info.setUser_code(player.code);
-        UserSession.getInstance().saveUserInfo(info);
+        SignedIn signedIn = new SignedIn();
+        server = signedIn.server;
+        player = signedIn.user;
         room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
     @After
     public void stop() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private View show(DialogFragment dialog) {
@@ -118,13 +84,13 @@ public class RoomServerDialogsTest {
     public void lockCardsForSaleAreListed() throws Exception {
         View root = show(GadgetsPayDialog.newInstance("0"));
         assertTrue(((TextView) root.findViewById(R.id.title)).getText().toString().startsWith("购买成功后，房间将被锁定"));
-        waitFor(() -> list(root, R.id.recyclerView).getItemCount() == 2);
+        SignedIn.await(() -> list(root, R.id.recyclerView).getItemCount() == 2);
     }
 
     @Test
     public void autoFireTimesAndSpeedsComeFromTheServerWithTheSecondPreselected() throws Exception {
         View root = show(AutoFireCannonSettingsDialogFragment.newInstance(false, -1));
-        waitFor(() -> list(root, R.id.timeRecyclerView).getItemCount() == 3);
+        SignedIn.await(() -> list(root, R.id.timeRecyclerView).getItemCount() == 3);
         assertEquals(3, list(root, R.id.speedRecyclerView).getItemCount());
         DrpTime time = (DrpTime) ((BaseBindingSelectAdapter<?, ?>) list(root, R.id.timeRecyclerView)).getSelectedItem();
         assertEquals("30分钟", time.getDrpName());
@@ -134,7 +100,7 @@ public class RoomServerDialogsTest {
     public void theEndOfAutoFireOffersOnlyTheTimesAVipLevelUnlocks() throws Exception {
         View root = show(AutoFireCannonOverDialogFragment.newInstance());
         // The server's 5-minute time needs no VIP level, so it is left out.
-        waitFor(() -> list(root, R.id.recyclerView).getItemCount() == 2);
+        SignedIn.await(() -> list(root, R.id.recyclerView).getItemCount() == 2);
     }
 
     private RefundDialog refund(long credits, List<Integer> actions) {
@@ -155,13 +121,13 @@ public class RoomServerDialogsTest {
         View root = show(dialog);
         assertEquals("40", ((TextView) root.findViewById(R.id.iv_score)).getText().toString());
         root.findViewById(R.id.iv_qrjs).performClick();
-        waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("恭喜获得") != null);
+        SignedIn.await(() -> room.getSupportFragmentManager().findFragmentByTag("恭喜获得") != null);
         assertEquals(coins + 40, player.coins);
         // The count stays open until the reward list is closed, then reports the confirmation.
         assertTrue(dialog.isAdded());
         DialogFragment rewards = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("恭喜获得");
         rewards.requireView().performClick();
-        waitFor(() -> !dialog.isAdded());
+        SignedIn.await(() -> !dialog.isAdded());
         assertEquals(List.of(RefundDialog.ACTION_CONFIRM), actions);
     }
 
@@ -171,7 +137,7 @@ public class RoomServerDialogsTest {
         long coins = player.coins;
         RefundDialog dialog = refund(40, actions);
         show(dialog).findViewById(R.id.iv_close).performClick();
-        waitFor(() -> !dialog.isAdded());
+        SignedIn.await(() -> !dialog.isAdded());
         assertEquals(List.of(RefundDialog.ACTION_CANCEL), actions);
         assertEquals(coins, player.coins);
         assertEquals(40, RoomEndpoints.room(server.state, "1").credits);
@@ -188,7 +154,7 @@ public class RoomServerDialogsTest {
         lines.getChildAt(2).performClick();
         dialog.findViewById(R.id.sendTv).performClick();
         assertFalse(dialog.isShowing());
-        waitFor(() -> RoomEndpoints.room(server.state, "1").chat.size() == 1);
+        SignedIn.await(() -> RoomEndpoints.room(server.state, "1").chat.size() == 1);
         assertEquals("嗨呀大家吼！", RoomEndpoints.room(server.state, "1").chat.get(0).get("info_text"));
     }
 
@@ -201,7 +167,7 @@ public class RoomServerDialogsTest {
         minutes.setSelected(30);
         minutes.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         dialog.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> Integer.valueOf(30).equals(reminders.get(String.valueOf(player.uid))));
+        SignedIn.await(() -> Integer.valueOf(30).equals(reminders.get(String.valueOf(player.uid))));
 
         // With a reminder set the dialog shows it, and submitting cancels it.
         TiXingBean current = new TiXingBean();
@@ -210,7 +176,7 @@ public class RoomServerDialogsTest {
         again.show();
         assertEquals("当前提醒时间为1小时30分钟", ((TextView) again.findViewById(R.id.tv_tip)).getText().toString());
         again.findViewById(R.id.tv_submit).performClick();
-        waitFor(reminders::isEmpty);
+        SignedIn.await(reminders::isEmpty);
     }
 
     @Test
@@ -218,7 +184,7 @@ public class RoomServerDialogsTest {
         ReminderTimeDialog dialog = new ReminderTimeDialog(room, "1", null);
         dialog.show();
         dialog.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> "请选择提醒时间".equals(ShadowToast.getTextOfLatestToast()));
+        SignedIn.await(() -> "请选择提醒时间".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(RoomEndpoints.room(server.state, "1").reminders.isEmpty());
     }
 
@@ -227,7 +193,7 @@ public class RoomServerDialogsTest {
         GameDescriptionDialog dialog = new GameDescriptionDialog(room, "1");
         dialog.show();
         TextView text = dialog.findViewById(R.id.game_description);
-        waitFor(() -> text.getText().toString().startsWith("推币机 1号："));
+        SignedIn.await(() -> text.getText().toString().startsWith("推币机 1号："));
         RecyclerView items = dialog.findViewById(R.id.rlv);
         assertEquals(2, items.getAdapter().getItemCount());
         items.scrollToPosition(1);
