@@ -22,8 +22,7 @@ final class RoomEndpoints {
     static final int GAME_SECONDS = 60;
 
     private static final Map<State, Map<String, Room>> ROOMS = new WeakHashMap<>();
-    /** Favourite machines of each user (user id -> machine ids), per server state. */
-    private static final Map<State, Map<Integer, java.util.Set<String>>> FAVOURITES = new WeakHashMap<>();
+
 
     /** Play state of one machine. */
     static final class Room {
@@ -52,14 +51,7 @@ final class RoomEndpoints {
         }
     }
 
-    static java.util.Set<String> favourites(State state, State.User user) {
-        synchronized (FAVOURITES) {
-            return FAVOURITES.computeIfAbsent(state, k -> new HashMap<>()).computeIfAbsent(user.uid, k -> new java.util.LinkedHashSet<>());
-        }
-    }
-
     static void register(GameServer s) {
-        s.on("doll_findMachineById.do", RoomEndpoints::findMachine);
         s.on("doll_updateDollData.do", RoomEndpoints::roomOrder);
         s.on("doll_TuiBiJi.do", c -> new GameServer.Raw(command(c, false)));
         s.on("doll_WanShengYe.do", c -> new GameServer.Raw(command(c, true)));
@@ -73,8 +65,12 @@ final class RoomEndpoints {
         s.on("set_machine_idle_reminder.do", RoomEndpoints::setReminder);
         s.on("cancel_machine_idle_reminder.do", RoomEndpoints::cancelReminder);
         s.on("machine_getUtilPlayInstructions.do", RoomEndpoints::playInstructions);
-        s.on("collect_machine.do", c -> collect(c, true));
-        s.on("cancel_collect_machine.do", c -> collect(c, false));
+        s.on("collect_machine.do", RoomEndpoints::collect);
+        s.on("no_look_machine.do", RoomEndpoints::noLook);
+        s.on("machine_drp_set.do", RoomEndpoints::autoFireChoices);
+        s.on("get_gadgets_pay_list.do", RoomEndpoints::gadgets);
+        s.on("jp_photo_audit_detail.do", c -> State.map("rule_text", "中奖后请上传中奖画面截图，客服审核后发放奖励。",
+                "photo_types", List.of(1, 2, 3)));
     }
 
     static State.Machine machine(Call c) {
@@ -90,22 +86,18 @@ final class RoomEndpoints {
         return user;
     }
 
-    /** The machine as the app's GameItem.DataBean reads it, with the caller's balances. */
-    private static Object findMachine(Call c) {
-        State.Machine m = machine(c);
-        State.User u = player(c);
-        Map<String, Object> data = State.map(
-                "machine_id", m.id, "machine_name", m.name, "machine_alias", "m" + m.id, "machine_number", m.id,
-                "machine_type", m.type, "machine_types", m.types, "origin_machine_types", m.types,
-                "machine_price", m.coin, "cost", u.coins, "integral", u.points,
-                "user_id", String.valueOf(u.uid), "user_code", u.code,
-                "machine_group_num", m.groupId, "group_id", m.groupId, "machine_position", "1",
-                "machine_flip", "0", "machine_logo", c.url("/img/machine" + m.id + ".png"),
+    /**
+     * What a room needs of a machine beyond the lobby's details (LobbyEndpoints.findMachine adds
+     * these): the caller's balances, the game time, the video room and the picture's orientation.
+     */
+    static Map<String, Object> roomFields(Call c, State.Machine m, State.User u) {
+        return State.map(
+                "machine_alias", "m" + m.id, "machine_number", m.id, "origin_machine_types", m.types,
+                "cost", u.coins, "integral", u.points, "machine_flip", "0", "countDown", GAME_SECONDS,
                 // A TRTC room (a signature and an app id) is what the app's video stand-in plays.
                 "machine_live_url1", "room" + m.id, "machine_live_sig1", "sig" + m.id, "machine_live_key1", "1400000001",
-                "countDown", GAME_SECONDS, "collect_status", favourites(c.state, u).contains(m.id),
-                "bz", "", "zt", "1", "watch_times", -1, "userd_watch_times", 0, "seat", "", "machine_mp3", "");
-        return data;
+                "collect_status", u.favourites.contains(LobbyEndpoints.groupNum(m)),
+                "bz", "", "watch_times", -1, "userd_watch_times", 0, "seat", "", "machine_mp3", "");
     }
 
     /** A room order: reply with the room as GameStartReturn reads it. */
@@ -306,12 +298,45 @@ final class RoomEndpoints {
                         "instructions_content", "每次投币消耗" + m.coin + "金币，下机前可退币。", "link_url", "")));
     }
 
-    private static Object collect(Call c, boolean add) {
+    private static Object collect(Call c) {
         State.Machine m = machine(c);
-        State.User u = player(c);
-        if (add) favourites(c.state, u).add(m.id);
-        else favourites(c.state, u).remove(m.id);
-        c.info = add ? "收藏成功" : "已取消收藏";
+        player(c).favourites.add(LobbyEndpoints.groupNum(m));
+        c.info = "收藏成功";
         return Map.of();
+    }
+
+    /** Turning no-look (no spectators) on or off for the user's room; it is free here. */
+    private static Object noLook(Call c) {
+        State.User u = player(c);
+        boolean on = c.num("status", 0) == 1;
+        c.info = on ? "已开启谢绝围观" : "已关闭谢绝围观";
+        return State.map("userd_watch_times", on ? 1 : 0, "watch_times", -1, "needpay", false);
+    }
+
+    /** Auto-fire speeds and durations; the longer ones need a higher VIP level. */
+    private static Object autoFireChoices(Call c) {
+        player(c);
+        List<Object> speeds = List.of(
+                State.map("id", 1, "drp_name", "慢速", "drp_speed", 1, "bz", "1次/秒", "sort", 1, "zt", 1),
+                State.map("id", 2, "drp_name", "中速", "drp_speed", 2, "bz", "2次/秒", "sort", 2, "zt", 1),
+                State.map("id", 3, "drp_name", "快速", "drp_speed", 3, "bz", "3次/秒", "sort", 3, "zt", 1));
+        List<Object> times = List.of(
+                State.map("id", 1, "drp_name", "5分钟", "drp_time", 5, "begin_vip", 0, "end_vip", 10, "bz", "", "member_level_num", 0, "sort", 1, "status", 1, "zt", 1),
+                State.map("id", 2, "drp_name", "30分钟", "drp_time", 30, "begin_vip", 3, "end_vip", 10, "bz", "VIP3及以上可用", "member_level_num", 3, "sort", 2, "status", 1, "zt", 1),
+                State.map("id", 3, "drp_name", "不限时", "drp_time", -1, "begin_vip", 6, "end_vip", 10, "bz", "VIP6及以上可用", "member_level_num", 6, "sort", 3, "status", 1, "zt", 1));
+        return State.map("drpSpeedList", speeds, "drpTimeList", times);
+    }
+
+    /** The props the room sells: type 0 locks the machine, otherwise it clears the spectators. */
+    private static Object gadgets(Call c) {
+        player(c);
+        boolean lock = "0".equals(c.str("type"));
+        return List.of(
+                State.map("list_id", lock ? 11 : 21, "list_name", lock ? "锁机卡(10分钟)" : "清场卡", "list_money", 6.0,
+                        "list_img", c.url(lock ? "/img/lock.png" : "/img/clear.png"), "list_type", lock ? "0" : "1",
+                        "list_ios_id", "", "dfw_list_ios_id", ""),
+                State.map("list_id", lock ? 12 : 22, "list_name", lock ? "锁机卡(30分钟)" : "清场卡x3", "list_money", 18.0,
+                        "list_img", c.url(lock ? "/img/lock.png" : "/img/clear.png"), "list_type", lock ? "0" : "1",
+                        "list_ios_id", "", "dfw_list_ios_id", ""));
     }
 }
