@@ -123,7 +123,7 @@ public class EvviZaViewModel extends MessageViewModel {
      * Sorts a copy so the caller's list keeps its order. Null or empty input gives a new empty
      * list.
      */
-    public List sortMachines(List data, boolean sortByVip) {
+    public List<EvviZa> sortMachines(List data, boolean sortByVip) {
         if (data == null || data.isEmpty()) {
             return new ArrayList<>();
         }
@@ -164,7 +164,7 @@ public class EvviZaViewModel extends MessageViewModel {
         if (machine == null) {
             return;
         }
-        EvviZaData data = (EvviZaData) ListUtils.findFirst(machine.getMachineList(), item -> TextUtils.equals(item.machine_id, machineId));
+        EvviZaData data = (EvviZaData) ListUtils.findFirst(machine.getMachineList(), item -> TextUtils.equals(((EvviZaData) item).machine_id, machineId));
         enterMachine(machine, data, activity);
     }
 
@@ -237,7 +237,7 @@ public class EvviZaViewModel extends MessageViewModel {
 
     public void findMachineById(String machineId, FragmentActivity context) {
         Log.d("findMachineById", "BBBmachine_id=" + machineId);
-        Disposable disposable = RoomRepository.findMachineByCode(machineId, UserSession.getInstance().getUserInfo().getUser_code()).subscribe(responseBody -> handleFindMachineResponse(context, (ResponseBody) responseBody), throwable -> LogUtils.error(throwable.getMessage()));
+        Disposable disposable = RoomRepository.findMachineByCode(machineId, UserSession.getInstance().getUserInfo().getUser_code()).subscribe(responseBody -> handleFindMachineResponse(context, (ResponseBody) responseBody), throwable -> LogUtils.error(((Throwable) throwable).getMessage()));
         disposables.add(disposable);
     }
 
@@ -274,7 +274,7 @@ public class EvviZaViewModel extends MessageViewModel {
                 userId != null ? userId : "", 1, 1, null
         ).subscribe(
                 result -> handleJpRankResult((JsonResult) result),
-                throwable -> LogUtils.error("fetchJpRankList error: " + throwable.getMessage())
+                throwable -> LogUtils.error("fetchJpRankList error: " + ((Throwable) throwable).getMessage())
         );
         disposables.add(disposable);
     }
@@ -283,7 +283,7 @@ public class EvviZaViewModel extends MessageViewModel {
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("group_id", group_id);
         httpBody.add("user_id", UserSession.getInstance().getUserId());
-        Disposable disposable = ApiUtil.getTtlApi().getCollectMachineList2(httpBody.toJson()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleGroupResult(result), throwable -> LogUtils.error(throwable.getMessage()));
+        Disposable disposable = ApiUtil.getTtlApi().getCollectMachineList2(httpBody.toJson()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleGroupResult(result), throwable -> LogUtils.error(((Throwable) throwable).getMessage()));
         disposables.add(disposable);
     }
 

@@ -48,7 +48,7 @@ public class HomeEmailDialog extends BaseBindingListDialog<DialogEmailBinding, H
         HttpBody daLiQuHomeIdeaBean = HttpBody.getBody();
         daLiQuHomeIdeaBean.add("user_id", UserSession.getInstance().getUserId());
         daLiQuHomeIdeaBean.add("mail_id", mail_id);
-        ApiUtil.getTtlApi().getEmailCoin(daLiQuHomeIdeaBean.toJson()).s(new MyRetrofitCallback<String>() {
+        ApiUtil.getTtlApi().getEmailCoin(daLiQuHomeIdeaBean.toJson()).enqueue(new MyRetrofitCallback<String>() {
             @Override
             public void onSuccess(String response, String msg) {
                 refresh();
@@ -94,7 +94,7 @@ public class HomeEmailDialog extends BaseBindingListDialog<DialogEmailBinding, H
         } else {
             getBinding().ivDelete.setVisibility(View.VISIBLE);
             getBinding().tvDelete.setVisibility(View.VISIBLE);
-            if (ListUtils.filterList(homeEmailData.getMailList(), homeEmailList -> !homeEmailList.getReward_list().isEmpty() && homeEmailList.getZt() != 0).isEmpty()) {
+            if (ListUtils.filterList(homeEmailData.getMailList(), homeEmailList -> !((HomeEmailData.HomeEmailList) homeEmailList).getReward_list().isEmpty() && ((HomeEmailData.HomeEmailList) homeEmailList).getZt() != 0).isEmpty()) {
                 getBinding().claimAll.setVisibility(View.GONE);
                 getBinding().tvClaimAll.setVisibility(View.GONE);
             } else {
@@ -150,7 +150,7 @@ public class HomeEmailDialog extends BaseBindingListDialog<DialogEmailBinding, H
             HttpBody daLiQuHomeIdeaBean = HttpBody.getBody();
             daLiQuHomeIdeaBean.add("user_id", UserSession.getInstance().getUserId());
             daLiQuHomeIdeaBean.add("mail_id", item.getMail_id());
-            ApiUtil.getTtlApi().getEmailDetails(daLiQuHomeIdeaBean.toJson()).s(new MyRetrofitCallback<EmailDetailBean.EmailDetailData>() {
+            ApiUtil.getTtlApi().getEmailDetails(daLiQuHomeIdeaBean.toJson()).enqueue(new MyRetrofitCallback<EmailDetailBean.EmailDetailData>() {
 
                 @Override
                 public void onSuccess(EmailDetailBean.EmailDetailData response, String msg) {
@@ -174,7 +174,7 @@ public class HomeEmailDialog extends BaseBindingListDialog<DialogEmailBinding, H
         HttpBody daLiQuHomeIdeaBean = new HttpBody();
         daLiQuHomeIdeaBean.add("user_id", UserSession.getInstance().getUserId());
         daLiQuHomeIdeaBean.add("page", page + "");
-        ApiUtil.getTtlApi().getEmailList(daLiQuHomeIdeaBean.toJson()).s(new MyRetrofitCallback<HomeEmailData>() {
+        ApiUtil.getTtlApi().getEmailList(daLiQuHomeIdeaBean.toJson()).enqueue(new MyRetrofitCallback<HomeEmailData>() {
             @Override
             public void onFailure(String error, String code) {
                 if (isAdded()) ToastUtils.showLong(requireActivity(), error);
@@ -217,7 +217,7 @@ public class HomeEmailDialog extends BaseBindingListDialog<DialogEmailBinding, H
     public void deleEmail() {
         HttpBody daLiQuHomeIdeaBean = HttpBody.getBody();
         daLiQuHomeIdeaBean.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
-        ApiUtil.getTtlApi().delReadEmail(daLiQuHomeIdeaBean.toJson()).s(new MyRetrofitCallback<EmptyBean>() {
+        ApiUtil.getTtlApi().delReadEmail(daLiQuHomeIdeaBean.toJson()).enqueue(new MyRetrofitCallback<EmptyBean>() {
             @Override
             public void onFailure(String error, String code) {
                 if (isAdded()) ToastUtils.showLong(requireActivity(), error);

@@ -29,16 +29,16 @@ public final class CustomerServiceLauncher {
     public static final void openOnlineService(FragmentActivity fragmentActivity) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         String userId = UserSession.getInstance().getUserId();
-        String channel = AppGlobals.getChannel();
-        Intrinsics.checkNotNullExpressionValue(channel, "getChannel(...)");
+        String channel = AppGlobals.getUserType();
+        Intrinsics.checkNotNullExpressionValue(channel, "getUserType(...)");
         MyRetrofitCallback callback = new MyRetrofitCallback() {
             @Override
             public void onSuccess(Object data, String message) {
                 if (data == null) {
                     FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                    AppRouter.showFragment("/home/df_online_custom_service", null, fragmentManager,
-                            "在线客服", (String) null, 18, (Object) null);
+                    AppRouter.showDialogFragmentInContext$default("/home/df_online_custom_service", null, fragmentManager,
+                            "在线客服", null, 18, null);
                     return;
                 } else {
                     OnlineServiceBean bean = (OnlineServiceBean) data;
@@ -57,8 +57,8 @@ public final class CustomerServiceLauncher {
                     } else {
                         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                        AppRouter.showFragment("/home/df_online_custom_service", null, fragmentManager,
-                                "在线客服", (String) null, 18, (Object) null);
+                        AppRouter.showDialogFragmentInContext$default("/home/df_online_custom_service", null, fragmentManager,
+                                "在线客服", null, 18, null);
                     }
 
                 }
@@ -68,8 +68,8 @@ public final class CustomerServiceLauncher {
             public void onFailure(String message, String code) {
                 FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                AppRouter.showFragment("/home/df_online_custom_service", null, fragmentManager,
-                        "在线客服", (String) null, 18, (Object) null);
+                AppRouter.showDialogFragmentInContext$default("/home/df_online_custom_service", null, fragmentManager,
+                        "在线客服", null, 18, null);
             }
         };
         OnlineServiceRepository.getOnlineCustomService2(userId, channel)
@@ -102,8 +102,8 @@ public final class CustomerServiceLauncher {
             fragmentActivity.startActivity(intent);
         } else {
             String userId = UserSession.getInstance().getUserId();
-            String channel = AppGlobals.getChannel();
-            Intrinsics.checkNotNullExpressionValue(channel, "getChannel(...)");
+            String channel = AppGlobals.getUserType();
+            Intrinsics.checkNotNullExpressionValue(channel, "getUserType(...)");
             MyRetrofitCallback callback = new MyRetrofitCallback() {
                 @Override
                 public void onSuccess(Object data, String message) {
