@@ -27,13 +27,14 @@ object HaoYunPopup {
     fun showDetailDialog(activity: Activity, packetId: String): Boolean =
         show(manager(activity), RedPacketDetailDialog.create(userId(), packetId), "红包详情")
 
-    /** A packet posted in chat by senderName; its greeting stays in the chat message. */
+    /** A packet posted in chat by senderName, shown with the sender's VIP level, avatar and avatar frame. */
     @JvmStatic
-    fun showOpenDialog(fragment: Fragment, content: LuckyPacketChatContent, senderId: String?, senderName: String?,
-                       packetText: String?, packetMessage: String?): Boolean {
+    fun showOpenDialog(fragment: Fragment, content: LuckyPacketChatContent, senderName: String?, vipLevel: String?,
+                       senderAvatar: String?, senderFrame: String?): Boolean {
         val item = LuckyPacketItem(packetId = content.packetId, skinName = content.skinName, sendType = content.sendType,
             sendNickname = senderName, totalCoin = content.totalCoin, status = content.status,
-            openTime = content.openTime, perCoin = content.perCoin)
+            openTime = content.openTime, userImg = senderAvatar, avatarFrame = senderFrame,
+            memberLevelName = vipLevel, perCoin = content.perCoin)
         val manager = if (fragment.isAdded) fragment.parentFragmentManager else null
         return show(manager, RedPacketOpenDialog.create(userId(), item), "拆红包")
     }

@@ -88,7 +88,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> { // 
            AppGlobals.setSpinCount(indexBean.getUserMap().getPhoneValidRewards());
            AppGlobals.setPaywayComments(indexBean.getPaywayComment());
            AppGlobals.setGameList(indexBean.getGameIconList());
-           AppGlobals.applyIndexInfo(indexBean);
+           AppGlobals.setCachedIndex(indexBean);
            AppUtil.setIndexGroupList(indexBean.getGroupList());
 
            AppGlobals.setIndexBean(indexBean);

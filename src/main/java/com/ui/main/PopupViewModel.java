@@ -526,7 +526,7 @@ public final class PopupViewModel extends MessageViewModel {
             @Override
             public void onFailure(Call call, Throwable t) {
                 // Every failure path resets the enter-room state to 0 and clears loading.
-                AppGlobals.setEnterRoomState(0);
+                AppGlobals.setCurrentTabIndex(0);
                 PopupViewModel.this.setLoading(false);
                 String message;
                 if (t instanceof SocketTimeoutException) {
@@ -559,11 +559,11 @@ public final class PopupViewModel extends MessageViewModel {
                         GameRoomLauncher.enterRoom$default(json, false, null, false, 14, null);
                         return;
                     }
-                    AppGlobals.setEnterRoomState(0);
+                    AppGlobals.setCurrentTabIndex(0);
                     PopupViewModel popupViewModel = PopupViewModel.this;
                     popupViewModel.postValue(popupViewModel.getGameItemLiveData(), new ConsumableValue(item, false, 2, null));
                 } catch (Exception e) {
-                    AppGlobals.setEnterRoomState(0);
+                    AppGlobals.setCurrentTabIndex(0);
                     PopupViewModel.this.setLoading(false);
                     e.printStackTrace();
                     LogUtils.error("findMachineById error= " + e.getLocalizedMessage());
