@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gz.common.ui.dialog.CaptchaDialog;
 import com.sybelix.SharedApp;
 import com.ui.invation.HiringFirendFragment;
 import com.ui.recommend.FriendRecommendCodeFragment;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import gameserver.State;
@@ -87,7 +85,7 @@ public class InviteTest {
     private void redeem(View root, String code) {
         Profile.type(root, R.id.tv_code, code);
         Profile.click(root, R.id.iv_receive);
-        ((CaptchaDialog) ShadowDialog.getLatestDialog()).setOnJSCallback("{\"ret\":0,\"ticket\":\"t\",\"randstr\":\"r\"}");
+        Profile.passCaptcha();
     }
 
     /** PC › 礼品兑换: a gift code from customer service gives its coins once, after the captcha. */

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import com.gz.common.R;
-import com.gz.common.ui.dialog.CaptchaDialog;
 import com.gz.common.ui.dialog.PhoneVerification2Dialog;
 import com.gz.common.ui.dialog.QsnSetDialog;
 import com.gz.common.ui.dialog.RealNameDialog;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Real-name verification, phone binding and teen mode, the personal centre's checks. */
@@ -90,8 +87,7 @@ public class VerifyTest {
         View root = dialog.requireView();
         Profile.type(root, R.id.et_phone, "13800001111");
         Profile.click(root, R.id.tv_getcode);
-        Dialog captcha = ShadowDialog.getLatestDialog();
-        ((CaptchaDialog) captcha).setOnJSCallback("{\"ret\":0,\"ticket\":\"t\",\"randstr\":\"r\"}");
+        Profile.passCaptcha();
         Profile.await(() -> p.server.state.smsCodes.containsKey("13800001111"));
         Profile.await(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
 
