@@ -948,7 +948,8 @@ public final class PromoEndpoints {
         State.User u = c.user();
         Promo p = promo(c.state);
         int target = u.vipLevel + 1;
-        boolean show = target <= 7;
+        // Asked before entering a machine (member_level given), it offers nothing to a user whose level already reaches it.
+        boolean show = target <= 7 && (c.str("member_level").isEmpty() || u.vipLevel < c.num("member_level", 0));
         return State.map("show", show ? 1 : 0, "tier_id", target, "list_type", 10, "target_vip", target, "need_money", p.upgradeGiftPrice,
                 "base_coin", p.upgradeGiftCoins, "gift_coin", 0, "extra_coin", 0, "total_coin", p.upgradeGiftCoins, "profit_rate", 100,
                 "privilege_desc", "直升VIP" + target, "privilege_icons", List.of(c.url("/img/vip" + target + ".png")));

@@ -1,0 +1,114 @@
+package part04;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.common.utils.PreferenceUtils;
+import com.data.response.EvviZaData;
+import com.google.gson.Gson;
+import com.gz.common.ui.dialog.TipsDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.route.AppRouter;
+import vf.EvviZaViewModel;
+
+/** Entering a machine from the lobby: EvviZaViewModel.launchMachine's gates, then the machine's details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EnterMachineTest {
+    private Lobby lobby;
+    private AppCompatActivity lobbyScreen;
+    private EvviZaViewModel viewModel;
+
+    @Before
+    public void start() throws Exception {
+        lobby = new Lobby();
+        AppRouter.init(RuntimeEnvironment.getApplication());
+        lobbyScreen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        viewModel = new ViewModelProvider(lobbyScreen).get(EvviZaViewModel.class);
+    }
+
+    @After
+    public void stop() {
+        lobby.server.stop();
+    }
+
+    /** The machine as the hall list gives it to the app. */
+    private EvviZaData machine(String id) {
+        for (gameserver.State.Machine m : lobby.server.state.machines) {
+            if (m.id.equals(id)) {
+                String json = new Gson().toJson(java.util.Map.of("machine_id", m.id, "machine_types", String.valueOf(m.types),
+                        "member_level", m.vip, "machine_entry_cost", m.entryCost, "machine_name", m.name));
+                return new Gson().fromJson(json, EvviZaData.class);
+            }
+        }
+        throw new AssertionError(id);
+    }
+
+    private String tip() {
+        TipsDialog tips = (TipsDialog) lobbyScreen.getSupportFragmentManager().findFragmentByTag("提示");
+        return tips == null ? null : tips.getBinding().tvContent.getText().toString();
+    }
+
+    private List<String> enter(String machineId) {
+        List<String> entered = new ArrayList<>();
+        EvviZaData data = machine(machineId);
+        viewModel.launchMachine(data, lobbyScreen, () -> {
+            entered.add(data.machine_id);
+            viewModel.findMachineById(data.machine_id, lobbyScreen);
+            return false;
+        });
+        return entered;
+    }
+
+    @Test
+    public void aMachineTheUserMayPlayIsEntered() {
+        List<String> entered = enter("41");
+        Lobby.await(() -> lobby.user.played.contains("41"));
+        assertEquals(List.of("41"), entered);
+        assertNull(tip());
+    }
+
+    @Test
+    public void aVipMachineAsksForTheLevelWhenTheLevelCheckIsOn() {
+        PreferenceUtils.putBoolean("IS_OPEN_SHEN_FEN_JUDGE", true);
+        List<String> entered = enter("35");
+        Lobby.await(() -> tip() != null);
+        assertEquals("该机器只能V3及以上等级用户可以进入", tip());
+        assertTrue(entered.isEmpty());
+    }
+
+    @Test
+    public void tooFewCoinsOfferTheShop() {
+        lobby.user.vipLevel = 3;
+        List<String> entered = enter("35");
+        Lobby.await(() -> tip() != null);
+        assertEquals("进入本机至少需要500金币，是否前往商城？", tip());
+        assertTrue(entered.isEmpty());
+    }
+
+    @Test
+    public void aMachineUnderRepairIsRefusedByTheServer() {
+        enter("34");
+        Lobby.await(() -> tip() != null);
+        assertEquals("机器维护中，请稍后再来", tip());
+        assertTrue(lobby.user.played.isEmpty());
+    }
+}
