@@ -1,0 +1,54 @@
+package part04;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.data.domain.EvviZa;
+import com.renrario.home.NewHomeMachinePageFragment;
+import com.sybelix.SharedApp;
+import com.sybelix.config.EvviZaType;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.elvitix.TabEvviZaType;
+import app.route.AppRouter;
+
+/** The machine list the new home page embeds for one hall (NewHomeMachinePageFragment). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SharedApp.class)
+public class NewHomeMachinePageTest {
+    private Lobby lobby;
+
+    @After
+    public void stop() {
+        lobby.server.stop();
+    }
+
+    @Test
+    public void theHomeListShowsTheHallsMachinesAndEntersOne() throws Exception {
+        lobby = new Lobby();
+        AppRouter.init(RuntimeEnvironment.getApplication());
+        // Not made visible, for the seats' ComposeView (see HallPageTest).
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
+        NewHomeMachinePageFragment page = NewHomeMachinePageFragment.newInstance(new TabEvviZaType(EvviZaType.PUSHING_MACHINE, "1", "2"));
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<EvviZa, ?> machines = (BaseQuickAdapter<EvviZa, ?>) page.getBinding().recyclerView.getAdapter();
+
+        Lobby.await(() -> machines.getItemCount() == 2);
+        assertEquals("推币机 1号", machines.getItem(0).getName());
+        assertEquals("推币机 2号", machines.getItem(1).getName());
+        machines.getOnItemClickListener().onClick(machines, new View(home), 1);
+        Lobby.await(() -> lobby.user.played.contains("2"));
+    }
+}
