@@ -7,6 +7,9 @@ import android.os.Looper;
 import com.common.utils.PreferenceUtils;
 import com.example.http.retrofit.ApiMsgRetrofit;
 import com.example.http.retrofit.ApiUtil;
+import com.example.http.retrofit.HttpBody;
+import com.sybelix.SharedApp;
+import com.sybelix.bean.IndexBean;
 import com.sybelix.bean.UserInfo;
 
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +55,13 @@ final class Lobby {
         info.setUser_code(user.code);
         info.setUser_nickname(user.nickname);
         UserSession.getInstance().saveUserInfo(info);
+    }
+
+    /** Loads the home data and shares it, as the main screen does (SharedViewModel.indexData). */
+    void shareIndex() throws IOException {
+        IndexBean index = ApiUtil.getTtlApi().getIndexData(HttpBody.getBody().add("user_id", String.valueOf(user.uid)).toJson())
+                .execute().body().getData();
+        ((SharedApp) RuntimeEnvironment.getApplication()).getAppViewModel().setIndexData(index);
     }
 
     /** Runs the main looper until done holds (server replies arrive on other threads), at most 5 s. */

@@ -9,13 +9,12 @@ import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.data.domain.EvviZa;
-import com.example.http.retrofit.ApiUtil;
-import com.example.http.retrofit.HttpBody;
 import com.gz.common.ui.utils.AppGlobals;
 import com.renrario.portal.PortalDialogFragment;
+import com.renrario.portal.PortalFragment;
 import com.renrario.portal.PortalPageFragment;
 import com.sybelix.SharedApp;
-import com.sybelix.bean.IndexBean;
+import com.sybelix.config.EvviZaType;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.elvitix.TabEvviZaType;
 import app.route.AppRouter;
 
 /** The teleport sheet a room opens (PortalDialogFragment): one page per hall (PortalPageFragment), a tap jumps machines. */
@@ -42,10 +42,7 @@ public class PortalTest {
     public void theSheetListsEachHallAndATapPicksTheMachineToJumpTo() throws Exception {
         lobby = new Lobby();
         AppRouter.init(RuntimeEnvironment.getApplication());
-        // The main screen loads the home data and shares it (SharedViewModel.indexData).
-        IndexBean index = ApiUtil.getTtlApi().getIndexData(HttpBody.getBody().add("user_id", String.valueOf(lobby.user.uid)).toJson())
-                .execute().body().getData();
-        SharedApp.get(RuntimeEnvironment.getApplication()).getAppViewModel().setIndexData(index);
+        lobby.shareIndex();
         AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
         PortalDialogFragment sheet = new PortalDialogFragment();
@@ -60,5 +57,22 @@ public class PortalTest {
 
         machines.getOnItemClickListener().onClick(machines, new View(room), 1);
         Lobby.await(() -> "2".equals(AppGlobals.getLastSearchText()));
+    }
+
+    /** The full-page teleport list (PortalFragment, whose route nothing opens): a tab per hall. */
+    @Test
+    public void theFullPageListHasATabPerHallAndShowsTheHallChosen() throws Exception {
+        lobby = new Lobby();
+        lobby.shareIndex();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PortalFragment page = PortalFragment.newInstance("1", "2", 2);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<TabEvviZaType, ?> bar = (BaseQuickAdapter<TabEvviZaType, ?>) page.getBinding().titleBar.getAdapter();
+        Lobby.await(() -> bar.getItemCount() == 5);
+        assertEquals(EvviZaType.DEVIL_CITY, bar.getItem(2).getEvviZaType());
+
+        bar.getOnItemClickListener().onClick(bar, new View(host), 2);
+        Lobby.await(() -> page.getBinding().viewPager2.getCurrentItem() == 2);
     }
 }
