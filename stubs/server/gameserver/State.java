@@ -159,7 +159,7 @@ public final class State {
             m.groupNum = seat <= 4 ? "301" : "302";
             m.position = seat <= 4 ? seat : seat - 4;
             m.zone = seat <= 4 ? 1 : 2;
-            m.vip = seat <= 4 ? 0 : 3;
+            m.vip = seat <= 4 ? 0 : 5;
             m.entryCost = seat <= 4 ? 0 : 500;
             if (seat == 4) m.zt = "0";
             machines.add(m);

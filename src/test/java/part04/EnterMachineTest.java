@@ -13,6 +13,7 @@ import com.common.utils.PreferenceUtils;
 import com.data.response.EvviZaData;
 import com.google.gson.Gson;
 import com.gz.common.ui.dialog.TipsDialog;
+import com.gz.common.ui.views.changwan.PlayCardManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,9 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import gameserver.State;
 
 import app.route.AppRouter;
 import vf.EvviZaViewModel;
@@ -50,16 +54,17 @@ public class EnterMachineTest {
         lobby.server.stop();
     }
 
+    private State.Machine seat(String id) {
+        for (State.Machine m : lobby.server.state.machines) if (m.id.equals(id)) return m;
+        throw new AssertionError(id);
+    }
+
     /** The machine as the hall list gives it to the app. */
     private EvviZaData machine(String id) {
-        for (gameserver.State.Machine m : lobby.server.state.machines) {
-            if (m.id.equals(id)) {
-                String json = new Gson().toJson(java.util.Map.of("machine_id", m.id, "machine_types", String.valueOf(m.types),
-                        "member_level", m.vip, "machine_entry_cost", m.entryCost, "machine_name", m.name));
-                return new Gson().fromJson(json, EvviZaData.class);
-            }
-        }
-        throw new AssertionError(id);
+        State.Machine m = seat(id);
+        String json = new Gson().toJson(Map.of("machine_id", m.id, "machine_types", String.valueOf(m.types),
+                "member_level", m.vip, "machine_entry_cost", m.entryCost, "machine_name", m.name));
+        return new Gson().fromJson(json, EvviZaData.class);
     }
 
     private String tip() {
@@ -91,13 +96,25 @@ public class EnterMachineTest {
         PreferenceUtils.putBoolean("IS_OPEN_SHEN_FEN_JUDGE", true);
         List<String> entered = enter("35");
         Lobby.await(() -> tip() != null);
-        assertEquals("该机器只能V3及以上等级用户可以进入", tip());
+        assertEquals("该机器只能V5及以上等级用户可以进入", tip());
+        assertTrue(entered.isEmpty());
+    }
+
+    @Test
+    public void aVipMachineTheNewPlayersCardOpensOffersToActivateIt() {
+        // The app holds the user's play-card status (PlayCardManager), which opens VIP1 to VIP3 here.
+        boolean[] loaded = {false};
+        PlayCardManager.refresh(true, (snapshot, error) -> loaded[0] = true);
+        Lobby.await(() -> loaded[0] && PlayCardManager.getCurrentSnapshot() != null);
+        seat("35").vip = 3;
+        List<String> entered = enter("35");
+        Lobby.await(() -> lobbyScreen.getSupportFragmentManager().findFragmentByTag("ChangWanActivation") != null);
         assertTrue(entered.isEmpty());
     }
 
     @Test
     public void tooFewCoinsOfferTheShop() {
-        lobby.user.vipLevel = 3;
+        lobby.user.vipLevel = 5;
         List<String> entered = enter("35");
         Lobby.await(() -> tip() != null);
         assertEquals("进入本机至少需要500金币，是否前往商城？", tip());
