@@ -59,6 +59,8 @@ final class Profile {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // A host switch left by an earlier test (its server stopped) must not outlive it.
+        ApiMsgRetrofit.curHostIndex = 0;
         ApiMsgRetrofit.setDomains(List.of(server.domain()));
         user = server.state.register();
         ApiUtil.setHeaderToken(server.state.issueToken(user));
@@ -72,7 +74,7 @@ final class Profile {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
-    /** Runs the main looper until done holds (server replies arrive on other threads), at most 5 s. */
+    /** Runs the main looper until done holds (server replies arrive on other threads), at most 20 s. */
     static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20000;
         ShadowLooper.idleMainLooper();
