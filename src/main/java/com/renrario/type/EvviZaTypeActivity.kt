@@ -36,7 +36,7 @@ import kotlin.math.abs
 @Route(path = "/game_machine/game_machine_type")
 class EvviZaTypeActivity : BaseBindingActivity<ActivityEvviZaTypeBinding>() {
     private val sharedViewModel: SharedViewModel by lazy {
-        (application as SharedApp).getAppViewModel()
+        (application as SharedApp).appViewModel
     }
     private val viewModel: GameListViewModel by viewModels()
     private var evviZaType = EvviZaType.PUSHING_MACHINE.type
@@ -88,7 +88,7 @@ class EvviZaTypeActivity : BaseBindingActivity<ActivityEvviZaTypeBinding>() {
                 binding.viewPager2.setCurrentItem(position)
                 selectEvviZaTypeAdapter.selected(position)
                 // Falls back to 0 when the adapter has no selected item.
-                evviZaType = selectEvviZaTypeAdapter.selectedItem?.evviZaType?.type ?: 0
+                evviZaType = selectEvviZaTypeAdapter.getSelectedItem()?.evviZaType?.type ?: 0
                 // Same reset as a swipe: a newly chosen top tab always starts at its first inner
                 // tab.
                 binding.viewPager2.post {
@@ -197,7 +197,7 @@ class EvviZaTypeActivity : BaseBindingActivity<ActivityEvviZaTypeBinding>() {
                 // Keeps the top tab strip and evviZaType in step with the pager, however the
                 // page changed.
                 selectEvviZaTypeAdapter.selected(position)
-                evviZaType = selectEvviZaTypeAdapter.selectedItem?.evviZaType?.type ?: 0
+                evviZaType = selectEvviZaTypeAdapter.getSelectedItem()?.evviZaType?.type ?: 0
             }
         })
     }
