@@ -10,6 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.base.view.IDelegate;
+import com.common.utils.ToastUtils;
+import com.example.http.bean.BaoJiGifBean;
+import com.example.http.retrofit.ApiUtil;
+import com.example.http.retrofit.HttpBody;
+import com.example.http.retrofit.MyRetrofitCallback;
+import com.gz.common.ui.dialog.BaoJiDialog;
+
+import app.session.UserSession;
 
 /**
  * Room controls fragment whose views live in a view delegate: the delegate of
@@ -28,7 +36,7 @@ public abstract class BaseFragment<T extends IDelegate> extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
             viewDelegate = getDelegateClass().newInstance();
-        } catch (InstantiationException | IllegalAccessException e) {
+        } catch (java.lang.InstantiationException | IllegalAccessException e) {
             throw new RuntimeException("create IDelegate error", e);
         }
         delegate = viewDelegate;
@@ -47,5 +55,31 @@ public abstract class BaseFragment<T extends IDelegate> extends Fragment {
      * Wires the fragment's listeners to the delegate's views; runs once the view exists.
      */
     public void bindEventListener() {
+    }
+
+    /**
+     * Loads the machine-rental (包机) packages and offers them in the rental dialog, as the cannon
+     * room's fragment does.
+     */
+    public void getBaoJiInfo() {
+        HttpBody httpBody = HttpBody.getBody();
+        httpBody.add("user_id", UserSession.getInstance().getUserId());
+        httpBody.add("type", "1");
+        httpBody.add("is_baoji", "4");
+        ApiUtil.getTtlApi().getRecharge_BaojiList(httpBody.toJson()).enqueue(new MyRetrofitCallback<BaoJiGifBean>() {
+            @Override
+            public void onSuccess(BaoJiGifBean data, String jsonData) {
+                if (data.getRechargeList().size() == 2 && data.getRechargeList().get(0).getList_money() != null) {
+                    BaoJiDialog.newInstance(data).show(requireActivity().getSupportFragmentManager(), "任玩包机");
+                } else {
+                    ToastUtils.showToast(requireActivity(), "包机列表不存在");
+                }
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                ToastUtils.showToast(requireActivity(), code);
+            }
+        });
     }
 }

@@ -125,7 +125,7 @@ public abstract class BaseOperationFragment extends Fragment {
         setTextById(R.id.reservationCost, String.format(Locale.getDefault(), "当前人数:%d", queueNums));
         setTextById(R.id.cancelReservationCost, String.format(Locale.getDefault(), "当前人数:%d", queueNums));
         setTextById(R.id.startGameCost, String.format(Locale.getDefault(), "%s币/次",
-                activity.gameInfo.data.getMachine_price()));
+                activity.gameItem.data.getMachine_price()));
         setTextById(R.id.pushCoinMachineBalanceCoinTv, String.valueOf(returnValue.getUserCost()));
         setTextById(R.id.pushCoinMachineIntegralTv, String.valueOf(returnValue.getUserIntegral()));
         setTextById(R.id.lotteryBg, String.valueOf(returnValue.getTicketCost()));

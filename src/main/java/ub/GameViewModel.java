@@ -18,6 +18,7 @@ import app.game.model.CircusEeStatus;
 
 import com.bean.CoinAndSwingBean;
 import com.bean.DollMachineBean;
+import com.bean.GoldLegendBean;
 import com.common.utils.CountDownManager;
 import com.common.utils.DateUtils;
 import com.common.utils.GsonUtils;
@@ -139,7 +140,7 @@ public class GameViewModel extends MessageViewModel {
     public final MutableLiveData<GameStartReturn> appointReturn = new MutableLiveData<>();
     public final MutableLiveData<CoinAndSwingBean> coinSwingResult = new MutableLiveData<>();
     public final MutableLiveData<DollMachineBean> dollResult = new MutableLiveData<>();
-    public final MutableLiveData<String> gameHistory = new MutableLiveData<>();
+    public final MutableLiveData<GoldLegendBean> gameHistory = new MutableLiveData<>();
     public final MutableLiveData<CircusEeStatus> watchState = new MutableLiveData<>(new CircusEeStatus(false));
     public final MutableLiveData<IndexBean> indexInfo = new MutableLiveData<>();
     /** The same home data under the name some rooms read. */
@@ -1471,7 +1472,7 @@ public class GameViewModel extends MessageViewModel {
         AppGlobals.setChannelCode("");
     }
 
-    public MutableLiveData<String> getGameHistory() {
+    public MutableLiveData<GoldLegendBean> getGameHistory() {
         return gameHistory;
     }
 

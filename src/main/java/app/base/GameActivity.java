@@ -631,7 +631,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     }
 
     public final void onSlyzViewClick(View v) {
-        GameActivities.openSlyzWithItem(this, this.gameItem);
+        GameActivities.openSlyz(this, this.gameItem);
     }
 
     public final void showEmailDetail(List mailInfoList) {
@@ -1784,11 +1784,22 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     }
 
     public void onDownMachineEnd() {
+        stopGrayService();
         sendVideoCommand("end");
     }
 
     public void sendGameStart() {
+        startGrayService();
         sendVideoCommand("start");
+    }
+
+    /**
+     * The rooms keep the keep-alive service running from the start of a game to its end.
+     */
+    public void startGrayService() {
+    }
+
+    public void stopGrayService() {
     }
 
     /**
@@ -2215,6 +2226,21 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         }
     }
 
+    /**
+     * Plays the machine from its other camera: the video restarts on a copy of the machine data
+     * that carries the given stream address.
+     */
+    public void switchPlayUrl(String url) {
+        VideoUtil video = currentVideo;
+        if (video == null) {
+            return;
+        }
+        GameItem.DataBean data = GsonUtils.fromJsonClass(GsonUtils.toJson2(gameItem.data), GameItem.DataBean.class);
+        data.setMachine_live_url1(url);
+        video.setGameItem(data);
+        video.release();
+    }
+
     public void refreshVideo() {
         Log.d("refreshVideo", "refreshVideo0");
         VideoUtil video = currentVideo;
@@ -2326,6 +2352,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         this.gameViewModel.appointEvent.observe(this, data -> onStartReturn((AppointEvent) data));
 
         EventBusHelper.post(new HttpEvent(MessageType.KeFu_UnreadCount_Tip.getId(), AppGlobals.unreadCount));
+        this.initActivityViews();
     }
 
     /**

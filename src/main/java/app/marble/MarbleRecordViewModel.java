@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api.MarbleRepository;
 
+import app.event.EventEnvelope;
 import app.event.MessageViewModel;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -16,7 +17,7 @@ public final class MarbleRecordViewModel extends MessageViewModel {
 
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final MutableLiveData records = new MutableLiveData();
+    public final MutableLiveData<EventEnvelope> records = new MutableLiveData<>();
 
     /**
      * Each call subscribes once; the same page goes to both callbacks, so every result or failure
@@ -31,7 +32,7 @@ public final class MarbleRecordViewModel extends MessageViewModel {
         disposables.add(subscription);
     }
 
-    public final MutableLiveData getRecords() {
+    public final MutableLiveData<EventEnvelope> getRecords() {
         return records;
     }
 }

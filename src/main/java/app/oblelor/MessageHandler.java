@@ -31,7 +31,7 @@ public class MessageHandler extends Handler {
         String url = bundle.getString("img_url");
         String saveParam = bundle.getString("saveparam");
         // The activity may rewrite the key; null drops the message.
-        saveParam = fragment.activity.resolveSaveParam(saveParam);
+        saveParam = fragment.activity.normalizeReservedToken(saveParam);
 
         if (saveParam == null) {
             return;
@@ -42,7 +42,7 @@ public class MessageHandler extends Handler {
             if (!TextUtils.isEmpty(url)) {
                 fragment.viewModel.submitFaultReport(fragment.getContext(),
                         fragment.gameItem.data.getMachine_id(), fragment.gameItem.data.getMachine_name(),
-                        fragment.gameItem.data.getUser_id(), ((PushingCoinsActivity)fragment.activity).repairState,
+                        fragment.gameItem.data.getUser_id(), ((PushingCoinsActivity)fragment.activity).fixMsgQueue,
                         url, new RepairCallback(MessageHandler.this));
             }
         }  else if ("start".equals(saveParam)) {
@@ -57,19 +57,19 @@ public class MessageHandler extends Handler {
             // The game exit request goes out even when the upload failed.
             fragment.viewModel.refreshGameState(RoomEvent.OUT_GAME.getCode(),fragment.gameItem);
         } else if ("refreshBtnPos".equals(saveParam)){
-            fragment.refreshMyGame(fragment.activity.getMachineScreenConfig());
+            fragment.refreshMyGame(fragment.activity.getPosChoose());
         } else if("jkpot".equals(saveParam)) {
             if(fragment.activity!=null) {
                 fragment.activity.runOnUiThread(() -> showMessageText(url));
             }
         } else {
             // Keys not handled here go to the activity.
-            fragment.activity.handleSaveResult(saveParam, url);
+            fragment.activity.onOpenPanel(saveParam, url);
         }
     }
 
     public final void showMessageText(String url) {
-        fragment.activity.showJackpot(url);
+        fragment.activity.showJackpotDialog(url);
     }
 
 }

@@ -273,14 +273,14 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
         }
         // The count goes to the scheduler, which calls onPushTick with its own value; each call
         // sends one push command.
-        chatHelper.schedule(count, given -> onPushTick((Integer) given));
+        chatHelper.scheduleWithoutAutoOver(count, given -> onPushTick((Integer) given));
     }
 
     public final Unit onPushTick(Integer index) {
         if (gameCallback != null) {
             // The sound plays only when the effect player is enabled; the log tags just record
             // which branch ran.
-            if (!activity.effectPlayer.isEnabled()) {
+            if (!activity.soundEffectPlayer.isEnabled()) {
                 LogUtils.errorWithTag("playCoinDownBtn", "playCoinDownBtn1");
             } else {
                 LogUtils.errorWithTag("playCoinDownBtn", "playCoinDownBtn2");
@@ -301,7 +301,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
             stopAutoPush();
             return;
         }
-        ((PushingCoinsActivity) requireActivity()).showAutoPushDialog();
+        ((PushingCoinsActivity) requireActivity()).onCancel();
     }
 
     public void stopAutoPush() {
@@ -339,13 +339,13 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
                 // Every release first clears the dialog state.
                 viewModel.setDialogState(false,"");
                 // A release that closes an open touch popup is consumed and goes no further.
-                if (GameActivity.touchPopup != null){
-                    activity.dismissTouchPopup();
-                    GameActivity.touchPopup = null;
+                if (GameActivity.machineFragment != null){
+                    activity.resetRoomViews();
+                    GameActivity.machineFragment = null;
                     return true;
                 }
                 // Tap-to-push runs only for screen config 1 with no-look mode on.
-                if (activity.getMachineScreenConfig() == 1 && viewModel.isNoLookEnabled()) {
+                if (activity.getPosChoose() == 1 && viewModel.isNoLookEnabled()) {
                     final long downTime = System.currentTimeMillis() - touchDownTime;
                     checkAutoPush(downTime);
                 }
@@ -367,8 +367,8 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
             }
         }else {
             if (gameCallback != null ) {
-                if (activity.effectPlayer.isEnabled()) {
-                    activity.effectPlayer.reset();
+                if (activity.soundEffectPlayer.isEnabled()) {
+                    activity.soundEffectPlayer.playCoinDown();
                     gameCallback.playEffect(11);
                 }
             }
@@ -412,8 +412,8 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
                 1000L,getActivity(),generation);
         observeLiveData();
         initCoinViews();
-        activity.initDisplayState();
-        ((PushingCoinsActivity)requireActivity()).setObleLorFragment(this);
+        activity.initChatViews();
+        ((PushingCoinsActivity)requireActivity()).setSaveCallback(this);
         // Each repair check result restarts the countdown.
         RepairUtil.checkRepair(ObleLorFragment.this, gameItem.data, this::onRepairCheck);
 
@@ -528,7 +528,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
 
     public final void updateClock(Boolean showClock) {
         if (activity != null) {
-            activity.refreshClock();
+            activity.refreshActivityIcon();
         }
         int visibility = showClock ? View.VISIBLE : View.INVISIBLE;
         ObleLorFragmentBinding binding = (ObleLorFragmentBinding) delegate.getBinding();
@@ -565,9 +565,9 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
             // nonzero raffle count.
             if (gameItem.data.getMachine_types() == GameTitle.LongZhuMoFaShi.getCode() && AppGlobals.isLongZhuZhuanPanOpen()) {
                 AppGlobals.setMode(returnData.getDragon_ball_raffle_num());
-                activity.showDragonBallEntry(returnData.getDragon_ball_raffle_num() == 0 ? false : true);
+                activity.setLongZhuVisible(returnData.getDragon_ball_raffle_num() == 0 ? false : true);
             } else {
-                activity.showDragonBallEntry(false);
+                activity.setLongZhuVisible(false);
             }
         }
     }
@@ -596,7 +596,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
                 // 设置抽奖次数
                 AppGlobals.setMode(returnData.getDragon_ball_raffle_num());
                 if (returnData.getDragon_ball_raffle_num() == 0){
-                    activity.showDragonBallEntry(false);
+                    activity.setLongZhuVisible(false);
                 }
             }
 
@@ -681,7 +681,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
         }
 
         public final void finishRound(){
-            activity.finishRound();
+            activity.downMachine();
         }
 
         /**
@@ -703,8 +703,8 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
         public void onFinish() {
             // The round ends only if the countdown is not stopped, this timer is still current and
             // the activity is alive and not finishing.
-            if (!activity.isCountDownStopped() && generation == ObleLorFragment.this.generation && activityRef.get() != null && !activityRef.get().isFinishing()) {
-                activity.finishRound();
+            if (!activity.isXiaJiPaused() && generation == ObleLorFragment.this.generation && activityRef.get() != null && !activityRef.get().isFinishing()) {
+                activity.downMachine();
                 // The SEARCH_COIN loop stops with the round.
                 sharedHandler.removeCallbacks(autoPushRunnable);
             }
@@ -713,7 +713,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
         @Override
         public void onTick(long millisUntilFinished) {
             // A stopped countdown cancels this timer and closes the dialog.
-            if (activity.isCountDownStopped()) {
+            if (activity.isXiaJiPaused()) {
                 onDismiss();
                 return ;
             }
@@ -723,7 +723,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
 
             // While playing, the countdown is cancelled and the clock shows the full value;
             // cancelCountDown bumps generation, so this timer goes quiet.
-            if (activity.isPlaying()) {
+            if (activity.isXiaJiPaused()) {
                 cancelCountDown(false);
                 ((ObleLorFragmentBinding) delegate.getBinding()).operationArea.clockTv.setText(gameItem.data.getCountDown() + "s");
                 return ;
@@ -742,8 +742,8 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
                 if (seconds <= 20){
                     delegate.setCountdownText(seconds);
                     // The alert sounds on every tick from 10 down when effects are enabled.
-                    if (activity.effectPlayer.isEnabled() && seconds <= 10){
-                        activity.effectPlayer.alert();
+                    if (activity.soundEffectPlayer.isEnabled() && seconds <= 10){
+                        activity.soundEffectPlayer.playLastTime();
                     }
                 }
             }
@@ -770,7 +770,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
      * thread.
      */
     public void startCountDown() {
-        if (activity != null && activity.isCountDownBlocked())return ;
+        if (activity != null && activity.isXiaJiPaused())return ;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             uiHandler.post(this::startCountDown);
             return ;
@@ -899,7 +899,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
     }
 
     @Override
-    public void onGameItemChanged(GameItem gameItem) {
+    public void onItemSelected(GameItem gameItem) {
         // The replacement timer keeps the current generation and is not started.
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -912,7 +912,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
     }
 
     @Override
-    public void onCountDownRefresh() {
+    public void onRetry() {
         if (countDownTimer != null) {
             startCountDown();
         }
@@ -935,7 +935,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
     public void exitRoom() {
         // The activity is notified before the countdown and the loops are stopped.
         if (activity != null) {
-            activity.onFragmentExit(this);
+            activity.removeFragmentCallback(this);
         }
         cancelCountDown(false);
         viewModel.setGameRunning(false);
@@ -956,7 +956,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
     public final boolean setPendingJumpItem(GameItem game){
         pendingJumpItem = game;
         if (activity != null){
-            ((PushingCoinsActivity)activity).leaveRoom(viewModel.isNoLookEnabled());
+            ((PushingCoinsActivity)activity).onDownMachineClick(viewModel.isNoLookEnabled());
         }
         return true;
     }
@@ -965,7 +965,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
         // The code is entered in resetStartState once the game exit result arrives.
         pendingRoomCode = roomCode;
         if (activity != null){
-            ((PushingCoinsActivity)activity).leaveRoom(viewModel.isNoLookEnabled());
+            ((PushingCoinsActivity)activity).onDownMachineClick(viewModel.isNoLookEnabled());
         }
         return true;
     }
@@ -1044,7 +1044,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
 
     public void sitGameSavePic() {
         if (activity != null){
-            activity.captureScreen("start");
+            activity.sendVideoCommand("start");
         }
     }
 
@@ -1060,7 +1060,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
             if (gameCallback != null){
                 gameCallback.playEffect(10);
             }
-            delegate.setGameReturn(addCoinCount, false, activity.getReturnTarget(false, false), requireActivity());
+            delegate.setGameReturn(addCoinCount, false, activity.getAnimationTargetView(false, false), requireActivity());
 
         }
     }
@@ -1078,9 +1078,9 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
             if (viewModel.isNoLookEnabled()) {
                 // In no-look mode only one animation plays, coins before tickets.
                 if (addCoinCount > 0) {
-                    delegate.setGameReturn(addCoinCount, true, activity.getReturnTarget(true, false), requireActivity());
+                    delegate.setGameReturn(addCoinCount, true, activity.getAnimationTargetView(true, false), requireActivity());
                 } else if (addTicketCount > 0){
-                    delegate.setCqReturn(addTicketCount, true, activity.getReturnTarget(true, true), requireActivity());
+                    delegate.setCqReturn(addTicketCount, true, activity.getAnimationTargetView(true, true), requireActivity());
                 }
             }
         }
@@ -1093,7 +1093,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
             if (gameCallback != null){
                 gameCallback.playEffect(10);
             }
-            delegate.setCqReturn(addTicketCount, false, activity.getReturnTarget(false, true), requireActivity());
+            delegate.setCqReturn(addTicketCount, false, activity.getAnimationTargetView(false, true), requireActivity());
         }
     }
 
@@ -1226,7 +1226,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
     }
 
     public void setCountdownVisibility(int visibility) {
-        activity.getMachineScreenConfig();
+        activity.getPosChoose();
     }
 
     public final void onInsertNumSelected(AtomicInteger selected, BubblePopup popup, BaseQuickAdapter adapter, View view, int i) {
@@ -1269,11 +1269,11 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
 
     public void refreshUi() {
         if (activity != null) {
-            activity.refreshClock();
+            activity.refreshActivityIcon();
             // 初始化活动中心图标
             boolean activityIcon = gameItem != null && gameItem.data != null &&
                     AppGlobals.isActivityIconShown(ActivityTypeEnum.JPWheel.getIndex(),gameItem.data.getMachine_types());
-            activity.showActivityIcon(activityIcon);
+            activity.setJpWheelVisible(activityIcon);
         }
 
 
@@ -1282,7 +1282,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
         }
 
         // 初始化投币聊天
-        if (activity != null && delegate != null && activity.restoreChatList(chatList)){
+        if (activity != null && delegate != null && activity.insertGameNotice(chatList)){
             // "-1" makes the next server chat list replace the restored one, unless its first id
             // is also "-1".
             lastInfoId = "-1";

@@ -20,7 +20,7 @@ public class RepairCallback implements DismissCallback {
     @Override
     public boolean onRepairNeeded() {
         ObleLorFragment fragment = messageHandler.fragment;
-        if (((PushingCoinsActivity)fragment.activity).repairState.status == 2){
+        if (((PushingCoinsActivity)fragment.activity).fixMsgQueue.pageNumber == 2){
             RepairUtil.checkRepair(fragment, fragment.gameItem.data, this::onRepairResult);
         }
         return false;

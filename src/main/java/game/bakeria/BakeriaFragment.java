@@ -165,9 +165,9 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
             touchDownTime = System.currentTimeMillis();
         } else if (action == MotionEvent.ACTION_UP) {
             viewModel.setDialogState(false, "");
-            if (GameActivity.touchTarget != null) {
-                activity.clearTouchTarget();
-                GameActivity.touchTarget = null;
+            if (GameActivity.machineFragment != null) {
+                activity.resetRoomViews();
+                GameActivity.machineFragment = null;
                 return true;
             }
         }
@@ -379,14 +379,14 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
         countDownTimer = new CountDownHelper(gameItem.data.getCountDown() * 1000L, 1000L, getActivity(), generation);
         observeLiveData();
         bindOperationArea();
-        activity.prepareRoom();
-        ((BakeriaActivity) this.requireActivity()).attachFragment(this);
+        activity.initChatViews();
+        ((BakeriaActivity) this.requireActivity()).setSaveCallback(this);
         activity.findViewById(R.id.push_coin_machine_baoji_btn).setVisibility(View.GONE);
         activity.findViewById(R.id.pushCoinMachineFixBtn).setVisibility(View.GONE);
     }
 
     private void sitGameSavePic() {
-        if (activity != null) activity.saveScreenshot("start");
+        if (activity != null) activity.sendVideoCommand("start");
     }
 
     /**
@@ -482,7 +482,7 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
     public void showCoinReturn(long cionCount) {
         if (cionCount > 0) {
             if (actionListener != null) actionListener.onAction(10);
-            delegate.setGameReturn(cionCount, false, activity.buildReturnInfo(false, false), requireActivity());
+            delegate.setGameReturn(cionCount, false, activity.getAnimationTargetView(false, false), requireActivity());
         }
     }
 
@@ -492,7 +492,7 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
         long tic = TextUtils.isEmpty(ticketCount) ? 0 : Long.parseLong(ticketCount);
         if (tic > 0) {
             if (actionListener != null) actionListener.onAction(10);
-            delegate.setCqReturn(tic, false, activity.buildReturnInfo(false, true), requireActivity());
+            delegate.setCqReturn(tic, false, activity.getAnimationTargetView(false, true), requireActivity());
         }
     }
 
@@ -509,9 +509,9 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
             startCountdown();
             if (viewModel.isNoLookEnabled()) {
                 if (coin > 0) {
-                    delegate.setGameReturn(coin, true, activity.buildReturnInfo(true, false), requireActivity());
+                    delegate.setGameReturn(coin, true, activity.getAnimationTargetView(true, false), requireActivity());
                 } else if (tic > 0) {
-                    delegate.setCqReturn(tic, true, activity.buildReturnInfo(true, true), requireActivity());
+                    delegate.setCqReturn(tic, true, activity.getAnimationTargetView(true, true), requireActivity());
                 }
             }
         }
@@ -530,7 +530,7 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
     }
 
     public void exitGame() {
-        if (activity != null) activity.detachFragment(this);
+        if (activity != null) activity.removeFragmentCallback(this);
         resetCountdown(false);
         viewModel.setGameRunning(false);
         delegate.closeCountdownDialog();
@@ -595,7 +595,7 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
     public void jumpOtherGame() {
         GameItem game = pendingGame;
         if (game != null) {
-            GameNavigator.openGame(activity, game);
+            GameNavigator.startGame(activity, game);
             pendingGame = null;
         }
     }
@@ -685,11 +685,11 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
                     return true;
                 }
                 if (getActionListener(BakeriaFragment.this) != null) {
-                    if (viewId == R.id.pushCoinMachineCoinBtn && !((BakeriaActivity) activity).coinSound.isEnabled()) {
+                    if (viewId == R.id.pushCoinMachineCoinBtn && !((BakeriaActivity) activity).soundEffectPlayer.isEnabled()) {
                         LogUtils.errorWithTag("playCoinDownBtn", "playCoinDownBtn1");
                     } else {
                         LogUtils.errorWithTag("playCoinDownBtn", "playCoinDownBtn2");
-                        activity.coinSound.play();
+                        activity.soundEffectPlayer.playCoinDown();
                         getActionListener(BakeriaFragment.this).onAction(11);
                     }
                 }
@@ -795,7 +795,7 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
             Bundle bundle = msg.getData();
             String result = bundle.getString("img_url");
             String param = bundle.getString("saveparam");
-            param = activity.resolveSaveParam(param);
+            param = activity.normalizeReservedToken(param);
             if (param != null) {
                 if (param.equals("fixmachine")) {
                     if (!TextUtils.isEmpty(result)) {
@@ -815,7 +815,7 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
                 } else if (param.equals("refreshBtnPos")) {
                     hideAutoAttack();
                 } else {
-                    activity.handleSaveAction(param, result);
+                    activity.onOpenPanel(param, result);
                 }
             }
         }
@@ -846,7 +846,7 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
         }
 
         public final void reloadRoom() {
-            activity.onRoomTimeout();
+            activity.downMachine();
         }
 
         /**
@@ -868,10 +868,10 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
         public void onFinish() {
             // Leaving or a stale generation suppresses the timeout. A real timeout also stops the
             // coin search.
-            if (activity.isLeaving()) return;
+            if (activity.isReservedEnded()) return;
             if (generation != getCounter(BakeriaFragment.this)) return;
             if (activityRef.get() != null && !((Activity) activityRef.get()).isFinishing()) {
-                activity.onRoomTimeout();
+                activity.downMachine();
                 getUiHandler().removeCallbacks(searchCoinTask);
             }
         }
@@ -879,7 +879,7 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
         @Override
         public void onTick(long millisUntilFinished) {
             // onDismiss cancels this timer and closes the countdown dialog.
-            if (activity.isLeaving()) {
+            if (activity.isReservedEnded()) {
                 onDismiss();
                 return;
             }
@@ -887,7 +887,7 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
 
             // While paused, the countdown is invalidated and the full time is shown again. Nothing
             // restarts it here; onReset or startCountdown must do that.
-            if (activity.isPaused()) {
+            if (activity.isXiaJiPaused()) {
                 resetCountdownFor(BakeriaFragment.this, false);
                 delegate.getBinding().operationArea.clockTv.setText(gameItem.data.getCountDown() + "s");
                 return;
@@ -909,8 +909,8 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
                 // stopped.
                 if (seconds <= 20) {
                     delegate.setCountdownText(seconds);
-                    if (activity.coinSound.isEnabled()) {
-                        if (seconds <= 10) activity.coinSound.stop();
+                    if (activity.soundEffectPlayer.isEnabled()) {
+                        if (seconds <= 10) activity.soundEffectPlayer.playLastTime();
                     }
                 }
             }

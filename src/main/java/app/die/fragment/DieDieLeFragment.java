@@ -112,14 +112,14 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
   }
 
   private void observeLiveData() {
-    viewModel.getEnterRoomReturn().j(this.getActivity(), data -> onIntoRoomResult((GameStartReturn) data));
+    viewModel.getEnterRoomReturn().observe(this.getActivity(), data -> onIntoRoomResult((GameStartReturn) data));
     viewModel.getNoLookEnabled().observe(this.requireActivity(), data -> onEnterRoomReady((Boolean) data));
-    viewModel.getTimedRefreshReturn().j(this.getActivity(), data -> onRefreshRoomResult((GameStartReturn) data));
-    viewModel.getStartGameReturn().j(this.getActivity(), data -> onGameStartStatus((GameStartReturn) data));
-    viewModel.getOutGameReturn().j(this.getActivity(), data -> onOutGameResult((GameStartReturn) data));
-    viewModel.getOutRoomReturn().j(this.getActivity(), data -> { });
-    viewModel.getAppointReturn().j(this.getActivity(), data -> onGameStartNotice((GameStartReturn) data));
-    viewModel.getGameHistory().j(this.getActivity(), data -> onGoldLegendResult((GoldLegendBean) data));
+    viewModel.getTimedRefreshReturn().observe(this.getActivity(), data -> onRefreshRoomResult((GameStartReturn) data));
+    viewModel.getStartGameReturn().observe(this.getActivity(), data -> onGameStartStatus((GameStartReturn) data));
+    viewModel.getOutGameReturn().observe(this.getActivity(), data -> onOutGameResult((GameStartReturn) data));
+    viewModel.getOutRoomReturn().observe(this.getActivity(), data -> { });
+    viewModel.getAppointReturn().observe(this.getActivity(), data -> onGameStartNotice((GameStartReturn) data));
+    viewModel.getGameHistory().observe(this.getActivity(), data -> onGoldLegendResult((GoldLegendBean) data));
     viewModel.getOldModelChosen().observe(this.requireActivity(), data -> onMyGameChanged((Boolean) data));
     viewModel.getVibrateOn().observe(this.requireActivity(), data -> onVibrateOn((Boolean) data));
   }
@@ -170,7 +170,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
         if (gameListener != null)
           gameListener.onGameEvent(11);
       } else if (rechargeListener != null) {//充值框
-        rechargeListener.showRecharge();
+        rechargeListener.onConfirm();
       }
     }
   }
@@ -351,7 +351,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
     }
     if ("1".equals(data)) ToastUtils.showLong(getContext(), dataString);
     if ("-1".equals(data)) { //余额不足 充值框
-      if (rechargeListener != null) rechargeListener.showRecharge();
+      if (rechargeListener != null) rechargeListener.onConfirm();
     }
   }
 
@@ -372,9 +372,9 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
     countdownTimer = new GameCountdown(gameItem.data.getCountDown() * 1000L, 1000L, getActivity());
     observeLiveData();
     bindAccountViews();
-    activity.onGameFragmentCreated();
+    activity.initChatViews();
     if (getActivity() != null) {
-      ((DieDieLeActivity) getActivity()).registerGameFragment(this);
+      ((DieDieLeActivity) getActivity()).setSaveCallback(this);
     }
     setControlVisibility(View.GONE);
   }
@@ -405,8 +405,8 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
    * this throws.
    */
   public final void onGoldLegendResult(GoldLegendBean data) {
-    LogUtils.log("操作指令");
-    LogUtils.logWithTag("操作指令", "操作指令" + data.getOrderType());
+    LogUtils.debug("操作指令");
+    LogUtils.debugWithTag("操作指令", "操作指令" + data.getOrderType());
     if (data.getResultCode() == -10) return;
     long myCoin = Long.parseLong(data.getCost());
     onGameReturn(data.getCionCount());
@@ -449,7 +449,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
   public Dialog showLoadingDialog() {
     Dialog loadingDialog = this.getLoadingDialog();
     TextView tvLoading = loadingDialog.findViewById(R.id.tv_loadingmsg);
-    if (activity.isCharterMode()) {
+    if (activity.isBaojiActive()) {
       tvLoading.setText("包机出票中\n请勿离开...");
     } else {
       tvLoading.setText("出票中\n请勿离开...");
@@ -472,8 +472,8 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
 
     @Override
     public void onTick(long millisUntilFinished) {
-      if (activity.isGamePaused()) {
-        onCountdownPause();
+      if (activity.isXiaJiPaused()) {
+        onDismiss();
         return;
       }
       if (activityRef.get() != null) {
@@ -487,13 +487,13 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
           delegate.setCountdownText(currentSecond);
           // The alert fires only in the last 10 seconds, and only while the activity's
           // countdownAlert is enabled.
-          if (activity.countdownAlert.isEnabled() && currentSecond <= 10) activity.countdownAlert.trigger();
+          if (activity.soundEffectPlayer.isEnabled() && currentSecond <= 10) activity.soundEffectPlayer.playLastTime();
         }
       }
     }
 
     public final void refreshRoom() {
-      activity.onCountdownFinished();
+      activity.downMachine();
     }
 
     public final void openFire() {
@@ -502,10 +502,10 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
 
     @Override
     public void onFinish() {
-      if (!activity.isGamePaused()) {
+      if (!activity.isXiaJiPaused()) {
         if (activityRef.get() != null
             && !((Activity) activityRef.get()).isFinishing()) {
-          activity.onCountdownFinished();
+          activity.downMachine();
           delegate.closeCountdownDialog();// 关掉放炮弹窗
           delegate.showStartGameView(true);
           delegate.showSwingRodAndCoinView(false, viewModel.isOldModelChosen());
@@ -537,7 +537,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
   public Runnable countdownRunnable = new Runnable() {
     @Override
     public void run() {
-      if (activity.isGamePaused()) {//暂停状态
+      if (activity.isXiaJiPaused()) {//暂停状态
         countdownResumePending = true;
         countdownRunning = false;
         return;
@@ -568,7 +568,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
     outMoneyTime = System.currentTimeMillis();
     outMoneyCost = gameItem.data.getUser_cost();
     showLoadingDialog();
-    if (activity != null) activity.takeSnapshot("end");
+    if (activity != null) activity.sendVideoCommand("end");
   }
 
   /**
@@ -640,7 +640,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
   public Boolean outMoneying = Boolean.TRUE;
 
   public final void onOutMoneyClear(boolean deleteVideo) {
-    activity.onClearing();
+    activity.downMachine();
   }
 
   public long outMoneyCost;
@@ -658,7 +658,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
    */
   public void releaseGameState() {
     countdownResumePending = false;
-    if (activity != null) activity.removeGameCallback(this);
+    if (activity != null) activity.removeFragmentCallback(this);
     if (countdownTimer != null) countdownTimer.cancel();
     viewModel.setGameRunning(false);
     delegate.closeCountdownDialog();
@@ -720,7 +720,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
       super.handleMessage(msg);
       Bundle data = msg.getData();
       String imgUrl = data.getString("img_url");  //服务端返回的图片地址
-      String requestFlag = activity.resolveSaveParam(data.getString("saveparam"));
+      String requestFlag = activity.normalizeReservedToken(data.getString("saveparam"));
       if (requestFlag == null) return;
       switch (requestFlag) {
         case "start":
@@ -735,11 +735,11 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
           }
           break;
         case "refreshBtnPos":
-          updateControlLayout(activity.getScreenMode());
+          updateControlLayout(activity.getPosChoose());
           break;
 
         default:
-          activity.handleUploadResult(requestFlag, imgUrl);
+          activity.onOpenPanel(requestFlag, imgUrl);
           break;
       }
     }
@@ -752,7 +752,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
   public final boolean onTransportConfirmed(GameItem item) {
     pendingGame = item;
     if (activity != null)
-      ((DieDieLeActivity) activity).handleRoomExit(viewModel.isNoLookEnabled());
+      ((DieDieLeActivity) activity).onDownMachineClick(viewModel.isNoLookEnabled());
     return true;
   }
 
@@ -765,7 +765,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
   public final boolean onEnterRoomConfirmed(String roomId) {
     pendingRoomId = roomId;
     if (activity != null)
-      ((DieDieLeActivity) activity).handleRoomExit(viewModel.isNoLookEnabled());
+      ((DieDieLeActivity) activity).onDownMachineClick(viewModel.isNoLookEnabled());
     return true;
   }
 
@@ -834,8 +834,8 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
 
           LogUtils.errorWithTag("DieDieLeFragment", "onTouch: " + pressTime);
           if (actionType == ACTION_PUSH_COIN) {
-            if (activity.countdownAlert.isEnabled()) {
-              activity.countdownAlert.disable();
+            if (activity.soundEffectPlayer.isEnabled()) {
+              activity.soundEffectPlayer.playCoinDown();
             }
             if (gameItem.data.getUser_cost() < gameItem.data.getMachine_price()) {
               showLessMoneyDialog();
@@ -999,7 +999,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
    * restarts the countdown timer.
    */
   public void onGameReturn(final String cionCount) {
-    LogUtils.log("操作指令");
+    LogUtils.debug("操作指令");
     long num;
     if (TextUtils.isEmpty(cionCount)) num = 0;
     else num = Long.parseLong(cionCount);
@@ -1125,7 +1125,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
   }
 
   @Override
-  public void onGameViewVisible() {
+  public void onReset() {
     if (!isAdded()) return;
     if (viewModel != null && viewModel.isNoLookEnabled()) {
       if (countdownTimer != null) countdownTimer.start();//游戏画面恢复--继续倒计时
@@ -1137,7 +1137,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
    * must not start a countdown on resume.
    */
   @Override
-  public void onCountdownPause() {
+  public void onDismiss() {
     if (countdownRunning) countdownResumePending = true;
     countdownRunning = false;
     XHttp.handler.removeCallbacks(countdownRunnable);
@@ -1150,7 +1150,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
    * the item has data.
    */
   @Override
-  public void onGameItemChanged(GameItem data) {
+  public void onItemSelected(GameItem data) {
     if (countdownTimer != null) countdownTimer.cancel();
     this.gameItem = data;
     if (gameItem != null && gameItem.data != null) {
@@ -1164,7 +1164,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
    * countdownRunnable is only restarted if it was running when paused.
    */
   @Override
-  public void onCountdownResume() {
+  public void onRetry() {
     if (countdownResumePending) {
       countdownResumePending = false;
       startCountdownRun();
@@ -1176,7 +1176,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
   }
 
   @Override
-  public void onCountdownStop() {
+  public void onClear() {
     if (countdownTimer != null) countdownTimer.cancel();
     if (delegate != null) delegate.closeCountdownDialog();
     removerAutoRunnable();
@@ -1195,7 +1195,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
     if (autoPushTipsLy != null) {
       autoPushTipsLy.setVisibility(visibility);
       openFireBtnLy.setVisibility(visibility == View.GONE ? View.VISIBLE : View.GONE);
-      if (activity.getScreenMode() == 1) {
+      if (activity.getPosChoose() == 1) {
         autoPushTipsLy.setVisibility(View.GONE);
         openFireBtnLy.setVisibility(View.GONE);
       }
@@ -1208,7 +1208,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
    * loop paces itself by coinSpeed, not coinRate.
    */
   public void setCoinPushState(boolean selected, int autoPushSpeed) {
-    LogUtils.log(autoPushSpeed + "");
+    LogUtils.debug(autoPushSpeed + "");
     XHttp.handler.removeCallbacks(coinPushRunnable);
     coinRate = autoPushSpeed;
     int visibility;
@@ -1240,7 +1240,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
       bundle.putInt("max", 2);
     }
     dialog.setArguments(bundle);
-    dialog.setOnSettingListener((selected, speed, progress) -> {
+    dialog.setListener((selected, speed, progress) -> {
       XHttp.handler.removeCallbacks(runnable);
       if (type == 1) {
         autoPushSelected = selected;
@@ -1314,12 +1314,12 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
       outMoneyOrderId = id;
       outMoneyAmount = coinNum;
       outMoneyCount = 0;
-      LogUtils.log(myCoin + "");
+      LogUtils.debug(myCoin + "");
     } else if (machineCommand == MachineCommand.MJ_PUSH_COIN) {
-      LogUtils.log(myCoin + "");
+      LogUtils.debug(myCoin + "");
       canPushCoin = true;
     } else if (machineCommand == MachineCommand.MJ_OUT_MONEY) {
-      LogUtils.log(myCoin + "");
+      LogUtils.debug(myCoin + "");
       outMoneyOrderId = id;
       outMoneyAmount = coinNum;
       hideLoadingDialog();
@@ -1464,13 +1464,13 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
           case MotionEvent.ACTION_UP:
 
             viewModel.setDialogState(false, "");
-            if (GameActivity.productPreview != null) {
-              ((DieDieLeActivity) activity).clearMachineView();
-              GameActivity.productPreview = null;
+            if (GameActivity.machineFragment != null) {
+              ((DieDieLeActivity) activity).resetRoomViews();
+              GameActivity.machineFragment = null;
               return true;
             }
 
-            if (activity.getScreenMode() == 1 && viewModel.isNoLookEnabled()) {
+            if (activity.getPosChoose() == 1 && viewModel.isNoLookEnabled()) {
               long tm = System.currentTimeMillis();
               long roomTime = tm - touchDownTime;
               onTouchReleased(roomTime);
@@ -1496,10 +1496,10 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
    */
   public void onTouchReleased(long roomTime) {
     if (gameItem.data.getUser_cost() < gameItem.data.getMachine_price()) {
-      if (rechargeListener != null) rechargeListener.showRecharge();
+      if (rechargeListener != null) rechargeListener.onConfirm();
       return;
     }
-    activity.countdownAlert.isEnabled();
+    activity.soundEffectPlayer.isEnabled();
     if (roomTime >= 1000 && this.rechargeListener != null) {
       if (delegate.getBinding().pushCoinMachineStartGameBtnLy.getVisibility() != View.VISIBLE)
         onShowSettingDialog(autoFireRunnable, openFireBtn, 2);

@@ -73,7 +73,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
     private ActionCallback shortageListener;
     private ExchangeListener reserveListener;
 
-    private GameItem gameItem;
+    public GameItem gameItem;
     private GameCountdownTimer countDownTimer;
     private GameActivity hostActivity;
     private GameViewModel viewModel;
@@ -84,7 +84,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
     private boolean pushCoinEnabled = true;
     private long touchStartTime = 0;
     private long tracerouteTouchTime = 0;
-    private String pendingEnterRoomId = null;
+    public String pendingEnterRoomId = null;
     private boolean isQueued = false; // 只在预约流程中为 true
     private boolean isPaused = false;
 
@@ -393,14 +393,14 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
                 viewModel.setDialogState(false, "");
                 // A pending machine is cleared and the event consumed. Otherwise false lets the
                 // touch continue to other handlers.
-                if (GameActivity.pendingMachine != null) {
-                    ((CircusActivity) hostActivity).clearEvviZa();
-                    GameActivity.pendingMachine = null;
+                if (GameActivity.machineFragment != null) {
+                    ((CircusActivity) hostActivity).resetRoomViews();
+                    GameActivity.machineFragment = null;
                     return true;
                 }
                 // The hold time since ACTION_DOWN is passed on, and only in panel mode 1 while
                 // playing.
-                if (hostActivity.getPanelMode() == 1 && viewModel.isNoLookEnabled()) {
+                if (hostActivity.getPosChoose() == 1 && viewModel.isNoLookEnabled()) {
                     onSwingRelease(System.currentTimeMillis() - tracerouteTouchTime);
                 }
                 break;
@@ -448,7 +448,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
                 }
                 setCountdownView(true, (int) gameItem.data.getCountDown());
             }
-            updatePushCoinView(hostActivity.getPanelMode());
+            updatePushCoinView(hostActivity.getPosChoose());
             sendRefreshMessage();
             AppGlobals.setChannelCode("");
         }
@@ -513,7 +513,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
     }
 
     public void startCountdown() {
-        if (hostActivity == null || !hostActivity.isCountdownDisabled()) {
+        if (hostActivity == null || !hostActivity.isXiaJiPaused()) {
             // Off the main looper, the method re-posts itself through mainHandler instead of
             // creating the timer on this thread.
             if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -545,7 +545,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
 
     private void sitGameSavePic() {
         if (hostActivity != null) {
-            hostActivity.savePicture("start");
+            hostActivity.sendVideoCommand("start");
         }
     }
 
@@ -640,7 +640,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
             // pushCoinBtnLayout is assigned in initView before autoPushTipsLayout, so it is set
             // whenever the tips layout is.
             pushCoinBtnLayout.setVisibility(visibility == 8 ? 0 : 8);
-            if (hostActivity.getPanelMode() == 1) {
+            if (hostActivity.getPosChoose() == 1) {
                 autoPushTipsLayout.setVisibility(8);
                 pushCoinBtnLayout.setVisibility(8);
             }
@@ -669,7 +669,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
             if (gameCallback != null) {
                 gameCallback.onGameEvent(10);
             }
-            delegate.setGameReturn(count, false, hostActivity.getReturnLocation(false, false));
+            delegate.setGameReturn(count, false, hostActivity.getAnimationTargetView(false, false));
         }
     }
 
@@ -681,7 +681,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
 
     public void releaseCountdown() {
         if (hostActivity != null) {
-            hostActivity.detachFragment(this);
+            hostActivity.removeFragmentCallback(this);
         }
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -699,8 +699,8 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
             return;
         }
         if (gameCallback != null) {
-            if (hostActivity.tipHelper.isShowing()) {
-                hostActivity.tipHelper.hide();
+            if (hostActivity.soundEffectPlayer.isEnabled()) {
+                hostActivity.soundEffectPlayer.playCoinDown();
                 gameCallback.onGameEvent(11);
             }
         }
@@ -728,7 +728,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
     public final void sendCoinBalance() {
         viewModel.setRoomTime(coinBalance);
         if (hostActivity instanceof CircusActivity) {
-            ((CircusActivity) hostActivity).updateAutoCoinCountdown(coinBalance);
+            ((CircusActivity) hostActivity).autoPushCoinNum(coinBalance);
         }
     }
 
@@ -792,13 +792,13 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
         removerAutoRunnable();
     }
 
-    private GameItem pendingJumpItem = null;
+    public GameItem pendingJumpItem = null;
 
     public final boolean onJumpConfirmed(GameItem item) {
         // The item is kept until jumpOtherGame starts it, and it is started at most once.
         pendingJumpItem = item;
         if (hostActivity != null) {
-            ((CircusActivity) hostActivity).handleBackToRoom(viewModel.isNoLookEnabled());
+            ((CircusActivity) hostActivity).onDownMachineClick(viewModel.isNoLookEnabled());
         }
         return true;
     }
@@ -912,7 +912,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
         // The id is consumed by onEnterRoomResult after the host returns to the room.
         pendingEnterRoomId = roomId;
         if (hostActivity != null) {
-            ((CircusActivity) hostActivity).handleBackToRoom(viewModel.isNoLookEnabled());
+            ((CircusActivity) hostActivity).onDownMachineClick(viewModel.isNoLookEnabled());
         }
         return true;
     }
@@ -937,7 +937,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
             if (gameCallback != null) {
                 gameCallback.onGameEvent(10);
             }
-            delegate.setCqReturn(count, false, hostActivity.getReturnLocation(false, true));
+            delegate.setCqReturn(count, false, hostActivity.getAnimationTargetView(false, true));
         }
     }
 
@@ -957,9 +957,9 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
             setCountdownView(true, (int) gameItem.data.getCountDown());
             if (viewModel.isNoLookEnabled()) {
                 if (coinCount > 0) {
-                    delegate.setGameReturn(coinCount, true, hostActivity.getReturnLocation(true, false));
+                    delegate.setGameReturn(coinCount, true, hostActivity.getAnimationTargetView(true, false));
                 } else if (ticketCount > 0) {
-                    delegate.setCqReturn(ticketCount, true, hostActivity.getReturnLocation(true, true));
+                    delegate.setCqReturn(ticketCount, true, hostActivity.getAnimationTargetView(true, true));
                 }
             }
         }
@@ -996,7 +996,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
             super.handleMessage(msg);
             Bundle bundlee = msg.getData();
             String img_url = bundlee.getString("img_url");
-            String action = hostActivity.resolveSaveAction(bundlee.getString("saveparam"));
+            String action = hostActivity.normalizeReservedToken(bundlee.getString("saveparam"));
             if (action == null) {
                 return;
             }
@@ -1025,7 +1025,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
                     break;
                 case "jkpot":
                     if (isAdded() && !hostActivity.isFinishing() && !hostActivity.isDestroyed()) {
-                        hostActivity.showJackpot(img_url);
+                        hostActivity.showJackpotDialog(img_url);
                     }
                     break;
                 // The delayed message from sendRefreshMessage lands here and deliberately does
@@ -1033,7 +1033,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
                 case "refreshBtnPos":
                     break;
                 default:
-                    hostActivity.handleSaveResult(action, img_url);
+                    hostActivity.onOpenPanel(action, img_url);
                     break;
             }
         }
@@ -1106,10 +1106,10 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
         observeViewModel();
         bindOperationArea();
 
-        hostActivity.onGameFragmentCreated();
+        hostActivity.initChatViews();
 
         if (getActivity() != null) {
-            ((CircusActivity) getActivity()).attachFragment(this);
+            ((CircusActivity) getActivity()).setSaveCallback(this);
         }
     }
 
@@ -1156,7 +1156,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
 
         @Override
         public void onTick(long millis) {
-            if (hostActivity.isCountdownStopped()) {
+            if (hostActivity.isXiaJiPaused()) {
                 onDismiss();
                 return;
             }
@@ -1167,7 +1167,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
 
             // While paused, the timer is cancelled and the clock shows the full countdown rather
             // than the remaining time.
-            if (((CircusActivity) hostActivity).isCountdownPaused()) {
+            if (((CircusActivity) hostActivity).isXiaJiPaused()) {
                 GameCountdownTimer timer = countDownTimer;
                 if (timer != null) timer.cancel();
                 clockText.setText(gameItem.data.getCountDown() + "s");
@@ -1182,7 +1182,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
             long seconds = millis / 1000;
             clockText.setText(seconds + "s");
 
-            if (seconds == 20 && AppGlobals.isCountdownDialogEnabled()) {
+            if (seconds == 20 && AppGlobals.isEnableVerify()) {
                 delegate.showCountdownDialog(getChildFragmentManager(), () -> tryPushCoin(), () -> returnToRoom());
             }
 
@@ -1190,8 +1190,8 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
             // re-reminded on every tick.
             if (seconds <= 20) {
                 delegate.setCountdownText(seconds);
-                if (hostActivity.tipHelper.isShowing() && seconds <= 10) {
-                    hostActivity.tipHelper.remind();
+                if (hostActivity.soundEffectPlayer.isEnabled() && seconds <= 10) {
+                    hostActivity.soundEffectPlayer.playLastTime();
                 }
             }
         }
@@ -1210,18 +1210,18 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
         }
 
         public final void returnToRoom() {
-            hostActivity.exitGame();
+            hostActivity.downMachine();
         }
 
         @Override
         public void onFinish() {
-            if (hostActivity.isCountdownStopped()) return;
+            if (hostActivity.isXiaJiPaused()) return;
             if (countDownTimer != this) return;
             if (getView() == null) return;
             Activity activity = (Activity) activityRef.get();
             if (activity == null || activity.isFinishing()) return;
 
-            hostActivity.exitGame();
+            hostActivity.downMachine();
             mainHandler.removeCallbacks(searchCoinRunnable);
         }
     }
@@ -1256,9 +1256,9 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
                     if (gameCallback != null) {
                         // Event 11 fires when the view is not the coin button, or when a tip is
                         // showing.
-                        if (id != R.id.pushCoinMachineCoinBtn || ((CircusActivity) hostActivity).tipHelper.isShowing()) {
+                        if (id != R.id.pushCoinMachineCoinBtn || ((CircusActivity) hostActivity).soundEffectPlayer.isEnabled()) {
                             LogUtils.errorWithTag("playCoinDownBtn", "playCoinDownBtn2");
-                            hostActivity.tipHelper.hide();
+                            hostActivity.soundEffectPlayer.playCoinDown();
                             gameCallback.onGameEvent(11);
                         } else {
                             LogUtils.errorWithTag("playCoinDownBtn", "playCoinDownBtn1");

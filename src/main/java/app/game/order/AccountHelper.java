@@ -11,6 +11,7 @@ public final class AccountHelper {
 
     private Application application;
     private MachineInfoStore machineInfoStore;
+    private GameOrderManager orderManager;
 
     private AccountHelper() {
     }
@@ -30,5 +31,10 @@ public final class AccountHelper {
             machineInfoStore = new MachineInfoStore(application);
         }
         return machineInfoStore;
+    }
+
+    public synchronized GameOrderManager getOrderManager() {
+        if (orderManager == null) orderManager = new GameOrderManager(application);
+        return orderManager;
     }
 }

@@ -81,7 +81,7 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
      * refreshSessionFromIntent. A changed key means a newer room session has begun.
      */
     private boolean isCurrentSession() {
-        return sessionKey == AccountHelper.INSTANCE.getRoomManager().getSessionKey();
+        return sessionKey == AccountHelper.INSTANCE.getOrderManager().getSessionSeq();
     }
 
     private void delayedStartGame(boolean shouldAutoStart) {
@@ -123,7 +123,7 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
                         AppRouter.showDialogFragment("/home/df_lock_machine", bundle, getSupportFragmentManager(), "\u9501\u673a\u4e2d");
 
                         if (bean.isOff()) {
-                            onActionPerformed("onDownMachine");
+                            onAction("onDownMachine");
                         }
                         if (bean.getGadgetsType() == 1) {
                             ToastUtils.showLong(this, "支付成功！锁机功能已生效。");
@@ -153,7 +153,7 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
         body.add("machine_id", gadgetPaybackInfo.getMachineId());
         body.add("gadgets_id", gadgetPaybackInfo.getGadgetsId() + "");
         body.add("type", gadgetPaybackInfo.getType() + "");
-        GamePropsRepository.useGameProps2(body.toJson()).i((response) -> {
+        GamePropsRepository.useGameProps2(body.toJson()).subscribe((response) -> {
             handleGadgetPayOutcome(gadgetPaybackInfo, (JsonResult) response);
         }, (error) -> {
             onPayRequestError((Throwable) error);
@@ -162,7 +162,7 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
     }
 
     @Override
-    public boolean isGameAvailable() {
+    public boolean isPlaying() {
         if (viewModel != null) {
             GameStatus state = viewModel.getMainState();
             return state.isGameUserOfMine();
@@ -186,7 +186,7 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
                     body.add("machine_id", gadgetPaybackInfo.getMachineId());
                     body.add("gadgets_id", gadgetPaybackInfo.getGadgetsId() + "");
                     body.add("type", gadgetPaybackInfo.getType() + "");
-                    GamePropsRepository.useGameProps2(body.toJson()).i((response) -> {
+                    GamePropsRepository.useGameProps2(body.toJson()).subscribe((response) -> {
                         applyGadgetPayOutcome(gadgetPaybackInfo, (JsonResult) response);
                     }, (error) -> {
                         onGameStartFailed((Throwable) error);
@@ -210,7 +210,7 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
     }
 
     public final void handleBuyResult(ConsumableMessage message) {
-        if (!message.isConsumed()) ToastUtils.showToastOnUi(this, (String) message.getContent());
+        if (!message.isConsumed()) ToastUtils.showToastOnUi(this, message.take());
     }
 
     /**
@@ -226,7 +226,7 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
             RoundImageView avatar = view.findViewById(R.id.avatar);
             ImageView entryEffects = view.findViewById(R.id.entryEffects);
             Glide.with(this).load(data.getAnnounceUrl()).into(entryEffects);
-            Glide.with(this).load(data.getUserAvatar()).e0(R.drawable.default_avatar).into(avatar);
+            Glide.with(this).load(data.getUserAvatar()).placeholder(R.drawable.default_avatar).into(avatar);
             content.setText(data.getContent());
             return view;
         }
@@ -261,7 +261,7 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
                         bundle.putInt("smallGadgetsType", gadgetPaybackInfo.getType());
                         bundle.putString("machineId", gadgetPaybackInfo.getMachineId());
                         if (bean.isOff()) {
-                            onActionPerformed("onDownMachine");
+                            onAction("onDownMachine");
                         }
                         AppRouter.showDialogFragment("/home/df_lock_machine", bundle, getSupportFragmentManager(), "\u9501\u673a\u4e2d");
                         if (bean.getGadgetsType() == 1) {
@@ -282,7 +282,7 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
     }
 
     @Override
-    public void onActionPerformed(String action) {
+    public void onAction(String action) {
         LogUtils.error("onActionPerformed :" + action);
         if ("onDownMachine".equals(action)) {
             if (gameFragment != null) gameFragment.onGamingBackClickListener();
@@ -334,10 +334,10 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
      */
     public final void refreshSessionFromIntent(Intent intent) {
             if(intent.getBooleanExtra("wait_reserved_room",false)){
-                AccountHelper.INSTANCE.getRoomManager().prepareReservedRoom();
+                AccountHelper.INSTANCE.getOrderManager().bumpSessionSeq();
             }
         sessionId++;
-        sessionKey = AccountHelper.INSTANCE.getRoomManager().getSessionKey();
+        sessionKey = AccountHelper.INSTANCE.getOrderManager().getSessionSeq();
         // The deferred start is armed only when both flags are set.
         startPending = intent.getBooleanExtra("wait_reserved_room", false)
                 && intent.getBooleanExtra("game_immediately_start", false);
@@ -350,18 +350,18 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
         machineGame = (Game) GsonUtils.fromJsonClass(gameData, Game.class);
         ChangWanActivationViewModel.resetState(this);
         GameState.setGameItem((GameItem) GsonUtils.fromJsonClass(gameData, GameItem.class));
-        AccountHelper.INSTANCE.getGameStore().setGameJson(gameData);
+        AccountHelper.INSTANCE.getMachineInfoStore().saveGameInfo(gameData);
         AppGlobals.setExtraInfo(machineGame.data.getMachine_type());
         AppGlobals.setPageIndexAndSize(machineGame.data.getMachine_types(), machineGame.data.getOrigin_machine_types());
         AppGlobals.setMachineName(machineGame.data.getMachine_name());
         if (null != videoUtil) {
-            videoUtil.setMachineData(machineGame.data);
+            videoUtil.setGameItem(machineGame.data);
         }
 
         // With a pending reserved start, this activity's guarded override reports entering;
         // otherwise the passed activity reports.
         if (startPending) {
-            reportEntering();
+            enterRoom();
         } else {
             ((BaseGameActivity) activity).reportEnteringRoom();
         }
@@ -380,7 +380,7 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
     }
 
     @Override
-    public boolean isEndAllowed() {
+    public boolean isApplyEnded() {
         return gameFragment != null && gameFragment.beginReservedSettlement();
     }
 
@@ -397,11 +397,11 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
     }
 
     @Override
-    public void reportEntering() {
+    public void enterRoom() {
         // A pending start is abandoned if the room session changed since the intent arrived.
         if (!isCurrentSession()) startPending = false;
         if (!startPending) {
-            super.reportEntering();
+            super.enterRoom();
             return;
         }
 
@@ -409,12 +409,12 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
         // current when it arrives.
         Game requestedGame = machineGame;
         long requestedSession = sessionId;
-        AccountHelper.INSTANCE.getRoomManager().sendRoomEvent(RoomEvent.ENTERING_THE_ROOM,
+        AccountHelper.INSTANCE.getOrderManager().postRoomOrder(RoomEvent.ENTERING_THE_ROOM,
                 (Consumer<GameStartReturn>) returnValue -> onEnteringRoomReturned(requestedSession, requestedGame, returnValue));
     }
 
     @Override
-    public void onXiaJiAction() {
+    public void _start_xiaji() {
         gameFragment.resetDownTimer();
     }
 
@@ -428,18 +428,17 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
         scheduleAutoStart(getIntent());
 
         AppGlobals.setCurrentActivity(BaseActivity.currentActivity);
-        viewModel.getBuyResult().observe(this, (value) -> handleBuyResult((ConsumableMessage) value));
+        viewModel.getSingleMessage().observe(this, (value) -> handleBuyResult((ConsumableMessage) value));
         ViewGroup parent = (ViewGroup) getWindow().getDecorView();
         AnnounceOverlay.observe(this, viewModel.getGameStartResult(), (item) -> {
             return createEntryEffectView(parent, (GameStartReturn.Announce) item);
         }, parent, DensityUtils.dp2px(25), () -> {
-            return false;
         });
         viewModel.updateWatchInfo(machineGame.data);
         gameStartObserver = (value) -> {
             handleGameStartReturn((GameStartReturn) value);
         };
-        viewModel.getGameStartResult().k(gameStartObserver);
+        viewModel.getGameStartResult().observeForever(gameStartObserver);
         viewModel.getGadgetPaybackLive().observe(this, (value) -> {
             handlePaybackInfo((GadgetPaybackInfo) value);
         });
@@ -456,7 +455,7 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
         }
         // Removal uses the stored instance, which is why onCreate keeps the observer in a field.
         if (gameStartObserver != null) {
-            viewModel.getGameStartResult().o(gameStartObserver);
+            viewModel.getGameStartResult().removeObserver(gameStartObserver);
         }
     }
 

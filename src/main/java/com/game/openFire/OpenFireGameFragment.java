@@ -55,7 +55,6 @@ import org.json.JSONObject;
 import app.base2.BaseGameActivity;
 import app.game.model.CircusEeStatus;
 import app.event.ConsumableValue;
-import toast.GameToast;
 import com.bean.Game;
 import com.common.utils.ClickUtils;
 import com.common.utils.GsonUtils;
@@ -85,8 +84,6 @@ import app.route.AppRouter;
 import app.api.MachineBindApi;
 import app.api.ReliefRepository;
 import callback.ActivityCallback;
-import command.GameStatusType;
-import res.ResourceUtils;
 import app.session.UserSession;
 import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
@@ -125,7 +122,6 @@ import com.sybelix.SharedApp;
 import com.sybelix.bean.UserInfo;
 import event.EventBusHelper;
 import app.chat.GameBulletCache;
-import app.game.command.GameStatus;
 import app.norrator.GameNavigator;
 import coin.CoinCallback;
 import coin.dialog.PushCoinSettingDialog;
@@ -133,7 +129,6 @@ import com.gz.common.ui.dialog.SystemSettingDialog;
 import com.gz.common.ui.dialog.reservation.ReservationDialogFragment;
 import com.gz.common.ui.utils.PicUploadCallback;
 import image.ImageSaver;
-import app.helper.NoticeHelper;
 import app.reservation.ReservationType;
 import android.graphics.Color;
 import com.common.utils.TimeFormatUtils;
@@ -197,26 +192,26 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         // The direction keys are hidden when the machine forbids the rocker or the user hid them;
         // the arrow icon reflects only the user's choice.
         boolean directionVisible = !hideControls && !isDirectionKeyHiddenByUser;
-        binding.directionKey.getRoot().setVisibility(directionVisible ? View.VISIBLE : View.GONE);
-        binding.dirshowjt.setImageResource(isDirectionKeyHiddenByUser ? R.drawable.mgc_yxn_jt_r : R.drawable.mgc_yxn_jt_l);
+        getBinding().directionKey.getRoot().setVisibility(directionVisible ? View.VISIBLE : View.GONE);
+        getBinding().dirshowjt.setImageResource(isDirectionKeyHiddenByUser ? R.drawable.mgc_yxn_jt_r : R.drawable.mgc_yxn_jt_l);
 
-        binding.attack.getRoot().setVisibility(isAttackPanelHiddenByUser ? View.GONE : View.VISIBLE);
-        binding.attackjt.setImageResource(isAttackPanelHiddenByUser ? R.drawable.mgc_yxn_jt_l : R.drawable.mgc_yxn_jt_r);
+        getBinding().attack.getRoot().setVisibility(isAttackPanelHiddenByUser ? View.GONE : View.VISIBLE);
+        getBinding().attackjt.setImageResource(isAttackPanelHiddenByUser ? R.drawable.mgc_yxn_jt_l : R.drawable.mgc_yxn_jt_r);
     }
 
     private void autoFireRotation(boolean isAutoFireState) {
         if (isAutoFireState) {
 
-            binding.attack.autoFireRotation.setVisibility(View.VISIBLE);
+            getBinding().attack.autoFireRotation.setVisibility(View.VISIBLE);
             Animation rotateAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.rotate_animation);
             // Posting starts the rotation after the now-visible view has been processed in the
             // next message-loop pass.
-            binding.attack.autoFireRotation.post(()->{ startRotationAnimation(rotateAnimation);});
+            getBinding().attack.autoFireRotation.post(()->{ startAutoFireRotation(rotateAnimation);});
 
         } else {
-            binding.attack.autoFireRotation.clearAnimation();
+            getBinding().attack.autoFireRotation.clearAnimation();
             // INVISIBLE keeps the view's layout space, so surrounding controls do not shift.
-            binding.attack.autoFireRotation.setVisibility(View.INVISIBLE);
+            getBinding().attack.autoFireRotation.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -224,7 +219,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     Runnable openCannonRunnable = new Runnable() {
         @Override
         public void run() {
-            if (isAutoFireActive(OpenFireGameFragment.this)) {
+            if (isFireAutoPush) {
                 countdownTime = initCountdownTime();
                 if (mFireProgress == 0) {
                     mFireProgress = 1;
@@ -232,12 +227,12 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 // Each tick consumes 1000 / mFireProgress ms of the budget; for example, progress
                 // 4 takes 250 ms per tick and reschedules every 250 ms. While suspended, the
                 // budget is not reduced.
-                if (!isAutoFireSuspended(OpenFireGameFragment.this) && (mAutoFireTime -= (1000 / mFireProgress)) < 0) {
+                if (!isPermanent && (mAutoFireTime -= (1000 / mFireProgress)) < 0) {
                     clearAutoFire();
                     // The "auto fire over" dialog is gated by the "autoFireCannon" reminder key;
                     // confirming restarts firing through openCannon(..., 0).
                     if (TodayReminder.isNotToday("autoFireCannon")){
-                        AutoFireCannonOverDialogFragment.newInstance().setConfirmListener(()->{openCannon(OpenFireGameFragment.this, 0);return  true;}).show(getChildFragmentManager(), "自动发炮已结束");
+                        AutoFireCannonOverDialogFragment.newInstance().setConfirmListener(()->{autoOpenFire(0);return  true;}).show(getChildFragmentManager(), "自动发炮已结束");
                     }
                     // Returning without reposting stops the loop once the budget runs out.
                     return;
@@ -273,7 +268,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 // Sent once when the loop ends, whether because coins ran out or because the
                 // requested amount was used up.
                 postGameOrder(MachineCommand.MJ_PUSH_COIN,0,0);
-                setLongCoin(OpenFireGameFragment.this, false);
+                isLongCoin = false;
                 // Drops any copy still queued so no extra tick runs.
                 getHandler().removeCallbacks(this);
             }
@@ -309,19 +304,19 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                     long requestEpoch = settlement.getLong("epoch");
                     AccountHelper accountHelper = AccountHelper.INSTANCE;
                     // A result requested under an older session epoch is stale and is ignored.
-                    if (requestEpoch != accountHelper.getSession().getEpoch()) {
+                    if (requestEpoch != accountHelper.getOrderManager().getSessionSeq()) {
                         return; // epoch 不一致，抛弃
                     }
                     String pendingTarget = settlement.getString("target");
                     // A targeted settlement is honoured only when its source is the current user.
                     if (!TextUtils.isEmpty(pendingTarget)
-                            && !TextUtils.equals(settlement.getString("source"), accountHelper.getUser().getId())) {
+                            && !TextUtils.equals(settlement.getString("source"), accountHelper.getMachineInfoStore().getMachineId())) {
                         return;
                     }
                     if (!TextUtils.isEmpty(pendingTarget)) {
                         // A targeted result must match a settlement still pending and a screenshot
                         // still awaited; otherwise a late or duplicate result is dropped.
-                        if (!isReservedSettlementPending() || !isReservedScreenshotWaiting(OpenFireGameFragment.this)) {
+                        if (!isReservedSettlementPending() || !reservedScreenshotWaiting) {
                             return;
                         }
                         // Cancels the screenshot timeout so it cannot fire after this result.
@@ -351,7 +346,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                     GameItem gameItem = GameState.getGameItem();
                     viewModel.submitMachineFault(getContext(),
                             gameItem.data.getMachine_id(), gameItem.data.getMachine_name(),
-                            gameItem.data.getUser_id(), gameActivity.pendingEndKind, urlPre);
+                            gameItem.data.getUser_id(), gameActivity.path, urlPre);
                 }
             } else if ("end".equals(saveTypePre)) {
                 if (!TextUtils.isEmpty(urlPre)) {
@@ -359,7 +354,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 }
             } else if ("end_time".equals(saveTypePre)) {
                 if (!TextUtils.isEmpty(urlPre)) {
-                    postGameOrder(MachineCommand.MJ_OUT_MONEY,getCount(OpenFireGameFragment.this),urlPre);
+                    postGameOrder(MachineCommand.MJ_OUT_MONEY,count,urlPre);
                 }
             } else if (saveTypePre != null && saveTypePre.contains("end:")) {
                 if (!TextUtils.isEmpty(urlPre)) {
@@ -383,7 +378,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     }
 
     public static void invokeInitViewList(OpenFireGameFragment fragment, List list) {
-        fragment.onInitViewList(list);
+        fragment._lambda$initView$8(list);
     }
 
     public static void reportScreenshotFailure(OpenFireGameFragment fragment, String message) {
@@ -403,15 +398,15 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     }
 
     public static Unit invokeGunpowderExchanged(OpenFireGameFragment fragment, Long value) {
-        return fragment.onGunpowderExchanged(value);
+        return fragment.onCoinPushTick(value);
     }
 
-    public static void invokeObserveEvent(OpenFireGameFragment fragment, AtomicBoolean flag, OpenFireEvent event) {
-        fragment.onObserveEvent(flag, event);
+    public static void invokeObserveEvent(OpenFireGameFragment fragment, AtomicBoolean flag, GameStatus event) {
+        fragment._lambda$initObserve$18(flag, event);
     }
 
     public static void invokeLoadingChanged(OpenFireGameFragment fragment, Boolean value) {
-        fragment.onLoadingChanged(value);
+        fragment.onChatVisibleChanged(value);
     }
 
     public static void invokeRenderActivityExtraTexts(OpenFireGameFragment fragment, Map map) {
@@ -420,58 +415,64 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     public static void ignoreError(Throwable error) {}
 
+    /** Rethrows any Throwable, checked ones included, unwrapped. */
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+
     public static void invokeObserveError(OpenFireGameFragment fragment, Throwable error) {
         try {
-            fragment.onObserveError(error);
+            fragment._lambda$initObserve$20(error);
         } catch (Throwable thrown) {
             // Rethrows any Throwable, including checked ones, without wrapping it.
-            throw sneakyThrow(thrown);
+            throw OpenFireGameFragment.<RuntimeException>sneakyThrow(thrown);
         }
     }
 
     public static void invokeGameIconList(OpenFireGameFragment fragment, MediatorLiveData liveData, List list) {
-        fragment.onGameIconList(liveData, list);
+        fragment.onActivitiesCenterListChanged(liveData, list);
     }
 
     public static void invokeGameIconIndex(OpenFireGameFragment fragment, MediatorLiveData liveData, IndexBean bean) {
-        fragment.onGameIconIndex(liveData, bean);
+        fragment.onIndexDataChanged(liveData, bean);
     }
 
     /**
      * Posts the appointment room event for any response and always returns false.
      */
     public static boolean onAppointmentResponse(Response response) {
-        AccountHelper.INSTANCE.getSession().post(RoomEvent.YUYUE_GAME);
+        AccountHelper.INSTANCE.getOrderManager().submitRoomOrder(RoomEvent.YUYUE_GAME);
         return false;
     }
 
     public static void invokeGameIconCount(OpenFireGameFragment fragment, int[] counts, List list) {
-        fragment.onGameIconCount(counts, list);
+        fragment.bindGameIconList(counts, list);
     }
 
     public static void invokeStateFlagChanged(OpenFireGameFragment fragment, Boolean value) {
-        fragment.onStateFlagChanged(value);
+        fragment._lambda$initObserve$14(value);
     }
 
     public static void invokeRefreshChanged(OpenFireGameFragment fragment, Boolean value) {
-        fragment.onRefreshChanged(value);
+        fragment.onTimerVisibleChanged(value);
     }
 
     public static void invokeJsonResult(OpenFireGameFragment fragment, JsonResult result) {
         try {
-            fragment.onJsonResult(result);
+            fragment._lambda$initObserve$19(result);
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw OpenFireGameFragment.<RuntimeException>sneakyThrow(thrown);
         }
     }
 
     public static void invokeGameStart(OpenFireGameFragment fragment, GameStartReturn gameStartReturn) {
-        fragment.onGameStart(gameStartReturn);
+        fragment.onGameStartReturn(gameStartReturn);
     }
 
     private void autoOpenFire(int autoFireSpeed) {
         AutoFireCannonSettingsDialogFragment.newInstance(isFireAutoPush, autoFireSpeed)
-                .setConfirmListener(settingsObj -> applyAutoFireSettings(OpenFireGameFragment.this, (AutoFireSettings) settingsObj)
+                .setConfirmListener(settingsObj -> onAutoFireSettingsConfirmed((AutoFireSettings) settingsObj)
                 )
                 .show(getChildFragmentManager(), "自动发炮设置");
     }
@@ -483,7 +484,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     private void closeActivity() {
         // The room-exit event is sent before finishing, and finish is skipped when the activity is
         // already finishing.
-        viewModel.sendRoomEvent(RoomEvent.OUT_ROOM);
+        viewModel.sendState(RoomEvent.OUT_ROOM);
         if (gameActivity != null && !gameActivity.isFinishing()) {
             gameActivity.finish();
         }
@@ -535,64 +536,64 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
 
    private void initListener() {
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.rightButton2.openFireCloseAll.setOnClickListener(view -> this.onCloseAllClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.ivGameTip.setOnClickListener(view -> this.onGameTipClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.rightButton2.openFireCloseAll.setOnClickListener(view -> this.onTogglePanelClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.ivGameTip.setOnClickListener(view -> this.onExplainClick(view));
       ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnRefresh.setOnClickListener(view -> this.onRefreshClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.pushCoinMachineBaojiBtn.setOnClickListener(view -> this.onBaojiClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.circusee.setOnClickListener(view -> this.onCircuseeClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.reservation.setOnClickListener(view -> this.onReservationClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.lockMachine.setOnClickListener(view -> this.onLockMachineClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.props.setOnClickListener(view -> this.onPropsClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.pushCoinMachineCommentIv.setOnClickListener(view -> this.onCommentClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnKefu.setOnClickListener(view -> this.onKefuClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnRule.setOnClickListener(view -> this.onRuleClick(view));
-      ClickUtils.setDefaultClickListener(((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.typeInfo, view -> this.onTypeInfoClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnSet.setOnClickListener(view -> this.onSetButtonClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnChuansong.setOnClickListener(view -> this.onChuansongClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.commonCoin.getRoot().setOnClickListener(view -> this.onCoinClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.commonLottery.getRoot().setOnClickListener(view -> this.onLotteryClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnShenyin.setOnClickListener(view -> this.onShenyinClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnSet.setOnClickListener(view -> this.onSettingsClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).chatArea.testChatEdt.setOnKeyBoardHideListener((i, event) -> this.onChatKeyboardHide(i, event));
-      ((OpenFireLayoutBinding) this.getBinding()).chatArea.testChatSend.setOnClickListener(view -> this.onChatSendClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.showChat.setOnClickListener(view -> this.onShowChatClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.pushCoinMachineBaojiBtn.setOnClickListener(view -> this.onBaoJiInfoClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.circusee.setOnClickListener(view -> this.onCallApiClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.reservation.setOnClickListener(view -> this.onAppointClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.lockMachine.setOnClickListener(view -> this.onLockMachineSettingsClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.props.setOnClickListener(view -> this.onNoLookClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.pushCoinMachineCommentIv.setOnClickListener(view -> this.onChatClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnKefu.setOnClickListener(view -> this.onCustomerServiceClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnRule.setOnClickListener(view -> this.onKnowClick(view));
+      ClickUtils.setDefaultClickListener(((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.typeInfo, view -> this.onBackClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnSet.setOnClickListener(view -> this.onSettingClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnChuansong.setOnClickListener(view -> this.onSwitchMachineClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.commonCoin.getRoot().setOnClickListener(view -> this.onBuyCoinClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.commonLottery.getRoot().setOnClickListener(view -> this.onBuyLotteryClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnShenyin.setOnClickListener(view -> this.onSoundClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnSet.setOnClickListener(view -> this.onCombiSetClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).chatArea.testChatEdt.setOnKeyBoardHideListener((i, event) -> this.onChatAreaKey(i, event));
+      ((OpenFireLayoutBinding) this.getBinding()).chatArea.testChatSend.setOnClickListener(view -> this.onSendCommentClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.showChat.setOnClickListener(view -> this.onToggleChatClick(view));
       ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.luckyTreeFl.setOnClickListener(view -> this.onLuckyTreeClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).tracerouteRootview.setOnTouchListener((view, event) -> this.onRootViewTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).posHeadsRecyclerView.setOnTouchListener((view, event) -> this.onPosHeadsTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).startGameCl.setOnClickListener(view -> this.onStartGameClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.menuShow.setOnClickListener(view -> this.onMenuShowClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnFix.setOnClickListener(view -> this.onFixClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).reservationCl.setOnClickListener(view -> AccountHelper.INSTANCE.getRoomEventBus().post(RoomEvent.YUYUE_GAME));
-      ((OpenFireLayoutBinding) this.getBinding()).cancelReservationCl.setOnClickListener(view -> AccountHelper.INSTANCE.getRoomEventBus().post(RoomEvent.QUXIAO_YUYUE_GAME));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.gnIconClickZdTb.setOnClickListener(view -> this.onAutoIconClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.autoSpeed.setOnClickListener(view -> this.onAutoSpeedClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.frtMojieRightBottomIbtCoin.setOnClickListener(view -> this.onCoinButtonClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).tracerouteRootview.setOnTouchListener((view, event) -> this.onWasterTimeTouch(view, event));
+      ((OpenFireLayoutBinding) this.getBinding()).posHeadsRecyclerView.setOnTouchListener((view, event) -> this.onGameMsgTouch(view, event));
+      ((OpenFireLayoutBinding) this.getBinding()).startGameCl.setOnClickListener(view -> this.onStartBtnClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.menuShow.setOnClickListener(view -> this.onSpreadAndFoldClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnFix.setOnClickListener(view -> this.onRepairClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).reservationCl.setOnClickListener(view -> AccountHelper.INSTANCE.getOrderManager().submitRoomOrder(RoomEvent.YUYUE_GAME));
+      ((OpenFireLayoutBinding) this.getBinding()).cancelReservationCl.setOnClickListener(view -> AccountHelper.INSTANCE.getOrderManager().submitRoomOrder(RoomEvent.QUXIAO_YUYUE_GAME));
+      ((OpenFireLayoutBinding) this.getBinding()).attack.gnIconClickZdTb.setOnClickListener(view -> this.onAutoLockClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).attack.autoSpeed.setOnClickListener(view -> this.onAutoFireClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).attack.frtMojieRightBottomIbtCoin.setOnClickListener(view -> this.onCoinAutoClick(view));
       ((OpenFireLayoutBinding) this.getBinding()).attack.frtMojieRightBottomIbtnOpenCannon.setOnTouchListener((view, event) -> this.onOpenCannonTouch(view, event));
       ((OpenFireLayoutBinding) this.getBinding()).attack.frtMojieRightBottomIbtnOpenCannon.setOnClickListener(view -> this.onOpenCannonClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.autoFireBg.setOnClickListener(view -> this.onAutoFireBgClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).attack.autoFireBg.setOnClickListener(view -> this.onOpenCannonLongClick(view));
       ((OpenFireLayoutBinding) this.getBinding()).attack.frtMojieRightBottomIbtStrengthenCannon.setOnTouchListener(new StrengthenCannonTouchListener(7, this.strengthenCannonRunnable, "升级"));
-      ((OpenFireLayoutBinding) this.getBinding()).directionKey.fireMachineUpwardBtn.setOnTouchListener((view, event) -> this.onUpwardTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).directionKey.fireMachineDownBtn.setOnTouchListener((view, event) -> this.onDownTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).directionKey.fireMachineLeftBtn.setOnTouchListener((view, event) -> this.onLeftTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).directionKey.fireMachineRightBtn.setOnTouchListener((view, event) -> this.onRightTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).dirshow.setOnClickListener(view -> this.onDirShowClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).attackshow.setOnClickListener(view -> this.onAttackShowClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.frtMojieRightBottomEWai.setOnTouchListener((view, event) -> this.onEWaiTouch(view, event));
+      ((OpenFireLayoutBinding) this.getBinding()).directionKey.fireMachineUpwardBtn.setOnTouchListener((view, event) -> this.onTopBtnTouch(view, event));
+      ((OpenFireLayoutBinding) this.getBinding()).directionKey.fireMachineDownBtn.setOnTouchListener((view, event) -> this.onBottomBtnTouch(view, event));
+      ((OpenFireLayoutBinding) this.getBinding()).directionKey.fireMachineLeftBtn.setOnTouchListener((view, event) -> this.onLeftBtnTouch(view, event));
+      ((OpenFireLayoutBinding) this.getBinding()).directionKey.fireMachineRightBtn.setOnTouchListener((view, event) -> this.onRightBtnTouch(view, event));
+      ((OpenFireLayoutBinding) this.getBinding()).dirshow.setOnClickListener(view -> this.onCloseDirectionKeyClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).attackshow.setOnClickListener(view -> this.onCloseAttackPanelClick(view));
+      ((OpenFireLayoutBinding) this.getBinding()).attack.frtMojieRightBottomEWai.setOnTouchListener((view, event) -> this.onMoveTopTouch(view, event));
    }
 
    private void initObserve() {
-      this.viewModel.getSoundEnabled().observe(this, enabled -> setSoundCheckbox((Boolean) enabled));
-      this.viewModel.getGameStartReturn().observe(this, data -> onGameStartReturn(this, (GameStartReturn) data));
-      this.viewModel.getToggleEvent().observe(this, b -> onToggleEvent(this, (Boolean) b));
-      this.viewModel.getSwitchEvent().observe(this, b -> onSwitchEvent(this, (Boolean) b));
-      this.viewModel.getStatusEvent().observe(this, b -> onStatusEvent(this, (Boolean) b));
+      this.viewModel.getMusicEnabledLive().observe(this, enabled -> setSoundCheckbox((Boolean) enabled));
+      this.viewModel.getGameStartResult().observe(this, data -> onGameStartReturn((GameStartReturn) data));
+      this.viewModel.getTimerVisibleLive().observe(this, b -> onTimerVisibleChanged((Boolean) b));
+      this.viewModel.getLoadingLive().observe(this, b -> onChatVisibleChanged((Boolean) b));
+      this.viewModel.getPanelVisibleLive().observe(this, b -> _lambda$initObserve$14((Boolean) b));
       // Created once and held by the open-fire observer, so its value carries over from one event
       // to the next.
       AtomicBoolean isDialogShown = new AtomicBoolean(false);
-      this.viewModel.getCircuseeStatus().observe(this, group -> onCircuseeStatus(this, (CircusEeStatus) group));
-      this.viewModel.getOpenFireEvent().observe(this, event -> onOpenFireEvent(this, isDialogShown, (OpenFireEvent) event));
-      this.viewModel.getConsumableValue().observe(this, value -> onConsumableValue(this, (ConsumableValue) value));
-      this.viewModel.getUpdateEvent().observe(this, enabled -> onUpdateEvent(this, (Boolean) enabled));
+      this.viewModel.getWatchStateLive().observe(this, group -> _lambda$initObserve$15((CircusEeStatus) group));
+      this.viewModel.getMainLive().observe(this, event -> _lambda$initObserve$18(isDialogShown, (GameStatus) event));
+      this.viewModel.getGadgetMachineLive().observe(this, value -> _lambda$initObserve$21((ConsumableValue) value));
+      this.viewModel.getNoLookLive().observe(this, enabled -> onUpdateEvent(this, (Boolean) enabled));
    }
 
    private void inittSpecialBtn() {
@@ -631,7 +632,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
    }
 
    public static void onUpdateEvent(OpenFireGameFragment fragment, Boolean enabled) {
-      fragment.handleUpdateEvent(enabled);
+      fragment._lambda$initObserve$22(enabled);
    }
 
    private void startAutoFireRotation(Animation rotateAnimation) {
@@ -697,7 +698,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
       // All four checks must pass. Only the settlement whose epoch and target match the one being
       // waited for restores the screen.
       if (reservedScreenshotWaiting && isReservedSettlementPending() && epoch == reservedSettlementEpoch
-            && TextUtils.equals(target, AccountHelper.INSTANCE.getSettlementState().getTarget())) {
+            && TextUtils.equals(target, AccountHelper.INSTANCE.getMachineInfoStore().getMachineId())) {
          restoreAfterReservedSettlement();
          // The restore runs even when the fragment is detached; only the payout callback needs it
          // attached.
@@ -725,23 +726,23 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
       if (item != null) {
          // While not watching, tapping your own seat only shows a toast. While watching, it asks
          // to start a game on that machine.
-         if (!this.viewModel.getWatchState().isWatching() && item.getMachine_id().equals(BaseGameActivity.machineGame.data.getMachine_id())) {
-            GameToast.show(gameActivity, "您已在当前位置");
+         if (!((CircusEeStatus) viewModel.getWatchStateLive().getValue()).isWatching() && item.getMachine_id().equals(BaseGameActivity.machineGame.data.getMachine_id())) {
+            ToastUtils.show(gameActivity, "您已在当前位置");
             return;
          } else if (item.getMachine_id().equals(BaseGameActivity.machineGame.data.getMachine_id())) {
             // The status is set to waiting before the start event is sent.
-            myGameStatusType = GameStatus.WAITING_GAME;
-            viewModel.sendRoomEvent(RoomEvent.START_GAME);
+            myGameStatusType = app.game.command.GameStatus.WAITING_GAME;
+            viewModel.sendState(RoomEvent.START_GAME);
             return;
          }
          String imgPath = item.getUser_img();
-         this.viewModel.selectedMachineId = item.getMachine_id();
+         this.viewModel.pendingMachineId = item.getMachine_id();
          this.playerHeadsAdapter.setPosition(position);
          backGame();
          // Only seats whose user is not watching lead to a switch. The image flag is false for
          // null, empty or the literal text "null".
          if (!"1".equals(item.getUser_is_watch()))
-            viewModel.switchPosition(true, (imgPath != null && !imgPath.isEmpty() && !"null".equals(imgPath)), item.getMachine_id(), position);
+            viewModel.setRoomState(true, (imgPath != null && !imgPath.isEmpty() && !"null".equals(imgPath)), item.getMachine_id(), position);
       }
    }
 
@@ -754,24 +755,24 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
       List<ActivityBean.ActivityData> activityData = (List<ActivityBean.ActivityData>) sharedViewModel.getActivitiesCenterList().getValue();
       LogUtils.error("getIndexBeanData" + GsonUtils.toJson2(activityData) + GsonUtils.toJson2(gameIconList));
       if (activityData == null) return;
-      List<RedDotData<IndexBean.IndexIconList>> resultList = new ArrayList<>();
+      List<RedDotData> resultList = new ArrayList<>();
       for (IndexBean.IndexIconList indexIconList : gameIconList) {
-         resultList.add(new RedDotData<>(indexIconList, false));
+         resultList.add(new RedDotData(indexIconList, false));
       }
-      for (RedDotData<IndexBean.IndexIconList> data: resultList
+      for (RedDotData data: resultList
       ) {
          for (ActivityBean.ActivityData activityData1: activityData
          ) {
             // When several activities share a promotion id, the last one wins. Icons with no match
             // keep the red dot off.
-            if (data.getData().getPromotionId() == activityData1.getId()) {
+            if (((IndexBean.IndexIconList) data.getData()).getPromotionId() == activityData1.getId()) {
                data.isShowRedDot = activityData1.getRedHot() == 1;
                data.isLimitedTime = activityData1.getNeedCountdown() == 1;
                data.countdownTimestamp = activityData1.getCountdownTimestamp();
             }
          }
       }
-      liveData.p(resultList);
+      liveData.postValue(resultList);
    }
 
    /**
@@ -784,22 +785,22 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
       if (data == null) return;
       List<IndexBean.IndexIconList> gameIconList = data.getGameIconList();
       LogUtils.error("getActivitiesCenterList" + GsonUtils.toJson2(newActivityData) + GsonUtils.toJson2(gameIconList));
-      List<RedDotData<IndexBean.IndexIconList>> resultList = new ArrayList<>();
+      List<RedDotData> resultList = new ArrayList<>();
       for (IndexBean.IndexIconList indexIconList : gameIconList) {
-         resultList.add(new RedDotData<>(indexIconList, false));
+         resultList.add(new RedDotData(indexIconList, false));
       }
-      for (RedDotData<IndexBean.IndexIconList> data2 : resultList
+      for (RedDotData data2 : resultList
       ) {
          for (ActivityBean.ActivityData activityData1 : newActivityData
          ) {
-            if (data2.getData().getPromotionId() == activityData1.getId()) {
+            if (((IndexBean.IndexIconList) data2.getData()).getPromotionId() == activityData1.getId()) {
                data2.isShowRedDot = activityData1.getRedHot() == 1;
                data2.isLimitedTime = activityData1.getNeedCountdown() == 1;
                data2.countdownTimestamp = activityData1.getCountdownTimestamp();
             }
          }
       }
-      liveData.p(resultList);
+      liveData.postValue(resultList);
    }
 
    private void onWsyngRankClick(View v) {
@@ -878,7 +879,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                     @Override
                     public void onFinish() {
                         // 倒计时结束后隐藏该活动图标
-                        ConstraintLayout layout = (ConstraintLayout) OpenFireGameFragment.getPlayActivityMap(OpenFireGameFragment.this)
+                        ConstraintLayout layout = (ConstraintLayout) playActivityMap
                                 .get(((IndexBean.IndexIconList) item.getData()).getLink_fun());
                         if (layout != null) {
                             layout.setVisibility(View.GONE);
@@ -910,7 +911,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         }
 
         // Runs after the loop so the text views collected above get the current values.
-        renderActivityExtraTexts(viewModel.getCoinTextMapLive().getValue());
+        renderActivityExtraTexts((Map<Integer, String>) viewModel.getCoinTextMapLive().getValue());
     }
 
     private void onTogglePanelClick(View view) {
@@ -927,7 +928,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         // 3 秒内只允许刷新一次
         if (nowTime - lastClickTime >= 3000L) {
             lastClickTime = nowTime;
-            ((OpenFireGameActivity) requireActivity()).reloadGame();
+            ((OpenFireGameActivity) requireActivity()).refreshVideo();
         }
     }
 
@@ -936,7 +937,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     }
 
     private void onCallApiClick(View view) {
-        viewModel.callApi(requireActivity());
+        viewModel.onNoLookClicked(requireActivity());
     }
 
     private void onAppointClick(View view) {
@@ -984,7 +985,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     private void onBuyCoinClick(View view) {
         if (mOtherFragment == null) {
             Fragment fragment = mOtherFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge")
-                    .withBoolean("is_baoji", viewModel.getMainState().isBaoji())
+                    .withBoolean("is_baoji", viewModel.getMainState().isMyBaoJi())
                     .withString("labelName", "豪华连购")
                     .navigation();
             showFragment(R.id.otherFragment, fragment);
@@ -994,7 +995,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     private void onBuyLotteryClick(View view) {
         if (mOtherFragment == null) {
             Fragment fragment = mOtherFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge")
-                    .withBoolean("is_baoji", viewModel.getMainState().isBaoji())
+                    .withBoolean("is_baoji", viewModel.getMainState().isMyBaoJi())
                     .navigation();
             showFragment(R.id.otherFragment, fragment);
         }
@@ -1066,19 +1067,19 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     private void onToggleChatClick(View view) {
         OpenFireViewModel viewModel = this.viewModel;
-        viewModel.setChatShown(!viewModel.isChatShown());
+        viewModel.setLoading(!viewModel.isLoading());
     }
 
     private void onFixMsgResult(String message) {
         Log.d("showFixMsgDlgexecute", message);
         BaseGameActivity gameActivity = this.gameActivity;
         // The message is stored on the activity before the "fixmachine" event is sent.
-        gameActivity.fixMessage = message;
-        gameActivity.sendMachineEvent("fixmachine");
+        gameActivity.path = message;
+        gameActivity._send_end("fixmachine");
     }
 
     private void onRepairClick(View view) {
-        GameFixMsgFrament frament = new GameFixMsgFrament(BaseGameActivity.machineGame, 1);
+        GameFixMsgFrament frament = new GameFixMsgFrament(GameState.getGameItem(), 1);
         frament.show(requireActivity().getSupportFragmentManager(), "报修");
         frament.doSomething(s -> onFixMsgResult(s));
     }
@@ -1109,7 +1110,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             viewModel.sendCommandWithCallback(MachineCommand.MJ_PUSH_COIN, 0L, new ResultCallback() {
                 // 成功回调
                 public void onSuccess() {
-                    OpenFireGameFragment.showGunpowderExchange(OpenFireGameFragment.this);
+                    OpenFireGameFragment.openExchangeGunpowderDialog(OpenFireGameFragment.this);
                 }
 
                 // 失败回调
@@ -1278,9 +1279,9 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     private void onGameStartReturn(GameStartReturn gsr) {
         // The spectator countdown runs only when not playing and the room time is non-empty. In
         // every other case the panel is hidden.
-        if (!viewModel.getMainState().isPlaying() && !gsr.getRoomTimeNum().isEmpty()) {
+        if (!viewModel.getMainState().isGameUserOfMine() && !gsr.getRoomTimeNum().isEmpty()) {
             getBinding().gameShowTime.getRoot().setVisibility(View.VISIBLE);
-            viewModel.startCountDown(gsr, timeSpan -> dispatchShowTimeTick(this, (TimeSpan) timeSpan));
+            viewModel.startCountDown(gsr, timeSpan -> onShowTimeTick((TimeSpan) timeSpan));
             return;
         }
         getBinding().gameShowTime.getRoot().setVisibility(View.GONE);
@@ -1329,7 +1330,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      */
     private void _lambda$initObserve$14(Boolean isOpen) {
         int visible = isOpen ? View.INVISIBLE : View.VISIBLE;
-        Drawable drawable = ResourceUtils.getDrawable(getResources(), isOpen ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc, null);
+        Drawable drawable = ContextCompat.getDrawable(requireContext(), isOpen ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
         getBinding().mojieTitleView.rightButton2.openFireCloseAll.setImageDrawable(drawable);
         getBinding().mojieTitleView.btnRefresh.setVisibility(visible);
         getBinding().mojieTitleView.typeInfo.setVisibility(visible);
@@ -1378,7 +1379,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             // Only a successful result with reliefTrigger 1 opens the relief activity; failures
             // are ignored here.
             if (((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1) {
-                GameActivities.fetchNewCqgActivity(requireActivity());
+                GameActivities.openJbpDuringReliefFlow(requireActivity());
             }
         }
     }
@@ -1391,15 +1392,15 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         if (statues.isGameUserOfMine()) {
             if (!alreadyRequested.get()) {
                 alreadyRequested.set(true);
-                ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId())
-                        .subscribe(given0 -> lambda$made$60(this, (JsonResult) given0),
-                                given0 -> lambda$made$30((Throwable) given0));
+                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
+                        .subscribe(given0 -> _lambda$initObserve$16((JsonResult) given0),
+                                given0 -> ignoreError((Throwable) given0));
             }
         } else {
             alreadyRequested.set(false);
         }
 
-        LogUtils.error("gameStatus:" + GsonUtils.toJson(statues));
+        LogUtils.error("gameStatus:" + GsonUtils.toJson2(statues));
         playerHeadsAdapter.isMyGame(statues.isGameUserOfMine());
 
         // While the panel is open these buttons stay as the panel toggle left them; showing them
@@ -1444,13 +1445,13 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 getBinding().tvPeople.setVisibility(View.VISIBLE);
                 getBinding().tvPeople.setText(String.format(Locale.getDefault(), "当前排队人数：%d", statues.getQueueNum()));
                 if (statues.isIdle()) {
-                    viewModel.queued = false;
+                    viewModel.extraFlag = false;
                     getBinding().reservationCl.setVisibility(View.VISIBLE);
                     getBinding().startGameCl.setVisibility(View.INVISIBLE);
                     getBinding().cancelReservationCl.setVisibility(View.INVISIBLE);
                 }
                 if (statues.isQueueWaiting()) {
-                    viewModel.queued = true;
+                    viewModel.extraFlag = true;
                     getBinding().cancelReservationCl.setVisibility(View.VISIBLE);
                     getBinding().startGameCl.setVisibility(View.INVISIBLE);
                     getBinding().reservationCl.setVisibility(View.INVISIBLE);
@@ -1490,8 +1491,8 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
                 if (data.getGadgetsId() == -1) {
                     MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
-                            .subscribe(given0 -> lambda$made$80(this, (JsonResult) given0),
-                                    given0 -> lambda$made$35(this, (Throwable) given0));
+                            .subscribe(given0 -> _lambda$initObserve$19((JsonResult) given0),
+                                    given0 -> _lambda$initObserve$20((Throwable) given0));
                     return;
                 }
 
@@ -1530,12 +1531,12 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     }
 
     private void _lambda$initShouCangAndTiXing$89(final View v) {
-        gameActivity.requestTiXing(BaseGameActivity.machineGame.data.getMachine_group_num());
+        gameActivity._do_request_tixing(BaseGameActivity.machineGame.data.getMachine_group_num());
     }
 
     private void _lambda$initShouCangAndTiXing$90(final View view) {
         if (gameActivity != null) {
-            gameActivity.sendEndEvent("showGame");
+            gameActivity._send_end("showGame");
         }
     }
 
@@ -1551,8 +1552,8 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         String targetMachineId = bundle.getString("result_target_machine_id", "");
         if (!TextUtils.isEmpty(targetMachineId)) {
             String sourceMachineId = bundle.getString("result_source_machine_id", "");
-            if (!TextUtils.equals(sourceMachineId, AccountHelper.INSTANCE.getCurrentUser().getUserId())
-                    || bundle.getLong("result_room_epoch", -1L) != AccountHelper.INSTANCE.getRoomManager().getEpoch()) {
+            if (!TextUtils.equals(sourceMachineId, AccountHelper.INSTANCE.getMachineInfoStore().getMachineId())
+                    || bundle.getLong("result_room_epoch", -1L) != AccountHelper.INSTANCE.getOrderManager().getSessionSeq()) {
                 return;
             }
         }
@@ -1560,7 +1561,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             if (!TextUtils.isEmpty(targetMachineId)) {
                 restoreAfterReservedSettlement();
             }
-            myGameStatusType = GameStatusType.START_GAME;
+            myGameStatusType = app.game.command.GameStatus.START_GAME;
             startCountdownRun(); // 重新开始倒计时
         } else if (action == 3) {
             showLoadingDialog();
@@ -1587,8 +1588,8 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      */
     private boolean _lambda$onGameRoomOrder$83(AppointInfoResponse s) {
         isProcessingChangeAppointment = true;
-        AccountHelper.INSTANCE.getRoomManager().sendRoomEvent(RoomEvent.QUXIAO_YUYUE_GAME, s.getMachineId(),
-                given0 -> lambda$made$43((Response) given0));
+        AccountHelper.INSTANCE.getOrderManager().postStateOrder(RoomEvent.QUXIAO_YUYUE_GAME, s.getMachineId(),
+                given0 -> onAppointmentResponse((Response) given0));
         return true;
     }
 
@@ -1728,15 +1729,15 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * the activity. "-3" and "-4" show the out-money failure dialog. Any other code restores this
      * room and shows a toast.
      */
-    private void _lambda$requestAiSettlePre$84(String machineId, long roomEpoch, String logImage, String errorCode) {
+    private void _lambda$requestAiSettlePre$84(String machineId, long roomEpoch, String targetMachineId, String errorCode) {
         if (!isAdded() || gameActivity == null || gameActivity.isFinishing()) return;
-        if (!TextUtils.equals(machineId, AccountHelper.INSTANCE.getCurrentUser().getUserId())
-                || roomEpoch != AccountHelper.INSTANCE.getRoomManager().getEpoch()) return;
+        if (!TextUtils.equals(machineId, AccountHelper.INSTANCE.getMachineInfoStore().getMachineId())
+                || roomEpoch != AccountHelper.INSTANCE.getOrderManager().getSessionSeq()) return;
 
         hideLoadingDialog();
         if (errorCode == null) {
             // 结算成功 → 进入目标房间
-            enterTargetMachineAfterSettle(logImage);
+            enterTargetMachineAfterSettle(targetMachineId);
         } else if ("-2".equals(errorCode)) {
             // -2 → 直接退出
             reservedSettlementPending = false;
@@ -1754,37 +1755,37 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     /**
      * Settlement answers from an older room epoch, or arriving after detach, are ignored. When
-     * logImage is set, the current user id must also still match machineId.
+     * a target machine is set, the current machine id must also still match machineId.
      */
-    private void _lambda$requestAiSettlePre$85(long roomEpoch, String logImage, String machineId, String targetMachineId, DollAiSettleResponse aiResult) {
-        if (!isAdded() || roomEpoch != AccountHelper.INSTANCE.getRoomManager().getEpoch()) {
+    private void _lambda$requestAiSettlePre$85(long roomEpoch, String targetMachineId, String machineId, String logImage, DollAiSettleResponse aiResult) {
+        if (!isAdded() || roomEpoch != AccountHelper.INSTANCE.getOrderManager().getSessionSeq()) {
             return;
         }
-        // logImage 非空时校验当前身份未变
-        if (!TextUtils.isEmpty(logImage) && !TextUtils.equals(machineId, AccountHelper.INSTANCE.getCurrentUser().getUserId())) {
+        // targetMachineId 非空时校验当前身份未变
+        if (!TextUtils.isEmpty(targetMachineId) && !TextUtils.equals(machineId, AccountHelper.INSTANCE.getMachineInfoStore().getMachineId())) {
             return;
         }
         if (aiResult != null && aiResult.isAi()) {
             GameItem gameItem = GameState.getGameItem();
             if (gameItem == null || gameItem.data == null) return;
             hideLoadingDialog();
-            RefundDialog refundDialog = RefundDialog.newInstance(aiResult, gameItem.data.getMachine_id(), targetMachineId, logImage);
-            if (!TextUtils.isEmpty(logImage)) {
+            RefundDialog refundDialog = RefundDialog.newInstance(aiResult, gameItem.data.getMachine_id(), logImage, targetMachineId);
+            if (!TextUtils.isEmpty(targetMachineId)) {
                 // The epoch goes into the dialog's arguments so that its fragment result passes
                 // the epoch check in the result listener.
                 refundDialog.requireArguments().putLong("result_room_epoch", roomEpoch);
             }
             refundDialog.show(getParentFragmentManager(), "ai_settle_refund");
         } else {
-            // A non-empty logImage sends a settle signal whose callback comes back into the
-            // handler below. Otherwise an out-money command for count coins goes to the target.
-            if (!TextUtils.isEmpty(logImage)) {
+            // A non-empty targetMachineId sends a settle signal whose callback comes back into the
+            // handler below. Otherwise an out-money command for count coins goes out with the screenshot.
+            if (!TextUtils.isEmpty(targetMachineId)) {
                 // 预设模式：发送结算信号
-                AccountHelper.INSTANCE.getRoomManager().settle(machineId, count, targetMachineId, (Consumer<String>) errorCode ->
-                        _lambda$requestAiSettlePre$84(machineId, roomEpoch, logImage, errorCode));
+                AccountHelper.INSTANCE.getOrderManager().sendCoinOut(machineId, count, logImage, (Consumer<String>) errorCode ->
+                        _lambda$requestAiSettlePre$84(machineId, roomEpoch, targetMachineId, errorCode));
             } else {
                 // 非预设模式：下发出币指令
-                postGameOrder(MachineCommand.MJ_OUT_MONEY, count, targetMachineId);
+                postGameOrder(MachineCommand.MJ_OUT_MONEY, count, logImage);
             }
         }
     }
@@ -1793,7 +1794,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * An error restores the room only if no newer epoch has started since the request.
      */
     private void _lambda$requestAiSettlePre$86(long roomEpoch) {
-        if (roomEpoch != AccountHelper.INSTANCE.getRoomManager().getEpoch()) return;
+        if (roomEpoch != AccountHelper.INSTANCE.getOrderManager().getSessionSeq()) return;
         hideLoadingDialog();
         restoreAfterReservedSettlement();
     }
@@ -1854,7 +1855,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             // This machine type takes the whole count as repeated push commands at once; other
             // types push coins through auto-push instead.
             if (BaseGameActivity.machineGame.data.getMachine_types() == GameTitle.MoGuiCheng_Ai.getCode()) {
-                viewModel.sendCommandTimes(MachineCommand.MJ_PUSH_COIN, result.getCount(), null);
+                viewModel.sendCommandWithCallback(MachineCommand.MJ_PUSH_COIN, result.getCount(), null);
             } else {
                 isLongCoin = true;
                 // Above 50 coins the total cost is kept for the coin runnable, e.g. price 10 and
@@ -1868,7 +1869,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 } else {
                     // Up to 50 pushes, one every 200 ms; 50 pushes take about 10 seconds, and
                     // onCoinPushCancel resets the long-press flags when they end.
-                    autoPushCoin.scheduleRepeat(result.getCount(), 200, 0, this::onCoinPushTick, this::onCoinPushCancel);
+                    autoPushCoin.scheduleRepeat(result.getCount(), 200, 0, this::onCoinPushTick, () -> { onCoinPushCancel(); return null; });
                 }
             }
         } else {
@@ -1904,7 +1905,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     public void backGame() {
         // A player in a bao ji state sees the tips and stays; any other player is asked through
         // the back dialog.
-        GameStatus gameStatus = viewModel.getGameStatus();
+        GameStatus gameStatus = viewModel.getMainState();
         if (gameStatus.isGameUserOfMine()) {
             if (gameStatus.isMyBaoJi()) {
                 showBaoJiOutTips();
@@ -1914,10 +1915,10 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         } else {
             // A non-player with a pending room switches to it once; the pending id is cleared
             // after the request is started.
-            String targetRoomId = viewModel.pendingRoomId;
+            String targetRoomId = viewModel.pendingMachineId;
             if (targetRoomId != null) {
                 enterRoom(targetRoomId);
-                viewModel.pendingRoomId = null;
+                viewModel.pendingMachineId = null;
                 return;
             }
             onBackClickListener();
@@ -1925,7 +1926,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     }
 
     public void baoji_backGame() {
-        if (viewModel.getGameStatus().isGameUserOfMine()){
+        if (viewModel.getMainState().isGameUserOfMine()){
             onGamingBackClickListener();
         }else {
             onBackClickListener();
@@ -1938,7 +1939,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     private void openLuckyTree() {
         LuckyTreeDialog dialog = new LuckyTreeDialog(gameActivity);
         dialog.show();
-        dialog.setCallback(() -> onLuckyTreeClosed());
+        dialog.setCallback(() -> _lambda$openLuckyTree$66());
     }
 
     /**
@@ -1946,7 +1947,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      */
     private void sitGameSavePic() {
         if (gameActivity != null) {
-            gameActivity.saveGamePicture("start");
+            gameActivity._send_end("start");
         }
     }
 
@@ -1988,7 +1989,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         // 收币监听
         removerAutoRunnable();
         if (gameActivity != null) {
-            gameActivity.saveGamePicture("end");
+            gameActivity._send_end("end");
         }
     }
 
@@ -2068,7 +2069,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 lastChat = chatDataBean2.getInfo_id();
                 adapterChat.setData(chatBeans);
                 adapterChat.notifyDataSetChanged();
-                viewModel.setNoticeShown(true);
+                viewModel.setTimerVisible(true);
                 ListView lv = getBinding().mojieTitleView.pushCoinMachineChatLv;
                 // Posted so the selection is applied after the adapter change has been laid out.
                 lv.post(() -> scrollChatToTop(lv));
@@ -2120,13 +2121,13 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     private void requestAiSettlePre(String token, String detailId) {
         AccountHelper accountHelper = AccountHelper.INSTANCE;
-        String userId = accountHelper.getUserInfo().getUserId();
+        String userId = accountHelper.getMachineInfoStore().getMachineId();
         // The version is read now and handed to both callbacks, so a result that arrives after
         // another settlement has started can be recognised as stale.
-        long version = accountHelper.getSettleState().getVersion();
+        long version = accountHelper.getOrderManager().getSessionSeq();
         dollAiSettlePre(
-                response -> onAiSettlePreResult(version, detailId, userId, token, response),
-                TextUtils.isEmpty(detailId) ? null : () -> onAiSettlePreCancelled(version)
+                response -> _lambda$requestAiSettlePre$85(version, detailId, userId, token, response),
+                TextUtils.isEmpty(detailId) ? null : () -> _lambda$requestAiSettlePre$86(version)
         );
     }
 
@@ -2136,7 +2137,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     private void restoreAfterReservedSettlement() {
         // Does nothing unless a reserved settlement is pending and the settle version is still the
         // one recorded when it began; a newer settlement started since makes this call a no-op.
-        if (!reservedSettlementPending || reservedSettlementEpoch != AccountHelper.INSTANCE.getSettleState().getVersion()) {
+        if (!reservedSettlementPending || reservedSettlementEpoch != AccountHelper.INSTANCE.getOrderManager().getSessionSeq()) {
             return;
         }
         // The pending flag is cleared before the lifecycle check, so a detached or finishing
@@ -2157,9 +2158,9 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 }
             }
         }
-        gameActivity.onSettlementFinished();
+        gameActivity.restartRefresh();
         // The countdown restarts only for the user who is playing this machine.
-        if (viewModel.getGameStatus().isGameUserOfMine()) {
+        if (viewModel.getMainState().isGameUserOfMine()) {
             startCountdownRun();
         }
     }
@@ -2178,9 +2179,9 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     private void showFragment(int container, Fragment fragment) {
         gameActivity.getSupportFragmentManager()
-                .p()
-                .b(container, fragment)
-                .subscribe();
+                .beginTransaction()
+                .add(container, fragment)
+                .commit();
     }
 
     private void stopWorldChatPolling() {
@@ -2200,7 +2201,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         // A second call while a settlement is already pending for the current settle version is
         // refused, so duplicate triggers cannot restart the wait or push the version forward
         // again.
-        if (reservedSettlementPending && reservedSettlementEpoch == AccountHelper.INSTANCE.getSettleState().getVersion()) {
+        if (reservedSettlementPending && reservedSettlementEpoch == AccountHelper.INSTANCE.getOrderManager().getSessionSeq()) {
             return false;
         }
         if (!isAdded() || gameActivity == null) {
@@ -2213,23 +2214,23 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         AccountHelper accountHelper = AccountHelper.INSTANCE;
         // Moving the shared settle version forward makes every callback that captured an older
         // version stale, and restoreAfterReservedSettlement then ignores it.
-        accountHelper.getSettleState().nextVersion();
-        reservedSettlementEpoch = accountHelper.getSettleState().getVersion();
-        gameActivity.onSettlementStarted();
+        accountHelper.getOrderManager().bumpSessionSeq();
+        reservedSettlementEpoch = accountHelper.getOrderManager().getSessionSeq();
+        gameActivity.cancelRefresh();
         removeCountdownCallback();
         removerAutoRunnable();
         reservedScreenshotWaiting = true;
         // Copied into a local so the timeout lambda keeps this settlement's epoch even if the
         // field is overwritten by a later settlement.
         long epoch = reservedSettlementEpoch;
-        String userId = accountHelper.getUserInfo().getUserId();
+        String userId = accountHelper.getMachineInfoStore().getMachineId();
         // Only one screenshot timeout may be queued; an earlier one is removed before the new one
         // is posted.
         if (reservedScreenshotTimeout != null) {
             imageHandler.removeCallbacks(reservedScreenshotTimeout);
         }
-        Runnable timeout = reservedScreenshotTimeout = () -> onReservedScreenshotTimeout(epoch, userId);
-        // 30000 ms gives the screenshot 30 seconds before onReservedScreenshotTimeout runs with
+        Runnable timeout = reservedScreenshotTimeout = () -> checkReservedSettlement(epoch, userId);
+        // 30000 ms gives the screenshot 30 seconds before checkReservedSettlement runs with
         // the captured epoch and user id.
         imageHandler.postDelayed(timeout, 30000L);
         return true;
@@ -2276,15 +2277,15 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * 进入房间；房间被道具锁定时提示前往锁定的机器
      */
     public void enterRoom(String roomId) {
-        RoomRepository.enterRoom(roomId, UserSession.getInstance().getUserInfo().getUser_code()).enqueue(new Callback<ResponseBody>() {
+        RoomRepository.findMachineById2(roomId, UserSession.getInstance().getUserInfo().getUser_code()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {}
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    GameItem item = GsonUtils.fromJson(response.body().string(), GameItem.class);
-                    viewModel.gameItem = item;
+                    GameItem item = GsonUtils.fromJsonClass(response.body().string(), GameItem.class);
+                    viewModel.currentGame = item;
                     // A room locked by a prop offers to enter the locking machine instead;
                     // confirming calls enterRoom again with that id.
                     if (item.isOK()) {
@@ -2328,7 +2329,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     public void initView(View view) {
         // The listener is tied to the view lifecycle and is removed when the view is destroyed.
         getParentFragmentManager().setFragmentResultListener("ai_settle_refund_result", getViewLifecycleOwner(),
-                (s, bundle) -> onSettleRefundResult(s, bundle));
+                (s, bundle) -> _lambda$initView$7(s, bundle));
         sharedViewModel = ((SharedApp) requireActivity().getApplication()).getAppViewModel();
         imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // viewModel must be assigned before initObserve, initListener and initAdapter, which all
@@ -2360,11 +2361,11 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         // adapterChat is created here, and gameRoomInfo uses it when chat data arrives. Room
         // updates must not reach this fragment before initView has finished.
         initAdapter();
-        viewModel.getActivitiesCenterList().observe(this, list -> onActivitiesCenterListChanged(this, (List) list));
+        viewModel.getActivitiesCenterList().observe(this, list -> _lambda$initView$8((List) list));
         // The rank icon appears only when the machine name contains "魔鬼城".
         getBinding().mojieTitleView.ivNgRank.setVisibility(BaseGameActivity.machineGame.data.getMachine_name().contains("魔鬼城") ? View.VISIBLE : View.GONE);
         EventBusHelper.post(new HttpEvent(MessageType.KeFu_UnreadCount_Tip.getId(), AppGlobals.unreadCount));
-        getBinding().mojieTitleView.includeChat.setOnBgClickListener(view1 -> onChatBgClicked(view1));
+        getBinding().mojieTitleView.includeChat.setOnBgClickListener(view1 -> _lambda$initView$9(view1));
     }
 
     @Override
@@ -2399,13 +2400,13 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 if (v != null) {
                     // Posting waits until the view has been laid out. genericTag is captured now,
                     // before the post runs.
-                    v.post(() -> postHeadLayout(v, genericTag, gameStartReturn));
+                    v.post(() -> playEnterPosActionIfCurrent(v, genericTag, gameStartReturn));
                 }
 
             }
         }
 
-        if(gameActivity != null) gameActivity.setGameStartReturn(gameStartReturn);
+        if(gameActivity != null) gameActivity._set_position_data(gameStartReturn);
 
         // With no game user the queue count falls back to 0, so only the viewer count is shown.
         int queueNums = (gameStartReturn.getGameUser() != null) ? gameStartReturn.getGameUser().getQueue_nums() : 0;
@@ -2468,7 +2469,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         }
 
         //处理暴击时间
-        if (viewModel.getMainState().isInBaoJi() && !gameStartReturn.getGameUser().getIs_show_out_baoji_tip() && (gameStartReturn.getGameUser().getBaoji_cutdown_time().isEmpty() || Long.parseLong(gameStartReturn.getGameUser().getBaoji_cutdown_time()) <= 0)) {
+        if (viewModel.getMainState().isMyBaoJi() && !gameStartReturn.getGameUser().getIs_show_out_baoji_tip() && (gameStartReturn.getGameUser().getBaoji_cutdown_time().isEmpty() || Long.parseLong(gameStartReturn.getGameUser().getBaoji_cutdown_time()) <= 0)) {
             gameStartReturn.getGameUser().setBaoji_end_time("");
             gameStartReturn.getGameUser().setBaoji_cutdown_time("");
             gameStartReturn.getGameUser().setIs_show_out_baoji_tip(true);
@@ -2479,7 +2480,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
         if (gameStartReturn.getBaoJiEnd() != null)  showBaoJiEndTip(gameStartReturn.getBaoJiEnd());
 
-        if (viewModel.getMainState().isInBaoJi()) { //我方暴击倒计时
+        if (viewModel.getMainState().isMyBaoJi()) { //我方暴击倒计时
             getBinding().directionKey.testA1Time.setVisibility(View.INVISIBLE);
         } else if (viewModel.getMainState().isIdle()) { //空闲中
             getBinding().mojieTitleView.btnFix.setVisibility(View.VISIBLE);
@@ -2506,7 +2507,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
         // 设置玩家头像点击监听
         if (null != this.playerHeadsAdapter) {
-            this.playerHeadsAdapter.setOnItemClickListener(this::onPlayerHeadClicked);
+            this.playerHeadsAdapter.setOnItemClickListener(this::onPlayerHeadItemClick);
 
             // 设置玩家头像数据
             if(!isForBidHeadMachine() && hasPlayerHeadPositions(gameStartReturn)) {
@@ -2640,7 +2641,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
 
-        ApiUtil.getTtlApi().cunQianGuan(body.toJson()).s(new MyRetrofitCallback<CunQianGuanBean>() {
+        ApiUtil.getTtlApi().cunQianGuan(body.toJson()).enqueue(new MyRetrofitCallback<CunQianGuanBean>() {
 
             @Override
             public void onSuccess(CunQianGuanBean bean, String msg) {
@@ -2661,13 +2662,13 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     public void initShouCangAndTiXing() {
 
         // 收藏按钮点击
-        getBinding().mojieTitleView.btnShoucang.setOnClickListener(this::onShoucangClicked);
+        getBinding().mojieTitleView.btnShoucang.setOnClickListener(this::_lambda$initShouCangAndTiXing$88);
         resetShouCangImage(BaseGameActivity.machineGame.data.getCollect_status());
 
         // 提醒按钮点击
-        getBinding().mojieTitleView.btnTixing.setOnClickListener(this::onTixingClicked);
+        getBinding().mojieTitleView.btnTixing.setOnClickListener(this::_lambda$initShouCangAndTiXing$89);
         // 返券按钮点击
-        getBinding().mojieTitleView.btnFaquan.setOnClickListener(this::onFaquanClicked);
+        getBinding().mojieTitleView.btnFaquan.setOnClickListener(this::_lambda$initShouCangAndTiXing$90);
     }
 
     @Override
@@ -2679,9 +2680,9 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         viewModel.fetchActivities();
         // 合并首页数据与活动中心列表
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
-        mediatorLiveData.addSource(sharedViewModel.getIndexData(), index -> mergeIndexData(this, mediatorLiveData, (IndexBean) index));
-        mediatorLiveData.addSource(sharedViewModel.getActivitiesCenterList(), centerList -> mergeActivitiesCenterList(this, mediatorLiveData, (List) centerList));
-        this.view.findViewById(R.id.iv_ng_rank).setOnClickListener(this::onRankClicked);
+        mediatorLiveData.addSource(sharedViewModel.getIndexData(), index -> invokeGameIconIndex(this, mediatorLiveData, (IndexBean) index));
+        mediatorLiveData.addSource(sharedViewModel.getActivitiesCenterList(), centerList -> invokeGameIconList(this, mediatorLiveData, (List) centerList));
+        this.view.findViewById(R.id.iv_ng_rank).setOnClickListener(this::onWsyngRankClick);
         // Six activity slots are used. The loop bound must match idList's length.
         int[] idList = new int[]{R.id.playActivity0, R.id.playActivity1, R.id.playActivity2, R.id.playActivity3, R.id.playActivity4,
                 R.id.playActivity5};
@@ -2694,10 +2695,10 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             }
         }
 
-        viewModel.getCoinTextMapLive().observe(getViewLifecycleOwner(), map -> onCoinTextMapChanged(this, (Map) map));
+        viewModel.getCoinTextMapLive().observe(getViewLifecycleOwner(), map -> invokeRenderActivityExtraTexts(this, (Map) map));
 
         // 统一观察 mediatorLiveData
-        mediatorLiveData.observe(this, result -> onActivityIconsChanged(this, idList, (List) result));
+        mediatorLiveData.observe(this, result -> invokeGameIconCount(this, idList, (List) result));
     }
 
     /**
@@ -2706,7 +2707,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      */
     public boolean isReservedSettlementPending() {
         return reservedSettlementPending
-                && reservedSettlementEpoch == AccountHelper.INSTANCE.getManager().getEpoch();
+                && reservedSettlementEpoch == AccountHelper.INSTANCE.getOrderManager().getSessionSeq();
     }
 
     @Override
@@ -2716,9 +2717,9 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
 
     public void jumpOtherGame() {
-        if (viewModel.pendingGameItem != null) {
-            GameNavigator.startGame(gameActivity, viewModel.pendingGameItem);
-            viewModel.pendingGameItem = null;
+        if (viewModel.currentGame != null) {
+            GameNavigator.startGame(gameActivity, viewModel.currentGame);
+            viewModel.currentGame = null;
         }
     }
 
@@ -2742,7 +2743,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         handler.removeCallbacks(openCannonRunnable);
         handler.removeCallbacks(coinRunnable);
         // The machine is told to stop on every destroy, including when no game was running.
-        viewModel.sendMachineCommand(MachineCommand.MJ_STOP_ORDER);
+        viewModel.sendCommand(MachineCommand.MJ_STOP_ORDER);
         imageHandler.removeCallbacksAndMessages(null);
     }
 
@@ -2763,15 +2764,15 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 BaseGameActivity.machineGame.data.setMachine_alias(newAlias);
                 BaseGameActivity.machineGame.data.setMachine_id(machineId);
                 BaseGameActivity.machineGame.data.setMachine_number(machineNumber);
-                AccountHelper.INSTANCE.getStorage().save(GsonUtils.toJson2(BaseGameActivity.machineGame));
-                AccountHelper.INSTANCE.getManager().post(RoomEvent.ROOM_DUMP, originalId);
+                AccountHelper.INSTANCE.getMachineInfoStore().saveGameInfo(GsonUtils.toJson2(BaseGameActivity.machineGame));
+                AccountHelper.INSTANCE.getOrderManager().submitStateOrder(RoomEvent.ROOM_DUMP, originalId);
             }
         }
     }
 
     @Override
     public void onEndGameTime() {
-        myGameStatusType = GameStatus.MJ_GAME_END_TIME_OUT_COIN;
+        myGameStatusType = app.game.command.GameStatus.MJ_GAME_END_TIME_OUT_COIN;
         removerCountdownRun();
         outMoney("end_time");
     }
@@ -2784,7 +2785,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     @Override
     public void onGameRoomOrder(RoomEvent event, GameStartReturn mGameStartReturn) {
         // The view model sees every room event; only YUYUE_GAME gets extra handling here.
-        viewModel.handleRoomOrder(requireActivity(), event.getCode());
+        viewModel.handleGameStatus(requireActivity(), event.getCode());
         switch (event) {
             case YUYUE_GAME:
                 AppointInfoResponse mAppointInfoResponse = mGameStartReturn.getAppointInfo();
@@ -2815,7 +2816,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                         if (mAppointInfoResponse.getMachineId() != null && mAppointInfoResponse.getMachineId().equals(BaseGameActivity.machineGame.data.getMachine_id())) {
                             isProcessingChangeAppointment = false; // 重置标志位
                             ReservationDialogFragment.newInstance(mAppointInfoResponse, ReservationType.TYPE_RESERVATION).setLeftBtnDialogListener(() -> {
-                                AccountHelper.INSTANCE.getManager().post(RoomEvent.QUXIAO_YUYUE_GAME, mAppointInfoResponse.getMachineId());
+                                AccountHelper.INSTANCE.getOrderManager().submitStateOrder(RoomEvent.QUXIAO_YUYUE_GAME, mAppointInfoResponse.getMachineId());
                                 return true;
                             })
                                     .setRightBtnDialogListener(() -> {
@@ -2827,14 +2828,14 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                                         return true;
                                     })
                                     .setRightBtnDialogListener(() -> {
-                                        return handleOtherMachineAppointment(mAppointInfoResponse);
+                                        return _lambda$onGameRoomOrder$83(mAppointInfoResponse);
                                     }).show(requireActivity().getSupportFragmentManager(), "预约");
                         }
                     }
                 }
                 // The notice is shown whichever dialog branch ran, and also when none did.
                 if (mGameStartReturn.getInfo() != null && !mGameStartReturn.getInfo().isEmpty()) {
-                    NoticeHelper.show(gameActivity, mGameStartReturn.getInfo());
+                    ToastUtils.show(gameActivity, mGameStartReturn.getInfo());
                 }
                 break;
         }
@@ -2854,7 +2855,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     @Override
     public void onIsOutMoneyClickListener() {
-        myGameStatusType = GameStatus.MJ_GAME_OUT_COIN;
+        myGameStatusType = app.game.command.GameStatus.MJ_GAME_OUT_COIN;
         isOutCoins = true;
         outMoney();
     }
@@ -2862,34 +2863,34 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     public void onNetWordRtt(long rtt) {
         // May be called off the main thread; the UI update is moved onto it. requireActivity
         // throws if the fragment is detached.
-        requireActivity().runOnUiThread(() -> updateNetworkRtt(rtt));
+        requireActivity().runOnUiThread(() -> _lambda$onNetWordRtt$2(rtt));
     }
 
     @Override
     public void onOutMoneyConfirmClickListener() {
         super.onOutMoneyConfirmClickListener();
-        myGameStatusType = GameStatus.MJ_GAME_OUT_COIN;
+        myGameStatusType = app.game.command.GameStatus.MJ_GAME_OUT_COIN;
         outMoney();
     }
 
     @Override
     public void onOutMoneyFailClickListener() {
         super.onOutMoneyFailClickListener();
-        viewModel.sendRoomEvent(RoomEvent.OUT_GAME);
+        viewModel.sendState(RoomEvent.OUT_GAME);
         closeActivity();
     }
 
     @Override
     public void onOutMoneyResultListener(boolean isAuth) {
         if (isAuth) {
-            viewModel.sendRoomEvent(RoomEvent.OUT_GAME);
-            viewModel.sendRoomEvent(RoomEvent.OUT_ROOM);
+            viewModel.sendState(RoomEvent.OUT_GAME);
+            viewModel.sendState(RoomEvent.OUT_ROOM);
             closeActivity();
         } else {
             // The pending room is entered at most once and then cleared.
-            if (viewModel.pendingRoomId != null) {
-                enterRoom(viewModel.pendingRoomId);
-                viewModel.pendingRoomId = null;
+            if (viewModel.pendingMachineId != null) {
+                enterRoom(viewModel.pendingMachineId);
+                viewModel.pendingMachineId = null;
             }
         }
     }
@@ -2914,13 +2915,13 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         if (gameDanmuMarquee == null) {
             gameDanmuMarquee = new BulletOverlay(requireActivity());
         }
-        gameDanmuMarquee.setActiveChecker(this::canShowDanmu);
-        gameDanmuMarquee.setAnchorFinder(this::resolveDanmuAnchor);
+        gameDanmuMarquee.setActiveChecker(this::_lambda$onResume$73);
+        gameDanmuMarquee.setAnchorFinder(this::_lambda$onResume$74);
         gameDanmuMarquee.setTargetId(machineId);
         gameDanmuMarquee.attach();
         GameBulletCache.prefetch(UserSession.getInstance().getUserId());
         if (roomRedPacketAnimation == null) {
-            roomRedPacketAnimation = new RedPacketAnimator(requireActivity(), this::resolveRedPacketAnchor);
+            roomRedPacketAnimation = new RedPacketAnimator(requireActivity(), this::_lambda$onResume$75);
         }
         // The red packet animation stays detached while a reserved settlement is pending.
         if (isReservedSettlementPending()) {
@@ -2928,13 +2929,13 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         } else {
             roomRedPacketAnimation.attach(machineId);
         }
-        worldChatPreview.setMessageListener(roomRedPacketAnimation::onHistoryMessages);
+        worldChatPreview.setListener(roomRedPacketAnimation::onHistoryMessages);
         worldChatPreview.start();
         if (machineChatPreview == null) {
             machineChatPreview = new ChitchatPoller(getBinding().mojieTitleView.includeChat, machineId);
         }
         machineChatPreview.setRoomId(machineId);
-        machineChatPreview.setMessageListener(this::onMachineChatMessages);
+        machineChatPreview.setListener(this::_lambda$onResume$76);
         machineChatPreview.start();
     }
 
@@ -2970,7 +2971,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                             mBundle.putString("saveparam", param);
                             mMsg.setData(mBundle);
                             LogUtils.infoWithTag("onSaveSuccess", "request====" + param);
-                            getImageHandler(OpenFireGameFragment.this).sendMessage(mMsg);
+                            imageHandler.sendMessage(mMsg);
                             // Reserved settlement uploads stop here; all others also trigger the
                             // out-money callback after a failed upload.
                             if (param != null && param.startsWith("reserved-settlement:")) {
@@ -2987,7 +2988,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                             mBundle.putString("saveparam", param);
                             mMsg.setData(mBundle);
                             LogUtils.infoWithTag("onSaveSuccess", "request=" + urlResult + "===" + param);
-                            getImageHandler(OpenFireGameFragment.this).sendMessage(mMsg);
+                            imageHandler.sendMessage(mMsg);
                         }
                     };
                     mImageSaver.uploadImage(gameActivity, eachPic + "/" + name, param, callback);
@@ -3016,13 +3017,13 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             bundle.putInt("progress", mFireProgress - 1);
         }
         pushCoinSettingDialog.setArguments(bundle);
-        pushCoinSettingDialog.setListener((isAuto, coin, fire) -> applySettingDialogResult(runnable, type, view, isAuto, coin, fire));
+        pushCoinSettingDialog.setListener((isAuto, coin, fire) -> _lambda$onShowSettingDialog$71(runnable, type, view, isAuto, coin, fire));
         pushCoinSettingDialog.show(getChildFragmentManager(), pushCoinSettingDialog.toString());
     }
 
     public void onTouchStartBtn() {
         // The status becomes WAITING_GAME even when the method returns early below.
-        myGameStatusType = GameStatus.WAITING_GAME;
+        myGameStatusType = app.game.command.GameStatus.WAITING_GAME;
         if (!getTimeRefresh)
             return;
         // Coins must be strictly greater than the price: with 100 coins and a price of 100 the low
@@ -3066,7 +3067,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     public void openActivityRecharge(int type, String val) {
         // Kept in a static field, so the reference outlives this fragment instance.
         mOtherFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge")
-                .withBoolean("is_baoji", viewModel.getGameState().isBaoji())
+                .withBoolean("is_baoji", viewModel.getMainState().isMyBaoJi())
                 .withString("labelName", val)
                 .navigation();
         showFragment(R.id.otherFragment, mOtherFragment);
@@ -3088,13 +3089,13 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     public void openSetDialog() {
         SystemSettingDialog setDialog = new SystemSettingDialog(requireActivity());
         setDialog.show(requireActivity().getSupportFragmentManager(), "系统设置");
-        setDialog.doSomething(this::onSystemSettingChanged);
+        setDialog.doSomething(this::_lambda$openSetDialog$67);
     }
 
     public void playEnterPosAction() {
         // Skipped when the animation already ran, no start data exists, the user is watching, or
         // the machine is NewXinYunCaiShen.
-        if (!(mIsPlayMyPosAni || mGameStartReturn == null || viewModel.getGameState().isWatching() ||
+        if (!(mIsPlayMyPosAni || mGameStartReturn == null || ((CircusEeStatus) viewModel.getWatchStateLive().getValue()).isWatching() ||
                 BaseGameActivity.machineGame.data.getMachine_types() == GameTitle.NewXinYunCaiShen.getCode())) {
             int resultMyPos = 4;
             if (!hasPlayerHeadPositions(mGameStartReturn))
@@ -3183,7 +3184,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 mIsPlayMyPosAni = true;
                 playerHeadsAdapter.setPosition(resultMyPos);
                 // The title view takes the 1-based position, hence the +1.
-                getBinding().mojieTitleView.gameUser.setMyPosition(viewModel.getGameState().isWatching(), resultMyPos + 1);
+                getBinding().mojieTitleView.gameUser.setMyPosition(((CircusEeStatus) viewModel.getWatchStateLive().getValue()).isWatching(), resultMyPos + 1);
             }
         }
     }
@@ -3284,7 +3285,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         if (game==null || game.data==null) return;
 
         setplayerHeads(view);
-        viewModel.queued = false;
+        viewModel.extraFlag = false;
         getBinding().mojieTitleView.machineName.setText(BaseGameActivity.machineGame.data.getMachine_name());
         quXiaoAuto();
         showGameNotice();
@@ -3344,7 +3345,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     public void returnCheckBalances(String orderId, long coinsOut, long coinIn, MachineCommand machineCommand) {
         LogUtils.errorWithTag(TAG, "退币---->: returnCheckBalances"+machineCommand);
         if (machineCommand == MachineCommand.MJ_SELECT_ICON) {
-            LogUtils.errorWithTag(TAG, "退币---->: " + "-myCoin-" + coinIn + "Indsex===" + myGameStatusType.getIndex());
+            LogUtils.errorWithTag(TAG, "退币---->: " + "-myCoin-" + coinIn + "Indsex===" + myGameStatusType.code);
 
             hideLoadingDialog();
             // The dialog shows mCurrentCoin, not coinIn, as the remaining balance; false marks
@@ -3354,9 +3355,9 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             count = 0;
             LogUtils.error(coinIn + "");
 
-            if (myGameStatusType == GameStatus.MJ_GAME_END_TIME_OUT_COIN) {
+            if (myGameStatusType == app.game.command.GameStatus.MJ_GAME_END_TIME_OUT_COIN) {
                 viewModel.sendState(RoomEvent.OUT_GAME);
-            } else if (myGameStatusType == GameStatus.MJ_GAME_OUT_COIN) {
+            } else if (myGameStatusType == app.game.command.GameStatus.MJ_GAME_OUT_COIN) {
                 viewModel.sendState(RoomEvent.OUT_GAME);
             } else {
                 viewModel.sendState(RoomEvent.OUT_GAME);
@@ -3384,12 +3385,12 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * event is sent only when the activity is still attached.
      */
     private void outMoney(String orderId) {
-        AccountHelper.INSTANCE.get().clear();
+        AccountHelper.INSTANCE.getOrderManager().setCostLogId(null);
         count = 0;
         removeCountdownCallback();
         removerAutoRunnable();
         if (gameActivity != null) {
-            gameActivity.sendEndEvent(orderId);
+            gameActivity._send_end(orderId);
         }
     }
 
@@ -3518,7 +3519,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     public void showBaoJiOutTips() {
         new TipsDialog("提示", "正在包机中，下机后将直接结束包机，确认下机吗？", "确定", false)
-                .setConfirmListener(() -> confirmBaoJiOut())
+                .setConfirmListener(() -> _lambda$showBaoJiOutTips$68())
                 .show(requireActivity().getSupportFragmentManager(), "包机下机");
     }
 
@@ -3528,14 +3529,14 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     @Override
     public void showChangePosTip(String uniId, String pos) {
         new TipsDialog("提示", "您将切换到位置" + pos, "确定")
-                .setConfirmListener(() -> confirmChangePos(uniId))
+                .setConfirmListener(() -> _lambda$showChangePosTip$1(uniId))
                 .show(requireActivity().getSupportFragmentManager(), "切换位置");
     }
 
     @Override
     public void showChuanSongTip(String uniId) {
         new TipsDialog("提示", "是否传送?", "确定")
-                .setConfirmListener(() -> confirmChuanSong(uniId))
+                .setConfirmListener(() -> _lambda$showChuanSongTip$0(uniId))
                 .show(requireActivity().getSupportFragmentManager(), "传送");
 
     }
@@ -3554,8 +3555,8 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     public void showYuYueSuccessTips() {
         // The queued flag is cleared before the dialog is built, so repeated calls show at most
         // one success dialog.
-        if (!viewModel.queued) return;
-        viewModel.queued = false;
+        if (!viewModel.extraFlag) return;
+        viewModel.extraFlag = false;
         new TipsDialog("提示", "预约成功，请开始游戏。", "确定", false)
                 .setConfirmListener(this::confirmYuYueSuccess)
                 .show(requireActivity().getSupportFragmentManager(), "预约");
@@ -3620,11 +3621,11 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             case ENTERING_THE_ROOM: {
                 // The channel is bound only when the main state is active and the code is not
                 // blank, then cleared either way, so one code is bound at most once.
-                if (viewModel.getMainState().isActive() && AppGlobals.getChannelCode() != null && !AppGlobals.getChannelCode().trim().isEmpty()) {
-                    AccountHelper.INSTANCE.get().bindChannel(AppGlobals.getChannelCode().trim());
+                if (viewModel.getMainState().isGameUserOfMine() && AppGlobals.getChannelCode() != null && !AppGlobals.getChannelCode().trim().isEmpty()) {
+                    AccountHelper.INSTANCE.getOrderManager().setCostLogId(AppGlobals.getChannelCode().trim());
                 }
                 AppGlobals.setChannelCode("");
-                if (viewModel.isAutoStart()) {
+                if (viewModel.isMachineSelected()) {
                     // Auto start is skipped when the activity is gone or the room is locked, but
                     // the room state is still reset, so it is not tried again.
                     if (gameActivity!=null && !viewModel.isRoomLocked()){
@@ -3690,14 +3691,14 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                         // 设置按钮半透明
                         getBinding().attack.frtMojieRightBottomIbtStrengthenCannon.setAlpha(0.5f);
                     }
-                    setOpenCannonDownTime(OpenFireGameFragment.this, System.currentTimeMillis()); // 记录按下时间
+                    openCannonDownTime = System.currentTimeMillis(); // 记录按下时间
                     break;
 
                 case MotionEvent.ACTION_UP:
                     long upTime = System.currentTimeMillis(); // 记录抬起时间
                     // delta is only logged; the tap or long-press decision comes from
                     // isLongStrengthenCannon.
-                    long delta = upTime - getOpenCannonDownTime(OpenFireGameFragment.this); // 计算按下到抬起的间隔时间
+                    long delta = upTime - openCannonDownTime; // 计算按下到抬起的间隔时间
                     LogUtils.errorWithTag(TAG, "onTouch: " + delta);
                     if (cannonType == 7) {
                         viewModel.playFireSound();
@@ -3710,7 +3711,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                         // then sends the (0, 0) order and returns early, so no tap command is sent
                         // as well.
                         if (isLongStrengthenCannon) {
-                            setLongStrengthenCannon(OpenFireGameFragment.this, false);
+                            isLongStrengthenCannon = false;
                             v.setBackgroundResource(R.drawable.btn_jh);
                             OpenFireGameFragment.getHandler().removeCallbacks(upgradeCallback);
                             postGameOrder(MachineCommand.MJ_UPGRADE_CANNON, 0, 0);
@@ -3744,7 +3745,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             mFragment = (Fragment) Class.forName(fragment).newInstance();
             mFragment.setArguments(arguments);
             showFragment(parentId, mFragment);
-        } catch (InstantiationException | IllegalAccessException | ClassNotFoundException e) {
+        } catch (java.lang.InstantiationException | IllegalAccessException | ClassNotFoundException e) {
             e.printStackTrace();
         }
         return mFragment;

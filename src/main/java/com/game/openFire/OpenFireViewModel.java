@@ -84,16 +84,12 @@ public class OpenFireViewModel extends MessageViewModel {
         return this.mainStateLive;
     }
 
-    public void setLoading(boolean z2) {
-        postValue(this.loadingLive, Boolean.valueOf(z2));
-    }
-
     public MutableLiveData getPanelVisibleLive() {
         return this.panelVisibleLive;
     }
 
     public MutableLiveData getLoadingLive() {
-        return this.loadingLive;
+        return this.loading;
     }
 
     /**
@@ -131,7 +127,7 @@ public class OpenFireViewModel extends MessageViewModel {
         if (RoomEvent.ENTERING_THE_ROOM == roomEvent) {
             updateWatchState(gameStartReturn.getNoLook() == 1);
         }
-        this.gameStartResult.p(gameStartReturn);
+        this.gameStartResult.postValue(gameStartReturn);
     }
 
     public MutableLiveData getMusicEnabledLive() {
@@ -189,7 +185,7 @@ public class OpenFireViewModel extends MessageViewModel {
         } else {
             map.put(index, text);
         }
-        this.coinTextMap.p(map);
+        this.coinTextMap.postValue(map);
     }
 
     public final void handleCqgResult(int index, long version, JsonResult<NewCqgResponse> result) {
@@ -238,7 +234,7 @@ public class OpenFireViewModel extends MessageViewModel {
     }
 
     public boolean isLoading() {
-        return Boolean.TRUE.equals(this.loadingLive.getValue());
+        return Boolean.TRUE.equals(this.loading.getValue());
     }
 
     public boolean isBeanAvailable(GameItem.DataBean bean) {
@@ -271,7 +267,7 @@ public class OpenFireViewModel extends MessageViewModel {
                 updateWatchState(false);
             }
             postSingleMessage(result.getInfo());
-            AccountHelper.INSTANCE.getClient().sendEvent(RoomEvent.TIMED_REFRESH);
+            AccountHelper.INSTANCE.getOrderManager().submitRoomOrder(RoomEvent.TIMED_REFRESH);
             return;
         }
         // Code "600" with data only updates need-pay and shows no message. Without data it shows
@@ -467,18 +463,48 @@ public class OpenFireViewModel extends MessageViewModel {
     }
 
     public void sendCommand(MachineCommand command) {
-        AccountHelper.INSTANCE.getClient().sendOrder(command, 2, 0);
+        AccountHelper.INSTANCE.getOrderManager().sendGameOperation(command, 2, 0);
     }
 
     public void sendCommandWithCallback(MachineCommand command, long betAmount,
             OpenFireGameFragment.ResultCallback callback) {
         // A bet of 0 sends switch flag 0, and any other amount, negative included, sends 1.
         int switchIntent = betAmount == 0 ? 0 : 1;
-        AccountHelper.INSTANCE.getClient().sendOrderWithResult(command, switchIntent, 0, betAmount, callback);
+        AccountHelper.INSTANCE.getOrderManager().sendGameOperation(command, switchIntent, 0, betAmount, callback);
     }
 
     public void sendState(RoomEvent event) {
-        AccountHelper.INSTANCE.getClient().sendEvent(event);
+        AccountHelper.INSTANCE.getOrderManager().submitRoomOrder(event);
+    }
+
+    /**
+     * Reports a machine fault with the player's message and the screenshot taken for it; the
+     * player is thanked once the server has taken it.
+     */
+    public void submitMachineFault(Context context, String machineId, String machineName, String userId,
+                                   String message, String imgUrl) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("machine_id", machineId);
+            json.put("machine_name", machineName);
+            json.put("user_id", userId);
+            json.put("user_context", message);
+            json.put("img_url", imgUrl);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        ApiUtil.getTtlApi().fixMachine(json.toString()).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
+                    ToastUtils.showLong(context, "上报成功，感谢您的反馈！");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+            }
+        });
     }
 
     /**
@@ -492,7 +518,7 @@ public class OpenFireViewModel extends MessageViewModel {
         }
         // A held request whose a() check is false blocks a second one. A null request means none
         // is outstanding.
-        if (this.cqgRequest != null && !this.cqgRequest.a()) {
+        if (this.cqgRequest != null && !this.cqgRequest.isDisposed()) {
             return;
         }
         long version = this.cqgVersionMap.getOrDefault(index, 0L);
@@ -553,9 +579,9 @@ public class OpenFireViewModel extends MessageViewModel {
         if (this.cqgRequest != null) {
             this.cqgRequest.dispose();
         }
-        this.disposables.g();
+        this.disposables.clear();
         super.onCleared();
-        this.countDownTimer.cancel();
+        this.countDownTimer.cancel2();
     }
 
     public void toggleTimerVisible() {
@@ -634,14 +660,13 @@ public class OpenFireViewModel extends MessageViewModel {
         LogUtils.errorWithTag("countDownTimerUtil", "time:" + time);
         this.countDownTimer.start(time * 1000, 1000L,
                 millis -> {
-                    LogUtils.errorWithTag("countDownTimerUtil", "time:" + millis / 1000L);
+                    LogUtils.errorWithTag("countDownTimerUtil", "time:" + (Long) millis / 1000L);
                     // Whole seconds are passed on. For example, 59999 ms shows as 59.
-                    callback.onTick(TimeSpan.format(millis / 1000L));
+                    callback.onResult(TimeSpan.fromSecondsWithinDay((Long) millis / 1000L));
                     return false;
                 },
                 () -> {
                     LogUtils.errorWithTag("countDownTimerUtil", "onFinish");
-                    return false;
                 });
     }
 
@@ -687,7 +712,7 @@ public class OpenFireViewModel extends MessageViewModel {
         ActivityApi.fetchActivityList(userId).enqueue(new MyRetrofitCallback<ActivityBean>() {
             @Override
             public void onSuccess(ActivityBean data, String message) {
-                liveActivities(OpenFireViewModel.this).p(data.getActivityList());
+                liveActivities(OpenFireViewModel.this).postValue(data.getActivityList());
             }
 
             @Override
@@ -727,7 +752,7 @@ public class OpenFireViewModel extends MessageViewModel {
     }
 
     public void setGadgetPayback(GadgetPaybackInfo info) {
-        this.gadgetPaybackLive.p(info);
+        this.gadgetPaybackLive.postValue(info);
     }
 
     public MutableLiveData getGadgetMachineLive() {

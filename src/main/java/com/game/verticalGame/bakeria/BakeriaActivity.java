@@ -143,9 +143,9 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     @Override
     public void onConfirm() {
         // 请求接口
-        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).i(
-                this::handleReliefResult,
-                this::onRequestFailed
+        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(
+                r -> handleReliefResult((JsonResult<TriggerReliefGifResponse>) r),
+                e -> onRequestFailed((Throwable) e)
         );
     }
 
@@ -170,10 +170,10 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
      * With a null config, neither branch runs and the auto state stays as it was.
      */
     private void updateAutoMode(boolean isAuto) {
-        if(isAuto && gameSettings.config != null) {
-            setAutoState(true);
-        } else if (gameSettings.config != null) {
-            setAutoState(false);
+        if(isAuto && soundEffectPlayer.audioHelper.player != null) {
+            setMusicEnabled(true);
+        } else if (soundEffectPlayer.audioHelper.player != null) {
+            setMusicEnabled(false);
         }
     }
 
@@ -182,26 +182,26 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
      * are applied.
      */
     @Override
-    public void updateAutoState() {
-        if (viewModel.isGameRunning()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+    public void autoPushChanged() {
+        if (gameViewModel.isGameRunning()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
             Animation rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> {
                 startRotation(rotateAnimation);
             });
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void updateAutoCoinText(long autoCoinCount) {
+    public void autoPushCoinNum(long autoCoinCount) {
         // Example: 12 coins give "自动投币中\n剩12币" on two lines.
         String text = "自动投币中\n剩" + autoCoinCount + "币";
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.autoText.setText(text);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoText.setText(text);
     }
 
     /**
@@ -232,7 +232,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     }
 
     public final void startRotation(Animation rotateAnimation) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(rotateAnimation);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(rotateAnimation);
     }
 
     public final void showError(Throwable t) {
@@ -272,14 +272,14 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         isSpreadMode = spreadMode;
         isSoundOn = soundOn;
 
-        viewModel.setOldModelChosen(oldModelChosen);
+        gameViewModel.setOldModelChosen(oldModelChosen);
         pushSpeed = speed;
         // The spread setting drives auto mode, and updateAutoMode does nothing while
         // gameSettings.config is null.
         updateAutoMode(isSpreadMode);
-        gameSettings.setSoundOn(isSoundOn);
-        applyPushSpeed(pushSpeed);
-        ((BakeriaFragment)gameFragment).refreshSettings();
+        soundEffectPlayer.setEnabled(isSoundOn);
+        setPosChoose(pushSpeed);
+        ((BakeriaFragment)gameFragment).refreshUi();
 
     }
 
@@ -358,15 +358,15 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     }
 
     public final void onFaquanClick(View v) {
-        navigatePage("showGame");
+        sendVideoCommand("showGame");
     }
 
     // 切换游戏界面
     public final void replaceGameFragment(Fragment targetFragment) {
         // Uses the same container as addGameFragment. onNewIntent uses this method only when no
         // game fragment exists yet.
-        this.getSupportFragmentManager().p().g("")
-                .s(R.id.game_content_fl, targetFragment).i();
+        this.getSupportFragmentManager().beginTransaction().addToBackStack("")
+                .replace(R.id.game_content_fl, targetFragment).commit();
     }
 
     /**
@@ -378,42 +378,42 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         announcementView = findViewById(R.id.push_coin_tv_announcement);
 
         // 游戏数据
-        viewModel.getGameReturn().observe(this, this::updateShowTime);
+        gameViewModel.getGameReturn().observe(this, this::updateShowTime);
 
         // 显示弹窗
-        viewModel.getDialogState().observe(this, this::showCoinRecharge);
+        gameViewModel.getDialogState().observe(this, this::showCoinRecharge);
 
         // 显示抽奖道具充值
-        viewModel.getCoinRefresh().observe(this, this::showLotteryRecharge);
+        gameViewModel.getCoinRefresh().observe(this, this::showLotteryRecharge);
 
         // 显示道具背包
-        viewModel.getTipVisible().observe(this, this::showPropsFragment);
+        gameViewModel.getTipVisible().observe(this, this::showPropsFragment);
 
         // 显示聊天框
-        viewModel.getSwingEnabled().observe(this, this::updateChatVisibility);
+        gameViewModel.getSwingEnabled().observe(this, this::updateChatVisibility);
 
 
         // 展开收起折叠区
-        viewModel.getStartLoading().observe(this, this::updateRightPanelLayout);
+        gameViewModel.getStartLoading().observe(this, this::updateRightPanelLayout);
 
         // 游戏美术面板
-        viewModel.getVibrateOn().observe(this, this::setOperateVisibility);
+        gameViewModel.getVibrateOn().observe(this, this::setOperateVisibility);
 
 
         // Enter-room results go to handleGameStateResult, timed refreshes to handleStartResult,
         // start-game results to handleResumeResult and leave results to handleGameStateUpdate.
-        viewModel.getEnterRoomReturn().observe(this, this::handleGameStateResult);
-        viewModel.getTimedRefreshReturn().observe(this, this::handleStartResult);
-        viewModel.getStartGameReturn().observe(this, this::handleResumeResult);
-        viewModel.getOutGameReturn().observe(this, this::handleGameStateUpdate);
+        gameViewModel.getEnterRoomReturn().observe(this, this::handleGameStateResult);
+        gameViewModel.getTimedRefreshReturn().observe(this, this::handleStartResult);
+        gameViewModel.getStartGameReturn().observe(this, this::handleResumeResult);
+        gameViewModel.getOutGameReturn().observe(this, this::handleGameStateUpdate);
 
 
         // This flag is local and captured by the observer below, so the relief request is sent at
         // most once per false-to-true change of noLook.
         AtomicBoolean reliefRunning = new AtomicBoolean(false);
-        viewModel.getNoLookEnabled().observe(this, given -> updateAutoButtons(reliefRunning, (Boolean) given));
+        gameViewModel.getNoLookEnabled().observe(this, given -> updateAutoButtons(reliefRunning, (Boolean) given));
 
-        viewModel.getWatchState().observe(this, this::updateCircusee);
+        gameViewModel.getWatchState().observe(this, this::updateCircusee);
 
     }
 
@@ -423,9 +423,9 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     public final void updateChatVisibility(Boolean isShown) {
 
         // 聊天框
-        LinearLayout linLeft = ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.chatLin;
-        ImageView hide_chat_list = ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.hideChatList;
-        setAutoSpreadState(isShown, linLeft, hide_chat_list);
+        LinearLayout linLeft = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.chatLin;
+        ImageView hide_chat_list = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList;
+        toggleSidePanel(isShown, linLeft, hide_chat_list);
 
     }
 
@@ -439,26 +439,26 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         int visibility = isHide ? View.INVISIBLE : View.VISIBLE;
 
         // 更新所有控件的可见性
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.title.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.clSpare.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.llNetword.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.time.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.hideChatList.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.listOfViewers.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.title.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.clSpare.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.llNetword.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
         // The baoji views are touched only in viewer mode; otherwise they keep their current
         // visibility.
-        if (viewModel.isNoLookEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
+        if (gameViewModel.isNoLookEnabled()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(
                 isHide ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc
         );
 
@@ -470,24 +470,24 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         // The transition must begin before the layout params change, so that ChangeBounds animates
         // the swap.
         TransitionManager.beginDelayedTransition(
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.getRoot(),
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.getRoot(),
                 new ChangeBounds()
         );
         ConstraintLayout.LayoutParams layoutParams =
-                (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+                (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
 
         // Expanded anchors the panel's end to the parent's end. Collapsed anchors its start to the
         // parent's end, which places it past the right edge.
         if (isExpanded) {
             layoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
             layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
             layoutParams.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
 
     }
 
@@ -500,7 +500,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
             Bundle bundle = new Bundle();
             bundle.putString("machineId", machineId);
             // isLockMachine is false until the watch state has emitted a value.
-            bundle.putBoolean("isLockMachine", viewModel.getWatchState().getValue() != null && ((CircusEeStatus) viewModel.getWatchState().getValue()).isOpened());
+            bundle.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null && ((CircusEeStatus) gameViewModel.getWatchState().getValue()).isOpened());
 
             otherFragment = AppRouter.attachFragmentWithBundle(
                     "/home/f_backpack",
@@ -510,7 +510,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
             );
 
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             otherFragment = null;
         }
 
@@ -521,12 +521,12 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
 
         if (isShown) {
             otherFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge")
-                    .withBoolean("is_baoji", viewModel.isPushCoinEnabled())
+                    .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                     .navigation();
 
-            showFragment(R.id.otherFragment, otherFragment);
+            replaceFragmentBottom(R.id.otherFragment, otherFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             otherFragment = null;
         }
     }
@@ -540,13 +540,13 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
             String labelName = (String) holder.getValue();
 
             otherFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge")
-                    .withBoolean("is_baoji", viewModel.isPushCoinEnabled())
+                    .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                     .withString("labelName", labelName)
                     .navigation();
 
-            showFragment(R.id.otherFragment, otherFragment);
+            replaceFragmentBottom(R.id.otherFragment, otherFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             otherFragment = null;
         }
     }
@@ -555,15 +555,15 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
 
         gameItem.getData().setUser_cost(result.getUserCost());
         gameItem.getData().setUser_integral(result.getUserIntegral());
-        ((GameBindingDelegate) binding).setAnnouncement(result.getInfo_data());
+        ((GameBindingDelegate) viewDelegate).setAnnouncement(result.getInfo_data());
 
         // Viewer mode needs is_gameUser "1" and is_my_game "0"; any other pair turns it off.
-        viewModel.setNoLookEnabled(result.getIs_gameUser().equals("1") && result.getIs_my_game().equals("0"));
+        gameViewModel.setNoLookEnabled(result.getIs_gameUser().equals("1") && result.getIs_my_game().equals("0"));
         // Push-coin mode is on whenever the baoji countdown string is non-empty, even "0".
-        viewModel.setPushCoinEnabled(!result.getGameUser().getBaoji_cutdown_time().isEmpty());
+        gameViewModel.setPushCoinEnabled(!result.getGameUser().getBaoji_cutdown_time().isEmpty());
 
         // 房间列表
-        ((GameBindingDelegate) binding).setRoomPeopleAdapter(
+        ((GameBindingDelegate) viewDelegate).setRoomPeopleAdapter(
                 result.getRoomData(),
                 result.getUser_nickname(),
                 result.getUser_img(),
@@ -572,7 +572,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         );
 
         // 游戏玩家
-        ((GameBindingDelegate) binding).setGameUserData(
+        ((GameBindingDelegate) viewDelegate).setGameUserData(
                 "1".equals(result.getIs_gameUser()),
                 result.getGameUser(),
                 result.getUser_nickname(),
@@ -580,9 +580,9 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         );
 
         // 暴击信息
-        ((GameBindingDelegate) binding).setBaoJiUserInfo(result);
+        ((GameBindingDelegate) viewDelegate).setBaoJiUserInfo(result);
         // 发帖开关
-        ((GameBindingDelegate) binding).showFaBuBtn(viewModel.isNoLookEnabled());
+        ((GameBindingDelegate) viewDelegate).showFaBuBtn(gameViewModel.isNoLookEnabled());
 
         if (result.getBaoJiStart() != null) {
             showBaojiStart(result.getBaoJiStart());
@@ -592,7 +592,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         // The countdown reset runs only once per baoji. It needs the countdown to be a numeric
         // string that is zero or below: "0" or "-3" qualify, while "15" waits for a later update.
         // It then clears both time fields and sets the tip flag, so later updates skip this block.
-        if (viewModel.isPushCoinEnabled() && !result.getGameUser().getIs_show_out_baoji_tip()) {
+        if (gameViewModel.isPushCoinEnabled() && !result.getGameUser().getIs_show_out_baoji_tip()) {
 
             if (result.getGameUser().getBaoji_cutdown_time().isEmpty() || Long.parseLong(result.getGameUser().getBaoji_cutdown_time()) <= 0L) {
 
@@ -613,7 +613,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
             showBaojiEnd(result.getBaoJiEnd());
             GameState.setUserBaoJiEnd(null);
             pendingStartGame = true;
-            leaveGame();
+            downMachine();
             ((BakeriaFragment)gameFragment).exitGame();
         }
 
@@ -658,7 +658,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         }
     }
     @Override
-    public void onCollectChanged(boolean isCollected) {
+    public void collectResultChanged(boolean isCollected) {
         gameItem.getData().setCollect_status(isCollected);
         updateCollectIcon(isCollected);
     }
@@ -669,7 +669,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
      */
     public void onMachineStateChanged(boolean isChanged) {
         if (isChanged) {
-            leaveGame();
+            downMachine();
         } else {
             if (gameFragment != null && ((BakeriaFragment)gameFragment).pendingRoom != null) {
                 enterRoom(((BakeriaFragment)gameFragment).pendingRoom);
@@ -680,19 +680,19 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     }
 
     @Override
-    public void startCountdown() {
+    public void onFragmentsClosed() {
         ((BakeriaFragment)gameFragment).startCountdown();
     }
 
     // 添加游戏界面Fragment（不移除现有Fragment）
     public final void addGameFragment(Fragment fragment) {
-        this.getSupportFragmentManager().p().g("")
-                .b(R.id.game_content_fl, fragment).i();
+        this.getSupportFragmentManager().beginTransaction().addToBackStack("")
+                .add(R.id.game_content_fl, fragment).commit();
     }
 
     @Override
-    public void clearEvviZa() {
-        FrameLayout machine_game_fl = (FrameLayout) ((GameBindingDelegate) binding).get(R.id.game_machine);
+    public void resetRoomViews() {
+        FrameLayout machine_game_fl = (FrameLayout) ((GameBindingDelegate) viewDelegate).get(R.id.game_machine);
         machine_game_fl.removeAllViews();
 
         AppRouter.dismissDialogFragments(getSupportFragmentManager());
@@ -700,22 +700,22 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     }
 
     @Override
-    public void onEvent(String gameState){
+    public void onAction(String gameState){
         switch(gameState) {
             case "onDownMachine":
                 // 掉机
-                leaveGame();
+                downMachine();
                 break;
             case "startGame":
                 //下一局
-                viewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
+                gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
                 break;
             case "hideRecharge":
                 //点击关掉充值界面
-                viewModel.setDialogState(false, "");
+                gameViewModel.setDialogState(false, "");
                 break;
             case "noLook":
-                viewModel.updateWatchPermission(true);
+                gameViewModel.updateWatchPermission(true);
                 break;
             default:
                 // Any event containing "needPay" opens the pay dialog with the "needPay:" prefix
@@ -732,60 +732,60 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
 
     private void initListeners() {
         // 隐藏聊天室
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
         // 美术面板
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
         // 游戏玩法
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onTipClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onTipClick);
         // 暴击按钮
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiClick);
         // 刷新
-        ClickUtils.setDefaultClickAction(((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshClick);
+        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshClick);
         // 预约
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
         // 传送
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
 
         // 收藏
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onShoucangClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onShoucangClick);
 
         // 方案
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
 
         // 自动投币
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClick);
 
         // 报修
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
 
         // 设置
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClick);
 
         // 客服
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onKefuClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onKefuClick);
 
         // 展开收起
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::toggleMore);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::toggleMore);
 
         // 围观
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
 
         // 锁机
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
     }
 
 
     @Override
-    public void setupListeners() {
+    public void initActivityViews() {
         // The base listeners are set first; the root and back handlers here are added after them.
-        super.setupListeners();
-        ((GameBindingDelegate) this.binding).getBinding().getRoot().setOnClickListener(this::onRootClicked);
-        ((GameBindingDelegate) this.binding).get(R.id.base_title_ibt_back).setOnClickListener(this::onBackClicked);
+        super.initActivityViews();
+        ((GameBindingDelegate) this.viewDelegate).getBinding().getRoot().setOnClickListener(this::onRootClicked);
+        ((GameBindingDelegate) this.viewDelegate).get(R.id.base_title_ibt_back).setOnClickListener(this::onBackClicked);
     }
 
     /**
@@ -794,49 +794,49 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
      */
     public final void onRootClicked(View view) {
 
-        viewModel.setDialogState(false, "");
-        clearEvviZa();
-        if (GameActivity.currentRoom != null) {
-            GameActivity.currentRoom = null;
+        gameViewModel.setDialogState(false, "");
+        resetRoomViews();
+        if (GameActivity.machineFragment != null) {
+            GameActivity.machineFragment = null;
         }
 
     }
 
     public final void onBackClicked(View view) {
-        handleBack(viewModel.isNoLookEnabled());
+        onDownMachineClick(gameViewModel.isNoLookEnabled());
     }
 
     /**
      * The countdown text is visible only at 10 seconds or fewer: 11 hides it and 10 shows it.
      */
     public final boolean onViewingCountdown(TimeSpan timeSpan) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.gameShowTime.countdown
-                .setVisibility(timeSpan.getTotalSeconds() > 10L ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.gameShowTime.countdown
-                .setText(String.format("围观倒计时 %s 秒", timeSpan.getSecondsText()));
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown
+                .setVisibility(timeSpan.toTotalSeconds() > 10L ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown
+                .setText(String.format("围观倒计时 %s 秒", timeSpan.toTotalSecondsString()));
         return false;
     }
 
     // 围观倒计时
     public final void updateShowTime(GameStartReturn result) {
         // Nothing changes while the page is not visible.
-        if (!isPageVisible()) {
+        if (!isAliveForUi()) {
             return;
         }
         // The viewing countdown runs only for viewers, meaning noLook is off, and only when the
         // room time is non-empty. Otherwise the panel is hidden.
-        if (!viewModel.isNoLookEnabled() && !result.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.gameShowTime.getRoot()
+        if (!gameViewModel.isNoLookEnabled() && !result.getRoomTimeNum().isEmpty()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot()
                     .setVisibility(View.VISIBLE);
-            viewModel.startViewingCountdown(result, timeSpan -> onViewingCountdown((TimeSpan) timeSpan));
+            gameViewModel.startRoomCountDown(result, timeSpan -> onViewingCountdown((TimeSpan) timeSpan));
             return;
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.gameShowTime.getRoot()
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot()
                 .setVisibility(View.GONE);
     }
 
     @Override
-    public Class getBindingClass() {
+    public Class getDelegateClass() {
         return GameBindingDelegate.class;
     }
 
@@ -847,7 +847,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         Log.d("BakeriaActivity", "onCreate: BakeriaActivity");
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.setStatusBarLightMode(this, true);
+        StatusBarUtils.setStatusBar(this, true);
 
         // Set before the gameItem check, so even an instance that returns early becomes the target
         // of the baoji dialogs.
@@ -857,20 +857,20 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         if(gameItem == null){
             return;
         }
-        ((GameBindingDelegate) this.binding).setGameTitle(this.gameItem.data.getMachine_number());
+        ((GameBindingDelegate) this.viewDelegate).setGameTitle(this.gameItem.data.getMachine_number());
 
         this.initLiveData();
 
-        TextView machineNameView = (TextView) ((GameBindingDelegate) this.binding).get(R.id.tv_machine_name);
+        TextView machineNameView = (TextView) ((GameBindingDelegate) this.viewDelegate).get(R.id.tv_machine_name);
         if (machineNameView != null) {
             machineNameView.setText(this.gameItem.getData().getMachine_name() + " " + gameItem.getData().getMachine_price() + "币机");
         }
 
         if (gameItem != null) {
-            gameFragment = BakeriaFragment.newInstance(gameItem, gameSettings,this,this);
+            gameFragment = BakeriaFragment.newInstance(gameItem, soundEffectPlayer,this,this);
             addGameFragment(gameFragment);
 
-            onCollectChanged(gameItem.getData().getCollect_status());
+            collectResultChanged(gameItem.getData().getCollect_status());
         }
         initListeners(); // 初始化事件监听
 
@@ -884,10 +884,10 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        loadGameItem(intent.getStringExtra("game_item_data"));
+        reloadGameItem(intent.getStringExtra("game_item_data"));
 
         if (gameFragment == null) {
-            gameFragment = BakeriaFragment.newInstance(gameItem, gameSettings,this,this);
+            gameFragment = BakeriaFragment.newInstance(gameItem, soundEffectPlayer,this,this);
             replaceGameFragment(gameFragment);
         }
         ((BakeriaFragment)gameFragment).refreshUi();
@@ -945,7 +945,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
             GameState.setUserBaoJiEnd(null);
             if (currentActivity != null) {
                 pendingStartGame = true;
-                ((GameActivity) currentActivity).leaveGame();
+                ((GameActivity) currentActivity).downMachine();
                 ((BakeriaFragment)gameFragment).exitGame();
             }
         }
@@ -974,7 +974,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
      * The click helper's return value is null; only the refresh matters.
      */
     public final Unit onRefreshClick(View view) {
-        this.refreshMachine();
+        this.refreshVideo();
         return null;
     }
 
@@ -984,7 +984,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            handleBack(viewModel.isNoLookEnabled());
+            onDownMachineClick(gameViewModel.isNoLookEnabled());
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -997,7 +997,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     public final void handleFixMessage(String fixMsg) {
         Log.d("showFixMsgDlgexecute", fixMsg);
         fixMsgHolder.userContext = fixMsg;
-        sendOperation("fixmachine");
+        sendVideoCommand("fixmachine");
     }
 
     public final void handleGameStateResult(GameStartReturn result) {
@@ -1005,7 +1005,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         Log.e("BakeriaActivity", "into state=" + result.getIs_gameUser() + "  ==" + result.getGameUser() + " == " + result.getResultCode());
         // Only results with code -10 are applied; any other code leaves the screen unchanged.
         if (-10 == result.getResultCode()) {
-            syncGameStart(result);
+            setGameStartReturn(result);
 
             updateGameState(result);
 
@@ -1022,7 +1022,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
                             .bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
                             .subscribe(
                                     given -> {},
-                                    this::showError
+                                    e -> showError((Throwable) e)
                             );
                 } else  {
 
@@ -1055,7 +1055,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
             } else {
 
                 ToastUtils.showLong(this, result.getInfo());
-                leaveGame();
+                downMachine();
                 finish();
             }
 
@@ -1065,11 +1065,11 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
             // 锁机：显示倒计时弹窗
             CountdownPopup countdownPopup = CountdownPopup.create(this, this, 5000L);
             if (!countdownPopup.isShowing()) {
-                countdownPopup.show(3, i -> "该机器已启动锁机!倒计时" + i + "秒后将退出本房间，请留意", this::leaveGame);
+                countdownPopup.show(3, i -> "该机器已启动锁机!倒计时" + i + "秒后将退出本房间，请留意", this::downMachine);
             }
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.time.setText("" + result.getService_time());
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText("" + result.getService_time());
 
     }
 
@@ -1088,12 +1088,12 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         // The order matters: state is synced and the fragment exits before the next round is
         // requested. pendingStartGame is cleared only on a -10 result.
         if (result != null && -10 == result.getResultCode()) {
-            syncGameStart(result);
+            setGameStartReturn(result);
             updateGameState(result);
             ((BakeriaFragment)gameFragment).exitGame();
             if (pendingStartGame) {
                 // 开始下一局
-                viewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
+                gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
             }
             pendingStartGame = false;
         }
@@ -1107,14 +1107,14 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     public final void handleReliefResult(JsonResult<TriggerReliefGifResponse> result) {
 
         if (result.isSuccess() && result.getData().getReliefTrigger() == 1) {
-            GameActivities.fetchNewCqgActivity(BakeriaActivity.this);
+            GameActivities.openJbpDuringReliefFlow(BakeriaActivity.this);
             return;
         }
-        hideLoading();
+        onRecharge();
     }
 
     public final void onRequestFailed(Throwable error) {
-        hideLoading();
+        onRecharge();
     }
 
     /**
@@ -1124,7 +1124,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     public final void handleReliefGif(JsonResult<TriggerReliefGifResponse> result) {
 
         if (result.isSuccess() && result.getData().getReliefTrigger() == 1) {
-            GameActivities.fetchNewCqgActivity(BakeriaActivity.this);
+            GameActivities.openJbpDuringReliefFlow(BakeriaActivity.this);
         }
     }
 
@@ -1134,9 +1134,9 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
      */
     public final void onAutoCoinClick(View v) {
 
-        if (viewModel.isGameRunning()) {
+        if (gameViewModel.isGameRunning()) {
 
-            viewModel.setGameRunning(false);
+            gameViewModel.setGameRunning(false);
             ToastUtils.showLong(this, "取消自动射击");
             ((BakeriaFragment)gameFragment).resetView();
         } else {
@@ -1152,27 +1152,27 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     public final void updateCircusee(CircusEeStatus status) {
 
         if (status.isPayRequired()) {
-            viewModel.updateWatchFlags(status.isOpened(), false);
-            onEvent("needPay:4");
+            gameViewModel.updateWatchFlags(status.isOpened(), false);
+            onAction("needPay:4");
             return;
         } else if (status.isOpened()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(status.getMaxCount() == -1 ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(status.getMaxCount() == -1 ? View.GONE : View.VISIBLE);
         // Example: current 3 and max 10 give "(3/10)".
         String format = String.format("(%s/%s)", status.getCurrentCount(), status.getMaxCount());
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.tvCircusee.setText(format);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setText(format);
 
     }
 
     public final void toggleMore(View v) {
         // Toggles the panel; the observer in initLiveData applies it through
         // updateRightPanelLayout.
-        viewModel.setStartLoading(!viewModel.isStartLoading());
+        gameViewModel.setStartLoading(!gameViewModel.isStartLoading());
     }
 
     public final void onKefuClick(View v) {
@@ -1181,7 +1181,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
 
     public final void onCircuseeClick(View v) {
 
-        viewModel.toggleWatchPermission(gameItem, this);
+        gameViewModel.toggleWatchPermission(gameItem, this);
 
     }
 
@@ -1200,11 +1200,11 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     }
 
     public final void onHideChatClick(View v){
-        viewModel.toggleSwing();
+        gameViewModel.toggleSwing();
     }
 
     public final void onHideClick(View v){
-        viewModel.toggleVibrateMode();
+        gameViewModel.toggleVibrateMode();
     }
 
     public final void onTipClick(View v) {
@@ -1216,12 +1216,12 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     }
 
     public final void onReservationClick(View v) {
-        viewModel.reserveMachine();
+        gameViewModel.fetchUserInfo();
     }
 
     public final void onChuansongClick(View v) {
         System.currentTimeMillis();
-        AppRouter.showSimpleDialogFragment("/game_machine/df_portal_page", getSupportFragmentManager(), "传送");
+        AppRouter.showDialogFragmentByPath("/game_machine/df_portal_page", getSupportFragmentManager(), "传送");
     }
 
     /**
@@ -1229,10 +1229,10 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
      */
     public final void onShoucangClick(View v) {
         if (gameItem.getData().getCollect_status()) {
-            cancelCollect(gameItem.getData().getMachine_group_num());
+            cancelCollectMachine(gameItem.getData().getMachine_group_num());
             return;
         }
-        addCollect(gameItem.getData().getMachine_group_num());
+        collectMachine(gameItem.getData().getMachine_group_num());
     }
 
     /**
@@ -1245,8 +1245,8 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
 
             if (!reliefRunning.get()) {
                 reliefRunning.set(true);
-                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).i(
-                        this::handleReliefGif,
+                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(
+                        r -> handleReliefGif((JsonResult<TriggerReliefGifResponse>) r),
                         error -> {}
                 );
             }
@@ -1255,16 +1255,16 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         }
 
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.btnAutoCoin.setVisibility(given && !viewModel.isOldModelChosen() ? View.VISIBLE : View.INVISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(given ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(given ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setVisibility(given && !gameViewModel.isOldModelChosen() ? View.VISIBLE : View.INVISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(given ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(given ? View.VISIBLE : View.GONE);
 
         // 控制 pushCoinMachineBaojiBtn 的可见性
-        if (viewModel.isPushCoinEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
-        } else if (given && !viewModel.isVibrateOn()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) binding).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.VISIBLE);
+        if (gameViewModel.isPushCoinEnabled()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+        } else if (given && !gameViewModel.isVibrateOn()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.VISIBLE);
         }
 
     }

@@ -1,5 +1,6 @@
 package com.game.verticalGame.bouncing;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 
 import retrofit2.Response;
@@ -115,10 +116,10 @@ public class BouncingBallActivity extends GameActivity
 
     private void replaceContentFragment(Fragment fragment) {
         getSupportFragmentManager()
-                .p()
-                .g("")
-                .s(R.id.game_content_fl, fragment)
-                .subscribe();
+                .beginTransaction()
+                .addToBackStack("")
+                .replace(R.id.game_content_fl, fragment)
+                .commit();
     }
 
     /**
@@ -127,9 +128,9 @@ public class BouncingBallActivity extends GameActivity
      */
     private void applyAutoPlay(boolean enabled) {
         if (enabled) {
-            if (gameSession.player != null) setAutoPlayEnabled(true);
+            if (soundEffectPlayer.audioHelper.player != null) setMusicEnabled(true);
         } else {
-            if (gameSession.player != null) setAutoPlayEnabled(false);
+            if (soundEffectPlayer.audioHelper.player != null) setMusicEnabled(false);
         }
     }
 
@@ -142,10 +143,10 @@ public class BouncingBallActivity extends GameActivity
      */
     private void addContentFragment(Fragment fragment) {
         getSupportFragmentManager()
-                .p()
-                .g("")
-                .b(R.id.game_content_fl, fragment)
-                .subscribe();
+                .beginTransaction()
+                .addToBackStack("")
+                .add(R.id.game_content_fl, fragment)
+                .commit();
     }
 
     /**
@@ -174,20 +175,20 @@ public class BouncingBallActivity extends GameActivity
                 gsr.getIs_gameUser().equals("1") && gsr.getIs_my_game().equals("0")
         );
 
-        ((GameBindingDelegate) bindingDelegate).setRoomPeopleAdapter(gsr.getRoomData(),
+        ((GameBindingDelegate) viewDelegate).setRoomPeopleAdapter(gsr.getRoomData(),
                 gsr.getUser_nickname(), gsr.getUser_img(), gsr.getNoLook() == 1,
                 gsr.getGameUser().getQueue_nums());
-        ((GameBindingDelegate) bindingDelegate).setGameUserData(
+        ((GameBindingDelegate) viewDelegate).setGameUserData(
                 "1".equals(gsr.getIs_gameUser()), gsr.getGameUser(),
                 gsr.getUser_nickname(), gsr.getUser_img());
 
         if (TextUtils.isEmpty(gsr.getInfo_data())) {
-            ((GameBindingDelegate) bindingDelegate).setAnnouncement(gsr.getInfo_data());
+            ((GameBindingDelegate) viewDelegate).setAnnouncement(gsr.getInfo_data());
         }
 
-        ((GameBindingDelegate) bindingDelegate).setBaoJiUserInfo(gsr);
-        ((GameBindingDelegate) bindingDelegate).showGameButton(gameViewModel.isNoLookEnabled());
-        ((GameBindingDelegate) bindingDelegate).showFaBuBtn(gameViewModel.isNoLookEnabled());
+        ((GameBindingDelegate) viewDelegate).setBaoJiUserInfo(gsr);
+        ((GameBindingDelegate) viewDelegate).showGameButton(gameViewModel.isNoLookEnabled());
+        ((GameBindingDelegate) viewDelegate).showFaBuBtn(gameViewModel.isNoLookEnabled());
 
         if (gsr.getBaoJiStart() != null) {
             showBaoJiStartDialog(gsr.getBaoJiStart());
@@ -214,7 +215,7 @@ public class BouncingBallActivity extends GameActivity
         }
 
         if (gameViewModel.isPushCoinEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
         } else if (gameViewModel.isNoLookEnabled()) {
             gameViewModel.isVibrateOn();
@@ -228,7 +229,7 @@ public class BouncingBallActivity extends GameActivity
             GameState.setUserBaoJiEnd(null);
             pendingStart = true;
             downMachine();
-            ((BouncingBallFragment) gameFragment).refreshGameState();
+            ((BouncingBallFragment) gameFragment).refreshUi();
         }
     }
 
@@ -280,47 +281,47 @@ public class BouncingBallActivity extends GameActivity
      */
     public final void updateControlVisibility(Boolean visible) {
         int vis = visible ? View.INVISIBLE : View.VISIBLE;
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.operateLayout.getRoot().setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.showmore.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.yxnSn.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.spreadAndFold.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.title.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.clSpare.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.llNetword.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.time.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.hideChatList.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.listOfViewers.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.btnRefresh.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.btnChuansong.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.btnKefu.setVisibility(vis);
 
         // The fix and baoji buttons are toggled only in no-look mode. The baoji label is toggled
         // only when push-coin is also enabled.
         if (gameViewModel.isNoLookEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(vis);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(vis);
             if (gameViewModel.isPushCoinEnabled()) {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                         .commonGame.tvBaoji.setVisibility(vis);
             }
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.pushCoinMachineHide
                 .setBackgroundResource(visible ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
     }
@@ -331,14 +332,14 @@ public class BouncingBallActivity extends GameActivity
      */
     public final void handleReliefResult(JsonResult result) {
         if (result.isSuccess() && ((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1) {
-            GameActivities.fetchNewCqgActivity(this);
+            GameActivities.openJbpDuringReliefFlow(this);
         } else {
-            exitGame();
+            downMachine();
         }
     }
 
     public final void onReliefError(Throwable throwable) {
-        exitGame();
+        downMachine();
     }
 
     /**
@@ -346,9 +347,9 @@ public class BouncingBallActivity extends GameActivity
      */
     public final void onAutoCoinChanged(boolean enabled, int coinIdx) {
         gameViewModel.setGameRunning(enabled);
-        coinCount = coinIdx + 1;
+        initialMode = coinIdx + 1;
         if (gameFragment instanceof BouncingBallFragment) {
-            ((BouncingBallFragment) gameFragment).setAutoCoin(enabled, coinCount);
+            ((BouncingBallFragment) gameFragment).setAutoPushEnabled(enabled, initialMode);
         }
     }
 
@@ -361,12 +362,12 @@ public class BouncingBallActivity extends GameActivity
         this.soundOn  = soundOn;
         gameViewModel.setOldModelChosen(demo);
         applyAutoPlay(this.autoPlay);
-        gameSession.setSoundEnabled(this.soundOn);
-        ((BouncingBallFragment) gameFragment).onSettingsChanged();
+        soundEffectPlayer.setEnabled(this.soundOn);
+        ((BouncingBallFragment) gameFragment).refreshUi();
     }
 
     public final void startAutoAnimation(Animation anim) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.autoAnimation.startAnimation(anim);
     }
 
@@ -376,7 +377,7 @@ public class BouncingBallActivity extends GameActivity
     public final void onFixMessageConfirmed(String msg) {
         Log.d("showFixMsgDlgexecute", msg);
         fixMsgData.userContext = msg;
-        sendCommand("fixmachine");
+        sendVideoCommand("fixmachine");
     }
 
     /**
@@ -388,7 +389,7 @@ public class BouncingBallActivity extends GameActivity
         args.putInt("type", 0);
         // Converts back to the dialog's zero-based progress. With max 2, the choices cover 1 to 3
         // coins.
-        args.putInt("progress", coinCount - 1);
+        args.putInt("progress", initialMode - 1);
         args.putInt("max", 2);
         args.putInt("notchoose", 1);
         args.putString("otherdesc", "每2秒1币");
@@ -424,7 +425,7 @@ public class BouncingBallActivity extends GameActivity
      */
     @Override
     public void downMachine() {
-        if (isExiting() || gameStartReturn == null) return;
+        if (isReservedEnded() || gameStartReturn == null) return;
         Log.i("onDownMachine", "gameStartReturn.getIs_game()=" + gameStartReturn.getIs_game());
         Log.i("onDownMachine", "gameStartReturn.getIs_my_game()=" + gameStartReturn.getIs_my_game());
 
@@ -432,7 +433,7 @@ public class BouncingBallActivity extends GameActivity
                 && "0".equals(gameStartReturn.getIs_my_game())) {
             ((BouncingBallFragment) gameFragment).outMoney();
         } else {
-            leaveMachine();
+            downMachine();
         }
     }
 
@@ -443,20 +444,20 @@ public class BouncingBallActivity extends GameActivity
     public void leaveOrEnterRoom(boolean leave) {
         if (leave) {
             downMachine();
-        } else if (gameFragment != null && ((BouncingBallFragment) gameFragment).pendingMachineId != null) {
-            enterRoom(((BouncingBallFragment) gameFragment).pendingMachineId);
-            ((BouncingBallFragment) gameFragment).pendingMachineId = null;
+        } else if (gameFragment != null && ((BouncingBallFragment) gameFragment).pendingRoomId != null) {
+            enterRoom(((BouncingBallFragment) gameFragment).pendingRoomId);
+            ((BouncingBallFragment) gameFragment).pendingRoomId = null;
         }
     }
 
     public final void onRootClick(View view) {
         gameViewModel.setDialogState(false, "");
-        clearEvviZa();
-        GameActivity.activePopup = activePopup != null ? null : activePopup;
+        resetRoomViews();
+        GameActivity.machineFragment = machineFragment != null ? null : machineFragment;
     }
 
     public final void onBackClick(View view) {
-        handleBack(gameViewModel.isNoLookEnabled());
+        onDownMachineClick(gameViewModel.isNoLookEnabled());
     }
 
     public final void onFixClick(View view) {
@@ -478,7 +479,7 @@ public class BouncingBallActivity extends GameActivity
     }
 
     public final void onHideChatListClick(View view) {
-        gameViewModel.switchChatList();
+        gameViewModel.toggleSwing();
     }
 
     @Override
@@ -487,15 +488,15 @@ public class BouncingBallActivity extends GameActivity
     }
 
     public final void onHideMachineClick(View view) {
-        gameViewModel.switchControlsHidden();
+        gameViewModel.toggleVibrateMode();
     }
 
     @Override
-    public void onCommand(String cmd) {
+    public void onAction(String cmd) {
         if ("onDownMachine".equals(cmd)) {
             downMachine();
         } else if ("startGame".equals(cmd)) {
-            gameViewModel.sendRoomEvent(RoomEvent.START_GAME.getCode(), gameItem);
+            gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
         } else if ("hideRecharge".equals(cmd)) {
             gameViewModel.setDialogState(false, "");
         } else if ("noLook".equals(cmd)) {
@@ -523,14 +524,14 @@ public class BouncingBallActivity extends GameActivity
     }
 
     @Override
-    public void updateAutoCountdown(long seconds) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+    public void autoPushCoinNum(long seconds) {
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.autoText
                 .setText(String.format(Locale.getDefault(), "自动投币中\n剩%d币", seconds));
     }
 
     public final Unit onRefreshClick(View view) {
-        fetchUserInfo();
+        gameViewModel.fetchUserInfo();
         return null;
     }
 
@@ -547,23 +548,23 @@ public class BouncingBallActivity extends GameActivity
     }
 
     @Override
-    public void updateAutoState() {
+    public void autoPushChanged() {
         // The rotation is posted to the view rather than started inline. clearAnimation in the
         // other branch stops it when auto mode ends.
         if (gameViewModel.isGameRunning()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.autoAnimation.post(() -> startAutoAnimation(anim));
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.autoAnimation.clearAnimation();
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
         }
     }
@@ -598,8 +599,8 @@ public class BouncingBallActivity extends GameActivity
                                     })
                                     .show(getSupportFragmentManager(), "提示");
                         } else {
-                            ((BouncingBallFragment) getGameFragment(BouncingBallActivity.this)).targetGameItem = item;
-                            ((BouncingBallFragment) getGameFragment(BouncingBallActivity.this)).currentGameItem = item;
+                            ((BouncingBallFragment) getGameFragment(BouncingBallActivity.this)).pendingGameItem = item;
+                            ((BouncingBallFragment) getGameFragment(BouncingBallActivity.this)).gameItem = item;
                             ((BouncingBallFragment) getGameFragment(BouncingBallActivity.this)).jumpOtherGame();
                         }
                     } else {
@@ -629,14 +630,14 @@ public class BouncingBallActivity extends GameActivity
      */
     public final void onCollectClick(View view) {
         if (gameItem.getData().getCollect_status()) {
-            removeCollection(gameItem.getData().getMachine_group_num());
+            cancelCollectMachine(gameItem.getData().getMachine_group_num());
         } else {
-            addCollection(gameItem.getData().getMachine_group_num());
+            collectMachine(gameItem.getData().getMachine_group_num());
         }
     }
 
     public final void onFaquanClick(View view) {
-        openPanel("showGame");
+        sendVideoCommand("showGame");
     }
 
     /**
@@ -647,7 +648,7 @@ public class BouncingBallActivity extends GameActivity
             gameViewModel.setGameRunning(false);
             ToastUtils.showLong(this, "取消自动上票");
             if (gameFragment instanceof BouncingBallFragment) {
-                ((BouncingBallFragment) gameFragment).cancelAutoCoin();
+                ((BouncingBallFragment) gameFragment).resetAutoPush();
             }
         } else {
             showAutoCoinDialog();
@@ -656,7 +657,7 @@ public class BouncingBallActivity extends GameActivity
 
     public final void onWiperClick(View view) {
         if (gameItem != null) {
-            gameViewModel.sendMachineCommand(MachineCommand.STOP.getCode(), gameItem);
+            gameViewModel.stopSwing(MachineCommand.STOP.getCode(), gameItem);
         }
     }
 
@@ -664,7 +665,7 @@ public class BouncingBallActivity extends GameActivity
      * Keeps the model flag and the icon in step.
      */
     @Override
-    public void setCollectStatus(boolean collected) {
+    public void collectResultChanged(boolean collected) {
         gameItem.getData().setCollect_status(collected);
         updateCollectIcon(collected);
     }
@@ -682,8 +683,8 @@ public class BouncingBallActivity extends GameActivity
     }
 
     @Override
-    public void clearEvviZa() {
-        ((FrameLayout) ((GameBindingDelegate) bindingDelegate).get(R.id.game_machine)).removeAllViews();
+    public void resetRoomViews() {
+        ((FrameLayout) ((GameBindingDelegate) viewDelegate).get(R.id.game_machine)).removeAllViews();
         AppRouter.dismissDialogFragments(getSupportFragmentManager());
     }
 
@@ -745,7 +746,7 @@ public class BouncingBallActivity extends GameActivity
             }
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.time.setText(String.format("%s", gsr.getService_time()));
     }
 
@@ -762,21 +763,21 @@ public class BouncingBallActivity extends GameActivity
 
         if (gameItem == null) return;
 
-        ((GameBindingDelegate) bindingDelegate).setGameTitle(gameItem.data.getMachine_number());
+        ((GameBindingDelegate) viewDelegate).setGameTitle(gameItem.data.getMachine_number());
         observeResults();
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.tvMachineName.setText(String.format("%s%s币机",
                         gameItem.getData().getMachine_name(), gameItem.getData().getMachine_price()));
 
         if (gameItem != null) {
             // The fragment gets this activity twice, as its callbacks, and is added rather than
             // replaced on first creation.
-            gameFragment = BouncingBallFragment.newInstance(gameItem, gameSession, this, this);
+            gameFragment = BouncingBallFragment.newInstance(gameItem, soundEffectPlayer, this, this);
             addContentFragment(gameFragment);
-            setCollectStatus(gameItem.getData().getCollect_status());
+            collectResultChanged(gameItem.getData().getCollect_status());
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.wiper.setVisibility(View.GONE);
     }
 
@@ -801,7 +802,7 @@ public class BouncingBallActivity extends GameActivity
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            handleBack(gameViewModel.isNoLookEnabled());
+            onDownMachineClick(gameViewModel.isNoLookEnabled());
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -814,9 +815,9 @@ public class BouncingBallActivity extends GameActivity
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        parseGameItem(intent.getStringExtra("game_item_data"));
+        reloadGameItem(intent.getStringExtra("game_item_data"));
         if (gameFragment == null) {
-            gameFragment = BouncingBallFragment.newInstance(gameItem, gameSession, this, this);
+            gameFragment = BouncingBallFragment.newInstance(gameItem, soundEffectPlayer, this, this);
             replaceContentFragment(gameFragment);
         }
         ((BouncingBallFragment) gameFragment).refreshUi();
@@ -845,7 +846,7 @@ public class BouncingBallActivity extends GameActivity
             GameState.setUserBaoJiEnd(null);
             pendingStart = true;
             downMachine();
-            ((BouncingBallFragment) gameFragment).refreshGameState();
+            ((BouncingBallFragment) gameFragment).refreshUi();
         }
     }
 
@@ -868,9 +869,9 @@ public class BouncingBallActivity extends GameActivity
         if (gsr != null && -10 == gsr.getResultCode()) {
             setGameStartReturn(gsr);
             applyGameState(gsr);
-            ((BouncingBallFragment) gameFragment).refreshGameState();
+            ((BouncingBallFragment) gameFragment).refreshUi();
             if (pendingStart) {
-                gameViewModel.sendRoomEvent(RoomEvent.START_GAME.getCode(), gameItem);
+                gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
             }
             pendingStart = false;
         }
@@ -878,7 +879,7 @@ public class BouncingBallActivity extends GameActivity
 
     public final void handleReliefGif(JsonResult result) {
         if (result.isSuccess() && ((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1) {
-            GameActivities.fetchNewCqgActivity(this);
+            GameActivities.openJbpDuringReliefFlow(this);
         }
     }
 
@@ -898,21 +899,21 @@ public class BouncingBallActivity extends GameActivity
         } else {
             requested.set(false);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.pushCoinMachineFixBtn
                 .setVisibility(!nolook || gameViewModel.isVibrateOn() ? View.GONE : View.VISIBLE);
     }
 
     public void showChuanSongTip(GameItem item) {
         if (gameFragment != null) {
-            ((BouncingBallFragment) gameFragment).showChuanSongTip(item);
+            ((BouncingBallFragment) gameFragment).showTeleportDialog(item);
         }
     }
 
     @Override
-    public void bindClickListeners() {
-        super.bindClickListeners();
-        GameBindingDelegate d = (GameBindingDelegate) bindingDelegate;
+    public void initActivityViews() {
+        super.initActivityViews();
+        GameBindingDelegate d = (GameBindingDelegate) viewDelegate;
 
         d.getBinding().getRoot().setOnClickListener(v -> onRootClick(v));
         ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(v -> onBackClick(v));
@@ -925,7 +926,7 @@ public class BouncingBallActivity extends GameActivity
         ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(v -> onGameTipClick(v));
         ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(v -> onBaojiClick(v));
 
-        ClickUtils.setDefaultClickAction(
+        ClickUtils.setDefaultClickListener(
                 ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.btnRefresh,
                 v -> onRefreshClick((View) v));
 
@@ -942,7 +943,7 @@ public class BouncingBallActivity extends GameActivity
     }
 
     @Override
-    public void restartCountdown() {
+    public void onFragmentsClosed() {
         // Does nothing when the fragment has no timer. Otherwise the timer is cancelled and
         // started again.
         if (((BouncingBallFragment) gameFragment).countdownTimer != null) {
@@ -958,21 +959,21 @@ public class BouncingBallActivity extends GameActivity
     public final void updateCircusInfo(CircusEeStatus status) {
         if (status.isNeedPay()) {
             gameViewModel.updateWatchFlags(status.isWatching(), false);
-            onCommand("needPay:4");
+            onAction("needPay:4");
             return;
         }
         if (status.isWatching()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.tvCircusee
                 .setVisibility(status.getMaxWatchCount() == -1 ? View.GONE : View.VISIBLE);
         String info = String.format("(%s/%s)", status.getWatchCount(), status.getMaxWatchCount());
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.tvCircusee.setText(info);
     }
 
@@ -986,25 +987,25 @@ public class BouncingBallActivity extends GameActivity
      * hidden and 10 s is shown. This always returns false.
      */
     public final boolean updateWatchCountdown(TimeSpan ts) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.gameShowTime.countdown
                 .setVisibility(ts.toTotalSeconds() > 10 ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.gameShowTime.countdown
                 .setText(String.format("围观倒计时 %s 秒", ts.toTotalSecondsString()));
         return false;
     }
 
     public final void updateRoomTimeView(GameStartReturn gsr) {
-        if (!canUpdateUi()) return;
+        if (!isAliveForUi()) return;
         // The room countdown runs only outside no-look mode and only when the room time is
         // non-empty. Otherwise the whole timer block is hidden.
         if (!gameViewModel.isNoLookEnabled() && !gsr.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
             gameViewModel.startRoomCountDown(gsr, ts -> updateWatchCountdown((TimeSpan) ts));
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
         }
     }
@@ -1014,15 +1015,15 @@ public class BouncingBallActivity extends GameActivity
      * the container is emptied and the static reference dropped.
      */
     public final void onCoinRechargeEvent(DefaultHolder holder) {
-        if (holder.b()) {
-            String type = (String) holder.a();
+        if (holder.isFlag()) {
+            String type = (String) holder.getValue();
             rechargeFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge")
                     .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                     .withString("labelName", type)
                     .navigation();
-            showFragment(R.id.otherFragment, rechargeFragment);
+            replaceFragmentBottom(R.id.otherFragment, rechargeFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .otherFragment.removeAllViews();
             rechargeFragment = null;
         }
@@ -1036,20 +1037,20 @@ public class BouncingBallActivity extends GameActivity
             rechargeFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge")
                     .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                     .navigation();
-            showFragment(R.id.otherFragment, rechargeFragment);
+            replaceFragmentBottom(R.id.otherFragment, rechargeFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .otherFragment.removeAllViews();
             rechargeFragment = null;
         }
     }
 
     public final void updateChatListVisibility(Boolean visible) {
-        LinearLayout chatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        LinearLayout chatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.chatLin;
-        ImageView hideBtn = ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ImageView hideBtn = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.hideChatList;
-        toggleChatList(visible, chatList, hideBtn);
+        toggleSidePanel(visible, chatList, hideBtn);
     }
 
     /**
@@ -1058,27 +1059,27 @@ public class BouncingBallActivity extends GameActivity
      */
     public final void toggleRightPanel(Boolean loading) {
         TransitionManager.beginDelayedTransition(
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                         .commonGame.baseRightButton.getRoot(),
                 new ChangeBounds());
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                         .commonGame.baseRightButton.linRight.getLayoutParams();
         if (loading) {
             // Expanded: the panel's end is pinned to the parent's end, so it sits on screen.
             params.startToEnd = -1;
             params.endToEnd = 0;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
             // Folded: the panel's start is pinned to the parent's end, which pushes it past the
             // right edge.
             params.startToEnd = 0;
             params.endToEnd = -1;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.linRight.setLayoutParams(params);
     }
 

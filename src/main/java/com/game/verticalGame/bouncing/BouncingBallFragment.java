@@ -35,8 +35,8 @@ import app.game.cache.GameState;
 import app.callback2.ActionCallback;
 import app.callback2.ExchangeListener;
 import app.callback2.GameCallback;
-import callback.GameItemListener;
-import callback.GameOrderCallback;
+import app.callback2.GameItemCallback;
+import app.callback2.SaveCallback;
 import app.callback2.PanelCallback;
 import app.game.command.MachineCommand;
 import app.game.command.ReservationAction;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDelegate> implements GameOrderCallback, GameItemListener, PanelCallback {
+public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDelegate> implements SaveCallback, GameItemCallback, PanelCallback {
 
     /**
      * Static handler shared by every instance. Runnables posted here outlive the fragment unless
@@ -102,7 +102,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
         public void run() {
             if (gameItem.data.getUser_cost() < gameItem.data.getMachine_price()) {
                 if (actionCallback != null) {
-                    actionCallback.showRecharge();
+                    actionCallback.onConfirm();
                 }
                 uiHandler.removeCallbacks(this);
                 viewModel.setGameRunning(false);
@@ -150,7 +150,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
             // 获得从子线程传递过来的msg对象
             Bundle b = msg.getData();
             String image_url = b.getString("img_url");
-            String saveparam = activity.resolveSaveParam(b.getString("saveparam"));
+            String saveparam = activity.normalizeReservedToken(b.getString("saveparam"));
             if (saveparam == null) {
                 return;
             }
@@ -174,7 +174,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
 
                 hideAutoPush();
             } else {
-                activity.handleSavedImage(saveparam, image_url);
+                activity.onOpenPanel(saveparam, image_url);
 
             }
         }
@@ -191,7 +191,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
 
     private void sitGameSavePic() {
         if (activity != null) {
-            activity.captureScreen("start");
+            activity.sendVideoCommand("start");
         }
 
     }
@@ -230,14 +230,14 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
             touchDownTime = System.currentTimeMillis();
         } else if (action == MotionEvent.ACTION_UP) {
             viewModel.setDialogState(false, "");
-            if (GameActivity.selectedMachine != null) {
-                ((BouncingBallActivity) activity).clearEvviZa();
-                GameActivity.selectedMachine = null;
+            if (GameActivity.machineFragment != null) {
+                ((BouncingBallActivity) activity).resetRoomViews();
+                GameActivity.machineFragment = null;
                 return false;
             }
             // Duration is the time from the matching ACTION_DOWN, for example a 1200 ms hold
             // passes 1200.
-            if (activity.getPlayMode() == 1 && viewModel.isNoLookEnabled()) {
+            if (activity.getPosChoose() == 1 && viewModel.isNoLookEnabled()) {
                 long duration = System.currentTimeMillis() - touchDownTime;
                 onCircuseeTouchUp(duration);
             }
@@ -250,7 +250,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
      * full length, not from where it stopped.
      */
     @Override
-    public void resumeCountdown() {
+    public void onReset() {
         if (!isAdded()) {
             return;
         }
@@ -276,7 +276,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
     }
 
     @Override
-    public void onGameItemChanged(GameItem item) {
+    public void onItemSelected(GameItem item) {
         if (countdownTimer != null) {
             countdownTimer.cancel();
         }
@@ -306,7 +306,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
      * Also stops both repeating runnables, not just the timer.
      */
     @Override
-    public void stopCountdown() {
+    public void onClear() {
         if (countdownTimer != null) {
             countdownTimer.cancel();
         }
@@ -327,7 +327,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
      */
     public void releaseGame() {
         if (activity != null) {
-            activity.unbindGame(this);
+            activity.removeFragmentCallback(this);
         }
         if (countdownTimer != null) {
             countdownTimer.cancel();
@@ -351,7 +351,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
     }
 
     public final void onOutMoneyClear(boolean reset) {
-        activity.onOutMoneyCleared();
+        activity.downMachine();
 
     }
 
@@ -424,7 +424,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
             if (callback != null) {
                 gameCallback.onGameEvent(10);
             }
-            viewDelegate.setGameReturn(coinCount, false, activity.getReturnAnchor(false, false));
+            viewDelegate.setGameReturn(coinCount, false, activity.getAnimationTargetView(false, false));
 
         }
 
@@ -452,9 +452,9 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
                 return;
             }
             if (coinCountl > 0) {
-                viewDelegate.setGameReturn(coinCountl, true, activity.getReturnAnchor(true, false));
+                viewDelegate.setGameReturn(coinCountl, true, activity.getAnimationTargetView(true, false));
             } else if (ticketCountl > 0) {
-                viewDelegate.setCqReturn(ticketCountl, true, activity.getReturnAnchor(true, true));
+                viewDelegate.setCqReturn(ticketCountl, true, activity.getAnimationTargetView(true, true));
             }
         }
     }
@@ -467,7 +467,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
             if (callback != null) {
                 gameCallback.onGameEvent(10);
             }
-            viewDelegate.setCqReturn(tickets, false, activity.getReturnAnchor(false, true));
+            viewDelegate.setCqReturn(tickets, false, activity.getAnimationTargetView(false, true));
         }
     }
 
@@ -496,21 +496,21 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
     public void onCircuseeTouchUp(long duration) {
         if (gameItem.data.getUser_cost() < gameItem.data.getMachine_price()) {
             if (actionCallback != null) {
-                actionCallback.showRecharge();
+                actionCallback.onConfirm();
             }
             return;
         }
 
         GameCallback callback = gameCallback;
-        if (callback != null && activity.guideHelper.isGuiding()) {
-            activity.guideHelper.finishGuide();
+        if (callback != null && activity.soundEffectPlayer.isEnabled()) {
+            activity.soundEffectPlayer.playCoinDown();
             gameCallback.onGameEvent(11);
         }
 
         // 只有在长按时候释放才会触发，duration >= 1000 只有你长按判断
         if (duration >= 1000) {
             if (actionCallback != null && ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.startGameCl.getVisibility() != View.VISIBLE) {
-                actionCallback.onLongPress();
+                actionCallback.onCancel();
             }
         }
 
@@ -559,7 +559,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
     public Dialog showLoadingDialog() {
         Dialog dialog = getLoadingDialog();
         TextView msg = dialog.findViewById(R.id.tv_loadingmsg);
-        if (activity.isCharterMode()) {
+        if (activity.isBaojiActive()) {
             msg.setText("包机出票中\n请勿离开...");
         } else {
             msg.setText("出票中\n请勿离开...");
@@ -824,7 +824,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
         }
         if (gameItem.data.getUser_cost() < gameItem.data.getMachine_price()) {
             if (actionCallback != null) {
-                actionCallback.showRecharge();
+                actionCallback.onConfirm();
             }
             return;
         }
@@ -843,7 +843,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
         if (gameItem.data.getUser_cost() < gameItem.data.getMachine_price()) {
             if (actionCallback != null) {
                 ToastUtils.showLong(getContext(), "金币不足");
-                actionCallback.showRecharge();
+                actionCallback.onConfirm();
             }
             return;
         }
@@ -923,7 +923,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
         }
         if ("-1".equals(status)) {
             if (actionCallback != null) {
-                actionCallback.showRecharge();
+                actionCallback.onConfirm();
             }
         }
     }
@@ -1014,7 +1014,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
         releaseGame();
         showLoadingDialog();
         if (activity != null) {
-            activity.captureScreen("end");
+            activity.sendVideoCommand("end");
         }
     }
 
@@ -1132,9 +1132,9 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
         }
         observeViewModel();
         bindOperationButtons();
-        activity.onGameFragmentReady();
+        activity.initChatViews();
         if (requireActivity() != null) {
-            ((BouncingBallActivity) requireActivity()).setGameFragment(this);
+            ((BouncingBallActivity) requireActivity()).setSaveCallback(this);
         }
     }
 
@@ -1197,7 +1197,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
 
         @Override
         public void onFinish() {
-            if (activity.isCountdownPaused()) {
+            if (activity.isXiaJiPaused()) {
                 return;
             }
             if (activityRef.get() == null) {
@@ -1219,14 +1219,14 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
         public void onTick(long millisUntilFinished) {
             // When the activity pauses the countdown, the timer is cancelled and the dialog
             // closed, not just skipped.
-            if (activity.isCountdownPaused()) {
+            if (activity.isXiaJiPaused()) {
                 onDismiss();
                 return;
             }
             BouncingBallActivity bouncingBallActivity = (BouncingBallActivity) activity;
             // In charter mode the timer is stopped on its first tick and the clock is pinned to
             // the full countdown value.
-            if (bouncingBallActivity.isCharterMode()) {
+            if (bouncingBallActivity.isBaojiActive()) {
                 if (countdownTimer != null) {
                     countdownTimer.cancel();
                 }
@@ -1247,8 +1247,8 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
             if (remainingSeconds <= 20) {
                 viewDelegate.setCountdownText(remainingSeconds);
                 // During the guide, the timeout hint is shown from 10 s down.
-                if (activity.guideHelper.isGuiding() && remainingSeconds <= 10) {
-                    activity.guideHelper.showTimeoutGuide();
+                if (activity.soundEffectPlayer.isEnabled() && remainingSeconds <= 10) {
+                    activity.soundEffectPlayer.playLastTime();
                 }
             }
         }
@@ -1260,7 +1260,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
                 startCountdown();
             } else {
                 if (actionCallback != null) {
-                    actionCallback.showRecharge();
+                    actionCallback.onConfirm();
                 }
                 setAutoPushEnabled(false, 0);
             }

@@ -1,5 +1,6 @@
 package com.game.verticalGame.circus;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 
 import retrofit2.Response;
@@ -70,7 +71,7 @@ import app.game.countdown.TimeSpan;
 import app.dialog2.BaojiEndDialog;
 import app.dialog2.BaojiStartDialog;
 import app.event.DefaultHolder;
-import fix.FixMsgState;
+import app.faultreport.UserContext;
 import app.game.fragment.CircusFragment;
 import app.util.GrayServiceChecker;
 import app.callback2.ActionCallback;
@@ -115,7 +116,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      * start a new game.
      */
     public boolean pendingStartGame = false;
-    public FixMsgState fixMsgState = new FixMsgState();
+    public UserContext fixMsgState = new UserContext();
 
     /**
      * Only a successful response with reliefTrigger 1 opens the new activity. Any other result, or
@@ -132,14 +133,14 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
 
     public final void onReliefResult(JsonResult result) {
         if (result.isSuccess() && ((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1) {
-            GameActivities.fetchNewCqgActivity(this);
+            GameActivities.openJbpDuringReliefFlow(this);
             return;
         }
-        onReliefSkipped();
+        onRecharge();
     }
 
     public final void onReliefError(Throwable error) {
-        onReliefSkipped();
+        onRecharge();
     }
 
     @Override
@@ -148,7 +149,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
     }
 
     public final Unit onCoinClick(View view) {
-        refreshStream();
+        refreshVideo();
         return null;
     }
 
@@ -157,19 +158,19 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      * fragments, and drops any pending popup.
      */
     public final void onRootClick(View v) {
-        viewModel.showCoinRecharge(false, "");
-        clearEvviZa();
-        if (GameActivity.pendingPopup != null) {
-            GameActivity.pendingPopup = null;
+        gameViewModel.setDialogState(false, "");
+        resetRoomViews();
+        if (GameActivity.machineFragment != null) {
+            GameActivity.machineFragment = null;
         }
     }
 
     public final void onBackClick(View v) {
-        onBackAction(viewModel.isNoLookEnabled());
+        onDownMachineClick(gameViewModel.isNoLookEnabled());
     }
 
     private void onBackgroundClick(View v) {
-        viewModel.toggleVibrateMode();
+        gameViewModel.toggleVibrateMode();
     }
 
     /**
@@ -180,7 +181,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
     public void onCreate(Bundle savedInstanceState) {
         Log.d("CircusActivity", "onCreate: CircusActivity");
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBar(this, true);
         currentActivity = this;
         AppGlobals.setCurrentActivity(this);
         if (gameItem == null) {
@@ -190,9 +191,9 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         // Music defaults to on when the preference was never saved.
         musicchecke = PreferenceUtils.getBoolean("tbj_music_choose", true);
 
-        setMusicEnabled(musicchecke);
+        applySoundState(musicchecke);
 
-        GameBindingDelegate gameBindingDelegate = (GameBindingDelegate) delegate;
+        GameBindingDelegate gameBindingDelegate = (GameBindingDelegate) viewDelegate;
 
         gameBindingDelegate.setGameTitle(gameItem.data.getMachine_number());
 
@@ -204,26 +205,26 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
             editText.setText(gameItem.getData().getMachine_name() + " " + gameItem.getData().getMachine_price() + "币机");
         }
         if (gameItem != null) {
-            gameFragment = CircusFragment.newInstance(this.gameItem, this.soundManager, (ActionCallback) this, (ExchangeListener) this);
+            gameFragment = CircusFragment.newInstance(this.gameItem, this.soundEffectPlayer, (ActionCallback) this, (ExchangeListener) this);
             replaceGameFragment(this.gameFragment);
-            onCollectStatusChanged(gameItem.getData().getCollect_status());
+            collectResultChanged(gameItem.getData().getCollect_status());
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.hideChatList.setOnClickListener(v -> viewModel.toggleSwing());
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onBackgroundClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaoJiInfoClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(v -> gameViewModel.toggleSwing());
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onBackgroundClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaoJiInfoClick);
 
-        ClickUtils.setSingleClickFn(((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnRefresh, view -> onCoinClick((View) view));
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, view -> onCoinClick((View) view));
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onShowGameClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onShowGameClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClick);
     }
 
     private void onGameTipClick(View view) {
@@ -239,10 +240,10 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      * fragment stops pushing.
      */
     private void onAutoCoinClick(View view) {
-        if (!viewModel.isGameRunning()) {
+        if (!gameViewModel.isGameRunning()) {
             showAutoInsertCoinsDialog();
         } else {
-            viewModel.setGameRunning(false);
+            gameViewModel.setGameRunning(false);
             ToastUtils.showLong(this, "取消自动上票");
             if (this.gameFragment instanceof CircusFragment) {
                 ((CircusFragment)this.gameFragment).stopAutoPush();
@@ -251,80 +252,80 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
     }
 
     @Override
-    public void updateAutoCoinCountdown(long remainingCoins) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.autoText.setText("自动投币中\n剩" + remainingCoins + "币");
+    public void autoPushCoinNum(long remainingCoins) {
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoText.setText("自动投币中\n剩" + remainingCoins + "币");
     }
 
     @Override
-    public void updateAutoButtonState() {
-        if (viewModel.isGameRunning()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+    public void autoPushChanged() {
+        if (gameViewModel.isGameRunning()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
             // The rotation starts in a post to the view, so it begins after the visibility change
             // has been processed.
             final Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(()-> startAutoAnimation(animation));
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(()-> startAutoAnimation(animation));
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
         }
     }
 
     public final void startAutoAnimation(Animation animation) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(animation);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(animation);
     }
 
     private void initViews() {
         Log.e("CircusActivity", "initResultLiveData");
         this.announcementView = findViewById(R.id.push_coin_tv_announcement);
         //监听房间剩余时间
-        viewModel.getRoomTimeData().observe(this, it -> handleRoomTime((GameStartReturn) it));
+        gameViewModel.getGameReturn().observe(this, it -> handleRoomTime((GameStartReturn) it));
 
         //充值状态
-        viewModel.getCoinRechargeData().observe(this, it -> onRechargeResult((DefaultHolder) it));
+        gameViewModel.getDialogState().observe(this, it -> onRechargeResult((DefaultHolder) it));
 
-        viewModel.getLotteryRechargeData().observe(this, it -> onLotteryRecharge((Boolean) it));
+        gameViewModel.getCoinRefresh().observe(this, it -> onLotteryRecharge((Boolean) it));
 
-        viewModel.getChatToggleData().observe(this, it -> onChatToggle((Boolean) it));
+        gameViewModel.getSwingEnabled().observe(this, it -> onChatToggle((Boolean) it));
 
-        viewModel.getRightPanelData().observe(this, it -> updateRightPanel((Boolean) it));
+        gameViewModel.getStartLoading().observe(this, it -> updateRightPanel((Boolean) it));
         // 控制按钮显隐
-        viewModel.getControlsHiddenData().observe(this, it -> updateControlsVisibility((Boolean) it));
-        viewModel.getGameStateData().observe(this, it -> handleGameState((GameStartReturn) it));
-        viewModel.getGameStartData().observe(this, it -> handleGameStart((GameStartReturn) it));
+        gameViewModel.getVibrateOn().observe(this, it -> updateControlsVisibility((Boolean) it));
+        gameViewModel.getEnterRoomReturn().observe(this, it -> handleGameState((GameStartReturn) it));
+        gameViewModel.getTimedRefreshReturn().observe(this, it -> handleGameStart((GameStartReturn) it));
 
-        viewModel.getGameEndData().observe(this, it -> handleGameEnd((GameStartReturn) it));
+        gameViewModel.getStartGameReturn().observe(this, it -> handleGameEnd((GameStartReturn) it));
 
-        viewModel.getBaoJiEndData().observe(this, it -> handleBaoJiEnd((GameStartReturn) it));
+        gameViewModel.getOutGameReturn().observe(this, it -> handleBaoJiEnd((GameStartReturn) it));
 
         // This flag is created once per initViews call and captured only by the jackpot observer.
         // It holds that observer's report state for the life of this activity.
         AtomicBoolean hasReported = new AtomicBoolean(false);
-        viewModel.getJkpotEnableData().observe(this, enabled -> handleJkpotEnable(hasReported, (Boolean) enabled));
+        gameViewModel.getNoLookEnabled().observe(this, enabled -> handleJkpotEnable(hasReported, (Boolean) enabled));
 
-        viewModel.getCircuseeData().observe(this, it -> updateCircuseeInfo((CircusEeStatus) it));
+        gameViewModel.getWatchState().observe(this, it -> updateCircuseeInfo((CircusEeStatus) it));
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
         //设置
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingsClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingsClick);
 
         //客服
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onKefuClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onKefuClick);
         //更多
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
         //锁机设置
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockSettingsClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockSettingsClick);
         //擦屏
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
 
-        ClickUtils.setSingleClick(((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.jkpotBtn, this::onJkpotClick);
+        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn, this::onJkpotClick);
     }
 
     public final void onCircuseeClick(View view) {
-        viewModel.toggleCircusee(gameItem, this);
+        gameViewModel.toggleWatchPermission(gameItem, this);
     }
 
     /**
@@ -332,20 +333,20 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      * mode or when no room time is given.
      */
     public final void handleRoomTime(GameStartReturn gameStartReturn) {
-        if (!isGameVisible()) {
+        if (!isAliveForUi()) {
             return;
         }
-        if (viewModel.isNoLookEnabled() || gameStartReturn.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+        if (gameViewModel.isNoLookEnabled() || gameStartReturn.getRoomTimeNum().isEmpty()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
-            viewModel.startRoomCountdown(gameStartReturn, it -> onCountdownTick((TimeSpan) it));
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+            gameViewModel.startRoomCountDown(gameStartReturn, it -> onCountdownTick((TimeSpan) it));
         }
     }
 
     public final void onWiperClick(View view) {
         if (gameItem != null) {
-            viewModel.sendMachineCommand(MachineCommand.STOP.getCode(), gameItem);
+            gameViewModel.stopSwing(MachineCommand.STOP.getCode(), gameItem);
         }
     }
 
@@ -355,30 +356,30 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      */
     public final void updateControlsVisibility(Boolean noLook) {
         int visibility = noLook ? View.INVISIBLE : View.VISIBLE;
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
         // The jackpot button depends on no-look mode, so it is re-evaluated whenever the controls
         // change.
         updateJkpotButton();
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.title.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.clSpare.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.llNetword.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.time.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.hideChatList.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.listOfViewers.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.title.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.clSpare.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.llNetword.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(visibility);
         // The fix and baoji controls are changed here only while no-look mode is on. Otherwise
         // their visibility is left to the jackpot and applyGameState handlers.
-        if (viewModel.isNoLookEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visibility);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
+        if (gameViewModel.isNoLookEnabled()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visibility);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource
             (noLook ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
     }
 
@@ -389,16 +390,16 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      * past the right edge.
      */
     public final void updateRightPanel(Boolean isSwing) {
-        TransitionManager.beginDelayedTransition(((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.getRoot(), new ChangeBounds());
-        final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+        TransitionManager.beginDelayedTransition(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.getRoot(), new ChangeBounds());
+        final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
         layoutParams.startToEnd = (isSwing ? ConstraintLayout.LayoutParams.UNSET : 0);
         layoutParams.endToEnd = (isSwing ? 0 : ConstraintLayout.LayoutParams.UNSET);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource((isSwing ? R.drawable.icon_fold : R.drawable.icon_expand));
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource((isSwing ? R.drawable.icon_fold : R.drawable.icon_expand));
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
     }
 
     public final void onChatToggle(Boolean isEnable) {
-        toggleChatList(isEnable, ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.chatLin, ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.hideChatList);
+        toggleSidePanel(isEnable, ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.chatLin, ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList);
     }
 
     /**
@@ -416,16 +417,16 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         }else {
             hasReported.set(false);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(enable && !viewModel.isVibrateOn()? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(enable ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(enable && !gameViewModel.isVibrateOn()? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(enable ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
         updateJkpotButton();
     }
 
     public final void handleReliefPhoto(JsonResult res) {
         if (res.isSuccess()) {
             if (((TriggerReliefGifResponse) res.getData()).getReliefTrigger() == 1){
-                GameActivities.fetchNewCqgActivity(this);
+                GameActivities.openJbpDuringReliefFlow(this);
             }
         }
     }
@@ -438,17 +439,17 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
     public final void updateJkpotButton() {
         boolean shouldShow = this.gameItem != null
             && this.gameItem.data != null
-            && viewModel.isNoLookEnabled()
-            && !viewModel.isVibrateOn()
+            && gameViewModel.isNoLookEnabled()
+            && !gameViewModel.isVibrateOn()
             && AppGlobals.isActivityOpen(ActivityTypeEnum.OpenJpportPhoto.getIndex())
             &&  !AppGlobals.isActivityIconShown(ActivityTypeEnum.JPWheel.getIndex(), gameItem.data.getMachine_types());
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.jkpotBtn.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
 
         // 只有当允许显示、且当前没有动画在跑时，才启动
         if (shouldShow && !jkpotAnimating) {
             jkpotAnimating = true;
-            View v = ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.jkpotBtn;
+            View v = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn;
             // 重置并播放入场动画
             v.animate().cancel();
             v.setScaleX(0.5f);
@@ -459,7 +460,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         }
 
         // 不满足条件时，确保重置动画状态，防止下次进入时不动
-        if (!viewModel.isNoLookEnabled()) {
+        if (!gameViewModel.isNoLookEnabled()) {
             jkpotAnimating = false;
         }
     }
@@ -496,16 +497,16 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      */
     public final void onLotteryRecharge(Boolean isShow) {
         if (isShow) {
-            rechargeFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge").withBoolean("is_baoji",viewModel.isPushCoinEnabled()).navigation();
-            showOtherFragment(R.id.otherFragment, rechargeFragment);
+            rechargeFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge").withBoolean("is_baoji",gameViewModel.isPushCoinEnabled()).navigation();
+            replaceFragmentBottom(R.id.otherFragment, rechargeFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             rechargeFragment = null;
         }
     }
 
     public final void onJkpotClick(View v) {
-        if (gameFragment instanceof CircusFragment && viewModel.isNoLookEnabled()) {
+        if (gameFragment instanceof CircusFragment && gameViewModel.isNoLookEnabled()) {
             HttpBody body = HttpBody.getBody().add("user_id", UserSession.getInstance().getUserId());
             disposables.add(ApiUtil.getTtlApi().checkJpPhotoCooldown(body.toJson()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> handleJpPhotoCooldown((JsonResult) res),
@@ -519,7 +520,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      */
     public final void handleJpPhotoCooldown(JsonResult res) {
         if (isFinishing() || isDestroyed()) return;
-        if (!viewModel.isNoLookEnabled()) {
+        if (!gameViewModel.isNoLookEnabled()) {
             return;
         }
         if (res.isSuccess() && res.getData() != null) {
@@ -527,7 +528,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
             // allowed. Otherwise the user is told they submitted too quickly. A failed response
             // shows the server info.
             if (((JpPhotoCooldown) res.getData()).getCanSubmit()) {
-                openFunction("jkpot");
+                sendVideoCommand("jkpot");
             } else {
                 ToastUtils.showLong(this, "您提交的太快了，请稍后重试");
             }
@@ -540,7 +541,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      * Nothing is sent when the item or its data is missing. type is sent as a string.
      */
     @Override
-    public void submitJpPhoto(int type, String winImg) {
+    public void onJackpotConfirmed(int type, String winImg) {
         GameItem item = gameItem;
         if (item != null && item.data != null) {
             HttpBody body = HttpBody.getBody().add("user_id", UserSession.getInstance().getUserId()).add("machine_id", gameItem.data.getMachine_id())
@@ -577,8 +578,8 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      */
     public final void onFixMsgSubmit(String message) {
         Log.d("showFixMsgDlgexecute", message);
-        fixMsgState.message = message;
-        openReport("fixmachine");
+        fixMsgState.userContext = message;
+        sendVideoCommand("fixmachine");
     }
 
     // 打开系统设置
@@ -592,7 +593,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
     }
 
     public final void onShowMoreClick(View v) {
-        viewModel.setStartLoading(!viewModel.isStartLoading());
+        gameViewModel.setStartLoading(!gameViewModel.isStartLoading());
     }
 
     public final void onLockSettingsClick(View v) {
@@ -622,12 +623,12 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
     public final void onSystemSettingsChanged(boolean musicOn, boolean effectsOn, boolean flag, int level) {
         musicchecke = musicOn;
         effectsEnabled = effectsOn;
-        viewModel.setSettingFlag(flag);
+        gameViewModel.setOldModelChosen(flag);
         settingLevel = level;
-        setMusicEnabled(musicchecke);
-        soundManager.setSoundEnabled(effectsEnabled);
-        applySettingLevel(settingLevel);
-        ((CircusFragment) gameFragment).setSettingLevel(settingLevel);
+        applySoundState(musicchecke);
+        soundEffectPlayer.setEnabled(effectsEnabled);
+        setPosChoose(settingLevel);
+        ((CircusFragment) gameFragment).updatePushCoinView(settingLevel);
     }
 
     public void showAutoInsertCoinsDialog() {
@@ -644,7 +645,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
     public final boolean onAutoCoinConfirm(AutoCoinSetting setting) {
         if (setting.getCoinCount() > 0 && setting.getInterval() > 0L) {
             if (gameFragment instanceof CircusFragment) {
-                ((CircusFragment) gameFragment).startAutoPush(setting.getMode(), setting.getCoinCount(), setting.getInterval());
+                ((CircusFragment) gameFragment).applyGameReturn(setting.getMode(), setting.getCoinCount(), setting.getInterval());
             }
             return true;
         }
@@ -653,7 +654,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
     }
 
     @Override
-    public void onAutoCoin() {
+    public void onCancel() {
         showAutoInsertCoinsDialog();
     }
 
@@ -665,19 +666,19 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
     @Override
     public void onAction(String command) {
         if ("onDownMachine".equals(command)) {
-            leaveMachine();
+            downMachine();
             return;
         }
         if ("startGame".equals(command)) {
-            viewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
+            gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
             return;
         }
         if ("hideRecharge".equals(command)) {
-            viewModel.showCoinRecharge(false, "");
+            gameViewModel.setDialogState(false, "");
             return;
         }
         if ("noLook".equals(command)) {
-            viewModel.setNoLook(true);
+            gameViewModel.updateWatchPermission(true);
             return;
         }
         if (command.contains("needPay")) {
@@ -686,25 +687,23 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         }
     }
 
-    @Override
     public void onGameReady() {
-        super.onGameReady();
         if (gameFragment instanceof CircusFragment) {
-            bindGameFragment((CircusFragment) gameFragment);
+            setSaveCallback((CircusFragment) gameFragment);
         }
     }
 
     public void handleRoomSwitch(boolean exit) {
         if (exit) {
-            leaveMachine();
+            downMachine();
             return;
         }
         Fragment fragment = gameFragment;
         // The pending room id is used once: it is cleared right after enterRoom starts, so a
         // second switch call does not re-enter the same room.
-        if (fragment != null && ((CircusFragment) fragment).pendingRoomId != null) {
-            enterRoom(((CircusFragment) fragment).pendingRoomId);
-            ((CircusFragment) gameFragment).pendingRoomId = null;
+        if (fragment != null && ((CircusFragment) fragment).pendingEnterRoomId != null) {
+            enterRoom(((CircusFragment) fragment).pendingEnterRoomId);
+            ((CircusFragment) gameFragment).pendingEnterRoomId = null;
         }
     }
 
@@ -714,16 +713,16 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
     }
 
     @Override
-    public void bindClickListeners() {
-        super.bindClickListeners();
-        ((GameBindingDelegate) delegate).getBinding().getRoot().setOnClickListener(this::onRootClick);
-        ((GameBindingDelegate) delegate).get(R.id.base_title_ibt_back).setOnClickListener(this::onBackClick);
+    public void initActivityViews() {
+        super.initActivityViews();
+        ((GameBindingDelegate) viewDelegate).getBinding().getRoot().setOnClickListener(this::onRootClick);
+        ((GameBindingDelegate) viewDelegate).get(R.id.base_title_ibt_back).setOnClickListener(this::onBackClick);
     }
 
     @Override
-    public void resetBaoJiState() {
+    public void onFragmentsClosed() {
         if (this.gameFragment instanceof CircusFragment){
-            ((CircusFragment)this.gameFragment).resetBaoJiState();
+            ((CircusFragment)this.gameFragment).startCountdown();
         }
     }
 
@@ -734,7 +733,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         // Only responses with result code -10 update room and game state. Every other code is
         // ignored here, and in handleGameStart, handleGameEnd and handleBaoJiEnd as well.
         if (-10 == response.getResultCode()) {
-            updateRoomState(response);
+            setGameStartReturn(response);
             applyGameState(response);
             GameStartReturn.GadgetSuoMachine gadgetSuoMachine = response.getGadgetSuoMachine();
             if (gadgetSuoMachine != null) {
@@ -776,19 +775,19 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
 
         // Another user counts as playing when the server reports a game user ("1") and that game
         // is not this user's ("0").
-        viewModel.setOtherUserGaming(response.getIs_gameUser().equals("1") && response.getIs_my_game().equals("0"));
+        gameViewModel.setNoLookEnabled(response.getIs_gameUser().equals("1") && response.getIs_my_game().equals("0"));
 
-        ((GameBindingDelegate)delegate).setRoomPeopleAdapter(response.getRoomData(), response.getUser_nickname(), response.getUser_img(), response.getNoLook() == 1, response.getGameUser().getQueue_nums());
+        ((GameBindingDelegate)((GameBindingDelegate) viewDelegate)).setRoomPeopleAdapter(response.getRoomData(), response.getUser_nickname(), response.getUser_img(), response.getNoLook() == 1, response.getGameUser().getQueue_nums());
 
-        ((GameBindingDelegate)delegate).setGameUserData("1".equals(response.getIs_gameUser()), response.getGameUser(), response.getUser_nickname(), response.getUser_img());
+        ((GameBindingDelegate)((GameBindingDelegate) viewDelegate)).setGameUserData("1".equals(response.getIs_gameUser()), response.getGameUser(), response.getUser_nickname(), response.getUser_img());
 
         if (TextUtils.isEmpty(response.getInfo_data())) {
-            ((GameBindingDelegate)delegate).setAnnouncement(response.getInfo_data());
+            ((GameBindingDelegate)((GameBindingDelegate) viewDelegate)).setAnnouncement(response.getInfo_data());
         }
 
-        ((GameBindingDelegate)delegate).setBaoJiUserInfo(response);
-        ((GameBindingDelegate)delegate).showGameButton(viewModel.isNoLookEnabled());
-        ((GameBindingDelegate)delegate).showFaBuBtn(viewModel.isNoLookEnabled());
+        ((GameBindingDelegate)((GameBindingDelegate) viewDelegate)).setBaoJiUserInfo(response);
+        ((GameBindingDelegate)((GameBindingDelegate) viewDelegate)).showGameButton(gameViewModel.isNoLookEnabled());
+        ((GameBindingDelegate)((GameBindingDelegate) viewDelegate)).showFaBuBtn(gameViewModel.isNoLookEnabled());
 
         if (response.getBaoJiStart() != null) {
             showBaoJiStartDialog(response.getBaoJiStart());
@@ -798,20 +797,20 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         // not yet shown, and a countdown that is empty or at most zero. The empty check must come
         // first: it short-circuits before Long.valueOf, which would throw on "" or any non-numeric
         // value.
-        if (this.viewModel.isPushCoinEnabled() && !response.getGameUser().getIs_show_out_baoji_tip()
+        if (this.gameViewModel.isPushCoinEnabled() && !response.getGameUser().getIs_show_out_baoji_tip()
             && (response.getGameUser().getBaoji_cutdown_time().equals("")
             || Long.valueOf(response.getGameUser().getBaoji_cutdown_time()) <= 0L)) {
-            resetBaoJiState();
+            onFragmentsClosed();
             response.getGameUser().setBaoji_end_time("");
             response.getGameUser().setBaoji_cutdown_time("");
             // Marking the tip as shown keeps the reset from running again on the next state update
             // for the same object.
             response.getGameUser().setIs_show_out_baoji_tip(true);
         }
-        if (this.viewModel.isPushCoinEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
-        } else if (viewModel.isNoLookEnabled()) {
-            viewModel.isVibrateOn();
+        if (this.gameViewModel.isPushCoinEnabled()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
+        } else if (gameViewModel.isNoLookEnabled()) {
+            gameViewModel.isVibrateOn();
         }
         // A baoji end shown here is cleared from GameState so onResume does not show it a second
         // time. pendingStartGame is set before leaving the machine, so handleBaoJiEnd knows to
@@ -821,8 +820,8 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
             GameState.setUserBaoJiEnd(null);
             if(null != currentActivity){
                 this.pendingStartGame = true;
-                ((GameActivity)currentActivity).leaveMachine();
-                ((CircusFragment)gameFragment).resetAfterBaoJi();
+                ((GameActivity)currentActivity).downMachine();
+                ((CircusFragment)gameFragment).releaseCountdown();
             }
         }
     }
@@ -832,8 +831,8 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      * is shown.
      */
     public final boolean onCountdownTick(TimeSpan remaining) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(remaining.toTotalSeconds() > 10L ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", new Object[] { remaining.toTotalSecondsString() }));
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(remaining.toTotalSeconds() > 10L ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", new Object[] { remaining.toTotalSecondsString() }));
         return false;
     }
 
@@ -855,7 +854,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
                 applyGameState(response);
             } else {
                 ToastUtils.showLong(this, response.getInfo());
-                this.leaveMachine();
+                this.downMachine();
                 finish();
             }
             if (response.getGadget_suo() == 1) {
@@ -863,10 +862,10 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
                 // The lock popup is shown only if it is not already showing, so repeated start
                 // responses do not stack popups. When its countdown ends, leaveMachine runs.
                 if (!countdownPopup.isShowing()) {
-                    countdownPopup.show(3, i -> "该机器已启动锁机!倒计时" + i + "秒后将退出本房间，请留意", this::leaveMachine);
+                    countdownPopup.show(3, i -> "该机器已启动锁机!倒计时" + i + "秒后将退出本房间，请留意", this::downMachine);
                 }
             }
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.time.setText(""+response.getService_time());
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText(""+response.getService_time());
         }
     }
 
@@ -957,10 +956,10 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      * The machine view container is emptied and every dialog fragment is dismissed together.
      */
     @Override
-    public void clearEvviZa() {
-        FrameLayout frameLayout = (FrameLayout) ((GameBindingDelegate) delegate).get(R.id.game_machine);
+    public void resetRoomViews() {
+        FrameLayout frameLayout = (FrameLayout) ((GameBindingDelegate) viewDelegate).get(R.id.game_machine);
         frameLayout.removeAllViews();
-        AppRouter.dismissAllDialogFragment(getSupportFragmentManager());
+        AppRouter.dismissDialogFragments(getSupportFragmentManager());
     }
 
     /**
@@ -969,13 +968,13 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      */
     public final void handleBaoJiEnd(GameStartReturn response) {
         if (response != null && -10 == response.getResultCode()){
-            updateRoomState(response);
+            setGameStartReturn(response);
             applyGameState(response);
-            ((CircusFragment)gameFragment).resetAfterBaoJi();
+            ((CircusFragment)gameFragment).releaseCountdown();
             // A new game starts only when a baoji end set pendingStartGame. The flag is cleared in
             // every case so the restart happens at most once. handleGameEnd clears it too.
             if(pendingStartGame){
-                viewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
+                gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
             }
             pendingStartGame = false;
         }
@@ -986,20 +985,20 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         baojiEndDialog.show();
         baojiEndDialog.setCallback(new ActionListener() {
             @Override
-            public void onComplete() {
+            public void onAction() {
             }
         });
     }
 
     // 控制音乐开关
-    private void setMusicEnabled(boolean enabled) {
+    private void applySoundState(boolean enabled) {
         if (enabled) {
-            if (soundManager.musicPlayer != null) {
-                setMusicPlaying(true);
+            if (soundEffectPlayer.audioHelper.player != null) {
+                setMusicEnabled(true);
             }
         } else {
-            if (soundManager.musicPlayer != null) {
-                setMusicPlaying(false);
+            if (soundEffectPlayer.audioHelper.player != null) {
+                setMusicEnabled(false);
             }
         }
     }
@@ -1009,12 +1008,12 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      * "is_baoji".
      */
     public final void onRechargeResult(DefaultHolder labelName) {
-        if (labelName.isShow()){
+        if (labelName.isFlag()){
             String label = (String) labelName.getValue();
-            rechargeFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge").withBoolean("is_baoji",viewModel.isPushCoinEnabled()).withString("labelName", label).navigation();
-            showOtherFragment(R.id.otherFragment, rechargeFragment);
+            rechargeFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge").withBoolean("is_baoji",gameViewModel.isPushCoinEnabled()).withString("labelName", label).navigation();
+            replaceFragmentBottom(R.id.otherFragment, rechargeFragment);
         }else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             rechargeFragment = null;
         }
     }
@@ -1023,21 +1022,21 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         // When viewing needs payment, the circusee state is stored as not granted and the pay
         // dialog opens through onAction. The icon and counter are not updated in that case.
         if (status.isNeedPay()) {
-            viewModel.setCircusee(status.isOpen(), false);
+            gameViewModel.updateWatchFlags(status.isOpen(), false);
             onAction("needPay:4");
             return;
         }
         if (status.isOpen()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.circusee
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee
                 .setImageResource(R.drawable.common_icon_gbwg);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.circusee
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee
                 .setImageResource(R.drawable.common_icon_kqwg);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.tvCircusee
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee
             .setVisibility(status.getMax() == -1 ? View.GONE : View.VISIBLE);
         String text = String.format("(%s/%s)", Integer.valueOf(status.getCount()), Integer.valueOf(status.getMax()));
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.tvCircusee
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee
             .setText(text);
     }
 
@@ -1048,12 +1047,12 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      */
     @Override
     public void onNewIntent(Intent intent) {
-        disposables.g();
+        disposables.clear();
         jkpotAnimating = false;
         super.onNewIntent(intent);
-        parseGameItem(intent.getStringExtra("game_item_data"));
+        reloadGameItem(intent.getStringExtra("game_item_data"));
         if (this.gameFragment == null) {
-            gameFragment = CircusFragment.newInstance(this.gameItem, this.soundManager, (ActionCallback) this, (ExchangeListener) this);
+            gameFragment = CircusFragment.newInstance(this.gameItem, this.soundEffectPlayer, (ActionCallback) this, (ExchangeListener) this);
             this.attachGameFragment(this.gameFragment);
         }
         ((CircusFragment)gameFragment).refreshUi();
@@ -1063,14 +1062,14 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      * Used for the first fragment in onCreate.
      */
     private void replaceGameFragment(Fragment fragment) {
-        this.getSupportFragmentManager().p().g("").b(R.id.game_content_fl, fragment).i();
+        this.getSupportFragmentManager().beginTransaction().addToBackStack("").add(R.id.game_content_fl, fragment).commit();
     }
 
     /**
      * Used when onNewIntent has to create the fragment again.
      */
     private void attachGameFragment(Fragment fragment) {
-        this.getSupportFragmentManager().p().g("").s(R.id.game_content_fl, fragment).i();
+        this.getSupportFragmentManager().beginTransaction().addToBackStack("").replace(R.id.game_content_fl, fragment).commit();
     }
 
     @Override
@@ -1097,8 +1096,8 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
             GameState.setUserBaoJiEnd(null);
             if (null != currentActivity) {
                 this.pendingStartGame = true;
-                ((GameActivity)currentActivity).leaveMachine();
-                ((CircusFragment)gameFragment).resetAfterBaoJi();
+                ((GameActivity)currentActivity).downMachine();
+                ((CircusFragment)gameFragment).releaseCountdown();
             }
         }
         // Verification is turned on in onResume, off in onPause, and back on in onDestroy, so the
@@ -1107,7 +1106,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
     }
 
     public final void onReservationClick(View view) {
-        viewModel.reserve();
+        gameViewModel.fetchUserInfo();
     }
 
     private void onTransferClick(View ignored) {
@@ -1121,14 +1120,14 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      */
     private void onCollectClick(View view) {
         if (gameItem.getData().getCollect_status()) {
-            cancelCollect(gameItem.getData().getMachine_group_num());
+            cancelCollectMachine(gameItem.getData().getMachine_group_num());
         } else {
-            collectRoom(gameItem.getData().getMachine_group_num());
+            collectMachine(gameItem.getData().getMachine_group_num());
         }
     }
 
     private void onShowGameClick(View view) {
-        openFunction("showGame");
+        sendVideoCommand("showGame");
     }
 
     /**
@@ -1136,7 +1135,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      * sees.
      */
     @Override
-    public void onCollectStatusChanged(boolean isCollected) {
+    public void collectResultChanged(boolean isCollected) {
         gameItem.getData().setCollect_status(isCollected);
         updateCollectIcon(isCollected);
     }
@@ -1153,7 +1152,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
     @Override
     public void onDestroy() {
         disposables.dispose();
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.jkpotBtn.animate().cancel();
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn.animate().cancel();
         Log.d("onDestroy", "222222222");
         super.onDestroy();
 
@@ -1181,7 +1180,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         switch(keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                    onBackAction(viewModel.isNoLookEnabled());
+                    onDownMachineClick(gameViewModel.isNoLookEnabled());
                     return true;
                 }
         }
@@ -1190,7 +1189,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
 
     public void showChuanSongTip(GameItem gameItem) {
         if (gameFragment != null){
-            ((CircusFragment) gameFragment).showChuanSongTip(gameItem);
+            ((CircusFragment) gameFragment).showJumpDialog(gameItem);
         }
     }
 

@@ -68,7 +68,7 @@ import statusbar.StatusBarUtils;
 
 import app.autocoin.AutoCoinSetting;
 
-import app.callback2.CameraXCallback;
+import app.callback2.ActionCallback;
 import app.callback2.ExchangeListener;
 
 import retrofit2.Call;
@@ -91,7 +91,7 @@ import callback.ActivityCallback;
 import app.die.fragment.DieDieLeFragment;
 
 @Route(path = "/game/die_die_le")
-public class DieDieLeActivity extends GameActivity implements CameraXCallback,ExchangeListener ,ActivityCallback{
+public class DieDieLeActivity extends GameActivity implements ActionCallback,ExchangeListener ,ActivityCallback{
     public DieDieLeFragment gameController;
 
     /**
@@ -145,12 +145,12 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
         // A null gameItem leaves the activity with no fragment, no observers and no click
         // listeners.
         if (gameItem == null) return;
-        ((GameBindingDelegate) delegate).setGameTitle(gameItem.data.getMachine_number());
+        ((GameBindingDelegate) viewDelegate).setGameTitle(gameItem.data.getMachine_number());
 
         // This also looks up pushcoinTvAnnouncement, which applyGameStartData writes to.
         initLiveDataObservers();
 
-        TextView car_name = (TextView) ((GameBindingDelegate) delegate).get(R.id.tv_machine_name);
+        TextView car_name = (TextView) ((GameBindingDelegate) viewDelegate).get(R.id.tv_machine_name);
         if (car_name != null) {
             car_name.setText(gameItem.getData().getMachine_name() + " " + gameItem.getData().getMachine_price() + "币机");
         }
@@ -160,36 +160,36 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
         screenshotPath = PATH + "/screenshot";
 
         if (gameItem != null) {
-            gameController = DieDieLeFragment.newInstance(gameItem, settings, this,this);
+            gameController = DieDieLeFragment.newInstance(gameItem, soundEffectPlayer, this,this);
             addContentFragment(gameController);
 
             // This syncs the collect icon with the item's stored status at start.
-            onCollectStatusChanged(gameItem.getData().getCollect_status());
+            collectResultChanged(gameItem.getData().getCollect_status());
 
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.hideChatList.setOnClickListener(v ->
-                viewModel.toggleChatHidden()
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(v ->
+                gameViewModel.toggleSwing()
         );
 
        //隐藏按钮
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
        //游戏说明
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
         //显示爆机的按钮
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener( this::onBaojiClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener( this::onBaojiClick);
 
         // Refresh is the only right-side button wired through the single-click helper.
-        ClickUtils.setOnSingleClick(((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnRefresh, view -> onRefreshClick((View) view));
+        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, view -> onRefreshClick((View) view));
         //预约
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
         //传送
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isTeleportDisabled() ?View.GONE:View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ?View.GONE:View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
         //收藏
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
         //发枪
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
 
     }
 
@@ -199,18 +199,18 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
      */
     private void addContentFragment(Fragment fragment) {
         getSupportFragmentManager()
-                .p()
-                .g("")
-                .b(R.id.game_content_fl, fragment)
-                .subscribe();
+                .beginTransaction()
+                .addToBackStack("")
+                .add(R.id.game_content_fl, fragment)
+                .commit();
     }
 
     private void replaceContentFragment(Fragment fragment) {
         getSupportFragmentManager()
-                .p()
-                .g("")
-                .s(R.id.game_content_fl, fragment)
-                .subscribe();
+                .beginTransaction()
+                .addToBackStack("")
+                .replace(R.id.game_content_fl, fragment)
+                .commit();
     }
 
     /**
@@ -218,91 +218,91 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
      */
     private void initLiveDataObservers() {
         Log.e("DieDieLeActivity", "initResultLiveData");
-        viewModel.getRoomTimeLiveData().observe(this, result -> updateShowTime((GameStartReturn) result));
+        gameViewModel.getGameReturn().observe(this, result -> updateShowTime((GameStartReturn) result));
 
         // A visible holder carries the label string passed as "labelName". Both recharge observers
         // share otherFragment and currentRechargeFragment, so the last one shown replaces the
         // other.
-        viewModel.getCoinRechargeLiveData().observe(this, value -> {
+        gameViewModel.getDialogState().observe(this, value -> {
             DefaultHolder holder = (DefaultHolder) value;
-            if (holder.isVisible()) {
-                String url = (String) holder.getData();
+            if (holder.isFlag()) {
+                String url = (String) holder.getValue();
 
                 // The baoji flag is read at the moment of showing and is not updated later.
                 currentRechargeFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge")
-                        .withBoolean("is_baoji", viewModel.isBaoji())
+                        .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                         .withString("labelName", url)
                         .navigation();
-                showFragment(R.id.otherFragment, currentRechargeFragment);
+                replaceFragmentBottom(R.id.otherFragment, currentRechargeFragment);
 
             } else {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).otherFragment.removeAllViews();
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
                 // The reference is dropped together with the views so a hidden recharge page is
                 // not kept.
                 currentRechargeFragment = null;
             }
         });
-        viewModel.getLotteryRechargeLiveData().observe(this, show -> {
+        gameViewModel.getCoinRefresh().observe(this, show -> {
             if ((Boolean) show) {
                 currentRechargeFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge")
-                        .withBoolean("is_baoji", viewModel.isBaoji())
+                        .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                         .navigation();
 
-                showFragment(R.id.otherFragment, currentRechargeFragment);
+                replaceFragmentBottom(R.id.otherFragment, currentRechargeFragment);
             } else {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).otherFragment.removeAllViews();
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
                 currentRechargeFragment = null;
             }
         });
         pushcoinTvAnnouncement = findViewById(R.id.push_coin_tv_announcement);
-        viewModel.getChatHiddenLiveData().observe(this, isHidden -> updateChatVisibility((Boolean) isHidden));
-        viewModel.getOperateHiddenLiveData().observe(this, visible -> {
+        gameViewModel.getSwingEnabled().observe(this, isHidden -> updateChatVisibility((Boolean) isHidden));
+        gameViewModel.getVibrateOn().observe(this, visible -> {
             setOperateViewsVisible((Boolean) visible);
         });
 
-        viewModel.getLockMachineLiveData().observe(this, gameStartReturn -> handleLockedMachine((GameStartReturn) gameStartReturn));
-        viewModel.getStartResultLiveData().observe(this, result -> handleStartResult((GameStartReturn) result));
+        gameViewModel.getEnterRoomReturn().observe(this, gameStartReturn -> handleLockedMachine((GameStartReturn) gameStartReturn));
+        gameViewModel.getTimedRefreshReturn().observe(this, result -> handleStartResult((GameStartReturn) result));
 
-        viewModel.getNoLookResultLiveData().observe(this, resultNoLook -> handleStartResultNoLook((GameStartReturn) resultNoLook));
+        gameViewModel.getStartGameReturn().observe(this, resultNoLook -> handleStartResultNoLook((GameStartReturn) resultNoLook));
 
         // 游戏状态刷新
-        viewModel.getRefreshResultLiveData().observe(this, state -> handleStateRefresh((GameStartReturn) state));
+        gameViewModel.getOutGameReturn().observe(this, state -> handleStateRefresh((GameStartReturn) state));
 
         // This flag is created once per activity and captured by the fix-state observer. It makes
         // triggerReliefGif2 fire once each time fixing turns true, and it is reset when fixing
         // turns false.
         AtomicBoolean hasRequestedFix = new AtomicBoolean(false);
-        viewModel.getFixStateLiveData().observe(this, isFixing -> updateFixButton(hasRequestedFix, (Boolean) isFixing));
+        gameViewModel.getNoLookEnabled().observe(this, isFixing -> updateFixButton(hasRequestedFix, (Boolean) isFixing));
 
-        viewModel.getCircuseeLiveData().observe(this, state -> updateCircusee((CircusEeStatus) state));
+        gameViewModel.getWatchState().observe(this, state -> updateCircusee((CircusEeStatus) state));
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
 
-        ((GameBindingDelegate) delegate).get(R.id.push_coin_sound).setOnClickListener(v -> {
+        ((GameBindingDelegate) viewDelegate).get(R.id.push_coin_sound).setOnClickListener(v -> {
             setSoundEnabled(!soundOpen);
         });
 
-        ((GameBindingDelegate) delegate).get(R.id.push_coin_set).setOnClickListener(v -> {
+        ((GameBindingDelegate) viewDelegate).get(R.id.push_coin_set).setOnClickListener(v -> {
             onSettingsClick();
         });
 
-        ((GameBindingDelegate) delegate).get(R.id.btn_kefu).setOnClickListener(v -> onCustomerServiceClick());
+        ((GameBindingDelegate) viewDelegate).get(R.id.btn_kefu).setOnClickListener(v -> onCustomerServiceClick());
     }
 
     /**
      * A background tap hides recharge and clears the machine area and dialogs.
      */
     private void onMachineBackgroundClick(View v) {
-        viewModel.showRecharge(false, "");
-        clearMachineView();
-        if (GameActivity.currentPopup != null) {
-            GameActivity.currentPopup = null;
+        gameViewModel.setDialogState(false, "");
+        resetRoomViews();
+        if (GameActivity.machineFragment != null) {
+            GameActivity.machineFragment = null;
         }
     }
 
     private void onBackClick(View v) {
-        confirmExit(viewModel.isPlaying());
+        onDownMachineClick(gameViewModel.isNoLookEnabled());
     }
 
 
@@ -312,43 +312,43 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
      */
     private void setOperateViewsVisible(Boolean hide) {
         int result = hide ? View.INVISIBLE : View.VISIBLE;
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(result);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(result);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.title.setVisibility(result);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.title.setVisibility(result);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.clSpare.setVisibility(result);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.clSpare.setVisibility(result);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.llNetword.setVisibility(result);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.llNetword.setVisibility(result);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.time.setVisibility(result);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setVisibility(result);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.hideChatList.setVisibility(result);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(result);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.listOfViewers.setVisibility(result);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(result);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(result);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(result);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(result);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(result);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(result);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(result);
 
         // The fix and baoji views are toggled only while playing, so un-hiding does not reveal
         // them to a non-player.
-        if (viewModel.isPlaying()) {
+        if (gameViewModel.isNoLookEnabled()) {
 
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(result);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(result);
 
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.tvBaoji.setVisibility(result);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(result);
 
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(result);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(result);
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(hide ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(hide ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
 
     }
 
     private void onHideClick(View v) {
-        viewModel.toggleOperateHidden();
+        gameViewModel.toggleVibrateMode();
     }
 
     private void onGameTipClick(View v) {
@@ -364,12 +364,12 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
      * The return value is null and is not used by the click lambda.
      */
     private Unit onRefreshClick(View v) {
-        refreshGame();
+        refreshVideo();
         return null;
     }
 
     private void onReservationClick(View v) {
-        viewModel.reserveMachine();
+        gameViewModel.fetchUserInfo();
     }
 
     private void onChuansongClick(View v) {
@@ -388,7 +388,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
     }
 
     private void onFaquanClick(View v) {
-        openGameDialog("showGame");
+        sendVideoCommand("showGame");
     }
 
     /**
@@ -396,10 +396,10 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
      * get the back confirm dialog, and a non-player simply finishes.
      */
     @Override
-    public void confirmExit(boolean isAnchor) {
+    public void onDownMachineClick(boolean isAnchor) {
         if (isAnchor) {
-            if (isRentingMachine()) {
-                showBaojiExitTip();
+            if (isBaojiActive()) {
+                showDownMachineTip();
                 return;
             }
 
@@ -407,8 +407,8 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
             backConfirmDialog.markFlag();
             backConfirmDialog.setListener(new BackConfirmDialog.BackDialogListener() {
                 @Override
-                public void onExit() {
-                    exitMachine();
+                public void onConfirm() {
+                    downMachine();
                 }
 
                 @Override
@@ -423,21 +423,21 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
     }
 
     @Override
-    public void showBaojiExitTip() {
+    public void showDownMachineTip() {
         new TipsDialog("提示", "正在包机中，下机后将直接结束包机，确认下机吗？", "确定", false)
                 .setConfirmListener(() -> confirmOutMachine())
                 .show(getSupportFragmentManager(), "包机下机");
     }
 
     public final boolean confirmOutMachine() {
-        exitMachine();
+        downMachine();
         return true;
     }
 
     /*退出机器*/
     @Override
-    public void exitMachine() {
-        if (isExitBlocked()) {
+    public void downMachine() {
+        if (isReservedEnded()) {
             return;
         }
 
@@ -449,21 +449,21 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
         if ("1".equals(gameStartReturn.getIs_gameUser()) && "0".equals(gameStartReturn.getIs_my_game())) {
             gameController.outMoney();
         } else {
-            viewModel.sendRoomEvent(RoomEvent.OUT_GAME.getCode(), gameItem);
+            gameViewModel.refreshGameState(RoomEvent.OUT_GAME.getCode(), gameItem);
         }
     }
 
     // 切换房间后处理待进入的机器
     public void handlePendingRoom(boolean shouldExit) {
         if (shouldExit) {
-            exitMachine();
+            downMachine();
             return;
         }
         if (gameController != null) {
-            String roomCode = gameController.pendingRoomCode;
+            String roomCode = gameController.pendingRoomId;
             if (roomCode != null) {
                 enterRoom(roomCode);
-                gameController.pendingRoomCode = null;
+                gameController.pendingRoomId = null;
             }
         }
     }
@@ -471,29 +471,29 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
 
     public final void updateShowTime(GameStartReturn obj) {
 
-        if (!canShowWatchTime()) return;
+        if (!isAliveForUi()) return;
         // Watch time is hidden for the player and when roomTimeNum is empty, and no countdown is
         // started in those cases.
-        if (viewModel.isPlaying() || obj.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+        if (gameViewModel.isNoLookEnabled() || obj.getRoomTimeNum().isEmpty()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
             return;
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
-        viewModel.startWatchCountdown(obj, t -> updateCountdown((TimeSpan) t));
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+        gameViewModel.startRoomCountDown(obj, t -> updateCountdown((TimeSpan) t));
 
     }
 
     public final boolean updateCountdown(TimeSpan t) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(t.toTotalSeconds() <= 10 ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", t.toTotalSecondsString()));
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(t.toTotalSeconds() <= 10 ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", t.toTotalSecondsString()));
         return false;
     }
 
 
     public final void updateChatVisibility(Boolean visible) {
-        LinearLayout chatLin = ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.chatLin;
-        ImageView hideChatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.hideChatList;
-        applyChatListVisibility(visible, chatLin, hideChatList);
+        LinearLayout chatLin = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.chatLin;
+        ImageView hideChatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList;
+        toggleSidePanel(visible, chatLin, hideChatList);
     }
 
     /**
@@ -513,7 +513,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
         // the start, no-look and refresh handlers follow the same rule.
         if (-10 == gameStartReturn.getResultCode()) {
 
-            saveGameStartReturn(gameStartReturn);
+            setGameStartReturn(gameStartReturn);
             applyGameStartData(gameStartReturn);
             GameStartReturn.GadgetSuoMachine gadgetSuoMachine = gameStartReturn.getGadgetSuoMachine();
 
@@ -560,24 +560,24 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
         boolean responseIsGameUser = gameStartReturn.getIs_gameUser().equals("1");
         boolean isMyGame = gameStartReturn.getIs_my_game().equals("0");
         boolean isGaming = responseIsGameUser && isMyGame;
-        viewModel.setPlaying(isGaming);
-        ((GameBindingDelegate) delegate).setRoomPeopleAdapter(gameStartReturn.getRoomData(),
+        gameViewModel.setNoLookEnabled(isGaming);
+        ((GameBindingDelegate) viewDelegate).setRoomPeopleAdapter(gameStartReturn.getRoomData(),
                 gameStartReturn.getUser_nickname(),
                 gameStartReturn.getUser_img(),
                 gameStartReturn.getNoLook() == 1,
                 gameStartReturn.getGameUser().getQueue_nums()
         );
-        ((GameBindingDelegate) delegate).setGameUserData(responseIsGameUser, gameStartReturn.getGameUser(), gameStartReturn.getUser_nickname(), gameStartReturn.getUser_img());
+        ((GameBindingDelegate) viewDelegate).setGameUserData(responseIsGameUser, gameStartReturn.getGameUser(), gameStartReturn.getUser_nickname(), gameStartReturn.getUser_img());
        // 游戏公告展示
         if(TextUtils.isEmpty(gameStartReturn.getInfo_data()))
-            ((GameBindingDelegate) delegate).setAnnouncement(gameStartReturn.getInfo_data());
+            ((GameBindingDelegate) viewDelegate).setAnnouncement(gameStartReturn.getInfo_data());
 
 
-        ((GameBindingDelegate) delegate).setBaoJiUserInfo(gameStartReturn);
+        ((GameBindingDelegate) viewDelegate).setBaoJiUserInfo(gameStartReturn);
 
-         ((GameBindingDelegate) delegate).showGameButton(viewModel.isPlaying());
+         ((GameBindingDelegate) viewDelegate).showGameButton(gameViewModel.isNoLookEnabled());
 
-        ((GameBindingDelegate) delegate).showFaBuBtn(viewModel.isPlaying());
+        ((GameBindingDelegate) viewDelegate).showFaBuBtn(gameViewModel.isNoLookEnabled());
 
 
         if (gameStartReturn.getBaoJiStart() != null) {
@@ -589,7 +589,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
         // countdown is empty or not positive, both times are cleared and the tip flag is set. For
         // example, "0" or "-5" triggers it and "30" does not. A non-empty, non-numeric countdown
         // makes Long.valueOf throw.
-        if (viewModel.isBaoji()) {
+        if (gameViewModel.isPushCoinEnabled()) {
             if (!gameStartReturn.getGameUser().getIs_show_out_baoji_tip() &&
                     (gameStartReturn.getGameUser().getBaoji_cutdown_time().equals("") || Long.valueOf(gameStartReturn.getGameUser().getBaoji_cutdown_time()) <= 0)) {
                 gameStartReturn.getGameUser().setBaoji_end_time("");
@@ -600,13 +600,13 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
         }
 
 
-        if (viewModel.isBaoji()) {
+        if (gameViewModel.isPushCoinEnabled()) {
 
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
 
-        } else if (viewModel.isPlaying()) {
+        } else if (gameViewModel.isNoLookEnabled()) {
 
-            viewModel.isFixHidden();
+            gameViewModel.isVibrateOn();
 
         }
 
@@ -619,7 +619,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
 
             GameState.setUserBaoJiEnd(null);
             if (currentActivity != null) {
-                ((GameActivity) currentActivity).exitMachine();
+                ((GameActivity) currentActivity).downMachine();
                 gameController.releaseGameState();
 
 
@@ -633,7 +633,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
         if (result != null) {
             if (-10 == result.getResultCode()) {
                 applyGameStartData(result);
-                onNoLookResult();
+                sendGameStart();
             }
         }
 
@@ -663,12 +663,12 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
                         popup.show(3, second -> {
                                     return "该机器已启动锁机!倒计时" + second + "秒后将退出本房间，请留意";
                                 }
-                                , this::exitMachine);
+                                , this::downMachine);
                     }
 
                 }
 
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.time.setText(result.getService_time() + "");
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText(result.getService_time() + "");
             }
 
 
@@ -677,7 +677,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
     }
 
     public final void onCircuseeClick(View v) {
-        viewModel.toggleCircusee(gameItem, this);
+        gameViewModel.toggleWatchPermission(gameItem, this);
     }
 
     /*处理刷新结果*/
@@ -685,7 +685,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
 
         if (gameStartReturn != null) {
             if (-10 == gameStartReturn.getResultCode()) {
-                saveGameStartReturn(gameStartReturn);
+                setGameStartReturn(gameStartReturn);
                 applyGameStartData(gameStartReturn);
                 // The order is save, apply, then release the fragment's game state.
                 gameController.releaseGameState();
@@ -782,12 +782,12 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
     }
 
     @Override
-    public void onStatusIdle() {
+    public void autoPushChanged() {
     }
 
     @Override
-    public void updateAutoInsertText(long remaining) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.autoText.setText("自动投币中\n剩" + remaining + "币");
+    public void autoPushCoinNum(long remaining) {
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoText.setText("自动投币中\n剩" + remaining + "币");
     }
 
     public final void updateFixButton(AtomicBoolean hasRequestedFix, Boolean isFixing) {
@@ -803,14 +803,14 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
             hasRequestedFix.set(false);
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(!isFixing || viewModel.isFixHidden() ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(!isFixing || gameViewModel.isVibrateOn() ? View.GONE : View.VISIBLE);
 
     }
 
     public final void handleReliefResult(JsonResult result) {
         // Only success with reliefTrigger 1 acts. Errors from the request are ignored.
         if (result.isSuccess() && ((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1) {
-            GameActivities.fetchNewCqgActivity(this);
+            GameActivities.openJbpDuringReliefFlow(this);
         }
     }
 
@@ -819,18 +819,18 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
         // onJsAction. There the text after "needPay:", here 4, becomes the GadgetsPayDialog
         // argument.
         if (isShowCircus.needPay()) {
-            viewModel.setCircuseeOpen(isShowCircus.isOpen(), false);
-            onJsAction("needPay:" + 4);
+            gameViewModel.updateWatchFlags(isShowCircus.isOpen(), false);
+            onAction("needPay:" + 4);
             return;
         }
         if (isShowCircus.isOpen()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(isShowCircus.getLimit() == -1 ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(isShowCircus.getLimit() == -1 ? View.GONE : View.VISIBLE);
         String tip = String.format("(%s/%s)", isShowCircus.getCount(), isShowCircus.getLimit());
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.tvCircusee.setText(tip);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setText(tip);
     }
 
     @Override
@@ -877,7 +877,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
         // The back key is consumed on ACTION_DOWN and goes through the same exit confirmation as
         // the title back button.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            confirmExit(viewModel.isPlaying());
+            onDownMachineClick(gameViewModel.isNoLookEnabled());
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -890,9 +890,9 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
         // The new item data is parsed into gameItem. A controller is created only if none exists,
         // and an existing one is kept and just refreshed.
         String jsonData = intent.getStringExtra("game_item_data");
-        parseGameItem(jsonData);
+        reloadGameItem(jsonData);
         if (gameController == null) {
-            gameController = DieDieLeFragment.newInstance(gameItem, settings, this,this);
+            gameController = DieDieLeFragment.newInstance(gameItem, soundEffectPlayer, this,this);
             replaceContentFragment(gameController);
 
         }
@@ -931,9 +931,9 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
      */
     public final void handleReliefGif(JsonResult result) {
         if (result.isSuccess() && ((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1) {
-            GameActivities.fetchNewCqgActivity(this);
+            GameActivities.openJbpDuringReliefFlow(this);
         } else {
-            showReliefGiftIfIdle();
+            onRecharge();
         }
     }
 
@@ -941,7 +941,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
      * 错误处理
      */
     public final void handleError(Throwable throwable) {
-        showReliefGiftIfIdle();
+        onRecharge();
     }
 
     //        设置自动投币数量回调
@@ -952,7 +952,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
             if (gameController != null) {
                 gameController.setCoinPushState(result.getPushState(), result.getCoinsPerTime());
             }
-            viewModel.setAutoInsert(true);
+            gameViewModel.setGameRunning(true);
             return true;
         } else {
             ToastUtils.showLong(this, "自动投币设置失败");
@@ -970,11 +970,11 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
         dialog.doSomething((isSound, isShow, fix, num) -> {
             this.soundOpen = isSound;
             this.showChatList = isShow;
-            viewModel.setFixMode(fix);
+            gameViewModel.setOldModelChosen(fix);
             this.choiceCoin = num;
             setSoundEnabled(soundOpen);
-            settings.setChatListVisible(this.showChatList);
-            setCoinCount(choiceCoin);
+            soundEffectPlayer.setEnabled(this.showChatList);
+            setPosChoose(choiceCoin);
             gameController.updateControlLayout(choiceCoin);
         });
     }
@@ -984,19 +984,19 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
      */
     private void setSoundEnabled(boolean soundOpen) {
         if (soundOpen) {
-            if (settings.soundPlayer != null) {
-                applySound(true);
+            if (soundEffectPlayer.audioHelper.player != null) {
+                setMusicEnabled(true);
             }
         } else {
-            if (settings.soundPlayer != null) {
-                applySound(false);
+            if (soundEffectPlayer.audioHelper.player != null) {
+                setMusicEnabled(false);
             }
         }
     }
 
     private void onCustomerServiceClick() {
-        AppGlobals.prepareCustomerService();
-        CustomerServiceLauncher.open(this);
+        AppGlobals.clearKefuUnread();
+        CustomerServiceLauncher.openCustomerService(this);
     }
 
     /**
@@ -1013,7 +1013,7 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
     public void showBaoJiEnd(GameStartReturn.GameUserBaoJiEnd baoJiEnd) {
         BaojiEndDialog dialog = new BaojiEndDialog(currentActivity, baoJiEnd);
         dialog.show();
-        dialog.setListener(new ActionListener() {
+        dialog.setCallback(new ActionListener() {
             @Override
             public void onAction() {
             }
@@ -1021,17 +1021,17 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
     }
 
     @Override
-    public void onJsAction(String action) {
+    public void onAction(String action) {
         // needPay is matched with contains, so it is tested last. Everything after "needPay:" is
         // passed on as the machine id.
         if ("onDownMachine".equals(action)) {
-            exitMachine();
+            downMachine();
         } else if ("startGame".equals(action)) {
-            viewModel.sendRoomEvent(RoomEvent.START_GAME.getCode(), gameItem);
+            gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
         } else if ("hideRecharge".equals(action)) {
-            viewModel.showRecharge(false, "");
+            gameViewModel.setDialogState(false, "");
         } else if ("noLook".equals(action)) {
-            viewModel.setNoLook(true);
+            gameViewModel.updateWatchPermission(true);
         } else if (action.contains("needPay")) {
             String machineId = action.replace("needPay:", "");
             GadgetsPayDialog dialog = GadgetsPayDialog.newInstance(machineId);
@@ -1046,11 +1046,11 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initActivityViews() {
+        super.initActivityViews();
 
-        ((GameBindingDelegate) delegate).getBinding().getRoot().setOnClickListener(this::onMachineBackgroundClick);
-        ((GameBindingDelegate) delegate).get(R.id.base_title_ibt_back).setOnClickListener(this::onBackClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().getRoot().setOnClickListener(this::onMachineBackgroundClick);
+        ((GameBindingDelegate) viewDelegate).get(R.id.base_title_ibt_back).setOnClickListener(this::onBackClick);
     }
 
     /**
@@ -1067,19 +1067,19 @@ public class DieDieLeActivity extends GameActivity implements CameraXCallback,Ex
      */
     public final void onFixMessageSubmitted(String msg) {
         Log.d("showFixMsgDlgexecute", msg);
-        sendGameCommand("fixmachine");
+        sendVideoCommand("fixmachine");
     }
 
 
     @Override
-    public void clearMachineView() {
-        ((FrameLayout) ((GameBindingDelegate) delegate).get(R.id.game_machine)).removeAllViews();
+    public void resetRoomViews() {
+        ((FrameLayout) ((GameBindingDelegate) viewDelegate).get(R.id.game_machine)).removeAllViews();
         // 关闭所有 dialog
         AppRouter.dismissDialogFragments(getSupportFragmentManager()) ;
     }
 
     @Override
-    public void onCollectStatusChanged(boolean isCollected) {
+    public void collectResultChanged(boolean isCollected) {
         // The item is updated before the icon, because onCollectClick reads this flag.
         gameItem.getData().setCollect_status(isCollected);
         updateCollectIcon(isCollected);

@@ -106,7 +106,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
     public UserContext updateFlagData = new UserContext();
 
     @Override
-    public Class getBindingClass() {
+    public Class getDelegateClass() {
         return GameBindingDelegate.class;
     }
 
@@ -125,18 +125,18 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         super.onCreate(savedInstanceState);
         announcementBar = findViewById(R.id.push_coin_tv_announcement);
 
-        StatusBarUtils.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBar(this, true);
         AppGlobals.setCurrentActivity(this);
 
         // Without a game item, onCreate stops here and none of the observers or button actions
         // below are registered.
         if (gameItem == null) return;
 
-        binding.setGameTitle(gameItem.data.getMachine_number());
+        ((GameBindingDelegate) viewDelegate).setGameTitle(gameItem.data.getMachine_number());
 
         initLiveDataObservers();
 
-        TextView tvMachineName = binding.get(R.id.tv_machine_name);
+        TextView tvMachineName = ((GameBindingDelegate) viewDelegate).get(R.id.tv_machine_name);
         if (null != tvMachineName)
             tvMachineName.setText(gameItem.getData().getMachine_name() + " " + gameItem.getData().getMachine_price() + "币机");
         if (gameItem != null) {
@@ -147,7 +147,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
                 // 已存在的Fragment直接复用
                 gameFragment = (GoldLegendFragment) existFragment;
             } else {
-                gameFragment = GoldLegendFragment.newInstance(gameItem, gameHelper, this, this);
+                gameFragment = GoldLegendFragment.newInstance(gameItem, soundEffectPlayer, this, this);
                 // A fresh start takes the addFragment path. A restored one takes replaceFragment.
                 if (savedInstanceState == null) {
                     addFragment(gameFragment);
@@ -155,33 +155,33 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
                     replaceFragment(gameFragment);
                 }
             }
-            setCollectStatus(gameItem.getData().getCollect_status());
+            collectResultChanged(gameItem.getData().getCollect_status());
         }
 
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(view -> viewModel.toggleHideControls());
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::showMachineInfoDialog);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(view -> gameViewModel.toggleVibrateMode());
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::showMachineInfoDialog);
         // 抱机信息弹窗
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::showBaoJiInfo);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::showBaoJiInfo);
         // 刷新
-        ClickUtils.setDefaultClickAction(((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshClick);
+        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshClick);
 
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::openPortal);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::toggleCollect);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::openPortal);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::toggleCollect);
 
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::showGameTab);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::showGameTab);
 
         screenshotPath = AppFileUtils.getAppDir(this, "TuiYou").getPath() + "/screenshot";
 
         // 自动投币
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::toggleAutoCoin);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::toggleAutoCoin);
     }
 
     /**
      * Always returns null.
      */
     public final Unit onRefreshClick(View view) {
-        refreshGame();
+        refreshVideo();
         return null;
     }
 
@@ -208,15 +208,15 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
     private void toggleCollect(View view) {
 
         if (gameItem.getData().getCollect_status()) {
-            cancelCollect(gameItem.getData().getMachine_group_num());
+            cancelCollectMachine(gameItem.getData().getMachine_group_num());
         } else {
-            addCollect(gameItem.getData().getMachine_group_num());
+            collectMachine(gameItem.getData().getMachine_group_num());
         }
     }
 
 
     private void showGameTab(View view) {
-        openPanel("showGame");
+        sendVideoCommand("showGame");
     }
 
     /**
@@ -224,8 +224,8 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
      * dialog.
      */
     private void toggleAutoCoin(View view) {
-        if (viewModel.isAutoCoin()) {
-            viewModel.setAutoCoin(false);
+        if (gameViewModel.isGameRunning()) {
+            gameViewModel.setGameRunning(false);
             ToastUtils.showLong(this, "取消自动上票");
             if (gameFragment != null) {
                 gameFragment.stopAutoCoin();
@@ -237,11 +237,11 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
 
     private void addFragment(Fragment fragment) {
         // The tag must stay identical to the one looked up in onCreate and onNewIntent.
-        getSupportFragmentManager().p().c(R.id.game_content_fl, fragment, "GoldLegendFragment").i();
+        getSupportFragmentManager().beginTransaction().add(R.id.game_content_fl, fragment, "GoldLegendFragment").commit();
     }
 
     @Override
-    public void setCollectStatus(boolean status) {
+    public void collectResultChanged(boolean status) {
         // The model is updated first, so the next collect toggle reads the new state.
         gameItem.getData().setCollect_status(status);
         updateCollectIcon(status);
@@ -255,23 +255,23 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
     private void initLiveDataObservers() {
         Log.e("GoldLegendActivity", "initResultLiveData");
 
-        viewModel.getGameReturn().observe(this, this::handleRoomTime);
-        viewModel.getDialogState().observe(this, this::handleRechargeLabel);
-        viewModel.getCoinRefresh().observe(this, this::handleLotteryRecharge);
-        viewModel.getTipVisible().observe(this, this::handlePropsVisibility);
-        viewModel.getSwingEnabled().observe(this, this::updateChatVisibility);
-        viewModel.getStartLoading().observe(this, this::updateRightButtonLayout);
-        viewModel.getVibrateOn().observe(this, this::setControlsVisible);
-        viewModel.getEnterRoomReturn().observe(this, this::handleLockState);
-        viewModel.getTimedRefreshReturn().observe(this, this::handleGameStatus);
-        viewModel.getStartGameReturn().observe(this, this::handleRefreshState);
-        viewModel.getOutGameReturn().observe(this, this::handleGameReturn);
+        gameViewModel.getGameReturn().observe(this, this::handleRoomTime);
+        gameViewModel.getDialogState().observe(this, this::handleRechargeLabel);
+        gameViewModel.getCoinRefresh().observe(this, this::handleLotteryRecharge);
+        gameViewModel.getTipVisible().observe(this, this::handlePropsVisibility);
+        gameViewModel.getSwingEnabled().observe(this, this::updateChatVisibility);
+        gameViewModel.getStartLoading().observe(this, this::updateRightButtonLayout);
+        gameViewModel.getVibrateOn().observe(this, this::setControlsVisible);
+        gameViewModel.getEnterRoomReturn().observe(this, this::handleLockState);
+        gameViewModel.getTimedRefreshReturn().observe(this, this::handleGameStatus);
+        gameViewModel.getStartGameReturn().observe(this, this::handleRefreshState);
+        gameViewModel.getOutGameReturn().observe(this, this::handleGameReturn);
         // One flag is created per registration and captured by the observer. The relief query then
         // fires once per false-to-true change of the no-look value, not on every emission of true.
         AtomicBoolean flag = new AtomicBoolean(false);
-        viewModel.getNoLookEnabled().observe(this, given0 -> updateButtonsForMachine(flag, given0));
-        viewModel.getWatchState().observe(this, this::updateCircuseeState);
-        viewModel.getPushCoinEnabled().observe(this, this::updateBaoJiVisibility);
+        gameViewModel.getNoLookEnabled().observe(this, given0 -> updateButtonsForMachine(flag, given0));
+        gameViewModel.getWatchState().observe(this, this::updateCircuseeState);
+        gameViewModel.getPushCoinEnabled().observe(this, this::updateBaoJiVisibility);
     }
 
     /**
@@ -291,12 +291,12 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         if (gameItem.data.getMachine_types() == GameTitle.LongZhuMoFaShi.getCode()) {
             if (AppGlobals.getVipLevel() > 0) {
                 // The count shown is AppGlobals.getVipLevel(). A level of zero skips the prompt.
-                showConfirmDialog(viewModel.isGameRunning(), String.format(Locale.getDefault(), "当前龙珠数量：%d，下机后将清零。", AppGlobals.getVipLevel()));
+                onConfirmDownWithText(gameViewModel.isGameRunning(), String.format(Locale.getDefault(), "当前龙珠数量：%d，下机后将清零。", AppGlobals.getVipLevel()));
             } else {
-                onBackRequested(viewModel.isGameRunning());
+                onDownMachineClick(gameViewModel.isGameRunning());
             }
         } else {
-            onBackRequested(viewModel.isGameRunning());
+            onDownMachineClick(gameViewModel.isGameRunning());
         }
     }
 
@@ -313,9 +313,9 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
     public final void onCollectClicked(View view) {
 
         if (gameItem.getData().getCollect_status()) {
-            cancelCollect(gameItem.getData().getMachine_group_num());
+            cancelCollectMachine(gameItem.getData().getMachine_group_num());
         } else {
-            addCollect(gameItem.getData().getMachine_group_num());
+            collectMachine(gameItem.getData().getMachine_group_num());
         }
     }
 
@@ -332,7 +332,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 处理返回键
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            onBackRequested(viewModel.isGameRunning());
+            onDownMachineClick(gameViewModel.isGameRunning());
             return true;
         }
 
@@ -367,14 +367,14 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
 
 
         // 重新初始化游戏数据
-        parseGameItemData(intent.getStringExtra("game_item_data"));
+        reloadGameItem(intent.getStringExtra("game_item_data"));
 
         if (gameFragment == null) {
             Fragment existFragment = getSupportFragmentManager().findFragmentByTag("GoldLegendFragment");
             if (existFragment instanceof GoldLegendFragment) {
                 gameFragment = (GoldLegendFragment) existFragment;
             } else {
-                gameFragment = GoldLegendFragment.newInstance(gameItem, gameHelper, this, this);
+                gameFragment = GoldLegendFragment.newInstance(gameItem, soundEffectPlayer, this, this);
                 replaceFragment(gameFragment);
             }
         }
@@ -383,14 +383,14 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
     }
 
     private void replaceFragment(Fragment fragment) {
-        getSupportFragmentManager().p().t(R.id.game_content_fl, fragment, "GoldLegendFragment").i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.game_content_fl, fragment, "GoldLegendFragment").commit();
     }
 
 
 
     public void showChuanSongTip(GameItem gameItem) {
         if (gameFragment!=null) {
-            gameFragment.showPortalTip(gameItem);
+            gameFragment.showTeleportDialog(gameItem);
         }
     }
 
@@ -401,10 +401,10 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
     }
 
     @Override
-    public void restartTimer() {
+    public void onFragmentsClosed() {
         // Cancel followed by start makes the countdown run again from its full length. A null
         // timer leaves nothing to restart. gameFragment must already exist.
-        CountDownTimer timer = gameFragment.countDownTimer;
+        CountDownTimer timer = gameFragment.countdownTimer;
         if (timer != null) {
             timer.cancel();
             timer.start();
@@ -417,15 +417,15 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
      * null.
      */
     @Override
-    public void handleAction(String msg) {
+    public void onAction(String msg) {
         if("onDownMachine".equals(msg)){
             downMachine();
         }else if("startGame".equals(msg)){
-            viewModel.sendRoomEvent(RoomEvent.START_GAME.getCode(), gameItem);
+            gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
         }else if("hideRecharge".equals(msg)){
-            viewModel.setRechargeVisible(false,"");
+            gameViewModel.setDialogState(false,"");
         }else if("noLook".equals(msg)){
-            viewModel.setNoLook(true);
+            gameViewModel.updateWatchPermission(true);
         }else if(msg.contains("needPay")) {
             GadgetsPayDialog dvp = GadgetsPayDialog.newInstance(msg.replace("needPay:",""));
             dvp.show(getSupportFragmentManager(), "调起支付列表");
@@ -458,8 +458,8 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    ResponseBody body = (ResponseBody) response.a();
-                    GameItem item = (GameItem) GsonUtils.fromJsonClass(body.C(), GameItem.class);
+                    ResponseBody body = (ResponseBody) response.body();
+                    GameItem item = (GameItem) GsonUtils.fromJsonClass(body.string(), GameItem.class);
                     if (item.isOK()) {
                         String gadget_suo_machine = item.getData().getGadget_suo_machine();
                         if (!TextUtils.isEmpty(gadget_suo_machine)) {
@@ -467,8 +467,8 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
                             TipsDialog tipsDialog = new TipsDialog("提示", item.getInfo(), "立即前往", false);
                             tipsDialog.setConfirmListener(() -> retryEnterRoom(gadget_suo_machine)).show(getSupportFragmentManager(), "提示");
                         } else {
-                            gameFragment.targetItem = item;
-                            gameFragment.selectedItem = item;
+                            gameFragment.pendingJumpItem = item;
+                            gameFragment.gameItem = item;
                             if (gameFragment != null) {
                                 gameFragment.jumpOtherGame();
                             }
@@ -501,14 +501,14 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
      * 退出确认
      */
     @Override
-    public void showDownMachineConfirm() {
+    public void showDownMachineTip() {
         new TipsDialog("提示", "正在包机中，下机后将直接结束包机，确认下机吗？", "确定", false)
                 .setConfirmListener(this::confirmDownMachine)
                 .show(getSupportFragmentManager(), "包机下机");
     }
 
     private void onHideClicked(View view) {
-        viewModel.toggleHideControls();
+        gameViewModel.toggleVibrateMode();
     }
 
     public final boolean confirmDownMachine() {
@@ -533,7 +533,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         }
 
         // 自动开火时间已过则清除
-        if (gameFragment != null && gameFragment.autoFireStart + gameFragment.autoFireDuration <= System.currentTimeMillis()) {
+        if (gameFragment != null && gameFragment.autoFireStartMs + gameFragment.autoFireRemainingMs <= System.currentTimeMillis()) {
             gameFragment.clearAutoFire();
         }
     }
@@ -548,12 +548,12 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
     }
 
     public final void onFaQuanClicked(View view) {
-        openPanel("showGame");
+        sendVideoCommand("showGame");
     }
 
     public final void onAutoCoinClicked(View view) {
-        if (viewModel.isAutoCoin()) {
-            viewModel.setAutoCoin(false);
+        if (gameViewModel.isGameRunning()) {
+            gameViewModel.setGameRunning(false);
             ToastUtils.showLong(this, "取消自动上票");
             gameFragment.stopAutoCoin();
             return;
@@ -567,8 +567,8 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
      * @param currentSeconds 剩余投币数量
      */
     @Override
-    public void updateAutoCoinCount(long currentSeconds) {
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.autoText.setText("自动投币中\n剩" + currentSeconds + "币");
+    public void autoPushCoinNum(long currentSeconds) {
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoText.setText("自动投币中\n剩" + currentSeconds + "币");
     }
 
     /**
@@ -587,23 +587,23 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
 
 
     @Override
-    public void updateAutoAnimation() {
+    public void autoPushChanged() {
         // The rotation is started through post so it runs after the group has been made visible.
-        if (viewModel.isAutoCoin()) {
-            ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
-            ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+        if (gameViewModel.isGameRunning()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
             // 初始化动画
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
-            ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> startAutoAnimation(animation));
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> startAutoAnimation(animation));
         } else {
-            ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
-            ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
-            ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
         }
     }
 
     public final void startAutoAnimation(Animation animation) {
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(animation);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(animation);
     }
 
     /**
@@ -626,20 +626,20 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         args.putInt("type", 0);
         // autoCoinProgress is 1-based and the dialog's progress is 0-based. A stored 3 is shown as
         // 2, and a returned 2 is stored back as 3.
-        args.putInt("progress", autoCoinProgress - 1);
+        args.putInt("progress", initialMode - 1);
         newDialog.setArguments(args);
         newDialog.setListener(new PushCoinSettingDialog.PushCoinListener() {
             @Override
-            public void onSettingsChanged(boolean isAuto, int progress, int extra) {
+            public void onResult(boolean isAuto, int progress, int extra) {
                 // The view model takes the new auto state even when no fragment is attached.
-                viewModel.setAutoCoin(isAuto);
-                autoCoinProgress = progress + 1;
+                gameViewModel.setGameRunning(isAuto);
+                initialMode = progress + 1;
 
                 if (gameFragment == null) {
                     return;
                 } else {
                     if (gameFragment != null) {
-                        gameFragment.setAutoCoin(isAuto, autoCoinProgress);
+                        gameFragment.updateCoinRunnable(isAuto, initialMode);
                     }
 
                 }
@@ -654,18 +654,18 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
      * Running otherwise asks through BackConfirmDialog, whose confirm releases the machine and
      * whose cancel does nothing.
      */
-    @Override public void onBackRequested(boolean running) {
+    @Override public void onDownMachineClick(boolean running) {
         if (running) {
             if (isBaojiActive()) {
                 // 包机中退出需要确认
-                showDownMachineConfirm();
+                showDownMachineTip();
             } else {
                 // 弹出确认退出窗口
                 BackConfirmDialog dialog = new BackConfirmDialog();
                 dialog.markFlag();
                 dialog.setListener(new BackConfirmDialog.BackDialogListener() {
                     @Override
-                    public void confirm(){
+                    public void onConfirm(){
                         downMachine();
                     }
 
@@ -686,7 +686,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         // with is_gameUser "1" and is_my_game "0" leaves through the fragment's outMoney. Every
         // other case sends the OUT_GAME room event. applyGameState uses the same pair of values to
         // set the no-look flag.
-        if (isLeaving() || gameStartReturn == null) return;
+        if (isReservedEnded() || gameStartReturn == null) return;
 
         String isGame = gameStartReturn.getIs_game();
         String isGameUser = gameStartReturn.getIs_gameUser();
@@ -697,7 +697,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         if ("1".equals(isGameUser) && "0".equals(isMyGame)) {
             gameFragment.outMoney();
         } else {
-            viewModel.sendRoomEvent(RoomEvent.OUT_GAME.getCode(), gameItem);
+            gameViewModel.refreshGameState(RoomEvent.OUT_GAME.getCode(), gameItem);
         }
     }
 
@@ -735,13 +735,13 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         // fragment must exist here.
         autoModeEnabled = autoflag;
         effectsEnabled = isopensound;
-        viewModel.setOldModelChosen(oldgame);
+        gameViewModel.setOldModelChosen(oldgame);
         speedLevel = speed;
 
         updateFlagState(autoModeEnabled);
-        gameHelper.setSoundEnabled(effectsEnabled);
-        setMachineSpeed(speedLevel);
-        gameFragment.setSpeed(speedLevel);
+        soundEffectPlayer.setEnabled(effectsEnabled);
+        setPosChoose(speedLevel);
+        gameFragment.onBtnPosChanged(speedLevel);
     }
 
     /**
@@ -750,12 +750,12 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
      */
     private void updateFlagState(boolean autoflag) {
         if (autoflag) {
-            if (gameHelper.player != null) {
-                setAutoMode(true);
+            if (soundEffectPlayer.audioHelper.player != null) {
+                setMusicEnabled(true);
             }
         } else {
-            if (gameHelper.player != null) {
-                setAutoMode(false);
+            if (soundEffectPlayer.audioHelper.player != null) {
+                setMusicEnabled(false);
             }
         }
     }
@@ -766,7 +766,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
 
         // Opens the activity only on success with reliefTrigger 1. A failed response or request
         // error calls onReliefNotTriggered instead.
-        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).i(
+        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(
                 given0 -> {
                     handleReliefResult((JsonResult) given0);
                 }
@@ -779,17 +779,17 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         if (jsonResult.isSuccess()) {
             TriggerReliefGifResponse reliefData = (TriggerReliefGifResponse) jsonResult.getData();
             if (reliefData.getReliefTrigger() == 1) {
-                GameActivities.fetchNewCqgActivity(this);
+                GameActivities.openJbpDuringReliefFlow(this);
             } else {
-                onReliefNotTriggered();
+                onRecharge();
             }
         } else {
-            onReliefNotTriggered();
+            onRecharge();
         }
     }
 
     public final void handleError(Throwable throwable) {
-        onReliefNotTriggered();
+        onRecharge();
     }
 
     @Override
@@ -802,7 +802,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         // The fix text stays in updateFlagData after the message is sent.
         updateFlagData.userContext = result;
 
-        sendMachineMessage("fixmachine");
+        sendVideoCommand("fixmachine");
     }
 
     private void onSetClicked(View view) {
@@ -812,21 +812,21 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
     private void onShowMoreClicked(View view) {
         // Flips the flag observed by updateRightButtonLayout, which expands or folds the
         // right-hand column.
-        viewModel.setStartLoading(!viewModel.isStartLoading());
+        gameViewModel.setStartLoading(!gameViewModel.isStartLoading());
     }
 
     private void onWiperClicked(View view) {
         if (gameItem != null) {
-            viewModel.sendMachineCommand(MachineCommand.STOP.getCode(), gameItem);
+            gameViewModel.stopSwing(MachineCommand.STOP.getCode(), gameItem);
         }
     }
 
     private void onReservationClicked(View view) {
-        viewModel.reserveMachine();
+        gameViewModel.fetchUserInfo();
     }
 
     public final void onCircuseeClicked(View view) {
-        viewModel.toggleWatchPermission(gameItem, this);
+        gameViewModel.toggleWatchPermission(gameItem, this);
     }
 
     public final void onLockClicked(View view) {
@@ -844,7 +844,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
     }
 
     private void onHideChatClicked(View view) {
-        viewModel.toggleSwing();
+        gameViewModel.toggleSwing();
     }
 
     /**
@@ -852,49 +852,49 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
      * and drops the active overlay reference.
      */
     private void onRootClicked(View view) {
-        viewModel.setRechargeVisible(false, "");
-        clearGameViews();
-        if (GameActivity.activeOverlay != null) {
-            GameActivity.activeOverlay = null;
+        gameViewModel.setDialogState(false, "");
+        resetRoomViews();
+        if (GameActivity.machineFragment != null) {
+            GameActivity.machineFragment = null;
         }
     }
 
     public final Unit onRefreshClicked(View view) {
-        refreshGame();
+        refreshVideo();
         return null;
     }
 
     @Override
-    public void clearGameViews() {
-        ((FrameLayout) binding.get(R.id.game_machine)).removeAllViews();
-        AppRouter.dismissDialogs(getSupportFragmentManager());
+    public void resetRoomViews() {
+        ((FrameLayout) ((GameBindingDelegate) viewDelegate).get(R.id.game_machine)).removeAllViews();
+        AppRouter.dismissDialogFragments(getSupportFragmentManager());
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initActivityViews() {
+        super.initActivityViews();
         // Several of these views also get listeners in onCreate. A view keeps only the listener
         // set last, so the two sets must stay equivalent.
-        binding.getBinding().getRoot().setOnClickListener(this::onRootClicked);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClicked);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClicked);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClicked);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onKefuClicked);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClicked);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClicked);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClicked);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClicked);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaoJiClicked);
-        ClickUtils.setDefaultClickAction(((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshClicked);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onPortalClicked);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClicked);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaQuanClicked);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClicked);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClicked);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClicked);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClicked);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClicked);
+        ((GameBindingDelegate) viewDelegate).getBinding().getRoot().setOnClickListener(this::onRootClicked);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClicked);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClicked);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClicked);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onKefuClicked);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClicked);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClicked);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClicked);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClicked);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaoJiClicked);
+        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshClicked);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onPortalClicked);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClicked);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaQuanClicked);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClicked);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClicked);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClicked);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClicked);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClicked);
     }
 
     private void handleRefreshState(GameStartReturn gameStartReturn) {
@@ -915,10 +915,10 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
             } else {
                 if (-10 == gameStartReturn.getResultCode()) {
                     // 成功
-                    updateGameStartReturn(gameStartReturn);
+                    setGameStartReturn(gameStartReturn);
                     applyGameState(gameStartReturn);
                     // The fragment refreshes after the new state has been applied to gameItem.
-                    gameFragment.refreshGameInfo();
+                    gameFragment.refreshUi();
                 }
             }
         }
@@ -947,7 +947,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
                         popup.show(3, count -> "该机器已启动锁机!倒计时" + count + "秒后将退出本房间，请留意", GoldLegendActivity.this::downMachine);
                     }
                 }
-                ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.time.setText(String.format("%s", gameStartReturn.getService_time()));
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText(String.format("%s", gameStartReturn.getService_time()));
             }
         }
     }
@@ -958,7 +958,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
 
             if (-10 == gameStartReturn.getResultCode()) {
                 // 成功
-                updateGameStartReturn(gameStartReturn);
+                setGameStartReturn(gameStartReturn);
                 applyGameState(gameStartReturn);
                 GameStartReturn.GadgetSuoMachine gadgetSuo = gameStartReturn.getGadgetSuoMachine();
                 if (gadgetSuo != null) {
@@ -996,27 +996,27 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
      * move when setLayoutParams runs below.
      */
     private void updateRightButtonLayout(Boolean isExpanded) {
-        TransitionManager.beginDelayedTransition(((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.getRoot(), new ChangeBounds());
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+        TransitionManager.beginDelayedTransition(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.getRoot(), new ChangeBounds());
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
         if (isExpanded) {
             // -1 is ConstraintLayout's UNSET and 0 is PARENT_ID. Expanded pins the column's end to
             // the parent's end. Folded pins its start to the parent's end, which pushes it past
             // the right edge.
             params.startToEnd = -1;
             params.endToEnd = 0;
-            ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
             params.startToEnd = 0;
             params.endToEnd = -1;
-            ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(params);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(params);
     }
 
     private void updateChatVisibility(Boolean isVisible) {
-        LinearLayout chatView = ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.chatLin;
-        ImageView chatToggle = ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.hideChatList;
-        this.toggleChatList(isVisible, chatView, chatToggle);
+        LinearLayout chatView = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.chatLin;
+        ImageView chatToggle = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList;
+        this.toggleSidePanel(isVisible, chatView, chatToggle);
     }
 
     private void handleLotteryRecharge(Boolean show) {
@@ -1024,11 +1024,11 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
             // Both recharge overlays and the backpack share R.id.otherFragment and the static
             // reference. Hiding any one removes every view in that container.
             currentOverlayFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge")
-                    .withBoolean("is_baoji", viewModel.isPushCoinEnabled())
+                    .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                     .navigation();
-            showOverlayFragment(R.id.otherFragment, currentOverlayFragment);
+            replaceFragmentBottom(R.id.otherFragment, currentOverlayFragment);
         } else {
-            ((PushCoinGameActivityBinding) binding.getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             currentOverlayFragment = null;
         }
     }
@@ -1037,37 +1037,37 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         if (dh.isFlag()) {
             String labelName = (String) dh.getValue();
             currentOverlayFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge")
-                    .withBoolean("is_baoji", viewModel.isPushCoinEnabled())
+                    .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                     .withString("labelName", labelName)
                     .navigation();
-            showOverlayFragment(R.id.otherFragment, currentOverlayFragment);
+            replaceFragmentBottom(R.id.otherFragment, currentOverlayFragment);
         } else {
-            ((PushCoinGameActivityBinding) binding.getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             currentOverlayFragment = null;
         }
     }
 
     private void handleRoomTime(GameStartReturn it) {
-        if (!isRoomTimeEnabled()) return;
+        if (!isAliveForUi()) return;
 
         // The watch countdown appears only for a spectator, with no game running, when roomTimeNum
         // is non-empty.
-        if (!viewModel.isGameRunning() && !it.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
-            viewModel.startWatchCountdown(it, given0 -> updateCountdown((TimeSpan) given0));
+        if (!gameViewModel.isGameRunning() && !it.getRoomTimeNum().isEmpty()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+            gameViewModel.startRoomCountDown(it, given0 -> updateCountdown((TimeSpan) given0));
         } else {
-            ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
         }
     }
 
     private boolean updateCountdown(TimeSpan it) {
         // 剩余10秒以内才显示倒计时
         if (it.toTotalSeconds() <= 10) {
-            ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.gameShowTime.countdown.setVisibility(View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(View.VISIBLE);
         } else {
-            ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.gameShowTime.countdown.setVisibility(View.GONE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(View.GONE);
         }
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", it.toTotalSecondsString()));
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", it.toTotalSecondsString()));
         return false;
     }
 
@@ -1076,7 +1076,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
             if (!flag.get()) {
                 // 只在切换为true时查询一次救济金
                 flag.set(true);
-                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).i(
+                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(
                         given0 -> {
                             handleReliefGif((JsonResult) given0);
                         }
@@ -1086,21 +1086,21 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         } else {
             flag.set(false);
         }
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn
-                .setVisibility(isMyMachine && !viewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.btnAutoCoin.setVisibility(View.INVISIBLE);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(isMyMachine ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(isMyMachine ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn
+                .setVisibility(isMyMachine && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setVisibility(View.INVISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(isMyMachine ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(isMyMachine ? View.VISIBLE : View.GONE);
 
         // Baoji mode always hides this button. Owning the machine with vibrate off shows it. In
         // any other case its visibility is left as it was.
-        if (viewModel.isPushCoinEnabled()) {
+        if (gameViewModel.isPushCoinEnabled()) {
             // 包机
-            ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn
                     .setVisibility(View.GONE);
-        } else if (isMyMachine && !viewModel.isVibrateOn()) {
-            ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn
+        } else if (isMyMachine && !gameViewModel.isVibrateOn()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn
                     .setVisibility(View.VISIBLE);
         }
     }
@@ -1110,52 +1110,52 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         // payment list then opens with payload "4", and the icon and count are not updated.
         if (canWatch.isNeedPay()) {
             // 需要支付，打开支付列表
-            viewModel.setWatchStatus(canWatch.isOpen(), false);
-            this.handleAction("needPay:"+4);
+            gameViewModel.updateWatchFlags(canWatch.isOpen(), false);
+            this.onAction("needPay:"+4);
             return;
         }
         if (canWatch.isOpen()) {
-            ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
         } else {
-            ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
         }
         // 更新围观人数
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(canWatch.getTotal() == -1 ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(canWatch.getTotal() == -1 ? View.GONE : View.VISIBLE);
         String s = String.format("(%s/%s)", canWatch.getCurrent(), canWatch.getTotal());
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.tvCircusee.setText(s);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setText(s);
     }
 
     public final void updateBaoJiVisibility(Boolean visible) {
         int visibility = visible ? View.VISIBLE : View.GONE;
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.tvBaoji.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
     }
 
     private void setControlsVisible(Boolean hideControls) {
         // INVISIBLE rather than GONE keeps the hidden controls' space, so the layout does not
         // shift.
         int visibility = hideControls ? View.INVISIBLE : View.VISIBLE;
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.title.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.clSpare.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.llNetword.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.time.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.hideChatList.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.listOfViewers.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.title.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.clSpare.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.llNetword.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
         // Fix and baoji buttons follow the hide toggle only while a game is running.
-        if (viewModel.isGameRunning()) {
-            ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visibility);
-            ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
-            if (viewModel.isPushCoinEnabled()) {
-                ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.tvBaoji.setVisibility(visibility);
+        if (gameViewModel.isGameRunning()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visibility);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
+            if (gameViewModel.isPushCoinEnabled()) {
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
             }
         }
-        ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(hideControls ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(hideControls ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
     }
 
     /**
@@ -1165,7 +1165,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         if (jsonResult.isSuccess()) {
             TriggerReliefGifResponse reliefData = (TriggerReliefGifResponse) jsonResult.getData();
             if (reliefData.getReliefTrigger() == 1) {
-                GameActivities.fetchNewCqgActivity(this);
+                GameActivities.openJbpDuringReliefFlow(this);
             }
         }
     }
@@ -1177,11 +1177,11 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
             Bundle args = new Bundle();
             args.putString("machineId", machineId);
             // isLockMachine is false when getWatchState().f() is null.
-            args.putBoolean("isLockMachine", viewModel.getWatchState().getValue() != null && ((CircusEeStatus) viewModel.getWatchState().getValue()).isOpen());
+            args.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null && ((CircusEeStatus) gameViewModel.getWatchState().getValue()).isOpen());
             currentOverlayFragment = AppRouter.attachFragmentWithBundle("/home/f_backpack", args, getSupportFragmentManager(), R.id.otherFragment);
 
         } else {
-            ((PushCoinGameActivityBinding) binding.getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             currentOverlayFragment = null;
         }
     }
@@ -1209,22 +1209,22 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
 
         // No-look is on exactly when is_gameUser is "1" and is_my_game is "0", the same test
         // downMachine uses to choose outMoney. Both fields must be non-null here.
-        viewModel.setNoLookEnabled(it.getIs_gameUser().equals("1") && it.getIs_my_game().equals("0"));
+        gameViewModel.setNoLookEnabled(it.getIs_gameUser().equals("1") && it.getIs_my_game().equals("0"));
         //根据抱机倒计时判断是否包机
-        viewModel.setPushCoinEnabled(!it.getGameUser().getBaoji_cutdown_time().isEmpty());
+        gameViewModel.setPushCoinEnabled(!it.getGameUser().getBaoji_cutdown_time().isEmpty());
         // 设置房间人数适配器
-        binding.setRoomPeopleAdapter(it.getRoomData(), it.getUser_nickname(), it.getUser_img(), it.getNoLook() == 1, it.getGameUser().getQueue_nums());
+        ((GameBindingDelegate) viewDelegate).setRoomPeopleAdapter(it.getRoomData(), it.getUser_nickname(), it.getUser_img(), it.getNoLook() == 1, it.getGameUser().getQueue_nums());
         // 设置排队或者游戏中状态的玩家信息
-        binding.setGameUserData("1".equals(it.getIs_gameUser()), it.getGameUser(), it.getUser_nickname(), it.getUser_img());
+        ((GameBindingDelegate) viewDelegate).setGameUserData("1".equals(it.getIs_gameUser()), it.getGameUser(), it.getUser_nickname(), it.getUser_img());
 
         // 设置公告
         if (TextUtils.isEmpty(it.getInfo_data())) {
-            binding.setAnnouncement(it.getInfo_data());
+            ((GameBindingDelegate) viewDelegate).setAnnouncement(it.getInfo_data());
         }
-        binding.setBaoJiUserInfo(it);
+        ((GameBindingDelegate) viewDelegate).setBaoJiUserInfo(it);
 
-        binding.showGameButton(viewModel.isGameRunning());
-        binding.showFaBuBtn(viewModel.isGameRunning());
+        ((GameBindingDelegate) viewDelegate).showGameButton(gameViewModel.isGameRunning());
+        ((GameBindingDelegate) viewDelegate).showFaBuBtn(gameViewModel.isGameRunning());
         // 打开包机开始弹框
         if (it.getBaoJiStart() != null) {
             showBaoJiStart(it.getBaoJiStart());
@@ -1233,7 +1233,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         // Runs once per boolean flag. When the countdown is empty or at most zero (for example "0"
         // or "-5"), both times are blanked and the tip flag is set, so later refreshes skip this
         // block. A non-empty countdown must parse as a long.
-        if (viewModel.isPushCoinEnabled() && !it.getGameUser().getIs_show_out_baoji_tip() &&
+        if (gameViewModel.isPushCoinEnabled() && !it.getGameUser().getIs_show_out_baoji_tip() &&
                 (it.getGameUser().getBaoji_cutdown_time().equals("") || Long.valueOf(it.getGameUser().getBaoji_cutdown_time()) <= 0)) {
             it.getGameUser().setBaoji_end_time("");
             it.getGameUser().setBaoji_cutdown_time("");
@@ -1241,11 +1241,11 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
             it.getGameUser().setIs_show_out_baoji_tip(true);
         }
 
-        if (viewModel.isPushCoinEnabled()) {
-            ((PushCoinGameActivityBinding) binding.getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
+        if (gameViewModel.isPushCoinEnabled()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
         } else {
-            if (viewModel.isGameRunning()) {
-                viewModel.isVibrateOn();
+            if (gameViewModel.isGameRunning()) {
+                gameViewModel.isVibrateOn();
             }
         }
         // A baoji end in the response is shown right away. The copy pending in GameState is
@@ -1255,7 +1255,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
             showBaoJiEnd(it.getBaoJiEnd());
             GameState.setUserBaoJiEnd(null);
             downMachine();
-            gameFragment.refreshGameInfo();
+            gameFragment.refreshUi();
         }
     }
 }

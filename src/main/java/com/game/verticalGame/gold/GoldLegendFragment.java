@@ -323,14 +323,14 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
             // model gets the first chance at the tag, and unclaimed tags fall through in order. An
             // empty img_url, which is what an upload failure sends, skips the upload and report
             // branches.
-            String tag = gameActivity.parseSaveParam(type);
+            String tag = gameActivity.normalizeReservedToken(type);
             if (tag != null) {
                 if (viewModel.handleStartSessionTag(tag, imagePath, URLConfig.getSitImgUploadUrl())) {
                     // handled
                 } else if (tag.equals("fixmachine")) {
                     if (!TextUtils.isEmpty(imagePath)) {
                         viewModel.reportMachineFault(getContext(), gameItem.data.getMachine_id(), gameItem.data.getMachine_name(),
-                                gameItem.data.getUser_id(), ((GoldLegendActivity) gameActivity).fixMessageHolder, imagePath);
+                                gameItem.data.getUser_id(), ((GoldLegendActivity) gameActivity).updateFlagData, imagePath);
                     }
                 } else if (tag.equals("end")) {
                     if (!TextUtils.isEmpty(imagePath)) {
@@ -341,9 +341,9 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
                         viewModel.uploadImageForCurrentLog(URLConfig.getSitImgUploadUrl(), imagePath);
                     }
                 } else if (tag.equals("refreshBtnPos")) {
-                    onBtnPosChanged(gameActivity.getPlayerPosition());
+                    onBtnPosChanged(gameActivity.getPosChoose());
                 } else {
-                    gameActivity.handleSaveResult(tag, imagePath);
+                    gameActivity.onOpenPanel(tag, imagePath);
                 }
             }
         }
@@ -360,14 +360,14 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
                 viewModel.setDialogState(false, "");
 
                 // A pending popup consumes this release. It is cleared, and no shot is fired.
-                if (GameActivity.pendingPopup != null) {
-                    ((GoldLegendActivity) gameActivity).clearGameView();
-                    GameActivity.pendingPopup = null;
+                if (GameActivity.machineFragment != null) {
+                    ((GoldLegendActivity) gameActivity).resetRoomViews();
+                    GameActivity.machineFragment = null;
                     return true;
                 }
 
                 // Releasing on the root fires only for player position 1 while a game is running.
-                if (gameActivity.getPlayerPosition() == 1) {
+                if (gameActivity.getPosChoose() == 1) {
                     if (viewModel.isGameRunning()) {
                         onPressReleased(System.currentTimeMillis() - touchDownTime);
                     }
@@ -483,7 +483,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
             // allowed.
             if (gameItem.data.getUser_cost() < gameItem.data.getMachine_price()) {
                 if (actionCallback != null) {
-                    actionCallback.onInsufficientBalance();
+                    actionCallback.onConfirm();
                 }
             } else {
                 viewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
@@ -544,7 +544,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
             if (gameActivity != null && !gameActivity.isFinishing() && !gameActivity.isDestroyed()) {
                 String action = viewModel.buildStartSessionTag(data, gameItem.data.getMachine_id());
                 if (action != null) {
-                    gameActivity.takeSnapshot(action);
+                    gameActivity.sendVideoCommand(action);
                 }
             }
         }
@@ -559,7 +559,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
         }
 
         if ("-1".equals(isStart) && actionCallback != null) {
-            actionCallback.onInsufficientBalance();
+            actionCallback.onConfirm();
         }
     }
 
@@ -1060,7 +1060,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
                 XHttp.handler.removeCallbacks(autoCoinRunnable);
                 XHttp.handler.postDelayed(autoCoinRunnable, 0L);
             } else {
-                repeatScheduler.scheduleRepeat(data.getCount(), 200L, 0L, t -> autoPushCoin(t), () -> stopAutoCoin());
+                repeatScheduler.scheduleRepeat(data.getCount(), 200L, 0L, t -> autoPushCoin(t), () -> { stopAutoCoin(); return null; });
             }
         } else {
             ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.autoCoinsFont.setSelected(false);
@@ -1181,8 +1181,8 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
                     LogUtils.errorWithTag("GoldLegendFragment", "onTouch: " + holdTime);
 
                     if (operationType == 5) {
-                        if (gameActivity.prompt.isActive()) {
-                            gameActivity.prompt.onCoinPushed();
+                        if (gameActivity.soundEffectPlayer.isEnabled()) {
+                            gameActivity.soundEffectPlayer.playCoinDown();
                         }
                         // The coin button checks the balance first. Below the machine price it
                         // only shows the low-balance toast.
@@ -1266,7 +1266,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
         locked = false;
         updateMoveState();
         if (gameActivity != null) {
-            gameActivity.takeSnapshot("end");
+            gameActivity.sendVideoCommand("end");
         }
     }
 
@@ -1292,14 +1292,14 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
         public void onTick(long millisUntilFinished) {
             // While the activity is paused, the first tick cancels the timer and closes the
             // countdown dialog through onDismiss. onFinish is also ignored while paused.
-            if (gameActivity.isPaused()) {
+            if (gameActivity.isXiaJiPaused()) {
                 onDismiss();
                 return;
             }
             setCountdownTimeContent();
             // In charter mode the timer restarts on every tick, so onFinish is never reached. The
             // clock keeps showing the full countdown.
-            if (gameActivity.isCharterMode()) {
+            if (gameActivity.isBaojiActive()) {
                 if (countdownTimer != null) {
                     countdownTimer.cancel();
                     countdownTimer.start();
@@ -1318,8 +1318,8 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
                 }
                 if (currentSecond <= 20L) {
                     ((GoldLegendFragmentDelegate) delegate).setCountdownText(currentSecond);
-                    if (gameActivity.prompt.isActive() && currentSecond <= 10) {
-                        gameActivity.prompt.onTimeRunningOut();
+                    if (gameActivity.soundEffectPlayer.isEnabled() && currentSecond <= 10) {
+                        gameActivity.soundEffectPlayer.playLastTime();
                     }
                 }
             }
@@ -1327,11 +1327,11 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
 
         @Override
         public void onFinish() {
-            if (gameActivity.isPaused()) return;
+            if (gameActivity.isXiaJiPaused()) return;
             // The game is ended only if the activity the timer was built with still exists and is
             // not finishing. That activity is held weakly so the timer does not keep it alive.
             if (activityRef.get() != null && !((Activity) activityRef.get()).isFinishing()) {
-                gameActivity.endGame();
+                gameActivity.downMachine();
                 ((GoldLegendFragmentDelegate) delegate).closeCountdownDialog();
                 ((GoldLegendFragmentDelegate) delegate).showStartGameView(true);
                 ((GoldLegendFragmentDelegate) delegate).showSwingRodAndCoinView(false, viewModel.isOldModelChosen());
@@ -1345,7 +1345,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
         }
 
         public final void downOnCountdown() {
-            gameActivity.endGame();
+            gameActivity.downMachine();
         }
 
     }
@@ -1372,11 +1372,11 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
     public void onPressReleased(long durationMs) {
         if (gameItem.data.getUser_cost() < gameItem.data.getMachine_price()) {
             if (actionCallback != null) {
-                actionCallback.onInsufficientBalance();
+                actionCallback.onConfirm();
             }
             return;
         }
-        gameActivity.prompt.isActive();
+        gameActivity.soundEffectPlayer.isEnabled();
 
         // A hold of 1000 ms or more, with the start view hidden, opens the auto-fire dialog. One
         // shot is still fired below either way.
@@ -1456,7 +1456,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
     public void onViewCreated(View view, Bundle bundle) {
         gameActivity = (GameActivity) requireActivity();
         gameItem = (GameItem) getArguments().getSerializable("GAME_ITEM_BUNDLE");
-        GameState.setCurrentItem(gameItem);
+        GameState.setGameItem(gameItem);
         // gameActivity, gameItem and the current GameState item are set before
         // super.onViewCreated, so they already hold values when it runs.
         super.onViewCreated(view, bundle);
@@ -1470,9 +1470,9 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
         countdownTimer = new GameCountdownTimer(gameItem.data.getCountDown() * 1000L, 1000L, getActivity());
         observeViewModel();
         bindOperationButtons();
-        gameActivity.onFragmentReady();
+        gameActivity.initChatViews();
         if (getActivity() != null) {
-            ((GoldLegendActivity) getActivity()).setGameFragment(this);
+            ((GoldLegendActivity) getActivity()).setSaveCallback(this);
         }
         // The operation area starts hidden. onNoLookChanged shows it once no-look is enabled.
         setGameClVisibility(View.GONE);
@@ -1508,7 +1508,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
      */
     public void release() {
         if (gameActivity != null) {
-            gameActivity.unregisterFragment(this);
+            gameActivity.removeFragmentCallback(this);
         }
         if (countdownTimer != null) {
             countdownTimer.cancel();
@@ -1529,7 +1529,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
     }
 
     public final void onClearingClick(boolean produced) {
-        gameActivity.onClearing();
+        gameActivity.downMachine();
     }
 
     public void refreshUi() {
@@ -1599,7 +1599,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
     public Dialog showLoadingDialog() {
         Dialog dialog = getLoadingDialog();
         TextView textView = dialog.findViewById(R.id.tv_loadingmsg);
-        if (gameActivity.isCharterMode()) {
+        if (gameActivity.isBaojiActive()) {
             textView.setText("包机出票中\n请勿离开...");
         } else {
             textView.setText("出票中\n请勿离开...");

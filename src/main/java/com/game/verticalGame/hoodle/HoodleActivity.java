@@ -1,5 +1,6 @@
 package com.game.verticalGame.hoodle;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 
 import retrofit2.Response;
@@ -94,7 +95,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         Log.d("PushingCoinsActivity", "onCreate: PushingCoinsActivity");
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.setDarkText(this, true);
+        StatusBarUtils.setStatusBar(this, true);
 
         AppGlobals.setCurrentActivity(this);
 
@@ -105,24 +106,24 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         isMusicEnabled = PreferenceUtils.getBoolean("tbj_music_choose", true);
         updateMusic(isMusicEnabled);
 
-        ((GameBindingDelegate) bindingDelegate).setGameTitle(gameItem.data.getMachine_number());
+        ((GameBindingDelegate) viewDelegate).setGameTitle(gameItem.data.getMachine_number());
 
         initLiveDataObservers();
 
         // Machine name and price
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.tvMachineName.setText(
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvMachineName.setText(
                 String.format(Locale.getDefault(), "%s %s\u5e01\u673a",
                         gameItem.getData().getMachine_name(),
                         gameItem.getData().getMachine_price()));
 
         // Create the game fragment
         if (gameItem != null) {
-            gameController = HoodleFragment.newInstance(gameItem, audioController, this, this);
+            gameController = HoodleFragment.newInstance(gameItem, soundEffectPlayer, this, this);
             addFragment(gameController);
-            onCollectChanged(gameItem.getData().getCollect_status());
+            collectResultChanged(gameItem.getData().getCollect_status());
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.hoodleLotteryRecord.setVisibility(View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.hoodleLotteryRecord.setVisibility(View.VISIBLE);
 
     }
 
@@ -132,10 +133,10 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         // The game item is reloaded from the "game_item_data" extra. An existing fragment is kept
         // and only refreshed.
         String newGameItemData = intent.getStringExtra("game_item_data");
-        loadGameItem(newGameItemData);
+        reloadGameItem(newGameItemData);
 
         if (gameController == null) {
-            gameController = HoodleFragment.newInstance(gameItem, audioController, this, this);
+            gameController = HoodleFragment.newInstance(gameItem, soundEffectPlayer, this, this);
             replaceFragment(gameController);
         }
         gameController.refreshUi();
@@ -154,7 +155,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
             // The flag is set before exitMachine. When the out-game result later reaches
             // handleGameResult, the flag makes it request START_GAME and then clear itself.
             isStartPending = true;
-            exitMachine();
+            downMachine();
             gameController.release();
         }
 
@@ -179,14 +180,14 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
                 // For this machine type with a VIP level above 0, the exit tip includes that
                 // level.
                 if (AppGlobals.getVipLevel() > 0) {
-                    showExitTipDialog(viewModel.isNoLookEnabled(), String.format(Locale.getDefault(),
+                    onConfirmDownWithText(gameViewModel.isNoLookEnabled(), String.format(Locale.getDefault(),
                             "\u5f53\u524d\u9f99\u73e0\u6570\u91cf\uff1a%d\uff0c\u4e0b\u673a\u540e\u5c06\u6e05\u96f6\u3002",
                             AppGlobals.getVipLevel()));
                 } else {
-                    showExitDialog(viewModel.isNoLookEnabled());
+                    onDownMachineClick(gameViewModel.isNoLookEnabled());
                 }
             } else {
-                showExitDialog(viewModel.isNoLookEnabled());
+                onDownMachineClick(gameViewModel.isNoLookEnabled());
             }
             return true;
         }
@@ -202,10 +203,10 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
     private void replaceFragment(Fragment newGameController) {
         // Replace the existing fragment in the container with the new fragment
         getSupportFragmentManager()
-                .p()
-                .g("")
-                .s(R.id.game_content_fl, newGameController)
-                .subscribe();
+                .beginTransaction()
+                .addToBackStack("")
+                .replace(R.id.game_content_fl, newGameController)
+                .commit();
     }
 
     /**
@@ -215,7 +216,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
      */
     private void updateMusic(boolean isMusicEnabled) {
         // If no player exists, the saved music setting is not applied.
-        if (audioController.player != null) {
+        if (soundEffectPlayer.audioHelper.player != null) {
             setMusicEnabled(isMusicEnabled);
         }
     }
@@ -229,10 +230,10 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
     private void addFragment(Fragment gameController) {
         // Add the specified game controller fragment to the container
         getSupportFragmentManager()
-                .p()
-                .g("")
-                .b(R.id.game_content_fl, gameController)
-                .subscribe();
+                .beginTransaction()
+                .addToBackStack("")
+                .add(R.id.game_content_fl, gameController)
+                .commit();
     }
 
     /**
@@ -243,53 +244,53 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         d_observeGameReturn();
 
         // Hide certain buttons in the game's UI.
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
 
-        viewModel.getDialogState().observe(this, data -> {
+        gameViewModel.getDialogState().observe(this, data -> {
             showCoinRecharge(data);
         });
-        viewModel.getCoinRefresh().observe(this, data -> {
+        gameViewModel.getCoinRefresh().observe(this, data -> {
             showLotteryRecharge(data);
         });
-        viewModel.getTipVisible().observe(this, data -> {
+        gameViewModel.getTipVisible().observe(this, data -> {
             showBackpack(data);
         });
-        viewModel.getSwingEnabled().observe(this, data -> {
+        gameViewModel.getSwingEnabled().observe(this, data -> {
             updateChatList(data);
         });
-        viewModel.getStartLoading().observe(this, data -> {
+        gameViewModel.getStartLoading().observe(this, data -> {
             toggleMenu(data);
         });
-        viewModel.getVibrateOn().observe(this, data -> {
+        gameViewModel.getVibrateOn().observe(this, data -> {
             setOperateVisibility(data);
         });
-        viewModel.getEnterRoomReturn().observe(this, startResult -> {
+        gameViewModel.getEnterRoomReturn().observe(this, startResult -> {
             handleStartResult(startResult);
         });
-        viewModel.getTimedRefreshReturn().observe(this,  gameState -> {
+        gameViewModel.getTimedRefreshReturn().observe(this,  gameState -> {
             handleGameState(gameState);
         });
-        viewModel.getStartGameReturn().observe(this, gameRefresh -> {
+        gameViewModel.getStartGameReturn().observe(this, gameRefresh -> {
             handleGameRefresh(gameRefresh);
         });
-        viewModel.getOutGameReturn().observe(this, gameResult -> {
+        gameViewModel.getOutGameReturn().observe(this, gameResult -> {
             handleGameResult(gameResult);
         });
-        viewModel.getNoLookEnabled().observe(this, data -> {
+        gameViewModel.getNoLookEnabled().observe(this, data -> {
             updateRightButtons(data);
         });
-        viewModel.getWatchState().observe(this, data -> {
+        gameViewModel.getWatchState().observe(this, data -> {
             updateCircusee(data);
         });
-        viewModel.getPushCoinEnabled().observe(this, data -> {
+        gameViewModel.getPushCoinEnabled().observe(this, data -> {
             updateBaojiTip(data);
         });
 
     }
 
     private void d_observeGameReturn() {
-        viewModel.getGameReturn().observe(this, data -> {
+        gameViewModel.getGameReturn().observe(this, data -> {
             updateGameShowTime((GameStartReturn) data);
         });
     }
@@ -297,22 +298,22 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
     private void onTopBack(View view) {
         // A tap on the root hides the recharge panel, clears the game views and drops the shared
         // popup reference.
-        viewModel.setDialogState(false, "");
-        clearGameViews();
-        if (GameActivity.currentPopup != null) {
-            GameActivity.currentPopup = null;
+        gameViewModel.setDialogState(false, "");
+        resetRoomViews();
+        if (GameActivity.machineFragment != null) {
+            GameActivity.machineFragment = null;
         }
     }
 
     private void onBackClick(View view) {
         if (gameItem.data.getMachine_types() == GameTitle.LongZhuMoFaShi.getCode()) {
             if (AppGlobals.getVipLevel() > 0) {
-                showExitTipDialog(viewModel.isNoLookEnabled(), String.format(Locale.getDefault(), "\u5f53\u524d\u9f99\u73e0\u6570\u91cf\uff1a%d\uff0c\u4e0b\u673a\u540e\u5c06\u6e05\u96f6\u3002", AppGlobals.getVipLevel()));
+                onConfirmDownWithText(gameViewModel.isNoLookEnabled(), String.format(Locale.getDefault(), "\u5f53\u524d\u9f99\u73e0\u6570\u91cf\uff1a%d\uff0c\u4e0b\u673a\u540e\u5c06\u6e05\u96f6\u3002", AppGlobals.getVipLevel()));
             } else {
-                showExitDialog(viewModel.isNoLookEnabled());
+                onDownMachineClick(gameViewModel.isNoLookEnabled());
             }
         } else {
-            showExitDialog(viewModel.isNoLookEnabled());
+            onDownMachineClick(gameViewModel.isNoLookEnabled());
         }
     }
 
@@ -329,15 +330,15 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
     }
 
     private void onShowMoreClick(View view) {
-        viewModel.setStartLoading(!viewModel.isStartLoading());
+        gameViewModel.setStartLoading(!gameViewModel.isStartLoading());
     }
 
     private void onHideChatClick(View view) {
-        viewModel.toggleSwing();
+        gameViewModel.toggleSwing();
     }
 
     private void onHideMachineClick(View view) {
-        viewModel.toggleVibrateMode();
+        gameViewModel.toggleVibrateMode();
     }
 
     private void onTipsClick(View view) {
@@ -345,7 +346,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
     }
 
     private Unit onRefreshClick(View view) {
-        refreshStream();
+        refreshVideo();
         return null;
     }
 
@@ -358,23 +359,23 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         // The stored collect status picks add or cancel. onCollectChanged keeps that status and
         // the icon in step.
         if (gameItem.getData().getCollect_status()){
-            cancelCollect(gameItem.getData().getMachine_group_num());
+            cancelCollectMachine(gameItem.getData().getMachine_group_num());
         }else {
-            addCollect(gameItem.getData().getMachine_group_num());
+            collectMachine(gameItem.getData().getMachine_group_num());
         }
 
     }
 
     private void onPublishClick(View view) {
-        publish("showGame");
+        sendVideoCommand("showGame");
     }
 
     private void onReservationClick(View view) {
-        viewModel.reserveMachine();
+        gameViewModel.fetchUserInfo();
     }
 
     private void onCircuseeClick(View view) {
-        viewModel.toggleCircusee(gameItem, this);
+        gameViewModel.toggleWatchPermission(gameItem, this);
     }
 
     private void onLockClick(View view) {
@@ -394,7 +395,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
             if (-10 == gameStartReturn.getResultCode()) {
                 // Start info is updated before refreshGameData, so the refresh sees the latest
                 // start data. The state and refresh handlers skip this step.
-                updateStartInfo(gameStartReturn);
+                setGameStartReturn(gameStartReturn);
                 refreshGameData(gameStartReturn);
 
                 GameStartReturn.GadgetSuoMachine suoMachine = gameStartReturn.getGadgetSuoMachine();
@@ -407,7 +408,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
                 if (suoMachine.getGadgetsId() == -1) {
                     MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
                             .subscribe(v -> {
-                            }, this::showErrorToast);
+                            }, e -> showErrorToast((Throwable) e));
                     return;
                 }
                 // For any other gadgetsId, the lock dialog gets the remaining seconds, the gadget
@@ -430,7 +431,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
                 refreshGameData(gameState);
             } else {
                 ToastUtils.showLong(this, gameState.getInfo());
-                exitMachine();
+                downMachine();
                 finish();
             }
             if (gameState.getGadget_suo() == 1) {
@@ -444,10 +445,10 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
                                 // tick. When the countdown ends, exitMachine runs.
                                 return "\u8be5\u673a\u5668\u5df2\u542f\u52a8\u9501\u673a!\u5012\u8ba1\u65f6" + remainingSeconds + "\u79d2\u540e\u5c06\u9000\u51fa\u672c\u623f\u95f4\uff0c\u8bf7\u7559\u610f";
                             },
-                            this::exitMachine);
+                            this::downMachine);
                 }
             }
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.time.setText(String.format("%s", gameState.getService_time()));
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText(String.format("%s", gameState.getService_time()));
         }
     }
 
@@ -471,7 +472,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
                 return;
             }
             if (-10 == gameResult.getResultCode()) {
-                updateStartInfo(gameResult);
+                setGameStartReturn(gameResult);
                 refreshGameData(gameResult);
                 gameController.release();
 
@@ -479,7 +480,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
                 // result in onResume or refreshGameData. The flag is cleared afterwards, so one
                 // result triggers at most one restart.
                 if (isStartPending) {
-                    viewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
+                    gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
                 }
                 isStartPending = false;
             }
@@ -487,33 +488,33 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
     }
 
     private void updateRightButtons(Boolean data) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn
-                .setVisibility(data && !viewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn
+                .setVisibility(data && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin
                 .setVisibility(View.INVISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.circuseeGroup
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circuseeGroup
                 .setVisibility(data ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.lockMachine
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine
                 .setVisibility(data ? View.VISIBLE : View.GONE);
     }
 
     private void refreshGameData(GameStartReturn gameStartReturn) {
         gameItem.getData().setUser_cost(gameStartReturn.getUserCost());
         gameItem.getData().setUser_integral(gameStartReturn.getUserIntegral());
-        ((GameBindingDelegate) bindingDelegate).setAnnouncement(gameStartReturn.getInfo_data());
+        ((GameBindingDelegate) viewDelegate).setAnnouncement(gameStartReturn.getInfo_data());
         // The watch flag is true only when is_gameUser is "1" and is_my_game is "0". Both are
         // dereferenced, so the response must carry them.
-        viewModel.setNoLookEnabled(gameStartReturn.getIs_gameUser().equals("1") && gameStartReturn.getIs_my_game().equals("0"));
+        gameViewModel.setNoLookEnabled(gameStartReturn.getIs_gameUser().equals("1") && gameStartReturn.getIs_my_game().equals("0"));
         // Push-coin mode follows whether baoji_cutdown_time is non-empty. The check below reads
         // the flag back from the view model.
-        viewModel.setPushCoinEnabled(!gameStartReturn.getGameUser().getBaoji_cutdown_time().isEmpty());
-        ((GameBindingDelegate) bindingDelegate).setRoomPeopleAdapter(gameStartReturn.getRoomData(),
+        gameViewModel.setPushCoinEnabled(!gameStartReturn.getGameUser().getBaoji_cutdown_time().isEmpty());
+        ((GameBindingDelegate) viewDelegate).setRoomPeopleAdapter(gameStartReturn.getRoomData(),
                 gameStartReturn.getUser_nickname(), gameStartReturn.getUser_img(),
                 gameStartReturn.getNoLook() == 1, gameStartReturn.getGameUser().getQueue_nums());
-        ((GameBindingDelegate) bindingDelegate).setGameUserData("1".equals(gameStartReturn.getIs_gameUser()), gameStartReturn.getGameUser(),
+        ((GameBindingDelegate) viewDelegate).setGameUserData("1".equals(gameStartReturn.getIs_gameUser()), gameStartReturn.getGameUser(),
                 gameStartReturn.getUser_nickname(), gameStartReturn.getUser_img());
-        ((GameBindingDelegate) bindingDelegate).setBaoJiUserInfo(gameStartReturn);
-        ((GameBindingDelegate) bindingDelegate).showFaBuBtn(viewModel.isNoLookEnabled());
+        ((GameBindingDelegate) viewDelegate).setBaoJiUserInfo(gameStartReturn);
+        ((GameBindingDelegate) viewDelegate).showFaBuBtn(gameViewModel.isNoLookEnabled());
         if (gameStartReturn.getBaoJiStart() != null) {
             showBaojiStart(gameStartReturn.getBaoJiStart());
         }
@@ -521,7 +522,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         // parse to zero or less, and it ends by setting is_show_out_baoji_tip. For example "0" or
         // "-5" restart the timer, but "30" does not. Any non-empty value must be numeric, or
         // Long.parseLong throws.
-        if (viewModel.isPushCoinEnabled() && !gameStartReturn.getGameUser().getIs_show_out_baoji_tip()) {
+        if (gameViewModel.isPushCoinEnabled() && !gameStartReturn.getGameUser().getIs_show_out_baoji_tip()) {
             if (gameStartReturn.getGameUser().getBaoji_cutdown_time().isEmpty() || Long.parseLong(gameStartReturn.getGameUser()
                     .getBaoji_cutdown_time()) <= 0) {
                 if (gameController.countDownTimer != null) {
@@ -543,7 +544,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
 
             GameState.setUserBaoJiEnd(null);
             isStartPending = true;
-            exitMachine();
+            downMachine();
             gameController.release();
         }
     }
@@ -553,33 +554,33 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
      * seconds hides it and 10 shows it. The method always returns false.
      */
     private boolean updateCountdown(TimeSpan remainingTime) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(remainingTime.toTotalSeconds() > 10 ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("\u56f4\u89c2\u5012\u8ba1\u65f6 %s \u79d2", remainingTime.toTotalSecondsString()));
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(remainingTime.toTotalSeconds() > 10 ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("\u56f4\u89c2\u5012\u8ba1\u65f6 %s \u79d2", remainingTime.toTotalSecondsString()));
         return false;
     }
 
     private void updateGameShowTime(GameStartReturn returnGame) {
         // Results that arrive while the UI is inactive are dropped.
-        if (!isUiActive()) return;
+        if (!isAliveForUi()) return;
         // The room timer is hidden while the watch flag is on or when roomTimeNum is empty.
         // Otherwise the view model's countdown drives updateCountdown.
-        if (viewModel.isNoLookEnabled() || returnGame.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+        if (gameViewModel.isNoLookEnabled() || returnGame.getRoomTimeNum().isEmpty()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
             return;
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
-        viewModel.startRoomCountDown(returnGame, this::updateCountdown);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+        gameViewModel.startRoomCountDown(returnGame, this::updateCountdown);
     }
 
-    private void showCoinRecharge(DefaultHolder<String> labelName) {
+    private void showCoinRecharge(DefaultHolder labelName) {
         if (labelName.isFlag()) {
           currentFragment =   (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge")
-                    .withBoolean("is_baoji", viewModel.isPushCoinEnabled())
-                    .withString("labelName", labelName.getValue())
+                    .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
+                    .withString("labelName", (String) labelName.getValue())
                     .navigation();
-            showFragment(R.id.otherFragment, currentFragment);
+            replaceFragmentBottom(R.id.otherFragment, currentFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             currentFragment = null;
         }
     }
@@ -587,11 +588,11 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
     private void showLotteryRecharge(Boolean visible) {
         if (visible) {
             currentFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge")
-                    .withBoolean("is_baoji", viewModel.isPushCoinEnabled())
+                    .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                     .navigation();
-            showFragment(R.id.otherFragment, currentFragment);
+            replaceFragmentBottom(R.id.otherFragment, currentFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             currentFragment = null;
         }
     }
@@ -603,84 +604,84 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
             Bundle bundle = new Bundle();
             bundle.putString("machineId", machineId);
             // isLockMachine is true only when a watch state is present and enabled.
-            bundle.putBoolean("isLockMachine", viewModel.getWatchState().getValue() != null && ((CircusEeStatus) viewModel.getWatchState().getValue()).isEnabled());
+            bundle.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null && ((CircusEeStatus) gameViewModel.getWatchState().getValue()).isEnabled());
             currentFragment = AppRouter.attachFragmentWithBundle("/home/f_backpack", bundle, getSupportFragmentManager(), R.id.otherFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             currentFragment = null;
         }
     }
 
     private void updateChatList(Boolean isChatEnabled) {
-        LinearLayout chatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.chatLin;
-        ImageView hideChatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.hideChatList;
-        toggleChatList(isChatEnabled, chatList, hideChatList);
+        LinearLayout chatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.chatLin;
+        ImageView hideChatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList;
+        toggleSidePanel(isChatEnabled, chatList, hideChatList);
     }
 
     private void toggleMenu(Boolean isMenuOpen) {
         Log.e("PushingCoinsActivity", "getIsShowMenu: " + isMenuOpen);
         // The delayed transition must begin before the layout params change, so ChangeBounds can
         // animate the move.
-        TransitionManager.beginDelayedTransition(((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.getRoot(), new ChangeBounds());
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+        TransitionManager.beginDelayedTransition(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.getRoot(), new ChangeBounds());
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
         if (isMenuOpen) {
             // Open: the end is anchored to the parent's end (0 is the parent id) and the start
             // constraint is unset (-1).
             layoutParams.startToEnd = -1;
             layoutParams.endToEnd = 0;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
             // Closed: the start is anchored to the parent's end, which places linRight past the
             // right edge.
             layoutParams.startToEnd = 0;
             layoutParams.endToEnd = -1;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
     }
 
     public final void setOperateVisibility(Boolean isVibrateOn) {
         // Calculate the visibility of the operate layout.
         int visibility = isVibrateOn ? View.INVISIBLE : View.VISIBLE;
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.bindingDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.bindingDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.bindingDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.bindingDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.bindingDelegate).getBinding()).commonGame.title.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.title.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.bindingDelegate).getBinding()).commonGame.clSpare.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.clSpare.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.bindingDelegate).getBinding()).commonGame.llNetword.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.llNetword.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.bindingDelegate).getBinding()).commonGame.time.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.time.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.bindingDelegate).getBinding()).commonGame.hideChatList.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.bindingDelegate).getBinding()).commonGame.listOfViewers.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.bindingDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.bindingDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
 
         // The fix button and the baoji tip change only while the watch flag is on. Push-coin mode
         // must also be on for the tip.
-        if (viewModel.isNoLookEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn
+        if (gameViewModel.isNoLookEnabled()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn
                     .setVisibility(visibility);
 
-            if (viewModel.isPushCoinEnabled()) {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.bindingDelegate).getBinding()).commonGame.tvBaoji
+            if (gameViewModel.isPushCoinEnabled()) {
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.tvBaoji
                         .setVisibility(visibility);
             }
         }
 
         // Set the background resource of the machine hide button.
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide
                 .setBackgroundResource(isVibrateOn ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
     }
 
@@ -698,13 +699,13 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
     @Override
     public void onAction(String data) {
         if ("onDownMachine".equals(data)) {
-            exitMachine();
+            downMachine();
         } else if ("startGame".equals(data)) {
-            viewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
+            gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
         } else if ("hideRecharge".equals(data)) {
-            viewModel.setDialogState(false, "");
+            gameViewModel.setDialogState(false, "");
         } else if ("noLook".equals(data)) {
-            viewModel.updateWatchPermission( true);
+            gameViewModel.updateWatchPermission( true);
         } else if (data.contains("needPay")) {
             GadgetsPayDialog dialog = GadgetsPayDialog.newInstance(data.replace("needPay:", ""));
             dialog.show(getSupportFragmentManager(), "\u8c03\u8d77\u652f\u4ed8\u5217\u8868");
@@ -766,18 +767,18 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
     }
 
     @Override
-    public Class getBindingDelegateClass() {
+    public Class getDelegateClass() {
         return GameBindingDelegate.class;
     }
 
     private void applySettings(boolean isMusicEnabled, boolean isEffectEnabled, boolean isOldModelChosen, int speedLevel) {
         this.isMusicEnabled = isMusicEnabled;
         this.isEffectEnabled = isEffectEnabled;
-        viewModel.setOldModelChosen(isOldModelChosen);
+        gameViewModel.setOldModelChosen(isOldModelChosen);
         this.speedLevel = speedLevel;
         updateMusic(this.isMusicEnabled);
-        audioController.setEffectEnabled(this.isEffectEnabled);
-        applySpeedLevel(this.speedLevel);
+        soundEffectPlayer.setEnabled(this.isEffectEnabled);
+        setPosChoose(this.speedLevel);
     }
 
     public final void showErrorToast(Throwable throwable) {
@@ -788,65 +789,65 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         // A circusee status that needs payment updates the view-model state and opens the pay
         // dialog with "4". It returns before the icon and counter are touched.
         if (circusee.needPay()) {
-            viewModel.setCircuseeState(circusee.isEnabled(),false);
+            gameViewModel.updateWatchFlags(circusee.isEnabled(),false);
             onAction("needPay:4");
             return;
         }
         if (circusee.isEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(circusee.getLimit() == -1 ? View.GONE :
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(circusee.getLimit() == -1 ? View.GONE :
                 View.VISIBLE);
         // Both values go through %s, so each is printed with its string form.
         String txt = String.format("(%s/%s)", circusee.getCount(), circusee.getLimit());
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setText(txt);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setText(txt);
     }
 
     public final void updateBaojiTip(Boolean show) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.tvBaoji.setVisibility(show ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void updateAutoState() {
-        if (viewModel.isAutoCoinOn()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+    public void autoPushChanged() {
+        if (gameViewModel.isGameRunning()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
             Animation startRotation = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> {
                 startAutoAnimation(startRotation);
             });
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
         }
     }
 
     private void startAutoAnimation(Animation startRotation) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(startRotation);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(startRotation);
     }
 
     @Override
-    public void updateAutoCoinText(long coins) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoText.setText(String.format("\u81ea\u52a8\u6295\u5e01\u4e2d\n\u5269%s\u5e01", coins));
+    public void autoPushCoinNum(long coins) {
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoText.setText(String.format("\u81ea\u52a8\u6295\u5e01\u4e2d\n\u5269%s\u5e01", coins));
     }
 
     @Override
-    public void clearGameViews() {
-        ((FrameLayout) ((GameBindingDelegate) bindingDelegate).get(R.id.game_machine)).removeAllViews();
-        AppRouter.dismissDialogs(getSupportFragmentManager());
+    public void resetRoomViews() {
+        ((FrameLayout) ((GameBindingDelegate) viewDelegate).get(R.id.game_machine)).removeAllViews();
+        AppRouter.dismissDialogFragments(getSupportFragmentManager());
     }
 
     private void showFixMessage(String message) {
         Log.d("showFixMsgDlgexecute", message);
         fixMessageHolder.userContext = message;
-        sendCommand("fixmachine");
+        sendVideoCommand("fixmachine");
     }
 
     private void openCustomerService() {
-        AppGlobals.clearKefuStatus();
+        AppGlobals.clearKefuUnread();
         CustomerServiceLauncher.openCustomerService(this);
     }
 
@@ -858,14 +859,14 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
     }
 
     @Override
-    public void onCollectChanged(boolean is_collect) {
+    public void collectResultChanged(boolean is_collect) {
         // The item is updated first, so the next collect click sees the new status.
         gameItem.getData().setCollect_status(is_collect);
         updateCollectIcon(is_collect);
     }
 
     public void updateCollectIcon(boolean isCollect) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setImageResource(isCollect ? R.drawable.game_icon_collection_yi : R.drawable.game_icon_collection);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setImageResource(isCollect ? R.drawable.game_icon_collection_yi : R.drawable.game_icon_collection);
     }
 
     public void showBaojiEnd(GameStartReturn.GameUserBaoJiEnd data) {
@@ -888,7 +889,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         // A timeout exits the machine. Otherwise a pending room id is consumed once: it is passed
         // to enterRoom and then cleared, so a repeat call does nothing.
         if (isTimeOut) {
-            exitMachine();
+            downMachine();
         } else if (gameController != null && gameController.pendingRoomId != null) {
             enterRoom(gameController.pendingRoomId);
             gameController.pendingRoomId = null;
@@ -913,7 +914,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
     }
 
     @Override
-    public void restartBaojiCountdown() {
+    public void onFragmentsClosed() {
         if (gameController.countDownTimer != null) {
             gameController.countDownTimer.cancel();
             gameController.countDownTimer.start();
@@ -921,27 +922,27 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.hoodleLotteryRecord.setOnClickListener(this::onLotteryRecordClick);
-        ((GameBindingDelegate) bindingDelegate).getBinding().getRoot().setOnClickListener(this::onTopBack);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideMachineClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onTipsClick);
+    public void initActivityViews() {
+        super.initActivityViews();
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.hoodleLotteryRecord.setOnClickListener(this::onLotteryRecordClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().getRoot().setOnClickListener(this::onTopBack);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideMachineClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onTipsClick);
         // The refresh button uses ClickUtils's default click action rather than a plain listener.
-        ClickUtils.setDefaultClickAction(((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuanSongClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onPublishClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
+        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuanSongClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onPublishClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
     }
 
     public void showChuanSongTip(GameItem gameItem) {

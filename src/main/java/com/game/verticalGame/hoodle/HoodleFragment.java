@@ -4,7 +4,6 @@ import app.callback2.ActionCallback;
 import app.callback2.ExchangeListener;
 import app.callback2.GameCallback;
 import app.callback2.GameItemCallback;
-import app.callback2.GameOrderCallback;
 import app.callback2.PanelCallback;
 import app.coin.RepeatScheduler;
 import app.game.cache.GameState;
@@ -65,7 +64,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> implements GameOrderCallback, GameItemCallback, PanelCallback {
+public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> implements app.callback2.SaveCallback, GameItemCallback, PanelCallback {
 
     public GameActivity activity;
     public GameViewModel viewModel;
@@ -129,8 +128,8 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
             boolean z = false;
             // Any machine other than LongZhuMoFaShi, or an inactive dragon-ball event, always
             // hides the raffle and stops here.
-            if (this.gameItem.data.getMachine_types() != GameTitle.LongZhuMoFaShi.getCode() || !AppGlobals.isDragonBallActive()) {
-                this.activity.showDragonBallRaffle(z);
+            if (this.gameItem.data.getMachine_types() != GameTitle.LongZhuMoFaShi.getCode() || !AppGlobals.isLongZhuZhuanPanOpen()) {
+                this.activity.setLongZhuVisible(z);
 
                 return;
             }
@@ -145,7 +144,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
                 z = true;
             }
 
-            gameActivity.showDragonBallRaffle(z);
+            gameActivity.setLongZhuVisible(z);
 
         }
     }
@@ -159,12 +158,12 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
             LogUtils.errorWithTag("HoodleFragment", "RefreshRoom RoomData size=" + gameStartReturn.getRoomData().size());
             updateGameInfo(gameStartReturn);
 
-            if (this.gameItem.data.getMachine_types() == GameTitle.LongZhuMoFaShi.getCode() && AppGlobals.isDragonBallActive()) {
+            if (this.gameItem.data.getMachine_types() == GameTitle.LongZhuMoFaShi.getCode() && AppGlobals.isLongZhuZhuanPanOpen()) {
 
                 AppGlobals.setMode(gameStartReturn.getDragon_ball_raffle_num());
 
                 if (gameStartReturn.getDragon_ball_raffle_num() == 0) {
-                    this.activity.showDragonBallRaffle(false);
+                    this.activity.setLongZhuVisible(false);
                 }
             }
 
@@ -195,7 +194,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
      */
     private void handleStartError(GameStartReturn gameStartReturn) {
         if (gameStartReturn.getError() != 1) {
-            ((HoodleFragmentDelegate) this.b).setStartGameView(false, viewModel.isOldModelChosen());
+            ((HoodleFragmentDelegate) this.viewDelegate).setStartGameView(false, viewModel.isOldModelChosen());
             AppGlobals.setVipLevel(0);
             String str = pendingRoomId;
             if (str != null) {
@@ -224,15 +223,15 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
         gameItem.data.setMarbleCost(gameStartReturn.getMarbleCost());
         gameItem.data.setExchangeCardCost(gameStartReturn.getExchangeCardCost());
 
-        if (b != null) {
-            ((HoodleFragmentDelegate) b).setStartGameView(String.valueOf(ReservationAction.RESERVE.getCode()).equals(gameStartReturn.getIs_gameUser()), viewModel.isOldModelChosen());
+        if (viewDelegate != null) {
+            ((HoodleFragmentDelegate) viewDelegate).setStartGameView(String.valueOf(ReservationAction.RESERVE.getCode()).equals(gameStartReturn.getIs_gameUser()), viewModel.isOldModelChosen());
 
-            ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.b).getBinding()).commonHoodle.text.setText(String.format("%s", gameStartReturn.getMarbleCost()));
-            ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.b).getBinding()).commonRewardCard.text.setText(String.format("%s", gameStartReturn.getExchangeCardCost()));
+            ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).commonHoodle.text.setText(String.format("%s", gameStartReturn.getMarbleCost()));
+            ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).commonRewardCard.text.setText(String.format("%s", gameStartReturn.getExchangeCardCost()));
 
             handleTicketCount("" + gameStartReturn.getAddTicketCount());
 
-            ((HoodleFragmentDelegate) b).hideYuYueAndQuXiaoBtn();
+            ((HoodleFragmentDelegate) viewDelegate).hideYuYueAndQuXiaoBtn();
 
             String isQueue = gameStartReturn.getGameUser().getIs_queue();
 
@@ -241,10 +240,10 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
 
                 //当前游戏状态
                 if (gameStartReturn.getIs_my_game().equals("0")) {
-                    ((HoodleFragmentDelegate) b).getStartGameView().setVisibility(View.INVISIBLE);
-                    ((HoodleFragmentDelegate) b).showSwingRodAndCoinView(true, viewModel.isOldModelChosen());
+                    ((HoodleFragmentDelegate) viewDelegate).getStartGameView().setVisibility(View.INVISIBLE);
+                    ((HoodleFragmentDelegate) viewDelegate).showSwingRodAndCoinView(true, viewModel.isOldModelChosen());
                 } else {
-                    ((HoodleFragmentDelegate) b).showSwingRodAndCoinView(false, viewModel.isOldModelChosen());
+                    ((HoodleFragmentDelegate) viewDelegate).showSwingRodAndCoinView(false, viewModel.isOldModelChosen());
                     //预约逻辑展示
                     if (!TextUtils.isEmpty(isQueue)) {
 
@@ -253,21 +252,21 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
                         if (gameStartReturn.getGameUser().getIs_queue().equals("1")) {
 
                             yuyueQueued = true;
-                            ((HoodleFragmentDelegate) b).showQuXiaoYuYueBtn();
+                            ((HoodleFragmentDelegate) viewDelegate).showQuXiaoYuYueBtn();
                         } else {
                             yuyueQueued = false;
-                            ((HoodleFragmentDelegate) b).showYuYueBtn();
+                            ((HoodleFragmentDelegate) viewDelegate).showYuYueBtn();
                         }
 
-                        ((HoodleFragmentDelegate) b).setYuYuePeople(gameStartReturn.getGameUser().getQueue_nums());
-                        ((HoodleFragmentDelegate) b).getStartGameView().setVisibility(View.INVISIBLE);
+                        ((HoodleFragmentDelegate) viewDelegate).setYuYuePeople(gameStartReturn.getGameUser().getQueue_nums());
+                        ((HoodleFragmentDelegate) viewDelegate).getStartGameView().setVisibility(View.INVISIBLE);
                     } else {
                         // The flag is empty again. The tip appears only if this user was queued
                         // before (see showYuYueSuccessTips).
                         showYuYueSuccessTips();
-                        ((HoodleFragmentDelegate) b).getStartGameView().setVisibility(View.VISIBLE);
+                        ((HoodleFragmentDelegate) viewDelegate).getStartGameView().setVisibility(View.VISIBLE);
 
-                        ((HoodleFragmentDelegate) b).hideYuYueAndQuXiaoBtn();
+                        ((HoodleFragmentDelegate) viewDelegate).hideYuYueAndQuXiaoBtn();
                     }
 
                 }
@@ -283,13 +282,13 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
                     } else {
                         if (isQueue.equals("1")) {
                             yuyueQueued = true;
-                            ((HoodleFragmentDelegate) b).showQuXiaoYuYueBtn();
+                            ((HoodleFragmentDelegate) viewDelegate).showQuXiaoYuYueBtn();
                         } else {
                             yuyueQueued = false;
-                            ((HoodleFragmentDelegate) b).showYuYueBtn();
+                            ((HoodleFragmentDelegate) viewDelegate).showYuYueBtn();
                         }
-                        ((HoodleFragmentDelegate) b).setYuYuePeople(gameStartReturn.getGameUser().getQueue_nums());
-                        ((HoodleFragmentDelegate) b).getStartGameView().setVisibility(View.INVISIBLE);
+                        ((HoodleFragmentDelegate) viewDelegate).setYuYuePeople(gameStartReturn.getGameUser().getQueue_nums());
+                        ((HoodleFragmentDelegate) viewDelegate).getStartGameView().setVisibility(View.INVISIBLE);
                     }
                 } else {
                     showYuYueSuccessTips();
@@ -316,7 +315,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
             if (!lastInfoId.equals(chatData.get(0).getInfo_id())) {
                 chatList.clear();
                 chatList.addAll(chatData);
-                ((HoodleFragmentDelegate) b).setChatRecordAdapter(chatList, gameStartReturn.getUser_img());
+                ((HoodleFragmentDelegate) viewDelegate).setChatRecordAdapter(chatList, gameStartReturn.getUser_img());
                 viewModel.setSwingEnabled(!chatList.isEmpty());
                 lastInfoId = chatData.get(0).getInfo_id();
             }
@@ -372,7 +371,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
 
             String request = data.getString("img_url");
 
-            String saveparam = activity.resolveSaveParam(data.getString("saveparam"));
+            String saveparam = activity.normalizeReservedToken(data.getString("saveparam"));
 
 
             // The key is resolved by the activity first. A null result drops the message.
@@ -416,7 +415,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
             } else {
 
                 // Keys not handled here go back to the activity with the url, which may be empty.
-                activity.handleSavedImage(saveparam, request);
+                activity.onOpenPanel(saveparam, request);
 
             }
         }
@@ -424,7 +423,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
 
 
     public final void updateClockVisibility(Boolean bool) {
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.b).getBinding()).clockLy.setVisibility(bool.booleanValue() ? View.VISIBLE : View.INVISIBLE);
+        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).clockLy.setVisibility(bool.booleanValue() ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**
@@ -464,9 +463,9 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
 
         } else {
 
-            ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.b).getBinding()).commonHoodle.text.setText("" + coinAndSwingBean.getMarbleCost());
+            ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).commonHoodle.text.setText("" + coinAndSwingBean.getMarbleCost());
 
-            ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.b).getBinding()).commonRewardCard.text.setText("" + coinAndSwingBean.getExchangeCardCost());
+            ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).commonRewardCard.text.setText("" + coinAndSwingBean.getExchangeCardCost());
 
 
             countDownTimer.cancel();
@@ -569,12 +568,12 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
         if ("0".equals(is_game)) {
             countDownTimer.start();
 
-            ((HoodleFragmentDelegate) b).showSwingRodAndCoinView(true, viewModel.isOldModelChosen());
+            ((HoodleFragmentDelegate) viewDelegate).showSwingRodAndCoinView(true, viewModel.isOldModelChosen());
 
             onGameStart();
             onGameReset();
 
-            ((HoodleFragmentDelegate) b).showStartGameView(false);
+            ((HoodleFragmentDelegate) viewDelegate).showStartGameView(false);
 
             //开始挂机获取coin信息，1秒请求一次
             if (callback != null) {
@@ -615,7 +614,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
 
     public void sitGameSavePic() {
         if (activity != null) {
-            activity.savePicture("start");
+            activity.sendVideoCommand("start");
         }
     }
 
@@ -663,13 +662,13 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
 
             // Extra routing fields are added only when a game url is set, and the ticket name is
             // then cleared.
-            if (AppGlobals.getGameUrl() != null && !AppGlobals.getGameUrl().isEmpty()) {
-                gameObj.put("game_url", AppGlobals.getGameUrl());
+            if (AppGlobals.getImageUrl() != null && !AppGlobals.getImageUrl().isEmpty()) {
+                gameObj.put("game_url", AppGlobals.getImageUrl());
                 gameObj.put("index", 0);
                 AccountHelper accountHelper = AccountHelper.INSTANCE;
-                gameObj.put("machine_types", accountHelper.getCurrentMachine().getMachineTypes());
+                gameObj.put("machine_types", accountHelper.getMachineInfoStore().getMachineTypes());
 
-                gameObj.put("machine_position", accountHelper.getCurrentMachine().getMachinePosition());
+                gameObj.put("machine_position", accountHelper.getMachineInfoStore().getMachinePosition());
                 AppGlobals.setTicketName("");
 
             }
@@ -704,7 +703,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
 
                     String json = ((ResponseBody) responseBody).string();
 
-                    if (AppGlobals.isInvalidResponse(json)) {
+                    if (AppGlobals.isTokenExpired(json)) {
 
                         return;
                     }
@@ -740,17 +739,17 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
                         // effect, and reaching the target shows the raffle button. With stored 2,
                         // new 3 and target 3, both happen. The new count is then stored for the
                         // next comparison.
-                        if (item.data.getMachine_types() == GameTitle.LongZhuMoFaShi.getCode() && AppGlobals.isDragonBallActive()) {
+                        if (item.data.getMachine_types() == GameTitle.LongZhuMoFaShi.getCode() && AppGlobals.isLongZhuZhuanPanOpen()) {
 
-                            if (info.getFall_ball_count() > AppGlobals.getFallBallCount()) {
-                                activity.playFallBallEffect();
+                            if (info.getFall_ball_count() > AppGlobals.getMode()) {
+                                activity.playLongZhuAnimation();
                             }
 
 
                             if (info.getFall_ball_count() >= AppGlobals.getFallBallTarget() && info.getFall_ball_count() > 0) {
-                                activity.showRaffleButton(true);
+                                activity.setLongZhuVisible(true);
                             } else {
-                                activity.hideRaffleButton();
+                                activity.setLongZhuVisible(false);
                             }
                             AppGlobals.setMode(info.getFall_ball_count());
 
@@ -758,11 +757,11 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
 
 
                             // 当机台为JP转盘时,中JP抽奖券,执行JP转盘类型游戏
-                            if (AppGlobals.matchesActivityType(ActivityTypeEnum.JPWheel.getIndex(), item.data.getMachine_types())) {
+                            if (AppGlobals.isActivityIconShown(ActivityTypeEnum.JPWheel.getIndex(), item.data.getMachine_types())) {
                                 // JP-wheel machines play the JP animation whenever the reply
                                 // carries at least one JP ticket.
                                 if (info.getJp_ticket_count() > 0) {
-                                    activity.playRewardAnimation(R.drawable.jpzp_jp, activity.rewardAnimAnchor, 2);
+                                    activity.playFlyAnimation(R.drawable.jpzp_jp, activity.jpWheelLayout, 2);
                                 }
                             }
 
@@ -819,31 +818,31 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
 
             // Stopped cancels the timer and closes the countdown dialog. Held cancels and shows
             // the full configured time, e.g. countDown 60 shows "60s".
-            if (activity.isCountdownStopped()) {
+            if (activity.isXiaJiPaused()) {
                 onDismiss();
 
-            } else if (activity.isCountdownHeld()) {
+            } else if (activity.isXiaJiPaused()) {
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) b).getBinding()).clockTv.setText(gameItem.data.getCountDown() + "s");
+                ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) viewDelegate).getBinding()).clockTv.setText(gameItem.data.getCountDown() + "s");
             } else if (activityRef.get() != null) {
                 // Integer division truncates, e.g. 20999 ms shows "20s".
                 long seconds = millisUntilFinished / 1000;
-                ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) b).getBinding()).clockTv.setText(seconds + "s");
+                ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) viewDelegate).getBinding()).clockTv.setText(seconds + "s");
 
                 // Only a tick at exactly 20 whole seconds opens the dialog, and only when the
                 // dialog is enabled.
                 if (seconds == 20) {
-                    if (AppGlobals.isCountdownDialogEnabled()) {
-                        ((HoodleFragmentDelegate) b).showCountdownDialog(getChildFragmentManager(), this::onTimeoutAttack, this::onDismissCountdown);
+                    if (AppGlobals.isEnableVerify()) {
+                        ((HoodleFragmentDelegate) viewDelegate).showCountdownDialog(getChildFragmentManager(), this::onTimeoutAttack, this::onDismissCountdown);
                     }
                 }
                 if (seconds <= 20) {
-                    ((HoodleFragmentDelegate) HoodleFragment.this.b).setCountdownText(seconds);
+                    ((HoodleFragmentDelegate) HoodleFragment.this.viewDelegate).setCountdownText(seconds);
                     // From 10 seconds down, the alert fires on every tick while it is active.
-                    if (activity.countdownAlert.isActive() && seconds <= 10) {
-                        activity.countdownAlert.trigger();
+                    if (activity.soundEffectPlayer.isEnabled() && seconds <= 10) {
+                        activity.soundEffectPlayer.playLastTime();
                     }
                 }
 
@@ -865,7 +864,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
         }
 
         public final void onDismissCountdown() {
-            activity.onCountdownTimeout();
+            activity.downMachine();
         }
 
         /**
@@ -874,12 +873,12 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
          */
         @Override
         public void onFinish() {
-            if (!activity.isCountdownStopped()) {
+            if (!activity.isXiaJiPaused()) {
                 if (activityRef.get() == null || ((Activity) activityRef.get()).isFinishing()) {
                     return;
                 }
 
-                activity.onCountdownTimeout();
+                activity.downMachine();
                 mainHandler.removeCallbacks(coinTickTask);
             }
         }
@@ -903,23 +902,23 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
 
         activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onCommentClick);
 
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.b).getBinding()).startGameCl.setOnClickListener(this::onStartGameClick);
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.b).getBinding()).reservationCL.setOnClickListener(this::onReservationClick);
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.b).getBinding()).cancelReservationCl.setOnClickListener(this::onCancelReservationClick);
+        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).startGameCl.setOnClickListener(this::onStartGameClick);
+        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).reservationCL.setOnClickListener(this::onReservationClick);
+        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).cancelReservationCl.setOnClickListener(this::onCancelReservationClick);
 
-        ((HoodleFragmentDelegate) this.b).getBinding().getRoot().setOnTouchListener(this::onPullTouch);
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.b).getBinding()).btnBoodle1.setOnClickListener(this::onAddCoins5Click);
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.b).getBinding()).btnBoodle2.setOnClickListener(this::onAddCoins10Click);
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.b).getBinding()).btnBoodle3.setOnClickListener(this::onAddCoins20Click);
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.b).getBinding()).btnBoodle4.setOnClickListener(this::onAddCoins50Click);
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.b).getBinding()).btnBoodle5.setOnClickListener(this::onRemoveCoinsClick);
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.b).getBinding()).btnBoodle6.setOnClickListener(v -> {
+        ((HoodleFragmentDelegate) this.viewDelegate).getBinding().getRoot().setOnTouchListener(this::onPullTouch);
+        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).btnBoodle1.setOnClickListener(this::onAddCoins5Click);
+        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).btnBoodle2.setOnClickListener(this::onAddCoins10Click);
+        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).btnBoodle3.setOnClickListener(this::onAddCoins20Click);
+        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).btnBoodle4.setOnClickListener(this::onAddCoins50Click);
+        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).btnBoodle5.setOnClickListener(this::onRemoveCoinsClick);
+        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).btnBoodle6.setOnClickListener(v -> {
         });
 
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) b).getBinding()).pullLeverContainer.setOnPullListener(new PullLeverContainer.PullListener() {
+        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) viewDelegate).getBinding()).pullLeverContainer.setOnPullListener(new PullLeverContainer.PullListener() {
             @Override
             public void onPull(float progress) {
-                ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) b).getBinding()).pullProgress.setCropPercent(progress);
+                ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) viewDelegate).getBinding()).pullProgress.setCropPercent(progress);
                 onPullFinished();
             }
 
@@ -929,13 +928,13 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
                 // Lever progress is scaled to power and truncated by the cast, e.g. 0.5 * 255
                 // gives 127.
                 sendGameAction(MachineCommand.BOODLE_ATTACK.getCode(), gameItem, null, (int) (progress * 255));
-                ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) b).getBinding()).pullProgress.animateRelease(progress);
+                ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) viewDelegate).getBinding()).pullProgress.animateCropOut(progress);
 
             }
         });
 
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.b).getBinding()).commonHoodle.getRoot().setOnClickListener(this::onCommonHoodleClick);
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.b).getBinding()).commonRewardCard.getRoot().setOnClickListener(this::onRewardCardClick);
+        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).commonHoodle.getRoot().setOnClickListener(this::onCommonHoodleClick);
+        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).commonRewardCard.getRoot().setOnClickListener(this::onRewardCardClick);
 
 
     }
@@ -965,13 +964,13 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
             return false;
         }
         viewModel.setDialogState(false, "");
-        if (GameActivity.pendingPopup == null) {
+        if (GameActivity.machineFragment == null) {
             return false;
         }
 
-        activity.dismissPendingPopup();
+        activity.resetRoomViews();
 
-        GameActivity.pendingPopup = null;
+        GameActivity.machineFragment = null;
 
         return true;
     }
@@ -985,14 +984,14 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
     public void release() {
         GameActivity gameActivity = this.activity;
         if (gameActivity != null) {
-            gameActivity.removeGameCallback(this);
+            gameActivity.removeFragmentCallback(this);
         }
         CountDownTimer countDownTimer2 = this.countDownTimer;
         if (countDownTimer2 != null) {
             countDownTimer2.cancel();
         }
         viewModel.setGameRunning(false);
-        ((HoodleFragmentDelegate) this.b).closeCountdownDialog();
+        ((HoodleFragmentDelegate) this.viewDelegate).closeCountdownDialog();
 
     }
 
@@ -1014,8 +1013,8 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
             countDownTimer2.cancel();
         }
 
-        if (this.b != null) {
-            ((HoodleFragmentDelegate) this.b).closeCountdownDialog();
+        if (this.viewDelegate != null) {
+            ((HoodleFragmentDelegate) this.viewDelegate).closeCountdownDialog();
         }
 
     }
@@ -1073,8 +1072,8 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
         if (countDownTimer2 != null) {
             countDownTimer2.cancel();
         }
-        if (this.b != null) {
-            ((HoodleFragmentDelegate) this.b).closeCountdownDialog();
+        if (this.viewDelegate != null) {
+            ((HoodleFragmentDelegate) this.viewDelegate).closeCountdownDialog();
         }
     }
 
@@ -1089,7 +1088,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
             countDownTimer2.cancel();
             this.countDownTimer = null;
         }
-        ((HoodleFragmentDelegate) this.b).closeCountdownDialog();
+        ((HoodleFragmentDelegate) this.viewDelegate).closeCountdownDialog();
         messageHandler.removeCallbacksAndMessages(null);
         this.compositeDisposable.cancelAll();
         super.onDestroy();
@@ -1235,15 +1234,15 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
         observeViewModel();
 
 
-        this.activity.initGameView();
+        this.activity.initChatViews();
 
-        ((HoodleActivity) requireActivity()).setGameCallback(this);
+        ((HoodleActivity) requireActivity()).setSaveCallback(this);
     }
 
     public void refreshUi() {
-        if (b != null) {
-            if (((HoodleFragmentDelegate) b).get(R.id.push_coin_sound) != null) {
-                ((HoodleFragmentDelegate) b).get(R.id.push_coin_sound).setBackgroundResource(
+        if (viewDelegate != null) {
+            if (((HoodleFragmentDelegate) viewDelegate).get(R.id.push_coin_sound) != null) {
+                ((HoodleFragmentDelegate) viewDelegate).get(R.id.push_coin_sound).setBackgroundResource(
                         R.drawable.push_icon_sound);
             }
         }

@@ -24,7 +24,7 @@ class HoodleGainRewardDialogFragment : BaseDialogFragment<DfHoodleGainRewardBind
     //获得的奖励卡数量
     private var rewardCard: Long = 0
 
-    override fun getDimAmount(): Float {
+    override val dimAmount: Float get() {
         return 0.85f
     }
 
@@ -75,7 +75,7 @@ class HoodleGainRewardDialogFragment : BaseDialogFragment<DfHoodleGainRewardBind
         //监听返回键
         isCancelable = false
         //监听触摸实践
-        isCanceledOnTouchOutside = true
+        setCanceledOnTouchOutside(true)
         //显示位置（中间）
         setGravity(DialogGravity.CENTER)
         setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.common.utils.DensityUtils
 import com.common.utils.ToastUtils
 import com.data.response.MarbleRecord
@@ -50,8 +50,8 @@ class HoodleLRewardRecordDialogFragment : BaseBindingListDialog<DfHoodleRewardRe
             if (state.isSticky) {
                 val message = state.message
                 // show the error text only once
-                if (!message.isHandled) {
-                    ToastUtils.show(requireActivity(), message.content)
+                if (!message.isConsumed) {
+                    ToastUtils.show(requireActivity(), message.take())
                 }
                 if (state is EventEnvelope.SingleEvent) {
                     setLoadError()
@@ -59,9 +59,9 @@ class HoodleLRewardRecordDialogFragment : BaseBindingListDialog<DfHoodleRewardRe
                     setRefreshError()
                 }
             } else if (state is EventEnvelope.ListEvent) {
-                setLoadMore(state.list)
+                setLoadMore(state.list as List<MarbleRecord>)
             } else if (state is EventEnvelope.ListUpdateEvent) {
-                setRefreshData(state.list)
+                setRefreshData(state.list as List<MarbleRecord>)
             }
         }
     }
@@ -76,11 +76,11 @@ class HoodleLRewardRecordDialogFragment : BaseBindingListDialog<DfHoodleRewardRe
         viewModel.loadRecords(machineId, 0)
     }
 
-    override fun initAdapter(): b_2<*, *> {
+    override fun initAdapter(): BaseQuickAdapter<MarbleRecord, *> {
         return HoodleLotteryRecordAdapter()
     }
 
-    override fun setAdapter(mAdapter: b_2<*, *>) {
+    override fun setAdapter(mAdapter: BaseQuickAdapter<MarbleRecord, *>) {
         binding.mRecyclerView.adapter = mAdapter
         binding.mRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
         // Rows are separated by a 5dp gap.
@@ -92,7 +92,7 @@ class HoodleLRewardRecordDialogFragment : BaseBindingListDialog<DfHoodleRewardRe
         //监听返回键
         isCancelable = false
         //监听触摸实践
-        isCanceledOnTouchOutside = true
+        setCanceledOnTouchOutside(true)
         //显示位置（底部）
         setGravity(DialogGravity.BOTTOM)
         // Full width with a fixed 473dp height, so the list scrolls inside it.

@@ -16,7 +16,7 @@ class HoodleLotteryRecordAdapter(val list: MutableList<MarbleRecord> = arrayList
      */
     override fun onBindViewHolder(holder: VBViewHolder<ItemHoodleRewardRecordBinding>, position: Int, item: MarbleRecord?) {
         item?.apply {
-            ImageRequests.loadWithStrategy(context, userImg).e0(R.drawable.default_avatar).into(holder.binding.avatar)
+            ImageRequests.loadCached(context, userImg).placeholder(R.drawable.default_avatar).into(holder.binding.avatar)
             holder.binding.name.text = userNickname
             holder.binding.time.text = lrsj
             // Each reward group shows only for an amount above zero. The text is still set, e.g.

@@ -114,13 +114,13 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      */
     private void addGameFragment(Fragment fragment)
     {
-        getSupportFragmentManager().p().g("").b(R.id.game_content_fl, fragment).i();
+        getSupportFragmentManager().beginTransaction().addToBackStack("").add(R.id.game_content_fl, fragment).commit();
     }
 
     private void replaceGameFragment(Fragment fragment)
     {
         // Swaps out whatever is in game_content_fl rather than adding on top of it.
-        getSupportFragmentManager().p().g("").s(R.id.game_content_fl, fragment).i();
+        getSupportFragmentManager().beginTransaction().addToBackStack("").replace(R.id.game_content_fl, fragment).commit();
     }
 
     /**
@@ -130,24 +130,24 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     private void initLiveDataObservers()
     {
         Log.e("NewVerticalGameActivity", "initResultLiveData");
-        viewModel.getRoomTimeData().observe(this, given0 -> handleRoomTime((GameStartReturn) given0));
-        viewModel.getCoinRechargeData().observe(this, given0 -> showCoinRecharge((DefaultHolder) given0));
-        viewModel.getLotteryRechargeData().observe(this, given0 -> showLotteryRecharge((Boolean) given0));
-        viewModel.getBackpackData().observe(this, given0 -> showBackpack((Boolean) given0));
-        viewModel.getChatListData().observe(this, given0 -> toggleChatList((Boolean) given0));
-        viewModel.getRightButtonData().observe(this, given0 -> setRightButtonExpanded((Boolean) given0));
-        viewModel.getOperateHiddenData().observe(this, given0 -> setOperateVisible((Boolean) given0));
-        viewModel.getGameStateData().observe(this, given0 -> handleGameState((GameStartReturn) given0));
-        viewModel.getStartResultData().observe(this, given0 -> handleStartResult((GameStartReturn) given0));
-        viewModel.getGameUpdateData().observe(this, given0 -> handleGameUpdate((GameStartReturn) given0));
-        viewModel.getGameEndData().observe(this, given0 -> handleGameEnd((GameStartReturn) given0));
+        gameViewModel.getGameReturn().observe(this, given0 -> handleRoomTime((GameStartReturn) given0));
+        gameViewModel.getDialogState().observe(this, given0 -> showCoinRecharge((DefaultHolder) given0));
+        gameViewModel.getCoinRefresh().observe(this, given0 -> showLotteryRecharge((Boolean) given0));
+        gameViewModel.getTipVisible().observe(this, given0 -> showBackpack((Boolean) given0));
+        gameViewModel.getSwingEnabled().observe(this, given0 -> toggleChatList((Boolean) given0));
+        gameViewModel.getStartLoading().observe(this, given0 -> setRightButtonExpanded((Boolean) given0));
+        gameViewModel.getVibrateOn().observe(this, given0 -> setOperateVisible((Boolean) given0));
+        gameViewModel.getEnterRoomReturn().observe(this, given0 -> handleGameState((GameStartReturn) given0));
+        gameViewModel.getTimedRefreshReturn().observe(this, given0 -> handleStartResult((GameStartReturn) given0));
+        gameViewModel.getStartGameReturn().observe(this, given0 -> handleGameUpdate((GameStartReturn) given0));
+        gameViewModel.getOutGameReturn().observe(this, given0 -> handleGameEnd((GameStartReturn) given0));
         // the relief check runs once each time the buttons turn visible
         AtomicBoolean baojibtViewVisible = new AtomicBoolean(false);
         // The flag lives only in this lambda's closure. It goes back to false when the buttons
         // hide, so the next time they show, another relief check is sent.
-        viewModel.getButtonVisibleData().observe(this, given0 -> updateButtonVisibility(baojibtViewVisible, (Boolean) given0));
-        viewModel.getCircuseeStatus().observe(this, given0 -> updateCircuseeState((CircusEeStatus) given0));
-        viewModel.getBaojiVisibleData().observe(this, given0 -> setBaojiVisible((Boolean) given0));
+        gameViewModel.getNoLookEnabled().observe(this, given0 -> updateButtonVisibility(baojibtViewVisible, (Boolean) given0));
+        gameViewModel.getWatchState().observe(this, given0 -> updateCircuseeState((CircusEeStatus) given0));
+        gameViewModel.getPushCoinEnabled().observe(this, given0 -> setBaojiVisible((Boolean) given0));
     }
 
     /**
@@ -158,13 +158,13 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     {
         if (show)
         {
-            Fragment fragment = currentFragment = (Fragment) AppRouter.build("/home/f_game_lottery_recharge")
-                    .withBoolean("is_baoji", viewModel.isBaoji())
+            Fragment fragment = currentFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge")
+                    .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                     .navigation();
-            showOtherFragment(R.id.otherFragment, fragment);
+            replaceFragmentBottom(R.id.otherFragment, fragment);
             return;
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).otherFragment.removeAllViews();
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
         currentFragment = null;
     }
 
@@ -173,26 +173,26 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      */
     private void showBackpack(Boolean show)
     {
-        LogUtils.d("NewVerticalGameActivity", "getIsShowProps");
+        LogUtils.debugWithTag("NewVerticalGameActivity", "getIsShowProps");
         if (show)
         {
             String machineId = gameItem.getData().getMachine_id();
             Bundle bundle = new Bundle();
             bundle.putString("machineId", machineId);
-            bundle.putBoolean("isLockMachine", viewModel.getCircuseeStatus().getValue() != null
-                    && ((CircusEeStatus) viewModel.getCircuseeStatus().getValue()).isOpen());
-            currentFragment = AppRouter.showFragment("/home/f_backpack", bundle, getSupportFragmentManager(), R.id.otherFragment);
+            bundle.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null
+                    && ((CircusEeStatus) gameViewModel.getWatchState().getValue()).isOpen());
+            currentFragment = AppRouter.attachFragmentWithBundle("/home/f_backpack", bundle, getSupportFragmentManager(), R.id.otherFragment);
             return;
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).otherFragment.removeAllViews();
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
         currentFragment = null;
     }
 
     private void toggleChatList(Boolean show)
     {
-        LinearLayout chatLin = ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.chatLin;
-        ImageView hideChatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.hideChatList;
-        toggleChatView(show, chatLin, hideChatList);
+        LinearLayout chatLin = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.chatLin;
+        ImageView hideChatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList;
+        toggleSidePanel(show, chatLin, hideChatList);
     }
 
     /**
@@ -202,23 +202,23 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      */
     private void setRightButtonExpanded(Boolean expanded)
     {
-        TransitionManager.beginDelayedTransition(((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.getRoot(),
+        TransitionManager.beginDelayedTransition(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.getRoot(),
                 new ChangeBounds());
         ConstraintLayout.LayoutParams layoutParams =
-                (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+                (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
         if (expanded)
         {
             layoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
             layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         }
         else
         {
             layoutParams.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
     }
 
     /**
@@ -230,7 +230,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     private void setOperateVisible(Boolean hidden)
     {
         int visibility = hidden ? View.INVISIBLE : View.VISIBLE;
-        PushCoinGameActivityBinding binding = (PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding();
+        PushCoinGameActivityBinding binding = (PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding();
         binding.commonGame.operateLayout.getRoot().setVisibility(visibility);
         binding.commonGame.baseRightButton.showmore.setVisibility(visibility);
         binding.commonGame.baseRightButton.yxnSn.setVisibility(visibility);
@@ -244,11 +244,11 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         binding.commonGame.baseRightButton.btnKefu.setVisibility(visibility);
         binding.commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
         binding.commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
-        if (viewModel.isMyGame())
+        if (gameViewModel.isNoLookEnabled())
         {
             binding.commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visibility);
             binding.commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
-            if (viewModel.isBaoji())
+            if (gameViewModel.isPushCoinEnabled())
             {
                 binding.commonGame.tvBaoji.setVisibility(visibility);
             }
@@ -262,7 +262,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      */
     private void startAutoAnimation(Animation animation)
     {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(animation);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(animation);
     }
 
     /**
@@ -270,8 +270,8 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      */
     private void cleanupGameResources()
     {
-        AppGlobals.prepareCustomerService();
-        CustomerServiceLauncher.open(this);
+        AppGlobals.clearKefuUnread();
+        CustomerServiceLauncher.openCustomerService(this);
     }
 
     /**
@@ -284,23 +284,23 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
 
         Log.d("NewVerticalGameActivity", "onCreate: NewVerticalGameActivity");
         super.onCreate(savedInstanceState);
-        StatusBarUtils.init(this, true);
-        AppGlobals.attach(this);
+        StatusBarUtils.setStatusBar(this, true);
+        AppGlobals.setCurrentActivity(this);
         if (gameItem == null)
         {
             return;
         }
-        ((GameBindingDelegate) bindingDelegate).setGameTitle(gameItem.data.getMachine_number());
+        ((GameBindingDelegate) viewDelegate).setGameTitle(gameItem.data.getMachine_number());
         initLiveDataObservers();
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isTransferHidden() ? View.GONE
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE
                 : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.tvMachineName.setText(String.format("%s%s币机",
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvMachineName.setText(String.format("%s%s币机",
                 gameItem.getData().getMachine_name(), gameItem.getData().getMachine_price()));
         if (gameItem != null)
         {
-            gameController = NewVerticalGameFragment.newInstance(gameItem, livePlayer, this, this);
+            gameController = NewVerticalGameFragment.newInstance(gameItem, soundEffectPlayer, this, this);
             addGameFragment(gameController);
-            setCollected(gameItem.getData().getCollect_status());
+            collectResultChanged(gameItem.getData().getCollect_status());
         }
 
 
@@ -329,9 +329,9 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      * the OUT_GAME room event.
      */
     @Override
-    public void leaveMachine()
+    public void downMachine()
     {
-        if (!isLeaving() && gameStartReturn != null)
+        if (!isReservedEnded() && gameStartReturn != null)
         {
             if ("1".equals(gameStartReturn.getIs_gameUser()) && "0".equals(gameStartReturn.getIs_my_game()))
             {
@@ -339,7 +339,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
             }
             else
             {
-                viewModel.sendRoomEvent(RoomEvent.OUT_GAME.getCode(), gameItem);
+                gameViewModel.refreshGameState(RoomEvent.OUT_GAME.getCode(), gameItem);
             }
         }
     }
@@ -349,7 +349,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      * confirmLeave.
      */
     @Override
-    public void showBaojiExitTip()
+    public void showDownMachineTip()
     {
         new TipsDialog("提示", "正在包机中，下机后将直接结束包机，确认下机吗？", "确定", false)
                 .setConfirmListener(this::confirmLeave)
@@ -358,7 +358,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
 
     public final boolean confirmLeave()
     {
-        leaveMachine();
+        downMachine();
         return true;
     }
 
@@ -368,13 +368,13 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      * the machine.
      */
     @Override
-    public void tryExit(boolean isSunMachine)
+    public void onDownMachineClick(boolean isSunMachine)
     {
         if (isSunMachine)
         {
-            if (isRentingMachine())
+            if (isBaojiActive())
             {
-                showBaojiExitTip();
+                showDownMachineTip();
             }
             else
             {
@@ -385,7 +385,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
                     @Override
                     public void onConfirm()
                     {
-                        leaveMachine();
+                        downMachine();
                     }
 
                     @Override
@@ -411,7 +411,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         // tryExit.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN)
         {
-            tryExit(viewModel.isMyGame());
+            onDownMachineClick(gameViewModel.isNoLookEnabled());
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -453,11 +453,11 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     {
         super.onNewIntent(intent);
         String data = intent.getStringExtra("game_item_data");
-        parseGameItem(data);
+        reloadGameItem(data);
 
         if (gameController == null)
         {
-            gameController = NewVerticalGameFragment.newInstance(gameItem, livePlayer, this, this);
+            gameController = NewVerticalGameFragment.newInstance(gameItem, soundEffectPlayer, this, this);
             replaceGameFragment(gameController);
         }
         gameController.refreshUi();
@@ -491,33 +491,33 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     }
 
     @Override
-    public void bindClickListeners()
+    public void initActivityViews()
     {
-        super.bindClickListeners();
-        ((GameBindingDelegate) bindingDelegate)
+        super.initActivityViews();
+        ((GameBindingDelegate) viewDelegate)
                 .getBinding()
                 .getRoot()
                 .setOnClickListener(this::onRootClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiInfoClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiInfoClick);
         // Refresh is wired through ClickUtils, unlike the other buttons. That is why
         // onRefreshClick returns Unit.
-        ClickUtils.setDefaultClickAction(((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnRefresh,
+        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh,
                 given0 -> onRefreshClick((View) given0));
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
     }
 
     /**
@@ -526,18 +526,18 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     private void onRootClick(View v)
     {
 
-        viewModel.setRechargeVisible(false, "");
-        removeEvviZa();
-        if (GameActivity.activeOverlay != null)
+        gameViewModel.setDialogState(false, "");
+        resetRoomViews();
+        if (GameActivity.machineFragment != null)
         {
-            GameActivity.activeOverlay = null;
+            GameActivity.machineFragment = null;
         }
     }
 
     private void onBackClick(View v)
     {
 
-        tryExit(viewModel.isMyGame());
+        onDownMachineClick(gameViewModel.isNoLookEnabled());
     }
 
     private void onFixClick(View v)
@@ -561,19 +561,19 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     private void onShowMoreClick(View v)
     {
 
-        viewModel.setStartLoading(!viewModel.isStartLoading());
+        gameViewModel.setStartLoading(!gameViewModel.isStartLoading());
     }
 
     private void onHideChatClick(View v)
     {
 
-        viewModel.switchChatList();
+        gameViewModel.toggleSwing();
     }
 
     private void onHideClick(View v)
     {
 
-        viewModel.switchOperateHidden();
+        gameViewModel.toggleVibrateMode();
     }
 
     private void onGameTipClick(View v)
@@ -615,13 +615,13 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     private void onFaquanClick(View v)
     {
 
-        openFaquan("showGame");
+        sendVideoCommand("showGame");
     }
 
     private void onReservationClick(View v)
     {
 
-        viewModel.reserveMachine();
+        gameViewModel.fetchUserInfo();
     }
 
     /**
@@ -632,14 +632,14 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
 
         if (gameItem != null)
         {
-            viewModel.sendMachineCommand(MachineCommand.STOP.getCode(), gameItem);
+            gameViewModel.stopSwing(MachineCommand.STOP.getCode(), gameItem);
         }
     }
 
     private void onCircuseeClick(View v)
     {
 
-        viewModel.toggleCircusee(gameItem, this);
+        gameViewModel.toggleWatchPermission(gameItem, this);
     }
 
     private void onLockClick(View v)
@@ -682,21 +682,21 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         // Rent mode means this user is the game user but it is not their own game. This is the
         // same test leaveMachine uses. Both strings must be non-null, since equals is called on
         // them.
-        viewModel.setRentMode(startReturn.getIs_gameUser().equals("1") && startReturn.getIs_my_game().equals("0"));
+        gameViewModel.setNoLookEnabled(startReturn.getIs_gameUser().equals("1") && startReturn.getIs_my_game().equals("0"));
         // A non-empty baoji countdown string counts as counting down.
-        viewModel.setBaojiCountingDown(!startReturn.getGameUser().getBaoji_cutdown_time().isEmpty());
-        ((GameBindingDelegate) bindingDelegate).setRoomPeopleAdapter(startReturn.getRoomData(), startReturn.getUser_nickname(), startReturn.getUser_img(),
+        gameViewModel.setPushCoinEnabled(!startReturn.getGameUser().getBaoji_cutdown_time().isEmpty());
+        ((GameBindingDelegate) viewDelegate).setRoomPeopleAdapter(startReturn.getRoomData(), startReturn.getUser_nickname(), startReturn.getUser_img(),
                 startReturn.getNoLook() == 1, startReturn.getGameUser().getQueue_nums());
-        ((GameBindingDelegate) bindingDelegate).setGameUserData("1".equals(startReturn.getIs_gameUser()), startReturn.getGameUser(),
+        ((GameBindingDelegate) viewDelegate).setGameUserData("1".equals(startReturn.getIs_gameUser()), startReturn.getGameUser(),
                 startReturn.getUser_nickname(), startReturn.getUser_img());
         if (TextUtils.isEmpty(startReturn.getInfo_data()))
         {
-            ((GameBindingDelegate) bindingDelegate).setAnnouncement(startReturn.getInfo_data());
+            ((GameBindingDelegate) viewDelegate).setAnnouncement(startReturn.getInfo_data());
         }
-        ((GameBindingDelegate) bindingDelegate).setBaoJiUserInfo(startReturn);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn
-                .setVisibility(!viewModel.isMyGame() ? View.INVISIBLE : View.VISIBLE);
-        ((GameBindingDelegate) bindingDelegate).showFaBuBtn(viewModel.isMyGame());
+        ((GameBindingDelegate) viewDelegate).setBaoJiUserInfo(startReturn);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn
+                .setVisibility(!gameViewModel.isNoLookEnabled() ? View.INVISIBLE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).showFaBuBtn(gameViewModel.isNoLookEnabled());
         if (startReturn.getBaoJiStart() != null)
         {
             showBaojiStartDialog(startReturn.getBaoJiStart());
@@ -705,7 +705,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         // empty or at most zero. It then clears the end time and countdown and marks the tip as
         // shown, so the same payload object is not handled twice. For example, "0" or "-5" clears
         // and "30" keeps. A non-empty, non-numeric countdown makes Long.parseLong throw.
-        if (viewModel.isBaoji() && !startReturn.getGameUser().getIs_show_out_baoji_tip()
+        if (gameViewModel.isPushCoinEnabled() && !startReturn.getGameUser().getIs_show_out_baoji_tip()
                 && ("".equals(startReturn.getGameUser().getBaoji_cutdown_time())
                 || Long.parseLong(startReturn.getGameUser().getBaoji_cutdown_time()) <= 0L))
         {
@@ -715,14 +715,14 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         }
         // In baoji mode the baoji button is hidden, which overrides the visibility set a few lines
         // above.
-        if (viewModel.isBaoji())
+        if (gameViewModel.isPushCoinEnabled())
         {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn
                     .setVisibility(View.INVISIBLE);
         }
-        else if (viewModel.isMyGame())
+        else if (gameViewModel.isNoLookEnabled())
         {
-            viewModel.isMachineLocked();
+            gameViewModel.isVibrateOn();
         }
         // A baoji-end record in the payload is shown right away. The stored record is cleared so
         // onResume does not show it a second time. Then the machine is left and the fragment
@@ -731,14 +731,14 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         {
             showBaojiEndDialog(startReturn.getBaoJiEnd());
             GameState.setUserBaoJiEnd(null);
-            leaveMachine();
-            gameController.refreshBaojiState();
+            downMachine();
+            gameController.refreshUi();
         }
     }
 
     private void showError(Throwable throwable)
     {
-        ToastUtils.showShort(this, throwable.getMessage());
+        ToastUtils.show(this, throwable.getMessage());
     }
 
     /**
@@ -755,7 +755,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
                     "into state=" + startReturn.getIs_gameUser() + "  ==" + startReturn.getGameUser() + " == " + startReturn.getResultCode());
             if (-10 == startReturn.getResultCode())
             {
-                updateGameData(startReturn);
+                setGameStartReturn(startReturn);
                 applyGameStartData(startReturn);
                 GameStartReturn.GadgetSuoMachine gadgetSuoMachine = startReturn.getGadgetSuoMachine();
                 if (gadgetSuoMachine != null)
@@ -763,7 +763,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
                     String machineId = gameItem.getData().getMachine_id();
                     if (gadgetSuoMachine.getGadgetsId() == -1)
                     {
-                        MachineBindApi.releaseGadget(machineId, UserSession.getInstance().getUserInfo().getUser_id())
+                        MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
                                 .subscribe(given0 -> {}, given0 -> showError((Throwable) given0));
                         return;
                     }
@@ -793,7 +793,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
             else
             {
                 ToastUtils.showLong(this, startReturn.getInfo());
-                leaveMachine();
+                downMachine();
                 finish();
             }
             if (startReturn.getGadget_suo() == 1)
@@ -803,10 +803,10 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
                 CountdownPopup popup = CountdownPopup.create(this, this, 5000L);
                 if (!popup.isShowing())
                 {
-                    popup.start(3, seconds -> "该机器已启动锁机!倒计时" + seconds + "秒后将退出本房间，请留意", this::leaveMachine);
+                    popup.show(3, seconds -> "该机器已启动锁机!倒计时" + seconds + "秒后将退出本房间，请留意", this::downMachine);
                 }
             }
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.time
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time
                     .setText(String.format("%s", startReturn.getService_time()));
         }
     }
@@ -823,9 +823,9 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     {
         if (startReturn != null && -10 == startReturn.getResultCode())
         {
-            updateGameData(startReturn);
+            setGameStartReturn(startReturn);
             applyGameStartData(startReturn);
-            gameController.refreshBaojiState();
+            gameController.refreshUi();
         }
     }
 
@@ -836,7 +836,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     {
         if (result.isSuccess() && ((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1)
         {
-            GameActivities.fetchNewCqgActivity(this);
+            GameActivities.openJbpDuringReliefFlow(this);
         }
     }
 
@@ -846,16 +846,16 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      */
     private boolean onWatchCountdown(TimeSpan timeSpan)
     {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.countdown
-                .setVisibility(timeSpan.getSeconds() > 10L ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.countdown
-                .setText(String.format("围观倒计时 %s 秒", timeSpan.getFormatted()));
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown
+                .setVisibility(timeSpan.toTotalSeconds() > 10L ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown
+                .setText(String.format("围观倒计时 %s 秒", timeSpan.toTotalSecondsString()));
         return false;
     }
 
     private void setBaojiVisible(Boolean isBaoji)
     {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.tvBaoji
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji
                 .setVisibility(isBaoji ? View.VISIBLE : View.GONE);
     }
 
@@ -865,18 +865,18 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      */
     private void handleRoomTime(GameStartReturn startReturn)
     {
-        if (!isForeground())
+        if (!isAliveForUi())
         {
             return;
         }
-        if (startReturn != null && !viewModel.isMyGame() && !TextUtils.isEmpty(startReturn.getRoomTimeNum()))
+        if (startReturn != null && !gameViewModel.isNoLookEnabled() && !TextUtils.isEmpty(startReturn.getRoomTimeNum()))
         {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.getRoot()
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot()
                     .setVisibility(View.VISIBLE);
-            viewModel.startWatchCountdown(startReturn, given0 -> onWatchCountdown((TimeSpan) given0));
+            gameViewModel.startRoomCountDown(startReturn, given0 -> onWatchCountdown((TimeSpan) given0));
             return;
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.getRoot()
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot()
                 .setVisibility(View.GONE);
     }
 
@@ -885,17 +885,17 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      */
     private void showCoinRecharge(DefaultHolder holder)
     {
-        if (holder.isShow())
+        if (holder.isFlag())
         {
             String labelName = (String) holder.getValue();
-            Fragment fragment = currentFragment = (Fragment) AppRouter.build("/home/f_game_coin_recharge")
-                    .withBoolean("is_baoji", viewModel.isBaoji())
+            Fragment fragment = currentFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge")
+                    .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                     .withString("labelName", labelName)
                     .navigation();
-            showOtherFragment(R.id.otherFragment, fragment);
+            replaceFragmentBottom(R.id.otherFragment, fragment);
             return;
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).otherFragment.removeAllViews();
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
         currentFragment = null;
     }
 
@@ -906,15 +906,15 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     {
         if (result.isSuccess() && ((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1)
         {
-            GameActivities.fetchNewCqgActivity(this);
+            GameActivities.openJbpDuringReliefFlow(this);
             return;
         }
-        onReliefSkipped();
+        onRecharge();
     }
 
     public final void handleReliefCheckError(Throwable throwable)
     {
-        onReliefSkipped();
+        onRecharge();
     }
 
     /**
@@ -922,7 +922,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      * timer is null, but gameController itself must be non-null.
      */
     @Override
-    public void restartCountdown()
+    public void onFragmentsClosed()
     {
         CountDownTimer timer = gameController.countDownTimer;
         if (timer != null)
@@ -955,16 +955,16 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     {
         if (leave)
         {
-            leaveMachine();
+            downMachine();
             return;
         }
         if (gameController != null)
         {
-            String room = gameController.pendingRoom;
+            String room = gameController.pendingTransferTarget;
             if (room != null)
             {
                 enterRoom(room);
-                gameController.pendingRoom = null;
+                gameController.pendingTransferTarget = null;
             }
         }
     }
@@ -973,7 +973,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     {
         BaojiEndDialog dialog = new BaojiEndDialog(this, baoJiEnd);
         dialog.show();
-        dialog.setCloseListener(() -> {});
+        dialog.setCallback(() -> {});
     }
 
     public void showBaojiStartDialog(GameStartReturn.GameUserBaoJiStart baoJiStart)
@@ -986,18 +986,18 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      * the animation is cleared and the icon shown.
      */
     @Override
-    public void updateAutoAnimation()
+    public void autoPushChanged()
     {
-        if (viewModel.isAutoCoinRunning())
+        if (gameViewModel.isGameRunning())
         {
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> startAutoAnimation(anim));
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> startAutoAnimation(anim));
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
         }
         else
         {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1005,14 +1005,14 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      * Formats the count with the default locale.
      */
     @Override
-    public void updateAutoCoinCount(long leftCoins)
+    public void autoPushCoinNum(long leftCoins)
     {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoText.setText(String.format(Locale.getDefault(), "自动投币中\n剩%d币",
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoText.setText(String.format(Locale.getDefault(), "自动投币中\n剩%d币",
                 leftCoins));
     }
 
     @Override
-    public void onAutoCoinClick()
+    public void onCancel()
     {
 
         showAutoInsertCoins();
@@ -1025,7 +1025,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     public void showAutoInsertCoins()
     {
         AutoInsertCoinsDialog dialog = AutoInsertCoinsDialog.newInstance(gameItem.data.getUser_cost(),
-                gameController.currentGameItem.data.getMachine_price(),
+                gameController.gameItem.data.getMachine_price(),
                 3);
         dialog.setConfirmListener(this::applyAutoCoinSetting).setCancelListener(this::dismissAutoInsertCoins).show(getSupportFragmentManager(),
                 "设置自动投币");
@@ -1044,7 +1044,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
             {
                 gameController.setPushCoinMode(autoCoinSetting.getMode(), autoCoinSetting.getCount(), autoCoinSetting.getDuration());
             }
-            viewModel.setAutoCoin(true);
+            gameViewModel.setGameRunning(true);
             return true;
         }
         ToastUtils.showLong(this, "自动投币设置失败");
@@ -1067,19 +1067,19 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     {
         if ("onDownMachine".equals(message))
         {
-            leaveMachine();
+            downMachine();
         }
         else if ("startGame".equals(message))
         {
-            viewModel.sendRoomEvent(RoomEvent.START_GAME.getCode(), gameItem);
+            gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
         }
         else if ("hideRecharge".equals(message))
         {
-            viewModel.setRechargeVisible(false, "");
+            gameViewModel.setDialogState(false, "");
         }
         else if ("noLook".equals(message))
         {
-            viewModel.setNoLook(true);
+            gameViewModel.updateWatchPermission(true);
         }
         else if (message.contains("needPay"))
         {
@@ -1099,11 +1099,11 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     public final void submitFixMessage(String message) {
         Log.d("showFixMsgDlgexecute",message);
         fixMessageState.userContext = message;
-        sendFixRequest("fixmachine");
+        sendVideoCommand("fixmachine");
     }
 
     @Override
-    public void checkRelief()
+    public void onConfirm()
     {
 
         ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
@@ -1162,7 +1162,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
             {
                 try
                 {
-                    GameItem gameItem = GsonUtils.fromJsonClass(((ResponseBody) response.body()).readText(),
+                    GameItem gameItem = GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(),
                             GameItem.class);
                     if (gameItem.isOK())
                     {
@@ -1181,7 +1181,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
                             // jumpOtherGame runs. The fragment must exist, because there is no
                             // null check.
                             NewVerticalGameActivity.getGameController(NewVerticalGameActivity.this).pendingJumpGame = gameItem;
-                            NewVerticalGameActivity.getGameController(NewVerticalGameActivity.this).currentGameItem = gameItem;
+                            NewVerticalGameActivity.getGameController(NewVerticalGameActivity.this).gameItem = gameItem;
                             NewVerticalGameActivity.getGameController(NewVerticalGameActivity.this).jumpOtherGame();
                         }
                     }
@@ -1202,16 +1202,16 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      * Stores the status in gameItem, which onCollectClick reads back, and then updates the icon.
      */
     @Override
-    public void setCollected(boolean isCollected)
+    public void collectResultChanged(boolean isCollected)
     {
         gameItem.getData().setCollect_status(isCollected);
         setCollectIcon(isCollected);
     }
 
     @Override
-    public void removeEvviZa()
+    public void resetRoomViews()
     {
-        ((FrameLayout) ((GameBindingDelegate) bindingDelegate).get(R.id.game_machine)).removeAllViews();
+        ((FrameLayout) ((GameBindingDelegate) viewDelegate).get(R.id.game_machine)).removeAllViews();
         AppRouter.dismissDialogFragments(getSupportFragmentManager());
     }
 
@@ -1222,11 +1222,11 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     {
         chatVisible = isOpenChat;
         soundEnabled = isOpenMusic;
-        viewModel.setAutoCoinOption(isAutoCoin);
+        gameViewModel.setGameRunning(isAutoCoin);
         displayMode = auditModel;
         applyChatVisibility(chatVisible);
-        livePlayer.setSoundEnabled(soundEnabled);
-        applyDisplayMode(displayMode);
+        soundEffectPlayer.setEnabled(soundEnabled);
+        setPosChoose(displayMode);
         gameController.setOperationPanel(displayMode);
     }
 
@@ -1238,14 +1238,14 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
 
         if (visible)
         {
-            if (livePlayer.playerView != null)
+            if (soundEffectPlayer.audioHelper.player != null)
             {
-                setChatOverlayVisible(true);
+                setMusicEnabled(true);
             }
         }
-        else if (livePlayer.playerView != null)
+        else if (soundEffectPlayer.audioHelper.player != null)
         {
-            setChatOverlayVisible(false);
+            setMusicEnabled(false);
         }
     }
 
@@ -1254,7 +1254,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      */
     public final Unit onRefreshClick(View it)
     {
-        refreshStream();
+        refreshVideo();
         return null;
     }
 
@@ -1285,18 +1285,18 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         {
             baojibtViewVisible.set(false);
         }
-        PushCoinGameActivityBinding binding = (PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding();
-        binding.commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visible && !viewModel.isMachineLocked() ? View.VISIBLE : View.GONE);
+        PushCoinGameActivityBinding binding = (PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding();
+        binding.commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visible && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
         binding.commonGame.baseRightButton.btnAutoCoin.setVisibility(View.GONE);
         binding.commonGame.baseRightButton.wiper.setVisibility(View.GONE);
         binding.commonGame.baseRightButton.circuseeGroup.setVisibility(visible ? View.VISIBLE : View.GONE);
         binding.commonGame.baseRightButton.lockMachine.setVisibility(visible ? View.VISIBLE : View.GONE);
-        if (viewModel.isBaoji())
+        if (gameViewModel.isPushCoinEnabled())
         {
             binding.commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
             return;
         }
-        if (visible && !viewModel.isMachineLocked())
+        if (visible && !gameViewModel.isVibrateOn())
         {
             binding.commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.VISIBLE);
         }
@@ -1311,11 +1311,11 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     {
         if (status.isNeedPay())
         {
-            viewModel.setCircusee(status.isOpen(), false);
+            gameViewModel.updateWatchFlags(status.isOpen(), false);
             onAction("needPay:4");
             return;
         }
-        PushCoinGameActivityBinding binding = (PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding();
+        PushCoinGameActivityBinding binding = (PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding();
         if (status.isOpen())
         {
             binding.commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);

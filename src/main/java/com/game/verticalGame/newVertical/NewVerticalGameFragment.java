@@ -232,7 +232,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
             String filePath = result.getString("img_url");
             String saveParam = result.getString("saveparam");
             // The tag passes through the activity first. A null result drops the message.
-            saveParam = activity.resolveSaveParam(saveParam);
+            saveParam = activity.normalizeReservedToken(saveParam);
             if (saveParam != null) {
                 // Session-start tags are offered to the view model first. When it accepts one,
                 // none of the branches below run.
@@ -252,9 +252,9 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
                 } else if (saveParam.equals("refreshBtnPos")) {
                     // Comes from scheduleRefreshMessage, which sends an empty img_url, so this
                     // branch needs no file.
-                    setOperationPanel(activity.getOperationMode());
+                    setOperationPanel(activity.getPosChoose());
                 } else {
-                    activity.handleSaveResult(saveParam, filePath);
+                    activity.onOpenPanel(saveParam, filePath);
                 }
             }
         }
@@ -444,13 +444,13 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
             gameViewModel.setDialogState(false, "");
             // A pending machine switch takes priority on release: it is performed, cleared, and no
             // shot is fired.
-            if (GameActivity.pendingEvviZa != null) {
-                ((NewVerticalGameActivity) activity).removeEvviZa();
-                GameActivity.pendingEvviZa = null;
+            if (GameActivity.machineFragment != null) {
+                ((NewVerticalGameActivity) activity).resetRoomViews();
+                GameActivity.machineFragment = null;
                 return true;
             }
             // Release fires only in operation mode 1 with no-look mode enabled.
-            if (activity.getOperationMode() == 1 && gameViewModel.isNoLookEnabled()) {
+            if (activity.getPosChoose() == 1 && gameViewModel.isNoLookEnabled()) {
                 long longClickDuration = System.currentTimeMillis() - touchDownTime;
                 handleFireRelease(longClickDuration);
             }
@@ -494,7 +494,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
                 // onPushCoinWait and cancelAutoPushCoin are the callbacks passed to coinPusher for
                 // this count.
                 coinPusher.scheduleRepeat(result.getCount(), 200, 0, (_t) -> onPushCoinWait((Long) _t), () ->
-                        cancelAutoPushCoin());
+                        { cancelAutoPushCoin(); return null; });
             }
         } else {
             clearAutoFire();
@@ -654,7 +654,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         gameViewModel.getRoomReturnLiveData().observe(requireActivity(), (_t) -> {
         });
         gameViewModel.getGameInfoLiveData().observe(requireActivity(), (_t) -> showGameInfoTip((GameStartReturn) _t));
-        gameViewModel.getEnterRoomReturn().observe(requireActivity(), (_t) -> handleOperationResult((GoldLegendBean) _t));
+        gameViewModel.getGameHistory().observe(requireActivity(), (_t) -> handleOperationResult((GoldLegendBean) _t));
         gameViewModel.getPropsHideLiveData().observe(requireActivity(), (_t) -> updatePropsVisibility((Boolean) _t));
     }
 
@@ -770,7 +770,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         // while gameViewModel is assigned only after it.
         activity = (GameActivity) requireActivity();
         gameItem = (GameItem) getArguments().getSerializable("GAME_ITEM_BUNDLE");
-        GameState.saveGameItem(gameItem);
+        GameState.setGameItem(gameItem);
         super.onViewCreated(view, bundle);
         // Cleared so that updateAttackLayout captures the base layout params again from the
         // current view.
@@ -789,10 +789,10 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         countDownTimer = new GameCountdownTimer(gameItem.data.getCountDown() * 1000, 1000, getActivity());
         observeLiveData();
         bindBalanceAndCoinClicks();
-        activity.onGameFragmentReady();
+        activity.initChatViews();
 
         if (getActivity() != null) {
-            ((NewVerticalGameActivity) getActivity()).setGameFragment(this);
+            ((NewVerticalGameActivity) getActivity()).setSaveCallback(this);
         }
     }
 
@@ -968,7 +968,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
     public final boolean transferToGame(GameItem gameItem) {
         pendingJumpGame = gameItem;
         if (activity != null) {
-            ((NewVerticalGameActivity) activity).rejoinRoom(gameViewModel.isNoLookEnabled());
+            ((NewVerticalGameActivity) activity).onDownMachineClick(gameViewModel.isNoLookEnabled());
         }
         return true;
     }
@@ -980,7 +980,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
                 // Consumed by onRoomExited, which enters this room once and clears it.
                 pendingTransferTarget = target;
                 if (activity != null) {
-                    ((NewVerticalGameActivity) activity).rejoinRoom(gameViewModel.isNoLookEnabled());
+                    ((NewVerticalGameActivity) activity).onDownMachineClick(gameViewModel.isNoLookEnabled());
                 }
                 return true;
             }
@@ -1044,7 +1044,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
      * rather than continuing it. It acts only in no-look mode.
      */
     @Override
-    public void resumeCountdown() {
+    public void onReset() {
         if (isAdded() && gameViewModel != null && gameViewModel.isNoLookEnabled()) {
 
             if (countDownTimer != null) {
@@ -1054,7 +1054,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
     }
 
     @Override
-    public void stopCountdown() {
+    public void onDismiss() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -1068,7 +1068,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
      * fragment, returns before a new timer is built.
      */
     @Override
-    public void updateGameItem(GameItem obj) {
+    public void onItemSelected(GameItem obj) {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -1081,7 +1081,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
     }
 
     @Override
-    public void restartCountdown() {
+    public void onRetry() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer.start();
@@ -1092,7 +1092,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
      * Stops the timer, closes its dialog and removes every self-reposting loop.
      */
     @Override
-    public void onGameStop() {
+    public void onClear() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -1148,7 +1148,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         outMoneyResultDialog.setOnClearingClickListener(new OutMoneyResultDialog.OnClearingClickListener() {
             @Override
             public void onClearing(boolean is_clearing) {
-                activity.settleAccount();
+                activity.downMachine();
             }
         });
         Bundle bundle = new Bundle();
@@ -1201,7 +1201,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
     public Dialog showLoadingDialog() {
         Dialog loadingDialog = getLoadingDialog();
         TextView textView = (TextView) loadingDialog.findViewById(R.id.tv_loadingmsg);
-        if (activity.isCharterMode()) {
+        if (activity.isBaojiActive()) {
             textView.setText("包机出票中\n请勿离开...");
         } else {
             textView.setText("出票中\n请勿离开...");
@@ -1253,7 +1253,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         showLoadingDialog();
         if (activity != null) {
 //点击出票
-            activity.captureScreen("end");
+            activity.sendVideoCommand("end");
         }
     }
 
@@ -1340,7 +1340,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         if (autoPushTipsLayout != null) {
             autoPushTipsLayout.setVisibility(View.GONE);
             viewDelegate.getBinding().operationArea.attack.setVisibility(i == View.GONE ? View.VISIBLE : View.GONE);
-            if (activity.getOperationMode() == 1) {
+            if (activity.getPosChoose() == 1) {
                 autoPushTipsLayout.setVisibility(View.GONE);
                 viewDelegate.getBinding().operationArea.attack.setVisibility(View.GONE);
             }
@@ -1451,7 +1451,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 String startTag = gameViewModel.buildStartSessionTag(returnData, gameItem.data.getMachine_id());
                 if (startTag != null) {
-                    activity.captureScreen(startTag);
+                    activity.sendVideoCommand(startTag);
                 }
             }
         }
@@ -1535,7 +1535,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         dialog.setArguments(args);
         dialog.setListener(new PushCoinSettingDialog.PushCoinListener() {
             @Override
-            public void onSettingChanged(boolean isPush, int progress, int index) {
+            public void onResult(boolean isPush, int progress, int index) {
                 // The pending action is removed before any repost, so changing settings never
                 // leaves two copies queued.
                 XHttp.handler.removeCallbacks(action);
@@ -1588,7 +1588,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
      */
     public void releaseGameResources() {
         if (activity != null) {
-            activity.unbindGameFragment(this);
+            activity.removeFragmentCallback(this);
         }
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -1609,7 +1609,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
             }
             return;
         }
-        activity.soundManager.isSoundOn();
+        activity.soundEffectPlayer.isEnabled();
         // A press of 1000 ms or more opens the auto-fire settings, but only when a balance
         // listener exists and the start button is not showing. The shot below still happens.
         if (longClickDuration >= 1000 && balanceListener != null && viewDelegate.getBinding().operationArea.startGameCl.getVisibility() != View.VISIBLE) {
@@ -1649,14 +1649,14 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         }
 
         public final void finishGame() {
-            activity.onCountdownFinished();
+            activity.downMachine();
         }
 
         @Override
         public void onFinish() {
             // Ignored when the game is already stopped or the activity is gone or finishing.
-            if (!activity.isGameStopped() && activityRef.get() != null && !activityRef.get().isFinishing()) {
-                activity.onCountdownFinished();
+            if (!activity.isXiaJiPaused() && activityRef.get() != null && !activityRef.get().isFinishing()) {
+                activity.downMachine();
                 viewDelegate.closeCountdownDialog();
                 viewDelegate.showSwingRodAndCoinView(false, gameViewModel.isOldModelChosen());
                 XHttp.handler.removeCallbacks(refreshRunnable);
@@ -1665,13 +1665,13 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
 
         @Override
         public void onTick(long millisUntilFinished) {
-            if (activity.isGameStopped()) {
-                stopCountdown();
+            if (activity.isXiaJiPaused()) {
+                onDismiss();
                 return;
             }
             // In charter mode every tick restarts the timer, so it never runs out and the clock
             // stays at the full count.
-            if (activity.isCharterMode()) {
+            if (activity.isBaojiActive()) {
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                     countDownTimer.start();
@@ -1691,8 +1691,8 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
                 // plays on each tick while sound is on.
                 if (seconds <= 20) {
                     viewDelegate.setCountdownText(seconds);
-                    if (activity.soundManager.isSoundOn() && seconds <= 10) {
-                        activity.soundManager.playCountdownSound();
+                    if (activity.soundEffectPlayer.isEnabled() && seconds <= 10) {
+                        activity.soundEffectPlayer.playLastTime();
                     }
                 }
             }

@@ -100,7 +100,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
     public UserContext fixMessageHolder = new UserContext();
 
     @Override
-    public Class getBindingClass() {
+    public Class getDelegateClass() {
         return NewVerticalAmusementGameBindingDelegate.class;
     }
 
@@ -108,19 +108,19 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
     public void onCreate(Bundle savedInstanceState) {
         Log.d("NewVerticalGameActivity", "onCreate: NewVerticalGameActivity");
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setStatusBar(this, true);
         AppGlobals.setCurrentActivity(this);
         // Without a game item, setup stops here: no observers, no fragment and no detail images.
         if (gameItem == null) return;
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).setGameTitle(gameItem.getData().getMachine_number());
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).setGameTitle(gameItem.getData().getMachine_number());
         initLiveDataObservers();
 
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.tvMachineName.setText(String.format("%s%s币机", gameItem.getData().getMachine_name(), gameItem.getData().getMachine_price()));
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.tvMachineName.setText(String.format("%s%s币机", gameItem.getData().getMachine_name(), gameItem.getData().getMachine_price()));
         if (gameItem != null) {
-            gameController = NewVerticalAmusementGameFragment.newInstance(gameItem, roomView, this, this);
+            gameController = (NewVerticalAmusementGameFragment) NewVerticalAmusementGameFragment.newInstance(gameItem, soundEffectPlayer, this, this);
             replaceGameFragment(gameController);
-            setCollected(gameItem.getData().getCollect_status());
+            collectResultChanged(gameItem.getData().getCollect_status());
         }
         //设置默认截屏路径
         screenshotPath = AppFileUtils.getDirectory(this, "TuiYou").getPath() + "/screenshot";
@@ -153,14 +153,14 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // Back goes through the same exit flow as the title back button.
-            onExitRequest(gameViewModel.isNoLookEnabled());
+            onDownMachineClick(gameViewModel.isNoLookEnabled());
             return true;
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void handleCommand(String cmd) {
+    public void onAction(String cmd) {
         // Exact commands are matched first. Anything else that merely contains "needPay" opens the
         // pay list.
         if ("onDownMachine".equals(cmd)) {
@@ -182,7 +182,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
     @Override
     public void downMachine() {
         // Does nothing while a down-machine run is in progress or before any start result arrives.
-        if (isDownMachineRunning() || gameStartReturn == null) return;
+        if (isReservedEnded() || gameStartReturn == null) return;
         // Holding the machine ("1") without it being your own game ("0") leaves through the
         // fragment's payout. Every other case sends OUT_GAME to the server.
         if ("1".equals(gameStartReturn.getIs_gameUser()) && "0".equals(gameStartReturn.getIs_my_game())) {
@@ -193,17 +193,17 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
     }
 
     @Override
-    public void showDownMachineTips() {
+    public void showDownMachineTip() {
         new TipsDialog("提示", "正在包机中，下机后将直接结束包机，确认下机吗？", "确定", false)
                 .setConfirmListener(this::confirmDownMachine).show(getSupportFragmentManager(), "包机下机");
     }
 
     @Override
-    public void onExitRequest(boolean isLookedMachine) {
+    public void onDownMachineClick(boolean isLookedMachine) {
         // Only a user holding the machine is asked to confirm. Anyone else leaves at once.
         if (isLookedMachine) {
-            if (needsConfirmDownMachine()) {
-                showDownMachineTips();
+            if (isBaojiActive()) {
+                showDownMachineTip();
             } else {
                 BackConfirmDialog backConfirmDialog = new BackConfirmDialog();
                 backConfirmDialog.markFlag();
@@ -232,8 +232,8 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
 
     public final void setupDetailImages() {
         if (gameItem.getData().getMachine_types() == GameTitle.NewVerticalAmusement.getCode()) {
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().viewPage2.setVisibility(View.VISIBLE);
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().dotsLayout.setVisibility(View.VISIBLE);
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().viewPage2.setVisibility(View.VISIBLE);
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().dotsLayout.setVisibility(View.VISIBLE);
 
             List<Map<String, String>> images = gameItem.getData().getMachine_detail_imgs();
             // A null or empty image list hides both the pager and the dots.
@@ -244,26 +244,26 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
                 // Tapping an image does the same as tapping the root view.
                 r.setOnItemClickListener((adapter, view, position) -> {
                     gameViewModel.setDialogState(false, "");
-                    clearEvviZa();
-                    if (pendingDialog != null) {
-                        pendingDialog = null;
+                    resetRoomViews();
+                    if (machineFragment != null) {
+                        machineFragment = null;
                     }
                 });
-                ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().viewPage2
+                ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().viewPage2
                         .setAdapter(r);
                 setupDots(images.size());
             } else {
-                ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().viewPage2.setVisibility(View.GONE);
-                ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().dotsLayout.setVisibility(View.GONE);
+                ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().viewPage2.setVisibility(View.GONE);
+                ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().dotsLayout.setVisibility(View.GONE);
             }
         } else {
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().viewPage2.setVisibility(View.GONE);
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().dotsLayout.setVisibility(View.GONE);
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().viewPage2.setVisibility(View.GONE);
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().dotsLayout.setVisibility(View.GONE);
         }
     }
 
     public final void setupDots(int count) {
-        ViewGroup dotsLayout = ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().dotsLayout;
+        ViewGroup dotsLayout = ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().dotsLayout;
         // Clears earlier dots so a repeat call, such as from onNewIntent, does not add a second
         // row.
         dotsLayout.removeAllViews();
@@ -289,7 +289,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
         }
 
         // 监听滑动，切换小圆点
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().viewPage2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().viewPage2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -362,15 +362,15 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
 
     private void onRootClick(View view) {
         gameViewModel.setDialogState(false, "");
-        clearEvviZa();
-        if (pendingDialog != null) {
-            pendingDialog = null;
+        resetRoomViews();
+        if (machineFragment != null) {
+            machineFragment = null;
         }
     }
 
     private boolean updateCountdownText(TimeSpan countDownFormat) {
         String rightTime = String.format("围观倒计时 %s 秒", countDownFormat.toTotalSecondsString());
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.gameShowTime.countdown.setText(rightTime);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setText(rightTime);
         // Always returns false to startRoomCountDown after updating the countdown text.
         return false;
     }
@@ -379,10 +379,10 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
         // Hides the watch countdown while the user holds the machine or when the room has no time
         // value. getRoomTimeNum() must be non-null.
         if (gameViewModel.isNoLookEnabled() || gsr.getRoomTimeNum().isEmpty()) {
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
             return;
         }
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
         gameViewModel.startRoomCountDown(gsr, this::updateCountdownText);
     }
 
@@ -395,9 +395,9 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
                     .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                     .withString("labelName", dialog).navigation();
             currentFragment = fragment;
-            showFragment(R.id.otherFragment, fragment);
+            replaceFragmentBottom(R.id.otherFragment, fragment);
         } else {
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().otherFragment.removeAllViews();
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             currentFragment = null;
         }
     }
@@ -407,9 +407,9 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
             Fragment fragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge")
                     .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled()).navigation();
             currentFragment = fragment;
-            showFragment(R.id.otherFragment, fragment);
+            replaceFragmentBottom(R.id.otherFragment, fragment);
         } else {
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().otherFragment.removeAllViews();
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             currentFragment = null;
         }
     }
@@ -426,15 +426,15 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
             Fragment f_backpack = AppRouter.attachFragmentWithBundle("/home/f_backpack", bundle, getSupportFragmentManager(), R.id.otherFragment);
             currentFragment = f_backpack;
         } else {
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().otherFragment.removeAllViews();
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             currentFragment = null;
         }
     }
 
     private void updateChatListVisibility(Boolean flag) {
-        LinearLayout chatLin = ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.chatLin;
-        ImageView hideChatList = ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.hideChatList;
-        applyChatFold(flag, chatLin, hideChatList);
+        LinearLayout chatLin = ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.chatLin;
+        ImageView hideChatList = ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList;
+        toggleSidePanel(flag, chatLin, hideChatList);
 
 
     }
@@ -442,9 +442,9 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
     private void updateRightButtonLayout(Boolean flag) {
         // Must run before the layout params change, so ChangeBounds can record the old bounds and
         // animate to the new ones.
-        TransitionManager.beginDelayedTransition(((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.getRoot(), new ChangeBounds());
+        TransitionManager.beginDelayedTransition(((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.getRoot(), new ChangeBounds());
 
-        ConstraintLayout.LayoutParams linRightParams1 = (ConstraintLayout.LayoutParams) ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.linRight.getLayoutParams();
+        ConstraintLayout.LayoutParams linRightParams1 = (ConstraintLayout.LayoutParams) ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.getLayoutParams();
         if (flag) {
 
             // -1 is ConstraintLayout's UNSET. Expanded anchors the button column's end to the
@@ -452,17 +452,17 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
             // right edge.
             linRightParams1.startToEnd = -1;
             linRightParams1.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
             linRightParams1.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             linRightParams1.endToEnd = -1;
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.linRight.setLayoutParams(linRightParams1);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.setLayoutParams(linRightParams1);
 
 
 //第一行操作模块设置距离顶部的距离
-        View operateLayout = ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.operateLayout.getRoot();
+        View operateLayout = ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.operateLayout.getRoot();
         ViewGroup.MarginLayoutParams operateLayoutParams = (ViewGroup.MarginLayoutParams) operateLayout.getLayoutParams();
         // The first operate row sits lower when the button column is expanded (dp_95) than when it
         // is folded (dp_65).
@@ -478,30 +478,30 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
         // true hides the controls. Title and spare area become INVISIBLE instead of GONE, so they
         // keep their space.
         int state = flag ? View.GONE : View.VISIBLE;
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.operateLayout.getRoot().setVisibility(state);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.title.setVisibility(state==View.GONE?View.INVISIBLE:View.VISIBLE);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.clSpare.setVisibility(state==View.GONE?View.INVISIBLE:View.VISIBLE);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.llNetword.setVisibility(state);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.time.setVisibility(state);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.hideChatList.setVisibility(state);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.listOfViewers.setVisibility(state);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.operateLayout.getRoot().setVisibility(state);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.title.setVisibility(state==View.GONE?View.INVISIBLE:View.VISIBLE);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.clSpare.setVisibility(state==View.GONE?View.INVISIBLE:View.VISIBLE);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.llNetword.setVisibility(state);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.time.setVisibility(state);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList.setVisibility(state);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.listOfViewers.setVisibility(state);
 
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.btnRefresh.setVisibility(state);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(state);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh.setVisibility(state);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(state);
 
         // The fix and baoji buttons are toggled only while holding the machine.
         if (gameViewModel.isNoLookEnabled()) {
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(state);
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(state);
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(state);
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(state);
             if (gameViewModel.isPushCoinEnabled()) {
-                ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.tvBaoji.setVisibility(state);
+                ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.tvBaoji.setVisibility(state);
             }
         }
 
         if (gameViewModel.isNoLookEnabled()) {
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.operateLayout.props.setVisibility(flag ? View.GONE : View.VISIBLE);
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.operateLayout.props.setVisibility(flag ? View.GONE : View.VISIBLE);
         }
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(flag ?
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(flag ?
                 R.drawable.xsb_common_icon_hf : R.drawable.xsb_common_icon_qp);
     }
 
@@ -509,7 +509,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
         // Only result code -10 is acted on, the same as in the enter, start and timed-refresh
         // handlers.
         if (gsr != null && -10 == gsr.getResultCode()) {
-            updateGameItemStatus(gsr);
+            setGameStartReturn(gsr);
             applyGameUserState(gsr);
             // Item and UI state are updated before the room is exited, so the exit works on the
             // latest values.
@@ -533,7 +533,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
         if (gsr == null) return;
         Log.e("NewVerticalGameActivity", "into state=" + gsr.getIs_gameUser() + "  ==" + gsr.getGameUser() + " == " + gsr.getResultCode());
         if (-10 == gsr.getResultCode()) {
-            updateGameItemStatus(gsr);
+            setGameStartReturn(gsr);
             applyGameUserState(gsr);
             GameStartReturn.GadgetSuoMachine gadget_suo_machine = gsr.getGadgetSuoMachine();
             if (gadget_suo_machine != null) {
@@ -545,7 +545,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
                     MachineBindApi.bindMachine(machine_id, UserSession.getInstance().getUserInfo().getUser_id())
                             .subscribe(o -> {
                             }, e -> {
-                                showErrorMessage(e);
+                                showErrorMessage((Throwable) e);
                             });
                 } else {
                     Bundle bundle = new Bundle();
@@ -575,17 +575,17 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
         // Push-coin (baoji) mode follows the server countdown. Any non-empty baoji_cutdown_time
         // turns it on, even "0". getGameUser() and the countdown must be non-null here.
         gameViewModel.setPushCoinEnabled(!gsr.getGameUser().getBaoji_cutdown_time().isEmpty());
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).setRoomPeopleAdapter(gsr.getRoomData(), gsr.getUser_nickname(), gsr.getUser_img(),
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).setRoomPeopleAdapter(gsr.getRoomData(), gsr.getUser_nickname(), gsr.getUser_img(),
                 gsr.getNoLook() == 1, gsr.getGameUser().getQueue_nums());
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).setGameUserData("1".equals(gsr.getIs_gameUser()), gsr.getGameUser(), gsr.getUser_nickname(),
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).setGameUserData("1".equals(gsr.getIs_gameUser()), gsr.getGameUser(), gsr.getUser_nickname(),
                 gsr.getUser_img());
         if (TextUtils.isEmpty(gsr.getInfo_data())) {
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).setAnnouncement(gsr.getInfo_data());
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).setAnnouncement(gsr.getInfo_data());
         }
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).setBaoJiUserInfo(gsr);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).setBaoJiUserInfo(gsr);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn
                 .setVisibility(!gameViewModel.isNoLookEnabled() ? View.GONE : View.VISIBLE);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).showFaBuBtn(gameViewModel.isNoLookEnabled());
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).showFaBuBtn(gameViewModel.isNoLookEnabled());
         if (gsr.getBaoJiStart() != null) {
             showBaojiStartDialog(gsr.getBaoJiStart());
         }
@@ -602,7 +602,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
         }
         // In push-coin mode the baoji button is hidden, overriding the visibility set just above.
         if (gameViewModel.isPushCoinEnabled()) {
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn
                     .setVisibility(View.GONE);
         } else if (gameViewModel.isNoLookEnabled()) {
             gameViewModel.isVibrateOn();
@@ -635,7 +635,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
                 downMachine();
                 finish();
             }
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.time
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.time
                     .setText(String.format("%s", gsr.getService_time()));
         }
     }
@@ -647,7 +647,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
             if (!loadedBuffPack.get()) {
                 loadedBuffPack.set(true);
                 ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
-                        .subscribe(jsonResult -> handleReliefGif(jsonResult),
+                        .subscribe(jsonResult -> handleReliefGif((JsonResult) jsonResult),
                                 throwable -> {
                                 });
             }
@@ -658,22 +658,22 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
         // Props follow the no-look flag only while vibrate mode is off. With it on, their
         // visibility is left as it is.
         if (!gameViewModel.isVibrateOn()) {
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.operateLayout.props.setVisibility((flag ? View.VISIBLE : View.GONE));
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.operateLayout.props.setVisibility((flag ? View.VISIBLE : View.GONE));
         }
 
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility((flag && !gameViewModel.isVibrateOn()) ? View.VISIBLE : View.GONE);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.btnAutoCoin.setVisibility(View.GONE);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.wiper.setVisibility(View.GONE);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.circusee.setVisibility(flag ? View.VISIBLE : View.GONE);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.lockMachine.setVisibility(flag ? View.VISIBLE : View.GONE);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility((flag && !gameViewModel.isVibrateOn()) ? View.VISIBLE : View.GONE);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnAutoCoin.setVisibility(View.GONE);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.wiper.setVisibility(View.GONE);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setVisibility(flag ? View.VISIBLE : View.GONE);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachine.setVisibility(flag ? View.VISIBLE : View.GONE);
 
         // Push-coin mode always hides the baoji button. Otherwise it is shown only when holding
         // the machine with vibrate off and never hidden here.
         if (gameViewModel.isPushCoinEnabled()) {
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
         } else {
             if (flag && !gameViewModel.isVibrateOn()) {
-                ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.VISIBLE);
+                ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.VISIBLE);
             }
         }
 
@@ -683,7 +683,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
         if (jsonResult.isSuccess()) {
             TriggerReliefGifResponse response = (TriggerReliefGifResponse) jsonResult.getData();
             if (response.getReliefTrigger() == 1) {
-                GameActivities.fetchNewCqgActivity(this);
+                GameActivities.openJbpDuringReliefFlow(this);
             }
         }
     }
@@ -693,17 +693,17 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
         // pay list opens with "4" as its argument.
         if (state.isNeedPay()) {
             gameViewModel.updateWatchFlags(state.isWatching(), false);
-            handleCommand("needPay:4");
+            onAction("needPay:4");
         } else {
             if (state.isWatching()) {
-                ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
+                ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
             } else {
-                ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
+                ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
             }
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.tvCircusee.setVisibility(state.getTotal() == -1 ? View.GONE : View.VISIBLE);
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.tvCircusee.setVisibility(state.getTotal() == -1 ? View.GONE : View.VISIBLE);
             // For example, current 2 and total 5 gives "(2/5)". A total of -1 hides this text.
             String countNum = String.format("(%s/%s)", state.getCurrent(), state.getTotal());
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.tvCircusee.setText(countNum);
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.tvCircusee.setText(countNum);
         }
     }
 
@@ -712,7 +712,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
     }
 
     private void onBackClick(View it) {
-        onExitRequest(gameViewModel.isNoLookEnabled());
+        onDownMachineClick(gameViewModel.isNoLookEnabled());
     }
 
     private void onFixClick(View it) {
@@ -746,7 +746,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
     }
 
     private Unit onRefreshClick(View view) {
-        refreshGame();
+        refreshVideo();
         return null;
     }
 
@@ -759,9 +759,9 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
 
     private void onCollectClick(View it) {
         if (gameItem.getData().getCollect_status()) {
-            cancelCollect(gameItem.getData().getMachine_group_num());
+            cancelCollectMachine(gameItem.getData().getMachine_group_num());
         } else {
-            addCollect(gameItem.getData().getMachine_group_num());
+            collectMachine(gameItem.getData().getMachine_group_num());
         }
     }
 
@@ -771,7 +771,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
     }
 
     private void onFaquanClick(View View) {
-        showPage("showGame");
+        sendVideoCommand("showGame");
     }
 
     private void onReservationClick(View View) {
@@ -797,31 +797,31 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
 
     public final void updateBaojiVisibility(Boolean flag) {
         int state = flag ? View.VISIBLE : View.GONE;
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.tvBaoji.setVisibility(state);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.tvBaoji.setVisibility(state);
     }
 
     @Override
-    public void bindClickListeners() {
-        super.bindClickListeners();
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().getRoot().setOnClickListener(this::onRootClick);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.operateLayout.props.setOnClickListener(this::onPropsClick);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onPushCoinSetClick);
-        ClickUtils.setDefaultClickAction(((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.btnKefu, view -> onKefuClick(view));
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onPushCoinTipClick);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiClick);
-        ClickUtils.setDefaultClickAction(((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.btnRefresh, view -> onRefreshClick(view));
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockMachineClick);
+    public void initActivityViews() {
+        super.initActivityViews();
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().getRoot().setOnClickListener(this::onRootClick);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.operateLayout.props.setOnClickListener(this::onPropsClick);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onPushCoinSetClick);
+        ClickUtils.setDefaultClickListener(((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefu, view -> onKefuClick(view));
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onPushCoinTipClick);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiClick);
+        ClickUtils.setDefaultClickListener(((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh, view -> onRefreshClick(view));
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockMachineClick);
 
     }
 
@@ -860,7 +860,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
     @Override
     public void onConfirm() {
         ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
-                .subscribe(this::handleReliefResult, this::onReliefError);
+                .subscribe(r -> handleReliefResult((JsonResult) r), e -> onReliefError((Throwable) e));
     }
 
     /**
@@ -871,17 +871,17 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
         if (jsonResult.isSuccess()) {
             TriggerReliefGifResponse response = (TriggerReliefGifResponse) jsonResult.getData();
             if (response.getReliefTrigger() == 1) {
-                GameActivities.fetchNewCqgActivity(this);
+                GameActivities.openJbpDuringReliefFlow(this);
             } else {
-                finishReliefFlow();
+                onRecharge();
             }
         } else {
-            finishReliefFlow();
+            onRecharge();
         }
     }
 
     private void onReliefError(Throwable throwable) {
-        finishReliefFlow();
+        onRecharge();
     }
 
     private void openGameSettings() {
@@ -905,8 +905,8 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
         // The fields are stored first, then applied in order: fold, operability, display mode,
         // operation panel.
         syncFoldState(isFolded);
-        roomView.setOperable(isDisplayEnabled);
-        applyDisplayMode(displayMode);
+        soundEffectPlayer.setEnabled(isDisplayEnabled);
+        setPosChoose(displayMode);
         gameController.refreshOperationPanel(displayMode);
     }
 
@@ -921,18 +921,18 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
      */
     private void syncFoldState(boolean folded) {
         if (folded) {
-            if (roomView.room != null) {
-                setFoldedState(true);
+            if (soundEffectPlayer.audioHelper.player != null) {
+                setMusicEnabled(true);
             }
         } else {
-            if (roomView.room != null) {
-                setFoldedState(false);
+            if (soundEffectPlayer.audioHelper.player != null) {
+                setMusicEnabled(false);
             }
         }
     }
 
     @Override
-    public void restartAutoFireTimer() {
+    public void onFragmentsClosed() {
         if (gameController.countDownTimer != null) {
             gameController.countDownTimer.cancel();
             gameController.countDownTimer.start();
@@ -955,14 +955,14 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
         btnCollect.setImageResource(isCollected ? R.drawable.game_icon_collection_yi : R.drawable.game_icon_collection);
     }
     @Override
-    public void updateAutoAnimation() {
+    public void autoPushChanged() {
         if (gameViewModel.isGameRunning()) {
             Animation rotateAnim = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.autoAnimation.startAnimation(rotateAnim);
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.startAnimation(rotateAnim);
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
         } else {
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.autoAnimation.clearAnimation();
-            ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.clearAnimation();
+            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1030,14 +1030,14 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
     }
 
     @Override
-    public void setCollected(boolean collectStatus) {
+    public void collectResultChanged(boolean collectStatus) {
         gameItem.getData().setCollect_status(collectStatus);
         updateCollectIcon(collectStatus);
     }
 
     @Override
-    public void clearEvviZa() {
-        ((FrameLayout) (((NewVerticalAmusementGameBindingDelegate) bindingDelegate).get(R.id.game_machine))).removeAllViews();
+    public void resetRoomViews() {
+        ((FrameLayout) (((NewVerticalAmusementGameBindingDelegate) viewDelegate).get(R.id.game_machine))).removeAllViews();
         AppRouter.dismissDialogFragments(getSupportFragmentManager());
     }
 
@@ -1047,8 +1047,8 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
      * Shows the remaining auto coins, for example 12 gives "自动投币中\n剩12币".
      */
     @Override
-    public void updateAutoCoinCount(long autoCoinCount) {
-        ((NewVerticalAmusementGameBindingDelegate) bindingDelegate).getBinding().commonGame.baseRightButton.autoText.setText(String.format(
+    public void autoPushCoinNum(long autoCoinCount) {
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoText.setText(String.format(
                 Locale.getDefault(), "自动投币中\n剩%d币", autoCoinCount));
     }
 
@@ -1077,7 +1077,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
         super.onNewIntent(intent);
         // Reloads the item from the "game_item_data" extra, then refreshes the fragment and the
         // detail images.
-        handleGameItemData(intent.getStringExtra("game_item_data"));
+        reloadGameItem(intent.getStringExtra("game_item_data"));
         gameController.refreshUi();
         setupDetailImages();
     }
@@ -1122,8 +1122,8 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
     public final void handleUpdateMsg(String msg) {
         Log.d("showFixMsgDlgexecute", msg);
         // The message is stored in the shared holder before the "fixmachine" dialog is shown.
-        fixMessageHolder.message = msg;
-        showFixDialogByTag("fixmachine");
+        fixMessageHolder.userContext = msg;
+        sendVideoCommand("fixmachine");
     }
 
 }

@@ -206,8 +206,8 @@ public class NewVerticalAmusementGameBindingDelegate extends AppBindingDelegate<
         } else {
             // With no user, or when isShow is false, the seat shows the bundled default avatar and
             // "虚位以待".
-            ImageRequests.loadResId(getBinding().commonGame.avatar.getContext(), R.drawable.default_avatar)
-                    .e0(R.drawable.default_avatar)
+            ((com.bumptech.glide.RequestBuilder) ImageRequests.loadResId(getBinding().commonGame.avatar.getContext(), R.drawable.default_avatar)
+                    .placeholder(R.drawable.default_avatar))
                     .into(getBinding().commonGame.avatar);
             getBinding().commonGame.tvName.setText("虚位以待");
             //统一设置

@@ -4,7 +4,7 @@ import app.callback2.ActionCallback;
 import app.callback2.ExchangeListener;
 import app.callback2.GameCallback;
 import app.callback2.GameItemCallback;
-import callback.GameOrderCallback;
+import app.callback2.SaveCallback;
 import app.callback2.PanelCallback;
 import app.coin.RepeatScheduler;
 import app.base.GameActivity;
@@ -79,7 +79,7 @@ import model.CoinExchangeResult;
  * LiveData.
  */
 public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAmusementGameFragmentDelegate>
-        implements GameOrderCallback, OrderCallback, GameItemCallback, PanelCallback {
+        implements SaveCallback, OrderCallback, GameItemCallback, PanelCallback {
 
     public GameViewModel viewModel;
     public GameActivity activity;
@@ -176,7 +176,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
      */
     public void exitRoom() {
         if (activity != null) {
-            activity.onGameFragmentExit(this);
+            activity.removeFragmentCallback(this);
         }
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -364,7 +364,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 String screenshotParam = viewModel.getScreenshotParam(status, gameItem.data.getMachine_id());
                 if (screenshotParam != null) {
-                    activity.requestScreenshot(screenshotParam);
+                    activity.sendVideoCommand(screenshotParam);
                 }
             }
         }
@@ -551,9 +551,9 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
 
         initOperationArea();
 
-        activity.onGameFragmentCreated();
+        activity.initChatViews();
         if (getActivity() != null) {
-            ((NewVerticalAmusementGameActivity) getActivity()).setGameFragment(this);
+            ((NewVerticalAmusementGameActivity) getActivity()).setSaveCallback(this);
         }
     }
 
@@ -697,7 +697,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
                 XHttp.handler.removeCallbacks(autoPushRunnable);
                 XHttp.handler.postDelayed(autoPushRunnable, 0);
             } else {
-                autoPushHelper.scheduleRepeat(o.getCount(), 200, 0L, value -> onAutoPushTick((Long) value), () -> onAutoPushFinished());
+                autoPushHelper.scheduleRepeat(o.getCount(), 200, 0L, value -> onAutoPushTick((Long) value), () -> { onAutoPushFinished(); return null; });
             }
         } else {
             // A disabled result clears the auto fire state.
@@ -1003,7 +1003,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
         coinCount = 0;
         showLoadingDialog();
         if (activity != null) {
-            activity.requestScreenshot("end");
+            activity.sendVideoCommand("end");
         }
     }
 
@@ -1079,7 +1079,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
     public final boolean confirmTeleport(GameItem gameItem) {
         pendingTeleportItem = gameItem;
         if (activity != null) {
-            ((NewVerticalAmusementGameActivity) activity).requestTeleport(viewModel.isNoLookEnabled());
+            ((NewVerticalAmusementGameActivity) activity).onDownMachineClick(viewModel.isNoLookEnabled());
         }
         return true;
     }
@@ -1101,7 +1101,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
                         // Consumed once in onPendingEnterRoom after the out-game response arrives.
                         pendingEnterRoomId = roomId;
                         if (activity != null) {
-                            ((NewVerticalAmusementGameActivity) activity).requestTeleport(viewModel.isNoLookEnabled());
+                            ((NewVerticalAmusementGameActivity) activity).onDownMachineClick(viewModel.isNoLookEnabled());
                         }
                         return true;
                     }
@@ -1117,7 +1117,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
             String imgUrl = data.getString("img_url");
             // The activity maps the raw key first. If handleUploadedImage returns true, the view
             // model handled it and nothing below runs.
-            String saveParam = activity.resolveSaveParam(data.getString("saveparam"));
+            String saveParam = activity.normalizeReservedToken(data.getString("saveparam"));
             if (saveParam != null && !viewModel.handleUploadedImage(saveParam, imgUrl, URLConfig.getSitImgUploadUrl())) {
                 if (saveParam.equals("fixmachine")) {
                     // An empty img_url means the upload failed, so steps that need the image are
@@ -1125,7 +1125,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
                     if (!TextUtils.isEmpty(imgUrl)) {
                         viewModel.reportMachineFault(getContext(), gameItem.data.getMachine_id(),
                                 gameItem.data.getMachine_name(), gameItem.data.getUser_id(),
-                                ((NewVerticalAmusementGameActivity) activity).machineFixInfo, imgUrl);
+                                ((NewVerticalAmusementGameActivity) activity).fixMessageHolder, imgUrl);
                     }
                 } else if (saveParam.equals("end")) {
                     if (!TextUtils.isEmpty(imgUrl)) {
@@ -1137,9 +1137,9 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
                         viewModel.uploadStartImage(URLConfig.getSitImgUploadUrl(), imgUrl);
                     }
                 } else if (saveParam.equals("refreshBtnPos")) {
-                    refreshOperationPanel(activity.getOperationMode());
+                    refreshOperationPanel(activity.getPosChoose());
                 } else {
-                    activity.handleSaveResult(saveParam, imgUrl);
+                    activity.onOpenPanel(saveParam, imgUrl);
                 }
             }
         }
@@ -1180,7 +1180,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
 
     public void updateClockText(boolean isTimer, int finishT) {
         // Charter mode always shows the full countdown rather than the value passed in.
-        if (activity.isCharterMode()) {
+        if (activity.isBaojiActive()) {
             viewDelegate.getBinding().operationArea.clockTv.setText(gameItem.data.getCountDown() + "s");
         } else {
             viewDelegate.getBinding().operationArea.clockTv.setText(finishT + "s");
@@ -1213,7 +1213,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
         Dialog loadingDialog = getLoadingDialog();
         TextView clawText = (TextView) loadingDialog.findViewById(R.id.tv_loadingmsg);
 
-        if (activity.isCharterMode()) {
+        if (activity.isBaojiActive()) {
             clawText.setText("包机出票中\n请勿离开...");
         } else {
             clawText.setText("出票中\n请勿离开...");
@@ -1234,7 +1234,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
             // Operation mode 1 hides it in every case. Nothing happens until bindEventListener
             // has found autoPushTipsLayout.
             viewDelegate.getBinding().operationArea.attack.setVisibility(visibility == View.GONE ? View.VISIBLE : View.GONE);
-            if (activity.getOperationMode() == 1) {
+            if (activity.getPosChoose() == 1) {
                 autoPushTipsLayout.setVisibility(View.GONE);
                 viewDelegate.getBinding().operationArea.attack.setVisibility(View.GONE);
             }
@@ -1273,9 +1273,9 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
                 viewModel.setDialogState(false, "");
                 // A pending touch action runs once on release and is then cleared, and the event
                 // is consumed. Other touches pass through.
-                if (GameActivity.pendingTouchAction != null) {
-                    ((NewVerticalAmusementGameActivity) activity).handlePendingTouchAction();
-                    GameActivity.pendingTouchAction = null;
+                if (GameActivity.machineFragment != null) {
+                    ((NewVerticalAmusementGameActivity) activity).resetRoomViews();
+                    GameActivity.machineFragment = null;
                     return true;
                 }
                 break;
@@ -1310,14 +1310,14 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
         @Override
         public void onTick(long millisUntilFinished) {
             // A suspended countdown cancels itself on the next tick.
-            if (activity.isCountdownSuspended()) {
+            if (activity.isXiaJiPaused()) {
                 onDismiss();
                 return;
             }
 
             setCountdownTimeContent();
             //实时更新时钟
-            if (activity.isCharterMode()) {//如果是包机就不断刷新
+            if (activity.isBaojiActive()) {//如果是包机就不断刷新
                 // Charter mode restarts the timer on every tick, so it never reaches onFinish.
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
@@ -1343,8 +1343,8 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
                     viewDelegate.setCountdownText(second);
 
                     // The alert plays on every tick from 10 seconds down, when enabled.
-                    if (activity.countdownAlert.isEnabled() && second <= 10) {
-                        activity.countdownAlert.play();
+                    if (activity.soundEffectPlayer.isEnabled() && second <= 10) {
+                        activity.soundEffectPlayer.playLastTime();
                     }
 
                 }
@@ -1358,14 +1358,14 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
         }
 
         public final void resumeRoom() {
-            activity.onCountdownEnd();
+            activity.downMachine();
         }
 
         @Override
         public void onFinish() {
             // The countdown is skipped when suspended, when the activity is gone, or when it is
             // finishing.
-            if (activity.isCountdownSuspended()) {
+            if (activity.isXiaJiPaused()) {
                 return;
             }
 
@@ -1377,7 +1377,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
                 return;
             }
 
-            activity.onCountdownEnd();
+            activity.downMachine();
 
             viewDelegate.closeCountdownDialog();
             viewDelegate.showSwingRodAndCoinView(false, autoFireEnabled);
@@ -1519,7 +1519,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
         outMoneyResultDialog.setOnClearingClickListener(new OutMoneyResultDialog.OnClearingClickListener() {
             @Override
             public void onClearing(boolean isClearing) {
-                activity.onClearingClick();
+                activity.downMachine();
             }
 
         });

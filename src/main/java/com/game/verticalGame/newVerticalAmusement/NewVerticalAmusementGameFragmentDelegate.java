@@ -164,7 +164,7 @@ public class NewVerticalAmusementGameFragmentDelegate extends AppBindingDelegate
                 DensityUtils.dp2px(15)  // 高度
         );
 
-        StaggeredViewLoader.launchWithLayoutParams(
+        StaggeredViewLoader.addViewsStaggered(
                 5,
                 rootView,
                 iconCoin,  // 源视图

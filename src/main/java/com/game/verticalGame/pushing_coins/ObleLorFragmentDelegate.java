@@ -355,7 +355,7 @@ public class ObleLorFragmentDelegate extends AppBindingDelegate<ObleLorFragmentB
         ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView();
         // Unlike setGameReturn, no layout params are passed, and each coin uses the icon_common_cp
         // image.
-        StaggeredViewLoader.launch(
+        StaggeredViewLoader.addViews(
                 5,
                 rootView,
                 startView,
@@ -400,7 +400,7 @@ public class ObleLorFragmentDelegate extends AppBindingDelegate<ObleLorFragmentB
                 DensityUtils.dp2px(13), // 宽度
                 DensityUtils.dp2px(15)  // 高度
         );
-        StaggeredViewLoader.launchWithLayoutParams(
+        StaggeredViewLoader.addViewsStaggered(
                 5,
                 rootView,
                 startView,  // 源视图

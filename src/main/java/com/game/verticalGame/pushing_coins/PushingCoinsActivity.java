@@ -69,7 +69,6 @@ import kotlin.Unit;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import app.notice.ErrorNotice;
 import app.oblelor.ObleLorFragment;
 import app.route.AppRouter;
 import rx.AppSchedulers;
@@ -122,7 +121,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
 
         // declareGameStart runs before applyGameState, and applyGameState runs before the lock
         // check, so the lock dialog opens over a screen already filled in.
-        declareGameStart(data);
+        setGameStartReturn(data);
         applyGameState(data);
 
         GameStartReturn.GadgetSuoMachine gadgetSuo = data.getGadgetSuoMachine();
@@ -189,7 +188,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
                 }
 
             }
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.time.setText(String.format("%s", data.getService_time()));
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText(String.format("%s", data.getService_time()));
         }
     }
 
@@ -213,20 +212,20 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         // An error flag of 1 shows its notice and stops here, even when the result code would
         // otherwise be handled.
         if (data.getError() == 1) {
-            ErrorNotice.show(this, data.getInfo());
+            ToastUtils.show(this, data.getInfo());
             return;
         }
         if (-10 != data.getResultCode()) {
             return;
         }
 
-        declareGameStart(data);
+        setGameStartReturn(data);
         applyGameState(data);
-        gameController.reloadState();
+        gameController.refreshUi();
         // startGamePending is set only by the BaoJi-end paths. In that case START_GAME is
         // requested once more, and the flag is then cleared whatever the outcome.
         if (startGamePending) {
-            viewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
+            gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
         }
         startGamePending = false;
 
@@ -237,7 +236,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
      */
     private void handleReliefGif(JsonResult result) {
         if (result.isSuccess() && ((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1) {
-            GameActivities.fetchNewCqgActivity(this);
+            GameActivities.openJbpDuringReliefFlow(this);
         }
     }
 
@@ -258,14 +257,14 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         } else {
             reliefProbed.set(false);
         }
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visible && !viewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visible && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
         // The jackpot button needs the OpenJpportPhoto activity to be open and the JPWheel icon
         // not shown for this machine type. Slyz below needs its own icon to be shown.
-        boolean showJackpot = visible && !viewModel.isVibrateOn()
+        boolean showJackpot = visible && !gameViewModel.isVibrateOn()
                 && AppGlobals.isActivityOpen(ActivityTypeEnum.OpenJpportPhoto.getIndex())
                 && !AppGlobals.isActivityIconShown(ActivityTypeEnum.JPWheel.getIndex(),
                 gameItem.data.getMachine_types());
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.jkpotBtn
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn
                 .setVisibility(showJackpot ? View.VISIBLE : View.GONE);
 
         // jackpotShown makes the pop-in animation play once per visible spell. It is reset when
@@ -279,10 +278,10 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             jackpotShown = false;
         }
 
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.btnAutoCoin.setVisibility(visible && !viewModel.isOldModelChosen() ? View.VISIBLE : View.INVISIBLE);
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(visible ? View.VISIBLE : View.GONE);
-        PushCoinGameActivityBinding binding = ((PushCoinGameActivityBinding) bindingDelegate.getBinding());
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setVisibility(visible && !gameViewModel.isOldModelChosen() ? View.VISIBLE : View.INVISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(visible ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(visible ? View.VISIBLE : View.GONE);
+        PushCoinGameActivityBinding binding = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding());
         if (visible) {
             binding.commonGame.baseRightButton.wiper.setVisibility(View.VISIBLE);
         } else {
@@ -291,13 +290,13 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         // In push-coin mode this button is always hidden. Otherwise it is shown only when the
         // buttons are visible and vibrate is off. In any other case its visibility is left as it
         // was.
-        if (viewModel.isPushCoinEnabled()) {
+        if (gameViewModel.isPushCoinEnabled()) {
             binding.commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
-        } else if (visible && !viewModel.isVibrateOn()) {
+        } else if (visible && !gameViewModel.isVibrateOn()) {
             binding.commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.VISIBLE);
         }
 
-        boolean showSlyz = visible && !viewModel.isVibrateOn()
+        boolean showSlyz = visible && !gameViewModel.isVibrateOn()
                 && AppGlobals.isActivityOpen(ActivityTypeEnum.Slyz.getIndex())
                 && AppGlobals.isActivityIconShown(ActivityTypeEnum.Slyz.getIndex(),
                 gameItem.data.getMachine_types());
@@ -310,8 +309,8 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
      * and hidden at 11.
      */
     private boolean updateCountdown(TimeSpan remaining) {
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.gameShowTime.countdown.setVisibility(remaining.toTotalSeconds() > 10L ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", remaining.toTotalSecondsString()));
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(remaining.toTotalSeconds() > 10L ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", remaining.toTotalSecondsString()));
         return false;
     }
 
@@ -319,45 +318,45 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         // Needing payment overrides the icon and count. The watch flags are stored, and the pay
         // dialog opens with tip "4".
         if (status.isNeedPay()) {
-            viewModel.updateWatchFlags(status.isWatchOn(), false);
+            gameViewModel.updateWatchFlags(status.isWatchOn(), false);
             onAction("needPay:4");
             return;
         }
         if (status.isWatchOn()) {
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
         } else {
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
         }
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(status.getLimit() == -1 ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(status.getLimit() == -1 ? View.GONE : View.VISIBLE);
         String text = String.format("(%s/%s)", status.getCount(), status.getLimit());
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.tvCircusee.setText(text);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setText(text);
     }
 
     /**
      * INVISIBLE keeps the button's space when the old model is chosen.
      */
     private void updateAutoCoinButton(Boolean show) {
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.btnAutoCoin.setVisibility(show ? View.INVISIBLE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setVisibility(show ? View.INVISIBLE : View.VISIBLE);
     }
 
     private void updateBaojiVisibility(Boolean show) {
         int visibility = show ? View.VISIBLE : View.GONE;
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.tvBaoji.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
     }
 
     private void updateRoomTimer(GameStartReturn data) {
-        if(!isUiReady()){
+        if(!isAliveForUi()){
             return;
         }
         // The room countdown runs only when the buttons are not in visible mode and the server
         // sent a room time.
-        if (!viewModel.isNoLookEnabled() && !data.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
-            viewModel.startRoomCountDown(data, remaining -> {
+        if (!gameViewModel.isNoLookEnabled() && !data.getRoomTimeNum().isEmpty()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+            gameViewModel.startRoomCountDown(data, remaining -> {
                 return updateCountdown((TimeSpan) remaining);
             });
         } else {
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -366,15 +365,15 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             String tabLabel = (String) state.getValue();
 
             currentFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge")
-                    .withBoolean("is_baoji", viewModel.isPushCoinEnabled())
+                    .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                     .withString("labelName", tabLabel)
                     .navigation();
             // A hidden panel has its views removed and its reference dropped, so currentFragment
             // stays null until the next panel is shown.
-            attachFragment(R.id.otherFragment, currentFragment);
+            replaceFragmentBottom(R.id.otherFragment, currentFragment);
         } else {
 
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             currentFragment = null;
         }
     }
@@ -382,11 +381,11 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
     private void showLotteryRechargeFragment(Boolean show) {
         if (show) {
             currentFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge")
-                    .withBoolean("is_baoji", viewModel.isPushCoinEnabled())
+                    .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                     .navigation();
-            attachFragment(R.id.otherFragment, currentFragment);
+            replaceFragmentBottom(R.id.otherFragment, currentFragment);
         } else {
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             currentFragment = null;
         }
     }
@@ -398,7 +397,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             Bundle bundle = new Bundle();
             bundle.putString("machineId", machineId);
             // The lock flag is true only when a watch state exists and has watch on.
-            bundle.putBoolean("isLockMachine", viewModel.getWatchState().getValue() != null && ((CircusEeStatus) viewModel.getWatchState().getValue()).isWatchOn());
+            bundle.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null && ((CircusEeStatus) gameViewModel.getWatchState().getValue()).isWatchOn());
             currentFragment = AppRouter.attachFragmentWithBundle(
                     "/home/f_backpack",
                     bundle,
@@ -406,7 +405,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
                     R.id.otherFragment
             );
         } else {
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             currentFragment = null;
         }
     }
@@ -414,9 +413,9 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
     private void updateChatVisibility(Boolean show) {
         Log.e("PushingCoinsActivity", "getIsShowChat: " + show);
 
-        LinearLayout chatContainer = ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.chatLin;
-        ImageView chatArrow = ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.hideChatList;
-        applyChatVisibility(show, chatContainer, chatArrow);
+        LinearLayout chatContainer = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.chatLin;
+        ImageView chatArrow = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList;
+        toggleSidePanel(show, chatContainer, chatArrow);
     }
 
     private void updateMenuFold(Boolean show) {
@@ -426,18 +425,18 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         // The transition must begin before the layout params change so ChangeBounds can animate
         // the move.
         TransitionManager.beginDelayedTransition(
-                ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.getRoot(),
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.getRoot(),
                 new ChangeBounds()
         );
 
         ConstraintLayout.LayoutParams lp =
-                (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+                (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
 
         if (show) {
 
             lp.startToEnd = ConstraintLayout.LayoutParams.UNSET;
             lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
 
         } else {
 
@@ -445,11 +444,11 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             // just past the right edge. Shown means its end edge is pinned to the parent's end.
             lp.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             lp.endToEnd = ConstraintLayout.LayoutParams.UNSET;
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
 
 
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(lp);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(lp);
 
 
     }
@@ -458,50 +457,50 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         // INVISIBLE rather than GONE keeps each control's space, so the layout does not shift
         // while vibrating.
         int visibility = vibrating ? View.INVISIBLE : View.VISIBLE;
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.title.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.clSpare.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.llNetword.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.time.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.hideChatList.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.listOfViewers.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.title.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.clSpare.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.llNetword.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(visibility);
 
         // These extra buttons follow the vibrate state only while the buttons are in visible mode.
-        if (viewModel.isNoLookEnabled()) {
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visibility);
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.jkpotBtn.setVisibility(
+        if (gameViewModel.isNoLookEnabled()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visibility);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn.setVisibility(
                     AppGlobals.isActivityOpen(ActivityTypeEnum.OpenJpportPhoto.getIndex())
                             && !AppGlobals.isActivityIconShown(ActivityTypeEnum.JPWheel.getIndex(),
                             gameItem.data.getMachine_types())
                             ? visibility : View.GONE);
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
-            if (viewModel.isPushCoinEnabled()) {
-                ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.tvBaoji.setVisibility(visibility);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
+            if (gameViewModel.isPushCoinEnabled()) {
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
             }
 
         }
 
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(vibrating ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(vibrating ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
     }
 
     private void handleReliefResult(JsonResult result) {
         if (result.isSuccess() && ((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1) {
-            GameActivities.fetchNewCqgActivity(PushingCoinsActivity.this);
+            GameActivities.openJbpDuringReliefFlow(PushingCoinsActivity.this);
         } else {
-            proceedExit();
+            onRecharge();
         }
     }
 
     private void handleError(Throwable throwable) {
-        proceedExit();
+        onRecharge();
     }
 
     private boolean handleAutoInsertCoins(AutoCoinSetting settings) {
@@ -509,7 +508,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         // toast. Without a controller the settings are still accepted but nothing starts.
         if (settings.getRounds() > 0 && settings.getCoinAmount() > 0L) {
             if (gameController != null) {
-                gameController.restoreAutoPush(settings.getType(), settings.getRounds(), settings.getCoinAmount());
+                gameController.setAutoPush(settings.getType(), settings.getRounds(), settings.getCoinAmount());
             }
             return true;
         } else {
@@ -520,7 +519,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
     }
 
     private void startAutoAnimation(Animation animation) {
-        ((PushCoinGameActivityBinding) this.bindingDelegate.getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(animation);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(animation);
     }
 
     /**
@@ -542,24 +541,24 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
 
     private void observeLiveData() {
         Log.e("PushingCoinsActivity", "initResultLiveData");
-        viewModel.getGameReturn().observe(this, data -> updateRoomTimer((GameStartReturn) data));
-        viewModel.getDialogState().observe(this, holder -> showCoinRechargeFragment((DefaultHolder) holder));
-        viewModel.getCoinRefresh().observe(this, show -> showLotteryRechargeFragment((Boolean) show));
-        viewModel.getTipVisible().observe(this, show -> showBackpackFragment((Boolean) show));
-        viewModel.getSwingEnabled().observe(this, show -> updateChatVisibility((Boolean) show));
-        viewModel.getStartLoading().observe(this, show -> updateMenuFold((Boolean) show));
-        viewModel.getVibrateOn().observe(this, vibrating -> updateControlsVisibility((Boolean) vibrating));
-        viewModel.getEnterRoomReturn().observe(this, data -> handleGameStartResult((GameStartReturn) data));
-        viewModel.getTimedRefreshReturn().observe(this, data -> handleGameStateUpdate((GameStartReturn) data));
-        viewModel.getStartGameReturn().observe(this, data -> handleGameReturnState((GameStartReturn) data));
-        viewModel.getOutGameReturn().observe(this, data -> handleStartGameResult((GameStartReturn) data));
+        gameViewModel.getGameReturn().observe(this, data -> updateRoomTimer((GameStartReturn) data));
+        gameViewModel.getDialogState().observe(this, holder -> showCoinRechargeFragment((DefaultHolder) holder));
+        gameViewModel.getCoinRefresh().observe(this, show -> showLotteryRechargeFragment((Boolean) show));
+        gameViewModel.getTipVisible().observe(this, show -> showBackpackFragment((Boolean) show));
+        gameViewModel.getSwingEnabled().observe(this, show -> updateChatVisibility((Boolean) show));
+        gameViewModel.getStartLoading().observe(this, show -> updateMenuFold((Boolean) show));
+        gameViewModel.getVibrateOn().observe(this, vibrating -> updateControlsVisibility((Boolean) vibrating));
+        gameViewModel.getEnterRoomReturn().observe(this, data -> handleGameStartResult((GameStartReturn) data));
+        gameViewModel.getTimedRefreshReturn().observe(this, data -> handleGameStateUpdate((GameStartReturn) data));
+        gameViewModel.getStartGameReturn().observe(this, data -> handleGameReturnState((GameStartReturn) data));
+        gameViewModel.getOutGameReturn().observe(this, data -> handleStartGameResult((GameStartReturn) data));
         // This holder is created once and captured by the observer lambda, which cannot reassign a
         // local. It keeps the relief probe to one request per spell of visible buttons.
         AtomicBoolean reliefProbed = new AtomicBoolean(false);
-        viewModel.getNoLookEnabled().observe(this, visible -> updateRightButtons(reliefProbed, (Boolean) visible));
-        viewModel.getWatchState().observe(this, status -> updateCircuseeState((CircusEeStatus) status));
-        viewModel.getOldModelChosen().observe(this, show -> updateAutoCoinButton((Boolean) show));
-        viewModel.getPushCoinEnabled().observe(this, show -> updateBaojiVisibility((Boolean) show));
+        gameViewModel.getNoLookEnabled().observe(this, visible -> updateRightButtons(reliefProbed, (Boolean) visible));
+        gameViewModel.getWatchState().observe(this, status -> updateCircuseeState((CircusEeStatus) status));
+        gameViewModel.getOldModelChosen().observe(this, show -> updateAutoCoinButton((Boolean) show));
+        gameViewModel.getPushCoinEnabled().observe(this, show -> updateBaojiVisibility((Boolean) show));
     }
 
     /**
@@ -572,17 +571,16 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
 
         settingDialog.doSomething((music, effects, oldModel, speed) -> {
             applySettings(music, effects, oldModel, speed);
-            return null;
         });
     }
 
     private void onRootClick(View v) {
-        viewModel.setRechargeVisible(false, "");
-        clearEvviZa();
+        gameViewModel.setDialogState(false, "");
+        resetRoomViews();
         // A root tap hides the recharge panel, clears the machine views and drops any pending
         // state.
-        if (GameActivity.pendingState != null) {
-            GameActivity.pendingState = null;
+        if (GameActivity.machineFragment != null) {
+            GameActivity.machineFragment = null;
         }
     }
 
@@ -590,14 +588,14 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         // This applies the same exit rule as the back key in onKeyDown.
         if (gameItem.data.getMachine_types() == GameTitle.LongZhuMoFaShi.getCode()) {
             if (AppGlobals.getVipLevel() > 0) {
-                confirmExitWithTip(viewModel.isNoLookEnabled(),
+                onConfirmDownWithText(gameViewModel.isNoLookEnabled(),
                         String.format(Locale.getDefault(), "当前龙珠数量：%d，下机后将清零。", AppGlobals.getVipLevel()));
             } else {
-                this.confirmExit(viewModel.isNoLookEnabled());
+                this.onDownMachineClick(gameViewModel.isNoLookEnabled());
             }
 
         } else {
-            this.confirmExit(viewModel.isNoLookEnabled());
+            this.onDownMachineClick(gameViewModel.isNoLookEnabled());
         }
     }
 
@@ -625,8 +623,8 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
 
     private void applyMusicState(boolean on) {
         // Music is switched only when a background music player exists.
-        if (settings.bgmPlayer != null) {
-            setMusicOn(on);
+        if (soundEffectPlayer.audioHelper.player != null) {
+            setMusicEnabled(on);
         }
     }
 
@@ -639,25 +637,25 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
     }
 
     private void onShowMoreClick(View v) {
-        viewModel.setStartLoading(!viewModel.isStartLoading());
+        gameViewModel.setStartLoading(!gameViewModel.isStartLoading());
     }
 
     private void onHideChatClick(View v) {
-        viewModel.toggleChat();
+        gameViewModel.toggleSwing();
     }
 
     private void applyGameState(GameStartReturn data) {
         gameItem.getData().setUser_cost(data.getUserCost());
         gameItem.getData().setUser_integral(data.getUserIntegral());
-        ((GameBindingDelegate) bindingDelegate).setAnnouncement(data.getInfo_data());
+        ((GameBindingDelegate) viewDelegate).setAnnouncement(data.getInfo_data());
         // The buttons count as visible only when is_gameUser is "1" and is_my_game is "0". equals
         // is called on both values, so a null in either one throws.
-        viewModel.setNoLookEnabled(data.getIs_gameUser().equals("1") && data.getIs_my_game().equals("0"));
-        viewModel.setPushCoinEnabled(!data.getGameUser().getBaoji_cutdown_time().isEmpty());
-        ((GameBindingDelegate) bindingDelegate).setRoomPeopleAdapter(data.getRoomData(), data.getUser_nickname(), data.getUser_img(), data.getNoLook() == 1, data.getGameUser().getQueue_nums());
-        ((GameBindingDelegate) bindingDelegate).setGameUserData("1".equals(data.getIs_gameUser()), data.getGameUser(), data.getUser_nickname(), data.getUser_img());
-        ((GameBindingDelegate) bindingDelegate).setBaoJiUserInfo(data);
-        ((GameBindingDelegate) bindingDelegate).showFaBuBtn(viewModel.isNoLookEnabled());
+        gameViewModel.setNoLookEnabled(data.getIs_gameUser().equals("1") && data.getIs_my_game().equals("0"));
+        gameViewModel.setPushCoinEnabled(!data.getGameUser().getBaoji_cutdown_time().isEmpty());
+        ((GameBindingDelegate) viewDelegate).setRoomPeopleAdapter(data.getRoomData(), data.getUser_nickname(), data.getUser_img(), data.getNoLook() == 1, data.getGameUser().getQueue_nums());
+        ((GameBindingDelegate) viewDelegate).setGameUserData("1".equals(data.getIs_gameUser()), data.getGameUser(), data.getUser_nickname(), data.getUser_img());
+        ((GameBindingDelegate) viewDelegate).setBaoJiUserInfo(data);
+        ((GameBindingDelegate) viewDelegate).showFaBuBtn(gameViewModel.isNoLookEnabled());
         if(data.getBaoJiStart()!=null){
             showBaojiStartDialog(data.getBaoJiStart());
         }
@@ -665,7 +663,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         // countdown parses to zero or less, for example "0" or "-3". A non-numeric value throws
         // NumberFormatException. The end time and countdown are then blanked and the tip flag is
         // set on this same data object, so handling it again does not restart the countdown.
-        if (viewModel.isPushCoinEnabled() && !data.getGameUser().getIs_show_out_baoji_tip() && (data.getGameUser().getBaoji_cutdown_time().isEmpty() || Long.parseLong(data.getGameUser().getBaoji_cutdown_time()) <= 0L)) {
+        if (gameViewModel.isPushCoinEnabled() && !data.getGameUser().getIs_show_out_baoji_tip() && (data.getGameUser().getBaoji_cutdown_time().isEmpty() || Long.parseLong(data.getGameUser().getBaoji_cutdown_time()) <= 0L)) {
                 if (gameController != null) {
                     gameController.startCountDown();
                 }
@@ -683,13 +681,13 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             GameState.setUserBaoJiEnd(null);
             startGamePending = true;
             downMachine();
-            gameController.reloadState();
+            gameController.refreshUi();
         }
 
     }
 
     private void onHideMachineClick(View v) {
-        viewModel.toggleMachineHide();
+        gameViewModel.toggleVibrateMode();
     }
 
     private void onGameTipClick(View v) {
@@ -711,22 +709,22 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
 
     private void onCollectClick(View v) {
         if (gameItem.getData().getCollect_status()) {
-            cancelCollect(gameItem.getData().getMachine_group_num());
+            cancelCollectMachine(gameItem.getData().getMachine_group_num());
         } else {
-            addCollect(gameItem.getData().getMachine_group_num());
+            collectMachine(gameItem.getData().getMachine_group_num());
 
         }
     }
 
     private void onFaquanClick(View v) {
-        captureScreen("showGame");
+        sendVideoCommand("showGame");
     }
 
     private void onAutoCoinClick(View v) {
         // Turning auto-coin off clears the flag before stopping the push. Turning it on only opens
         // the settings dialog.
-        if (viewModel.isAutoCoinOn()) {
-            viewModel.setAutoCoinOn(false);
+        if (gameViewModel.isGameRunning()) {
+            gameViewModel.setGameRunning(false);
             ToastUtils.showLong(this, "取消自动上票");
             gameController.stopAutoPush();
         } else {
@@ -736,16 +734,16 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
 
     private void onWiperClick(View v) {
         if (gameItem != null) {
-            viewModel.stopSwing(MachineCommand.STOP.getCode(), gameItem);
+            gameViewModel.stopSwing(MachineCommand.STOP.getCode(), gameItem);
         }
     }
 
     private void onReservationClick(View v) {
-        viewModel.fetchUserInfo();
+        gameViewModel.fetchUserInfo();
     }
 
     private void onCircuseeClick(View v) {
-        viewModel.toggleWatchPermission(gameItem, this);
+        gameViewModel.toggleWatchPermission(gameItem, this);
     }
 
     private void onLockClick(View v) {
@@ -761,7 +759,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
     }
 
     @Override
-    public void submitJackpotPhoto(int type, String imagePath) {
+    public void onJackpotConfirmed(int type, String imagePath) {
         HttpBody b = HttpBody.getBody();
         b.add("user_id", UserSession.getInstance().getUserId());
         b.add("machine_id", gameItem.data.getMachine_id());
@@ -781,22 +779,20 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         // controller is refreshed with the new speed. The controller must already exist.
         musicEnabled = music;
         effectsEnabled = effects;
-        viewModel.setOldModelChosen(oldModel);
+        gameViewModel.setOldModelChosen(oldModel);
         speedLevel = speed;
 
         applyMusicState(musicEnabled);
-        settings.setEffectsEnabled(effectsEnabled);
+        soundEffectPlayer.setEnabled(effectsEnabled);
 
-        applySpeed(speedLevel);
+        setPosChoose(speedLevel);
 
         gameController.refreshMyGame(speedLevel);
     }
 
-    @Override
     public void onGameAttached() {
-        super.onGameAttached();
         if (gameController != null) {
-            attachGameController(gameController);
+            setSaveCallback(gameController);
         }
     }
 
@@ -833,8 +829,8 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
     }
     public final boolean onFixMessage(UserContext msg) {
         Log.d("showFixMsgDlgexecute",msg.toString());
-        fixMsgQueue.add(msg);
-        startFixFlow("fixmachine");
+        fixMsgQueue.copyFrom(msg);
+        sendVideoCommand("fixmachine");
         return true;
     }
 
@@ -845,11 +841,11 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         if ("onDownMachine".equals(s)) {
             downMachine();
         } else if ("startGame".equals(s)) {
-            viewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
+            gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
         } else if ("hideRecharge".equals(s)) {
-            viewModel.setRechargeVisible(false, "");
+            gameViewModel.setDialogState(false, "");
         } else if ("noLook".equals(s)) {
-            viewModel.setNoLook(true);
+            gameViewModel.updateWatchPermission(true);
         } else if (s.contains("needPay")) {
             String tip = s.replace("needPay:", "");
             GadgetsPayDialog dialog = GadgetsPayDialog.newInstance(tip);
@@ -879,7 +875,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
      */
     public void showAutoInsertDialog() {
         AutoInsertCoinsDialog dialog =
-                AutoInsertCoinsDialog.newInstance(gameItem.data.getUser_cost(), gameController.currentItem.data.getMachine_price(), 3);
+                AutoInsertCoinsDialog.newInstance(gameItem.data.getUser_cost(), gameController.gameItem.data.getMachine_price(), 3);
 
         dialog.setConfirmListener(settings -> handleAutoInsertCoins((AutoCoinSetting) settings))
                 .setCancelListener(() -> {
@@ -888,8 +884,8 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
     }
 
     @Override
-    public void updateAutoCoinCount(long remainCoins) {
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.autoText.setText(String.format("自动投币中\n剩%s币", remainCoins));
+    public void autoPushCoinNum(long remainCoins) {
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoText.setText(String.format("自动投币中\n剩%s币", remainCoins));
     }
 
     public void handleRoomEnterFlag(boolean back) {
@@ -917,21 +913,21 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
     }
 
     @Override
-    public void updateAutoCoinState() {
-        if (viewModel.isAutoCoinOn()) {
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+    public void autoPushChanged() {
+        if (gameViewModel.isGameRunning()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
 
             // The animation starts in a post so it runs after the group has been made visible.
             final Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> {
                 startAutoAnimation(animation);
             });
 
         } else {
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
         }
     }
 
@@ -966,7 +962,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
                                             .show(PushingCoinsActivity.this.getSupportFragmentManager(), "提示");
                                 } else {
                                     PushingCoinsActivity.getGameController(PushingCoinsActivity.this).pendingJumpItem = item;
-                                    PushingCoinsActivity.getGameController(PushingCoinsActivity.this).currentItem = item;
+                                    PushingCoinsActivity.getGameController(PushingCoinsActivity.this).gameItem = item;
                                     PushingCoinsActivity.getGameController(PushingCoinsActivity.this).jumpOtherGame();
                                 }
                             } else {
@@ -1011,7 +1007,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
      * 播放奖池按钮的弹出动画
      */
     public void animateJackpotButton() {
-        final View v = ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.jkpotBtn;
+        final View v = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn;
         // Any running animation is cancelled first so repeated calls do not stack. The 100 ms grow
         // from 0.5 plus three bounces takes 700 ms in all.
         v.animate().cancel();
@@ -1032,7 +1028,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             // A screenshot is taken only when the server allows a submit; a failed reply shows its
             // info text.
             if (cooldown.getCanSubmit()) {
-                captureScreen("jkpot");
+                sendVideoCommand("jkpot");
             } else {
                 ToastUtils.showLong(this, "您提交的太快了，请稍后重试");
             }
@@ -1043,11 +1039,11 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
 
 
     public void updateCollectIcon(boolean collected) {
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.btnShoucang.setImageResource(collected ? R.drawable.game_icon_collection_yi : R.drawable.game_icon_collection);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setImageResource(collected ? R.drawable.game_icon_collection_yi : R.drawable.game_icon_collection);
     }
 
     @Override
-    public void setCollected(boolean isCollected) {
+    public void collectResultChanged(boolean isCollected) {
         gameItem.getData().setCollect_status(isCollected);
         updateCollectIcon(isCollected);
     }
@@ -1076,8 +1072,8 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
     }
 
     @Override
-    public void clearEvviZa() {
-        ((FrameLayout) this.bindingDelegate.get(R.id.game_machine)).removeAllViews();
+    public void resetRoomViews() {
+        ((FrameLayout) ((GameBindingDelegate) this.viewDelegate).get(R.id.game_machine)).removeAllViews();
         AppRouter.dismissDialogFragments(getSupportFragmentManager());
     }
 
@@ -1085,7 +1081,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
     public void onCreate(Bundle savedInstanceState) {
         Log.d("PushingCoinsActivity", "onCreate: " + "PushingCoinsActivity");
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setDarkText(this, true);
+        StatusBarUtils.setStatusBar(this, true);
         AppGlobals.setCurrentActivity(this);
         // Without a game item nothing is set up, and no controller is created. The music
         // preference defaults to on.
@@ -1093,16 +1089,16 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             musicEnabled = PreferenceUtils.getBoolean("tbj_music_choose", true);
             applyMusicState(musicEnabled);
 
-            ((GameBindingDelegate) bindingDelegate).setGameTitle(gameItem.data.getMachine_number());
+            ((GameBindingDelegate) viewDelegate).setGameTitle(gameItem.data.getMachine_number());
             // Observers are registered before the controller exists, and callbacks that touch the
             // controller check it for null.
             observeLiveData();
-            ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.tvMachineName.setText(String.format(Locale.getDefault(), "%s %s币机", gameItem.getData().getMachine_name(), (gameItem.getData().getMachine_price())));
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvMachineName.setText(String.format(Locale.getDefault(), "%s %s币机", gameItem.getData().getMachine_name(), (gameItem.getData().getMachine_price())));
 
             if (gameItem != null) {
-                gameController = ObleLorFragment.newInstance(gameItem, settings, this, this);
+                gameController = ObleLorFragment.newInstance(gameItem, soundEffectPlayer, this, this);
                 showGameFragment(gameController);
-                setCollected(gameItem.getData().getCollect_status());
+                collectResultChanged(gameItem.getData().getCollect_status());
             }
 
         }
@@ -1137,13 +1133,13 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             // the exit prompt warns that the count shown will be cleared.
             if (gameItem.data.getMachine_types() == GameTitle.LongZhuMoFaShi.getCode()) {
                 if (AppGlobals.getVipLevel() > 0) {
-                    confirmExitWithTip(viewModel.isNoLookEnabled(),
+                    onConfirmDownWithText(gameViewModel.isNoLookEnabled(),
                             String.format(Locale.getDefault(), "当前龙珠数量：%d，下机后将清零。", AppGlobals.getVipLevel()));
                 } else {
-                    this.confirmExit(viewModel.isNoLookEnabled());
+                    this.onDownMachineClick(gameViewModel.isNoLookEnabled());
                 }
             } else {
-                this.confirmExit(viewModel.isNoLookEnabled());
+                this.onDownMachineClick(gameViewModel.isNoLookEnabled());
             }
 
             return true;
@@ -1155,11 +1151,11 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         String newJson = intent.getStringExtra("game_item_data");
-        updateGameItem(newJson);
+        reloadGameItem(newJson);
         // A new controller is made only when none exists; otherwise the current one just refreshes
         // for the new item. jackpotShown is reset so the jackpot animation can play again.
         if (gameController == null) {
-            gameController = ObleLorFragment.newInstance(gameItem, settings, this, this);
+            gameController = ObleLorFragment.newInstance(gameItem, soundEffectPlayer, this, this);
             // replace rather than add, so an existing game fragment in the container is swapped
             // out, not stacked.
             replaceGameFragment(gameController);
@@ -1187,51 +1183,51 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             GameState.setUserBaoJiEnd(null);
             startGamePending = true;
             downMachine();
-            gameController.reloadState();
+            gameController.refreshUi();
 
         }
         AppGlobals.setEnableVerify(true);
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initActivityViews() {
+        super.initActivityViews();
 
-        bindingDelegate.getBinding().getRoot().setOnClickListener(this::onRootClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().getRoot().setOnClickListener(this::onRootClick);
 
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
 
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
 
         // The jackpot and refresh buttons use throttled clicks so fast repeated taps do not send
         // repeated requests.
-        ClickUtils.setThrottledClick(((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.jkpotBtn, this::onJackpotClick);
+        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn, this::onJackpotClick);
 
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingClick);
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
 
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideMachineClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideMachineClick);
 
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiClick);
-        ClickUtils.setThrottledClickFn(((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.btnRefresh, view -> onRefreshClick((View) view));
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiClick);
+        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, view -> onRefreshClick((View) view));
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
 
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
 
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClick);
 
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
 
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
 
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
 
-        ((PushCoinGameActivityBinding) bindingDelegate.getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
 
 
     }
@@ -1241,7 +1237,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
      * This returns null only to fit the throttled-click function type.
      */
     public final Unit onRefreshClick(View it) {
-        refreshStream();
+        refreshVideo();
         return null;
     }
 
@@ -1252,7 +1248,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
     }
 
     @Override
-    public void onCountdownRequested() {
+    public void onFragmentsClosed() {
         gameController.startCountDown();
     }
 

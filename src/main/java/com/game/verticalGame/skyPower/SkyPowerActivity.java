@@ -1,5 +1,6 @@
 package com.game.verticalGame.skyPower;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 
 import retrofit2.Response;
@@ -62,10 +63,10 @@ import app.game.command.RoomEvent;
 import app.game.countdown.TimeSpan;
 import app.game.lock.CountdownPopup;
 import app.game.model.CircusEeStatus;
-import app.host.GameHost;
+import callback.ActivityCallback;
 import app.route.AppRouter;
 import app.session.UserSession;
-import app.tips.ErrorTips;
+
 import statusbar.StatusBarUtils;
 import app.util.GrayServiceChecker;
 
@@ -83,7 +84,7 @@ import okhttp3.ResponseBody;
  * host callback for the game.
  */
 @Route(path = "/game/sky_power")
-public class SkyPowerActivity extends GameActivity implements ActionCallback, ExchangeListener, GameHost {
+public class SkyPowerActivity extends GameActivity implements ActionCallback, ExchangeListener, ActivityCallback {
     public Intent grayServiceIntent;
     public SkyTowerFragment gamePresenter;
     public String lastInfoData = "";
@@ -104,73 +105,73 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     public UserContext fixMessageHolder = new UserContext();
 
     private void setChatListVisible(Boolean visible) {
-        LinearLayout chatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.chatLin;
-        ImageView hideChatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.hideChatList;
-        applyChatListVisibility(visible, chatList, hideChatList);
+        LinearLayout chatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.chatLin;
+        ImageView hideChatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList;
+        toggleSidePanel(visible, chatList, hideChatList);
     }
 
     private void animateRightButtons(Boolean visible) {
         // Must run before the layout params change so ChangeBounds animates the move.
-        TransitionManager.beginDelayedTransition(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.getRoot(), new ChangeBounds());
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+        TransitionManager.beginDelayedTransition(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.getRoot(), new ChangeBounds());
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
         // -1 is ConstraintLayout UNSET and 0 is the parent id. When shown, the row's end aligns to
         // the parent's end. When hidden, its start aligns to the parent's end, which pushes the
         // row past the right edge.
         if (visible) {
             layoutParams.startToEnd = -1;
             layoutParams.endToEnd = 0;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
             layoutParams.startToEnd = 0;
             layoutParams.endToEnd = -1;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
     }
 
     private void setControlsHidden(Boolean hidden) {
         // INVISIBLE keeps each view's space, so hiding the controls does not reflow the layout.
         int visibility = hidden ? View.INVISIBLE : View.VISIBLE;
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.title.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.clSpare.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.llNetword.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.time.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.hideChatList.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.listOfViewers.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.title.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.clSpare.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.llNetword.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
         // The fix and baoji buttons follow the hide toggle only in no-look mode. tvBaoji
         // additionally requires push-coin mode.
-        if (viewModel.isNoLookEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visibility);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
-            if (viewModel.isPushCoinEnabled()) {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
+        if (gameViewModel.isNoLookEnabled()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visibility);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
+            if (gameViewModel.isPushCoinEnabled()) {
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
             }
-            viewModel.isOldModelChosen();
+            gameViewModel.isOldModelChosen();
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(hidden ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(hidden ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
     }
 
     private void handleReliefResult(JsonResult result) {
         // The gift is shown only for a successful response with reliefTrigger 1. Any other result,
         // or an error, shows the no-relief tip.
         if (result.isSuccess() && ((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1) {
-            GameActivities.showReliefGift(this);
+            GameActivities.openReliefGift(this);
         } else {
-            showNoReliefTip();
+            onRecharge();
         }
     }
 
     private void handleReliefError(Throwable throwable) {
-        showNoReliefTip();
+        onRecharge();
     }
 
     private boolean handleAutoInsertSettings(AutoCoinSetting result) {
@@ -179,9 +180,9 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         if (result.getCount() > 0 && result.getTotal() > 0) {
             // With no presenter yet, only the view model flag is set.
             if (gamePresenter != null) {
-                gamePresenter.startAutoInsert(result.getInterval(), result.getCount());
+                gamePresenter.setAutoFireState(result.isEnabled(), result.getCount());
             }
-            viewModel.setAutoInsertEnabled(true);
+            gameViewModel.setGameRunning(true);
         } else {
             ToastUtils.show(this, "自动投币设置失败");
             return false;
@@ -192,21 +193,21 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     private void applySystemSettings(boolean full, boolean running, boolean vibrate, int mode) {
         isFullScreen = full;
         isMachineRunning = running;
-        viewModel.setVibrationEnabled(vibrate);
+        gameViewModel.setOldModelChosen(vibrate);
         displayMode = mode;
         syncMachineRunState(isFullScreen);
-        liveController.setRunning(isMachineRunning);
-        switchDisplayMode(displayMode);
-        gamePresenter.setDisplayMode(displayMode);
+        soundEffectPlayer.setEnabled(isMachineRunning);
+        setPosChoose(displayMode);
+        gamePresenter.refreshButtonPos(displayMode);
     }
 
     private void startAutoAnimation(Animation rotateAnimation) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(rotateAnimation);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(rotateAnimation);
     }
 
     private void openCustomerService() {
-        AppGlobals.prepareCustomerService();
-        CustomerServiceLauncher.launch(this);
+        AppGlobals.clearKefuUnread();
+        CustomerServiceLauncher.openCustomerService(this);
     }
 
     private void showSystemSettings() {
@@ -218,7 +219,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     }
 
     private void replaceContentFragment(Fragment fragment) {
-        getSupportFragmentManager().p().g("").s(R.id.game_content_fl, fragment).i();
+        getSupportFragmentManager().beginTransaction().addToBackStack("").replace(R.id.game_content_fl, fragment).commit();
     }
 
     public void updateCollectIcon(boolean collected) {
@@ -228,11 +229,11 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
 
     private void syncMachineRunState(boolean running) {
         if (running) {
-            if (liveController.player != null) {
-                setPlayerState(true);
+            if (soundEffectPlayer.audioHelper.player != null) {
+                setMusicEnabled(true);
             }
-        } else if (liveController.player != null) {
-            setPlayerState(false);
+        } else if (soundEffectPlayer.audioHelper.player != null) {
+            setMusicEnabled(false);
         }
     }
 
@@ -241,7 +242,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     }
 
     private void addContentFragment(Fragment fragment) {
-        getSupportFragmentManager().p().g("").b(R.id.game_content_fl, fragment).i();
+        getSupportFragmentManager().beginTransaction().addToBackStack("").add(R.id.game_content_fl, fragment).commit();
     }
 
     private void applyGameStartState(GameStartReturn gsr) {
@@ -253,21 +254,21 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         }
         // No-look mode is on only for a game user ("1") on a machine that is not their own ("0").
         // onDownMachine uses the same pair to choose outMoney over leaveRoom.
-        viewModel.setNoLookEnabled(gsr.getIs_gameUser().equals("1") && gsr.getIs_my_game().equals("0"));
-        ((GameBindingDelegate) viewBinding).setRoomPeopleAdapter(gsr.getRoomData(), gsr.getUser_nickname(), gsr.getUser_img(), gsr.getNoLook() == 1, gsr.getGameUser().getQueue_nums());
-        ((GameBindingDelegate) viewBinding).setGameUserData("1".equals(gsr.getIs_gameUser()), gsr.getGameUser(), gsr.getUser_nickname(), gsr.getUser_img());
+        gameViewModel.setNoLookEnabled(gsr.getIs_gameUser().equals("1") && gsr.getIs_my_game().equals("0"));
+        ((GameBindingDelegate) viewDelegate).setRoomPeopleAdapter(gsr.getRoomData(), gsr.getUser_nickname(), gsr.getUser_img(), gsr.getNoLook() == 1, gsr.getGameUser().getQueue_nums());
+        ((GameBindingDelegate) viewDelegate).setGameUserData("1".equals(gsr.getIs_gameUser()), gsr.getGameUser(), gsr.getUser_nickname(), gsr.getUser_img());
         if (TextUtils.isEmpty(gsr.getInfo_data())) {
-            ((GameBindingDelegate) viewBinding).setAnnouncement(gsr.getInfo_data());
+            ((GameBindingDelegate) viewDelegate).setAnnouncement(gsr.getInfo_data());
         }
-        ((GameBindingDelegate) viewBinding).setBaoJiUserInfo(gsr);
-        ((GameBindingDelegate) viewBinding).showFaBuBtn(viewModel.isNoLookEnabled());
+        ((GameBindingDelegate) viewDelegate).setBaoJiUserInfo(gsr);
+        ((GameBindingDelegate) viewDelegate).showFaBuBtn(gameViewModel.isNoLookEnabled());
         if (gsr.getBaoJiStart() != null) {
             showBaojiStartDialog(gsr.getBaoJiStart());
         }
         // Runs once per GameUser object: after it fires, the tip flag is set and the countdown
         // fields are blanked. The empty check comes first so Long.parseLong never sees "". A
         // non-numeric value would throw NumberFormatException.
-        if (viewModel.isPushCoinEnabled() && !gsr.getGameUser().getIs_show_out_baoji_tip()) {
+        if (gameViewModel.isPushCoinEnabled() && !gsr.getGameUser().getIs_show_out_baoji_tip()) {
             if (gsr.getGameUser().getBaoji_cutdown_time().isEmpty() || Long.parseLong(gsr.getGameUser().getBaoji_cutdown_time()) <= 0) {
                 // Cancelling and then starting a CountDownTimer restarts it from its full duration
                 // instead of resuming it.
@@ -280,10 +281,10 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
                 gsr.getGameUser().setIs_show_out_baoji_tip(true);
             }
         }
-        if (viewModel.isPushCoinEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
-        } else if (viewModel.isNoLookEnabled() && !viewModel.isVibrateOn()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.VISIBLE);
+        if (gameViewModel.isPushCoinEnabled()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
+        } else if (gameViewModel.isNoLookEnabled() && !gameViewModel.isVibrateOn()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.VISIBLE);
         }
         // Baoji end handling. The same sequence runs in onResume from GameState. Clearing
         // GameState keeps onResume from showing the dialog a second time. pendingStartGame is set
@@ -292,60 +293,60 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
             showBaojiEndDialog(gsr.getBaoJiEnd());
             GameState.setUserBaoJiEnd(null);
             pendingStartGame = true;
-            onDownMachine();
+            downMachine();
             gamePresenter.exitGame();
         }
     }
 
-    private void initResultLiveData() {
+    private void initLiveDataObservers() {
         Log.e("SkyPowerActivity", "initResultLiveData");
-        viewModel.getRoomTimeData().observe(this, this::handleRoomTimer);
-        viewModel.getCoinRechargeData().observe(this, this::showCoinRechargeFragment);
-        viewModel.getLotteryRechargeData().observe(this, this::showLotteryRechargeFragment);
-        viewModel.getIsShowProps().observe(this, this::showBackpackFragment);
-        viewModel.getChatVisibleData().observe(this, this::setChatListVisible);
-        viewModel.getRightButtonsData().observe(this, this::animateRightButtons);
-        viewModel.getHideControlsData().observe(this, this::setControlsHidden);
-        viewModel.getLockStateData().observe(this, this::handleLockState);
-        viewModel.getServiceTimeData().observe(this, this::handleServiceTime);
-        viewModel.getStartStateData().observe(this, this::handleStartState);
-        viewModel.getGameEnterData().observe(this, this::handleGameEnter);
+        gameViewModel.getGameReturn().observe(this, this::handleRoomTimer);
+        gameViewModel.getDialogState().observe(this, this::showCoinRechargeFragment);
+        gameViewModel.getCoinRefresh().observe(this, this::showLotteryRechargeFragment);
+        gameViewModel.getTipVisible().observe(this, this::showBackpackFragment);
+        gameViewModel.getSwingEnabled().observe(this, this::setChatListVisible);
+        gameViewModel.getStartLoading().observe(this, this::animateRightButtons);
+        gameViewModel.getVibrateOn().observe(this, this::setControlsHidden);
+        gameViewModel.getEnterRoomReturn().observe(this, this::handleLockState);
+        gameViewModel.getTimedRefreshReturn().observe(this, this::handleServiceTime);
+        gameViewModel.getStartGameReturn().observe(this, this::handleStartState);
+        gameViewModel.getOutGameReturn().observe(this, this::handleGameEnter);
         // This flag is shared by every emission of the playing stream. A plain boolean could not
         // be captured by the lambda and still be changed, so an AtomicBoolean holds it.
         // updateAutoInsertButtons resets it when the buttons hide.
         AtomicBoolean disableAutoGroup = new AtomicBoolean(false);
-        viewModel.getPlayingData().observe(this, visible -> this.updateAutoInsertButtons(disableAutoGroup, visible));
-        viewModel.getCircuseeData().observe(this, this::updateCircuseeState);
-        viewModel.getStatusData().observe(this, show -> {
+        gameViewModel.getNoLookEnabled().observe(this, visible -> this.updateAutoInsertButtons(disableAutoGroup, visible));
+        gameViewModel.getWatchState().observe(this, this::updateCircuseeState);
+        gameViewModel.getGameRunning().observe(this, show -> {
         });
-        viewModel.getBaojiVisibleData().observe(this, this::setBaojiVisible);
+        gameViewModel.getPushCoinEnabled().observe(this, this::setBaojiVisible);
     }
 
     @Override
-    public void bindClickListeners() {
-        super.bindClickListeners();
-        ((GameBindingDelegate) viewBinding).getBinding().getRoot().setOnClickListener(this::onRootClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.hideChatList.setOnClickListener(this::onChatToggleClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
-        ClickUtils.setDefaultClickAction(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshClick);
-        if (AppGlobals.isTransferHidden()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(View.GONE);
+    public void initActivityViews() {
+        super.initActivityViews();
+        ((GameBindingDelegate) viewDelegate).getBinding().getRoot().setOnClickListener(this::onRootClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onChatToggleClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
+        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshClick);
+        if (AppGlobals.isUserType2()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(View.GONE);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(View.VISIBLE);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onShareClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onShareClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
     }
 
     /**
@@ -353,15 +354,15 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
      * fragments, and drops the active popup.
      */
     private void onRootClick(View view) {
-        viewModel.setDialogState(false, "");
-        clearMachineView();
-        if (GameActivity.activePopup != null) {
-            GameActivity.activePopup = null;
+        gameViewModel.setDialogState(false, "");
+        resetRoomViews();
+        if (GameActivity.machineFragment != null) {
+            GameActivity.machineFragment = null;
         }
     }
 
     private void onBackClick(View view) {
-        showExitConfirm(viewModel.isNoLookEnabled(), "是否将彩券兑换成金币并下机？");
+        onConfirmDownWithText(gameViewModel.isNoLookEnabled(), "是否将彩券兑换成金币并下机？");
     }
 
     private void onFixClick(View view) {
@@ -377,15 +378,15 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     }
 
     private void onShowMoreClick(View view) {
-        viewModel.setShowMore(!viewModel.isShowMore());
+        gameViewModel.setStartLoading(!gameViewModel.isStartLoading());
     }
 
     private void onChatToggleClick(View view) {
-        viewModel.toggleVibrateMode();
+        gameViewModel.toggleVibrateMode();
     }
 
     private void onHideClick(View view) {
-        viewModel.toggleHideControls();
+        gameViewModel.toggleVibrateMode();
     }
 
     private void onGameTipClick(View view) {
@@ -393,39 +394,39 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     }
 
     private Unit onRefreshClick(View view) {
-        refreshStream();
+        refreshVideo();
         return null;
     }
 
     private void onTransferClick(View view) {
-        AppRouter.openDialogFragment("/game_machine/df_portal_page", getSupportFragmentManager(), "传送");
+        AppRouter.showDialogFragmentByPath("/game_machine/df_portal_page", getSupportFragmentManager(), "传送");
     }
 
     private void onCollectClick(View view) {
         // Toggles on the current status. onCollectChanged later stores the new status and icon.
         if (gameItem.getData().getCollect_status()) {
-            cancelCollect(gameItem.getData().getMachine_group_num());
+            cancelCollectMachine(gameItem.getData().getMachine_group_num());
             return;
         }
-        addCollect(gameItem.getData().getMachine_group_num());
+        collectMachine(gameItem.getData().getMachine_group_num());
     }
 
     private void onShareClick(View view) {
-        openShare("showGame");
+        sendVideoCommand("showGame");
     }
 
     private void onWiperClick(View view) {
         if (gameItem != null) {
-            viewModel.sendMachineCommand(MachineCommand.STOP.getCode(), gameItem);
+            gameViewModel.stopSwing(MachineCommand.STOP.getCode(), gameItem);
         }
     }
 
     private void onReservationClick(View view) {
-        viewModel.reserveMachine();
+        gameViewModel.fetchUserInfo();
     }
 
     private void onCircuseeClick(View view) {
-        viewModel.toggleWatchPermission(gameItem, this);
+        gameViewModel.toggleWatchPermission(gameItem, this);
     }
 
     private void onLockClick(View view) {
@@ -436,12 +437,12 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     }
 
     private void showErrorMessage(Throwable throwable) {
-        ToastUtils.showError(this, throwable.getMessage());
+        ToastUtils.show(this, throwable.getMessage());
     }
 
     @Override
-    public void clearMachineView() {
-        ((FrameLayout) ((GameBindingDelegate) viewBinding).get(R.id.game_machine)).removeAllViews();
+    public void resetRoomViews() {
+        ((FrameLayout) ((GameBindingDelegate) viewDelegate).get(R.id.game_machine)).removeAllViews();
         AppRouter.dismissDialogFragments(getSupportFragmentManager());
     }
 
@@ -452,7 +453,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         Log.e("SkyPowerActivity", "into state=" + gsr.getIs_gameUser() + "  ==" + gsr.getGameUser() + " == " + gsr.getResultCode());
         // Only a result code of -10 is applied. Any other code leaves the room state unchanged.
         if (-10 == gsr.getResultCode()) {
-            updateGameStart(gsr);
+            setGameStartReturn(gsr);
             applyGameStartState(gsr);
             GameStartReturn.GadgetSuoMachine gadgetSuoMachine = gsr.getGadgetSuoMachine();
             if (gadgetSuoMachine != null) {
@@ -461,8 +462,8 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
                 // shown as a toast. Any other id opens the lock dialog with the remaining seconds
                 // and gadget type.
                 if (gadgetSuoMachine.getGadgetsId() == -1) {
-                    MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id()).i(bindMachineResponse -> {
-                    }, this::showErrorMessage);
+                    MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id()).subscribe(bindMachineResponse -> {
+                    }, e -> showErrorMessage((Throwable) e));
 
                 } else {
                     Bundle bundle = new Bundle();
@@ -485,7 +486,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
             applyGameStartState(gsr);
         } else {
             ToastUtils.show(this, gsr.getInfo());
-            onDownMachine();
+            downMachine();
             finish();
         }
         // The exit countdown starts only if the popup is not already showing, so repeated
@@ -493,11 +494,11 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         if (gsr.getGadget_suo() == 1) {
             CountdownPopup popup = CountdownPopup.create(this, this, 5000L);
             if (!popup.isShowing()) {
-                popup.startCountdown(3, i -> "该机器已启动锁机!倒计时" + i + "秒后将退出本房间，请留意", this::onDownMachine);
+                popup.startCountdown(3, i -> "该机器已启动锁机!倒计时" + i + "秒后将退出本房间，请留意", this::downMachine);
             }
 
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.time.setText(String.format("%s", gsr.getService_time()));
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText(String.format("%s", gsr.getService_time()));
     }
 
     private void handleStartState(GameStartReturn gsr) {
@@ -516,17 +517,17 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         }
         // An error flag of 1 shows the tip and stops before the result code is looked at.
         if (gsr.getError() == 1) {
-            ErrorTips.show(this, gsr.getInfo());
+            ToastUtils.show(this, gsr.getInfo());
             return;
         }
         if (-10 == gsr.getResultCode()) {
-            updateGameStart(gsr);
+            setGameStartReturn(gsr);
             applyGameStartState(gsr);
             gamePresenter.exitGame();
             // exitGame runs first, then START_GAME is re-sent only if a baoji end requested it.
             // The flag is cleared in both cases.
             if (pendingStartGame) {
-                viewModel.sendRoomEvent(RoomEvent.START_GAME.getCode(), gameItem);
+                gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
             }
             pendingStartGame = false;
         }
@@ -535,7 +536,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     private void handleReliefGif(JsonResult result) {
         // Same check as handleReliefResult, but a failure here shows nothing.
         if (result.isSuccess() && ((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1) {
-            GameActivities.showReliefGift(this);
+            GameActivities.openReliefGift(this);
         }
     }
 
@@ -544,21 +545,21 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
             // the relief check runs once per switch to visible
             if (!reliefRequested.get()) {
                 reliefRequested.set(true);
-                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).i(this::handleReliefGif, throwable -> {
+                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(r -> handleReliefGif((JsonResult) r), throwable -> {
                 });
             }
         } else {
             // Resetting on hide lets the next switch to visible request the relief gift again.
             reliefRequested.set(false);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visible && !viewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.wiper.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(visible ? View.VISIBLE : View.GONE);
-        if (viewModel.isPushCoinEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
-        } else if (visible && !viewModel.isVibrateOn()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visible && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(visible ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(visible ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (gameViewModel.isPushCoinEnabled()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+        } else if (visible && !gameViewModel.isVibrateOn()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.VISIBLE);
         }
     }
 
@@ -567,8 +568,8 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
      * GONE, at 10 it becomes VISIBLE.
      */
     private boolean updateCountdown(TimeSpan timeSpan) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.gameShowTime.countdown.setVisibility(timeSpan.getSeconds() > 10 ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", timeSpan.getSecondsText()));
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(timeSpan.toTotalSeconds() > 10 ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", timeSpan.toTotalSecondsString()));
         return false;
     }
 
@@ -576,37 +577,37 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         // A watch that needs payment resets the circusee state and opens the pay list instead of
         // updating the icon.
         if (status.isNeedPay()) {
-            viewModel.setCircusee(status.isEnabled(), false);
-            onCommand("needPay:4");
+            gameViewModel.updateWatchFlags(status.isEnabled(), false);
+            onAction("needPay:4");
             return;
         }
         if (status.isEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(status.getLimit() == -1 ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(status.getLimit() == -1 ? View.GONE : View.VISIBLE);
         // For example, count 3 and limit 5 gives "(3/5)". The label above stays hidden when the
         // limit is -1.
         String text = String.format("(%s/%s)", status.getCount(), status.getLimit());
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.tvCircusee.setText(text);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setText(text);
     }
 
     private void setBaojiVisible(Boolean visible) {
         int visibility = visible ? View.VISIBLE : View.GONE;
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
     }
 
     private void handleRoomTimer(GameStartReturn gsr) {
-        if (!isRoomActive()) {
+        if (!isAliveForUi()) {
             return;
         }
         // The room timer is hidden in no-look mode or when the server sent no time.
-        if (viewModel.isNoLookEnabled() || gsr.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+        if (gameViewModel.isNoLookEnabled() || gsr.getRoomTimeNum().isEmpty()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
-            viewModel.startRoomTimer(gsr, this::updateCountdown);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+            gameViewModel.startRoomCountDown(gsr, this::updateCountdown);
         }
     }
 
@@ -615,16 +616,16 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
      * otherFragment.
      */
     private void showCoinRechargeFragment(DefaultHolder holder) {
-        if (holder.isShow()) {
+        if (holder.isFlag()) {
             String labelName = (String) holder.getValue();
             Fragment fragment = (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge")
-                    .withBoolean("is_baoji", viewModel.isPushCoinEnabled())
+                    .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                     .withString("labelName", labelName)
                     .navigation();
             overlayFragment = fragment;
-            showOverlayFragment(R.id.otherFragment, fragment);
+            replaceFragmentBottom(R.id.otherFragment, fragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             overlayFragment = null;
         }
     }
@@ -632,12 +633,12 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     private void showLotteryRechargeFragment(Boolean visible) {
         if (visible) {
             Fragment fragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge")
-                    .withBoolean("is_baoji", viewModel.isPushCoinEnabled())
+                    .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                     .navigation();
             overlayFragment = fragment;
-            showOverlayFragment(R.id.otherFragment, fragment);
+            replaceFragmentBottom(R.id.otherFragment, fragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             overlayFragment = null;
         }
     }
@@ -650,7 +651,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
             bundle.putString("machineId", machineId);
             // isLockMachine is true only when the circusee data holds a non-null status that is
             // enabled.
-            bundle.putBoolean("isLockMachine", ((viewModel.getCircuseeData().getValue() != null) && viewModel.getCircuseeData().getValue().isEnabled()));
+            bundle.putBoolean("isLockMachine", ((gameViewModel.getWatchState().getValue() != null) && gameViewModel.getWatchState().getValue().isEnabled()));
             overlayFragment = AppRouter.attachFragmentWithBundle(
                     "/home/f_backpack",
                     bundle,
@@ -658,35 +659,35 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
                     R.id.otherFragment
             );
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             overlayFragment = null;
         }
     }
 
     @Override
-    public Class<GameBindingDelegate> getBindingClass() {
+    public Class getDelegateClass() {
         return GameBindingDelegate.class;
     }
 
     @Override
-    public void onCommand(String command) {
+    public void onAction(String command) {
         if ("onDownMachine".equals(command)) {
-            onDownMachine();
+            downMachine();
         } else if ("startGame".equals(command)) {
-            viewModel.sendRoomEvent(RoomEvent.START_GAME.getCode(), gameItem);
+            gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
         } else if ("hideRecharge".equals(command)) {
-            viewModel.setDialogState(false, "");
+            gameViewModel.setDialogState(false, "");
         } else if ("noLook".equals(command)) {
-            viewModel.setNoLook(true);
+            gameViewModel.updateWatchPermission(true);
         } else if (command.contains("needPay")) {
             GadgetsPayDialog.newInstance(command.replace("needPay:", "")).show(getSupportFragmentManager(), "调起支付列表");
         }
     }
 
     @Override
-    public void onDownMachine() {
+    public void downMachine() {
         // No-op while the activity is leaving, or before any start response has arrived.
-        if (isLeaving() || gameStartReturn == null) {
+        if (isReservedEnded() || gameStartReturn == null) {
             return;
         }
         Log.i("onDownMachine", "gameStartReturn.getIs_game()=" + gameStartReturn.getIs_game());
@@ -696,7 +697,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         if ("1".equals(gameStartReturn.getIs_gameUser()) && "0".equals(gameStartReturn.getIs_my_game())) {
             gamePresenter.outMoney();
         } else {
-            leaveRoom();
+            downMachine();
         }
     }
 
@@ -736,7 +737,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     {
         if (isREsetMachine)
         {
-            onDownMachine();
+            downMachine();
             return;
         }
 
@@ -752,12 +753,12 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
 
     @Override
     public void onConfirm() {
-        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).i(this::handleReliefResult, this::handleReliefError);
+        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(r -> handleReliefResult((JsonResult) r), e -> handleReliefError((Throwable) e));
     }
 
     @Override
-    public void onAutoInsertTick(long secondsLeft) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.autoText.setText(String.format(Locale.getDefault(), "自动投币中\n剩%d币", secondsLeft));
+    public void autoPushCoinNum(long secondsLeft) {
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoText.setText(String.format(Locale.getDefault(), "自动投币中\n剩%d币", secondsLeft));
     }
 
     @Override
@@ -771,17 +772,17 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     }
 
     @Override
-    public void updateAutoState() {
-        if (viewModel.isAutoInserting()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+    public void autoPushChanged() {
+        if (gameViewModel.isGameRunning()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
             // The animation is posted so it starts after the visibility changes above are applied.
             Animation rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> startAutoAnimation(rotateAnimation));
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> startAutoAnimation(rotateAnimation));
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
         }
     }
 
@@ -841,14 +842,14 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     }
 
     @Override
-    public void onCollectChanged(boolean isCollected) {
+    public void collectResultChanged(boolean isCollected) {
         gameItem.getData().setCollect_status(isCollected);
         updateCollectIcon(isCollected);
     }
 
     public void showChuanSongTip(GameItem gameItem) {
         if (gamePresenter != null) {
-            gamePresenter.showTransferTip(gameItem);
+            gamePresenter.showTeleportTip(gameItem);
         }
     }
 
@@ -859,7 +860,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     }
 
     @Override
-    public void restartCountdown() {
+    public void onFragmentsClosed() {
         // Restarts the presenter's timer from its full duration. Nothing happens when no timer
         // exists.
         CountDownTimer countDownTimer = gamePresenter.countDownTimer;
@@ -873,19 +874,19 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     public void onCreate(Bundle savedInstanceState) {
         Log.d("SkyPowerActivity", "onCreate: SkyPowerActivity");
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setImmersive(this, true);
+        StatusBarUtils.setStatusBar(this, true);
         AppGlobals.setCurrentActivity(this);
         // With no gameItem, no LiveData observers are registered and no presenter fragment is
         // created.
         if (gameItem != null) {
-            ((GameBindingDelegate) viewBinding).setGameTitle(gameItem.data.getMachine_number());
-            initResultLiveData();
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewBinding).getBinding()).commonGame.tvMachineName.setText(String.format("%s%s币机", gameItem.getData().getMachine_name(), gameItem.getData().getMachine_price()));
+            ((GameBindingDelegate) viewDelegate).setGameTitle(gameItem.data.getMachine_number());
+            initLiveDataObservers();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvMachineName.setText(String.format("%s%s币机", gameItem.getData().getMachine_name(), gameItem.getData().getMachine_price()));
             if (gameItem != null) {
                 // The activity is passed twice, once for each of the fragment's callback roles.
-                gamePresenter = SkyTowerFragment.newInstance(gameItem, liveController, this, this);
+                gamePresenter = SkyTowerFragment.newInstance(gameItem, soundEffectPlayer, this, this);
                 addContentFragment(gamePresenter);
-                onCollectChanged(gameItem.getData().getCollect_status());
+                collectResultChanged(gameItem.getData().getCollect_status());
             }
         }
     }
@@ -905,7 +906,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         if (overlayFragment != null) {
             overlayFragment = null;
         }
-        AppGlobals.setGameActive(true);
+        AppGlobals.setPlaying(true);
     }
 
     @Override
@@ -913,7 +914,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         // keyCode 4 is KEYCODE_BACK and action 0 is ACTION_DOWN. Back opens the exit confirmation
         // and consumes the event.
         if (keyCode == 4 && event.getAction() == 0) {
-            showExitConfirm(viewModel.isNoLookEnabled(), "是否将彩券兑换成金币并下机？");
+            onConfirmDownWithText(gameViewModel.isNoLookEnabled(), "是否将彩券兑换成金币并下机？");
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -926,9 +927,9 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        parseGameItem(intent.getStringExtra("game_item_data"));
+        reloadGameItem(intent.getStringExtra("game_item_data"));
         if (gamePresenter == null) {
-            gamePresenter = SkyTowerFragment.newInstance(gameItem, liveController, this, this);
+            gamePresenter = SkyTowerFragment.newInstance(gameItem, soundEffectPlayer, this, this);
             replaceContentFragment(gamePresenter);
         }
         gamePresenter.refreshUi();
@@ -938,7 +939,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     public void onPause() {
         super.onPause();
         Log.e("onPause", "onPause");
-        AppGlobals.setGameActive(false);
+        AppGlobals.setPlaying(false);
     }
 
     @Override
@@ -948,7 +949,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
             showBaojiEndDialog(GameState.getUserBaoJiEnd());
             GameState.setUserBaoJiEnd(null);
             pendingStartGame = true;
-            onDownMachine();
+            downMachine();
             gamePresenter.exitGame();
         }
         if (gamePresenter != null) {
@@ -958,20 +959,20 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
                 gamePresenter.autoFireRemaining = System.currentTimeMillis() - gamePresenter.autoFireStartTime;
             }
         }
-        AppGlobals.setGameActive(true);
+        AppGlobals.setPlaying(true);
     }
 
     public void showBaojiEndDialog(GameStartReturn.GameUserBaoJiEnd gameUserBaoJiEnd) {
         BaojiEndDialog dialog = new BaojiEndDialog(this, gameUserBaoJiEnd);
         dialog.show();
-        dialog.setOnCloseListener(() -> {
+        dialog.setCallback(() -> {
         });
     }
 
     public final void showFixMessage(String str) {
         Log.d("showFixMsgDlgexecute", str);
         fixMessageHolder.userContext = str;
-        sendGameAction("fixmachine");
+        sendVideoCommand("fixmachine");
 
     }
 }

@@ -210,7 +210,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
                 String imageUrl = bundle.getString("img_url");
                 String saveParam = bundle.getString("saveparam");
                 // The key is first mapped by the host activity. A null result drops the message.
-                saveParam = activityHost.resolveSaveParam(saveParam);
+                saveParam = activityHost.normalizeReservedToken(saveParam);
                 if (saveParam != null) {
                     if (saveParam.equals("fixmachine")) {
                         if (!TextUtils.isEmpty(imageUrl)) {
@@ -232,10 +232,10 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
                             getViewModel(SkyTowerFragment.this).uploadImageForCurrentLog(URLConfig.getSitImgUploadUrl(), imageUrl);
                         }
                     } else if (saveParam.equals("refreshBtnPos")) {
-                        refreshButtonPos(activityHost.getControlMode());
+                        refreshButtonPos(activityHost.getPosChoose());
                     } else {
                         // Any key not handled here goes to the activity together with its URL.
-                        activityHost.onPictureSaved(saveParam, imageUrl);
+                        activityHost.onOpenPanel(saveParam, imageUrl);
                     }
                 }
             }
@@ -265,7 +265,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
                 }
                 setCountdownText3(true, (int) gameItem.getData().getCountDown());
             }
-            refreshButtonPos(activityHost.getControlMode());
+            refreshButtonPos(activityHost.getPosChoose());
             sendRefreshMessage();
             AppGlobals.setChannelCode("");
         }
@@ -557,7 +557,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
             delegate.setMachineConsumption(gameItem.getData().getMachine_price());
             delegate.setUserAccountBalance(gameItem.getData().getUser_cost());
             delegate.setUserAccountIntegral(gameItem.getData().getUser_integral());
-            activityHost.setCollectStatus(gameItem.getData().getCollect_status());
+            activityHost.collectResultChanged(gameItem.getData().getCollect_status());
         }
     }
 
@@ -638,7 +638,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
 
     private void sitGameSavePic() {
         if (activityHost != null) {
-            activityHost.savePicture("start");
+            activityHost.sendVideoCommand("start");
         }
     }
 
@@ -686,12 +686,12 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
                 break;
             case MotionEvent.ACTION_UP:
                 viewModel.setDialogState(false, "");
-                if (GameActivity.pendingTouch != null) {
-                    activityHost.handlePendingTouch();
-                    GameActivity.pendingTouch = null;
+                if (GameActivity.machineFragment != null) {
+                    activityHost.resetRoomViews();
+                    GameActivity.machineFragment = null;
                     return true;
                 }
-                if (activityHost.getControlMode() == 1 && viewModel.isNoLookEnabled()) {
+                if (activityHost.getPosChoose() == 1 && viewModel.isNoLookEnabled()) {
                     long duration = System.currentTimeMillis() - touchDownTime;
                     onAttackRelease(duration);
                 }
@@ -719,12 +719,12 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         @Override
         public void onTick(long millisUntilFinished) {
             // While the game is paused, the clock is cancelled instead of updated.
-            if (activityHost.isGamePaused()) {
+            if (activityHost.isXiaJiPaused()) {
                 onDismiss();
                 return;
             }
             // In charter mode the clock stops and shows the full countdown.
-            if (activityHost.isCharterMode()) {
+            if (activityHost.isBaojiActive()) {
                 if (countDownTimer != null) countDownTimer.cancel();
                 getClockText(SkyTowerFragment.this).setText(String.format("%ss", gameItem.getData().getCountDown()));
                 return;
@@ -743,10 +743,10 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
             }
             if (seconds <= 20L) {
                 delegate.setCountdownText(seconds);
-                if (activityHost.warningSound.isOn()) {
+                if (activityHost.soundEffectPlayer.isEnabled()) {
                     // The warning sound plays once per tick over the last 10 seconds, if enabled.
                     if (seconds <= 10L) {
-                        activityHost.warningSound.play();
+                        activityHost.soundEffectPlayer.playLastTime();
                     }
                 }
             }
@@ -771,13 +771,13 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         }
 
         public final void onTimeoutRetry() {
-            activityHost.onCountdownTimeout();
+            activityHost.downMachine();
         }
 
         @Override
         public void onFinish() {
             // Cash-out happens only if the game is not paused and the activity is still alive.
-            if (!activityHost.isGamePaused() && activityRef.get() != null &&
+            if (!activityHost.isXiaJiPaused() && activityRef.get() != null &&
                     !((Activity) activityRef.get()).isFinishing()) {
                 outMoney();
                 delegate.closeCountdownDialog();
@@ -813,7 +813,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
     }
 
     public final void onOutMoneyClear(boolean clear) {
-        activityHost.onClearing();
+        activityHost.downMachine();
     }
 
     public final boolean startGameAfterReserve() {
@@ -949,9 +949,9 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    if (response.b() == 401) return;
-                    ResponseBody responseBody = (ResponseBody) response.a();
-                    String jsonString = responseBody.C();
+                    if (response.code() == 401) return;
+                    ResponseBody responseBody = (ResponseBody) response.body();
+                    String jsonString = responseBody.string();
                     // The stored status is cleared before parsing, so any early return leaves it
                     // empty until a good reply sets it.
                     AppGlobals.setUserPhone("");
@@ -1115,7 +1115,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
 
     public void exitGame() {
         if (activityHost != null) {
-            activityHost.removeGameFragment(this);
+            activityHost.removeFragmentCallback(this);
         }
         if (countDownTimer != null) countDownTimer.cancel();
         viewModel.setGameRunning(false);
@@ -1124,8 +1124,8 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
     }
 
     public void onAttackRelease(long duration) {
-        if (activityHost.warningSound.isOn()) {
-            activityHost.warningSound.stop();
+        if (activityHost.soundEffectPlayer.isEnabled()) {
+            activityHost.soundEffectPlayer.playCoinDown();
         }
         // A press of at least 1 s while the start button is hidden opens the fire speed dialog.
         if (duration >= 1000L && coinEmptyListener != null &&
@@ -1257,8 +1257,8 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         countDownTimer = new ClockCountDownTimer(gameItem.getData().getCountDown() * 1000, 1000, getActivity());
         observeLiveData();
         refreshMachineInfo();
-        activityHost.onGameFragmentReady();
-        ((SkyPowerActivity) requireActivity()).setTowerFragment(SkyTowerFragment.this);
+        activityHost.initChatViews();
+        ((SkyPowerActivity) requireActivity()).setSaveCallback(SkyTowerFragment.this);
     }
 
     public void outMoney() {
@@ -1267,7 +1267,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         exitGame();
         showLoadingDialog();
         if (activityHost != null) {
-            activityHost.savePicture("end");
+            activityHost.sendVideoCommand("end");
         }
     }
 
@@ -1283,7 +1283,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
             // Each repeat calls onAutoCoinTick. resetAutoCoin clears the running flag at the end.
             repeatTimer.scheduleRepeat(coinExchangeResult.getTimes(), 200, 0,
                     aLong -> onAutoCoinTick(aLong),
-                    () -> resetAutoCoin());
+                    () -> { resetAutoCoin(); return null; });
         } else {
             clearAutoFire();
         }
@@ -1369,7 +1369,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
     public Dialog showLoadingDialog() {
         Dialog dialog = getLoadingDialog();
         TextView textView = dialog.findViewById(R.id.tv_loadingmsg);
-        if (activityHost.isCharterMode()) {
+        if (activityHost.isBaojiActive()) {
             textView.setText("包机出票中\n请勿离开...");
         } else {
             textView.setText("出票中\n请勿离开...");

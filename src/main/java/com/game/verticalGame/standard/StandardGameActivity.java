@@ -73,14 +73,14 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     public final Runnable countdownTask = new Runnable() {
         @Override
         public void run() {
-            if (!isPageAlive() || !viewModel.isNoLookEnabled() || endingGame) return;
+            if (!isAliveForUi() || !gameViewModel.isNoLookEnabled() || endingGame) return;
             // Elapsed real time does not jump with wall-clock changes. Clamping the delta to zero
             // keeps the countdown from growing back.
             long now = SystemClock.elapsedRealtime();
             long delta = Math.max(0L, now - lastTickTime);
             lastTickTime = now;
             // A pause or push-coin mode freezes the millis, but the display still refreshes.
-            if (!countdownPaused && !viewModel.isPushCoinEnabled()) {
+            if (!isXiaJiPaused() && !gameViewModel.isPushCoinEnabled()) {
                 countdownMillis = Math.max(0L, countdownMillis - delta);
             }
             // Rounds up to whole seconds, e.g. 1500 ms shows 2 and 1 ms shows 1. So 0 appears only
@@ -88,8 +88,8 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
             remainingSeconds = (countdownMillis + 999L) / 1000L;
             updateOperationTime();
             // Ends the game without re-posting, so the loop stops here.
-            if (remainingSeconds == 0L && !countdownPaused && !viewModel.isPushCoinEnabled()) {
-                endGame();
+            if (remainingSeconds == 0L && !isXiaJiPaused() && !gameViewModel.isPushCoinEnabled()) {
+                downMachine();
                 return;
             }
             mainHandler.postDelayed(this, 1000L);
@@ -128,9 +128,9 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppGlobals.setCurrentActivity(this);
-        soundPlayer.setEnabled(true);
-        viewModel.loadOldModelChoice();
-        setActivityCallback(this);
+        soundEffectPlayer.setEnabled(true);
+        gameViewModel.loadOldModelChoice();
+        setSaveCallback(this);
         // Reuses a BaseOperationFragment already registered under "standardOperation", so a
         // recreated activity does not stack a second one. Otherwise a new one is placed in
         // game_content_fl under that tag.
@@ -139,14 +139,14 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
             operationFragment = (BaseOperationFragment) fragment;
         } else {
             operationFragment = createOperationFragment();
-            getSupportFragmentManager().p()
-                    .t(com.midalor.live.qisheng.R.id.game_content_fl, operationFragment, "standardOperation")
-                    .k();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(com.midalor.live.qisheng.R.id.game_content_fl, operationFragment, "standardOperation")
+                    .commitNow();
         }
-        initGame();
+        initChatViews();
         observeGameState();
         observeRoomState();
-        loadRoomData();
+        enterRoomIfNeeded();
     }
 
     public BaseOperationFragment createOperationFragment() {
@@ -154,9 +154,9 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
-        CommonGameBinding game = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).commonGame;
+    public void initActivityViews() {
+        super.initActivityViews();
+        CommonGameBinding game = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).commonGame;
         BaseRightButtonBinding right = game.baseRightButton;
         game.baseTitleIbtBack.setOnClickListener(this::onBackClicked);
         game.hideChatList.setOnClickListener(this::onHideChatClicked);
@@ -179,7 +179,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         right.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
         right.pushCoinMachineFixBtn.setVisibility(View.GONE);
         right.jkpotBtn.setVisibility(View.GONE);
-        ((StandardGameDelegate) delegate).getBinding().getRoot().setOnClickListener(this::onRootClicked);
+        ((StandardGameDelegate) viewDelegate).getBinding().getRoot().setOnClickListener(this::onRootClicked);
     }
 
     @Override
@@ -187,15 +187,14 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         return StandardGameDelegate.class;
     }
 
-    @Override
     public void updateGameVideos() {
         // Cleared here; startVideoPlayback sets it again once the new base player exists.
-        GameActivity.activePlayer = null;
+        GameActivity.currentVideo = null;
         // The top video is shown only when the room data has both stream URLs.
         boolean dualVideo = LiveUrlHelper.hasBothUrls(gameItem.data);
-        ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).topGameVideo
+        ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).topGameVideo
                 .setVisibility(dualVideo ? View.VISIBLE : View.GONE);
-        ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).baseGameVideo
+        ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).baseGameVideo
                 .setVisibility(View.VISIBLE);
     }
 
@@ -203,28 +202,27 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     public void refreshVideo() {
         // Video is never started while paused or after the page is gone; onResume starts it
         // instead.
-        if (!resumed || !isPageAlive()) return;
+        if (!resumed || !isAliveForUi()) return;
         startVideoPlayback();
     }
 
     @Override
-    public void onCountdownRestart() {
+    public void onFragmentsClosed() {
         startCountdown();
     }
 
     @Override
-    public void applyMuteSetting(boolean status) {
-        super.applyMuteSetting(status);
+    public void setMusicEnabled(boolean status) {
+        super.setMusicEnabled(status);
         if (topVideoPlayer != null) {
             topVideoPlayer.setMuted(false);
         }
     }
 
-    @Override
     public void startCountdown() {
         // Reset first so a second call never leaves two countdown tasks posted.
         resetCountdown();
-        if (!viewModel.isNoLookEnabled() || endingGame) return;
+        if (!gameViewModel.isNoLookEnabled() || endingGame) return;
         // A negative countdown is treated as 0. The first tick then ends the game unless the
         // countdown is paused or push-coin mode is on.
         remainingSeconds = Math.max(0L, gameItem.data.getCountDown());
@@ -236,12 +234,12 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     }
 
     @Override
-    public void handleAction(String roomLabelId) {
-        captureScreenshot(roomLabelId);
+    public void onAction(String roomLabelId) {
+        sendVideoCommand(roomLabelId);
     }
 
     @Override
-    public void captureScreenshot(String action) {
+    public void sendVideoCommand(String action) {
         String filename = action;
         if ("start".equals(action)) {
             // Start and end captures get counter-based keys such as "standard-start-3". Any other
@@ -275,7 +273,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     public void onResume() {
         // Drops any players left over before the new ones are created in startVideoPlayback.
         releaseVideoPlayers();
-        GameActivity.activePlayer = null;
+        GameActivity.currentVideo = null;
         super.onResume();
         resumed = true;
         startVideoPlayback();
@@ -289,7 +287,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         // Removes the countdown loop, the end timeout and any posted upload results together.
         mainHandler.removeCallbacksAndMessages(null);
         imageExecutor.shutdownNow();
-        setActivityCallback(null);
+        setSaveCallback(null);
         releaseVideoPlayers();
         if (grayServiceIntent != null) {
             stopService(grayServiceIntent);
@@ -302,7 +300,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back is always consumed here and routed through handleBack instead of the default
             // finish.
-            handleBack(viewModel.isNoLookEnabled());
+            onDownMachineClick(gameViewModel.isNoLookEnabled());
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -330,7 +328,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
             mainHandler.post(() -> onImageSavedOnUi(savePath, bitmap, url));
             return;
         }
-        if (!isPageAlive()) return;
+        if (!isAliveForUi()) return;
         // Snapshot taken now so the upload result can later be checked against the generation at
         // capture time.
         int currentGeneration = generation;
@@ -382,59 +380,59 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
 
     public final void applySystemSettings(boolean promptEnabled, boolean audioEnabled,
                                           boolean fullscreenEnabled, int ignoredRate) {
-        applyMuteSetting(promptEnabled);
-        soundPlayer.setEnabled(audioEnabled);
-        viewModel.setFullscreenEnabled(fullscreenEnabled);
+        setMusicEnabled(promptEnabled);
+        soundEffectPlayer.setEnabled(audioEnabled);
+        gameViewModel.setOldModelChosen(fullscreenEnabled);
     }
 
     public final void observeGameState() {
-        viewModel.getGameInfoData().observe(this, this::onGameInfo);
+        gameViewModel.getGameReturn().observe(this, this::onGameInfo);
 
-        viewModel.getStartGameResult().observe(this, this::handleStartResult);
+        gameViewModel.getEnterRoomReturn().observe(this, this::handleStartResult);
 
-        viewModel.getEndGameResult().observe(this, this::onEndGameResult);
+        gameViewModel.getTimedRefreshReturn().observe(this, this::onEndGameResult);
 
-        viewModel.getKickOutResult().observe(this, this::onKickOutResult);
+        gameViewModel.getStartGameReturn().observe(this, this::onKickOutResult);
 
-        viewModel.getRefreshEvent().observe(this, this::onRefreshEvent);
+        gameViewModel.getNoLookEnabled().observe(this, this::onRefreshEvent);
 
-        onCollectStatusChanged(Boolean.TRUE.equals(gameItem.data.getCollect_status()));
+        collectResultChanged(Boolean.TRUE.equals(gameItem.data.getCollect_status()));
     }
 
     public final void observeRoomState() {
-        viewModel.getCoinRechargeEvent().observe(this, this::onCoinRechargeEvent);
+        gameViewModel.getDialogState().observe(this, this::onCoinRechargeEvent);
 
-        viewModel.getLotteryRechargeEvent().observe(this, this::onLotteryRechargeEvent);
+        gameViewModel.getCoinRefresh().observe(this, this::onLotteryRechargeEvent);
 
-        viewModel.getBackpackEvent().observe(this, this::onBackpackEvent);
+        gameViewModel.getTipVisible().observe(this, this::onBackpackEvent);
 
-        viewModel.getChatVisible().observe(this, this::onChatVisibleChanged);
-        viewModel.getRightExpanded().observe(this, this::onRightButtonsExpanded);
+        gameViewModel.getSwingEnabled().observe(this, this::onChatVisibleChanged);
+        gameViewModel.getStartLoading().observe(this, this::onRightButtonsExpanded);
 
-        viewModel.getVibrateModeEvent().observe(this, this::onVibrateModeChanged);
-        viewModel.getCircuseeStatus().observe(this, this::onCircuseeStatusChanged);
+        gameViewModel.getVibrateOn().observe(this, this::onVibrateModeChanged);
+        gameViewModel.getWatchState().observe(this, this::onCircuseeStatusChanged);
     }
 
     public final void onGameInfo(GameStartReturn gameStart) {
         if (!GameStartState.isResultValid(gameStart)) return;
-        boolean wasNoLook = viewModel.isNoLookEnabled();
+        boolean wasNoLook = gameViewModel.isNoLookEnabled();
         // No-look applies only when the user is a game user and is_my_game is "0".
         boolean noLook = "1".equals(gameStart.getIs_gameUser()) && "0".equals(gameStart.getIs_my_game());
         GameStartReturn.GameUserBean gameUser = gameStart.getGameUser();
-        updateGameStart(gameStart);
+        setGameStartReturn(gameStart);
         gameItem.data.setUser_cost(gameStart.getUserCost());
         gameItem.data.setUser_integral(gameStart.getUserIntegral());
-        viewModel.setNoLookEnabled(noLook);
-        viewModel.setPushCoinEnabled(hasCutdownTime(gameUser));
-        ((StandardGameDelegate) delegate).setAnnouncement(gameStart.getInfo_data());
-        ((StandardGameDelegate) delegate).setGameUserData("1".equals(gameStart.getIs_gameUser()), gameUser,
+        gameViewModel.setNoLookEnabled(noLook);
+        gameViewModel.setPushCoinEnabled(hasCutdownTime(gameUser));
+        ((StandardGameDelegate) viewDelegate).setAnnouncement(gameStart.getInfo_data());
+        ((StandardGameDelegate) viewDelegate).setGameUserData("1".equals(gameStart.getIs_gameUser()), gameUser,
                 gameStart.getUser_nickname(), gameStart.getUser_img());
-        ((StandardGameDelegate) delegate).setRoomPeopleAdapter(
+        ((StandardGameDelegate) viewDelegate).setRoomPeopleAdapter(
                 gameStart.getRoomData() == null ? Collections.emptyList() : gameStart.getRoomData(),
                 gameStart.getUser_nickname(), gameStart.getUser_img(), gameStart.getNoLook() == 1,
                 gameUser == null ? 0 : gameUser.getQueue_nums());
-        ((StandardGameDelegate) delegate).setBaoJiUserInfo(gameStart);
-        CommonGameBinding game = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).commonGame;
+        ((StandardGameDelegate) viewDelegate).setBaoJiUserInfo(gameStart);
+        CommonGameBinding game = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).commonGame;
         game.time.setText(gameStart.getService_time());
         updateControlVisibility();
         // The countdown starts only on the switch into no-look. Repeated game info while still in
@@ -447,7 +445,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         // The watch countdown runs only outside no-look mode and when the room supplies a time
         // value.
         if (!noLook && !TextUtils.isEmpty(gameStart.getRoomTimeNum())) {
-            viewModel.startRoomCountDown(gameStart, this::updateCountdownView);
+            gameViewModel.startRoomCountDown(gameStart, this::updateCountdownView);
         } else {
             game.gameShowTime.countdown.setVisibility(View.GONE);
         }
@@ -478,7 +476,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     }
 
     public final void onRefreshEvent(Boolean refresh) {
-        refreshRoom();
+        refreshVideo();
     }
 
     public final void onCoinRechargeEvent(DefaultHolder result) {
@@ -503,8 +501,8 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
             Bundle bundle = new Bundle();
             bundle.putString("machineId", gameItem.data.getMachine_id());
             bundle.putBoolean("isLockMachine",
-                    viewModel.getCircuseeStatus().getValue() != null
-                            && ((CircusEeStatus) viewModel.getCircuseeStatus().getValue()).isLocked());
+                    gameViewModel.getWatchState().getValue() != null
+                            && ((CircusEeStatus) gameViewModel.getWatchState().getValue()).isLocked());
             Object destination = AppRouter.buildPostcard("/home/f_backpack").with(bundle).navigation();
             if (destination instanceof Fragment) {
                 showOverlay((Fragment) destination);
@@ -515,13 +513,13 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     }
 
     public final void onChatVisibleChanged(Boolean enabled) {
-        setChatListVisible(Boolean.TRUE.equals(enabled),
-                ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).commonGame.chatLin,
-                ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).commonGame.hideChatList);
+        toggleSidePanel(Boolean.TRUE.equals(enabled),
+                ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).commonGame.chatLin,
+                ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).commonGame.hideChatList);
     }
 
     public final void onRightButtonsExpanded(Boolean enabled) {
-        BaseRightButtonBinding right = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate)
+        BaseRightButtonBinding right = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate)
                 .getBinding()).commonGame.baseRightButton;
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) right.linRight.getLayoutParams();
         // Expanded pins the bar's end to the parent; collapsed puts its start at the parent's end,
@@ -544,11 +542,11 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         // A locked room that requires payment opens the prop payment list with type 4 instead of
         // updating the watch icon.
         if (status.isPayRequired()) {
-            viewModel.updateWatchFlags(status.isLocked(), false);
+            gameViewModel.updateWatchFlags(status.isLocked(), false);
             onCommand("needPay:4");
             return;
         }
-        BaseRightButtonBinding right = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate)
+        BaseRightButtonBinding right = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate)
                 .getBinding()).commonGame.baseRightButton;
         right.circusee.setImageResource(status.isLocked()
                 ? R.drawable.common_icon_gbwg
@@ -560,10 +558,10 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     }
 
     public final void updateControlVisibility() {
-        CommonGameBinding game = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).commonGame;
+        CommonGameBinding game = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).commonGame;
         // INVISIBLE rather than GONE keeps the hidden controls' space, so the layout does not
         // shift while vibrate mode is on.
-        int visibility = viewModel.isVibrateOn() ? View.INVISIBLE : View.VISIBLE;
+        int visibility = gameViewModel.isVibrateOn() ? View.INVISIBLE : View.VISIBLE;
         game.operateLayout.getRoot().setVisibility(visibility);
         game.title.setVisibility(visibility);
         game.clSpare.setVisibility(visibility);
@@ -574,19 +572,19 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         game.baseRightButton.showmore.setVisibility(visibility);
         game.baseRightButton.spreadAndFold.setVisibility(visibility);
         // These three buttons exist only in no-look mode and stay GONE otherwise.
-        game.baseRightButton.btnFaquan.setVisibility(viewModel.isNoLookEnabled() ? visibility : View.GONE);
-        game.baseRightButton.circuseeGroup.setVisibility(viewModel.isNoLookEnabled() ? visibility : View.GONE);
-        game.baseRightButton.lockMachine.setVisibility(viewModel.isNoLookEnabled() ? visibility : View.GONE);
-        game.baseRightButton.pushCoinMachineHide.setBackgroundResource(viewModel.isVibrateOn()
+        game.baseRightButton.btnFaquan.setVisibility(gameViewModel.isNoLookEnabled() ? visibility : View.GONE);
+        game.baseRightButton.circuseeGroup.setVisibility(gameViewModel.isNoLookEnabled() ? visibility : View.GONE);
+        game.baseRightButton.lockMachine.setVisibility(gameViewModel.isNoLookEnabled() ? visibility : View.GONE);
+        game.baseRightButton.pushCoinMachineHide.setBackgroundResource(gameViewModel.isVibrateOn()
                 ? R.drawable.btn_re_spyx_yc
                 : R.drawable.btn_spyx_yc);
     }
 
     public final boolean updateCountdownView(TimeSpan timeSpan) {
-        if (!isPageAlive()) return false;
-        GameShowTimeBinding show = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).commonGame.gameShowTime;
+        if (!isAliveForUi()) return false;
+        GameShowTimeBinding show = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).commonGame.gameShowTime;
         // The watch countdown shows only in its last 10 seconds and never in no-look mode.
-        show.countdown.setVisibility(timeSpan.toTotalSeconds() <= 10L && !viewModel.isNoLookEnabled()
+        show.countdown.setVisibility(timeSpan.toTotalSeconds() <= 10L && !gameViewModel.isNoLookEnabled()
                 ? View.VISIBLE
                 : View.GONE);
         show.countdown.setText(String.format(Locale.getDefault(), "围观倒计时 %s 秒", timeSpan.toTotalSecondsString()));
@@ -595,15 +593,15 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     }
 
     @Override
-    public void onCountDownChanged(long countDown) {
+    public void autoPushCoinNum(long countDown) {
     }
 
     @Override
-    public void onGameResultShown() {
+    public void autoPushChanged() {
     }
 
     @Override
-    public void onCollectStatusChanged(boolean isCollected) {
+    public void collectResultChanged(boolean isCollected) {
         setCollectIcon(isCollected);
     }
 
@@ -611,13 +609,13 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         if (getSupportFragmentManager().isStateSaved()) return;
         Fragment overlay = getSupportFragmentManager().findFragmentByTag("standardOverlay");
         if (overlay != null) {
-            getSupportFragmentManager().p().r(overlay).i();
+            getSupportFragmentManager().beginTransaction().remove(overlay).commit();
         }
     }
 
     public final void navigateToFragment(String route, String value) {
         Object destination = AppRouter.buildPostcard(route)
-                .withBoolean("is_baoji", viewModel.isPushCoinEnabled())
+                .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                 .withString("labelName", value)
                 .navigation();
         if (destination instanceof Fragment) {
@@ -627,29 +625,29 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
 
     public final void showOverlay(Fragment fragment) {
         if (getSupportFragmentManager().isStateSaved()) return;
-        getSupportFragmentManager().p()
-                .t(com.midalor.live.qisheng.R.id.otherFragment, fragment, "standardOverlay")
-                .subscribe();
+        getSupportFragmentManager().beginTransaction()
+                .replace(com.midalor.live.qisheng.R.id.otherFragment, fragment, "standardOverlay")
+                .commit();
     }
 
     public final void onBackClicked(View view) {
-        handleBack(viewModel.isNoLookEnabled());
+        onDownMachineClick(gameViewModel.isNoLookEnabled());
     }
 
     public final void onHideChatClicked(View view) {
-        viewModel.toggleSwing();
+        gameViewModel.toggleSwing();
     }
 
     public final void onPushCoinClicked(View view) {
-        viewModel.toggleVibrateMode();
+        gameViewModel.toggleVibrateMode();
     }
 
     public final void onShowMoreClicked(View view) {
-        viewModel.setStartLoading(!viewModel.isStartLoading());
+        gameViewModel.setStartLoading(!gameViewModel.isStartLoading());
     }
 
     public final void onSpreadClicked(View view) {
-        viewModel.setStartLoading(!viewModel.isStartLoading());
+        gameViewModel.setStartLoading(!gameViewModel.isStartLoading());
     }
 
     public final void onRefreshClicked(View view) {
@@ -671,11 +669,11 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     }
 
     public final void onReservationClicked(View view) {
-        viewModel.fetchUserInfo();
+        gameViewModel.fetchUserInfo();
     }
 
     public final void requestReservation(boolean cancel) {
-        viewModel.refreshGameState((cancel ? RoomEvent.QUXIAO_YUYUE_GAME : RoomEvent.YUYUE_GAME).getCode(), gameItem);
+        gameViewModel.refreshGameState((cancel ? RoomEvent.QUXIAO_YUYUE_GAME : RoomEvent.YUYUE_GAME).getCode(), gameItem);
     }
 
     public final void onTransportClicked(View view) {
@@ -692,11 +690,11 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     }
 
     public final void onFaquanClicked(View view) {
-        handleAction("showGame");
+        onAction("showGame");
     }
 
     public final void onCircuseeClicked(View view) {
-        viewModel.toggleWatchPermission(gameItem, this);
+        gameViewModel.toggleWatchPermission(gameItem, this);
     }
 
     public final void onLockMachineClicked(View view) {
@@ -707,14 +705,14 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     }
 
     public final void onRootClicked(View view) {
-        viewModel.setDialogState(false, "");
-        viewModel.setCoinRefresh(false);
-        viewModel.setTipVisible(false);
+        gameViewModel.setDialogState(false, "");
+        gameViewModel.setCoinRefresh(false);
+        gameViewModel.setTipVisible(false);
         dismissOverlay();
     }
 
     public void setCollectIcon(boolean collect) {
-        ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).commonGame
+        ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).commonGame
                 .baseRightButton.btnShoucang.setImageResource(collect
                 ? R.drawable.game_icon_collection_yi
                 : R.drawable.game_icon_collection);
@@ -727,17 +725,17 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     public final void startVideoPlayback() {
         releaseVideoPlayers();
         updateGameVideos();
-        ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).loading
+        ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).loading
                 .setVisibility(View.VISIBLE);
         baseVideoPlayer = createVideoPlayer(
-                ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).baseGameVideo,
+                ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).baseGameVideo,
                 LiveUrlHelper.normalizeUrl(gameItem.data), true);
         // Fields are assigned before initPlayer, so the first frame or rotation callback already
         // finds its player current.
-        GameActivity.activePlayer = baseVideoPlayer;
+        GameActivity.currentVideo = baseVideoPlayer;
         if (LiveUrlHelper.hasBothUrls(gameItem.data)) {
             topVideoPlayer = createVideoPlayer(
-                    ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).topGameVideo,
+                    ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).topGameVideo,
                     LiveUrlHelper.useSecondarySource(gameItem.data), false);
         }
         baseVideoPlayer.initPlayer();
@@ -751,18 +749,18 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         LiveStreamPlayer player = new LiveStreamPlayer(this, surfaceView, data);
         player.setListener(new VideoUtil.PlayerListener() {
             @Override
-            public void onFirstFrame() {
+            public void onError() {
                 // Frame and rotation callbacks hop to the UI thread before touching views.
                 runOnUiThread(() -> hideLoadingIfActive(player, isBase));
             }
 
             @Override
-            public void onRotationChanged(int rotation) {
+            public void onFlipChanged(int rotation) {
                 runOnUiThread(() -> applyRotation(player, isBase, rotation));
             }
 
             @Override
-            public void onImageSaved(String savePath, Bitmap bitmap, String url) {
+            public void onSnapshotSaved(String savePath, Bitmap bitmap, String url) {
                 // Only the current base player's images feed the screenshot upload; the top
                 // player's are ignored.
                 if (isBase && isVideoActive(player, true)) {
@@ -772,7 +770,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
 
             public final void hideLoadingIfActive(LiveStreamPlayer source, boolean base) {
                 if (isVideoActive(source, base)) {
-                    ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).loading
+                    ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).loading
                             .setVisibility(View.GONE);
                 }
             }
@@ -782,9 +780,9 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
                 source.setRotation2(rotation);
                 // Only the base stream follows the mute setting; the top stream is always unmuted
                 // here.
-                source.setMuted(base && isSoundMuted());
+                source.setMuted(base && isMusicChoose());
                 if (base) {
-                    ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) delegate).getBinding()).loading
+                    ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).loading
                             .setVisibility(View.GONE);
                 }
             }
@@ -796,13 +794,13 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         LiveStreamPlayer expected = base ? baseVideoPlayer : topVideoPlayer;
         // Identity check: a callback from a released or replaced player no longer matches the
         // field and is dropped.
-        return isPageAlive() && resumed && source == expected;
+        return isAliveForUi() && resumed && source == expected;
     }
 
     public final void releaseVideoPlayers() {
         // The shared static is cleared only if it still points at this screen's player.
-        if (GameActivity.activePlayer == baseVideoPlayer) {
-            GameActivity.activePlayer = null;
+        if (GameActivity.currentVideo == baseVideoPlayer) {
+            GameActivity.currentVideo = null;
         }
         if (baseVideoPlayer != null) {
             baseVideoPlayer.release();
@@ -817,9 +815,9 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     public final void requestStartGame() {
         // One start request at a time; the flag is cleared when the start result arrives. No start
         // while ending or already in no-look.
-        if (startRequested || endingGame || viewModel.isNoLookEnabled()) return;
+        if (startRequested || endingGame || gameViewModel.isNoLookEnabled()) return;
         startRequested = true;
-        viewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
+        gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
     }
 
     public final void handleStartResult(GameStartReturn result) {
@@ -830,11 +828,11 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
                 && "0".equals(result.getIs_game())) {
             endingGame = false;
             startCountdown();
-            onStartRejected();
+            sendGameStart();
             return;
         }
         if ("-1".equals(result.getIs_game())) {
-            viewModel.setDialogState(true, "豪华连购");
+            gameViewModel.setDialogState(true, "豪华连购");
         } else {
             showInfoMessage(result.getInfo());
         }
@@ -843,11 +841,11 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     public final void handleUploadResult(int currentGeneration, String key, String value) {
         // Drops results after the page is gone, results from an older generation, and a null key.
         // The null-key case happens when the end timeout fires with no end pending.
-        if (!isPageAlive() || currentGeneration != generation || key == null) return;
+        if (!isAliveForUi() || currentGeneration != generation || key == null) return;
         if (key.equals(pendingStartId)) {
             pendingStartId = null;
             if (!TextUtils.isEmpty(value)) {
-                viewModel.uploadImageForCurrentLog(URLConfig.getSitImgUploadUrl(), value);
+                gameViewModel.uploadImageForCurrentLog(URLConfig.getSitImgUploadUrl(), value);
             }
         } else if (key.equals(pendingEndId)) {
             // Only one leave request per end: endSent blocks a second one whether it comes from
@@ -856,14 +854,14 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
             endSent = true;
             mainHandler.removeCallbacks(endTimeoutTask);
             if (!TextUtils.isEmpty(value)) {
-                viewModel.uploadMachineLogImage(URLConfig.getSitImgUploadUrl(), value);
+                gameViewModel.uploadMachineLogImage(URLConfig.getSitImgUploadUrl(), value);
             }
             // Leave is requested even when the image upload failed and value is empty.
-            viewModel.refreshGameState(RoomEvent.OUT_GAME.getCode(), gameItem);
+            gameViewModel.refreshGameState(RoomEvent.OUT_GAME.getCode(), gameItem);
         } else if (key.startsWith("standard-start-") || key.startsWith("standard-end-")) {
             return;
         } else {
-            onScreenshotUploaded(key, value);
+            onOpenPanel(key, value);
         }
     }
 
@@ -898,12 +896,12 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     }
 
     @Override
-    public void endGame() {
+    public void downMachine() {
         // Repeated calls while an end is in progress do nothing. The countdown, a command or an
         // unfinished timeout can all trigger one.
-        if (isExiting() || endingGame) return;
-        if (!viewModel.isNoLookEnabled()) {
-            onNotInGame();
+        if (isReservedEnded() || endingGame) return;
+        if (!gameViewModel.isNoLookEnabled()) {
+            onOutRoom();
             return;
         }
         // Must be set before the capture, because handleUploadResult ignores the end key unless
@@ -914,24 +912,24 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         // upload its image.
         pendingStartId = null;
         resetCountdown();
-        showEndingProgress();
+        stopGrayService();
         // If the end screenshot has not come back within 15 s, onEndTimeout leaves the game
         // without it.
         mainHandler.postDelayed(endTimeoutTask, 15000L);
-        captureScreenshot("end");
+        sendVideoCommand("end");
     }
 
     @Override
-    public void onRoomRefreshed() {
-        super.onRoomRefreshed();
-        if (roomInfo != null) {
+    public void onXiaJiCancelled() {
+        super.onXiaJiCancelled();
+        if (gameStartReturn != null) {
             startCountdown();
         }
     }
 
     @Override
-    public void resetGameState() {
-        super.resetGameState();
+    public void resetRoomViews() {
+        super.resetRoomViews();
         resetCountdown();
         mainHandler.removeCallbacks(endTimeoutTask);
         pendingEndId = null;
@@ -945,7 +943,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     }
 
     public final GameViewModel getViewModel() {
-        return viewModel;
+        return gameViewModel;
     }
 
     public final void showInfoMessage(String message) {
@@ -961,7 +959,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
             return;
         }
         if ("onDownMachine".equals(key)) {
-            endGame();
+            downMachine();
             return;
         }
         if (key.startsWith("needPay:")) {

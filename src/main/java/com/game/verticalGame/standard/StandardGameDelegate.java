@@ -66,7 +66,7 @@ public class StandardGameDelegate extends AppBindingDelegate<CommonVerticalGameA
         // An empty slot shows whenever no game is running, even if a user is passed in.
         if (user == null || !isGameStarted) {
             ((RequestBuilder) ImageRequests.loadResId(getBinding().commonGame.avatar.getContext(),
-                    R.drawable.default_avatar).e0(R.drawable.default_avatar))
+                    R.drawable.default_avatar).placeholder(R.drawable.default_avatar))
                     .into(getBinding().commonGame.avatar);
             getBinding().commonGame.tvName.setText("虚位以待");
             getBinding().commonGame.tvTip.setText("");

@@ -13,19 +13,19 @@ public class AutoFireHelper {
     private static final String TAG = "AutoFireHelper";
     
     // 自动发炮相关字段
-    private boolean enabled = false;
+    public boolean enabled = false;
     /**
      * When true, remainingTime is Long.MAX_VALUE and is never reduced.
      */
-    private boolean permanent = false;
-    private int speed = 1; // 发炮倍率，1=默认，2=两倍，以此类推
-    private long remainingTime = 0; // 剩余时间（毫秒）
-    private long startTime = 0; // 开始时间
+    public boolean permanent = false;
+    public int speed = 1; // 发炮倍率，1=默认，2=两倍，以此类推
+    public long remainingTime = 0; // 剩余时间（毫秒）
+    public long startTime = 0; // 开始时间
     /**
      * fireRunnable fires only while both enabled and running are true, and resume restarts only in
      * that case.
      */
-    private boolean running = false; // 是否在运行中（免费游戏期间为 false）
+    public boolean running = false; // 是否在运行中（免费游戏期间为 false）
     
     // 使用 Handler 实现定时器
     private final Handler handler;

@@ -271,7 +271,7 @@ public abstract class BaseVerticalGameBindingDelegate extends AppBindingDelegate
 
             // 当isMe为false时，清空上机用户的头像、昵称、头像框信息
             ((RequestBuilder) ImageRequests.loadResId(getBinding().commonGame.avatar.getContext(), R.drawable.default_avatar)
-                    .e0(R.drawable.default_avatar))
+                    .placeholder(R.drawable.default_avatar))
                     .into(getBinding().commonGame.avatar);
             // The placeholder nickname marks the player seat as empty.
             getBinding().commonGame.tvName.setText("虚位以待");
@@ -315,7 +315,7 @@ public abstract class BaseVerticalGameBindingDelegate extends AppBindingDelegate
         } else {
             // 显示默认头像
             ((RequestBuilder) ImageRequests.loadResId(getBinding().commonGame.avatar.getContext(), R.drawable.default_avatar)
-                    .e0(R.drawable.default_avatar))
+                    .placeholder(R.drawable.default_avatar))
                     .into(getBinding().commonGame.avatar);
 
             // 显示默认昵称

@@ -125,7 +125,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.session.MachineLoginManager;
 import app.session.UserSession;
 
-import subscriber.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.game.model.CircusEeStatus;
 import ub.GameViewModel;
@@ -222,7 +222,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
      * 退出游戏弹窗.
      */
     @Override
-    public void confirmLeaveDialog() {
+    public void showDownMachineTip() {
         // Confirming closes the game through exitFromDialog. The dialog's own cancel just
         // dismisses it.
         new TipsDialog("提示", "正在包机中，下机后将直接结束包机，确认下机吗？", "确定", false)
@@ -247,96 +247,96 @@ public abstract class GameRoomController extends GameActivity implements ActionC
     }
 
     @Override
-    public void bindViews() {
-        // super.bindViews() runs first, so the binding held by the delegate exists before any
+    public void initActivityViews() {
+        // super.initActivityViews() runs first, so the binding held by the delegate exists before any
         // listener is attached.
-        super.bindViews();
+        super.initActivityViews();
 
-        ((BaseVerticalGameBindingDelegate) delegate).getBinding().getRoot().setOnClickListener(this::clearDialogOnClick);
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.operateLayout.props.setOnClickListener(v -> {
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().getRoot().setOnClickListener(this::clearDialogOnClick);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.operateLayout.props.setOnClickListener(v -> {
             onPropsClick(v);
         });
 
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(v -> {
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(v -> {
             onBackClick(v);
         });
 
         // 基础功能按钮 listener
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(v -> {
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(v -> {
             onFixMachineClick(v);
         });
 
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingsClick);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingsClick);
 
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
 
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onMoreClick);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onMoreClick);
 
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
 
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideMachineClick);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideMachineClick);
 
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
 
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiButtonClick);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiButtonClick);
 
-        ClickUtils.setDefaultClickAction(((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRightRefreshClick);
+        ClickUtils.setDefaultClickListener(((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRightRefreshClick);
 
         // 可选控件
-        if (((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.props != null) {
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.props.setOnClickListener(this::onPropsCoinClick);
+        if (((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.props != null) {
+            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.props.setOnClickListener(this::onPropsCoinClick);
         }
         // These bindings are null-checked because the views may not exist in every inflated
         // layout. A missing view just gets no listener.
-        if (((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.commonCoin != null) {
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.commonCoin.getRoot().setOnClickListener(this::onCoinClick);
+        if (((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.commonCoin != null) {
+            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.commonCoin.getRoot().setOnClickListener(this::onCoinClick);
         }
-        if (((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.commonLottery != null) {
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.commonLottery.getRoot().setOnClickListener(this::onLotteryClick);
-        }
-
-        if (((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.btnRefresh != null) {
-            ClickUtils.setDefaultClickAction(((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.btnRefresh, this::onRefreshVideoClick);
-        }
-        if (((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.btnKefu != null) {
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.btnKefu.setOnClickListener(this::onKefuClick);
+        if (((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.commonLottery != null) {
+            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.commonLottery.getRoot().setOnClickListener(this::onLotteryClick);
         }
 
-        if (((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.pushCoinMachineBaojiBtn != null) {
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.pushCoinMachineBaojiBtn.setOnClickListener(v -> onBaojiTimerClick(v));
+        if (((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.btnRefresh != null) {
+            ClickUtils.setDefaultClickListener(((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.btnRefresh, this::onRefreshVideoClick);
+        }
+        if (((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.btnKefu != null) {
+            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.btnKefu.setOnClickListener(this::onKefuClick);
+        }
+
+        if (((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.pushCoinMachineBaojiBtn != null) {
+            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.pushCoinMachineBaojiBtn.setOnClickListener(v -> onBaojiTimerClick(v));
         }
 
         // 右侧按钮事件
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onFavoriteClick);
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onPermissionClick);
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockMachineClick);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onFavoriteClick);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onPermissionClick);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockMachineClick);
 
         // 默认隐藏
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.reservation.setVisibility(View.GONE);
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(View.GONE);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setVisibility(View.GONE);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(View.GONE);
 
         // In landscape the right-hand refresh and service buttons are hidden. Their listeners stay
         // attached.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(View.GONE);
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(View.GONE);
+            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(View.GONE);
+            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(View.GONE);
         }
     }
 
     /**
      * A tap on the root background closes the dialog state and clears the machine view and any
-     * open dialog fragments, then drops activeRoom.
+     * open dialog fragments, then drops machineFragment.
      */
     private void clearDialogOnClick(View view) {
         gameViewModel.setDialogState(false, "");
-        clearGameView();
-        if (activeRoom != null) {
-            activeRoom = null;
+        resetRoomViews();
+        if (machineFragment != null) {
+            machineFragment = null;
         }
     }
 
@@ -380,8 +380,8 @@ public abstract class GameRoomController extends GameActivity implements ActionC
     }
 
     private void onGameTipClick(View view) {
-        // Assumes currentItem is set. Several other handlers here make the same assumption.
-        new GameDescriptionDialog(this, currentItem.getData().getMachine_id()).show();
+        // Assumes gameItem is set. Several other handlers here make the same assumption.
+        new GameDescriptionDialog(this, gameItem.getData().getMachine_id()).show();
     }
 
     private void onBaojiButtonClick(View view) {
@@ -399,46 +399,46 @@ public abstract class GameRoomController extends GameActivity implements ActionC
 
     private void onTransferClick(View view) {
         // 传送弹窗
-        AppRouter.attachDialogFragmentByPath("/game_machine/df_portal_page", getSupportFragmentManager(), "传送");
+        AppRouter.showDialogFragmentByPath("/game_machine/df_portal_page", getSupportFragmentManager(), "传送");
     }
 
     private void onFavoriteClick(View view) {
         // Toggles the favourite. The server call is chosen from the cached collect_status, and
         // onCollectChanged later updates the cache and the icon.
-        if (currentItem.getData().getCollect_status()) {
-            cancelCollect(currentItem.getData().getMachine_group_num());
+        if (gameItem.getData().getCollect_status()) {
+            cancelCollectMachine(gameItem.getData().getMachine_group_num());
             return;
         }
-        collect(currentItem.getData().getMachine_group_num());
+        collectMachine(gameItem.getData().getMachine_group_num());
     }
 
     private void onPermissionClick(View view) {
-        runJsFunction("showGame");
+        sendVideoCommand("showGame");
     }
 
     private void onReservationClick(View view) {
-        gameViewModel.requestReservation();
+        gameViewModel.fetchUserInfo();
     }
 
     private void onWiperClick(View view) {
-        if (currentItem != null) {
+        if (gameItem != null) {
             // The stop command is sent only when a machine is loaded.
-            gameViewModel.sendMachineCommand(MachineCommand.STOP.getCode(), currentItem);
+            gameViewModel.stopSwing(MachineCommand.STOP.getCode(), gameItem);
         }
     }
 
     private void onCircuseeClick(View view) {
-        gameViewModel.toggleWatchPermission(currentItem, this);
+        gameViewModel.toggleWatchPermission(gameItem, this);
     }
 
     /**
      * 机位锁定 - 跳转锁机设置页面
      */
     private void onLockMachineClick(View v) {
-        String machineId = currentItem.getData().getMachine_id();
+        String machineId = gameItem.getData().getMachine_id();
         Bundle bundle = new Bundle();
         bundle.putString("machineId", machineId);
-        AppRouter.attachDialogFragmentWithBundle(
+        AppRouter.showDialogFragment(
             "/home/df_lock_machine_settings",
             bundle,
             getSupportFragmentManager(),
@@ -542,8 +542,8 @@ public abstract class GameRoomController extends GameActivity implements ActionC
             return false;
         }
 
-        // 2. currentItem 是不是当前这次请求对应的那台
-        if (item != currentItem) {
+        // 2. gameItem 是不是当前这次请求对应的那台
+        if (item != gameItem) {
             // This is a reference comparison. onGameStart always parses a new GameItem, so a
             // reload of the same machine also invalidates older requests.
             return false;
@@ -551,8 +551,8 @@ public abstract class GameRoomController extends GameActivity implements ActionC
 
         // 3. machineId 再兜一次底
         String currentMachineId =
-                (currentItem != null && currentItem.data != null)
-                        ? currentItem.data.getMachine_id()
+                (gameItem != null && gameItem.data != null)
+                        ? gameItem.data.getMachine_id()
                         : null;
         // TextUtils.equals treats two nulls as equal. So a request made with no machine loaded
         // stays valid only while there is still none.
@@ -577,7 +577,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         if (TextUtils.isEmpty(clickedMachineId)) {
             // The item and machine id are captured now. The later check compares them with
             // whatever is current when verification finishes.
-            GameItem finalCurrentItem = currentItem;
+            GameItem finalCurrentItem = gameItem;
             String currentMachineId = (finalCurrentItem != null && finalCurrentItem.data != null)
                 ? finalCurrentItem.data.getMachine_id()
                 : null;
@@ -607,7 +607,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         // Each LiveData is tied to this page's lifecycle, so observers stop when it is destroyed.
         gameViewModel.getGameReturn().observe(this, this::handleGameStartReturn);
         gameViewModel.getTimedRefreshReturn().observe(this, this::handleGameStartError);
-        gameViewModel.getOutRoomReturn().observe(this, this::handleCoinRecharge);
+        gameViewModel.getDialogState().observe(this, this::handleCoinRecharge);
         gameViewModel.getCoinRefresh().observe(this, this::handleLotteryRecharge);
         gameViewModel.getTipVisible().observe(this, this::showBackpack);
         gameViewModel.getSwingEnabled().observe(this, this::updateChatVisibility);
@@ -675,22 +675,22 @@ public abstract class GameRoomController extends GameActivity implements ActionC
     }
 
     @Override
-    public void updateAutoPushAnimation() {
-        if (delegate == null) {
+    public void autoPushChanged() {
+        if (((BaseVerticalGameBindingDelegate) viewDelegate) == null) {
             return;
         }
         // The animation is loaded on each call and passed with the current auto-push flag; the
         // delegate decides whether to play it.
         Animation rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
-        ((BaseVerticalGameBindingDelegate) delegate).setAutoPushAnimation(gameViewModel.isAutoPushing(), rotateAnimation);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).setAutoPushAnimation(gameViewModel.isGameRunning(), rotateAnimation);
     }
 
     @Override
-    public void showAutoPushCoinNum(long coinNum) {
-        if (delegate == null) {
+    public void autoPushCoinNum(long coinNum) {
+        if (((BaseVerticalGameBindingDelegate) viewDelegate) == null) {
             return;
         }
-        ((BaseVerticalGameBindingDelegate) delegate).setAutoPushCoinNumText(
+        ((BaseVerticalGameBindingDelegate) viewDelegate).setAutoPushCoinNumText(
                 String.format(Locale.getDefault(), "自动投币中\n剩%d币", coinNum));
     }
 
@@ -711,7 +711,6 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         }
     }
 
-    @Override
     public abstract void closeGame();
 
     /**
@@ -721,7 +720,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         // The timer is stopped before the liveness check, so a finishing page still has no more
         // ticks calling back in.
         stopSpectatorTimer();
-        if (!isActivityActive()) return;
+        if (!isAliveForUi()) return;
         // Posted to the UI thread because exitActivity finishes the activity.
         runOnUiThread(() -> {
             exitActivity();
@@ -772,13 +771,13 @@ public abstract class GameRoomController extends GameActivity implements ActionC
     public final void handleGameStartReturn(GameStartReturn gameStart) {
         // While a game is running the spectator countdown is stopped and hidden. Otherwise it is
         // started, which does nothing if it is already running.
-        if (!isActivityActive()) return;
+        if (!isAliveForUi()) return;
         if (!gameViewModel.isGameRunning()) {
             startSpectatorTimer();
             return;
         }
         stopSpectatorTimer();
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
     }
 
     public final void applySystemSettings(boolean newSound, boolean newEffect, boolean newNoLook, int hideTimes) {
@@ -789,7 +788,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         gameViewModel.setNoLookEnabled(newNoLook);
         setSoundState(isSoundEnabled);
         setEffectState(isEffectEnabled);
-        soundManager.setEffectEnabled(isEffectEnabled);
+        soundEffectPlayer.setEnabled(isEffectEnabled);
         refreshSoundState();
         // The choices are persisted only after they have been applied.
         PreferenceUtils.putBoolean("h5_sound_choose", isSoundEnabled);
@@ -824,7 +823,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
             return;
         }
         if (this.saveCallback != null) {
-            this.saveCallback.onSaveSuccess(this.saveKey, bitmap, param);
+            this.saveCallback.onSaveSuccess(this.screenshotPath, bitmap, param);
         }
     }
 
@@ -866,11 +865,11 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         // The message is stored before the call below. The call takes a screenshot tagged
         // "fixmachine", and the save callback picks up both.
         fixMsgState.userContext = msg;
-        runJsFunction("fixmachine");
+        sendVideoCommand("fixmachine");
     }
 
     public void showFixMsgFragment() {
-        GameFixMsgFrament fragment = new GameFixMsgFrament(currentItem);
+        GameFixMsgFrament fragment = new GameFixMsgFrament(gameItem);
         fragment.show(getSupportFragmentManager(), "报修");
         fragment.doSomething(msg ->
                 showFixMsg(msg)
@@ -878,11 +877,11 @@ public abstract class GameRoomController extends GameActivity implements ActionC
     }
 
     public final void updateClock(SimpleDateFormat sdf, Long newTimeTick) {
-        if (delegate == null) return;
+        if (((BaseVerticalGameBindingDelegate) viewDelegate) == null) return;
         // The tick value is ignored. The current wall-clock time is shown, so the display stays
         // correct even if ticks are delayed.
         String currentTime = sdf.format(new Date());
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.time.setText(currentTime);
+        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText(currentTime);
     }
 
     /**
@@ -895,9 +894,9 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         long remaining = totalSeconds - elapsed;
 
         // 1️⃣ 更新 UI
-        if (delegate != null) {
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(remaining <= 10L ? View.VISIBLE : View.GONE);
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format(Locale.getDefault(), "围观倒计时 %d 秒", remaining));
+        if (((BaseVerticalGameBindingDelegate) viewDelegate) != null) {
+            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(remaining <= 10L ? View.VISIBLE : View.GONE);
+            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format(Locale.getDefault(), "围观倒计时 %d 秒", remaining));
         }
 
         // 2️⃣ 时间到，退出游戏
@@ -913,7 +912,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         final SimpleDateFormat sdf = new SimpleDateFormat("yy-MM-dd HH:mm:ss", Locale.getDefault());
         // Ticks start immediately and repeat each second. They are delivered on the main thread
         // because updateClock writes to a view.
-        localClockDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).m(AndroidSchedulers.mainThread()).subscribe(tick -> {
+        localClockDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {
             updateClock(sdf, tick);
         }, throwable -> {
             Log.e(TAG, "localTimeClock error: " + throwable.getMessage());
@@ -935,14 +934,14 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         // Only a successful result with reliefTrigger 1 fetches the activity. Every other result,
         // including errors, ends with onReliefDone.
         if (it.isSuccess() && it.getData().getReliefTrigger() == 1) {
-            GameActivities.fetchNewCqgActivity(this);
+            GameActivities.openJbpDuringReliefFlow(this);
             return;
         }
-        onReliefDone();
+        onRecharge();
     }
 
     public final void onReliefError(Throwable it) {
-        onReliefDone();
+        onRecharge();
     }
 
     @Override
@@ -951,7 +950,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         // Failures are routed to onReliefError, which also calls onReliefDone, so the relief flow
         // always completes.
         ReliefRepository.triggerReliefGif2(userId)
-            .subscribe(this::onReliefGif, this::onReliefError);
+            .subscribe(r -> onReliefGif((JsonResult<TriggerReliefGifResponse>) r), e -> onReliefError((Throwable) e));
     }
 
     /**
@@ -971,37 +970,37 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         if (status.isNeedPay()) {
             // 未支付：恢复为关闭并调起支付
             gameViewModel.updateWatchFlags(status.isEnabled(), false);
-            handleNeedPay("needPay:4");
+            onAction("needPay:4");
             return;
         }
         // 更新围观图标与人数
-        ((BaseVerticalGameBindingDelegate) delegate).applyCircuseeIcon(status.isEnabled());
-        ((BaseVerticalGameBindingDelegate) delegate).applyCircuseeCount(status.getWatchCount(), status.getWatchLimit());
+        ((BaseVerticalGameBindingDelegate) viewDelegate).applyCircuseeIcon(status.isEnabled());
+        ((BaseVerticalGameBindingDelegate) viewDelegate).applyCircuseeCount(status.getWatchCount(), status.getWatchLimit());
     }
 
     @Override
-    public void onGameStart(String gameItemJson) {
+    public void reloadGameItem(String gameItemJson) {
         // Incrementing requestId invalidates every pending switch check made for the previous
         // machine.
         requestId++;
-        // Data is marked not ready before currentItem is replaced. Readers of GameState then never
+        // Data is marked not ready before gameItem is replaced. Readers of GameState then never
         // see the new item as ready before the view is reset.
         GameState.setDataReady(false);
-        currentItem = GsonUtils.fromJsonClass(gameItemJson, GameItem.class);
+        gameItem = GsonUtils.fromJsonClass(gameItemJson, GameItem.class);
         ChangWanActivationViewModel.resetState(this);
-        AccountHelper.INSTANCE.getSession().bindMachine(gameItemJson);
-        GameState.setGameItem(currentItem);
-        gameViewModel.updateWatchFromBean(currentItem.data);
+        AccountHelper.INSTANCE.getMachineInfoStore().saveGameInfo(gameItemJson);
+        GameState.setGameItem(gameItem);
+        gameViewModel.updateWatchFromBean(gameItem.data);
         // The view is reset after the new item is stored in GameState and in the view model, so
         // the reset works from the new machine's data.
-        resetGameView();
-        if (videoUtil != null) {
-            videoUtil.setGameItem(currentItem.getData());
+        resetRoomViews();
+        if (currentVideo != null) {
+            currentVideo.setGameItem(gameItem.getData());
         }
-        refreshPlayer();
-        AppGlobals.setExtraInfo(currentItem.data.getMachine_type());
-        AppGlobals.setPageIndexAndSize(currentItem.data.getMachine_types(), currentItem.data.getOrigin_machine_types());
-        AppGlobals.setMachineName(currentItem.data.getMachine_name());
+        refreshVideo();
+        AppGlobals.setExtraInfo(gameItem.data.getMachine_type());
+        AppGlobals.setPageIndexAndSize(gameItem.data.getMachine_types(), gameItem.data.getOrigin_machine_types());
+        AppGlobals.setMachineName(gameItem.data.getMachine_name());
     }
 
     /**
@@ -1013,14 +1012,14 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         ChangWanActivationViewModel.updateChangWanView(this, myGame ? UserSession.getInstance().getUserId() : "", gameViewModel.isPushCoinEnabled());
         if (myGame) {
             stopSpectatorTimer();
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
             // The relief request runs only on a switch from "not mine" to "mine". Repeated true
             // values skip it until a false resets the flag.
             if (!originReserveIsInvite.get()) {
                 originReserveIsInvite.set(true);
                 String userId = UserSession.getInstance().getUserId();
                 ReliefRepository.triggerReliefGif2(userId).subscribe(it -> {
-                    handleReliefGif(it);
+                    handleReliefGif((JsonResult<TriggerReliefGifResponse>) it);
                 }, throwable -> {
                 });
             }
@@ -1028,8 +1027,8 @@ public abstract class GameRoomController extends GameActivity implements ActionC
             originReserveIsInvite.set(false);
         }
 
-        ((BaseVerticalGameBindingDelegate) delegate).applyIsMyGame(myGame, gameViewModel.isPushCoinEnabled(), gameViewModel.isVibrateOn());
-        ((BaseVerticalGameBindingDelegate) delegate).setMyGameUser(myGame);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).applyIsMyGame(myGame, gameViewModel.isPushCoinEnabled(), gameViewModel.isVibrateOn());
+        ((BaseVerticalGameBindingDelegate) viewDelegate).setMyGameUser(myGame);
     }
 
     /**
@@ -1043,7 +1042,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         // A non-null remaining wait time means a reservation succeeded. A null value means an
         // appointment is still pending and gets the reservation dialog below.
         if (appoint.getRemainWaitTime() != null) {
-            String userMachineId = AccountHelper.INSTANCE.getSession().getCurrentMachineId();
+            String userMachineId = AccountHelper.INSTANCE.getMachineInfoStore().getMachineId();
             String machineId = appoint.getMachineId();
             // Parsed as (reload && already on that machine) || no machine id. Either case shows
             // nothing.
@@ -1076,7 +1075,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
     public final boolean cancelReservation(String machineId) {
         // Uses the same cancel-reservation code as cancelAppoint, but goes straight through the
         // repository. The response is ignored.
-        MarbleRepository.requestAppoint(UserSession.getInstance().getToken(), machineId, "", "", RoomEvent.QUXIAO_YUYUE_GAME.getCode())
+        MarbleRepository.createGameRoomOrderWithLog(UserSession.getInstance().getUserInfo(), machineId, "", "", RoomEvent.QUXIAO_YUYUE_GAME.getCode())
                 .enqueue(new ReserveCallback(this));
         return true;
     }
@@ -1096,8 +1095,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
     /**
      * 处理需要支付的请求。
      */
-    @Override
-    public abstract void handleNeedPay(String needPayStr);
+    public abstract void onAction(String needPayStr);
 
     public abstract void openChargeDialog();
 
@@ -1122,25 +1120,25 @@ public abstract class GameRoomController extends GameActivity implements ActionC
             fragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge")
                     .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled()).navigation();
             this.currentFragment = fragment;
-            showFragment(R.id.otherFragment, fragment);
+            replaceFragmentBottom(R.id.otherFragment, fragment);
         } else {
-            ((BaseVerticalGameBindingDelegate) delegate).clearOtherFragment();
+            ((BaseVerticalGameBindingDelegate) viewDelegate).clearOtherFragment();
             currentFragment = null;
         }
     }
 
     public final void handleCoinRecharge(DefaultHolder open) {
         Fragment fragment = null;
-        if (open.isOpen()) {
+        if (open.isFlag()) {
             String labelName = (String) open.getValue();
             fragment = (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge")
                     .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                     .withString("labelName", labelName)
                     .navigation();
             this.currentFragment = fragment;
-            showFragment(R.id.otherFragment, fragment);
+            replaceFragmentBottom(R.id.otherFragment, fragment);
         } else {
-            ((BaseVerticalGameBindingDelegate) delegate).clearOtherFragment();
+            ((BaseVerticalGameBindingDelegate) viewDelegate).clearOtherFragment();
             currentFragment = null;
         }
     }
@@ -1154,8 +1152,8 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         stopSpectatorTimer();
         stopLocalClock();
 
-        if (delegate != null) {
-            ((BaseVerticalGameBindingDelegate) delegate).stopBaoJiTimer();
+        if (((BaseVerticalGameBindingDelegate) viewDelegate) != null) {
+            ((BaseVerticalGameBindingDelegate) viewDelegate).stopBaoJiTimer();
         }
 
         if (h5GameManager != null) {
@@ -1177,17 +1175,17 @@ public abstract class GameRoomController extends GameActivity implements ActionC
     }
 
     public final void updateChatVisibility(Boolean visible) {
-        LinearLayout chatLin = ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.chatLin;
-        ImageView hideChatList = ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.hideChatList;
-        setChatVisibility(visible, chatLin, hideChatList);
+        LinearLayout chatLin = ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.chatLin;
+        ImageView hideChatList = ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList;
+        toggleSidePanel(visible, chatLin, hideChatList);
     }
 
     public final void setMenuVisible2(Boolean enabled) {
-        ((BaseVerticalGameBindingDelegate) delegate).setMenuVisible(enabled);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).setMenuVisible(enabled);
     }
 
     public final void applyClearScreen2(Boolean clearScreen) {
-        ((BaseVerticalGameBindingDelegate) delegate).applyClearScreen(
+        ((BaseVerticalGameBindingDelegate) viewDelegate).applyClearScreen(
                 clearScreen,
                 gameViewModel.isGameRunning(),
                 gameViewModel.isPushCoinEnabled());
@@ -1197,8 +1195,8 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         // The user id is passed only while a game is running, matching the ownership rule in
         // onMyGameChanged.
         ChangWanActivationViewModel.updateChangWanView(this, gameViewModel.isGameRunning() ? UserSession.getInstance().getUserId() : "", it);
-        if (delegate != null) {
-            ((BaseVerticalGameBindingDelegate) delegate).setBaoJiTvVisible(it ? View.VISIBLE : View.GONE);
+        if (((BaseVerticalGameBindingDelegate) viewDelegate) != null) {
+            ((BaseVerticalGameBindingDelegate) viewDelegate).setBaoJiTvVisible(it ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -1209,15 +1207,15 @@ public abstract class GameRoomController extends GameActivity implements ActionC
     public abstract void updateCoin(long coin);
 
     public void setCollectImage(boolean state) {
-        ((BaseVerticalGameBindingDelegate) delegate).setShouCangImage(state);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).setShouCangImage(state);
     }
 
     @Override
-    public void onCollectChanged(boolean isCollect) {
+    public void collectResultChanged(boolean isCollect) {
         // The cached flag is updated before the icon, so the next favourite tap chooses the right
         // request.
-        if (currentItem != null) {
-            currentItem.getData().setCollect_status(isCollect);
+        if (gameItem != null) {
+            gameItem.getData().setCollect_status(isCollect);
         }
         setCollectImage(isCollect);
     }
@@ -1280,7 +1278,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         BaojiEndDialog baoJiEndDialog = new BaojiEndDialog(this, baoJiEndReturn);
         // The close listener is attached after show() and does nothing.
         baoJiEndDialog.show();
-        baoJiEndDialog.setOnCloseListener(() -> {
+        baoJiEndDialog.setCallback(() -> {
 
         });
     }
@@ -1289,7 +1287,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
      * 活动数据发生变化.
      */
     public final void setIndexData(IndexBean indexBean) {
-        indexDataView.setIndexData(indexBean);
+        setIndexDataOnVm(indexBean);
     }
 
     public abstract void setFreeGameState(boolean isFreeGame);
@@ -1297,7 +1295,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
     public final void handleReliefGif(JsonResult<TriggerReliefGifResponse> it) {
         // Unlike onReliefGif, there is no fallback here. A miss or failure does nothing.
         if (it.isSuccess() && it.getData().getReliefTrigger() == 1) {
-            GameActivities.fetchNewCqgActivity(this);
+            GameActivities.openJbpDuringReliefFlow(this);
         }
     }
 
@@ -1319,7 +1317,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
             // already begun.
             case "startGame":
                 startGame();
-                gameViewModel.setGameStarted(true);
+                gameViewModel.setNoLookEnabled(true);
                 return;
             // exitRoom uses data without a null check.
             case "exitRoom": {
@@ -1343,11 +1341,11 @@ public abstract class GameRoomController extends GameActivity implements ActionC
                 // Tickets take priority over gold. Only one reward dialog is shown, and the exit
                 // waits until it is dismissed.
                 if (ticket > 0L) {
-                    AppGlobals.showRewardDialog(this, buildRewardList(0, ticket), () -> onExitRetry(code, tips));
+                    AppGlobals.showRewardList(this, buildRewardList(0, ticket), () -> onExitRetry(code, tips));
                     return;
                 }
                 if (gold > 0L) {
-                    AppGlobals.showRewardDialog(this, buildRewardList(1, gold), () -> onExitGoldRetry(code, tips));
+                    AppGlobals.showRewardList(this, buildRewardList(1, gold), () -> onExitGoldRetry(code, tips));
                     return;
                 }
                 exitRoomWithCode(code, tips);
@@ -1390,9 +1388,9 @@ public abstract class GameRoomController extends GameActivity implements ActionC
                     setTicket(userTicket);
                 }
                 if (ticket > 0L) {
-                    AppGlobals.showRewardDialog(this, buildRewardList(0, ticket), () -> {});
+                    AppGlobals.showRewardList(this, buildRewardList(0, ticket), () -> {});
                 } else if (gold > 0L) {
-                    AppGlobals.showRewardDialog(this, buildRewardList(1, gold), () -> {});
+                    AppGlobals.showRewardList(this, buildRewardList(1, gold), () -> {});
                 }
                 // A negative code never reaches onEndGame. Its tips, when present, are shown as a
                 // toast.
@@ -1440,7 +1438,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
                 boolean isGameing = data.optBoolean("isGameing", false);
                 boolean freeGame = data.optBoolean("isFreeGame", false);
                 playerState = isGameing ? PlayerState.PlayerState_gameing.code : PlayerState.PlayerState_goto_start.code;
-                gameViewModel.setGameStarted(isGameing);
+                gameViewModel.setNoLookEnabled(isGameing);
                 isFreeGame = freeGame;
                 setFreeGameState(freeGame);
                 // charterEndTime is compared with currentTimeMillis, so it is read as epoch
@@ -1450,16 +1448,16 @@ public abstract class GameRoomController extends GameActivity implements ActionC
                 // A past or missing end time switches charter mode off and hides its label.
                 if (charterEndTime > 0L && charterEndTime > now) {
                     gameViewModel.setPushCoinEnabled(true);
-                    if (delegate != null) {
-                        ((BaseVerticalGameBindingDelegate) delegate).setBaoJiTime(charterEndTime - now);
-                        ((BaseVerticalGameBindingDelegate) delegate).setBaoJiTvVisible(View.VISIBLE);
+                    if (((BaseVerticalGameBindingDelegate) viewDelegate) != null) {
+                        ((BaseVerticalGameBindingDelegate) viewDelegate).setBaoJiTime(charterEndTime - now);
+                        ((BaseVerticalGameBindingDelegate) viewDelegate).setBaoJiTvVisible(View.VISIBLE);
                         return;
                     }
                     break;
                 }
                 gameViewModel.setPushCoinEnabled(false);
-                if (delegate != null) {
-                    ((BaseVerticalGameBindingDelegate) delegate).setBaoJiTvVisible(View.GONE);
+                if (((BaseVerticalGameBindingDelegate) viewDelegate) != null) {
+                    ((BaseVerticalGameBindingDelegate) viewDelegate).setBaoJiTvVisible(View.GONE);
                     return;
                 }
                 break;
@@ -1540,7 +1538,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
 
         // Currency is fetched at once and then every 2 s for the current user. Only successful
         // non-null results reach updateCurrency.
-        userCurrencyDisposable = Observable.interval(0, 2, TimeUnit.SECONDS).f(tick -> TicketApi.fetchUserCurrency(UserSession.getInstance().getUserId())).subscribe(this::updateCoinInfo, throwable -> Log.e(TAG, "getUserCurrency polling error: " + throwable.getMessage()));
+        userCurrencyDisposable = Observable.interval(0, 2, TimeUnit.SECONDS).flatMap(tick -> TicketApi.fetchUserCurrency(UserSession.getInstance().getUserId())).subscribe(r -> updateCoinInfo((JsonResult<UserCurrency>) r), throwable -> Log.e(TAG, "getUserCurrency polling error: " + ((Throwable) throwable).getMessage()));
     }
 
     /**
@@ -1578,14 +1576,14 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         }
 
         // 2️⃣ UI 初始化
-        if (delegate != null) {
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+        if (((BaseVerticalGameBindingDelegate) viewDelegate) != null) {
+            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
         }
 
         // Copied into a final local so the lambda can capture it.
         long total = totalSeconds;
         // total + 1 is passed so the ticks reach total, the value at which updateCountdown exits.
-        spectatorTimerDisposable = Observable.intervalRange(0, total + 1, 0, 1, TimeUnit.SECONDS).m(AndroidSchedulers.mainThread()).subscribe(tick -> {
+        spectatorTimerDisposable = Observable.intervalRange(0, total + 1, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {
             updateCountdown(total, tick);
         }, throwable -> {
             Log.e(TAG, "spectatorTimer error: " + throwable.getMessage());
@@ -1605,23 +1603,23 @@ public abstract class GameRoomController extends GameActivity implements ActionC
      * @param indexIcons 首页图标列表
      * @param activities 活动列表（用于红点/倒计时）
      */
-    public final List<RedDotData<ActivityIconItem>> buildIconList(List<IndexBean.IndexIconList> indexIcons, List<ActivityBean.ActivityData> activities) {
+    public final List<RedDotData> buildIconList(List<IndexBean.IndexIconList> indexIcons, List<ActivityBean.ActivityData> activities) {
         // 1️⃣ 根据 icon 构建列表
-        List<RedDotData<ActivityIconItem>> iconDataList = new ArrayList<>();
+        List<RedDotData> iconDataList = new ArrayList<>();
         // Every icon gets an entry, with its red dot off, before any activity is matched.
         for (IndexBean.IndexIconList index : indexIcons) {
-            ActivityIconItem item = ActivityIconItem.create(index, currentItem.getData().getMachine_types());
-            iconDataList.add(new RedDotData<>(item, false));
+            ActivityIconItem item = ActivityIconItem.create(index, gameItem.getData().getMachine_types());
+            iconDataList.add(new RedDotData(item, false));
         }
 
         // 2️⃣ 根据 activity 数据，更新红点 & 倒计时状态
-        for (RedDotData<ActivityIconItem> iconData : iconDataList) {
+        for (RedDotData iconData : iconDataList) {
             // Each matching activity overwrites the earlier one, so the last match in the list
             // decides the badge.
             for (ActivityBean.ActivityData data : activities) {
 
                 // The red dot follows redHot == 1 even when the activity has already ended.
-                if (iconData.getData().matchesPromotion(data.getId())) {
+                if (((ActivityIconItem) iconData.getData()).matchesPromotion(data.getId())) {
                     // 红点控制
                     iconData.isShowRedDot = (data.getRedHot() == 1);
 
@@ -1644,23 +1642,23 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         return iconDataList;
     }
 
-    public final void updateIcons(MediatorLiveData<List<RedDotData<ActivityIconItem>>> result, List<ActivityBean.ActivityData> activities) {
+    public final void updateIcons(MediatorLiveData<List<RedDotData>> result, List<ActivityBean.ActivityData> activities) {
         IndexBean indexBean = (IndexBean) gameViewModel.indexInfo.getValue();
         // This result waits until the index info has arrived. updateActivityIcons waits for the
         // activity list in the same way.
-        if (indexBean == null || currentItem.getData() == null) {
+        if (indexBean == null || gameItem.getData() == null) {
             return;
         }
-        result.p(buildIconList(indexBean.getGameIconList(), activities));
+        result.postValue(buildIconList(indexBean.getGameIconList(), activities));
     }
 
-    public final void updateActivityIcons(MediatorLiveData<List<RedDotData<ActivityIconItem>>> result, IndexBean it) {
+    public final void updateActivityIcons(MediatorLiveData<List<RedDotData>> result, IndexBean it) {
         List<ActivityBean.ActivityData> activities = (List<ActivityBean.ActivityData>) gameViewModel.getActivitiesCenterList().getValue();
         // This result waits until the activity list has arrived.
-        if (activities == null || currentItem.getData() == null) {
+        if (activities == null || gameItem.getData() == null) {
             return;
         }
-        result.p(buildIconList(it.getGameIconList(), activities));
+        result.postValue(buildIconList(it.getGameIconList(), activities));
     }
 
     /**
@@ -1668,7 +1666,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
      *
      * @param list 活动图标列表
      */
-    public final void updateActivityViews(List<RedDotData<ActivityIconItem>> list) {
+    public final void updateActivityViews(List<RedDotData> list) {
         // The layout has exactly six slots. Their order matches the list order.
         final int[] containerIds = new int[]{R.id.playActivity0, R.id.playActivity1, R.id.playActivity2, R.id.playActivity3, R.id.playActivity4, R.id.playActivity5};
 
@@ -1678,7 +1676,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         // Every slot is hidden and tagged with its position first, so slots without data stay
         // hidden. onIconTouch reads the tag.
         for (int i = 0; i < containerIds.length; i++) {
-            ConstraintLayout container = (ConstraintLayout) ((BaseVerticalGameBindingDelegate) delegate).get(containerIds[i]);
+            ConstraintLayout container = (ConstraintLayout) ((BaseVerticalGameBindingDelegate) viewDelegate).get(containerIds[i]);
             if (container != null) {
                 container.setTag(i);
                 container.setVisibility(View.GONE);
@@ -1694,15 +1692,15 @@ public abstract class GameRoomController extends GameActivity implements ActionC
                 return;
             }
 
-            RedDotData<ActivityIconItem> redDotData = list.get(i);
-            IndexBean.IndexIconList index = redDotData.getData().getIndexIcon();
+            RedDotData redDotData = list.get(i);
+            IndexBean.IndexIconList index = ((ActivityIconItem) redDotData.getData()).getIndexIcon();
 
             // An item without an icon leaves its slot hidden but still uses up that position.
             if (index == null) {
                 continue;
             }
 
-            ConstraintLayout container = (ConstraintLayout) ((BaseVerticalGameBindingDelegate) delegate).get(containerIds[i]);
+            ConstraintLayout container = (ConstraintLayout) ((BaseVerticalGameBindingDelegate) viewDelegate).get(containerIds[i]);
             if (container == null) continue;
             container.setVisibility(View.VISIBLE);
             container.setClickable(true);
@@ -1717,7 +1715,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
             }
             // Views are keyed by link_fun. IconCountdownTimer checks this map before reloading
             // when it finishes.
-            iconViews.put(index.getLink_fun(), container);
+            linkFunViews.put(index.getLink_fun(), container);
             if (ivBg != null) {
                 activityCountViews.put(index.getPromotionId(), ivBg);
             }
@@ -1732,12 +1730,12 @@ public abstract class GameRoomController extends GameActivity implements ActionC
 
                 // A running timer for the same link_fun is kept, so rebinding does not restart the
                 // countdown.
-                if (iconTimers.containsKey(index.getLink_fun())) {
+                if (countdownTimers.containsKey(index.getLink_fun())) {
                     continue;
                 }
                 IconCountdownTimer countDownTimer = new IconCountdownTimer(GameRoomController.this, redDotData.countdownTimestamp, 1000, countdownTimer, index);
 
-                iconTimers.put(index.getLink_fun(), countDownTimer);
+                countdownTimers.put(index.getLink_fun(), countDownTimer);
                 countDownTimer.start();
             } else if (countdownTimer != null) {
                 countdownTimer.setVisibility(View.INVISIBLE);
@@ -1771,12 +1769,12 @@ public abstract class GameRoomController extends GameActivity implements ActionC
 
             lastRefreshTime = now;
             gameViewModel.loadNewCqgInfo();
-            updateActivityCounts((Map<String, String>) gameViewModel.getExtractCoinMap().getValue());
+            updateActivityCounts(gameViewModel.getExtractCoinMap().getValue());
         } else {
             // Zero marks "never refreshed", so the next time NewCqg appears it refreshes
             // immediately.
             if (!shouldRefreshNewCqg) lastRefreshTime = 0;
-            updateActivityCounts((Map<String, String>) gameViewModel.getExtractCoinMap().getValue()); // ✅ 刷新奖池显示
+            updateActivityCounts(gameViewModel.getExtractCoinMap().getValue()); // ✅ 刷新奖池显示
 
         }
     }
@@ -1784,7 +1782,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
     /**
      * 按 promotionId 更新活动角标数量
      */
-    public final void updateActivityCounts(Map<String, String> countMap) {
+    public final void updateActivityCounts(Map<Integer, String> countMap) {
         for (Map.Entry<Integer, TextView> entry : activityCountViews.entrySet()) {
             TextView tv = entry.getValue();
             if (tv == null) continue;
@@ -1820,11 +1818,11 @@ public abstract class GameRoomController extends GameActivity implements ActionC
      * @param list 图标列表
      * @return 是否存在
      */
-    public final boolean hasNewCqgInList(List<RedDotData<ActivityIconItem>> list) {
+    public final boolean hasNewCqgInList(List<RedDotData> list) {
         if (list == null) return false;
         // Null entries or entries with no icon are skipped, not treated as a match.
-        for (RedDotData<ActivityIconItem> item : list) {
-            ActivityIconItem iconItem = (item == null) ? null : item.getData();
+        for (RedDotData item : list) {
+            ActivityIconItem iconItem = (item == null) ? null : (ActivityIconItem) item.getData();
             IndexBean.IndexIconList icon = (iconItem == null) ? null : iconItem.getIndexIcon();
             if (icon != null && icon.getPromotionId() == ActivityTypeEnum.NewCqg.getIndex()) {
                 return true;
@@ -1834,7 +1832,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
     }
 
     @Override
-    public void runJsFunction(String funcName) {
+    public void sendVideoCommand(String funcName) {
         // When a WebView exists, the function name is not run. It becomes the tag for a screenshot
         // passed to the save callback.
         if (getWebView() != null) {
@@ -1843,7 +1841,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
             });
             return;
         }
-        super.runJsFunction(funcName);
+        super.sendVideoCommand(funcName);
     }
 
     /**
@@ -1899,7 +1897,6 @@ public abstract class GameRoomController extends GameActivity implements ActionC
 
     public abstract void exitRoomWithCode(int code, String info);
 
-    @Override
     public abstract void exitWithCoin(boolean isGaming);
 
     public abstract void onGoldNotEnough();
@@ -1947,14 +1944,14 @@ public abstract class GameRoomController extends GameActivity implements ActionC
                 closeGame();
                 finish();
             }
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) delegate).getBinding()).commonGame.time.setText(String.format("%s", start.getService_time()));
+            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText(String.format("%s", start.getService_time()));
         }
     }
 
     @Override
-    public void clearGameView() {
+    public void resetRoomViews() {
         // Assumes the game_machine container is present in the layout.
-        FrameLayout root = (FrameLayout) ((BaseVerticalGameBindingDelegate) delegate).get(R.id.game_machine);
+        FrameLayout root = (FrameLayout) ((BaseVerticalGameBindingDelegate) viewDelegate).get(R.id.game_machine);
         root.removeAllViews();
         // 关闭弹窗
         AppRouter.dismissDialogFragments(getSupportFragmentManager());
@@ -1965,7 +1962,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
      */
     public final void showBackpack(Boolean it) {
         if (it) {
-            String machineId = currentItem.getData().getMachine_id();
+            String machineId = gameItem.getData().getMachine_id();
             Bundle bundle = new Bundle();
             bundle.putString("machineId", machineId);
             // The lock flag is true only when the watch state exists and is enabled.
@@ -1976,7 +1973,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
                 getSupportFragmentManager(),
                 R.id.otherFragment);
         } else {
-            ((BaseVerticalGameBindingDelegate) delegate).clearOtherFragment();
+            ((BaseVerticalGameBindingDelegate) viewDelegate).clearOtherFragment();
             currentFragment = null;
         }
     }
@@ -1994,19 +1991,18 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         return rewardList;
     }
 
-    @Override
     public void onInitData() {
         // Setup runs before the loads start, so their observers find the page ready.
-        initUnicornAndVip();
-        initKefuLayout();
-        initRoomSetup();
-        gameViewModel.reloadActivities();
+        initLuckyTree();
+        initLongZhu();
+        initJpWheel();
+        gameViewModel.loadActivityList();
         gameViewModel.loadIndexInfo();
 
         gameViewModel.indexInfo.observe(this, this::setIndexData);
 
         // 合并数据
-        MediatorLiveData<List<RedDotData<ActivityIconItem>>> result = new MediatorLiveData<>();
+        MediatorLiveData<List<RedDotData>> result = new MediatorLiveData<>();
         // Both sources feed one result. Each update rebuilds the icons from the latest value of
         // the other source.
         result.addSource(gameViewModel.indexInfo, it -> updateActivityIcons(result, it));

@@ -85,7 +85,7 @@ public class H5GameManager {
     /**
      * Opens the game page for this player; the page is ready once it has loaded.
      */
-    public void login(String token, String v, String machineId, String gameId) {
+    public void login(String token, int v, String machineId, String gameId) {
         if (webView == null || url == null) {
             return;
         }
@@ -94,7 +94,7 @@ public class H5GameManager {
         ready = false;
         webView.loadUrl(Uri.parse(url).buildUpon()
                 .appendQueryParameter("token", token)
-                .appendQueryParameter("v", v)
+                .appendQueryParameter("v", String.valueOf(v))
                 .appendQueryParameter("machineId", machineId)
                 .appendQueryParameter("gameId", gameId)
                 .build().toString());

@@ -50,11 +50,11 @@ public class IconCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // The timer is removed first, so the next bind of this icon can start a new countdown.
-        roomController.iconTimers.remove(iconItem.getLink_fun());
+        roomController.countdownTimers.remove(iconItem.getLink_fun());
         // Activities reload 1 s later, and only while the icon is still registered on the page.
-        if (roomController.iconViews.containsKey(iconItem.getLink_fun())) {
+        if (roomController.linkFunViews.containsKey(iconItem.getLink_fun())) {
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                GameRoomController.getRoomManager(roomController).reloadActivities();
+                GameRoomController.getRoomManager(roomController).loadActivityList();
                 GameRoomController.getGameSession(roomController).loadIndexInfo();
             }, 1000);
         }

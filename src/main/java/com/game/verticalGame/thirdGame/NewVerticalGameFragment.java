@@ -128,12 +128,12 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
     public final void initChatListener() {
         chatListener = new MessageDispatcher.MessageListener() {
             @Override
-            public void onFaultReport(String str) {
-                viewModel.reportMachineFault(getContext(), gameItem.data.getMachine_id(), gameItem.data.getMachine_name(), gameItem.data.getUser_id(), ((ThirdGameActivity) activity).roomData, str);
+            public void onFixMachine(String str) {
+                viewModel.reportMachineFault(getContext(), gameItem.data.getMachine_id(), gameItem.data.getMachine_name(), gameItem.data.getUser_id(), ((ThirdGameActivity) activity).fixMsgState, str);
             }
 
             @Override
-            public void onLogImage(String imagePathToUpload) {
+            public void onEnd(String imagePathToUpload) {
                 viewModel.uploadMachineLogImage(URLConfig.getSitImgUploadUrl(), imagePathToUpload);
                 // A room switch confirmed earlier waits until the log image upload is requested.
                 // The same pending room is also taken in onGameStarted and outMoney, and whichever
@@ -145,17 +145,17 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
             }
 
             @Override
-            public void onImage(String imagePathToUpload) {
+            public void onStart(String imagePathToUpload) {
                 viewModel.uploadImageForCurrentLog(URLConfig.getSitImgUploadUrl(), imagePathToUpload);
             }
 
             @Override
-            public void onChatMessage(String msg, String id) {
-                activity.showChatMessage(msg, id);
+            public void onMessage(String msg, String id) {
+                activity.onOpenPanel(msg, id);
             }
 
             @Override
-            public void onResetOperation() {
+            public void onRefreshBtnPos() {
                 NewVerticalGameFragment.this.resetOperationState();
             }
         };
@@ -332,7 +332,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
     }
 
     public void stopGameSession() {
-        if (activity != null) activity.removeGameListener(this);
+        if (activity != null) activity.removeFragmentCallback(this);
         // The timer is paused here rather than reset, unlike in onDestroy.
         CountdownTimerHelper.getInstance().pauseTimer();
         viewModel.setGameRunning(false);
@@ -343,7 +343,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
     public void loadChatRecords() {
         // The cursor becomes "-1" only when fillChatRecords reports success. Otherwise both the
         // list and the cursor are left as they were.
-        if (activity != null && viewDelegate != null && activity.fillChatRecords(chatRecords)) {
+        if (activity != null && viewDelegate != null && activity.insertGameNotice(chatRecords)) {
             chatRecordCursor = "-1";
             viewDelegate.setChatRecordAdapter(chatRecords, "");
         }
@@ -399,7 +399,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
         // The loading view is shown until reloadRoom brings in the new room.
         View loading = activity.findViewById(R.id.loading);
         if (loading != null) loading.setVisibility(View.VISIBLE);
-        activity.reloadRoom();
+        activity.enterRoomIfNeeded();
     }
 
     public void showLessMoneyDialog() {
@@ -422,7 +422,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
             // The balance is read from gameItem on every tick, so a setUserCost call made while
             // the loop runs can stop it early.
             if (gameItem.data.getUser_cost() >= gameItem.data.getMachine_price() && pendingCoinCost > 0) {
-                ((ThirdGameActivity) activity).runH5Operation(GameAction.PushCoin.getCode(), "");
+                ((ThirdGameActivity) activity).h5GameOperation(GameAction.PushCoin.getCode(), "");
                 pushSpeed = 5;
                 // pushSpeed is fixed at 5 before the delay is computed, so the delay is always
                 // (1000 / 5) / 1.66 = 200 / 1.66 ≈ 120.48, rounded to 120 ms between pushes. The
@@ -434,7 +434,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
             Log.d("toubi", "run: " + gameItem.data.getUser_cost() + "----" + pendingCoinCost);
             gameItem.data.getUser_cost();
             gameItem.data.getMachine_price();
-            ((ThirdGameActivity) activity).runH5Operation(GameAction.PushCoin.getCode(), "");
+            ((ThirdGameActivity) activity).h5GameOperation(GameAction.PushCoin.getCode(), "");
             autoPushing = false;
             XHttp.handler.removeCallbacks(this);
         }
@@ -456,7 +456,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
             pushTaskActive = false;
             ToastUtils.showToastOnUi(requireActivity(), "取消自动投币");
             XHttp.handler.removeCallbacks(pushCoinRunnable);
-            ((ThirdGameActivity) activity).runH5Operation(GameAction.PushCoin.getCode(), "");
+            ((ThirdGameActivity) activity).h5GameOperation(GameAction.PushCoin.getCode(), "");
         } else {
             showExchangeGunpowderDialog();
         }
@@ -482,7 +482,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
                     // The budget is price times count. For example, 60 coins at price 10 gives
                     // 600, and pushCoinRunnable spends it down one price per tick.
                     pendingCoinCost = gameItem.data.getMachine_price() * result.getCount();
-                    ((ThirdGameActivity) activity).runH5Operation(GameAction.PushCoin.getCode(), "");
+                    ((ThirdGameActivity) activity).h5GameOperation(GameAction.PushCoin.getCode(), "");
                     // Removing before posting keeps at most one pushCoinRunnable queued, even if
                     // the dialog is confirmed again while a loop is running.
                     XHttp.handler.removeCallbacks(pushCoinRunnable);
@@ -491,7 +491,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
                     delayedTask.scheduleRepeat(result.getCount(), 200, 0,
                             cnt -> {
                                 LogUtils.errorWithTag("NewVerticalGameFragment", "自动投币");
-                                ((ThirdGameActivity) activity).runH5Operation(GameAction.PushCoin.getCode(), "");
+                                ((ThirdGameActivity) activity).h5GameOperation(GameAction.PushCoin.getCode(), "");
                                 return null;
                             }, () -> {
                                 delayedTask.cancelAuto();
@@ -532,8 +532,8 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
     }
 
     public void startFire() {
-        if (!((ThirdGameActivity) activity).isSoundEnabled()) startCountdown();
-        ((ThirdGameActivity) activity).runH5Operation(GameAction.Fire.getCode(), autoFire.running ? "{isMute:true}" : "");
+        if (!((ThirdGameActivity) activity).isFreeGame()) startCountdown();
+        ((ThirdGameActivity) activity).h5GameOperation(GameAction.Fire.getCode(), autoFire.running ? "{isMute:true}" : "");
         countdownTime = initCountdownTime();
         setCountdownText4(true, (int) gameItem.data.getCountDown());
     }
@@ -604,7 +604,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
             // The game starts only when the balance covers one machine price. Otherwise
             // autoFireListener is notified instead.
             if (gameItem.data.getUser_cost() >= gameItem.data.getMachine_price()) {
-                ((ThirdGameActivity) activity).runH5Operation(GameAction.Start.getCode(), "");
+                ((ThirdGameActivity) activity).h5GameOperation(GameAction.Start.getCode(), "");
                 if (coinListener != null) coinListener.onGameEvent(11);
             } else {
                 if (autoFireListener != null) autoFireListener.onConfirm();
@@ -628,21 +628,21 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
         // Only ACTION_DOWN sends a bet. Returning true consumes the whole gesture, so each press
         // bets once and no click fires.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            ((ThirdGameActivity) activity).runH5Operation(GameAction.Bet.getCode(), "");
+            ((ThirdGameActivity) activity).h5GameOperation(GameAction.Bet.getCode(), "");
         }
         return true;
     }
 
     private void onMoreBtn1Click(View v) {
-        ((ThirdGameActivity) activity).runH5Operation(GameAction.LEFT.getCode(), "");
+        ((ThirdGameActivity) activity).h5GameOperation(GameAction.LEFT.getCode(), "");
     }
 
     private void onMoreBtn2Click(View v) {
-        ((ThirdGameActivity) activity).runH5Operation(GameAction.TOP.getCode(), "");
+        ((ThirdGameActivity) activity).h5GameOperation(GameAction.TOP.getCode(), "");
     }
 
     private void onMoreBtn3Click(View v) {
-        ((ThirdGameActivity) activity).runH5Operation(GameAction.Right.getCode(), "");
+        ((ThirdGameActivity) activity).h5GameOperation(GameAction.Right.getCode(), "");
     }
 
     private void onCommonCoinClick(View v) {
@@ -777,9 +777,9 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
             // overlay is cleared.
             case MotionEvent.ACTION_UP: {
                 viewModel.setDialogState(false, "");
-                if (GameActivity.pendingOverlay != null) {
-                    ((ThirdGameActivity) activity).clearGameView();
-                    GameActivity.pendingOverlay = null;
+                if (GameActivity.machineFragment != null) {
+                    ((ThirdGameActivity) activity).resetRoomViews();
+                    GameActivity.machineFragment = null;
                     return true;
                 }
                 break;
@@ -964,16 +964,16 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
         if (gameItem == null) return;
         countdownListener = new CountdownTimerHelper.CountdownListener() {
             @Override
-            public void onTick(long secondsLeft) {
+            public void onTick2(long secondsLeft) {
                 // If the count-down is disabled, the first tick pauses the timer and closes the
                 // dialog instead of counting.
-                if (activity.isCountdownDisabled()) {
+                if (activity.isXiaJiPaused()) {
                     NewVerticalGameFragment.this.onDismiss();
                     return;
                 }
                 // In charter mode the timer is paused on the first tick and the clock is pinned to
                 // the full count-down value.
-                if (activity.isCharterMode()) {
+                if (activity.isBaojiActive()) {
                     CountdownTimerHelper.getInstance().pauseTimer();
                     viewDelegate.setClockText(gameItem.data.getCountDown() + "s");
                 } else {
@@ -994,8 +994,8 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
                             viewDelegate.setCountdownText(seconds);
                             // The tip fires only while countdownTip is active and 10 seconds or
                             // fewer remain.
-                            if (activity.countdownTip.isActive() && seconds <= 10) {
-                                activity.countdownTip.trigger();
+                            if (activity.soundEffectPlayer.isEnabled() && seconds <= 10) {
+                                activity.soundEffectPlayer.playLastTime();
                             }
                         }
                     }
@@ -1003,8 +1003,8 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
             }
 
             @Override
-            public void onFinish() {
-                if (!activity.isCountdownDisabled()) {
+            public void onFinish2() {
+                if (!activity.isXiaJiPaused()) {
                     Activity context = getActivity();
                     if (context != null && !context.isFinishing()) {
                         outMoney();
@@ -1030,7 +1030,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
     public void outMoney() {
         // This listener is removed first, so order replies that arrive while leaving are no longer
         // delivered here.
-        if (activity != null) activity.removeGameListener(this);
+        if (activity != null) activity.removeFragmentCallback(this);
         stopAutoPush();
         autoFire.running = false;
         autoFire.enabled = false;
@@ -1044,9 +1044,9 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
         // if there is one, or finishes the activity.
         if (((ThirdGameActivity) activity).playerState == PlayerState.PlayerState_gameing.code) {
             showLoadingDialog();
-            ((ThirdGameActivity) activity).runH5Operation(GameAction.IssueTicket.getCode(), "");
+            ((ThirdGameActivity) activity).h5GameOperation(GameAction.IssueTicket.getCode(), "");
         } else if (((ThirdGameActivity) activity).playerState == PlayerState.PlayerState_goto_start.code) {
-            ((ThirdGameActivity) activity).runH5Operation(GameAction.ExitRoom.getCode(), "");
+            ((ThirdGameActivity) activity).h5GameOperation(GameAction.ExitRoom.getCode(), "");
         } else if (pendingRoomId != null) {
             activity.enterRoom(pendingRoomId);
             pendingRoomId = null;
@@ -1094,7 +1094,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
         @Override
         public void run() {
             LogUtils.debugWithTag("strength", "strengthenCannonRunnable");
-            ((ThirdGameActivity) activity).runH5Operation(GameAction.Bet.getCode(), "");
+            ((ThirdGameActivity) activity).h5GameOperation(GameAction.Bet.getCode(), "");
             XHttp.handler.postDelayed(this, 333);
         }
     };
@@ -1104,7 +1104,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
     public Dialog showLoadingDialog() {
         Dialog dialog = getLoadingDialog();
         TextView tvLoadingMsg = (TextView) dialog.findViewById(R.id.tv_loadingmsg);
-        if (activity.isCharterMode()) tvLoadingMsg.setText("包机出票中\n请勿离开...");
+        if (activity.isBaojiActive()) tvLoadingMsg.setText("包机出票中\n请勿离开...");
         else tvLoadingMsg.setText("出票中\n请勿离开...");
         dialog.show();
         XHttp.handler.removeCallbacks(loadingTimeoutRunnable);
@@ -1127,7 +1127,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
 
             @Override
             public void onClearing(boolean isClear) {
-                activity.handleClearing();
+                activity.downMachine();
 
 
             }
@@ -1190,8 +1190,8 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
         viewModel.loadOldModelChoice();
         observeViewModel();
         bindBalanceAndClicks();
-        activity.onGameFragmentReady();
-        if (getActivity() != null) ((ThirdGameActivity) getActivity()).setGameFragment(this);
+        activity.initChatViews();
+        if (getActivity() != null) ((ThirdGameActivity) getActivity()).setSaveCallback(this);
         // autoFire is created here. clearAutoFire, onAttackClick, outMoney and removerAutoRunnable
         // use it without a null check, so they assume this method has already run.
         initAutoFire();

@@ -10,7 +10,7 @@ public enum PlayerState {
     PlayerState_goto_subscreibe(2, "去预约房间"),
     PlayerState_goto_cancelSubscreibe(3, "去取消预约房间");
 
-    private int code;
+    public int code;
     private String text;
 
     PlayerState(int code, String text) {

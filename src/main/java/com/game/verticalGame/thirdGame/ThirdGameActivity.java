@@ -71,9 +71,9 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
     }
 
     private void replaceGameContent(Fragment fragment) {
-        getSupportFragmentManager().p()
-                .b(R.id.game_content_fl, fragment)
-                .subscribe();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.game_content_fl, fragment)
+                .commit();
     }
 
 
@@ -139,7 +139,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
      */
     @Override
     public void initH5Game() {
-        GameActivity.pendingExitData = null;
+        GameActivity.machineFragment = null;
         View loading = this.findViewById(R.id.loading);
         if (loading != null) {
             loading.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
     public final void onH5Message(H5GameManager manager, String machineId, long scene, String status, JSONObject resp) {
         handleH5Action(status, resp);
         // 仅当前页面可见且仍是同一个H5管理器时才记录进房
-        if ("startGame".equals(status) && isForeground() && this.h5GameManager == manager) {
+        if ("startGame".equals(status) && isAliveForUi() && this.h5GameManager == manager) {
             ChangWanActivationViewModel.enterRoom(this, machineId, scene);
         }
     }
@@ -185,7 +185,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         if (f != null) {
             if (freeGame) {
                 f.stopGameSession();
-                f.updateCountdown4(false, f.initCountdownTime());
+                f.setCountdownText4(false, f.initCountdownTime());
                 if (f.autoFire != null && f.autoFire.enabled && f.autoFire.running) {
                     ((ThirdGameFragmentDelegate) f.viewDelegate).setClockLayoutVisible(View.GONE);
                     return;
@@ -242,15 +242,14 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
 
     @Override
     public void setSoundState(boolean enable) {
-        runH5Operation(GameAction.SOUNDSWITCH.getCode(), enable ? "true" : "false");
+        h5GameOperation(GameAction.SOUNDSWITCH.getCode(), enable ? "true" : "false");
     }
 
     @Override
     public void setEffectState(boolean enable) {
-        runH5Operation(GameAction.MUSICSWITCH.getCode(), enable ? "true" : "false");
+        h5GameOperation(GameAction.MUSICSWITCH.getCode(), enable ? "true" : "false");
     }
 
-    @Override
     public void onEmptyCallback() {
     }
 
@@ -268,7 +267,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
             return false;
         }
         gameFragment.setAutoPushRunning(setting.getConfig());
-        gameHelper.setAutoInsertCoins(true);
+        gameViewModel.setGameRunning(true);
         return true;
     }
 
@@ -290,8 +289,8 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         // through closeGame. In the goto_start state the H5 side is asked to exit the room.
         // Otherwise the screen closes directly.
         if (hasCoin) {
-            if (isExitTipEnabled()) {
-                showExitTip();
+            if (isBaojiActive()) {
+                showDownMachineTip();
             } else {
                 final BackConfirmDialog dialog = new BackConfirmDialog();
                 dialog.markFlag();
@@ -309,7 +308,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
                 dialog.show(getSupportFragmentManager(), dialog.toString());
             }
         } else if (playerState == PlayerState.PlayerState_goto_start.code) {
-            runH5Operation(GameAction.ExitRoom.getCode(), "");
+            h5GameOperation(GameAction.ExitRoom.getCode(), "");
         } else {
             finish();
         }
@@ -330,7 +329,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
     }
 
     @Override
-    public void handleExit(final int code, final String message) {
+    public void exitRoomWithCode(final int code, final String message) {
         final ThirdGameActivity t = this;
         if (code == 1000) {
             // 有待进入的房间时进入该房间，否则关闭页面
@@ -347,7 +346,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
                 t.finishOnConfirm();
                 return true;
             }).setCancelListener(() -> true);
-            t.showDialogFragment(dialog, "exitRoom");
+            dialog.show(t.getSupportFragmentManager(), "exitRoom");
         }
     }
 
@@ -375,7 +374,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         super.onCreate(savedInstanceState);
         // Read after super.onCreate so it reflects the orientation actually in effect.
         orientation = getResources().getConfiguration().orientation;
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setStatusBar(this, true);
         applyWindowFlags(orientation);
         AppGlobals.setCurrentActivity(this);
         if (this.gameItem == null) {
@@ -400,10 +399,10 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
             if (existing instanceof NewVerticalGameFragment) {
                 this.gameFragment = (NewVerticalGameFragment) existing;
             } else {
-                this.gameFragment = NewVerticalGameFragment.newInstance(this.gameItem, gameConfig, this, this);
+                this.gameFragment = (NewVerticalGameFragment) NewVerticalGameFragment.newInstance(this.gameItem, soundEffectPlayer, this, this);
                 replaceGameContent(this.gameFragment);
             }
-            this.onCollectChanged(this.gameItem.getData().getCollect_status());
+            this.collectResultChanged(this.gameItem.getData().getCollect_status());
         }
         bringOverlaysToFront();
         // 设置金币
@@ -423,9 +422,9 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         soundEnabled = PreferenceUtils.getBoolean("h5_sound_choose", true);
 
         effectEnabled = PreferenceUtils.getBoolean("h5_effect_choose", true);
-        initRoomViews();
+        initH5Game();
         startLocalClock();
-        gameHelper.onRoomCreated();
+        gameViewModel.loadOldModelChoice();
     }
 
     @Override
@@ -434,9 +433,9 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         setIntent(intent);
         // The new intent replaces the current game item. Everything below works on the parsed
         // item, which may be null.
-        parseGameItem(getIntent().getStringExtra("game_item_data"));
+        reloadGameItem(getIntent().getStringExtra("game_item_data"));
         if (gameItem != null && gameItem.data != null) {
-            ChangWanActivationViewModel.updateScene(this, gameItem.data.getMachine_id());
+            ChangWanActivationViewModel.requestScene(this, gameItem.data.getMachine_id());
         }
         if (gameFragment != null) {
             // 新数据没有金额时沿用当前Fragment中的金额
@@ -445,7 +444,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
                 // gives 350, while new cost 120 stays 120.
                 gameItem.getData().setUser_cost(gameFragment.gameItem.data.getUser_cost());
             }
-            gameFragment.updateGameItem(gameItem);
+            gameFragment.onGameItemChanged(gameItem);
         }
         showMachineDetailImages();
     }
@@ -464,7 +463,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
     }
 
     @Override
-    public void attachViewersProvider(BulletOverlay overlay) {
+    public void configureBulletOverlay(BulletOverlay overlay) {
         final ThirdGameActivity t = this;
         overlay.setAnchorFinder((h, s) -> t.getViewersView(h, s));
     }
@@ -547,19 +546,19 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
     }
 
     @Override
-    public void handleNeedPay(String msg) {
+    public void onAction(String msg) {
         // msg must not be null, because a switch on a null String throws NullPointerException.
         switch (msg) {
             case "startGame": {
-                gameHelper.sendGameEvent(RoomEvent.START_GAME.getCode(), gameItem);
+                gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
                 break;
             }
             case "noLook": {
-                gameHelper.setNoLook(true);
+                gameViewModel.updateWatchPermission(true);
                 break;
             }
             case "hideRecharge": {
-                gameHelper.setRechargeVisible(false, "");
+                gameViewModel.setDialogState(false, "");
                 break;
             }
             case "onDownMachine": {
@@ -597,11 +596,11 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
     }
 
     @Override
-    public void onStartGame() {
+    public void startGame() {
         if (gameItem.data.getLoginF4Data() != null) {
-            gameHelper.setGameId(gameItem.data.getLoginF4Data().getGameId());
+            PreferenceUtils.putString("h5_in_gameid", gameItem.data.getLoginF4Data().getGameId());
         }
-        runJsFunction("start");
+        sendVideoCommand("start");
         if (gameFragment != null) {
             gameFragment.startCountdown();
         }
@@ -609,7 +608,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
 
     @Override
     public void onEndGame() {
-        runJsFunction("end");
+        sendVideoCommand("end");
         final NewVerticalGameFragment f = this.gameFragment;
         if (f != null) {
             f.stopGameSession();
@@ -631,7 +630,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
     }
 
     @Override
-    public void setUserCoin(long userCoin) {
+    public void updateCoin(long userCoin) {
         final NewVerticalGameFragment f = this.gameFragment;
         if (f != null) {
             f.setUserCost(userCoin);
@@ -648,7 +647,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
     }
 
     @Override
-    public void clearPendingState() {
+    public void resetLocalStateAndHide() {
         NewVerticalGameFragment f = this.gameFragment;
         if (f != null) {
             f.hideLoadingDialog();
@@ -656,9 +655,9 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
     }
 
     public final void onImageItemClick(BaseQuickAdapter adapter, View view, int position) {
-        gameHelper.setRechargeVisible(false, "");
-        clearGameView();
-        GameActivity.pendingPayData = null;
+        gameViewModel.setDialogState(false, "");
+        resetRoomViews();
+        GameActivity.machineFragment = null;
     }
 
     @Override
@@ -715,7 +714,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            StatusBarUtils.setLightMode(this, true);
+            StatusBarUtils.setStatusBar(this, true);
         }
     }
 
@@ -771,7 +770,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         }
         ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.getRoot().bringToFront();
         ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.operateLayout.getRoot().bringToFront();
-        if (!gameHelper.isOperateHidden()) {
+        if (!gameViewModel.isVibrateOn()) {
             ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(View.VISIBLE);
         }
         ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).otherFragment.bringToFront();
@@ -818,10 +817,10 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         }
 
         // 如果有待显示的报警数据，直接触发
-        if (GameState.getPendingBaoJi() != null) {
-            showBaoJiEndDialog(GameState.getPendingBaoJi());
+        if (GameState.getUserBaoJiEnd() != null) {
+            showBaoJiEndDialog(GameState.getUserBaoJiEnd());
             // 弹出后清除静态数据，防止重复弹出
-            GameState.setPendingBaoJi(null);
+            GameState.setUserBaoJiEnd(null);
         }
 
         // 非常驻的自动射击到期后清除

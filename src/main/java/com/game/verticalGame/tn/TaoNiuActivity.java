@@ -1,5 +1,6 @@
 package com.game.verticalGame.tn;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 
 import retrofit2.Response;
@@ -118,7 +119,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     public static Fragment otherFragment;
 
     @Override
-    public Class getBindingClass() {
+    public Class getDelegateClass() {
         return GameBindingDelegate.class;
     }
 
@@ -133,10 +134,10 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
             bundle.putString("machineId", machine_id);
             // A circusee status with no value yet counts as unlocked, so the panel gets false
             // rather than a null dereference.
-            bundle.putBoolean("isLockMachine", viewModel.getCircuseeStatus().getValue() != null && ((CircusEeStatus) viewModel.getCircuseeStatus().getValue()).isLocked());
+            bundle.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null && ((CircusEeStatus) gameViewModel.getWatchState().getValue()).isLocked());
             otherFragment = AppRouter.attachFragmentWithBundle("/home/f_backpack", bundle, getSupportFragmentManager(), R.id.otherFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             otherFragment = null;
         }
     }
@@ -145,31 +146,31 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
      * 設置聊天消息框可見性
      */
     private void setChatListVisible(Boolean isShowChat) {
-        LinearLayout chatLin = ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.chatLin;
-        ImageView hideChatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.hideChatList;
-        applyChatVisibility(isShowChat, chatLin, hideChatList);
+        LinearLayout chatLin = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.chatLin;
+        ImageView hideChatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList;
+        toggleSidePanel(isShowChat, chatLin, hideChatList);
     }
 
     private void setRightButtonsExpanded(Boolean flag) {
         // The transition must begin before the layout params change so ChangeBounds can animate
         // the button column to its new position.
-        TransitionManager.beginDelayedTransition(((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.getRoot(), new ChangeBounds());
+        TransitionManager.beginDelayedTransition(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.getRoot(), new ChangeBounds());
 
-        ConstraintLayout.LayoutParams linRightParams = (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+        ConstraintLayout.LayoutParams linRightParams = (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
         if (flag) {
             // In ConstraintLayout params -1 clears a constraint and 0 is the parent. Expanded pins
             // linRight's end to the parent's end. Collapsed pins its start to the parent's end,
             // which pushes it past the right edge.
             linRightParams.startToEnd = -1;
             linRightParams.endToEnd = 0;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
             linRightParams.startToEnd = 0;
             linRightParams.endToEnd = -1;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
 
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(linRightParams);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(linRightParams);
     }
 
     /**
@@ -178,22 +179,22 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
      */
     private void setGameViewsVisible(Boolean flag) {
         int showMoreBtnVisibility = flag ? View.INVISIBLE : View.VISIBLE;
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(showMoreBtnVisibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.title.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.clSpare.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.llNetword.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.time.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.hideChatList.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.listOfViewers.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.title.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.clSpare.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.llNetword.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(showMoreBtnVisibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(flag ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(showMoreBtnVisibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(flag ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
     }
 
     private void showErrorToast(Throwable throwable) {
@@ -208,7 +209,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
         if (gameStartReturn != null) {
             Log.e("TaoNiuActivity", "into state=" + gameStartReturn.getIs_gameUser() + "  ==" + gameStartReturn.getGameUser() + " == " + gameStartReturn.getResultCode());
             if (-10 == gameStartReturn.getResultCode()) {
-                updateGameStart(gameStartReturn);
+                setGameStartReturn(gameStartReturn);
                 applyGameStartData(gameStartReturn);
 
                 GameStartReturn.GadgetSuoMachine gadgetSuoMachine = gameStartReturn.getGadgetSuoMachine();
@@ -218,7 +219,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
                     // reply is ignored and only failures are toasted. Any other id opens the lock
                     // dialog with the remaining seconds.
                     if (gadgetSuoMachine.getGadgetsId() == -1) {
-                        MachineBindApi.bindMachine(machine_id, UserSession.getInstance().getUserInfo().getUser_id()).i(
+                        MachineBindApi.bindMachine(machine_id, UserSession.getInstance().getUserInfo().getUser_id()).subscribe(
                                 s -> {
                                 },
                                 e -> showErrorToast((Throwable) e));
@@ -261,7 +262,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
                 }
             }
 
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.time.setText(String.format("%s", gameStartReturn.getService_time()));
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText(String.format("%s", gameStartReturn.getService_time()));
         }
     }
 
@@ -285,7 +286,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
                 return;
             }
             if (-10 == gameStartReturn.getResultCode()) {
-                updateGameStart(gameStartReturn);
+                setGameStartReturn(gameStartReturn);
                 applyGameStartData(gameStartReturn);
                 presenter.releaseGame();
             }
@@ -300,7 +301,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
         if (jsonResult.isSuccess()) {
             if (jsonResult.getData().getReliefTrigger() == 1) {
                 //发放脱免红包
-                GameActivities.fetchNewCqgActivity(this);
+                GameActivities.openJbpDuringReliefFlow(this);
             }
         }
     }
@@ -315,7 +316,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
             if (!isAutoPushInsert.get()) {
                 isAutoPushInsert.set(true);
                 //请求时触发更新脱免
-                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).i(jsonResult -> handleReliefGifResult((JsonResult<TriggerReliefGifResponse>) jsonResult), e -> {
+                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(jsonResult -> handleReliefGifResult((JsonResult<TriggerReliefGifResponse>) jsonResult), e -> {
                 });
             }
         } else {
@@ -323,43 +324,43 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
         }
 
         //报修
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(isShow ? View.VISIBLE : View.GONE);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setVisibility(View.INVISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(isShow ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setVisibility(View.INVISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     private void updateCircuseeState(CircusEeStatus circusEeStatus) {
         // A circusee change that needs payment records the locked flag with false, then opens the
         // pay list. dispatchAction strips "needPay:" from "needPay:4" and passes "4".
         if (circusEeStatus.isNeedPay()) {
-            viewModel.updateCircusee(circusEeStatus.isLocked(), false);
-            dispatchAction("needPay:4");
+            gameViewModel.updateWatchFlags(circusEeStatus.isLocked(), false);
+            onAction("needPay:4");
         } else {
             if (circusEeStatus.isLocked()) {
                 //关闭围观
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
             } else {
                 //开启围观
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
             }
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(circusEeStatus.getMaxCount() == -1 ? View.GONE : View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(circusEeStatus.getMaxCount() == -1 ? View.GONE : View.VISIBLE);
             String format = String.format("(%s/%s)", circusEeStatus.getCurrentCount(), circusEeStatus.getMaxCount());
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setText(format);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setText(format);
         }
     }
 
     private void setBaojiVisible(Boolean isBaoji) {
         int vis = isBaoji ? View.VISIBLE : View.GONE;
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.tvBaoji.setVisibility(vis);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(vis);
     }
 
     //剩余10秒内显示围观倒计时
     private boolean updateWatchCountdown(TimeSpan time) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(time.toTotalSeconds() > 10L ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", time.toTotalSecondsString()));
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(time.toTotalSeconds() > 10L ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", time.toTotalSecondsString()));
         return false;
     }
 
@@ -371,7 +372,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
      * Always returns null; the value is only there to fit the click action's callback type.
      */
     private Unit onRefreshRequested(View view) {
-        refreshStream();
+        refreshVideo();
         return null;
     }
 
@@ -380,8 +381,8 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
      * if it is off, the settings dialog is opened.
      */
     private void onAutoCoinClick(View clickedView) {
-        if (viewModel.isAutoInsert()) {
-            viewModel.setAutoInsert(false);
+        if (gameViewModel.isGameRunning()) {
+            gameViewModel.setGameRunning(false);
             ToastUtils.showLong(this, "取消自动上票");
             if (presenter != null) {
                 presenter.stopAutoFire();
@@ -419,7 +420,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     }
 
     private void showGameFragment(View clickedView) {
-        openPanel("showGame");
+        sendVideoCommand("showGame");
     }
 
     /**
@@ -446,25 +447,25 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
 
         // Another player is on the machine when is_gameUser is "1" and is_my_game is "0".
         // downMachine uses the same test.
-        viewModel.setOtherPlayer(gameStartReturn.getIs_gameUser().equals("1") && gameStartReturn.getIs_my_game().equals("0"));
+        gameViewModel.setNoLookEnabled(gameStartReturn.getIs_gameUser().equals("1") && gameStartReturn.getIs_my_game().equals("0"));
 
-        ((GameBindingDelegate) bindingDelegate).setRoomPeopleAdapter(gameStartReturn.getRoomData(), gameStartReturn.getUser_nickname(), gameStartReturn.getUser_img(), gameStartReturn.getNoLook() == 1, gameStartReturn.getGameUser().getQueue_nums());
-        ((GameBindingDelegate) bindingDelegate).setGameUserData("1".equals(gameStartReturn.getIs_gameUser()), gameStartReturn.getGameUser(), gameStartReturn.getUser_nickname(), gameStartReturn.getUser_img());
+        ((GameBindingDelegate) viewDelegate).setRoomPeopleAdapter(gameStartReturn.getRoomData(), gameStartReturn.getUser_nickname(), gameStartReturn.getUser_img(), gameStartReturn.getNoLook() == 1, gameStartReturn.getGameUser().getQueue_nums());
+        ((GameBindingDelegate) viewDelegate).setGameUserData("1".equals(gameStartReturn.getIs_gameUser()), gameStartReturn.getGameUser(), gameStartReturn.getUser_nickname(), gameStartReturn.getUser_img());
         if (TextUtils.isEmpty(gameStartReturn.getInfo_data())) {
-            ((GameBindingDelegate) bindingDelegate).setAnnouncement(gameStartReturn.getInfo_data());
+            ((GameBindingDelegate) viewDelegate).setAnnouncement(gameStartReturn.getInfo_data());
         }
-        ((GameBindingDelegate) bindingDelegate).setBaoJiUserInfo(gameStartReturn);
+        ((GameBindingDelegate) viewDelegate).setBaoJiUserInfo(gameStartReturn);
 
         //判断是否有按钮权限
-        ((GameBindingDelegate) bindingDelegate).showGameButton(viewModel.isInGame() && !viewModel.isSpectator());
-        ((GameBindingDelegate) bindingDelegate).showFaBuBtn(viewModel.isInGame());
+        ((GameBindingDelegate) viewDelegate).showGameButton(gameViewModel.isNoLookEnabled() && !gameViewModel.isVibrateOn());
+        ((GameBindingDelegate) viewDelegate).showFaBuBtn(gameViewModel.isNoLookEnabled());
 
         //包机开始弹框
         if (gameStartReturn.getBaoJiStart() != null) {
             showBaoJiStart(gameStartReturn.getBaoJiStart());
         }
 
-        if (viewModel.isBaoJi()) {
+        if (gameViewModel.isPushCoinEnabled()) {
             if (!gameStartReturn.getGameUser().getIs_show_out_baoji_tip()) {
                 // baoji_cutdown_time must be empty or numeric, because Long.valueOf throws
                 // otherwise. "0" or "-5" counts as ended, "30" does not.
@@ -480,10 +481,10 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
         }
 
         //包机按钮显示
-        if (viewModel.isBaoJi()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
-        } else if (viewModel.isInGame()) {
-            viewModel.isSpectator();
+        if (gameViewModel.isPushCoinEnabled()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
+        } else if (gameViewModel.isNoLookEnabled()) {
+            gameViewModel.isVibrateOn();
         }
 
 
@@ -505,7 +506,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
      * Always returns null; the value is only there to fit the click action's callback type.
      */
     private Unit onRefreshClicked(View view) {
-        refreshStream();
+        refreshVideo();
         return null;
     }
 
@@ -517,14 +518,14 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
 
     private void onCollectClick(View view) {
         if (gameItem.getData().getCollect_status()) {
-            cancelCollect(gameItem.getData().getMachine_group_num());
+            cancelCollectMachine(gameItem.getData().getMachine_group_num());
         } else {
-            addCollect(gameItem.getData().getMachine_group_num());
+            collectMachine(gameItem.getData().getMachine_group_num());
         }
     }
 
     private void onFaQuanClick(View view) {
-        openPanel("showGame");
+        sendVideoCommand("showGame");
     }
 
     /**
@@ -532,8 +533,8 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
      * when auto insert is on.
      */
     private void onAutoCoinCancelClick(View view) {
-        if (viewModel.isAutoInsert()) {
-            viewModel.setAutoInsert(false);
+        if (gameViewModel.isGameRunning()) {
+            gameViewModel.setGameRunning(false);
             ToastUtils.showLong(this, "取消自动上票");
             presenter.stopAutoFire();
         } else {
@@ -542,7 +543,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     }
 
     private void onReservationClick(View view) {
-        viewModel.reserve();
+        gameViewModel.fetchUserInfo();
     }
 
     /**
@@ -550,12 +551,12 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
      */
     private void onWiperClick(View view) {
         if (gameItem != null) {
-            viewModel.sendMachineCommand(MachineCommand.STOP.getCode(), gameItem);
+            gameViewModel.stopSwing(MachineCommand.STOP.getCode(), gameItem);
         }
     }
 
     private void onCircuseeClick(View view) {
-        viewModel.toggleCircusee(gameItem, this);
+        gameViewModel.toggleWatchPermission(gameItem, this);
     }
 
     private void onLockSettingsClick(View view) {
@@ -571,15 +572,15 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
      * game and only when the room time is non-empty; otherwise the timer view is hidden.
      */
     private void updateRoomShowTime(GameStartReturn gameStartReturn) {
-        if (!isPageActive()) {
+        if (!isAliveForUi()) {
             return;
         }
 
-        if (!viewModel.isInGame() && !gameStartReturn.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
-            viewModel.startRoomCountdown(gameStartReturn, timeSpan -> updateWatchCountdown((TimeSpan) timeSpan));
+        if (!gameViewModel.isNoLookEnabled() && !gameStartReturn.getRoomTimeNum().isEmpty()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+            gameViewModel.startRoomCountDown(gameStartReturn, timeSpan -> updateWatchCountdown((TimeSpan) timeSpan));
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -588,16 +589,16 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
      * it has to build a new one.
      */
     private void addGameContentFragment(Fragment newInstance) {
-        getSupportFragmentManager().p().g("").b(R.id.game_content_fl, newInstance).i();
+        getSupportFragmentManager().beginTransaction().addToBackStack("").add(R.id.game_content_fl, newInstance).commit();
     }
 
     private void replaceGameFragment(Fragment newInstance) {
-        getSupportFragmentManager().p().g("").s(R.id.game_content_fl, newInstance).i();
+        getSupportFragmentManager().beginTransaction().addToBackStack("").replace(R.id.game_content_fl, newInstance).commit();
     }
 
     //收藏或取消
     @Override
-    public void setCollectStatus(boolean isCollect) {
+    public void collectResultChanged(boolean isCollect) {
         // Stored on gameItem so the next collect click picks cancel or add from the current state.
         gameItem.getData().setCollect_status(isCollect);
         setCollectIcon(isCollect);
@@ -611,7 +612,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     private void onFixMsgResult(String str) {
         Log.d("showFixMsgDlgexecute", str);
 
-        reportAction("fixmachine");
+        sendVideoCommand("fixmachine");
     }
 
     //包机弹框结算
@@ -639,23 +640,23 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     private void initResultObservers() {
         Log.e("TaoNiuActivity", "initResultLiveData");
 
-        viewModel.getRoomTimeData().observe(this, gameStartReturn -> updateRoomShowTime((GameStartReturn) gameStartReturn));
-        viewModel.getShowRecharge().observe(this, result -> showRechargeFragment((DefaultHolder) result));
-        viewModel.getShowLotteryRecharge().observe(this, isShow -> showLotteryRecharge((Boolean) isShow));
-        viewModel.getShowProps().observe(this, isShow -> showBackpackFragment((Boolean) isShow));
-        viewModel.getShowChat().observe(this, isShowChat -> setChatListVisible((Boolean) isShowChat));
-        viewModel.getRightButtonsExpanded().observe(this, flag -> setRightButtonsExpanded((Boolean) flag));
-        viewModel.getHideViews().observe(this, flag -> setGameViewsVisible((Boolean) flag));
-        viewModel.getGameStartResult().observe(this, gameStartReturn -> handleGameStartState((GameStartReturn) gameStartReturn));
-        viewModel.getReconnectResult().observe(this, gameStartReturn -> handleGameStartCountdown((GameStartReturn) gameStartReturn));
-        viewModel.getGameNotifyResult().observe(this, gameStartReturn -> handleGameStartNotify((GameStartReturn) gameStartReturn));
-        viewModel.getGameErrorResult().observe(this, gameStartReturn -> handleGameStartError((GameStartReturn) gameStartReturn));
+        gameViewModel.getGameReturn().observe(this, gameStartReturn -> updateRoomShowTime((GameStartReturn) gameStartReturn));
+        gameViewModel.getDialogState().observe(this, result -> showRechargeFragment((DefaultHolder) result));
+        gameViewModel.getCoinRefresh().observe(this, isShow -> showLotteryRecharge((Boolean) isShow));
+        gameViewModel.getTipVisible().observe(this, isShow -> showBackpackFragment((Boolean) isShow));
+        gameViewModel.getSwingEnabled().observe(this, isShowChat -> setChatListVisible((Boolean) isShowChat));
+        gameViewModel.getStartLoading().observe(this, flag -> setRightButtonsExpanded((Boolean) flag));
+        gameViewModel.getVibrateOn().observe(this, flag -> setGameViewsVisible((Boolean) flag));
+        gameViewModel.getEnterRoomReturn().observe(this, gameStartReturn -> handleGameStartState((GameStartReturn) gameStartReturn));
+        gameViewModel.getTimedRefreshReturn().observe(this, gameStartReturn -> handleGameStartCountdown((GameStartReturn) gameStartReturn));
+        gameViewModel.getStartGameReturn().observe(this, gameStartReturn -> handleGameStartNotify((GameStartReturn) gameStartReturn));
+        gameViewModel.getOutGameReturn().observe(this, gameStartReturn -> handleGameStartError((GameStartReturn) gameStartReturn));
         // Shared by every call of updateAutoInsertButtons through this lambda, so it remembers the
         // previous playing state.
         AtomicBoolean isAutoPushInsert = new AtomicBoolean(false);
-        viewModel.getPlayingState().observe(this, isPushInsert -> updateAutoInsertButtons(isAutoPushInsert, (Boolean) isPushInsert));
-        viewModel.getCircuseeStatus().observe(this, circusEeStatus -> updateCircuseeState((CircusEeStatus) circusEeStatus));
-        viewModel.getBaojiState().observe(this, isBaoji -> setBaojiVisible((Boolean) isBaoji));
+        gameViewModel.getNoLookEnabled().observe(this, isPushInsert -> updateAutoInsertButtons(isAutoPushInsert, (Boolean) isPushInsert));
+        gameViewModel.getWatchState().observe(this, circusEeStatus -> updateCircuseeState((CircusEeStatus) circusEeStatus));
+        gameViewModel.getPushCoinEnabled().observe(this, isBaoji -> setBaojiVisible((Boolean) isBaoji));
     }
 
     /**
@@ -667,22 +668,22 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
         // holder's value must be a String or null because of the cast.
         if (((DefaultHolder) result).isFlag()) {
             String labelName = (String) ((DefaultHolder) result).getValue();
-            boolean is_baoji = viewModel.isBaoJi();
+            boolean is_baoji = gameViewModel.isPushCoinEnabled();
             otherFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge").withBoolean("is_baoji", is_baoji).withString("labelName", labelName).navigation();
-            showFragmentIn(R.id.otherFragment, otherFragment);
+            replaceFragmentBottom(R.id.otherFragment, otherFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             otherFragment = null;
         }
     }
 
     private void showLotteryRecharge(Boolean isShow) {
         if (isShow) {
-            boolean is_baoji = viewModel.isBaoJi();
+            boolean is_baoji = gameViewModel.isPushCoinEnabled();
             otherFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge").withBoolean("is_baoji", is_baoji).navigation();
-            showFragmentIn(R.id.otherFragment, otherFragment);
+            replaceFragmentBottom(R.id.otherFragment, otherFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             otherFragment = null;
         }
     }
@@ -697,10 +698,10 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     }
 
     @Override
-    public void onBackPressedExit(boolean isFinish) {
+    public void onDownMachineClick(boolean isFinish) {
         if (isFinish) {
-            if (isInBaoJi()) {
-                showBaoJiLeaveTip();
+            if (isBaojiActive()) {
+                showDownMachineTip();
             } else {
                 showBackConfirmDlg();
             }
@@ -719,9 +720,9 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
 
     private void toggleCollect(View clickedView) {
         if (gameItem.getData().getCollect_status()) {
-            cancelCollect(gameItem.getData().getMachine_group_num());
+            cancelCollectMachine(gameItem.getData().getMachine_group_num());
         } else {
-            addCollect(gameItem.getData().getMachine_group_num());
+            collectMachine(gameItem.getData().getMachine_group_num());
         }
     }
 
@@ -732,13 +733,13 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     private void applySettings(boolean problemMode, boolean showBaoJiTip, boolean autoCoinMode, int autoCoinTime) {
         this.problemMode = problemMode;
         this.showBaoJiTip = showBaoJiTip;
-        viewModel.setAutoCoinMode(autoCoinMode);
+        gameViewModel.setGameRunning(autoCoinMode);
         this.autoCoinTime = autoCoinTime;
 
         updateBoardState(this.problemMode);
 
         boolean b = this.showBaoJiTip;
-        gameController.setShowBaoJiTip(b);
+        soundEffectPlayer.setEnabled(b);
     }
 
     /**
@@ -746,18 +747,18 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
      */
     private void updateBoardState(boolean problemMode) {
         if (problemMode) {
-            if (gameController.playerView != null) {
-                applyDisplayMode(true);
+            if (soundEffectPlayer.audioHelper.player != null) {
+                setMusicEnabled(true);
             }
         } else {
-            if (gameController.playerView != null) {
-                applyDisplayMode(false);
+            if (soundEffectPlayer.audioHelper.player != null) {
+                setMusicEnabled(false);
             }
         }
     }
 
     @Override
-    public void showBaoJiLeaveTip() {
+    public void showDownMachineTip() {
         new TipsDialog("提示", "正在包机中，下机后将直接结束包机，确认下机吗？", "确定", false)
                 .setConfirmListener(() -> {
                     return confirmDownMachine();
@@ -769,7 +770,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     public void downMachine() {
         // Does nothing while leaving or before any game start data has arrived. A second call
         // during an exit is therefore ignored.
-        if (isLeaving() || gameStartReturn == null) return;
+        if (isReservedEnded() || gameStartReturn == null) return;
 
         Log.i("onDownMachine", "gameStartReturn.getIs_game()=" + gameStartReturn.getIs_game());
         Log.i("onDownMachine", "gameStartReturn.getIs_my_game()=" + gameStartReturn.getIs_my_game());
@@ -780,20 +781,20 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
             presenter.outMoney();
         } else {
             //直接下机
-            viewModel.sendRoomEvent(RoomEvent.OUT_GAME.getCode(), gameItem);
+            gameViewModel.refreshGameState(RoomEvent.OUT_GAME.getCode(), gameItem);
         }
     }
 
     @Override
-    public void dispatchAction(String action) {
+    public void onAction(String action) {
         if ("onDownMachine".equals(action)) {
             downMachine();
         } else if ("startGame".equals(action)) {
-            viewModel.sendRoomEvent(RoomEvent.START_GAME.getCode(), gameItem);
+            gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
         } else if ("hideRecharge".equals(action)) {
-            viewModel.showRecharge(false, "");
+            gameViewModel.setDialogState(false, "");
         } else if ("noLook".equals(action)) {
-            viewModel.setNoLook(true);
+            gameViewModel.updateWatchPermission(true);
         } else if (action.contains("needPay")) {
             GadgetsPayDialog.newInstance(action.replace("needPay:", "")).show(getSupportFragmentManager(), "调起支付列表");
         }
@@ -801,22 +802,22 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
 
     @Override
     public void onConfirm() {
-        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).i(result -> handleReliefResult((JsonResult<TriggerReliefGifResponse>) result), error -> handleGameStartFailure((Throwable) error));
+        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(result -> handleReliefResult((JsonResult<TriggerReliefGifResponse>) result), error -> handleGameStartFailure((Throwable) error));
     }
 
     private void handleReliefResult(JsonResult<TriggerReliefGifResponse> jsonResult) {
         if (jsonResult.isSuccess()) {
             if (jsonResult.getData().getReliefTrigger() == 1) {
                 //发放脱免红包
-                GameActivities.fetchNewCqgActivity(this);
+                GameActivities.openJbpDuringReliefFlow(this);
                 return;
             }
         }
-        onNoReliefTriggered();
+        onRecharge();
     }
 
     private void handleGameStartFailure(Throwable throwable) {
-        onNoReliefTriggered();
+        onRecharge();
     }
 
     @Override
@@ -877,8 +878,8 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     }
 
     @Override
-    public void updateAutoCoinCount(long count) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoText.setText(
+    public void autoPushCoinNum(long count) {
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoText.setText(
             "自动投币中\n剩" + count + "币"
         );
     }
@@ -892,25 +893,25 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     }
 
     @Override
-    public void updateAutoState() {
+    public void autoPushChanged() {
         // Auto mode shows the animated group and hides the manual button; leaving auto mode clears
         // the animation first.
-        if (viewModel.isAutoInsert()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+        if (gameViewModel.isGameRunning()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
             // The animation is started in a posted runnable, after the current visibility changes
             // have been handled.
             Animation rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> startAutoAnimation(rotateAnimation));
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> startAutoAnimation(rotateAnimation));
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
         }
     }
 
     private void startAutoAnimation(Animation anim) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(anim);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(anim);
     }
 
     @Override
@@ -923,8 +924,8 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
                     @Override
                     public void onResponse(Call call, Response hResponse) {
                         try {
-                            ResponseBody responseBody = (ResponseBody) hResponse.a();
-                            String retStr = responseBody.C();
+                            ResponseBody responseBody = (ResponseBody) hResponse.body();
+                            String retStr = responseBody.string();
                             GameItem gameItem = (GameItem) GsonUtils.fromJsonClass(retStr, GameItem.class);
                             if (gameItem.isOK()) {
                                 String gadget_suo_machine = gameItem.getData().getGadget_suo_machine();
@@ -972,8 +973,8 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     }
 
     @Override
-    public void removeMachineView() {
-        (((FrameLayout) ((GameBindingDelegate) bindingDelegate).get(R.id.game_machine))).removeAllViews();
+    public void resetRoomViews() {
+        (((FrameLayout) ((GameBindingDelegate) viewDelegate).get(R.id.game_machine))).removeAllViews();
         AppRouter.dismissDialogFragments(getSupportFragmentManager());
     }
 
@@ -994,46 +995,46 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
 
         if (gameItem == null) return;
 
-        ((GameBindingDelegate) bindingDelegate).setGameTitle(gameItem.getData().getMachine_number());
+        ((GameBindingDelegate) viewDelegate).setGameTitle(gameItem.getData().getMachine_number());
 
         initResultObservers();
 
-        TextView viewById = (TextView) ((GameBindingDelegate) bindingDelegate).get(R.id.tv_machine_name);
+        TextView viewById = (TextView) ((GameBindingDelegate) viewDelegate).get(R.id.tv_machine_name);
         if (viewById != null) {
             viewById.setText(gameItem.getData().getMachine_name() + " " + gameItem.getData().getMachine_price() + "币机");
         }
 
         if (gameItem != null) {
-            presenter = TaoNiuFragment.newInstance(gameItem, gameController, this, this);
+            presenter = TaoNiuFragment.newInstance(gameItem, soundEffectPlayer, this, this);
             addGameContentFragment(presenter);
-            setCollectStatus(gameItem.getData().getCollect_status());
+            collectResultChanged(gameItem.getData().getCollect_status());
         }
 
         //隐藏或者显示
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(v -> viewModel.toggleHideMode());
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(v -> gameViewModel.toggleVibrateMode());
         //玩法说明
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::showGameTipDialog);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::showGameTipDialog);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::showBaoJiInfo);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::showBaoJiInfo);
 
         //刷新按钮
-        ClickUtils.setDefaultClickAction(((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshRequested);
+        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshRequested);
 
         //传送按钮
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::showChuanSongPage);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::showChuanSongPage);
 
         //收藏
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::toggleCollect);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::toggleCollect);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::showGameFragment);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::showGameFragment);
 
         // Screenshot folder under the app directory named "TuiYou".
         screenshotPath = AppFileUtils.getAppDir(this, "TuiYou").getPath() + "/screenshot";
 
 
         //自动上票
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClick);
     }
 
     @Override
@@ -1060,7 +1061,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
         // Consumes the back key-down, so the default back handling never runs. Leaving goes
         // through onBackPressedExit.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            onBackPressedExit(viewModel.isInGame());
+            onDownMachineClick(gameViewModel.isNoLookEnabled());
             return true;
         }
 
@@ -1070,9 +1071,9 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        parseGameItem(intent.getStringExtra("game_item_data"));
+        reloadGameItem(intent.getStringExtra("game_item_data"));
         if (presenter == null) {
-            presenter = TaoNiuFragment.newInstance(gameItem, gameController, this, this);
+            presenter = TaoNiuFragment.newInstance(gameItem, soundEffectPlayer, this, this);
             replaceGameFragment(presenter);
         }
         presenter.refreshUi();
@@ -1119,76 +1120,76 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     }
 
     @Override
-    public void restartCountdown() {
+    public void onFragmentsClosed() {
         // CountDownTimer.start after cancel runs the same timer again from its full duration. The
         // presenter must be non-null.
-        CountDownTimer countDownTimer = presenter.countDownTimer;
+        CountDownTimer countDownTimer = presenter.countdownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
-            presenter.countDownTimer.start();
+            presenter.countdownTimer.start();
         }
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
-        ((GameBindingDelegate) bindingDelegate).getBinding().getRoot().setOnClickListener(this::onRootClick);
+    public void initActivityViews() {
+        super.initActivityViews();
+        ((GameBindingDelegate) viewDelegate).getBinding().getRoot().setOnClickListener(this::onRootClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
 
         //报修
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
 
         //显示多个按钮
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
 
         //显示或者隐藏聊天
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
 
         //隐藏或者显示
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
 
         //玩法说明
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onTipClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onTipClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaoJiClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
-        ClickUtils.setDefaultClickAction(((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshClicked);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaoJiClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshClicked);
 
         //传送按钮
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
 
         //收藏
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaQuanClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaQuanClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinCancelClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinCancelClick);
 
         //预约
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
 
         //围观
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
         //锁机设置
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) bindingDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockSettingsClick);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockSettingsClick);
     }
 
     //点击背景时隐藏充值界面并移除机器画面
     private void onRootClick(View view) {
         // A background tap hides recharge, removes the machine view and clears the shared state.
-        viewModel.showRecharge(false, "");
-        removeMachineView();
-        if (GameActivity.sharedState != null) {
-            GameActivity.sharedState = null;
+        gameViewModel.setDialogState(false, "");
+        resetRoomViews();
+        if (GameActivity.machineFragment != null) {
+            GameActivity.machineFragment = null;
         }
     }
 
@@ -1196,13 +1197,13 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
         // On this machine type, leaving with dragon balls asks first. For example, 3 balls gives
         // "当前龙珠数量：3，下机后将清零。". With none, the normal exit path runs.
         if (gameItem.data.getMachine_types() == GameTitle.LongZhuMoFaShi.getCode()) {
-            if (AppGlobals.getDragonBallCount() > 0) {
-                confirmExit(viewModel.isInGame(), String.format(Locale.getDefault(), "当前龙珠数量：%d，下机后将清零。", AppGlobals.getDragonBallCount()));
+            if (AppGlobals.getMode() > 0) {
+                onConfirmDownWithText(gameViewModel.isNoLookEnabled(), String.format(Locale.getDefault(), "当前龙珠数量：%d，下机后将清零。", AppGlobals.getMode()));
                 return;
             }
-            onBackPressedExit(viewModel.isInGame());
+            onDownMachineClick(gameViewModel.isNoLookEnabled());
         } else {
-            onBackPressedExit(viewModel.isInGame());
+            onDownMachineClick(gameViewModel.isNoLookEnabled());
         }
     }
 
@@ -1222,15 +1223,15 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     }
 
     private void onShowMoreClick(View v) {
-        viewModel.setShowMore(!viewModel.isShowMore());
+        gameViewModel.setStartLoading(!gameViewModel.isStartLoading());
     }
 
     private void onHideChatClick(View v) {
-        viewModel.toggleChatList();
+        gameViewModel.toggleSwing();
     }
 
     private void onHideClick(View v) {
-        viewModel.toggleHideMode();
+        gameViewModel.toggleVibrateMode();
     }
 
     private void onTipClick(View v) {

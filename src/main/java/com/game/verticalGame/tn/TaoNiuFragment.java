@@ -124,7 +124,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
             // The marker for saveparam decides the action. "end" sends the payout order with the
             // uploaded url and "start" attaches the image to the current log; both skip an empty
             // url. Any other value goes to onPicUploaded even when empty, and null does nothing.
-            String phtoUrl = hostActivity.getPicRequest(saveparam);
+            String phtoUrl = hostActivity.normalizeReservedToken(saveparam);
             if (null != phtoUrl) {
                 if (phtoUrl.equals("end")) {
                     if (!TextUtils.isEmpty(urlPath)) {
@@ -136,7 +136,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
                     }
                 } else {
                     GameActivity gameBaseActivity = hostActivity;
-                    gameBaseActivity.onPicUploaded(phtoUrl, urlPath);
+                    gameBaseActivity.onOpenPanel(phtoUrl, urlPath);
                 }
             }
 
@@ -156,7 +156,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
         public void run() {
             // While paused, the loop ends without reposting and records that it was running, so
             // onRetry can restart it.
-            if (TaoNiuFragment.this.hostActivity.isGamePaused()) {
+            if (TaoNiuFragment.this.hostActivity.isXiaJiPaused()) {
                 resumeCountdownPending = true;
                 countdownActive = false;
                 return;
@@ -560,7 +560,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
         resumeCountdownPending = false;
         GameActivity gameBaseActivity = this.hostActivity;
         if (null != gameBaseActivity) {
-            gameBaseActivity.unbindGameFragment(this);
+            gameBaseActivity.removeFragmentCallback(this);
         }
         CountDownTimer countDownTimer = countdownTimer;
         if (null != countDownTimer) {
@@ -596,10 +596,10 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
                 viewModel.setDialogState(false, "");
                 // The touch is consumed only when a machine view was present and removed. The
                 // static reference is then cleared.
-                if (null != GameActivity.machineView) {
+                if (null != GameActivity.machineFragment) {
                     result = true;
-                    hostActivity.removeMachineView();
-                    GameActivity.machineView = null;
+                    hostActivity.resetRoomViews();
+                    GameActivity.machineFragment = null;
                 }
                 break;
         }
@@ -716,7 +716,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
     }
 
     public final void onClearingConfirm(boolean z) {
-        hostActivity.startClearing();
+        hostActivity.downMachine();
     }
 
     @Override
@@ -751,7 +751,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
         this.onOutMoneyDone();
         GameActivity gameBaseActivity = this.hostActivity;
         if (null != gameBaseActivity) {
-            gameBaseActivity.takeGamePicture("end");
+            gameBaseActivity.sendVideoCommand("end");
         }
     }
 
@@ -858,7 +858,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
     public Dialog showLoadingDialog() {
         Dialog loadingDialog = this.getLoadingDialog();
         TextView textView = loadingDialog.findViewById(R.id.tv_loadingmsg);
-        if (this.hostActivity.isCharterMode()) {
+        if (this.hostActivity.isBaojiActive()) {
             textView.setText("包机出票中\n请勿离开...");
         } else {
             textView.setText("出票中\n请勿离开...");
@@ -892,7 +892,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
     public void sitGameSavePic() {
         GameActivity gameBaseActivity = this.hostActivity;
         if (null != gameBaseActivity) {
-            gameBaseActivity.takeGamePicture("start");
+            gameBaseActivity.sendVideoCommand("start");
         }
     }
 
@@ -1090,9 +1090,9 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
         //事件监听
         bindOperationClicks();
 
-        hostActivity.onGameFragmentCreated();
+        hostActivity.initChatViews();
         if (getActivity() != null) {
-            ((TaoNiuActivity) getActivity()).bindGameFragment(this);
+            ((TaoNiuActivity) getActivity()).setSaveCallback(this);
         }
         setGameLayoutVisibility(View.GONE);
     }
@@ -1168,7 +1168,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
         public void onFinish() {
 
             // A finish during a pause is ignored, so the machine is not released while paused.
-            if (!hostActivity.isGamePaused()) {
+            if (!hostActivity.isXiaJiPaused()) {
                 // The timer holds the activity only weakly and skips finishing work once the
                 // activity is gone or finishing.
                 if (null == activityRef.get() || ((Activity) activityRef.get()).isFinishing()) {
@@ -1188,7 +1188,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
 
             // A pause during ticking cancels both this timer and the second countdown loop through
             // onDismiss. onRetry restarts them.
-            if (TaoNiuFragment.this.hostActivity.isGamePaused()) {
+            if (TaoNiuFragment.this.hostActivity.isXiaJiPaused()) {
                 TaoNiuFragment.this.onDismiss();
                 return;
             }
@@ -1210,9 +1210,9 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
             // last 10 s, and only when the player is enabled.
             if (seconds <= 20) {
                 TaoNiuFragment.this.delegate.setCountdownText(seconds);
-                if (hostActivity.voicePlayer.isEnabled()) {
+                if (hostActivity.soundEffectPlayer.isEnabled()) {
                     if (seconds <= 10) {
-                        hostActivity.voicePlayer.playCountdown();
+                        hostActivity.soundEffectPlayer.playLastTime();
                     }
                 }
             }

@@ -96,63 +96,63 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
         // Without a game item no observers are registered and no game fragment is added, so the
         // screen stays empty.
         if (gameItem != null) {
-            ((GameBindingDelegate) delegate).setGameTitle(gameItem.getData().getMachine_number());
+            ((GameBindingDelegate) viewDelegate).setGameTitle(gameItem.getData().getMachine_number());
             initObservers();
-            TextView tvRoomName = ((GameBindingDelegate) delegate).get(R.id.tv_machine_name);
+            TextView tvRoomName = ((GameBindingDelegate) viewDelegate).get(R.id.tv_machine_name);
             if (tvRoomName != null) {
                 tvRoomName.setText(gameItem.getData().getMachine_name() + " " + gameItem.getData().getMachine_price() + "币机");
             }
             if (gameItem != null) {
-                gameFragment = WaWaJiFragment.newInstance(gameItem, soundManager, this, this);
+                gameFragment = WaWaJiFragment.newInstance(gameItem, soundEffectPlayer, this, this);
                 showFragment(gameFragment);
             }
         }
     }
 
     private void showFragment(Fragment f) {
-        getSupportFragmentManager().p().g("").b(R.id.game_content_fl, f).i();
+        getSupportFragmentManager().beginTransaction().addToBackStack("").add(R.id.game_content_fl, f).commit();
     }
 
     private void initObservers() {
         Log.e("WaWaJiActivity", "initResultLiveData");
         announcementBar = findViewById(R.id.push_coin_tv_announcement);
-        viewModel.getGameReturn().observe(this, this::updateShowTime);
-        viewModel.getDialogState().observe(this, this::showCoinRecharge);
-        viewModel.getCoinRefresh().observe(this, this::showLotteryRecharge);
-        viewModel.getEnterRoomReturn().observe(this, this::handleGameUserState);
-        viewModel.getTimedRefreshReturn().observe(this, this::handleServiceState);
-        viewModel.getStartGameReturn().observe(this, this::handleBaojiStart);
-        viewModel.getOutGameReturn().observe(this, this::handleGameStart);
+        gameViewModel.getGameReturn().observe(this, this::updateShowTime);
+        gameViewModel.getDialogState().observe(this, this::showCoinRecharge);
+        gameViewModel.getCoinRefresh().observe(this, this::showLotteryRecharge);
+        gameViewModel.getEnterRoomReturn().observe(this, this::handleGameUserState);
+        gameViewModel.getTimedRefreshReturn().observe(this, this::handleServiceState);
+        gameViewModel.getStartGameReturn().observe(this, this::handleBaojiStart);
+        gameViewModel.getOutGameReturn().observe(this, this::handleGameStart);
         // Relief is requested once each time no-look mode turns on; turning it off re-arms the
         // flag, so the next off→on change requests it again.
         final AtomicBoolean collectIconUpdated = new AtomicBoolean(false);
-        viewModel.getNoLookEnabled().observe(this, (status) -> {
+        gameViewModel.getNoLookEnabled().observe(this, (status) -> {
             if (status) {
                 if (!collectIconUpdated.get()) {
                     collectIconUpdated.set(true);
                     ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
-                            .subscribe(this::handleReliefGif, err -> {
+                            .subscribe(r -> handleReliefGif((JsonResult) r), err -> {
                             });
                 }
             } else {
                 collectIconUpdated.set(false);
             }
             //right icon
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding())
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(
-                            !status || viewModel.isVibrateOn() ?
+                            !status || gameViewModel.isVibrateOn() ?
                                     View.GONE : View.VISIBLE);
         });
-        viewModel.getWatchState().observe(this, this::updateCircusee);
+        gameViewModel.getWatchState().observe(this, this::updateCircusee);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding())
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
 
-        View soundBtn = ((GameBindingDelegate) delegate).get(R.id.push_coin_sound);
+        View soundBtn = ((GameBindingDelegate) viewDelegate).get(R.id.push_coin_sound);
         if (soundBtn != null) {
             soundBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -161,7 +161,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
                 }
             });
         }
-        View setBtn = ((GameBindingDelegate) delegate).get(R.id.push_coin_set);
+        View setBtn = ((GameBindingDelegate) viewDelegate).get(R.id.push_coin_set);
         if (setBtn != null) {
             setBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -170,7 +170,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
                 }
             });
         }
-        View kefuBtn = ((GameBindingDelegate) delegate).get(R.id.btn_kefu);
+        View kefuBtn = ((GameBindingDelegate) viewDelegate).get(R.id.btn_kefu);
         if (kefuBtn != null) {
             kefuBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -182,8 +182,8 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
     }
 
     private void showCustomerService() {
-        AppGlobals.prepareCustomerService();
-        CustomerServiceLauncher.open(this);
+        AppGlobals.clearKefuUnread();
+        CustomerServiceLauncher.openCustomerService(this);
     }
 
     private void onFixClick(View view) {
@@ -193,18 +193,18 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
     }
 
     private void onCircuseeClick(View view) {
-        viewModel.toggleWatchPermission(gameItem, this);
+        gameViewModel.toggleWatchPermission(gameItem, this);
     }
 
     private void onReservationClick(View view) {
-        viewModel.fetchUserInfo();
+        gameViewModel.fetchUserInfo();
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
-        ((GameBindingDelegate) delegate).getBinding().getRoot().setOnClickListener(this::onRootClick);
-        View bwBack = ((GameBindingDelegate) delegate).get(R.id.base_title_ibt_back);
+    public void initActivityViews() {
+        super.initActivityViews();
+        ((GameBindingDelegate) viewDelegate).getBinding().getRoot().setOnClickListener(this::onRootClick);
+        View bwBack = ((GameBindingDelegate) viewDelegate).get(R.id.base_title_ibt_back);
         if (bwBack != null) {
             bwBack.setOnClickListener(this::onBackClick);
         }
@@ -215,10 +215,10 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
      * current room.
      */
     private void onRootClick(View view) {
-        viewModel.setDialogState(false, "");
-        clearMachineView();
-        if (currentRoom != null) {
-            currentRoom = null;
+        gameViewModel.setDialogState(false, "");
+        resetRoomViews();
+        if (machineFragment != null) {
+            machineFragment = null;
         }
     }
 
@@ -226,10 +226,10 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
      * Same rule as the hardware back key: leaving is refused while a game runs.
      */
     private void onBackClick(View v) {
-        if (viewModel.isGameRunning()) {
+        if (gameViewModel.isGameRunning()) {
             ToastUtils.showLong(WaWaJiActivity.this, "抓取过程中，请勿退出！");
         } else {
-            tryExit(viewModel.isGameRunning());
+            onDownMachineClick(gameViewModel.isGameRunning());
         }
     }
 
@@ -237,10 +237,10 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         String itemData = intent.getStringExtra("game_item_data");
-        handleIntentData(itemData);
+        reloadGameItem(itemData);
         // The fragment is created only if none exists, but it is refreshed on every new intent.
         if (gameFragment == null) {
-            gameFragment = WaWaJiFragment.newInstance(gameItem, soundManager, this, this);
+            gameFragment = WaWaJiFragment.newInstance(gameItem, soundEffectPlayer, this, this);
             showGameFragment(gameFragment);
         }
         ((WaWaJiFragment) gameFragment).refreshUi();
@@ -249,13 +249,13 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
     private void handleGameStart(final GameStartReturn gameStartReturn) {
         // Null replies and any code other than -10 are ignored.
         if (gameStartReturn != null && -10 == gameStartReturn.getResultCode()) {
-            applyBaseState(gameStartReturn);
+            setGameStartReturn(gameStartReturn);
             updateGameState(gameStartReturn);
             ((WaWaJiFragment) gameFragment).releaseGame();
             // The flag is set when a baoji-end result forces the player out. The game is then
             // restarted once, and the flag is cleared either way.
             if (pendingStartGame) {
-                viewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
+                gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
             }
             pendingStartGame = false;
         }
@@ -281,14 +281,14 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
             showBaojiEndDialog(GameState.getUserBaoJiEnd());
             GameState.setUserBaoJiEnd(null);
             pendingStartGame = true;
-            this.exitRoom();
+            this.downMachine();
             ((WaWaJiFragment) gameFragment).releaseGame();
         }
     }
 
     public void resumeOrEnterRoom(final boolean isGameStart) {
         if (isGameStart) {
-            this.exitRoom();
+            this.downMachine();
         } else {
             // A pending room id is used once, then cleared, so later calls do not re-enter the
             // same room.
@@ -304,29 +304,29 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
      * The return value is always false.
      */
     private boolean updateCountdown(final TimeSpan timeSpan) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(timeSpan.toTotalSeconds() > 10 ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", timeSpan.toTotalSecondsString()));
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(timeSpan.toTotalSeconds() > 10 ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", timeSpan.toTotalSecondsString()));
         return false;
     }
 
     private void updateShowTime(GameStartReturn gameStartReturn) {
-        if (!isActivityActive()) {
+        if (!isAliveForUi()) {
             return;
         }
         // The watch countdown runs only while no game is running and the reply carries a room
         // time.
-        if (!viewModel.isGameRunning() && !gameStartReturn.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
-            viewModel.startRoomCountDown(gameStartReturn, this::updateCountdown);
+        if (!gameViewModel.isGameRunning() && !gameStartReturn.getRoomTimeNum().isEmpty()) {
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+            gameViewModel.startRoomCountDown(gameStartReturn, this::updateCountdown);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
         }
     }
 
     private void handleGameUserState(final GameStartReturn returnGameStart) {
         Log.e("WaWaJiActivity", "into state=" + returnGameStart.getIs_gameUser() + "  ==" + returnGameStart.getGameUser() + " == " + returnGameStart.getResultCode());
         if (-10 == returnGameStart.getResultCode()) {
-            applyBaseState(returnGameStart);
+            setGameStartReturn(returnGameStart);
             updateGameState(returnGameStart);
             GameStartReturn.GadgetSuoMachine gadgetSuoMachine = returnGameStart.getGadgetSuoMachine();
             if (gadgetSuoMachine != null) {
@@ -337,7 +337,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
                     MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
                         .subscribe(t -> {
 
-                        }, err -> showError(err));
+                        }, err -> showError((Throwable) err));
                 } else {
                     // 锁机
                     Bundle bundle = new Bundle();
@@ -364,17 +364,17 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
             updateGameState(gameStartReturn);
         } else {
             ToastUtils.showLong(WaWaJiActivity.this, gameStartReturn.getInfo());
-            this.exitRoom();
+            this.downMachine();
             finish();
         }
         // machine is locked: count down, then leave the room
         if (gameStartReturn.getGadget_suo() == 1) {
             final CountdownPopup popup = CountdownPopup.create(this, this, 5000);
             if (!popup.isShowing()) {
-                popup.show(3, i -> "该机器已启动锁机!倒计时" + i + "秒后将退出本房间，请留意", this::exitRoom);
+                popup.show(3, i -> "该机器已启动锁机!倒计时" + i + "秒后将退出本房间，请留意", this::downMachine);
             }
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).commonGame.time.setText("" + gameStartReturn.getService_time());
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText("" + gameStartReturn.getService_time());
     }
 
     /**
@@ -382,14 +382,14 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
      */
     private void applySoundState(final boolean z) {
         if (z) {
-            if (soundManager.player != null) {
-                setSoundEnabled(true);
+            if (soundEffectPlayer.audioHelper.player != null) {
+                setMusicEnabled(true);
                 return;
             }
             return;
         }
-        if (soundManager.player != null) {
-            setSoundEnabled(false);
+        if (soundEffectPlayer.audioHelper.player != null) {
+            setMusicEnabled(false);
         }
     }
 
@@ -413,16 +413,16 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
 
         // No-look mode is on only when is_gameUser is "1" and is_my_game is "0". Both values must
         // be non-null, or equals throws.
-        viewModel.setNoLookEnabled(gameStartReturn.getIs_gameUser().equals("1") && gameStartReturn.getIs_my_game().equals("0"));
+        gameViewModel.setNoLookEnabled(gameStartReturn.getIs_gameUser().equals("1") && gameStartReturn.getIs_my_game().equals("0"));
 
-        ((GameBindingDelegate) delegate).setRoomPeopleAdapter(gameStartReturn.getRoomData(), gameStartReturn.getUser_nickname(), gameStartReturn.getUser_img(), gameStartReturn.getNoLook() == 1, gameStartReturn.getGameUser().getQueue_nums());
-        ((GameBindingDelegate) delegate).setGameUserData("1".equals(gameStartReturn.getIs_gameUser()), gameStartReturn.getGameUser(), gameStartReturn.getUser_nickname(), gameStartReturn.getUser_img());
+        ((GameBindingDelegate) viewDelegate).setRoomPeopleAdapter(gameStartReturn.getRoomData(), gameStartReturn.getUser_nickname(), gameStartReturn.getUser_img(), gameStartReturn.getNoLook() == 1, gameStartReturn.getGameUser().getQueue_nums());
+        ((GameBindingDelegate) viewDelegate).setGameUserData("1".equals(gameStartReturn.getIs_gameUser()), gameStartReturn.getGameUser(), gameStartReturn.getUser_nickname(), gameStartReturn.getUser_img());
         if (TextUtils.isEmpty(gameStartReturn.getInfo_data())) {
-            ((GameBindingDelegate) delegate).setAnnouncement(gameStartReturn.getInfo_data());
+            ((GameBindingDelegate) viewDelegate).setAnnouncement(gameStartReturn.getInfo_data());
         }
-        ((GameBindingDelegate) delegate).setBaoJiUserInfo(gameStartReturn);
-        ((GameBindingDelegate) delegate).showGameButton(viewModel.isGameRunning());
-        ((GameBindingDelegate) delegate).showFaBuBtn(viewModel.isGameRunning());
+        ((GameBindingDelegate) viewDelegate).setBaoJiUserInfo(gameStartReturn);
+        ((GameBindingDelegate) viewDelegate).showGameButton(gameViewModel.isGameRunning());
+        ((GameBindingDelegate) viewDelegate).showFaBuBtn(gameViewModel.isGameRunning());
 
         if (gameStartReturn.getBaoJiStart() != null) {
             showBaojiStartDialog(gameStartReturn.getBaoJiStart());
@@ -430,7 +430,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
 
         // An empty or non-positive baoji countdown counts as ended. A non-numeric value makes
         // Long.valueOf throw.
-        if (viewModel.isPushCoinEnabled()
+        if (gameViewModel.isPushCoinEnabled()
                 && !gameStartReturn.getGameUser().getIs_show_out_baoji_tip()
                 && (gameStartReturn.getGameUser().getBaoji_cutdown_time().equals("")
                 || Long.valueOf(gameStartReturn.getGameUser().getBaoji_cutdown_time()) <= 0)) {
@@ -444,9 +444,9 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
             gameStartReturn.getGameUser().setBaoji_cutdown_time("");
             gameStartReturn.getGameUser().setIs_show_out_baoji_tip(true);
         }
-        if (viewModel.isPushCoinEnabled()) {
+        if (gameViewModel.isPushCoinEnabled()) {
             ((WaWaJiFragment) gameFragment).setBaoJiButtonVisible(View.GONE);
-        } else if (viewModel.isGameRunning()) {
+        } else if (gameViewModel.isGameRunning()) {
         }
         // Same handling as in onResume. Any stored result is cleared, the restart is queued, and
         // the room is left.
@@ -454,7 +454,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
             showBaojiEndDialog(gameStartReturn.getBaoJiEnd());
             GameState.setUserBaoJiEnd(null);
             pendingStartGame = true;
-            this.exitRoom();
+            this.downMachine();
             ((WaWaJiFragment) gameFragment).releaseGame();
         }
     }
@@ -467,12 +467,12 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
         if (parent.isFlag()) {
             String labelName = (String) parent.getValue();
             overlayFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge")
-                    .withBoolean("is_baoji", viewModel.isPushCoinEnabled())
+                    .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                     .withString("labelName", labelName)
                     .navigation();
-            addFragment(R.id.otherFragment, overlayFragment);
+            replaceFragmentBottom(R.id.otherFragment, overlayFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             overlayFragment = null;
         }
     }
@@ -480,11 +480,11 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
     private void showLotteryRecharge(Boolean show) {
         if (show) {
             overlayFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge")
-                    .withBoolean("is_baoji", viewModel.isPushCoinEnabled())
+                    .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                     .navigation();
-            addFragment(R.id.otherFragment, overlayFragment);
+            replaceFragmentBottom(R.id.otherFragment, overlayFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding()).otherFragment.removeAllViews();
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
             overlayFragment = null;
         }
     }
@@ -516,7 +516,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
                                     .show(getSupportFragmentManager(), "提示");
                         } else {
                             GameItem current = parentNode;
-                            ((WaWaJiFragment) gameFragment).pendingGame = current;
+                            ((WaWaJiFragment) gameFragment).otherGame = current;
                             ((WaWaJiFragment) gameFragment).gameItem = current;
                             if (gameFragment != null) {
                                 ((WaWaJiFragment) gameFragment).jumpOtherGame();
@@ -549,7 +549,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
     }
 
     @Override
-    public void restartCountdown() {
+    public void onFragmentsClosed() {
         if (((WaWaJiFragment) gameFragment).countDownTimer != null) {
             ((WaWaJiFragment) gameFragment).countDownTimer.cancel();
             ((WaWaJiFragment) gameFragment).countDownTimer.start();
@@ -558,14 +558,14 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
 
     private void handleReliefGif(JsonResult result) {
         if (result.isSuccess() && ((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1) {
-            GameActivities.showRelief(this);
+            GameActivities.openReliefGift(this);
         }
     }
 
     private void showGameFragment(Fragment fragment) {
-        getSupportFragmentManager().p().g("")
-                .s(R.id.game_content_fl, fragment)
-                .subscribe();
+        getSupportFragmentManager().beginTransaction().addToBackStack("")
+                .replace(R.id.game_content_fl, fragment)
+                .commit();
     }
 
     public void showChuanSongTip(String msg) {
@@ -589,9 +589,9 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
     }
 
     @Override
-    public void requestRelief() {
+    public void onConfirm() {
         ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
-                .subscribe(result -> handleReliefResult(result), err -> handleErrorFallback(err));
+                .subscribe(result -> handleReliefResult((JsonResult) result), err -> handleErrorFallback((Throwable) err));
     }
 
     /**
@@ -599,14 +599,14 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
      */
     private void handleReliefResult(JsonResult result) {
         if (result.isSuccess() && ((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1) {
-            GameActivities.showRelief(this);
+            GameActivities.openReliefGift(this);
         } else {
-            this.dismissLoading();
+            this.onRecharge();
         }
     }
 
     private void handleErrorFallback(Throwable err) {
-        this.dismissLoading();
+        this.onRecharge();
     }
 
     public void updateCollectIcon(boolean flag) {
@@ -616,15 +616,15 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
 
     private void applySettings(boolean sound, boolean effects, boolean remote, int grade) {
         // Settings from the dialog are dropped once the activity is no longer active.
-        if (!isActivityActive()) {
+        if (!isAliveForUi()) {
             return;
         }
         soundEnabled = sound;
         effectsEnabled = effects;
-        viewModel.setOldModelChosen(remote);
+        gameViewModel.setOldModelChosen(remote);
         quality = grade;
         applySoundState(soundEnabled);
-        soundManager.setEffectsEnabled(effectsEnabled);
+        soundEffectPlayer.setEnabled(effectsEnabled);
         // Button layout needs the fragment's view, so it is skipped until that view exists.
         if (gameFragment != null && gameFragment.getView() != null) {
             ((WaWaJiFragment) gameFragment).layoutButtons(quality);
@@ -635,27 +635,27 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
         // A pay-required status is handed to onAction as "needPay:4". The prefix is stripped
         // there, and GadgetsPayDialog gets "4".
         if (status.isNeedPay()) {
-            viewModel.setWatchState(status.isWatching(), false);
+            gameViewModel.updateWatchFlags(status.isWatching(), false);
             onAction("needPay:4");
         } else {
             if (status.isWatching()) {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding())
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                         .commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
             } else {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding())
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                         .commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
             }
             // A total of -1 hides the counter. The text is still set, for example "(2/5)" for 2
             // used of 5.
             if (status.getTotalCount() == -1) {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding())
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                         .commonGame.baseRightButton.tvCircusee.setVisibility(View.GONE);
             } else {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding())
+                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                         .commonGame.baseRightButton.tvCircusee.setVisibility(View.VISIBLE);
             }
             String countStr = String.format("(%s/%s)", status.getUsedCount(), status.getTotalCount());
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding())
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.tvCircusee.setText(countStr);
         }
     }
@@ -663,7 +663,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
     private void submitFixMessage(String msg) {
         Log.d("showFixMsgDlgexecute", msg);
         this.fixMsgHolder.userContext = msg;
-        sendEvent("fixmachine");
+        sendVideoCommand("fixmachine");
     }
 
     public void showProgressDialog() {
@@ -672,14 +672,14 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
         bundle.putInt("type", 0);
         // The field is one-based and the dialog is zero-based. A stored 3 is sent as 2, and a
         // returned 2 is stored as 3.
-        bundle.putInt("progress", pushCoinProgress - 1);
+        bundle.putInt("progress", initialMode - 1);
         dialog.setArguments(bundle);
         // handle result from subFragment
         dialog.setListener(new PushCoinSettingDialog.PushCoinListener() {
             @Override
-            public void onPushCoinChanged(boolean enabled, int progress, int percent) {
-                viewModel.setGameRunning(enabled);
-                pushCoinProgress = progress + 1;
+            public void onResult(boolean enabled, int progress, int percent) {
+                gameViewModel.setGameRunning(enabled);
+                initialMode = progress + 1;
                 if (gameFragment != null) {
                 }
             }
@@ -692,13 +692,13 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
         // Exact payloads are tested first. Any other payload that contains "needPay" opens the pay
         // dialog with the "needPay:" prefix removed.
         if ("onDownMachine".equals(payload)) {
-            this.exitRoom();
+            this.downMachine();
         } else if ("startGame".equals(payload)) {
-            viewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
+            gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
         } else if ("hideRecharge".equals(payload)) {
-            viewModel.setDialogState(false, "");
+            gameViewModel.setDialogState(false, "");
         } else if ("noLook".equals(payload)) {
-            viewModel.updateWatchPermission(true);
+            gameViewModel.updateWatchPermission(true);
         } else if (payload.contains("needPay")) {
             payload = payload.replace("needPay:", "");
             GadgetsPayDialog
@@ -708,8 +708,8 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
     }
 
     @Override
-    public void onAutoCoinCount(long count) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) delegate).getBinding())
+    public void autoPushCoinNum(long count) {
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.autoText.setText("自动投币中\n剩" + count + "币");
     }
 
@@ -737,28 +737,28 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
         if (i != KeyEvent.KEYCODE_BACK || panel.getAction() != 0) {
             return super.onKeyDown(i, panel);
         }
-        if (viewModel.isGameRunning()) {
+        if (gameViewModel.isGameRunning()) {
             ToastUtils.showLong(WaWaJiActivity.this, "抓取过程中，请勿退出！");
         } else {
-            tryExit(viewModel.isGameRunning());
+            onDownMachineClick(gameViewModel.isGameRunning());
         }
         return true;
     }
 
     @Override
-    public void onLoadComplete() {
+    public void autoPushChanged() {
 
     }
 
     @Override
-    public void clearMachineView() {
-        FrameLayout machineView = ((GameBindingDelegate) delegate).get(R.id.game_machine);
+    public void resetRoomViews() {
+        FrameLayout machineView = ((GameBindingDelegate) viewDelegate).get(R.id.game_machine);
         machineView.removeAllViews();
         AppRouter.dismissDialogFragments(getSupportFragmentManager());
     }
 
     @Override
-    public void startGrayServiceIfNeeded() {
+    public void startGrayService() {
         // A new intent is kept only when the service is not running, and stopGrayService stops
         // only the one kept here.
         if (!GrayServiceChecker.isRunning()) {
@@ -782,7 +782,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
     }
 
     @Override
-    public void onCollectChanged(boolean collected) {
+    public void collectResultChanged(boolean collected) {
         this.gameItem.getData().setCollect_status(collected);
         this.updateCollectIcon(collected);
     }

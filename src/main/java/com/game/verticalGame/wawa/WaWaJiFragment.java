@@ -233,7 +233,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
             viewDelegate.setMachineConsumption(gameItem.data.getMachine_price());
             viewDelegate.setUserAccountBalance(gameItem.data.getUser_cost());
             viewDelegate.setUserAccountIntegral(gameItem.data.getUser_integral());
-            activity.setCollectStatus(gameItem.getData().getCollect_status());
+            activity.collectResultChanged(gameItem.getData().getCollect_status());
         }
         activity.findViewById(R.id.push_coin_machine_hide).setOnClickListener(v -> {
             // isKB toggles between the compact view (tip, controls and comment icon hidden) and
@@ -258,7 +258,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
                 // switchLiveUrl.
                 if (now - lastRefreshTime >= 3000) {
                     lastRefreshTime = now;
-                    activity.refreshLive();
+                    activity.refreshVideo();
                 }
             }
         });
@@ -272,18 +272,18 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
         viewDelegate.get(R.id.switch_btn).setOnClickListener((View.OnClickListener) this::onSwitchClick);
         activity.findViewById(R.id.btn_shoucang).setOnClickListener(v -> {
             if (gameItem.getData().getCollect_status()) {
-                activity.cancelCollect(gameItem.getData().getMachine_group_num());
+                activity.cancelCollectMachine(gameItem.getData().getMachine_group_num());
             } else {
-                activity.addCollect(gameItem.getData().getMachine_group_num());
+                activity.collectMachine(gameItem.getData().getMachine_group_num());
             }
         });
         activity.findViewById(R.id.btn_tixing).setOnClickListener(v -> {
-            activity.remindMachine(gameItem.getData().getMachine_group_num());
+            activity.queryReminder(gameItem.getData().getMachine_group_num());
         });
         // Not every layout has this button, hence the null check.
         if (activity.findViewById(R.id.btn_faquan) != null) {
             activity.findViewById(R.id.btn_faquan).setOnClickListener(v -> {
-                activity.showIssueCoupon("showGame");
+                activity.sendVideoCommand("showGame");
             });
         }
     }
@@ -519,7 +519,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
         public void onFinish() {
             // This reads the outer activity field, not the weak reference. In the background it
             // returns before resetting currentState or lowering the claw.
-            if (activity.isInBackground()) return;
+            if (activity.isXiaJiPaused()) return;
             // Finishing always leaves reconnect timing mode (3) and any pending-result mode (1).
             currentState = 0;
             if (activityWeakReference.get() != null && !activityWeakReference.get().isFinishing()) {
@@ -539,7 +539,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
         public void onTick(long millisUntilFinished) {
             // If the activity moves to the background mid-round, the timer is cancelled and the
             // countdown dialog closed instead of ticking on. Nothing restarts it here.
-            if (activity.isInBackground()) {
+            if (activity.isXiaJiPaused()) {
                 onDismiss();
                 return;
             }
@@ -575,7 +575,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
      * game as not running.
      */
     public void releaseGame() {
-        if (activity != null) activity.detachGameFragment(this);
+        if (activity != null) activity.removeFragmentCallback(this);
         if (countDownTimer != null) countDownTimer.cancel();
         viewModel.setGameRunning(false);
         viewDelegate.closeCountdownDialog();
@@ -681,7 +681,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
         canvas.drawBitmap(bitmapView, viewLoc[0] - screenLoc[0], viewLoc[1] - screenLoc[1], new Paint());
         screenView.destroyDrawingCache();
         imgView.destroyDrawingCache();
-        onSaveSuccess(activity.savePath, bitmapScreen, "end");
+        onSaveSuccess(activity.screenshotPath, bitmapScreen, "end");
     }
 
     public final void lowerClaw() {
@@ -960,11 +960,11 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
                     // screen mode 1 during a game, the tap lowers the claw through onCoinPushed.
                     case MotionEvent.ACTION_UP:
                         viewModel.setDialogState(false, "");
-                        if (GameActivity.activePopup != null) {
-                            ((WaWaJiActivity) activity).dismissActivePopup();
-                            GameActivity.activePopup = null;
+                        if (GameActivity.machineFragment != null) {
+                            ((WaWaJiActivity) activity).resetRoomViews();
+                            GameActivity.machineFragment = null;
                             return true;
-                        } else if (activity.getScreenMode() == 1) {
+                        } else if (activity.getPosChoose() == 1) {
                             if (viewModel.isNoLookEnabled()) {
                                 long touchUpTime = System.currentTimeMillis();
                                 long touchDuration = touchUpTime - touchDownTime;
@@ -1044,7 +1044,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
             String url = bundle.getString("img_url");
             // A null resolved param drops the message. "refreshBtnPos" is not an upload result; it
             // comes from scheduleRefreshButtonPosition.
-            String saveparam = activity.resolveSaveParam(bundle.getString("saveparam"));
+            String saveparam = activity.normalizeReservedToken(bundle.getString("saveparam"));
             if (saveparam != null) {
                 if (saveparam.equals("start")) {
                     if (!TextUtils.isEmpty(url)) {
@@ -1056,12 +1056,12 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
                     }
                 } else if (saveparam.equals("fixmachine")) {
                     if (!TextUtils.isEmpty(url)) {
-                        viewModel.reportMachineFault(getContext(), gameItem.data.getMachine_id(), gameItem.data.getMachine_name(), gameItem.data.getUser_id(), ((WaWaJiActivity) activity).faultType, url);
+                        viewModel.reportMachineFault(getContext(), gameItem.data.getMachine_id(), gameItem.data.getMachine_name(), gameItem.data.getUser_id(), ((WaWaJiActivity) activity).fixMsgHolder, url);
                     }
                 } else if (saveparam.equals("refreshBtnPos")) {
-                    layoutButtons(activity.getScreenMode());
+                    layoutButtons(activity.getPosChoose());
                 } else {
-                    activity.onPicUploaded(saveparam, url);
+                    activity.onOpenPanel(saveparam, url);
                 }
             }
         }
@@ -1188,8 +1188,8 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
         inspectTask = new InspectTask(getActivity());
         observeViewModel();
         bindClickListeners();
-        activity.onGameFragmentCreated();
-        if (getActivity() != null) ((WaWaJiActivity) getActivity()).setGameFragment(this);
+        activity.initChatViews();
+        if (getActivity() != null) ((WaWaJiActivity) getActivity()).setSaveCallback(this);
     }
 
     public void refreshUi() {
@@ -1264,7 +1264,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
 
     private void sitGameSavePic() {
         if (activity != null) {
-            activity.savePicture("start");
+            activity.sendVideoCommand("start");
         }
     }
 

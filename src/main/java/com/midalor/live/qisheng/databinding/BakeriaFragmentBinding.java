@@ -82,23 +82,23 @@ public final class BakeriaFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.chatArea;
-            View chatArea = ViewBindings.findChildView(rootView, id);
+            View chatArea = ViewBindings.findChildViewById(rootView, id);
             if (chatArea != null) {
                 // Nested bindings are bound as soon as their view is found; a view missing inside
                 // chatArea throws from BaseChatAreaBinding.bind, naming that inner id.
                 BaseChatAreaBinding binding_chatArea = BaseChatAreaBinding.bind(chatArea);
                 id = R.id.imageView27;
-                ImageView imageView27 = ViewBindings.findChildView(rootView, id);
+                ImageView imageView27 = ViewBindings.findChildViewById(rootView, id);
                 if (imageView27 == null) {
                     break missingId;
                 }
 
                 id = R.id.operationArea;
-                View operationArea = ViewBindings.findChildView(rootView, id);
+                View operationArea = ViewBindings.findChildViewById(rootView, id);
                 if (operationArea != null) {
                     OperationAreaBakerBinding binding_operationArea = OperationAreaBakerBinding.bind(operationArea);
                     id = R.id.showTime;
-                    View showTime = ViewBindings.findChildView(rootView, id);
+                    View showTime = ViewBindings.findChildViewById(rootView, id);
                     if (showTime != null) {
                         BaseTestShowTimeBinding binding_showTime = BaseTestShowTimeBinding.bind(showTime);
                         // tracerouteRootview is the root itself, so a root that is not a

@@ -176,91 +176,91 @@ public final class BaseAttackBinding implements ViewBinding {
             id = R.id.autoFireBg;
             // findChildView takes its return type from this assignment, so a view with this id but
             // another class throws ClassCastException instead of the missing-id message.
-            RoundImageView autoFireBg = ViewBindings.findChildView(rootView, id);
+            RoundImageView autoFireBg = ViewBindings.findChildViewById(rootView, id);
             if (autoFireBg == null) {
                 break missingId;
             }
 
             id = R.id.autoFireFontTzzdt;
-            ImageView autoFireFontTzzdt = ViewBindings.findChildView(rootView, id);
+            ImageView autoFireFontTzzdt = ViewBindings.findChildViewById(rootView, id);
             if (autoFireFontTzzdt == null) {
                 break missingId;
             }
 
             id = R.id.autoFireGroup;
-            Group autoFireGroup = ViewBindings.findChildView(rootView, id);
+            Group autoFireGroup = ViewBindings.findChildViewById(rootView, id);
             if (autoFireGroup == null) {
                 break missingId;
             }
 
             id = R.id.autoFireRotation;
-            ImageView autoFireRotation = ViewBindings.findChildView(rootView, id);
+            ImageView autoFireRotation = ViewBindings.findChildViewById(rootView, id);
             if (autoFireRotation == null) {
                 break missingId;
             }
 
             id = R.id.autoFireTime;
-            TextView autoFireTime = ViewBindings.findChildView(rootView, id);
+            TextView autoFireTime = ViewBindings.findChildViewById(rootView, id);
             if (autoFireTime == null) {
                 break missingId;
             }
 
             id = R.id.autoFireYj;
-            ImageView autoFireYj = ViewBindings.findChildView(rootView, id);
+            ImageView autoFireYj = ViewBindings.findChildViewById(rootView, id);
             if (autoFireYj == null) {
                 break missingId;
             }
 
             id = R.id.autoSpeed;
-            ImageView autoSpeed = ViewBindings.findChildView(rootView, id);
+            ImageView autoSpeed = ViewBindings.findChildViewById(rootView, id);
             if (autoSpeed == null) {
                 break missingId;
             }
 
             id = R.id.autoTime;
-            TextView autoTime = ViewBindings.findChildView(rootView, id);
+            TextView autoTime = ViewBindings.findChildViewById(rootView, id);
             if (autoTime == null) {
                 break missingId;
             }
 
             id = R.id.clockLy;
-            ConstraintLayout clockLy = ViewBindings.findChildView(rootView, id);
+            ConstraintLayout clockLy = ViewBindings.findChildViewById(rootView, id);
             if (clockLy == null) {
                 break missingId;
             }
 
             id = R.id.clockTv;
-            TextView clockTv = ViewBindings.findChildView(rootView, id);
+            TextView clockTv = ViewBindings.findChildViewById(rootView, id);
             if (clockTv == null) {
                 break missingId;
             }
 
             id = R.id.frtMojieRightBottomAuto;
-            AttackImageView frtMojieRightBottomAuto = ViewBindings.findChildView(rootView, id);
+            AttackImageView frtMojieRightBottomAuto = ViewBindings.findChildViewById(rootView, id);
             if (frtMojieRightBottomAuto == null) {
                 break missingId;
             }
 
             id = R.id.frtMojieRightBottomEWai;
-            AttackImageView frtMojieRightBottomEWai = ViewBindings.findChildView(rootView, id);
+            AttackImageView frtMojieRightBottomEWai = ViewBindings.findChildViewById(rootView, id);
             if (frtMojieRightBottomEWai == null) {
                 break missingId;
             }
 
             id = R.id.frtMojieRightBottomIbtCoin;
-            AttackImageView frtMojieRightBottomIbtCoin = ViewBindings.findChildView(rootView, id);
+            AttackImageView frtMojieRightBottomIbtCoin = ViewBindings.findChildViewById(rootView, id);
             if (frtMojieRightBottomIbtCoin == null) {
                 break missingId;
             }
 
             id = R.id.frtMojieRightBottomIbtStrengthenCannon;
-            AttackImageView frtMojieRightBottomIbtStrengthenCannon = ViewBindings.findChildView(rootView, id);
+            AttackImageView frtMojieRightBottomIbtStrengthenCannon = ViewBindings.findChildViewById(rootView, id);
             if (frtMojieRightBottomIbtStrengthenCannon == null) {
                 break missingId;
             }
 
             id = R.id.frtMojieRightBottomIbtnOpenCannon;
-            AttackImageView frtMojieRightBottomIbtnOpenCannon = ViewBindings.findChildView(rootView, id);
+            AttackImageView frtMojieRightBottomIbtnOpenCannon = ViewBindings.findChildViewById(rootView, id);
             if (frtMojieRightBottomIbtnOpenCannon == null) {
                 break missingId;
             }
@@ -270,43 +270,43 @@ public final class BaseAttackBinding implements ViewBinding {
             ConstraintLayout frtMojieRightBottomLayout = (ConstraintLayout) rootView;
 
             id = R.id.gnIconClickZdTb;
-            AttackImageView gnIconClickZdTb = ViewBindings.findChildView(rootView, id);
+            AttackImageView gnIconClickZdTb = ViewBindings.findChildViewById(rootView, id);
             if (gnIconClickZdTb == null) {
                 break missingId;
             }
 
             id = R.id.iconClock;
-            ImageView iconClock = ViewBindings.findChildView(rootView, id);
+            ImageView iconClock = ViewBindings.findChildViewById(rootView, id);
             if (iconClock == null) {
                 break missingId;
             }
 
             id = R.id.openCannonText;
-            TextView openCannonText = ViewBindings.findChildView(rootView, id);
+            TextView openCannonText = ViewBindings.findChildViewById(rootView, id);
             if (openCannonText == null) {
                 break missingId;
             }
 
             id = R.id.tvFasheTip;
-            TextView tvFasheTip = ViewBindings.findChildView(rootView, id);
+            TextView tvFasheTip = ViewBindings.findChildViewById(rootView, id);
             if (tvFasheTip == null) {
                 break missingId;
             }
 
             id = R.id.tvJiabeiTip;
-            TextView tvJiabeiTip = ViewBindings.findChildView(rootView, id);
+            TextView tvJiabeiTip = ViewBindings.findChildViewById(rootView, id);
             if (tvJiabeiTip == null) {
                 break missingId;
             }
 
             id = R.id.tvToubi;
-            TextView tvToubi = ViewBindings.findChildView(rootView, id);
+            TextView tvToubi = ViewBindings.findChildViewById(rootView, id);
             if (tvToubi == null) {
                 break missingId;
             }
 
             id = R.id.tvToubiTip;
-            TextView tvToubiTip = ViewBindings.findChildView(rootView, id);
+            TextView tvToubiTip = ViewBindings.findChildViewById(rootView, id);
             if (tvToubiTip == null) {
                 break missingId;
             }

@@ -68,7 +68,7 @@ public final class BaseChatAreaBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.test_chat_edt;
-            TextEditTextView testChatEdt = ViewBindings.findChildView(rootView, id);
+            TextEditTextView testChatEdt = ViewBindings.findChildViewById(rootView, id);
             if (testChatEdt == null) {
                 break missingId;
             }
@@ -78,7 +78,7 @@ public final class BaseChatAreaBinding implements ViewBinding {
             LinearLayout testChatLl = (LinearLayout) rootView;
 
             id = R.id.test_chat_send;
-            Button testChatSend = ViewBindings.findChildView(rootView, id);
+            Button testChatSend = ViewBindings.findChildViewById(rootView, id);
             if (testChatSend == null) {
                 break missingId;
             }

@@ -109,7 +109,7 @@ public final class BaseDirectionKeyBinding implements ViewBinding {
         // missing, only the earliest is reported.
         missingId: {
             id = R.id.bottom_btn_bg;
-            ImageView bottomBtnBg = ViewBindings.findChildView(rootView, id);
+            ImageView bottomBtnBg = ViewBindings.findChildViewById(rootView, id);
             if (bottomBtnBg == null) {
                 break missingId;
             }
@@ -117,25 +117,25 @@ public final class BaseDirectionKeyBinding implements ViewBinding {
             id = R.id.fire_machine_down_btn;
             // The result type is taken from the assignment, so a view with this id but another
             // class throws ClassCastException, not the missing-id message.
-            MaskImageView fireMachineDownBtn = ViewBindings.findChildView(rootView, id);
+            MaskImageView fireMachineDownBtn = ViewBindings.findChildViewById(rootView, id);
             if (fireMachineDownBtn == null) {
                 break missingId;
             }
 
             id = R.id.fire_machine_left_btn;
-            MaskImageView fireMachineLeftBtn = ViewBindings.findChildView(rootView, id);
+            MaskImageView fireMachineLeftBtn = ViewBindings.findChildViewById(rootView, id);
             if (fireMachineLeftBtn == null) {
                 break missingId;
             }
 
             id = R.id.fire_machine_right_btn;
-            MaskImageView fireMachineRightBtn = ViewBindings.findChildView(rootView, id);
+            MaskImageView fireMachineRightBtn = ViewBindings.findChildViewById(rootView, id);
             if (fireMachineRightBtn == null) {
                 break missingId;
             }
 
             id = R.id.fire_machine_upward_btn;
-            MaskImageView fireMachineUpwardBtn = ViewBindings.findChildView(rootView, id);
+            MaskImageView fireMachineUpwardBtn = ViewBindings.findChildViewById(rootView, id);
             if (fireMachineUpwardBtn == null) {
                 break missingId;
             }
@@ -145,25 +145,25 @@ public final class BaseDirectionKeyBinding implements ViewBinding {
             ConstraintLayout frtMojieRlMover = (ConstraintLayout) rootView;
 
             id = R.id.left_btn_bg;
-            ImageView leftBtnBg = ViewBindings.findChildView(rootView, id);
+            ImageView leftBtnBg = ViewBindings.findChildViewById(rootView, id);
             if (leftBtnBg == null) {
                 break missingId;
             }
 
             id = R.id.right_btn_bg;
-            ImageView rightBtnBg = ViewBindings.findChildView(rootView, id);
+            ImageView rightBtnBg = ViewBindings.findChildViewById(rootView, id);
             if (rightBtnBg == null) {
                 break missingId;
             }
 
             id = R.id.test_A1_time;
-            MyTextView testA1Time = ViewBindings.findChildView(rootView, id);
+            MyTextView testA1Time = ViewBindings.findChildViewById(rootView, id);
             if (testA1Time == null) {
                 break missingId;
             }
 
             id = R.id.top_btn_bg;
-            ImageView topBtnBg = ViewBindings.findChildView(rootView, id);
+            ImageView topBtnBg = ViewBindings.findChildViewById(rootView, id);
             if (topBtnBg == null) {
                 break missingId;
             }

@@ -1,7 +1,0 @@
-package app.host;
-
-/**
- * Marks an activity that hosts a game room.
- */
-public interface GameHost {
-}
