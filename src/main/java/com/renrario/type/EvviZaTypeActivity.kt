@@ -263,7 +263,7 @@ class EvviZaTypeActivity : BaseBindingActivity<ActivityEvviZaTypeBinding>() {
             AppGlobals.setSpinCount(indexBean.userMap.phoneValidRewards)
             AppGlobals.setPaywayComments(indexBean.paywayComment)
             AppGlobals.setGameList(indexBean.gameIconList)
-            AppGlobals.applyIndexInfo(indexBean)
+            AppGlobals.setCachedIndex(indexBean)
             AppUtil.setIndexGroupList(indexBean.groupList)
             AppGlobals.setIndexBean(indexBean)
             // The observer runs on every indexData emission, but the tabs and pages are built only

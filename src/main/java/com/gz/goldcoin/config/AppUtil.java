@@ -459,7 +459,7 @@ public class AppUtil {
                 break;
 
             case 19:
-                GameActivities.showActivity(ActivityTypeEnum.NewPlayerSign, activity,listener);
+                GameActivities.openActivity(ActivityTypeEnum.NewPlayerSign, activity,listener);
                 break;
 
             case 23: //会员权益
@@ -490,19 +490,19 @@ public class AppUtil {
                 QsnSetDialog.showSingleInstance(AppGlobals.getSmsCode(), activity.getSupportFragmentManager());
                 break;
             case 21:
-                GameActivities.showActivity(ActivityTypeEnum.HaoYunJiaBei, activity,listener);
+                GameActivities.openActivity(ActivityTypeEnum.HaoYunJiaBei, activity,listener);
                 break;
             case 24: // 新人礼包
-                GameActivities.showActivity(ActivityTypeEnum.NewPlayerGift, activity, listener);
+                GameActivities.openActivity(ActivityTypeEnum.NewPlayerGift, activity, listener);
                 break;
             case 30:
-                GameActivities.showActivity(ActivityTypeEnum.NewCqg, activity, listener);
+                GameActivities.openActivity(ActivityTypeEnum.NewCqg, activity, listener);
                 break;
             case 25:
                 GameActivities.openActivity(ActivityTypeEnum.ReliefGift, activity);
                 break;
             case 26:
-                GameActivities.showActivity(ActivityTypeEnum.HAOHUAPAY, activity, listener);
+                GameActivities.openActivity(ActivityTypeEnum.HAOHUAPAY, activity, listener);
                 break;
             case 14://  积分榜
                 AppRouter.buildPostcard("/rank/integral_rank")
@@ -514,10 +514,10 @@ public class AppUtil {
 
             break;
             case 20:
-                GameActivities.showActivity(ActivityTypeEnum.JPWheel, activity,listener);
+                GameActivities.openActivity(ActivityTypeEnum.JPWheel, activity,listener);
             break;
             case 27://  chenzhang存钱罐
-                GameActivities.showActivity(ActivityTypeEnum.ChenZhangCunQianGuan, activity,listener);
+                GameActivities.openActivity(ActivityTypeEnum.ChenZhangCunQianGuan, activity,listener);
                 break;
             case 28://  game_machine，icon_explain为机台类型
             {
