@@ -61,12 +61,16 @@ final class LobbyEndpoints {
         return State.map("first_user", u.played.isEmpty(), "machineList", list, "machine_zone_levels", new ArrayList<>(zones));
     }
 
-    /** The machines of the user's favourite entries, in the asked hall (all halls without group_id). */
+    /**
+     * The machines of the user's favourite entries, in the asked hall; all halls without a group_id
+     * (the room's list sends none, which the app writes as "null").
+     */
     private static Object favourites(Call c) {
         State.User u = c.user();
+        String hall = c.str("group_id");
         List<Object> list = new ArrayList<>();
         for (State.Machine m : c.state.machines) {
-            boolean inHall = c.str("group_id").isEmpty() || m.groupId.equals(c.str("group_id"));
+            boolean inHall = hall.isEmpty() || hall.equals("null") || m.groupId.equals(hall);
             if (inHall && u.favourites.contains(groupNum(m))) list.add(machine(c, m));
         }
         return State.map("first_user", u.played.isEmpty(), "machineList", list);
