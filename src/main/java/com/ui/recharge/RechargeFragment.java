@@ -14,6 +14,7 @@ import com.common.utils.ListUtils;
 import com.common.utils.RedDotData;
 import com.common.utils.ToastUtils;
 import com.common.utils.WatermarkUtils;
+import com.example.bean.CardRechargeBean;
 import com.example.bean.RechargeBean;
 import com.gz.common.tools.BottomTitleAdapter;
 import com.gz.common.ui.binding.BaseBindingFragment;
@@ -114,7 +115,7 @@ public class RechargeFragment extends BaseBindingFragment<FragmentRechargeBindin
                 if ("周月卡".equals(redDotData.getData())) {
                     // The dot shows when any card has state 1.
                     redDotData.isShowRedDot = ListUtils.findFirst(cardRechargeBean.getCardRechargeList(),
-                            item -> item.getState() == 1) != null;
+                            item -> ((CardRechargeBean.CardRechargeList) item).getState() == 1) != null;
                 }
             }
 

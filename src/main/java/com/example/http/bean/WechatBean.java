@@ -14,4 +14,11 @@ public class WechatBean {
     private String sign;
     @SerializedName("package")
     private String packageValue;
+
+    public String getAppid() { return appid; }
+    public String getPartnerid() { return partnerid; }
+    public String getPrepayid() { return prepayid; }
+    public String getNoncestr() { return noncestr; }
+    public String getTimestamp() { return timestamp; }
+    public String getSign() { return sign; }
 }

@@ -64,7 +64,7 @@ public class BackpackFragment extends BaseBindingFragment<FragmentBackpackBindin
             // A true flag opens the recharge page in the overlay slot and passes the notice value
             // as labelName. A false flag empties the slot.
             if (data.isFlag()) {
-                String where = data.getValue();
+                String where = (String) data.getValue();
                 Postcard postcard = AppRouter.buildPostcard("/home/f_game_coin_recharge")
                         .withString("labelName", where);
                 mOtherFragment = (Fragment) postcard.navigation();

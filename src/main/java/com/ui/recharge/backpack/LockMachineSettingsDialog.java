@@ -111,7 +111,7 @@ public class LockMachineSettingsDialog extends BaseDialogStyleFragment<DialogLoc
         // The consumed check stops a redelivered event, such as on re-subscription, from showing
         // the same toast twice.
         backpackViewModel.getSingleMessage().observe(this,event->{
-            ConsumableMessage<String> stringConsumableMessage = (ConsumableMessage<String>) event;
+            ConsumableMessage stringConsumableMessage = (ConsumableMessage) event;
             if(!stringConsumableMessage.isConsumed()){
                 ToastUtils.showLong(requireActivity(),stringConsumableMessage.take());
             }

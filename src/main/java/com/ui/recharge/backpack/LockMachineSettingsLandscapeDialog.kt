@@ -46,7 +46,7 @@ class LockMachineSettingsLandscapeDialog : BaseDialogStyleFragment<DialogLockMac
     private var shouldRestoreStatusBar = false
     private lateinit var titleSjsz: ImageView
     private val sharedViewModel: SharedViewModel by lazy {
-        (requireActivity().application as SharedApp).getAppViewModel()
+        (requireActivity().application as SharedApp).appViewModel
     }
 
     private val backpackViewModel by activityViewModels<GamePropsViewModel>()
@@ -84,7 +84,7 @@ class LockMachineSettingsLandscapeDialog : BaseDialogStyleFragment<DialogLockMac
     override fun initView() {
         // Shows the description of the current props
         titleSjsz.setOnClickListener {
-            backpackViewModel.gameProps?.value?.let {
+            backpackViewModel.userDiamondData.value?.let {
                 ContentDialog.newInstance("说明", it.description)
                     .show(requireActivity().supportFragmentManager, "说明")
             }
@@ -93,7 +93,7 @@ class LockMachineSettingsLandscapeDialog : BaseDialogStyleFragment<DialogLockMac
         if (viewModel.lockType == null) {
             viewModel.setLockType(LockType.FREE_LOCK)
         }
-        backpackViewModel.gameProps.observe(this) { props ->
+        backpackViewModel.userDiamondData.observe(this) { props ->
             if (props == null) return@observe
             viewModel.setPropsCard(props.gadgets2)
             viewModel.setFreedomCard(props.gadgets1)
@@ -109,15 +109,15 @@ class LockMachineSettingsLandscapeDialog : BaseDialogStyleFragment<DialogLockMac
                 viewModel.setLockType(LockType.FREEDOM_LOCK)
             }
             // A vipLock of 0 is stored as "VIP lock off"; any other value means on.
-            viewModel.setVipLockOff(gadgets2.vipLock == 0)
+            viewModel.setNeedPay(gadgets2.vipLock == 0)
         }
         binding.apply {
             compose.setContent {
 
-                val gameProps = backpackViewModel.gameProps.observeAsState()
+                val gameProps = backpackViewModel.userDiamondData.observeAsState()
 
                 Column {
-                    val lockType = viewModel.lockTypeLiveData.observeAsState()
+                    val lockType = viewModel.lockTypeData.observeAsState()
 
                     LockMachineLandscape(
                         gameProps = gameProps,
@@ -171,7 +171,7 @@ class LockMachineSettingsLandscapeDialog : BaseDialogStyleFragment<DialogLockMac
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         setSize(requireActivity().resources.getDimensionPixelSize(com.yc.screen_match.R.dimen.dp_560), ViewGroup.LayoutParams.WRAP_CONTENT)
         setGravity(BaseDialogFragment.DialogGravity.CENTER)
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -229,13 +229,13 @@ class LockMachineSettingsLandscapeDialog : BaseDialogStyleFragment<DialogLockMac
                         val seconds = bean.gadgetsTimes * 60L
                         val bundle = Bundle()
                         bundle.putLong("seconds", seconds)
-                        bundle.putInt("smallGadgetsType", viewModel.lockType.type)
+                        bundle.putInt("smallGadgetsType", viewModel.getLockType().type)
                         bundle.putString("machineId", viewModel.machineId)
-                        AppRouter.showDialogFragmentInContext(
+                        AppRouter.showDialogFragment(
                             "/home/df_lock_machine",
                             bundle,
                             requireActivity().supportFragmentManager,
-                            title = "锁机中",
+                            "锁机中",
                         )
                     }
                     // Every non-null result closes the dialog, including needPay and off cases; a

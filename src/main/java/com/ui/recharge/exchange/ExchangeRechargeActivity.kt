@@ -4,7 +4,6 @@ import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.route.AppRouter
-import app.route.AppRouter.attachFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gz.common.databinding.ActivityFragmentContainerBinding
 import com.gz.common.ui.binding.BaseBindingActivity
@@ -49,13 +48,10 @@ class ExchangeRechargeActivity : BaseBindingActivity<ActivityFragmentContainerBi
         // labelName argument.
         val labelName = intent.extras?.getString("labelName", "") ?: ""
         if (!TextUtils.isEmpty(labelName)) {
-            AppRouter.buildPostcard("/home/f_exchange_recharge")
-                .withString("labelName", labelName)
-                .attachFragment(supportFragmentManager, binding.flContainer.id)
+            AppRouter.attachFragment(AppRouter.buildPostcard("/home/f_exchange_recharge").withString("labelName", labelName), supportFragmentManager, binding.flContainer.id)
 
         } else {
-            AppRouter.buildPostcard("/home/f_exchange_recharge")
-                .attachFragment(supportFragmentManager, binding.flContainer.id)
+            AppRouter.attachFragment(AppRouter.buildPostcard("/home/f_exchange_recharge"), supportFragmentManager, binding.flContainer.id)
         }
         binding.commonTitle.pagetitlebg.setImageResource(R.drawable.title_exchange)
     }

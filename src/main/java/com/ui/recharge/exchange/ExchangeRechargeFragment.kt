@@ -8,7 +8,7 @@ import app.game.cache.TabPagerAdapter
 import app.route.AppRouter
 import app.ui.tabs.TabViewPagerBinder
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.common.utils.wrapItems
+import com.common.utils.WatermarkUtils
 import com.gz.common.tools.BottomTitleAdapter
 import com.gz.common.ui.binding.BaseBindingFragment
 import com.gz.common.ui.dialog.ActivityRuleDialog
@@ -61,19 +61,19 @@ class ExchangeRechargeFragment : BaseBindingFragment<FragmentExchangeRechargeBin
             clear()
             addAll(vpAdapter.titles)
         }
-        val items = titles.wrapItems()
+        val items = WatermarkUtils.wrapItems(titles)
         val bottomAdapter = BottomTitleAdapter(items)
         val binder = TabViewPagerBinder()
         // Swiping is off, so pages change only through the tab list.
         binding.viewPager2.isUserInputEnabled = false
         // Keeps every page alive off screen, so switching tabs does not recreate pages.
         binding.viewPager2.offscreenPageLimit = titles.size
-        binder.bindPager(binding.viewPager2, vpAdapter)
+        binder.attach(binding.viewPager2, vpAdapter)
         binder.setupTabs(
-            rlvTabs = binding.rlvTitle,
-            mainPager = binding.viewPager2,
-            topItemAdapter = bottomAdapter,
-            mainLayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false),
+            binding.rlvTitle,
+            binding.viewPager2,
+            bottomAdapter,
+            LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false),
         )
     }
 

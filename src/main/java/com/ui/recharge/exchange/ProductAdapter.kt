@@ -2,6 +2,7 @@ package com.ui.recharge.exchange
 
 import android.view.View
 import app.image.ImageRequests
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.data.response.Mall
 import com.gz.common.R
 import com.gz.common.ui.binding.BaseBindingAdapter
@@ -46,7 +47,7 @@ class ProductAdapter(val list: MutableList<Mall> = mutableListOf()) : BaseBindin
     ) {
         item ?: return
         holder.binding.name.text = item.mallName
-        ImageRequests.loadWithStrategy(context, item.mallImage)
+        ImageRequests.loadWithStrategy(context, item.mallImage, 50, DiskCacheStrategy.ALL)
             .into(holder.binding.productIcon)
         val limitType = getLimitType(item)
         // A remainCount of -1 hides the limit line; any other value, including 0, shows it.

@@ -43,7 +43,7 @@ class ProductFragment : BaseBindingListFragment<FragmentProductBinding, Mall, It
                     // mallType 15 needs a delivery address first. Both dialogs refresh on
                     // dismissal so stock and counts reload after an exchange.
                     if (it.mallType == 15) {
-                        DeliveryAddressDialog.newInstance(data = it)
+                        DeliveryAddressDialog.newInstance(it)
                             .setDialogDismissListener(object : DialogDismissListener {
                                 override fun onDialogDismissed() {
                                     refresh()
@@ -99,7 +99,7 @@ class ProductFragment : BaseBindingListFragment<FragmentProductBinding, Mall, It
                     val message = envelope.message
                     // Toast the message only if it has not been shown yet
                     if (!message.isConsumed) {
-                        ToastUtils.showLong(requireActivity(), message.content)
+                        ToastUtils.showLong(requireActivity(), message.value)
                     }
                     when (envelope) {
                         is EventEnvelope.SingleEvent -> setLoadError()
@@ -107,8 +107,8 @@ class ProductFragment : BaseBindingListFragment<FragmentProductBinding, Mall, It
                     }
                 } else {
                     when (envelope) {
-                        is EventEnvelope.ListEvent -> setLoadMore(envelope.list)
-                        is EventEnvelope.ListUpdateEvent -> setRefreshData(envelope.list)
+                        is EventEnvelope.ListEvent -> setLoadMore(envelope.list as List<Mall>)
+                        is EventEnvelope.ListUpdateEvent -> setRefreshData(envelope.list as List<Mall>)
                     }
                 }
             }
@@ -146,7 +146,7 @@ class ProductFragment : BaseBindingListFragment<FragmentProductBinding, Mall, It
         refresh()
     }
 
-    override fun setAdapter(mAdapter: BaseQuickAdapter<Mall, VBViewHolder<ItemProductBinding>>) {
+    override fun setAdapter(mAdapter: BaseQuickAdapter<Mall, *>) {
         binding.recyclerView.adapter = mAdapter
         // Products are laid out two per row.
         binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 2)

@@ -96,7 +96,7 @@ class GameCoinRechargeDialogFragment : BaseDialogFragment<FragmentGameCoinRechar
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val rechargeWidth =
             requireActivity().resources.getDimensionPixelSize(R.dimen.dp_360)
         val rechargeHeight =

@@ -69,7 +69,7 @@ class GameCoinRechargeFragment : BaseBindingFragment<FragmentGameCoinRechargeBin
         val titleAdapter = TitleBarAdapter(titles)
 
         val tabBinder = TabViewPagerBinder()
-        tabBinder.bindPager(binding.viewPager2, viewPagerAdapter)
+        tabBinder.attach(binding.viewPager2, viewPagerAdapter)
         tabBinder.setupTabs(
             binding.rlvTitle,
             binding.viewPager2,

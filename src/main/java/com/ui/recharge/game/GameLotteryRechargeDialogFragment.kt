@@ -75,7 +75,7 @@ class GameLotteryRechargeDialogFragment : BaseDialogFragment<FragmentGameLottery
 
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val width = requireActivity().resources.getDimensionPixelSize(R.dimen.dp_360)
         val height = requireActivity().resources.getDimensionPixelSize(R.dimen.dp_473)
         val config = requireActivity().resources.configuration
@@ -97,7 +97,7 @@ class GameLotteryRechargeDialogFragment : BaseDialogFragment<FragmentGameLottery
     override fun show(manager: FragmentManager, tag: String?) {
         // Back press does not cancel the dialog.
         isCancelable = false
-        isCanceledOnTouchOutside = true
+        setCanceledOnTouchOutside(true)
         setGravity(DialogGravity.BOTTOM)
         super.show(manager, tag)
     }

@@ -117,7 +117,7 @@ class HoodleRechargeDialogFragment :
         body.add("user_id", UserSession.getInstance().getUserId())
         body.add("type", "1")
         ApiUtil.getTtlApi().getMarbleRechargeList(body.toJson())
-            .s(object : MyRetrofitCallback<RechargeBean>() {
+            .enqueue(object : MyRetrofitCallback<RechargeBean>() {
                 override fun onSuccess(result: RechargeBean, msg: String?) {
                     setSuccessData(result.rechargeList)
                     // Storing the result is what enables item clicks. A failed request leaves any

@@ -15,6 +15,7 @@ import app.game.cache.DigitsOnlyFilter
 import app.game.cache.NumberRangeFilter
 import app.image.ImageRequests
 import app.session.UserSession
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.common.utils.GsonUtils
 import com.common.utils.LogUtils
 import com.common.utils.ToastUtils
@@ -31,8 +32,7 @@ class ExchangeRechargeDialog : BaseDialogStyleFragment<DialogStyleExchangeRechar
     private val compositeDisposable = CompositeDisposable()
     private var maxValue = 999
     private var minValue = 1
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
     @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
     override fun initView() {
@@ -45,7 +45,9 @@ class ExchangeRechargeDialog : BaseDialogStyleFragment<DialogStyleExchangeRechar
 
         ImageRequests.loadWithStrategy(
             requireContext(),
-            mall.mallImage
+            mall.mallImage,
+            50,
+            DiskCacheStrategy.ALL
         ).into(binding.productIcon)
 
         binding.root.setOnClickListener {
@@ -205,8 +207,8 @@ class ExchangeRechargeDialog : BaseDialogStyleFragment<DialogStyleExchangeRechar
      * Both outcomes show the server's info text. Only a success closes the dialog, so after a
      * failure the user can retry.
      */
-    private class ResultConsumer(private val dialog: ExchangeRechargeDialog) : Consumer<JsonResult> {
-        override fun accept(result: JsonResult) {
+    private class ResultConsumer(private val dialog: ExchangeRechargeDialog) : Consumer<JsonResult<*>> {
+        override fun accept(result: JsonResult<*>) {
             if (result.isSuccess) {
                 ToastUtils.showToastOnUi(dialog.requireActivity(), result.info)
                 dialog.dismiss()

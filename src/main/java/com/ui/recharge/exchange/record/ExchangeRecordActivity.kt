@@ -6,7 +6,6 @@ import com.gz.common.databinding.ActivityFragmentContainer2Binding
 import com.gz.common.ui.binding.BaseBindingActivity
 import com.yc.home.R
 import app.route.AppRouter
-import app.route.AppRouter.attachFragment
 
 @Route(path = "/home/exchange_record")
 class ExchangeRecordActivity :
@@ -24,12 +23,9 @@ class ExchangeRecordActivity :
         // The label is forwarded only when non-empty; otherwise the fragment gets no "labelName"
         // argument at all.
         if (!TextUtils.isEmpty(labelName)) {
-            AppRouter.buildPostcard("/home/f_exchange_record")
-                .withString("labelName", labelName)
-                .attachFragment(supportFragmentManager, binding.flContainer.id)
+            AppRouter.attachFragment(AppRouter.buildPostcard("/home/f_exchange_record").withString("labelName", labelName), supportFragmentManager, binding.flContainer.id)
         } else {
-            AppRouter.buildPostcard("/home/f_exchange_record")
-                .attachFragment(supportFragmentManager, binding.flContainer.id)
+            AppRouter.attachFragment(AppRouter.buildPostcard("/home/f_exchange_record"), supportFragmentManager, binding.flContainer.id)
 
         }
         binding.commonTitle.pagetitlebg.setImageResource(R.drawable.title_hyzx)

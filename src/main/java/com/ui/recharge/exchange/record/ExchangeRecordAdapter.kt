@@ -1,6 +1,7 @@
 package com.ui.recharge.exchange.record
 
 import app.image.ImageRequests
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.data.response.ExchangeRecord
 import com.gz.common.ui.binding.BaseBindingAdapter
 import com.gz.common.ui.binding.viewholder.VBViewHolder
@@ -16,7 +17,7 @@ class ExchangeRecordAdapter(val list: MutableList<ExchangeRecord> = mutableListO
     ) {
         // Null items are skipped, so the holder keeps whatever it showed before.
         item ?: return
-        ImageRequests.loadWithStrategy(context, item.mallImageSnapshot).into(holder.binding.productIcon)
+        ImageRequests.loadWithStrategy(context, item.mallImageSnapshot, 50, DiskCacheStrategy.ALL).into(holder.binding.productIcon)
         holder.binding.name.text = item.mallName
         // The count follows a fixed label, while the cost below is shown as a bare number.
         holder.binding.exchange.text = "兑换数量:${item.mallItemCount}"

@@ -23,8 +23,8 @@ class ExchangeRecordFragment : BaseBindingFragment<CommonViewpagerBinding>() {
         TabViewPagerBinder().apply {
             // Swiping is off, so pages change only by tapping the title list.
             binding.vpRank.isUserInputEnabled = false
-            setViewPager(binding.vpRank, mAdapter)
-            linkRecyclerView(
+            attach(binding.vpRank, mAdapter)
+            setupTabs(
                 binding.commonRecyclerTitle.rlvTitle,
                 binding.vpRank,
                 mBottomTitleAdapter,

@@ -40,20 +40,20 @@ class ExchangeRecordListFragment : BaseBindingListFragment<FragmentListBinding, 
                 if (data.isSticky) {
                     // The toast shows once per message, but the error state is reapplied on every
                     // redelivery.
-                    if (!data.message.hasBeenHandled) {
+                    if (!data.message.isConsumed) {
                         ToastUtils.showLong(
                             requireActivity(),
-                            data.message.content
+                            data.message.value
                         )
                     }
                     when (data) {
-                        is EventEnvelope.SingleEvent<String> -> {
+                        is EventEnvelope.SingleEvent -> {
                             // A plain single event marks a failed next-page load, and a sticky one
                             // marks a failed refresh.
                             setLoadError()
                         }
 
-                        is EventEnvelope.StickySingleEvent<String> -> {
+                        is EventEnvelope.StickySingleEvent -> {
                             // 处理粘性事件
                             setRefreshError()
                         }
@@ -62,14 +62,14 @@ class ExchangeRecordListFragment : BaseBindingListFragment<FragmentListBinding, 
 
                     when (data) {
                         // 非粘性事件
-                        is EventEnvelope.ListEvent<ExchangeRecord> -> {
+                        is EventEnvelope.ListEvent -> {
                             // A further page is appended here, while an update event replaces the
                             // whole list.
-                            setLoadMore(data.list)
+                            setLoadMore(data.list as List<ExchangeRecord>)
                         }
 
-                        is EventEnvelope.ListUpdateEvent<ExchangeRecord> -> {
-                            setRefreshData(data.list)
+                        is EventEnvelope.ListUpdateEvent -> {
+                            setRefreshData(data.list as List<ExchangeRecord>)
                         }
 
                     }
