@@ -16,13 +16,13 @@ import java.util.Map;
  */
 final class RechargeEndpoints {
     static final int TIMED_LOCK_MINUTES = 10, TIMED_LOCK_DIAMONDS = 10;
-    static final String COINS = "1", DIAMONDS = "2", MARBLES = "3", CARDS = "4", LUXURY = "5", GIFT_PACKS = "6";
+    static final String COINS = "1", DIAMONDS = "2", MARBLES = "3", CARDS = "4", LUXURY = "5", GIFT_PACKS = "6", RENTALS = "7";
 
     private RechargeEndpoints() {
     }
 
     static void register(GameServer s) {
-        s.on("userIndex_getRechargeList.do", c -> rechargeList(c, COINS));
+        s.on("userIndex_getRechargeList.do", c -> "4".equals(c.str("is_baoji")) ? rentals(c) : rechargeList(c, COINS));
         s.on("diamond_getRechargeList.do", c -> rechargeList(c, DIAMONDS));
         s.on("marble_getRechargeList.do", c -> rechargeList(c, MARBLES));
         s.on("new_wm_card_list.do", RechargeEndpoints::cards);
@@ -118,6 +118,17 @@ final class RechargeEndpoints {
         return State.map("user_cost", String.valueOf(u.coins), "is_max_level", max ? "1" : "0",
                 "level_difference", max ? "0" : String.valueOf(Math.max(0, levels[u.vipLevel + 1] - u.recharged)),
                 "level_name", max ? "" : "VIP" + (u.vipLevel + 1), "rechargeList", list);
+    }
+
+    /** The machine rentals (包机, BaoJiGifBean): pay list_money, play voucher_time minutes, keep voucher_num coins on a loss. */
+    private static Object rentals(Call c) {
+        c.user();
+        List<Object> list = new ArrayList<>();
+        for (State.Product p : products(c, RENTALS)) {
+            list.add(State.map("list_id", p.id, "list_money", money(p.money), "list_name", p.name,
+                    "voucher_num", String.valueOf(p.amount), "voucher_time", String.valueOf(p.days)));
+        }
+        return State.map("rechargeList", list);
     }
 
     static String money(double yuan) {

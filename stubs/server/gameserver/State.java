@@ -187,6 +187,8 @@ public final class State {
         products.add(new Product("61", "6", "连续礼包第1天", 6, 800, 1));
         products.add(new Product("62", "6", "连续礼包第2天", 6, 900, 2));
         products.add(new Product("63", "6", "连续礼包第3天", 6, 1000, 3));
+        products.add(new Product("71", "7", "包机30分钟", 30, 300, 30));
+        products.add(new Product("72", "7", "包机60分钟", 58, 600, 60));
         mallItems.add(new MallItem(1, "1000金币", 1, 0, 10, 1000));
         mallItems.add(new MallItem(2, "充电宝", 15, 0, 200, 1));
         gadgets.add(new Gadget(1, "锁机卡", 1, 0, 10, 50));
@@ -374,7 +376,7 @@ public final class State {
         public final String id, type, name;
         public final double money;
         public long amount;
-        /** Card days; gift-pack day of the run. */
+        /** Card days; gift-pack day of the run; rental minutes. */
         public int days;
 
         public Product(String id, String type, String name, double money, long amount, int days) {
