@@ -241,9 +241,9 @@ final class RechargeEndpoints {
     private static Object ticketCenter(Call c) {
         State.User u = c.user();
         long coins = u.points / c.state.pointsPerCoin;
-        return State.map("id", 1, "costTicket", (double) c.state.pointsPerCoin, "getCoin", 1.0, "extraRate", 0,
-                "maxExchangeTicket", coins * c.state.pointsPerCoin, "maxExchangeCoin", coins,
-                "memberLevelId", u.vipLevel, "memberLevelName", "VIP" + u.vipLevel, "gxsj", "");
+        return State.map("id", 1, "cost_ticket", (double) c.state.pointsPerCoin, "get_coin", 1.0, "extra_rate", 0,
+                "max_exchange_ticket", coins * c.state.pointsPerCoin, "max_exchange_coin", coins,
+                "member_level_id", u.vipLevel, "member_level_name", "VIP" + u.vipLevel, "gxsj", "");
     }
 
     /** Exchanges all the points that make whole coins. */

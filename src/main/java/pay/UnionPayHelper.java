@@ -42,6 +42,14 @@ public class UnionPayHelper {
             Toast.makeText(context, "云闪付客户端未安装！", Toast.LENGTH_SHORT).show();
             return;
         }
-        PayLauncher.startPay(context, null, null, tn, "00");
+        // The payment page's answer goes to the caller's callback.
+        String result = PayLauncher.startPay(context, null, null, tn, "00").getStringExtra(PayLauncher.EXTRA_PAY_RESULT);
+        if ("success".equalsIgnoreCase(result)) {
+            payCallback.onPaySuccess();
+        } else if (PayLauncher.RESULT_CANCEL.equalsIgnoreCase(result)) {
+            payCallback.onPayCancel();
+        } else {
+            payCallback.onPayError(1, result);
+        }
     }
 }

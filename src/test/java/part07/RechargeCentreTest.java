@@ -1,0 +1,79 @@
+package part07;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.sybelix.SharedApp;
+import com.ui.recharge.RechargeFragment;
+import com.ui.recharge.coin.CoinRechargeFragment;
+import com.ui.recharge.diamond.DiamondRechargeFragment;
+import com.ui.recharge.hoodle.HoodleRechargeFragment;
+import com.yc.home.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The recharge centre: its tabs, the packages of each and the pay sheet they open. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SharedApp.class)
+public class RechargeCentreTest {
+    private Shop p;
+
+    @Before
+    public void signIn() throws Exception {
+        p = new Shop();
+    }
+
+    @After
+    public void stop() {
+        p.server.stop();
+    }
+
+    /** Opened on a tab by its name (as the home chips do), the centre shows that tab and the user's balances. */
+    @Test
+    public void opensTheNamedTabWithTheBalances() {
+        p.user.coins = 1234;
+        p.user.diamonds = 56;
+        RechargeFragment centre = p.open(RechargeFragment.newInstance("钻石"));
+        ViewPager2 pager = centre.requireView().findViewById(R.id.viewPager2);
+        Shop.await(() -> pager.getCurrentItem() == 3);
+        Shop.await(() -> "56".equals(Shop.text(centre.requireView().findViewById(R.id.commonDiamond), R.id.diamond)));
+        assertEquals("1234", Shop.text(centre.requireView().findViewById(R.id.commonCoin), R.id.coin));
+        Shop.await(() -> centre.getChildFragmentManager().findFragmentByTag("f3") != null);
+        DiamondRechargeFragment diamonds = (DiamondRechargeFragment) centre.getChildFragmentManager().findFragmentByTag("f3");
+        Shop.rows(diamonds.requireView(), R.id.recyclerView, 2);
+    }
+
+    /** The marble tab lists its packages; one opens the pay sheet for marbles. */
+    @Test
+    public void marblePackageOpensThePaySheet() {
+        HoodleRechargeFragment tab = p.open(HoodleRechargeFragment.newInstance());
+        RecyclerView list = Shop.rows(tab.requireView(), R.id.recyclerView, 2);
+        Shop.tap(list, 0);
+        View sheet = Shop.root(p.shown("支付"));
+        assertEquals("充值弹珠", Shop.text(sheet, R.id.tv_title));
+    }
+
+    /** While the machine is chartered (包机) a package opens no pay sheet. */
+    @Test
+    public void charterRefusesRecharge() {
+        CoinRechargeFragment tab = new CoinRechargeFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("is_baoji", true);
+        tab.setArguments(args);
+        RecyclerView list = Shop.rows(p.open(tab).requireView(), R.id.recyclerView, 3);
+        Shop.tap(list, 0);
+        Shop.toast("包机期间，不允许充值。");
+        assertNull(p.activity.getSupportFragmentManager().findFragmentByTag("支付"));
+    }
+}

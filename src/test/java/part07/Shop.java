@@ -1,0 +1,98 @@
+package part07;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sybelix.SharedApp;
+import com.ui.recharge.RechargeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import app.route.AppRouter;
+import app.session.UserSession;
+import testkit.SignedIn;
+
+/**
+ * The part's signed-in user (see SignedIn), also the app's shared current user, with the app
+ * router started as the app starts it; screens open in the recharge centre's activity, whose base
+ * registers the app's pay-event handler.
+ */
+final class Shop extends SignedIn {
+    final AppCompatActivity activity;
+
+    Shop() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppRouter.init(app);
+        ((SharedApp) app).getAppViewModel().setCurrentUser(UserSession.getInstance().getUserInfo());
+        activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+    }
+
+    <T extends Fragment> T open(T fragment) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+        return fragment;
+    }
+
+    /** The dialog fragment shown under the tag, once it is there. */
+    DialogFragment shown(String tag) {
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) instanceof DialogFragment
+                && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null);
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    static View root(DialogFragment dialog) {
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits for a toast with the text. */
+    static void toast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The list's rows once it shows count of them. */
+    static RecyclerView rows(View view, int id, int count) {
+        RecyclerView list = view.findViewById(id);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count
+                && list.findViewHolderForAdapterPosition(0) != null);
+        return list;
+    }
+
+    /** Taps the row at the position. */
+    static void tap(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first list under the view. */
+    static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
