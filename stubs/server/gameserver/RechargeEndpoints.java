@@ -16,13 +16,13 @@ import java.util.Map;
  */
 final class RechargeEndpoints {
     static final int TIMED_LOCK_MINUTES = 10, TIMED_LOCK_DIAMONDS = 10;
-    static final String COINS = "1", DIAMONDS = "2", MARBLES = "3", CARDS = "4", LUXURY = "5", GIFT_PACKS = "6";
+    static final String COINS = "1", DIAMONDS = "2", MARBLES = "3", CARDS = "4", LUXURY = "5", GIFT_PACKS = "6", RENTALS = "7";
 
     private RechargeEndpoints() {
     }
 
     static void register(GameServer s) {
-        s.on("userIndex_getRechargeList.do", c -> rechargeList(c, COINS));
+        s.on("userIndex_getRechargeList.do", c -> "4".equals(c.str("is_baoji")) ? rentals(c) : rechargeList(c, COINS));
         s.on("diamond_getRechargeList.do", c -> rechargeList(c, DIAMONDS));
         s.on("marble_getRechargeList.do", c -> rechargeList(c, MARBLES));
         s.on("new_wm_card_list.do", RechargeEndpoints::cards);
@@ -118,6 +118,17 @@ final class RechargeEndpoints {
         return State.map("user_cost", String.valueOf(u.coins), "is_max_level", max ? "1" : "0",
                 "level_difference", max ? "0" : String.valueOf(Math.max(0, levels[u.vipLevel + 1] - u.recharged)),
                 "level_name", max ? "" : "VIP" + (u.vipLevel + 1), "rechargeList", list);
+    }
+
+    /** The machine rentals (包机, BaoJiGifBean): pay list_money, play voucher_time minutes, keep voucher_num coins on a loss. */
+    private static Object rentals(Call c) {
+        c.user();
+        List<Object> list = new ArrayList<>();
+        for (State.Product p : products(c, RENTALS)) {
+            list.add(State.map("list_id", p.id, "list_money", money(p.money), "list_name", p.name,
+                    "voucher_num", String.valueOf(p.amount), "voucher_time", String.valueOf(p.days)));
+        }
+        return State.map("rechargeList", list);
     }
 
     static String money(double yuan) {
@@ -230,9 +241,9 @@ final class RechargeEndpoints {
     private static Object ticketCenter(Call c) {
         State.User u = c.user();
         long coins = u.points / c.state.pointsPerCoin;
-        return State.map("id", 1, "costTicket", (double) c.state.pointsPerCoin, "getCoin", 1.0, "extraRate", 0,
-                "maxExchangeTicket", coins * c.state.pointsPerCoin, "maxExchangeCoin", coins,
-                "memberLevelId", u.vipLevel, "memberLevelName", "VIP" + u.vipLevel, "gxsj", "");
+        return State.map("id", 1, "cost_ticket", (double) c.state.pointsPerCoin, "get_coin", 1.0, "extra_rate", 0,
+                "max_exchange_ticket", coins * c.state.pointsPerCoin, "max_exchange_coin", coins,
+                "member_level_id", u.vipLevel, "member_level_name", "VIP" + u.vipLevel, "gxsj", "");
     }
 
     /** Exchanges all the points that make whole coins. */
