@@ -17,7 +17,7 @@ import com.common.utils.BitmapUtils;
 import com.common.utils.DensityUtils;
 import com.common.utils.ImageLoaderUtils;
 import com.common.utils.JsonUtils;
-import com.common.utils.SpanTextBuilder;
+import com.common.utils.RedPacketDetailFragment;
 import com.common.utils.ToastUtils;
 import com.example.bean.EmptyBean;
 import com.example.http.retrofit.ApiUtil;
@@ -82,7 +82,7 @@ public class QaaFragmentProblemFeedback extends BaseBindingFragment<FragmentQaqP
 
     @Override
     public void initView() {
-        SpanTextBuilder
+        RedPacketDetailFragment
                 .create()
                 .appendStyled("联系方式", collector -> {
                     collector.color(Color.parseColor("#E5E5FF"));
@@ -95,7 +95,7 @@ public class QaaFragmentProblemFeedback extends BaseBindingFragment<FragmentQaqP
                     return null;
                 }).applyTo(getBinding().tvPhone);
 
-        SpanTextBuilder
+        RedPacketDetailFragment
                 .create()
                 .appendStyled("图片补充", collector -> {
                     collector.color(Color.parseColor("#E5E5FF"));

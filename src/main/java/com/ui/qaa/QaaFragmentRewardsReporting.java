@@ -18,7 +18,7 @@ import com.common.utils.BitmapUtils;
 import com.common.utils.DensityUtils;
 import com.common.utils.ImageLoaderUtils;
 import com.common.utils.JsonUtils;
-import com.common.utils.SpanTextBuilder;
+import com.common.utils.RedPacketDetailFragment;
 import com.common.utils.ToastUtils;
 import com.example.bean.EmptyBean;
 import com.example.http.retrofit.ApiUtil;
@@ -205,14 +205,14 @@ public class QaaFragmentRewardsReporting extends BaseBindingFragment<FragmentQaq
     }
     @Override
     public void initView() {
-        SpanTextBuilder.create().appendStyled("联系方式", it -> {
+        RedPacketDetailFragment.create().appendStyled("联系方式", it -> {
             it.color(Color.parseColor("#E5E5FF"));
             return null;
         }).appendStyled("(必填)", it -> {
             it.size(requireActivity().getResources().getDimensionPixelSize(R.dimen.sp_11)).color(Color.parseColor("#9999CC")).bold();
             return null;
         }).applyTo(getBinding().tvPhone);
-        SpanTextBuilder.create().appendStyled("图片补充", it -> {
+        RedPacketDetailFragment.create().appendStyled("图片补充", it -> {
             it.color(Color.parseColor("#E5E5FF"));
             return null;
         }).appendStyled("(相关截图能让我们加速解决哦~)", it -> {
@@ -220,7 +220,7 @@ public class QaaFragmentRewardsReporting extends BaseBindingFragment<FragmentQaq
             return null;
         }).applyTo(getBinding().tvUpimage);
 
-        SpanTextBuilder.create().appendStyled("我要举报", it -> {
+        RedPacketDetailFragment.create().appendStyled("我要举报", it -> {
             it.color(Color.parseColor("#E5E5FF"));
             return null;
         }).appendStyled("(经核查举报内容真实奖励 500 金币)", it -> {
