@@ -22,7 +22,8 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$T/aar-files" "$T/aar-test-files" -newer "
       # META-INF/*.kotlin_module files, so those are kept.
       [ -f "$jar" ] && unzip -qo "$jar" -d "$dest" -x 'META-INF/*' && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true; }
     done
-    if [ "$dest" = "$T/classes" ] && [ -d "$AAR/$name/res" ] && [ -n "$(ls -A "$AAR/$name/res")" ]; then
+    # the support library's resources are AndroidX's under their old formats: its classes only
+    if [ "$dest" = "$T/classes" ] && [[ $name != com.android.support.* ]] && [ -d "$AAR/$name/res" ] && [ -n "$(ls -A "$AAR/$name/res")" ]; then
       cp -r "$AAR/$name/res" "$RES/$name"
       [ -f "$AAR/$name/R.txt" ] && [ -s "$AAR/$name/R.txt" ] && \
         sed -n 's/.*package="\([^"]*\)".*/\1/p' "$AAR/$name/AndroidManifest.xml" | head -1 >> "$T/aar-packages.txt"
