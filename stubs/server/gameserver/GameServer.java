@@ -59,6 +59,7 @@ public final class GameServer {
             StartEndpoints::register,
             MainEndpoints::register,
             RoomEndpoints::register,
+            MachineEndpoints::register,
             HomeEndpoints::register,
             LobbyEndpoints::register,
             RechargeEndpoints::register,

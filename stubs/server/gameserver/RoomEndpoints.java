@@ -20,6 +20,10 @@ public final class RoomEndpoints {
     static final int START = 1, ENTER = 2, REFRESH = 0, OUT_GAME = -2, OUT_ROOM = -1, RESERVE = 4, CANCEL_RESERVE = -4;
     /** Seconds one game lasts before the app ends it unless the player goes on. */
     static final int GAME_SECONDS = 60;
+    /** Marble machines (弹珠) play for marbles rather than coins (MachineEndpoints.marble). */
+    static final int MARBLE_MACHINE_TYPE = 9044;
+    /** Third-party H5 game rooms (ThirdGameActivity). */
+    static final int THIRD_GAME_TYPE = 80101;
     /** Machine type whose camera AI counts the tickets at the end (魔鬼城ai控制板), and its recounts. */
     static final int AI_MACHINE_TYPE = 9046, AI_RETRIES = 3;
 
@@ -94,13 +98,16 @@ public final class RoomEndpoints {
      * these): the caller's balances, the game time, the video room and the picture's orientation.
      */
     static Map<String, Object> roomFields(Call c, State.Machine m, State.User u) {
-        return State.map(
+        Map<String, Object> fields = State.map(
                 "machine_alias", "m" + m.id, "machine_number", m.id, "origin_machine_types", m.types,
-                "cost", u.coins, "integral", u.points, "machine_flip", "0", "countDown", GAME_SECONDS,
+                "cost", u.coins, "integral", u.points, "marbleCost", u.marbles, "machine_flip", "0", "countDown", GAME_SECONDS,
                 // A TRTC room (a signature and an app id) is what the app's video stand-in plays.
                 "machine_live_url1", "room" + m.id, "machine_live_sig1", "sig" + m.id, "machine_live_key1", "1400000001",
                 "collect_status", u.favourites.contains(LobbyEndpoints.groupNum(m)),
                 "bz", "", "watch_times", -1, "userd_watch_times", 0, "seat", "", "machine_mp3", "");
+        // A third-party (H5) game room signs in to the game's own server with this ticket.
+        if (m.types == THIRD_GAME_TYPE) fields.put("loginF4Data", State.map("token", "h5" + u.uid + "-" + m.id, "gameId", "g" + m.id, "v", 1));
+        return fields;
     }
 
     /** A room order: reply with the room as GameStartReturn reads it. */
@@ -115,9 +122,9 @@ public final class RoomEndpoints {
                 if (m.playerUid != null && m.playerUid != u.uid) {
                     isGame = "1";
                     c.info = "机器已被占用，请稍后再试";
-                } else if (u.coins < m.coin) {
+                } else if ((m.types == MARBLE_MACHINE_TYPE ? u.marbles : u.coins) < m.coin) {
                     isGame = "1";
-                    c.info = "金币不足，请先充值";
+                    c.info = m.types == MARBLE_MACHINE_TYPE ? "弹珠不足，请先充值" : "金币不足，请先充值";
                 } else {
                     if (m.playerUid == null) {
                         room.logId = String.valueOf(nextLogId++);
@@ -159,7 +166,7 @@ public final class RoomEndpoints {
         return data;
     }
 
-    private static void release(State.Machine m, State.User u, Room room) {
+    static void release(State.Machine m, State.User u, Room room) {
         m.playerUid = null;
         u.playingMachineId = null;
         u.gameLogId = null;
@@ -170,7 +177,7 @@ public final class RoomEndpoints {
         State.User p = m.playerUid == null ? null : c.state.userById(String.valueOf(m.playerUid));
         boolean reserved = u.appointment != null && m.id.equals(u.appointment.get("machineId"));
         Map<String, Object> data = State.map(
-                "cost", u.coins, "integral", u.points, "is_game", isGame,
+                "cost", u.coins, "integral", u.points, "marbleCost", u.marbles, "is_game", isGame,
                 "is_gameUser", p == null ? "0" : "1", "is_my_game", p == u ? "0" : "1",
                 "is_queue", reserved ? "1" : "0", "queue_nums", reserved ? 1 : 0,
                 "user_cost_log_id", p == u ? room.logId : "", "user_come_log_id", room.logId,
@@ -203,10 +210,12 @@ public final class RoomEndpoints {
         } catch (NumberFormatException ignored) {
             // "auto" (stop the server's auto operation) changes nothing.
         }
+        if (!arcade && m.types == MARBLE_MACHINE_TYPE && (code == 9 || code == 10)) return MachineEndpoints.marble(c, m, u, code);
         boolean playing = m.playerUid != null && m.playerUid == u.uid;
         String status = "1";
         String info = "操作成功";
-        boolean insert = arcade ? code == 5 : code == 1;
+        // Arcade rooms insert with 5, the gold-legend family (GL_PUSH_COIN) with 36.
+        boolean insert = arcade ? code == 5 || code == 36 : code == 1;
         boolean cashOut = arcade && code == 9;
         boolean balance = arcade ? code == 8 : code == 3;
         if ((insert || cashOut) && !playing) {

@@ -44,7 +44,7 @@ public class DieDieLeFragmentDelegate extends AppBindingDelegate<DieDieLeFragmen
 
     private TextEditTextView mEdtComment;
     private ListView chatListView;
-    private RelativeLayout traceroute_rootview;
+    private View traceroute_rootview;
     private RelativeLayout pushCoinRl;
     private static LinearLayout getTestChatLinearLayout(DieDieLeFragmentDelegate delegate){
         return delegate.test_chat_linearLayout;
