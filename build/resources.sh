@@ -8,8 +8,11 @@ AAR="$T/aar"; RES="$T/aar-res"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # 1. AARs: classes into target/classes (test-only AARs into target/test-classes), res collected
+# The stamp holds the list of AAR files: a changed version or an added AAR older than the stamp is
+# seen too (a dropped AAR stays in target/aar-files, its classes in target/classes, until `mvn clean`).
 stamp="$T/aar.stamp"
-if [ ! -f "$stamp" ] || [ -n "$(find "$T/aar-files" "$T/aar-test-files" -newer "$stamp" -name '*.aar' 2>/dev/null | head -1)" ]; then
+aars=$(cd "$T" && ls aar-files aar-test-files 2>/dev/null)
+if [ ! -f "$stamp" ] || [ "$aars" != "$(cat "$stamp")" ] || [ -n "$(find "$T/aar-files" "$T/aar-test-files" -newer "$stamp" -name '*.aar' 2>/dev/null | head -1)" ]; then
   rm -rf "$AAR" "$RES"; mkdir -p "$AAR" "$RES" "$T/classes" "$T/test-classes"
   : > "$T/aar-packages.txt"
   for f in "$T"/aar-test-files/*.aar; do
@@ -59,7 +62,7 @@ for d, _, files in os.walk(root):
         if s != o:
             open(p, 'w', encoding='utf-8').write(s)
 PY
-  touch "$stamp"
+  echo "$aars" > "$stamp"
 fi
 
 # 2. aapt: R.java for the manifest package, the former module packages and every library package
