@@ -58,7 +58,7 @@ final class ProfileEndpoints {
         s.on("userIndex_hideUserRechargeDetail.do", ProfileEndpoints::hideRecharge);
         s.on("jp_photo_audit_list.do", c -> State.map("auditList", page(c, c.user().jpPhotos)));
         s.on("userIndex_deleteUser_info.do", ProfileEndpoints::deleteUser);
-        s.on("invite.do", c -> State.map("url", c.url("/invite?code=" + c.str("userCode"))));
+        s.on("invite.do", c -> State.map("url", c.url("/invite")));
         s.on("userIndex_updateShareMoney.do", ProfileEndpoints::bindInviter);
         s.on("userIndex_bindInviteCode.do", ProfileEndpoints::bindInviter);
         s.on("userIndex_updateGoldCoins.do", ProfileEndpoints::redeemGiftCode);

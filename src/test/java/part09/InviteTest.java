@@ -3,13 +3,20 @@ package part09;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.gz.common.ui.utils.AppGlobals;
 import com.sybelix.SharedApp;
+import com.sybelix.bean.IndexBean;
+import com.ui.invation.InvitationCodeFragment;
 import com.ui.invation.HiringFirendFragment;
 import com.ui.recommend.FriendRecommendCodeFragment;
 import com.yc.home.R;
@@ -80,6 +87,38 @@ public class InviteTest {
         Profile.await(() -> boss.code.equals(p.user.inviter));
         Profile.await(() -> "已绑定".equals(view.tvConfirm.getText().toString()));
         assertFalse(view.etRecruitCode.isEnabled());
+    }
+
+    /**
+     * Code 106 / old users' 邀请好友 (my invite code): the share link carries the user's code and is
+     * copied; an empty code is caught; a friend's code binds the inviter, gives the reward and locks
+     * the field.
+     */
+    @Test
+    public void inviteCodePageCopiesTheLinkAndBindsAFriendsCode() {
+        AppGlobals.setIndexBean(new Gson().fromJson("{\"acceptInviteGetNum\":" + p.server.state.inviteBindCoins + "}", IndexBean.class));
+        State.User friend = p.server.state.register();
+        long coins = p.user.coins;
+        InvitationCodeFragment page = new InvitationCodeFragment();
+        p.activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        View root = page.requireView();
+        assertEquals("您可获得100金币", ((TextView) root.findViewById(R.id.acquire)).getText().toString());
+        Profile.await(() -> ((TextView) root.findViewById(R.id.tv_code)).getText().toString().contains("inviteid=" + p.user.code));
+
+        Profile.click(root, R.id.tv_copy);
+        ClipboardManager clipboard = (ClipboardManager) p.activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        Profile.await(() -> clipboard.hasPrimaryClip());
+        assertEquals(p.server.domain() + "/invite?inviteid=" + p.user.code + "&uid=" + p.user.code + "&umlinkid=",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        Profile.click(root, R.id.iv_lingqu);
+        assertEquals("请输入推荐码", ShadowToast.getTextOfLatestToast());
+        Profile.type(root, R.id.tv_editcode, friend.code);
+        Profile.click(root, R.id.iv_lingqu);
+        Profile.await(() -> "已领取".equals(((TextView) root.findViewById(R.id.tv_status_lingquname)).getText().toString()));
+        assertEquals(friend.code, p.user.inviter);
+        assertEquals(coins + 100, p.user.coins);
+        assertFalse(root.findViewById(R.id.tv_editcode).isEnabled());
     }
 
     private void redeem(View root, String code) {
