@@ -683,7 +683,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         getBinding().clawMachine.setVisibility(View.VISIBLE);
 
         initWebpAni();
-        getBinding().reservation.setVisibility(PollingService.hasMachineId ? View.VISIBLE : View.GONE);
+        getBinding().reservation.setVisibility(PollingService.PollingController.getHasMachineId() ? View.VISIBLE : View.GONE);
     }
 
     public void initWebpAni() {
