@@ -19,7 +19,7 @@ final class HomeEndpoints {
         s.on("getChannelAppId.do", c -> State.map("app_home_logo", c.url("/img/signboard" + c.str("channel_id") + ".png"),
                 "image", c.url("/img/avatar_channel" + c.str("channel_id") + ".png"), "pwa_url", ""));
         s.on("xxlDown.do", c -> {
-            c.userByCode();
+            c.userByCode().h5SignOuts.add(c.str("game_id"));
             return new GameServer.Raw(State.map("code", "200", "info", "已退出"));
         });
     }

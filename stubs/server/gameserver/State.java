@@ -234,6 +234,8 @@ public final class State {
         /** Cumulative recharge in yuan. */
         public long recharged;
         public boolean realName, sealed, phoneRewardClaimed;
+        /** H5 mini-game sign-outs (xxlDown.do), by game id ("" without one). */
+        public final List<String> h5SignOuts = new ArrayList<>();
         /** Teen lock (qsn_lock); non-empty while set. */
         public String teenLock = "";
         /** Registration coins reported by the login that created the user; 0 after the next login. */

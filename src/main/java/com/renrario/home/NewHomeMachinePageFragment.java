@@ -903,14 +903,6 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
             }
         });
 
-        activityViewModel.getSortVisible().observe(this, sort -> {
-
-        });
-
-        activityViewModel.getShowHeader().observe(this, showHeader -> {
-
-        });
-
         activityViewModel.getFilterVisible().observe(this, filter -> {
             // The one flag drives both the VIP sort and the collected filter, and the list then
             // jumps back to the top.
