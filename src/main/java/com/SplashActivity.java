@@ -428,7 +428,7 @@ public class SplashActivity extends BaseBindingActivity<TtlActivitySplashBinding
 
 
             @Override
-            public void onFailure(String code, String msg) {
+            public void onFailure(String msg, String code) {
                 dissmissLoading();
                 //登录失败清空Token
                 ApiUtil.setHeaderToken("");
@@ -453,7 +453,7 @@ public class SplashActivity extends BaseBindingActivity<TtlActivitySplashBinding
             }
 
             @Override
-            public void onFailure(String code, String msg) {
+            public void onFailure(String msg, String code) {
                 showToast(msg);
             }
         });
@@ -515,7 +515,7 @@ public class SplashActivity extends BaseBindingActivity<TtlActivitySplashBinding
             }
 
             @Override
-            public void onFailure(String code, String msg) {
+            public void onFailure(String msg, String code) {
                 dissmissLoading();
                 //登录失败清空Token
                 ApiUtil.setHeaderToken("");
@@ -560,7 +560,7 @@ public class SplashActivity extends BaseBindingActivity<TtlActivitySplashBinding
             }
 
             @Override
-            public void onFailure(String code, String msg) {
+            public void onFailure(String msg, String code) {
                 dissmissLoading();
                 showToast(msg);
                 getBinding().llLogin.setVisibility(View.VISIBLE);
@@ -601,7 +601,7 @@ public class SplashActivity extends BaseBindingActivity<TtlActivitySplashBinding
             }
 
             @Override
-            public void onFailure(String code, String msg) {
+            public void onFailure(String msg, String code) {
                 dissmissLoading();
                 //登录失败清空Token
                 ApiUtil.setHeaderToken("");
@@ -877,7 +877,7 @@ public class SplashActivity extends BaseBindingActivity<TtlActivitySplashBinding
             }
 
             @Override
-            public void onFailure(String code, String msg) {
+            public void onFailure(String msg, String code) {
                 dissmissLoading();
                 //登录失败清空Token
                 ApiUtil.setHeaderToken("");

@@ -11,30 +11,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
+import testkit.SignedIn;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the start tests share: the game-server stand-in on 127.0.0.1 (it points the app's domain
- * setting at itself), the app's SplashActivity, and running the main looper while the server's
- * replies come in on other threads.
+ * What the start tests share: the game-server stand-in (it points the app's domain setting at
+ * itself), Retrofit's replies on the main thread as on Android, and the app's SplashActivity. A
+ * test whose user signed in earlier holds a {@link SignedIn} (see {@link #signedIn()}).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class SplashFlow {
     protected GameServer server;
+    protected SignedIn session;
     protected Application app;
+
+    /** Whether the user signed in on an earlier run (session token and user stored). */
+    protected boolean signedIn() {
+        return false;
+    }
 
     @Before
     public void startServer() throws Exception {
-        server = GameServer.start(0);
         app = RuntimeEnvironment.getApplication();
+        session = signedIn() ? new SignedIn() : null;
+        server = session != null ? session.server : GameServer.start(0);
+        SignedIn.callbacksOnMainThread();
         // ARouter keeps the Application of its first init in a static field; each test has its own.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
@@ -51,15 +58,10 @@ public abstract class SplashFlow {
     }
 
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        try {
+            SignedIn.await(condition);
+        } catch (AssertionError e) {
+            throw new AssertionError("timed out waiting for " + what);
         }
     }
 

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import gameserver.GameServer;
+import testkit.SignedIn;
 
 /**
  * The start command (README): `mvn -B test -Dtest=ShowFirstScreen`. Starts the game-server
@@ -51,6 +52,8 @@ public class ShowFirstScreen {
     @Test
     public void show() throws Exception {
         GameServer server = GameServer.start(0);
+        // Retrofit hands its replies to the main thread on Android; here it is told to.
+        SignedIn.callbacksOnMainThread();
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             View panel = splash.findViewById(R.id.ll_login);
