@@ -83,7 +83,9 @@ public class TipsDialog2 extends BaseLoadingDialog {
             tvContent.setText(content);
         }
         TextView tvSubmit = findViewById(R.id.tv_submit);
-        EmptyUtils.isEmpty2(submitText);
+        if (!EmptyUtils.isEmpty2(submitText)) {
+            tvSubmit.setText(submitText);
+        }
         // Dismisses first, then notifies the listener; a null listener just closes the dialog.
         tvSubmit.setOnClickListener((v) -> {
             dismiss();
