@@ -3,6 +3,7 @@ package part05;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
@@ -11,10 +12,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.utils.PreferenceUtils;
 import com.data.response.AppointInfoResponse;
+import com.game.bean.GameStartReturn;
 import com.game.dialog.AutoFireDialog;
+import com.game.dialog.ExchangeGunpowderDialog;
+import com.game.dialog.repair.RepairDialogFragment;
+import com.gz.common.ui.dialog.SystemSettingDialog;
+import com.gz.common.ui.dialog.SystemSettingDialogTbjDialog;
 import com.gz.common.ui.dialog.reservation.ReservationDialogFragment;
 import com.midalor.OutMoneyResultDialog;
 import com.midalor.live.qisheng.R;
@@ -33,11 +40,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.dialog2.BaojiEndDialog;
+import app.dialog2.BaojiStartDialog;
 import app.model.AutoFireSettings;
 import app.reservation.ReservationType;
+import coin.dialog.AutoPushCoinSettingDialog;
 import coin.dialog.BackConfirmDialog;
 import coin.dialog.LastTimeGameDialog;
 import coin.dialog.OutMoneyConfirmDialog;
+import coin.dialog.OutMoneyFailDialog;
 import coin.dialog.PushCoinSettingDialog;
 
 /** The room's confirmation and setting dialogs that answer the room without a server call. */
@@ -170,6 +181,100 @@ public class RoomConfirmDialogsTest {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals("19s", time.getText().toString());
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void aRentalsStartAndEndAreAnnounced() {
+        GameStartReturn.GameUserBaoJiStart start = new GameStartReturn.GameUserBaoJiStart();
+        start.setBaojistartinfo("包机开始");
+        start.setBaojistartsj("90500");
+        start.setBaojistartbd("200");
+        start.setBaojistartsrc("35");
+        BaojiStartDialog started = new BaojiStartDialog(room, start);
+        started.show();
+        assertEquals("包机时间：1分钟30秒", ((TextView) started.findViewById(R.id.baijitime)).getText().toString());
+        assertEquals("保底获得：200", ((TextView) started.findViewById(R.id.baodinum)).getText().toString());
+        started.findViewById(R.id.tv_submit).performClick();
+        assertFalse(started.isShowing());
+
+        GameStartReturn.GameUserBaoJiEnd end = new GameStartReturn.GameUserBaoJiEnd();
+        end.setBaojiendinfo("包机结束");
+        end.setBaojiendsj("120000");
+        end.setBaojiendsrc("80");
+        BaojiEndDialog ended = new BaojiEndDialog(room, end);
+        ended.setCallback(() -> heard.add("ended"));
+        ended.show();
+        assertEquals("包机时间：2分钟", ((TextView) ended.findViewById(R.id.baijitime)).getText().toString());
+        assertEquals(View.GONE, ended.findViewById(R.id.baodinum).getVisibility());
+        assertEquals(View.GONE, ended.findViewById(R.id.totalcoin).getVisibility());
+        ended.findViewById(R.id.tv_submit).performClick();
+        assertEquals(List.of("ended"), heard);
+    }
+
+    @Test
+    public void aFailedCashOutIsAcknowledged() {
+        OutMoneyFailDialog dialog = new OutMoneyFailDialog();
+        dialog.setListener(() -> heard.add("seen"));
+        show(dialog, null).findViewById(R.id.dialog_normal_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("seen"), heard);
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void autoPushSpeedIsReportedOnConfirmAndOnClose() {
+        AutoPushCoinSettingDialog dialog = new AutoPushCoinSettingDialog();
+        dialog.setListener((confirm, progress) -> heard.add(confirm + ":" + progress));
+        Bundle args = new Bundle();
+        args.putInt("type", 2);
+        args.putInt("progress", 1);
+        args.putInt("mult", 5);
+        View root = show(dialog, args);
+        assertEquals("10次每秒", ((TextView) root.findViewById(R.id.tv_push_times)).getText().toString());
+        ((SeekBar) root.findViewById(R.id.seekbar)).setProgress(4);
+        assertEquals("25次每秒", ((TextView) root.findViewById(R.id.tv_push_times)).getText().toString());
+        root.findViewById(R.id.dialog_normal_ok).performClick();
+        assertEquals(List.of("true:4"), heard);
+    }
+
+    @Test
+    public void coinsAreExchangedForTheFirstCountUnlessTheRoomRefuses() {
+        List<Long> counts = new ArrayList<>();
+        ExchangeGunpowderDialog dialog = ExchangeGunpowderDialog.newInstance(2500, 100)
+                .setConfirmListener(result -> counts.add(result.getCount()) && false);
+        View root = show(dialog, dialog.getArguments());
+        assertEquals(6, ((RecyclerView) root.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        root.findViewById(R.id.start).performClick();
+        assertEquals(List.of(10L), counts);
+        assertTrue(dialog.isAdded());
+    }
+
+    /** Both room setting dialogs keep the switches under the same keys: one's change shows in the other. */
+    @Test
+    public void soundSwitchesAreSavedOnCloseAndSharedByBothSettingDialogs() {
+        List<String> saved = new ArrayList<>();
+        SystemSettingDialog vertical = new SystemSettingDialog(room);
+        vertical.doSomething((music, effect, oldModel) -> saved.add(music + ":" + effect + ":" + oldModel));
+        View root = show(vertical, null);
+        root.findViewById(R.id.iv_switch_bgmusic).performClick();
+        root.findViewById(com.gz.common.R.id.close).performClick();
+        assertEquals(List.of("false:true:false"), saved);
+
+        View other = show(new SystemSettingDialogTbjDialog(), null);
+        assertEquals("关", ((TextView) other.findViewById(R.id.tv_switch_bgmusic)).getText().toString());
+        assertEquals("开", ((TextView) other.findViewById(R.id.tv_switch_effect)).getText().toString());
+    }
+
+    /** The routine fault report hands the room the reason picked, the first one unless another is. */
+    @Test
+    public void aRoutineFaultIsReportedWithItsFirstReasonByDefault() {
+        RepairDialogFragment dialog = RepairDialogFragment.newInstance("301", "推币机 1号");
+        dialog.setOnDataListener(report -> heard.add(report.userContext));
+        View root = show(dialog, dialog.getArguments());
+        root.findViewById(R.id.rightBtnSmall).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("机器异常/卡币"), heard);
         assertFalse(dialog.isAdded());
     }
 }

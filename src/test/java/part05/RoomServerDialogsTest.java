@@ -22,8 +22,15 @@ import com.game.dialog.BarrageSendDialog;
 import com.game.dialog.GameDescriptionDialog;
 import com.game.dialog.GadgetsPayDialog;
 import com.example.bean.TiXingBean;
+import com.example.http.bean.BaoJiGifBean;
+import com.example.http.retrofit.ApiUtil;
+import com.example.http.retrofit.HttpBody;
 import com.gz.common.ui.binding.BaseBindingSelectAdapter;
+import com.gz.common.ui.dialog.BaoJiDialog;
+import com.gz.common.ui.dialog.RechargeDialog;
 import com.gz.common.ui.dialog.ReminderTimeDialog;
+import com.gz.common.ui.dialog.ShowGameDialog;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.midalor.live.qisheng.R;
 import com.sybelix.SharedApp;
 import com.sybelix.bean.GameItem;
@@ -201,5 +208,38 @@ public class RoomServerDialogsTest {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         items.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("每次投币消耗5金币，下机前可退币。", text.getText().toString());
+    }
+
+    /** The rentals a room offers (BaseGameFragment.getBaoJiInfo's request): the one picked is paid through the pay sheet. */
+    @Test
+    public void aRentalIsPickedAndPaidThroughThePaySheet() throws Exception {
+        BaoJiGifBean rentals = ApiUtil.getTtlApi().getRecharge_BaojiList(HttpBody.getBody().add("user_id", String.valueOf(player.uid))
+                .add("type", "1").add("is_baoji", "4").toJson()).execute().body().getData();
+        BaoJiDialog dialog = BaoJiDialog.newInstance(rentals);
+        View root = show(dialog);
+        assertEquals("30充300币，包机30分钟", ((TextView) root.findViewById(R.id.tv_pay1)).getText().toString());
+        assertEquals("58充600币，包机1小时", ((TextView) root.findViewById(R.id.tv_pay2)).getText().toString());
+        root.findViewById(R.id.checkBox2).performClick();
+        root.findViewById(R.id.tv_pay).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isAdded());
+        RechargeDialog pay = (RechargeDialog) room.getSupportFragmentManager().findFragmentByTag("支付");
+        assertEquals("¥58", ((TextView) pay.getDialog().getWindow().getDecorView().findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    /** A room moment (the room's screenshot) is posted to the circle picked, with the text written. */
+    @Test
+    public void aRoomMomentIsPostedToTheCirclePicked() {
+        String shot = server.domain() + "/img/shot.png";
+        ShowGameDialog dialog = new ShowGameDialog(shot);
+        View root = show(dialog);
+        BaseQuickAdapter circles = (BaseQuickAdapter) list(root, R.id.cl_biaoqian);
+        SignedIn.await(() -> circles.getItemCount() == 3);
+        circles.getOnItemClickListener().onClick(circles, root, 2);
+        ((TextView) root.findViewById(R.id.et_input)).setText("一把清台");
+        root.findViewById(R.id.iv_tijiao).performClick();
+        SignedIn.await(() -> server.state.posts.size() == 1);
+        State.Post post = server.state.posts.get(0);
+        assertEquals(List.of(2, "一把清台", "[{'img':'" + shot + "'}]"), List.of(post.circleId, post.content, post.pictures));
     }
 }
