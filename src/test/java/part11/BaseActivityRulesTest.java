@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.data.response.AppointInfoResponse;
 import com.example.event.HttpEvent;
 import com.gz.common.ui.dialog.ReminderTipDialog;
 import com.gz.common.ui.dialog.TipsDialog2;
@@ -39,6 +42,7 @@ import java.util.Map;
 import app.route.AppRouter;
 import event.EventBusHelper;
 import gameserver.State;
+import payment.GameStateEvent;
 import testkit.SignedIn;
 
 /** The rules every screen gets from BaseActivity, on a plain screen built on it (the invitation-code page). */
@@ -109,6 +113,22 @@ public class BaseActivityRulesTest {
         assertFalse(tip.isShowing());
         assertNull(page.mMachineTiXingDialog);
         assertTrue(page.mRemainMachineDialog.isShowing());
+    }
+
+    /**
+     * A reserved machine coming free while the player is on any screen is offered in a prompt
+     * whose cancel drops the reservation on the server; an event without a machine shows none.
+     */
+    @Test
+    public void aReservationDueOnAnyScreenCanBeCancelledFromItsPrompt() {
+        EventBusHelper.post(new GameStateEvent(new AppointInfoResponse(1, 30L, 120, null, "推币机 1号", 0, 600, null)));
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("预约"));
+        s.user.appointment = map("machineId", "1", "machineName", "推币机 1号", "waitTime", 120, "remainWaitTime", 30, "appointZt", 5);
+        EventBusHelper.post(new GameStateEvent(new AppointInfoResponse(1, 30L, 120, "1", "推币机 1号", 0, 600, null)));
+        ShadowLooper.idleMainLooper();
+        DialogFragment prompt = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("预约");
+        prompt.getDialog().findViewById(com.midalor.live.qisheng.R.id.leftBtn).performClick();
+        SignedIn.await(() -> s.user.appointment == null);
     }
 
     /**
