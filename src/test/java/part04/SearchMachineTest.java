@@ -3,14 +3,16 @@ package part04;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.gz.common.ui.dialog.TipsDialog;
 import com.gz.common.ui.utils.AppGlobals;
 import com.renrario.serch.SearchItem;
+import com.renrario.serch.SearchMachineActivity;
 import com.renrario.serch.SearchMachineFragment;
+import com.sybelix.SharedApp;
 import com.yc.game.machine.databinding.FragmentSerchMachineListBinding;
 
 import org.junit.After;
@@ -18,14 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.route.AppRouter;
+
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = SharedApp.class)
 public class SearchMachineTest {
     private Lobby lobby;
 
@@ -72,5 +77,22 @@ public class SearchMachineTest {
         binding.searchTitle.etInput.setText("摩天轮");
         binding.searchTitle.etInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Lobby.await(() -> "未查找到相关页面记录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The search screen (SearchMachineActivity) first asks whether a game was left unfinished, and goes back to its machine. */
+    @Test
+    public void theSearchScreenOffersTheUnfinishedGameAndEntersItsMachine() throws Exception {
+        lobby = new Lobby();
+        AppRouter.init(RuntimeEnvironment.getApplication());
+        lobby.shareIndex();
+        lobby.user.playingMachineId = "41";
+        lobby.user.gameLogId = "9001";
+        // Not made visible, for the seats' ComposeView (see above).
+        SearchMachineActivity search = Robolectric.buildActivity(SearchMachineActivity.class).create().start().resume().get();
+        Lobby.await(() -> search.getSupportFragmentManager().findFragmentByTag("未完成的游戏") != null);
+
+        ((TipsDialog) search.getSupportFragmentManager().findFragmentByTag("未完成的游戏")).getBinding().tvSubmit.performClick();
+        assertEquals("9001", AppGlobals.getChannelCode());
+        Lobby.await(() -> lobby.user.played.contains("41"));
     }
 }
