@@ -1,6 +1,7 @@
 package part04;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -122,10 +123,32 @@ public class EnterMachineTest {
     }
 
     @Test
+    public void aUserAlmostOutOfCoinsIsOfferedTheReliefGiftInstead() {
+        lobby.user.vipLevel = 5;
+        lobby.user.coins = 0;
+        List<String> entered = enter("35");
+        Lobby.await(() -> lobbyScreen.getSupportFragmentManager().findFragmentByTag("救济礼包") != null);
+        assertNull(tip());
+        assertTrue(entered.isEmpty());
+    }
+
+    @Test
     public void aMachineUnderRepairIsRefusedByTheServer() {
         enter("34");
         Lobby.await(() -> tip() != null);
         assertEquals("机器维护中，请稍后再来", tip());
         assertTrue(lobby.user.played.isEmpty());
+    }
+
+    @Test
+    public void aUserHoldingALockedMachineIsSentToItInstead() {
+        lobby.user.lockedMachineId = "2";
+        enter("41");
+        Lobby.await(() -> tip() != null);
+        assertEquals("您有锁定的机器，是否立即前往？", tip());
+
+        ((TipsDialog) lobbyScreen.getSupportFragmentManager().findFragmentByTag("提示")).getBinding().tvSubmit.performClick();
+        Lobby.await(() -> lobby.user.played.contains("2"));
+        assertFalse(lobby.user.played.contains("41"));
     }
 }
