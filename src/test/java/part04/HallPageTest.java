@@ -1,6 +1,7 @@
 package part04;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -11,6 +12,7 @@ import com.data.domain.EvviZa;
 import com.renrario.type.EvviZaTypePageFragment;
 import com.sybelix.SharedApp;
 import com.sybelix.config.EvviZaType;
+import com.yc.game.machine.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,10 +94,19 @@ public class HallPageTest {
     }
 
     @Test
-    public void theFavouritesTabKeepsTheUsersFavouriteEntries() {
+    public void theFavouritesTabKeepsTheUsersFavouriteEntriesAndTheirStarDropsOne() throws Exception {
         Lobby.await(() -> machines().getItemCount() == 2);
         tap(tabs(), 3);
         Lobby.await(() -> machines().getItemCount() == 1);
         assertEquals(List.of("302:2"), entries());
+
+        // A tap on the entry's star: the adapter's child click on cancelCollection.
+        View star = new View(hall);
+        star.setId(R.id.cancelCollection);
+        Method childClick = BaseQuickAdapter.class.getDeclaredMethod("onItemChildClick", View.class, int.class);
+        childClick.setAccessible(true);
+        childClick.invoke(machines(), star, 0);
+        Lobby.await(() -> machines().getItemCount() == 0);
+        assertFalse(lobby.user.favourites.contains("302"));
     }
 }
