@@ -58,7 +58,7 @@ public class RoomMachineListTest {
     }
 
     @Test
-    public void theRoomsListReloadsTheFavouritesWithVipTabsAndATapPicksTheMachine() {
+    public void theRoomsListReloadsTheFavouritesWithVipTabsThatFilterAndATapPicksTheMachine() {
         RemainGamePageMachineFragment panel = new RemainGamePageMachineFragment();
         room.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
         Lobby.await(() -> !panel.getChildFragmentManager().getFragments().isEmpty());
@@ -74,6 +74,11 @@ public class RoomMachineListTest {
 
         tapPicture(rows, 0);
         Lobby.await(() -> "1".equals(AppGlobals.getLastSearchText()));
+
+        // The VIP5 tab keeps the VIP5 machines alone.
+        Lobby.await(() -> tabs.findViewHolderForAdapterPosition(1) != null);
+        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Lobby.await(() -> rows.getAdapter().getItemCount() == 1);
     }
 
     /** The idle-machine sheet, which only an idle-machine reminder would open. */
