@@ -8,8 +8,11 @@ AAR="$T/aar"; RES="$T/aar-res"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # 1. AARs: classes into target/classes (test-only AARs into target/test-classes), res collected
+# The stamp holds the list of AAR files: a changed version or an added AAR older than the stamp is
+# seen too (a dropped AAR stays in target/aar-files, its classes in target/classes, until `mvn clean`).
 stamp="$T/aar.stamp"
-if [ ! -f "$stamp" ] || [ -n "$(find "$T/aar-files" "$T/aar-test-files" -newer "$stamp" -name '*.aar' 2>/dev/null | head -1)" ]; then
+aars=$(cd "$T" && ls aar-files aar-test-files 2>/dev/null)
+if [ ! -f "$stamp" ] || [ "$aars" != "$(cat "$stamp")" ] || [ -n "$(find "$T/aar-files" "$T/aar-test-files" -newer "$stamp" -name '*.aar' 2>/dev/null | head -1)" ]; then
   rm -rf "$AAR" "$RES"; mkdir -p "$AAR" "$RES" "$T/classes" "$T/test-classes"
   : > "$T/aar-packages.txt"
   for f in "$T"/aar-test-files/*.aar; do
@@ -22,7 +25,8 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$T/aar-files" "$T/aar-test-files" -newer "
       # META-INF/*.kotlin_module files, so those are kept.
       [ -f "$jar" ] && unzip -qo "$jar" -d "$dest" -x 'META-INF/*' && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true; }
     done
-    if [ "$dest" = "$T/classes" ] && [ -d "$AAR/$name/res" ] && [ -n "$(ls -A "$AAR/$name/res")" ]; then
+    # the support library's resources are AndroidX's under their old formats: its classes only
+    if [ "$dest" = "$T/classes" ] && [[ $name != com.android.support.* ]] && [ -d "$AAR/$name/res" ] && [ -n "$(ls -A "$AAR/$name/res")" ]; then
       cp -r "$AAR/$name/res" "$RES/$name"
       [ -f "$AAR/$name/R.txt" ] && [ -s "$AAR/$name/R.txt" ] && \
         sed -n 's/.*package="\([^"]*\)".*/\1/p' "$AAR/$name/AndroidManifest.xml" | head -1 >> "$T/aar-packages.txt"
@@ -59,7 +63,7 @@ for d, _, files in os.walk(root):
         if s != o:
             open(p, 'w', encoding='utf-8').write(s)
 PY
-  touch "$stamp"
+  echo "$aars" > "$stamp"
 fi
 
 # 2. aapt: R.java for the manifest package, the former module packages and every library package
