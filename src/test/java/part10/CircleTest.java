@@ -18,6 +18,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.sybelix.SharedApp;
 import com.ui.quanzi.MyQuanZiFragment;
 import com.ui.quanzi.PublishQuanZiFragment;
+import com.ui.quanzi.QuanZiActivity;
 import com.ui.quanzi.QuanZiTitleViewModel;
 import com.yc.home.R;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -127,6 +129,47 @@ public class CircleTest {
         Community.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("1", ((TextView) mine.requireView().findViewById(R.id.tv_fabu)).getText().toString());
         assertEquals(2, c.server.state.posts.size());
+        c.server.stop();
+    }
+
+    private static void tapInPopup(int id) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+    }
+
+    /**
+     * Code 17 (/home/quan_zi), as the circle tab of M: the circles as tabs, the first (全部) with the
+     * passed posts newest first; a like, a report (a second one refused) and a block that hides the post.
+     */
+    @Test
+    public void circleListsPostsThenLikesReportsAndBlocks() throws Exception {
+        Community c = new Community();
+        State.User other = c.server.state.register();
+        c.server.state.posts.add(new State.Post(1, 1, other.uid, "第一帖", "[]"));
+        c.server.state.posts.add(new State.Post(2, 2, other.uid, "第二帖", "[]"));
+        QuanZiActivity screen = Robolectric.buildActivity(QuanZiActivity.class).setup().get();
+        Community.await(() -> screen.findViewById(R.id.mRecyclerView) != null
+                && ((RecyclerView) screen.findViewById(R.id.mRecyclerView)).getChildCount() == 2);
+        assertEquals(3, ((RecyclerView) screen.findViewById(R.id.rlv_title)).getAdapter().getItemCount());
+        RecyclerView posts = screen.findViewById(R.id.mRecyclerView);
+        View newest = posts.getChildAt(0);
+        assertEquals("#全部 第二帖", ((TextView) newest.findViewById(R.id.tv_desc)).getText().toString());
+
+        newest.findViewById(R.id.iv_zan).performClick();
+        Community.await(() -> c.server.state.posts.get(1).likedBy.contains(c.user.uid));
+        assertEquals("1", ((TextView) newest.findViewById(R.id.tv_zan)).getText().toString());
+
+        newest.findViewById(R.id.iv_more).performClick();
+        tapInPopup(R.id.tv_jubao);
+        Community.await(() -> c.server.state.posts.get(1).reportedBy.contains(c.user.uid));
+        newest.findViewById(R.id.iv_more).performClick();
+        tapInPopup(R.id.tv_jubao);
+        Community.await(() -> "您已举报过该帖子".equals(ShadowToast.getTextOfLatestToast()));
+
+        newest.findViewById(R.id.iv_more).performClick();
+        tapInPopup(R.id.tv_pingbi);
+        Community.await(() -> posts.getAdapter().getItemCount() == 1);
+        assertEquals("#全部 第一帖", ((TextView) posts.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString());
         c.server.stop();
     }
 }
