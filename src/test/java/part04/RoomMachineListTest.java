@@ -68,7 +68,7 @@ public class RoomMachineListTest {
 
         // Pulled down to refresh: the user's favourite machines, one row per machine group.
         list.refreshData(true);
-        Lobby.await(() -> rows.getAdapter().getItemCount() == 2);
+        Lobby.await(() -> tabs.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         assertEquals(2, tabs.getAdapter().getItemCount());
         assertEquals("VIP5专区", ((BaseListAdapter<?>) tabs.getAdapter()).dataLists.get(1));
 
