@@ -363,12 +363,12 @@ final class RechargeEndpoints {
         return State.map("address", address(u));
     }
 
-    /** A prop in the app's PropsLockingCard1 shape; leftCount is the user's count, or null in the shop. */
+    /** A prop in the app's PropsLockingCard1 shape (its serialized names); leftcount is the user's count, or null in the shop. */
     private static Map<String, Object> gadget(Call c, State.Gadget g, Integer left) {
-        return State.map("gadgetsID", g.id, "gadgetsName", g.name, "gadgetsLabel", "", "gadgetsType", g.type,
-                "smallGadgetsType", g.smallType, "gadgetsTimes", g.minutes, "diamondNum", g.diamonds,
-                "gadgetsImg", c.url("/img/gadget" + g.id + ".png"), "leftCount", left, "isEffect", 1, "listSort", g.id,
-                "lrsj", "", "sendTimes", 0, "usedTimes", 0, "stackNum", 1, "vipLimit", 0);
+        return State.map("gadgets_id", g.id, "gadgets_name", g.name, "gadgets_label", "", "gadgets_type", g.type,
+                "small_gadgets_type", g.smallType, "gadgets_times", g.minutes, "diamond_num", g.diamonds,
+                "gadgets_img", c.url("/img/gadget" + g.id + ".png"), "leftcount", left, "is_effect", 1, "list_sort", g.id,
+                "lrsj", "", "send_times", 0, "usedTimes", 0, "stack_num", 1, "vip_limit", 0);
     }
 
     /** The timed lock paid in diamonds (gadgets1), priced by the minute. */
@@ -380,10 +380,10 @@ final class RechargeEndpoints {
 
     /** The free lock of VIP players (gadgets2): three a day from VIP2. */
     private static Map<String, Object> freeLock(State.User u) {
-        return State.map("gadgetsID", 101, "gadgetsName", "VIP锁机", "gadgetsLabel", "", "gadgetsType", 1,
-                "smallGadgetsType", 2, "gadgetsTimes", 10, "diamondNum", 0, "isEffect", 1, "listSort", 0, "lrsj", "",
-                "sendTimes", u.vipLevel >= 2 ? 3 : 0, "usedTimes", today().equals(u.claimedOn.get("freeLock")) ? u.freeLocksUsed : 0, "stackNum", 1, "vipLimit", 3,
-                "vipLock", u.vipLevel >= 2 ? 1 : 0);
+        return State.map("gadgets_id", 101, "gadgets_name", "VIP锁机", "gadgets_label", "", "gadgets_type", 1,
+                "small_gadgets_type", 2, "gadgets_times", 10, "diamond_num", 0, "is_effect", 1, "list_sort", 0, "lrsj", "",
+                "send_times", u.vipLevel >= 2 ? 3 : 0, "usedTimes", today().equals(u.claimedOn.get("freeLock")) ? u.freeLocksUsed : 0, "stack_num", 1, "vip_limit", 3,
+                "viplock", u.vipLevel >= 2 ? 1 : 0);
     }
 
     private static Object storeProps(Call c) {

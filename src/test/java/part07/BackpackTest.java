@@ -1,0 +1,94 @@
+package part07;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gz.goldcoin.R;
+import com.sybelix.SharedApp;
+import com.ui.recharge.backpack.BackpackFragment;
+import com.ui.recharge.backpack.LockMachineDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The room's props shop and backpack (/home/f_backpack) and the machine lock they start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SharedApp.class)
+public class BackpackTest {
+    private Shop shop;
+
+    @Before
+    public void signIn() throws Exception {
+        shop = new Shop();
+    }
+
+    @After
+    public void stop() {
+        shop.server.stop();
+    }
+
+    private Fragment backpack() {
+        Bundle args = new Bundle();
+        args.putString("machineId", "m1");
+        BackpackFragment page = new BackpackFragment();
+        page.setArguments(args);
+        return shop.open(page);
+    }
+
+    /** The tab's list, once it shows the rows. */
+    private RecyclerView tab(String tag, int rows) {
+        Shop.await(() -> shop.activity.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && shop.activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        return Shop.rows(shop.activity.getSupportFragmentManager().findFragmentByTag(tag).requireView(), R.id.recyclerView, rows);
+    }
+
+    /**
+     * A lock card bought with diamonds locks the machine; the lock dialog (shown as its route
+     * /home/df_lock_machine shows it after a use) ends the lock early after the warning.
+     */
+    @Test
+    public void lockCardBoughtAndStopped() {
+        shop.user.diamonds = 100;
+        backpack();
+        RecyclerView store = tab("f0", shop.server.state.gadgets.size());
+        Shop.tap(store, 0);
+        store.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.use).performClick();
+        ShadowLooper.idleMainLooper();
+        Shop.click(Shop.root(shop.shown("使用道具")), R.id.use);
+        Shop.await(() -> "m1".equals(shop.user.lockedMachineId));
+        assertEquals(50, shop.user.diamonds);
+        Bundle lockArgs = new Bundle();
+        lockArgs.putLong("seconds", 600);
+        lockArgs.putInt("smallGadgetsType", 0);
+        lockArgs.putString("machineId", "m1");
+        LockMachineDialog lockDialog = new LockMachineDialog();
+        lockDialog.setArguments(lockArgs);
+        lockDialog.show(shop.activity.getSupportFragmentManager(), "锁机中");
+        View lock = Shop.root(shop.shown("锁机中"));
+        Shop.click(lock, R.id.exit);
+        Shop.click(Shop.root(shop.shown("提示")), R.id.confirm);
+        Shop.await(() -> shop.user.lockedMachineId == null);
+    }
+
+    /** The backpack tab lists the props the user holds. */
+    @Test
+    public void backpackListsHeldProps() {
+        shop.user.gadgets.put(1L, 2);
+        shop.user.gadgets.put(2L, 1);
+        backpack();
+        ((androidx.viewpager2.widget.ViewPager2) shop.activity.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
+        tab("f1", 2);
+        assertNull(shop.user.lockedMachineId);
+    }
+}
