@@ -125,9 +125,9 @@ public final class PromoEndpoints {
         public int wheelCost = 10;
         /** Coins on the three JP wheels; 0 is the slot that moves on to the next wheel. */
         public long[][] wheelCoins = {{0, 10, 20, 30, 50, 80, 100, 150}, {0, 100, 200, 300, 500, 800, 1000, 1500}, {1000, 2000, 3000, 5000, 8000, 10000, 20000, 50000}};
-        /** Lucky double / dragon ball: rolls a day and the multipliers of the special reel. */
+        /** Lucky double / dragon ball: rolls a day and the multipliers of lucky double's special reel (the dragon ball has none). */
         public int luckRollsPerDay = 3;
-        public String[] luckSpecials = {"x1", "x2", "x3", "x5"};
+        public String[] luckSpecials = {"*1", "*2", "*3", "*5"};
         /** 时来运转: coins bet and won per prize type (4 JP1, 5 JP2, 6 JP3, 7 ALL), challenge minutes; hits per user id. */
         public long[][] slyzOptions = {{4, 100, 300}, {5, 200, 800}, {6, 500, 3000}, {7, 1000, 10000}};
         public long slyzMinutes = 30;
@@ -723,7 +723,7 @@ public final class PromoEndpoints {
         return State.map("skip_url", "", "announces", List.of(), "rule_text", "每日可抽" + p.luckRollsPerDay + "次",
                 "special_digit", State.map("status", u.vipLevel >= 2 ? 1 : 0, "unlock_info", "VIP2解锁"),
                 "hundreds_digit", State.map("status", u.vipLevel >= 1 ? 1 : 0, "unlock_info", "VIP1解锁"),
-                "special_digit_list", List.of(p.luckSpecials), "times", p.luckRollsPerDay - rolled(u, p, kind));
+                "special_digit_list", kind.equals("luck") ? List.of(p.luckSpecials) : List.of(), "times", p.luckRollsPerDay - rolled(u, p, kind));
     }
 
     private static long rolled(State.User u, Promo p, String kind) {
@@ -738,7 +738,7 @@ public final class PromoEndpoints {
         u.claimedOn.put(kind + ":day", RechargeEndpoints.today());
         p.put(u, kind + ":rolls", rolled + 1);
         int hundreds = u.vipLevel >= 1 ? random().nextInt(10) : 0, tens = random().nextInt(10), ones = random().nextInt(1, 10);
-        int special = u.vipLevel >= 2 ? random().nextInt(p.luckSpecials.length) : 0;
+        int special = kind.equals("luck") && u.vipLevel >= 2 ? random().nextInt(p.luckSpecials.length) : 0;
         long coins = (hundreds * 100L + tens * 10L + ones) * Long.parseLong(p.luckSpecials[special].substring(1));
         credit(u, kind.equals("luck") ? "好运加倍" : "龙珠转盘", coins);
         return State.map("get_coin", coins, "hundreds_digit", hundreds, "tens_digit", tens, "ones_digit", ones,

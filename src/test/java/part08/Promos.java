@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 
 import app.route.AppRouter;
+import com.gz.goldcoin.config.AppUtil;
 import app.session.UserSession;
 import gameserver.PromoEndpoints;
 import testkit.SignedIn;
@@ -39,6 +40,21 @@ final class Promos extends SignedIn {
         ((SharedApp) app).getAppViewModel().setCurrentUser(UserSession.getInstance().getUserInfo());
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         promo = PromoEndpoints.promo(server.state);
+    }
+
+    /** Waits for done while the clock runs on, as animations and delayed steps need. */
+    static void played(java.util.function.BooleanSupplier done) {
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return done.getAsBoolean();
+        });
+    }
+
+    /** Opens what a server-configured link code opens (banners, activity centre, home icons). */
+    void code(String linkFun) {
+        AppUtil.bannerEvent(activity, linkFun, "", () -> {
+        }, 0);
+        ShadowLooper.idleMainLooper();
     }
 
     <T extends DialogFragment> T show(T dialog, String tag) {
