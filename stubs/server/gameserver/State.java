@@ -210,8 +210,8 @@ public final class State {
         qaqProblems.put(1, new ArrayList<>(List.<String[]>of(new String[]{"充值未到账怎么办？", "请稍等几分钟后刷新，仍未到账请联系客服并提供订单号。"},
                 new String[]{"可以退款吗？", "虚拟商品一经购买不支持退款。"})));
         qaqProblems.put(2, new ArrayList<>(List.<String[]>of(new String[]{"机器卡币怎么办？", "在房间内点击报修，工作人员会尽快处理。"})));
-        textBullets.add(map("id", 101, "type", 1, "content", "来了来了！", "vipLevel", 0, "status", 1, "bulletScreenRestriction", 0, "createTime", 0));
-        textBullets.add(map("id", 102, "type", 1, "content", "好运连连！", "vipLevel", 0, "status", 1, "bulletScreenRestriction", 0, "createTime", 0));
+        textBullets.add(map("id", 101, "type", 1, "content", "来了来了！", "vipLevel", 0, "status", 0, "bulletScreenRestriction", 0, "createTime", 0));
+        textBullets.add(map("id", 102, "type", 1, "content", "好运连连！", "vipLevel", 0, "status", 0, "bulletScreenRestriction", 0, "createTime", 0));
         emojiPacks.add(map("packId", 1, "packName", "基础表情", "packIcon", "/img/emoji_pack1.png", "vipLevel", 0, "cardNum", 0, "sortNo", 1,
                 "emojis", List.of(map("bulletId", 201, "content", "[开心]", "gadgetsImg", "/img/emoji201.png", "gadgetsImgWidth", 64, "gadgetsImgHeight", 64, "sortNo", 1))));
         emojiPacks.add(map("packId", 2, "packName", "VIP特效表情", "packIcon", "/img/emoji_pack2.png", "vipLevel", 3, "cardNum", 1, "sortNo", 2,

@@ -16,6 +16,7 @@ import com.gz.common.ui.utils.AppGlobals;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sybelix.SharedApp;
+import com.ui.picview.PicPreviewActivity;
 import com.ui.quanzi.MyQuanZiFragment;
 import com.ui.quanzi.PublishQuanZiFragment;
 import com.ui.quanzi.QuanZiActivity;
@@ -139,13 +140,14 @@ public class CircleTest {
 
     /**
      * Code 17 (/home/quan_zi), as the circle tab of M: the circles as tabs, the first (全部) with the
-     * passed posts newest first; a like, a report (a second one refused) and a block that hides the post.
+     * passed posts newest first; a like, a report (a second one refused) and a block that hides the
+     * post; a post's picture opens the viewer.
      */
     @Test
     public void circleListsPostsThenLikesReportsAndBlocks() throws Exception {
         Community c = new Community();
         State.User other = c.server.state.register();
-        c.server.state.posts.add(new State.Post(1, 1, other.uid, "第一帖", "[]"));
+        c.server.state.posts.add(new State.Post(1, 1, other.uid, "第一帖", "[{'img':'" + c.server.domain() + "/img/p1.png'}]"));
         c.server.state.posts.add(new State.Post(2, 2, other.uid, "第二帖", "[]"));
         QuanZiActivity screen = Robolectric.buildActivity(QuanZiActivity.class).setup().get();
         Community.await(() -> screen.findViewById(R.id.mRecyclerView) != null
@@ -170,6 +172,11 @@ public class CircleTest {
         tapInPopup(R.id.tv_pingbi);
         Community.await(() -> posts.getAdapter().getItemCount() == 1);
         assertEquals("#全部 第一帖", ((TextView) posts.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString());
+        // Its picture opens the full-screen viewer.
+        RecyclerView pictures = posts.getChildAt(0).findViewById(R.id.cl_quanzi);
+        Community.await(() -> pictures.getChildCount() == 1);
+        pictures.getChildAt(0).performClick();
+        assertEquals(PicPreviewActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         c.server.stop();
     }
 }

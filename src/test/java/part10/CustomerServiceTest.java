@@ -1,14 +1,19 @@
 package part10;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.http.retrofit.ApiUtil;
 import com.gz.goldcoin.ui.dialog.KefuDialog;
 import com.sybelix.SharedApp;
 import com.ui.kefu.OnlineCustomServiceDialog;
@@ -18,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import help.CustomerServiceFragment;
 
 /** Customer service: the online-service card (/home/df_online_custom_service) and the old service dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +69,20 @@ public class CustomerServiceTest {
                 ((TextView) dialog.findViewById(com.gz.goldcoin.R.id.tv_service_time)).getText().toString());
         rows.getChildAt(1).performClick();
         assertEquals("kefu_b", clipboard(host));
+        c.server.stop();
+    }
+
+    /** CS with a web-chat link (/home/customer_service): the service page opens with the session's token and user. */
+    @Test
+    public void servicePageOpensWithTheSession() throws Exception {
+        Community c = new Community();
+        Intent link = new Intent().putExtra("data", c.server.domain() + "/kefu?channel=1");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class, link).setup().get();
+        CustomerServiceFragment page = new CustomerServiceFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        WebView web = page.requireView().findViewById(com.yc.home.R.id.wv);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(c.server.domain() + "/kefu?channel=1&token="
+                + ApiUtil.getHeaderToken() + "&user_id=" + c.user.uid + "&random="));
         c.server.stop();
     }
 }
