@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.game.dialog.ExchangeGunpowderDialog;
 import com.game.dialog.repair.RepairDialogFragment;
 import com.gz.common.ui.dialog.SystemSettingDialog;
 import com.gz.common.ui.dialog.SystemSettingDialogTbjDialog;
+import com.gz.goldcoin.ui.dialog.JackpotRuleDialog;
 import com.gz.common.ui.dialog.reservation.ReservationDialogFragment;
 import com.midalor.OutMoneyResultDialog;
 import com.midalor.live.qisheng.R;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -276,5 +279,16 @@ public class RoomConfirmDialogsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("机器异常/卡币"), heard);
         assertFalse(dialog.isAdded());
+    }
+
+    /** Nothing opens the jackpot rules; started directly they show the rules text given and close. */
+    @Test
+    public void theJackpotRulesShowTheirTextAndClose() {
+        JackpotRuleDialog rules = new JackpotRuleDialog(room, "<p>JP奖池规则</p>");
+        rules.show();
+        WebView page = rules.findViewById(R.id.wv);
+        assertEquals("<p>JP奖池规则</p>", Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data);
+        rules.findViewById(R.id.iv_close).performClick();
+        assertFalse(rules.isShowing());
     }
 }

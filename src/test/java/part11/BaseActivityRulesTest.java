@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -43,6 +44,7 @@ import app.route.AppRouter;
 import event.EventBusHelper;
 import gameserver.State;
 import payment.GameStateEvent;
+import payment.YbPayEvent;
 import testkit.SignedIn;
 
 /** The rules every screen gets from BaseActivity, on a plain screen built on it (the invitation-code page). */
@@ -95,6 +97,17 @@ public class BaseActivityRulesTest {
         assertTrue(reLogin[0]);
         assertFalse(AppGlobals.hasCoupon);
         assertEquals(0, reLoginPrompts().size());
+    }
+
+    /** Payment launches reach the screen in front (its PayEventHandler): a refused Yeepay order shows the provider's message. */
+    @Test
+    public void aRefusedPaymentOrderIsToldOnlyOnTheScreenInFront() {
+        screen.pause();
+        EventBusHelper.post(new YbPayEvent("{\"code\":\"E01\",\"message\":\"订单已关闭\"}"));
+        assertEquals(0, ShadowToast.shownToastCount());
+        screen.resume();
+        EventBusHelper.post(new YbPayEvent("{\"code\":\"E01\",\"message\":\"订单已关闭\"}"));
+        assertEquals("订单已关闭", ShadowToast.getTextOfLatestToast());
     }
 
     /** A machine reminder offers the idle machines: its button opens their list, unless a machine is taken already. */
