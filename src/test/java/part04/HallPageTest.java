@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -108,5 +109,12 @@ public class HallPageTest {
         childClick.invoke(machines(), star, 0);
         Lobby.await(() -> machines().getItemCount() == 0);
         assertFalse(lobby.user.favourites.contains("302"));
+    }
+
+    @Test
+    public void theLastRoomButtonSaysSoWhenTheUserHasPlayedNoMachine() {
+        Lobby.await(() -> machines().getItemCount() == 2);
+        page.getBinding().lastTimeRoom.performClick();
+        Lobby.await(() -> "暂无最近游戏的机器".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
