@@ -1,6 +1,7 @@
 package part04;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.data.domain.EvviZa;
+import com.game.verticalGame.pushing_coins.PushingCoinsActivity;
 import com.renrario.home.NewHomeMachinePageFragment;
 import com.sybelix.SharedApp;
 import com.sybelix.config.EvviZaType;
@@ -50,5 +52,8 @@ public class NewHomeMachinePageTest {
         assertEquals("推币机 2号", machines.getItem(1).getName());
         machines.getOnItemClickListener().onClick(machines, new View(home), 1);
         Lobby.await(() -> lobby.user.played.contains("2"));
+        // A machine with no machine_types goes by its legacy machine_type ("2", the push-coin room).
+        Lobby.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(PushingCoinsActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
