@@ -1,0 +1,206 @@
+package part06;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.game.dialog.ExchangeGunpowderDialog;
+import com.game.openFire.OpenFireGameActivity;
+import com.game.verticalGame.bakeria.BakeriaActivity;
+import com.game.verticalGame.bouncing.BouncingBallActivity;
+import com.game.verticalGame.circus.CircusActivity;
+import com.game.verticalGame.die.DieDieLeActivity;
+import com.game.verticalGame.gold.GoldLegendActivity;
+import com.game.verticalGame.newVertical.NewVerticalGameActivity;
+import com.game.verticalGame.newVerticalAmusement.NewVerticalAmusementGameActivity;
+import com.game.verticalGame.pushing_coins.PushingCoinsActivity;
+import com.game.verticalGame.standard.StandardGameActivity;
+import com.game.verticalGame.thirdGame.ThirdGameActivity;
+import com.game.verticalGame.tn.TaoNiuActivity;
+import com.game.verticalGame.wawa.WaWaJiActivity;
+import com.midalor.live.qisheng.R;
+import com.sybelix.SharedApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import gameserver.RoomEndpoints;
+import gameserver.State;
+
+/**
+ * Each machine type's room, entered as the lobby enters it (GameRoomLauncher picks the route
+ * from the machine type), takes the seat through the room core when the player taps start, and
+ * its coin button puts the machine's price into the machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SharedApp.class)
+public class RoomEntryTest {
+    private Rooms rooms;
+
+    @Before
+    public void signIn() throws Exception {
+        rooms = new Rooms();
+    }
+
+    @After
+    public void stop() {
+        rooms.server.stop();
+    }
+
+    /** Taps a control: a click where it listens for clicks, else a press and release as a finger gives. */
+    static void press(View control) {
+        if (control.hasOnClickListeners()) {
+            control.performClick();
+            return;
+        }
+        long now = SystemClock.uptimeMillis();
+        control.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        control.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    /** Enters the machine, checks the screen its type leads to and takes the seat there. */
+    private Activity seated(String machineId, Class<? extends Activity> screen) throws Exception {
+        Activity room = rooms.enter(machineId).get();
+        assertSame(screen, room.getClass());
+        State.Machine machine = rooms.machine(machineId);
+        Rooms.takeSeat(room, machine);
+        assertEquals(rooms.user.uid, (int) machine.playerUid);
+        assertEquals(machineId, rooms.user.playingMachineId);
+        return room;
+    }
+
+    /** Takes the seat, presses the room's coin control and sees the coins go into the machine. */
+    private void playsIn(String machineId, Class<? extends Activity> screen, int coinControl) throws Exception {
+        long coins = rooms.user.coins;
+        Activity room = seated(machineId, screen);
+        press(room.findViewById(coinControl));
+        RoomEndpoints.Room machine = RoomEndpoints.room(rooms.server.state, machineId);
+        // Rooms that turn coins into gunpowder ask how many first; the first choice is taken.
+        FragmentManager dialogs = ((FragmentActivity) room).getSupportFragmentManager();
+        Rooms.await(() -> machine.credits > 0 || exchange(dialogs) != null);
+        if (exchange(dialogs) != null) {
+            exchange(dialogs).requireView().findViewById(R.id.start).performClick();
+            // The chosen coins go in one by one, spaced out: the room's clock moves on while waiting.
+            Rooms.await(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return machine.credits > 0;
+            });
+        }
+        // What left the balance is what the machine holds.
+        Rooms.await(() -> rooms.user.coins == coins - machine.credits);
+    }
+
+    private static ExchangeGunpowderDialog exchange(FragmentManager dialogs) {
+        for (Fragment f : dialogs.getFragments()) if (f instanceof ExchangeGunpowderDialog) return (ExchangeGunpowderDialog) f;
+        return null;
+    }
+
+    @Test
+    public void coinPusher() throws Exception {
+        playsIn("1", PushingCoinsActivity.class, R.id.pushCoinMachineCoinBtn);
+    }
+
+    @Test
+    public void clawMachine() throws Exception {
+        // The grab itself: ClawMachineTest.
+        seated("3", WaWaJiActivity.class);
+    }
+
+    @Test
+    public void cannonMachine() throws Exception {
+        playsIn("31", OpenFireGameActivity.class, R.id.frtMojieRightBottomIbtCoin);
+    }
+
+    @Test
+    public void arcadeMachine() throws Exception {
+        playsIn("51", NewVerticalGameActivity.class, R.id.coins);
+    }
+
+    @Test
+    public void amusementMachine() throws Exception {
+        rooms.addMachine("61", 100);
+        playsIn("61", NewVerticalAmusementGameActivity.class, R.id.coins);
+    }
+
+    @Test
+    public void goldLegend() throws Exception {
+        rooms.addMachine("62", 9003);
+        playsIn("62", GoldLegendActivity.class, R.id.pushCoinMachineCoinBtn);
+    }
+
+    @Test
+    public void circus() throws Exception {
+        rooms.addMachine("63", 9005);
+        playsIn("63", CircusActivity.class, R.id.pushCoinMachineCoinBtn);
+    }
+
+    @Test
+    public void bakery() throws Exception {
+        rooms.addMachine("64", 9006);
+        playsIn("64", BakeriaActivity.class, R.id.open_fire_btn);
+    }
+
+    @Test
+    public void bouncingBall() throws Exception {
+        rooms.addMachine("65", 9007);
+        playsIn("65", BouncingBallActivity.class, R.id.attack);
+    }
+
+    @Test
+    public void stacking() throws Exception {
+        rooms.addMachine("66", 9010);
+        playsIn("66", DieDieLeActivity.class, R.id.pushCoinMachineCoinBtn);
+    }
+
+    @Test
+    public void taoNiu() throws Exception {
+        rooms.addMachine("67", 9043);
+        playsIn("67", TaoNiuActivity.class, R.id.toubi_ly);
+    }
+
+    @Test
+    public void thirdPartyGame() throws Exception {
+        // The game runs in its own page, signed in with the room's ticket; the seat is the game
+        // server's own, so the start goes to the page once it has loaded.
+        rooms.addMachine("70", 80101);
+        Activity room = rooms.enter("70").get();
+        assertSame(ThirdGameActivity.class, room.getClass());
+        WebView page = room.findViewById(R.id.h5_base_game);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.contains("token=h5" + rooms.user.uid + "-70") && url.contains("gameId=g70"));
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        room.findViewById(R.id.startGameCl).performClick();
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"name\":\"startGame\""));
+    }
+
+    @Test
+    public void standardRoomNothingRoutesTo() throws Exception {
+        // No route leads here (JOBS.md §7): the room is started directly with a machine's details.
+        rooms.addMachine("68", 9020);
+        // Robolectric's SurfaceView has no surface to play a stream on: the machine comes without one.
+        String details = rooms.details("68").replace("\"machine_live_url1\":\"room68\"", "\"machine_live_url1\":\"\"");
+        Intent intent = new Intent(rooms.app, StandardGameActivity.class).putExtra("game_item_data", details);
+        Activity room = Robolectric.buildActivity(StandardGameActivity.class, intent).create().start().postCreate(null).resume().get();
+        Rooms.takeSeat(room, rooms.machine("68"));
+    }
+}
