@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.bean.EmailDetailBean;
 import com.example.http.retrofit.ApiUtil;
@@ -14,6 +15,7 @@ import com.example.http.retrofit.HttpBody;
 import com.gz.common.R;
 import com.sybelix.SharedApp;
 import com.sybelix.bean.HomeEmailData;
+import com.ui.email.HomeEmailActivity;
 import com.ui.email.HomeEmailDialog;
 import com.ui.email.PopEmailDetailDialog;
 
@@ -110,6 +112,21 @@ public class MailboxTest {
         Community.await(() -> "奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(claimAgain.isEnabled());
         assertEquals(coins + 50, c.user.coins);
+        c.server.stop();
+    }
+
+    /** Nothing opens the full-screen mailbox (/home/home_email) any more; started, it lists the mail and claims the reward. */
+    @Test
+    public void fullScreenMailboxClaimsTheReward() throws Exception {
+        Community c = new Community();
+        c.user.mails.add(new State.Mail("1", "周卡奖励", "请领取周卡奖励", 100));
+        c.user.mails.add(new State.Mail("2", "维护公告", "今晚维护", 0));
+        long coins = c.user.coins;
+        AppCompatActivity mailbox = Robolectric.buildActivity(HomeEmailActivity.class).setup().get();
+        RecyclerView mails = mailbox.findViewById(com.yc.home.R.id.mRecyclerView);
+        Community.await(() -> mails.getAdapter().getItemCount() == 2);
+        mailbox.findViewById(com.yc.home.R.id.claimAll).performClick();
+        Community.await(() -> c.user.coins == coins + 100);
         c.server.stop();
     }
 }
