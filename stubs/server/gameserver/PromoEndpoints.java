@@ -874,7 +874,7 @@ public final class PromoEndpoints {
         List<Object> list = new ArrayList<>();
         for (long[] r : rewards) {
             String state = u.claimedOn.containsKey("novice:" + kind + ":" + r[0]) ? "2" : noviceProgress(u, kind) >= r[1] ? "1" : "0";
-            list.add(State.map("is_card", "0", "is_pay", "0", "is_receive", state, "is_true", state.equals("0") ? "0" : "1",
+            list.add(State.map("is_card", "0", "is_pay", state, "is_receive", state, "is_true", state.equals("0") ? "0" : "1",
                     "novice_recharge_id", String.valueOf(r[0]), "novice_welfare_id", String.valueOf(r[0]), "recharge_day", String.valueOf(r[1]),
                     "recharge_num", String.valueOf(r[2]), "recharge_type", "1", "voucher_name", "", "voucher_num", 0,
                     "welfare_money", String.valueOf(r[2]), "welfare_name", "第" + r[1] + "天", "welfare_num", (int) r[2], "welfare_type", "1", "zt", "1"));
