@@ -37,6 +37,10 @@ final class Shop extends SignedIn {
         AppRouter.init(app);
         ((SharedApp) app).getAppViewModel().setCurrentUser(UserSession.getInstance().getUserInfo());
         activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        // the host's own pages (the recharge centre and its tabs) make way for the page under test
+        androidx.fragment.app.FragmentTransaction clear = activity.getSupportFragmentManager().beginTransaction();
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) clear.remove(page);
+        clear.commitNow();
     }
 
     <T extends Fragment> T open(T fragment) {

@@ -17,9 +17,11 @@ import com.example.event.HttpEvent;
 import com.gz.common.ui.dialog.ReminderTipDialog;
 import com.gz.common.ui.dialog.TipsDialog2;
 import com.gz.common.ui.utils.AppGlobals;
+import com.gz.goldcoin.config.AppUtil;
 import com.gz.common.ui.utils.MessageType;
 import com.gz.common.ui.views.MarqueeView;
 import com.sybelix.SharedApp;
+import com.sybelix.bean.IndexBean;
 import com.ui.invation.InvitationCodeActivity;
 
 import org.junit.After;
@@ -58,6 +60,10 @@ public class BaseActivityRulesTest {
     public void open() throws Exception {
         s = new SignedIn();
         AppRouter.init(RuntimeEnvironment.getApplication());
+        // the home data MainActivity keeps once it is in, which the page's invitation fragment reads
+        IndexBean index = new IndexBean();
+        AppGlobals.setIndexBean(index);
+        AppUtil.setIndexBean(index);
         screen = Robolectric.buildActivity(InvitationCodeActivity.class).setup();
     }
 
