@@ -6,19 +6,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.example.http.retrofit.ApiUtil;
 import com.example.http.retrofit.HttpBody;
 import com.gz.common.ui.utils.AppGlobals;
 import com.sybelix.SharedApp;
 import com.sybelix.bean.UserInfo;
 import com.example.bean.VersionBean;
-import com.ui.home.HomeFragment;
-import com.ui.home.NewHomeFragment;
 import com.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -26,8 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.lang.reflect.Method;
-import java.util.Map;
 
 import app.route.AppRouter;
 import app.session.UserSession;
@@ -45,7 +36,6 @@ final class Shell extends SignedIn {
     Shell() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         AppRouter.init(app);
-        homeRoutes();
     }
 
     /** Signs in with the stored token (login_by_code.do), reads the app configuration and opens the main screen. */
@@ -88,40 +78,5 @@ final class Shell extends SignedIn {
     /** The page in the main screen's page frame. */
     static Fragment page(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(com.yc.home.R.id.frameLayout);
-    }
-
-    /**
-     * The app's "home" route table names pages of other parts that are not all built yet; until it
-     * is, the home pages are given their routes (as that table gives them) here.
-     */
-    private static void homeRoutes() {
-        try {
-            Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$home");
-            return;
-        } catch (ClassNotFoundException e) {
-            // not built yet
-        }
-        try {
-            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
-            register.setAccessible(true);
-            register.invoke(null, Root.class.getName());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    public static final class Root implements IRouteRoot {
-        @Override
-        public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
-            routes.put("home", Group.class);
-        }
-    }
-
-    public static final class Group implements IRouteGroup {
-        @Override
-        public void loadInto(Map<String, RouteMeta> atlas) {
-            atlas.put("/home/f_home", RouteMeta.build(RouteType.FRAGMENT, HomeFragment.class, "/home/f_home", "home", null, -1, Integer.MIN_VALUE));
-            atlas.put("/home/f_new_home", RouteMeta.build(RouteType.FRAGMENT, NewHomeFragment.class, "/home/f_new_home", "home", null, -1, Integer.MIN_VALUE));
-        }
     }
 }
