@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.SplashActivity;
+import com.ui.main.MainActivity;
 import com.common.utils.PreferenceUtils;
 import com.gz.common.ui.dialog.CaptchaDialog;
 import com.gz.common.ui.dialog.PhoneLoginDialog;
@@ -63,8 +64,7 @@ public class PhoneLoginTest extends SplashFlow {
     @Test
     public void the_code_the_server_sent_signs_in() throws Exception {
         submitCode(true);
-        // The splash screen then opens /home/main, whose route table waits on other parts' screens.
-        waitUntil("the sign-in", splash::isFinishing);
+        assertEquals(MainActivity.class.getName(), startedActivity());
         assertEquals(server.state.userByPhone(PHONE).token, LoginManager.getToken());
     }
 

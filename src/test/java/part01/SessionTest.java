@@ -1,6 +1,7 @@
 package part01;
 
 import com.SplashActivity;
+import com.ui.main.MainActivity;
 import com.common.utils.PreferenceUtils;
 import com.example.event.HttpEvent;
 import com.gz.common.service.PollingService;
@@ -41,9 +42,8 @@ public class SessionTest extends SplashFlow {
     @Test
     public void a_stored_token_signs_in_by_itself() {
         storedSession();
-        SplashActivity splash = splash();
-        // The splash screen then opens /home/main, whose route table waits on other parts' screens.
-        waitUntil("the sign-in", splash::isFinishing);
+        splash();
+        assertEquals(MainActivity.class.getName(), startedActivity());
         assertEquals(session.user.token, LoginManager.getToken());
     }
 
