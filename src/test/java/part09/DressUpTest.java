@@ -1,6 +1,8 @@
 package part09;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -11,12 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sybelix.SharedApp;
+import com.ui.person.dressup.DressUpDialogFragment;
+import com.ui.person.dressup.DressUpFragment;
+import com.ui.person.dressup.DressUpPersonalCenterFragment;
 import com.ui.person.dressup.DressUpViewModel;
 import com.ui.person.dressup.details.AvatarFrameFragment;
 import com.ui.person.dressup.details.ChatFrameFragment;
 import com.ui.person.dressup.details.EntryEffectsFragment;
 import com.ui.person.dressup.details.RoleFragment;
 import com.yc.home.R;
+import com.yc.home.databinding.DfDressupBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,5 +95,20 @@ public class DressUpTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Profile.click(bubbles.requireView(), R.id.tv_submit);
         Profile.await(() -> "bubble2".equals(p.user.wearing.get(4)));
+    }
+
+    /** Home › avatar: the sheet opens on the personal centre; its other tab shows the costumes. */
+    @Test
+    public void dressUpSheetSwitchesToTheCostumes() {
+        DressUpDialogFragment sheet = p.show(DressUpDialogFragment.newInstance(), "装扮系统");
+        DfDressupBinding view = sheet.getBinding();
+        Profile.await(() -> sheet.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DressUpPersonalCenterFragment && f.isResumed()));
+        assertTrue(view.personalCenter.isSelected());
+
+        view.dressup.performClick();
+        Profile.await(() -> sheet.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DressUpFragment && f.isResumed()));
+        assertEquals(1, view.viewPager2.getCurrentItem());
+        assertTrue(view.dressup.isSelected());
+        assertFalse(view.personalCenter.isSelected());
     }
 }
