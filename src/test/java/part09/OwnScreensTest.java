@@ -67,7 +67,7 @@ public class OwnScreensTest {
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Old settings page: hiding the VIP badge is saved on the server; the teen-mode row opens its dialog. */
+    /** Old settings page: hiding the VIP badge is saved on the server; the teen-mode and cancel-account rows open their dialogs. */
     @Test
     public void oldSettingsHideVipAndOpenTeenMode() {
         SettingFragment page = new SettingFragment();
@@ -76,6 +76,8 @@ public class OwnScreensTest {
         Profile.await(() -> "2".equals(p.user.hideVip));
         Profile.click(page.requireView(), com.yc.home.R.id.cl_qsn);
         p.shown("青少年模式");
+        Profile.click(page.requireView(), com.yc.home.R.id.logout);
+        p.shown("注销账号");
     }
 
     /** Privacy settings: hiding the VIP badge is saved on the server. */
