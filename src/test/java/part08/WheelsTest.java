@@ -50,10 +50,11 @@ public class WheelsTest {
         Promos.await(() -> "去充值".equals(Promos.text(tree, R.id.spinButton)));
     }
 
-    /** Code 20 opens the JP wheel; a spin costs its tickets and pays; without tickets it is refused. */
+    /** Code 20 opens the JP wheel; a spin costs its tickets and pays (the first wheel here holds no blank). */
     @Test
     public void jpWheelSpinCostsTickets() {
         p.promo.put(p.user, "wheel:points", p.promo.wheelCost);
+        p.promo.wheelCoins[0] = new long[]{10, 20};
         p.code("20");
         Promos.await(() -> ShadowDialog.getLatestDialog() instanceof LuckyWheelDialog);
         Dialog wheel = ShadowDialog.getLatestDialog();
