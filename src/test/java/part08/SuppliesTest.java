@@ -20,12 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-
 import app.supply.ui.SupplyPromotionViewModel;
+import gameserver.PromoEndpoints;
 
 /** VIP supplies (VIP物资, code 23): the day's ticket tasks and the three prize wheels. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +44,8 @@ public class SuppliesTest {
     /** The open ticket task is claimed once; a ticket buys one draw of the first wheel; the VIP2 wheel stays locked. */
     @Test
     public void ticketClaimedOnceThenDrawn() {
+        // The first task's window spans the day: a claim cannot fall past the end of the window it was offered in.
+        p.promo.supplyTasks.set(0, new PromoEndpoints.SupplyTask(1, 0, 24 * 60, 1));
         VipSuppliesFragment page = new VipSuppliesFragment();
         FragmentManager fm = p.activity.getSupportFragmentManager();
         fm.beginTransaction().add(android.R.id.content, page).commitNow();
@@ -69,7 +69,8 @@ public class SuppliesTest {
         View wheel = Promos.fragment(fm, "f0").requireView();
         Promos.click(wheel, R.id.lotteryDraw);
         Promos.await(() -> p.user.coins > coins);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // The prize shows once the wheel, started by the reply, has stopped: the clock runs on until then.
+        Promos.played(() -> fm.findFragmentByTag("恭喜获得") != null);
         Promos.shown(fm, "恭喜获得");
         assertEquals(0, (int) p.promo.supplyTickets.get(p.user.uid));
         Promos.click(wheel, R.id.lotteryDraw);
