@@ -42,6 +42,8 @@ public class BanksTest {
         EveryDaySignDialog sign = (EveryDaySignDialog) p.shown("新手签到");
         sign.getBinding().ivYaoqing.performClick();
         Promos.await(() -> p.user.coins == coins + p.promo.signCoins[0]);
+        // The first reply (its own toast) is in before the second sign, whose refusal is then the latest toast.
+        Promos.await(() -> "已签到".equals(sign.getBinding().gain.getText().toString()));
         sign.getBinding().ivYaoqing.performClick();
         Promos.await(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(coins + p.promo.signCoins[0], p.user.coins);
