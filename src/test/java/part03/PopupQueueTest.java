@@ -104,6 +104,8 @@ public class PopupQueueTest {
         DialogFragment mailDialog = Shell.shown(main, "邮件详情m1");
         click(mailDialog, R.id.tv_submit);
         SignedIn.await(() -> user.coins == 150);
+        // The first reply (its own toast) is in before the second claim, whose refusal is then the latest toast.
+        SignedIn.await(() -> "已领取".equals(((TextView) mailDialog.requireView().findViewById(R.id.tv_status)).getText().toString()));
         click(mailDialog, R.id.tv_submit);
         SignedIn.await(() -> "奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(150, user.coins);
