@@ -22,7 +22,8 @@ import event.EventBusHelper;
 
 import java.io.IOException;
 import java.net.InetAddress;
-import java.net.ServerSocket;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -91,10 +92,10 @@ public class NetworkRulesTest {
 
     @Test
     public void aDeadDomainFailsOverToTheNextOne() throws Exception {
-        String dead;
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            dead = "http://127.0.0.1:" + socket.getLocalPort();
-        }
+        // A port held bound but not listening: connections to it are refused, and no other server can take it meanwhile.
+        Socket held = new Socket();
+        held.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+        String dead = "http://127.0.0.1:" + held.getLocalPort();
         ApiMsgRetrofit.setDomains(List.of(dead, session.server.domain()));
 
         JsonResult<?> reply = ApiUtil.getTtlApi().appUpgradeCheck("0").execute().body();
@@ -103,6 +104,7 @@ public class NetworkRulesTest {
         assertEquals(session.server.domain(), ApiMsgRetrofit.getHostUrl());
         assertEquals(session.server.baseUrl(), ApiMsgRetrofit.URL);
         assertTrue(events.contains(402));
+        held.close();
     }
 
     @Test
