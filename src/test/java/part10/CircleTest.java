@@ -164,6 +164,8 @@ public class CircleTest {
         newest.findViewById(R.id.iv_more).performClick();
         tapInPopup(R.id.tv_jubao);
         Community.await(() -> c.server.state.posts.get(1).reportedBy.contains(c.user.uid));
+        // The first reply's toast is in before the second report, whose refusal is then the latest toast.
+        Community.await(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
         newest.findViewById(R.id.iv_more).performClick();
         tapInPopup(R.id.tv_jubao);
         Community.await(() -> "您已举报过该帖子".equals(ShadowToast.getTextOfLatestToast()));
