@@ -161,7 +161,8 @@ final class CommunityEndpoints {
         State.User u = c.state.userById(c.str("user_id"));
         if (u == null) throw new Call.Refusal("401", "登录已失效，请重新登录");
         State.LuckyPacket packet = c.state.luckyPackets.get(c.str("packet_id"));
-        if (packet == null) throw Call.refuse("红包不存在");
+        // A packet sent from the lucky-packet list (not posted here) is grabbed there.
+        if (packet == null) return PromoEndpoints.grab(c);
         if (packet.grabbed.containsKey(u.uid)) throw Call.refuse("您已领取过该红包");
         if (packet.grabbed.size() >= packet.count) throw Call.refuse("红包已被抢完");
         long taken = 0;

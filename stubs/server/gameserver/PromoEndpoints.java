@@ -1099,7 +1099,7 @@ public final class PromoEndpoints {
         return detail;
     }
 
-    private static Object grab(Call c) {
+    static Object grab(Call c) {
         State.User u = c.user();
         Promo p = promo(c.state);
         Packet k = packet(c);

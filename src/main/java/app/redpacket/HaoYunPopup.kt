@@ -19,7 +19,7 @@ object HaoYunPopup {
 
     @JvmStatic
     fun show(activity: Activity): Boolean {
-        val dialog = RedPacketDialog().apply { arguments = Bundle().apply { putString("userId", userId()) } }
+        val dialog = RedPacketDialog().apply { arguments = Bundle().apply { putString("userId", this@HaoYunPopup.userId()) } }
         return show(manager(activity), dialog, "红包")
     }
 
