@@ -1,0 +1,115 @@
+package part08;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.gz.common.ui.utils.GameActivities;
+import com.gz.goldcoin.R;
+import com.sybelix.SharedApp;
+import com.sybelix.config.ActivityTypeEnum;
+import com.yc.jprank.JpRankActivity;
+import com.yc.jprank.JpRankFragment;
+import com.yc.rank.IntegralRankActivity;
+import com.yc.rank.IntegralRankFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import gameserver.State;
+
+/** The rankings: the pumpkin-rank pop-up, the JP rank page (code 14) and the old points rank. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SharedApp.class)
+public class RanksTest {
+    private Promos p;
+    private State.User first, second;
+
+    @Before
+    public void signIn() throws Exception {
+        p = new Promos();
+        first = p.server.state.register();
+        first.jpPoints = 300;
+        first.points = 300;
+        second = p.server.state.register();
+        second.jpPoints = 120;
+        second.points = 120;
+    }
+
+    @After
+    public void stop() {
+        p.server.stop();
+    }
+
+    /** The pumpkin rank (ActivityType WSYNGRANK) lists the users by JP points, most first; its close button closes it. */
+    @Test
+    public void pumpkinRankDialogLists() {
+        GameActivities.openActivity(ActivityTypeEnum.WSYNGRANK, p.activity);
+        DialogFragment dialog = p.shown("南瓜排行榜");
+        RecyclerView list = dialog.requireView().findViewById(R.id.rlv);
+        Promos.await(() -> Promos.count(list) == 2);
+        assertEquals(first.nickname, Promos.text(Promos.row(list, 0), R.id.tv_name));
+        assertEquals("120南瓜数", Promos.text(Promos.row(list, 1), R.id.integralTv));
+        Promos.click(dialog.requireView(), R.id.iv_close);
+        assertNull(p.activity.getSupportFragmentManager().findFragmentByTag("南瓜排行榜"));
+    }
+
+    /** Code 14 opens the rank page: the top two on the podium, the list and my rank; a like pays the day's first coins; the rules open. */
+    @Test
+    public void jpRankPageListsAndLikes() {
+        p.code("14");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        JpRankActivity page = Robolectric.buildActivity(JpRankActivity.class, started).setup().get();
+        FragmentManager fm = page.getSupportFragmentManager();
+        Promos.await(() -> fm.findFragmentById(R.id.fl_container) instanceof JpRankFragment);
+        View rank = fm.findFragmentById(R.id.fl_container).requireView();
+        Promos.await(() -> second.nickname.equals(Promos.text(rank.findViewById(R.id.ranking2), R.id.name)));
+        assertEquals(first.nickname, Promos.text(rank.findViewById(R.id.ranking1), R.id.name));
+
+        View listPage = Promos.fragment(fm, "f0").requireView();
+        RecyclerView list = listPage.findViewById(R.id.recyclerView);
+        Promos.await(() -> Promos.count(list) == 2);
+        assertEquals(second.nickname, Promos.text(Promos.row(list, 1), R.id.tv_name));
+        assertEquals("未上榜", Promos.text(listPage.findViewById(R.id.myRank), R.id.tvRank));
+
+        long coins = p.user.coins;
+        Promos.click(rank.findViewById(R.id.ranking2), R.id.like);
+        Promos.await(() -> second.jpLikes == 1 && p.user.coins == coins + p.promo.likeCoins);
+        Promos.shown(fm, "恭喜获得");
+        Promos.click(rank, R.id.rule);
+        Promos.shown(fm, "规则说明");
+    }
+
+    /** The old points rank, which nothing opens: its host shows the rank page its route now names; its own page lists users by points, a tab per board. */
+    @Test
+    public void oldPointsRank() {
+        IntegralRankActivity host = Robolectric.buildActivity(IntegralRankActivity.class).setup().get();
+        Promos.await(() -> host.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof JpRankFragment);
+
+        IntegralRankFragment page = new IntegralRankFragment();
+        p.activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ViewPager pager = page.requireView().findViewById(R.id.vp_rank);
+        RecyclerView list = Promos.fragment(page.getChildFragmentManager(), "android:switcher:" + R.id.vp_rank + ":0").requireView().findViewById(R.id.rlv);
+        Promos.await(() -> Promos.count(list) == 2);
+        assertEquals(first.nickname, Promos.text(Promos.row(list, 0), R.id.tv_name));
+        assertEquals("120", Promos.text(Promos.row(list, 1), R.id.tv_integral));
+        RecyclerView tabs = page.requireView().findViewById(R.id.rlv_title);
+        Promos.row(tabs, 1).performClick();
+        assertEquals(1, pager.getCurrentItem());
+    }
+}
