@@ -8,6 +8,8 @@ import com.gz.common.databinding.ActivityFragmentContainerBinding;
 import com.gz.common.ui.binding.BaseBindingActivity;
 import com.yc.home.R;
 
+import app.route.AppRouter;
+
 @Route(path = "/home/activities_center")
 public class ActivitiesCenterActivity extends BaseBindingActivity<ActivityFragmentContainerBinding> {
 
@@ -33,5 +35,6 @@ public class ActivitiesCenterActivity extends BaseBindingActivity<ActivityFragme
         // Swap in this screen's back icon; tapping it closes the activity.
         getBinding().commonTitle.backPage.setImageResource(R.drawable.icon_fh_center);
         getBinding().commonTitle.backPage.setOnClickListener(v -> finish());
+        AppRouter.attachFragmentToPath("/home/f_activities_center", getSupportFragmentManager(), R.id.fl_container);
     }
 }
