@@ -289,23 +289,23 @@ final class RechargeEndpoints {
         List<Object> list = new ArrayList<>();
         for (State.MallItem m : c.state.mallItems) {
             int exchanged = 0;
-            for (Map<String, Object> log : u.exchangeLog) if (log.get("mallId").equals(m.id)) exchanged += (int) log.get("mallItemCount");
+            for (Map<String, Object> log : u.exchangeLog) if (log.get("mall_id").equals(m.id)) exchanged += (int) log.get("mall_item_count");
             int remain = m.limit < 0 ? -1 : Math.max(0, m.limit - exchanged);
             long balance = m.exchangeType == 0 ? u.exchangeCards : u.coins;
             boolean can = balance >= m.cost && remain != 0 && m.stock != 0 && u.vipLevel >= m.minLevel;
-            list.add(State.map("mallId", m.id, "mallName", m.name, "mallDesc", "", "mallImage", c.url("/img/mall" + m.id + ".png"),
-                    "mallType", m.mallType, "exchangeType", m.exchangeType, "mallCostCard", m.cost, "mallItemCount", m.itemCount,
-                    "mallStock", m.stock, "mallLimitCount", m.limit, "mallLimitType", m.limit < 0 ? 0 : 1, "remainCount", remain,
-                    "userExchangedCount", exchanged, "minMemberLevel", m.minLevel, "canExchange", can,
-                    "buttonStatus", can ? "兑换" : "暂不可兑换", "addressSnapshot", m.mallType == 15 ? snapshot(u) : null));
+            list.add(State.map("mall_id", m.id, "mall_name", m.name, "mall_desc", "", "mall_image", c.url("/img/mall" + m.id + ".png"),
+                    "mall_type", m.mallType, "exchange_type", m.exchangeType, "mall_cost_card", m.cost, "mall_item_count", m.itemCount,
+                    "mall_stock", m.stock, "mall_limit_count", m.limit, "mall_limit_type", m.limit < 0 ? 0 : 1, "remain_count", remain,
+                    "user_exchanged_count", exchanged, "min_member_level", m.minLevel, "can_exchange", can,
+                    "button_status", can ? "兑换" : "暂不可兑换", "address_snapshot", m.mallType == 15 ? snapshot(u) : null));
         }
-        return State.map("categoryType", c.num("category_type", 0), "mallList", list, "ruleText", "奖励卡可在兑换商城兑换商品",
-                "userCardCount", u.exchangeCards, "userGoldCount", u.coins, "userMarbleCount", u.marbles, "userMemberLevel", u.vipLevel);
+        return State.map("category_type", c.num("category_type", 0), "mallList", list, "rule_text", "奖励卡可在兑换商城兑换商品",
+                "user_card_count", u.exchangeCards, "user_gold_count", u.coins, "user_marble_count", u.marbles, "user_member_level", u.vipLevel);
     }
 
     private static Map<String, Object> snapshot(State.User u) {
         if (u.address == null) return null;
-        return State.map("userRealName", u.address[0], "userPhone", u.address[1], "detail", u.address[2],
+        return State.map("user_real_name", u.address[0], "user_phone", u.address[1], "detail", u.address[2],
                 "province", "", "city", "", "district", "", "areacode", "");
     }
 
@@ -328,15 +328,15 @@ final class RechargeEndpoints {
         }
         if (m.stock >= 0) m.stock -= count;
         if (m.mallType == 1) u.coins += (long) m.itemCount * count;
-        Map<String, Object> address = m.mallType == 15 ? State.map("userRealName", c.str("user_real_name"),
-                "userPhone", c.str("user_phone"), "detail", c.str("detail")) : null;
-        u.exchangeLog.add(0, State.map("logId", c.state.orders.size() + u.exchangeLog.size() + 1, "mallId", m.id, "mallName", m.name,
-                "mallType", m.mallType, "mallImageSnapshot", c.url("/img/mall" + m.id + ".png"), "mallItemCount", count,
-                "costCardCount", (int) cost, "exchangeStatus", m.mallType == 15 ? 0 : 1, "remark", "",
-                "lrsj", MainEndpoints.time(System.currentTimeMillis()), "addressSnapshot", address));
+        Map<String, Object> address = m.mallType == 15 ? State.map("user_real_name", c.str("user_real_name"),
+                "user_phone", c.str("user_phone"), "detail", c.str("detail")) : null;
+        u.exchangeLog.add(0, State.map("log_id", c.state.orders.size() + u.exchangeLog.size() + 1, "mall_id", m.id, "mall_name", m.name,
+                "mall_type", m.mallType, "mall_image_snapshot", c.url("/img/mall" + m.id + ".png"), "mall_item_count", count,
+                "cost_card_count", (int) cost, "exchange_status", m.mallType == 15 ? 0 : 1, "remark", "",
+                "lrsj", MainEndpoints.time(System.currentTimeMillis()), "address_snapshot", address));
         c.info = "兑换成功";
-        return State.map("mallName", m.name, "mallItemCount", (long) m.itemCount * count, "costCardCount", cost,
-                "remainingCardCount", u.exchangeCards);
+        return State.map("mall_name", m.name, "mall_item_count", (long) m.itemCount * count, "cost_card_count", cost,
+                "remaining_card_count", u.exchangeCards);
     }
 
     /** The user's exchange records, 10 a page from page 0. */
@@ -349,7 +349,7 @@ final class RechargeEndpoints {
 
     private static Map<String, Object> address(State.User u) {
         if (u.address == null) return null;
-        return State.map("userId", u.uid, "userRealName", u.address[0], "userPhoneShow", u.address[1], "detail", u.address[2],
+        return State.map("user_id", u.uid, "user_real_name", u.address[0], "user_phone_show", u.address[1], "detail", u.address[2],
                 "province", "", "city", "", "district", "", "areacode", "", "lrsj", "");
     }
 

@@ -1,6 +1,8 @@
 package part07;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,13 +10,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.sybelix.SharedApp;
 import com.ui.recharge.RechargeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +39,14 @@ final class Shop extends SignedIn {
 
     Shop() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
+        try {
+            // ARouter keeps the first test's application; each test's app takes it over.
+            java.lang.reflect.Field hasInit = ARouter.class.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         AppRouter.init(app);
         ((SharedApp) app).getAppViewModel().setCurrentUser(UserSession.getInstance().getUserInfo());
         activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
@@ -51,9 +64,23 @@ final class Shop extends SignedIn {
 
     /** The dialog fragment shown under the tag, once it is there. */
     DialogFragment shown(String tag) {
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) instanceof DialogFragment
-                && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null);
-        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return shown(activity, tag);
+    }
+
+    /** The dialog fragment shown under the tag in the screen, once it is there. */
+    static DialogFragment shown(FragmentActivity screen, String tag) {
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) instanceof DialogFragment
+                && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null);
+        return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The screen the app started last (as a route starts it), set up. */
+    static <T extends Activity> T started(Class<T> screen) {
+        Intent[] started = {null};
+        await(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent intent = started[0];
+        if (!screen.getName().equals(intent.getComponent().getClassName())) throw new AssertionError(intent);
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     static View root(DialogFragment dialog) {

@@ -1,0 +1,122 @@
+package part07;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gz.goldcoin.R;
+import com.sybelix.SharedApp;
+import com.ui.recharge.exchange.ExchangeRechargeActivity;
+import com.ui.recharge.exchange.ProductFragment;
+import com.ui.recharge.exchange.record.ExchangeRecordActivity;
+import com.ui.recharge.exchange.record.ExchangeRecordListFragment;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.route.AppRouter;
+
+/** The exchange mall (兑换商城, /home/exchange_recharge from the hall page): reward cards buy the listed goods. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SharedApp.class)
+public class ExchangeMallTest {
+    private Shop shop;
+
+    @Before
+    public void signIn() throws Exception {
+        shop = new Shop();
+    }
+
+    @After
+    public void stop() {
+        shop.server.stop();
+    }
+
+    /** The page of the screen that is of the type, once its view is there. */
+    private static <T extends Fragment> T page(FragmentActivity screen, Class<T> type) {
+        Object[] found = {null};
+        Shop.await(() -> (found[0] = find(screen.getSupportFragmentManager().getFragments(), type)) != null);
+        return type.cast(found[0]);
+    }
+
+    private static Fragment find(List<Fragment> pages, Class<?> type) {
+        for (Fragment f : pages) {
+            if (type.isInstance(f) && f.getView() != null) return f;
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /**
+     * Taps the exchange button of the mall's row once the list is laid out with no reload pending
+     * (the page loads on its start and again on resume): the check and the tap are one step on
+     * the main thread, so no reply lands between them.
+     */
+    private static void exchangeButton(RecyclerView goods, int row) {
+        Shop.await(() -> {
+            RecyclerView.ViewHolder holder = goods.findViewHolderForAdapterPosition(row);
+            if (goods.hasPendingAdapterUpdates() || goods.isLayoutRequested() || holder == null) return false;
+            return holder.itemView.findViewById(R.id.exchangeBtn).performClick();
+        });
+    }
+
+    private ExchangeRechargeActivity mall() {
+        AppRouter.navigateToPath("/home/exchange_recharge");
+        return Shop.started(ExchangeRechargeActivity.class);
+    }
+
+    /** 1000 coins are exchanged for 10 reward cards (one, by the + button); the records link lists the exchange. */
+    @Test
+    public void coinsExchangedForCardsAndRecorded() {
+        shop.user.exchangeCards = 25;
+        long coins = shop.user.coins;
+        ExchangeRechargeActivity mall = mall();
+        RecyclerView goods = Shop.rows(page(mall, ProductFragment.class).requireView(), R.id.recyclerView, 2);
+        exchangeButton(goods, 0);
+        View dialog = Shop.root(Shop.shown(mall, "兑换"));
+        Shop.click(dialog, R.id.add);
+        Shop.click(dialog, R.id.exchange);
+        Shop.await(() -> shop.user.exchangeCards == 15);
+        assertEquals(coins + 1000, shop.user.coins);
+
+        Shop.click(mall.findViewById(android.R.id.content), R.id.font_exchange_record);
+        ExchangeRecordActivity records = Shop.started(ExchangeRecordActivity.class);
+        Shop.rows(page(records, ExchangeRecordListFragment.class).requireView(), R.id.recyclerView, 1);
+    }
+
+    /** A prize sent by post asks for the address first: an empty name is refused, a full address is saved and the prize exchanged. */
+    @Test
+    public void prizeNeedsADeliveryAddress() {
+        shop.user.exchangeCards = 200;
+        ExchangeRechargeActivity mall = mall();
+        RecyclerView goods = Shop.rows(page(mall, ProductFragment.class).requireView(), R.id.recyclerView, 2);
+        exchangeButton(goods, 1);
+        View address = Shop.root(Shop.shown(mall, "实物地址填写"));
+        Shop.click(address, R.id.submit);
+        Shop.toast("收货人信息不少于两位");
+        ((EditText) address.findViewById(R.id.consignee)).setText("张三");
+        ((EditText) address.findViewById(R.id.contactNumber)).setText("13800000000");
+        ((EditText) address.findViewById(R.id.detailedAddress)).setText("北京市东城区一号");
+        Shop.click(address, R.id.submit);
+        View dialog = Shop.root(Shop.shown(mall, "兑换"));
+        assertArrayEquals(new String[]{"张三", "13800000000", "北京市东城区一号"}, shop.user.address);
+        Shop.click(dialog, R.id.add);
+        Shop.click(dialog, R.id.exchange);
+        Shop.await(() -> shop.user.exchangeCards == 0);
+        assertEquals("北京市东城区一号", ((Map<?, ?>) shop.user.exchangeLog.get(0).get("address_snapshot")).get("detail"));
+    }
+}
