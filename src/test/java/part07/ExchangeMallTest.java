@@ -6,8 +6,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gz.goldcoin.R;
@@ -17,7 +15,6 @@ import com.ui.recharge.exchange.ProductFragment;
 import com.ui.recharge.exchange.record.ExchangeRecordActivity;
 import com.ui.recharge.exchange.record.ExchangeRecordListFragment;
 
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -45,22 +42,6 @@ public class ExchangeMallTest {
         shop.server.stop();
     }
 
-    /** The page of the screen that is of the type, once its view is there. */
-    private static <T extends Fragment> T page(FragmentActivity screen, Class<T> type) {
-        Object[] found = {null};
-        Shop.await(() -> (found[0] = find(screen.getSupportFragmentManager().getFragments(), type)) != null);
-        return type.cast(found[0]);
-    }
-
-    private static Fragment find(List<Fragment> pages, Class<?> type) {
-        for (Fragment f : pages) {
-            if (type.isInstance(f) && f.getView() != null) return f;
-            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     /**
      * Taps the exchange button of the mall's row once the list is laid out with no reload pending
      * (the page loads on its start and again on resume): the check and the tap are one step on
@@ -85,7 +66,7 @@ public class ExchangeMallTest {
         shop.user.exchangeCards = 25;
         long coins = shop.user.coins;
         ExchangeRechargeActivity mall = mall();
-        RecyclerView goods = Shop.rows(page(mall, ProductFragment.class).requireView(), R.id.recyclerView, 2);
+        RecyclerView goods = Shop.rows(Shop.page(mall, ProductFragment.class).requireView(), R.id.recyclerView, 2);
         exchangeButton(goods, 0);
         View dialog = Shop.root(Shop.shown(mall, "兑换"));
         Shop.click(dialog, R.id.add);
@@ -95,7 +76,7 @@ public class ExchangeMallTest {
 
         Shop.click(mall.findViewById(android.R.id.content), R.id.font_exchange_record);
         ExchangeRecordActivity records = Shop.started(ExchangeRecordActivity.class);
-        Shop.rows(page(records, ExchangeRecordListFragment.class).requireView(), R.id.recyclerView, 1);
+        Shop.rows(Shop.page(records, ExchangeRecordListFragment.class).requireView(), R.id.recyclerView, 1);
     }
 
     /** A prize sent by post asks for the address first: an empty name is refused, a full address is saved and the prize exchanged. */
@@ -103,7 +84,7 @@ public class ExchangeMallTest {
     public void prizeNeedsADeliveryAddress() {
         shop.user.exchangeCards = 200;
         ExchangeRechargeActivity mall = mall();
-        RecyclerView goods = Shop.rows(page(mall, ProductFragment.class).requireView(), R.id.recyclerView, 2);
+        RecyclerView goods = Shop.rows(Shop.page(mall, ProductFragment.class).requireView(), R.id.recyclerView, 2);
         exchangeButton(goods, 1);
         View address = Shop.root(Shop.shown(mall, "实物地址填写"));
         Shop.click(address, R.id.submit);

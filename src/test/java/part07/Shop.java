@@ -74,6 +74,22 @@ final class Shop extends SignedIn {
         return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
+    /** The screen's first page (a fragment, in it or in a page of it) of the type, once its view is there. */
+    static <T extends Fragment> T page(FragmentActivity screen, Class<T> type) {
+        Object[] found = {null};
+        await(() -> (found[0] = find(screen.getSupportFragmentManager().getFragments(), type)) != null);
+        return type.cast(found[0]);
+    }
+
+    private static Fragment find(java.util.List<Fragment> pages, Class<?> type) {
+        for (Fragment f : pages) {
+            if (type.isInstance(f) && f.getView() != null) return f;
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
     /** The screen the app started last (as a route starts it), set up. */
     static <T extends Activity> T started(Class<T> screen) {
         Intent[] started = {null};

@@ -1,0 +1,58 @@
+package part07;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gz.goldcoin.R;
+import com.sybelix.SharedApp;
+import com.ui.main.MainActivity;
+import com.ui.voucher.CardVoucherActivity;
+import com.ui.voucher.CardVoucherChildFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.route.AppRouter;
+import gameserver.State;
+
+/** The bonus coupons (加成券, PC › /home/card_voucher): tabs by use status, "use" goes to the machines. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SharedApp.class)
+public class CardVoucherTest {
+    private Shop shop;
+
+    @Before
+    public void signIn() throws Exception {
+        shop = new Shop();
+    }
+
+    @After
+    public void stop() {
+        shop.server.stop();
+    }
+
+    /** The unused tab lists the unused coupons only; "use" on one opens the home page. */
+    @Test
+    public void unusedCouponsListedAndUsed() {
+        long day = 86_400_000L, now = System.currentTimeMillis();
+        shop.user.vouchers.add(new State.Voucher("v1", "3号机加成券", "3", "2", now + day));
+        shop.user.vouchers.add(new State.Voucher("v2", "5号机加成券", "3", "2", now + 2 * day));
+        shop.user.vouchers.add(new State.Voucher("v3", "8号机加成券", "3", "1", now + day));
+        AppRouter.navigateToPath("/home/card_voucher");
+        CardVoucherActivity coupons = Shop.started(CardVoucherActivity.class);
+        RecyclerView list = Shop.rows(Shop.page(coupons, CardVoucherChildFragment.class).requireView(), R.id.mRecyclerView, 2);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.goto_use).performClick();
+        ShadowLooper.idleMainLooper();
+        Shop.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
