@@ -25,13 +25,43 @@ if [ ! -f "$stamp" ] || [ "$aars" != "$(cat "$stamp")" ] || [ -n "$(find "$T/aar
       # META-INF/*.kotlin_module files, so those are kept.
       [ -f "$jar" ] && unzip -qo "$jar" -d "$dest" -x 'META-INF/*' && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true; }
     done
-    # the support library's resources are AndroidX's under their old formats: its classes only
-    if [ "$dest" = "$T/classes" ] && [[ $name != com.android.support.* ]] && [ -d "$AAR/$name/res" ] && [ -n "$(ls -A "$AAR/$name/res")" ]; then
+    if [ "$dest" = "$T/classes" ] && [ -d "$AAR/$name/res" ] && [ -n "$(ls -A "$AAR/$name/res")" ]; then
       cp -r "$AAR/$name/res" "$RES/$name"
       [ -f "$AAR/$name/R.txt" ] && [ -s "$AAR/$name/R.txt" ] && \
         sed -n 's/.*package="\([^"]*\)".*/\1/p' "$AAR/$name/AndroidManifest.xml" | head -1 >> "$T/aar-packages.txt"
     fi
   done
+  # ARouter 1.5.2 is built on the pre-AndroidX support library. As an AndroidX app's build does
+  # (Jetifier), its class references are pointed at AndroidX: the instanceof check before it hands
+  # a route's fragment its arguments then sees the app's fragments, and it starts activities through
+  # androidx.core's ActivityCompat.
+  python3 - "$T/classes/com/alibaba/android/arouter" <<'PY'
+import os, re, struct, sys
+names = {b'Fragment': b'androidx/fragment/app/Fragment', b'ActivityCompat': b'androidx/core/app/ActivityCompat',
+         b'ActivityOptionsCompat': b'androidx/core/app/ActivityOptionsCompat'}
+pattern = re.compile(rb'android/support/v4/app/(Fragment|ActivityCompat|ActivityOptionsCompat)(?=[;$]|$)')
+sizes = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
+for d, _, files in os.walk(sys.argv[1]):
+    for f in files:
+        p = os.path.join(d, f)
+        data = open(p, 'rb').read()
+        if not f.endswith('.class') or b'android/support/v4/app/' not in data:
+            continue
+        out, i, index = bytearray(data[:10]), 10, 1
+        while index < struct.unpack('>H', data[8:10])[0]:
+            tag = data[i]
+            if tag == 1:
+                n = struct.unpack('>H', data[i + 1:i + 3])[0]
+                text = pattern.sub(lambda m: names[m.group(1)], data[i + 3:i + 3 + n])
+                out += b'\x01' + struct.pack('>H', len(text)) + text
+                i += 3 + n
+            else:
+                out += data[i:i + sizes[tag]]
+                i += sizes[tag]
+            index += 2 if tag in (5, 6) else 1
+        out += data[i:]
+        open(p, 'wb').write(out)
+PY
   # aapt v1 reads API 29 framework names and no aapt2-only syntax: rewrite the libraries' copies
   find "$RES" -maxdepth 2 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?$' -exec rm -rf {} +
   python3 - "$RES" <<'PY'
