@@ -1,16 +1,26 @@
 package part10;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.common.utils.PreferenceUtils;
 import com.sybelix.SharedApp;
+import com.ui.chat.ChatBqTipDialog;
+import com.ui.chat.ChatGameFragment;
 import com.ui.chat.ChatWorldFragment;
+import com.ui.recharge.game.ChatFragment;
 import com.yc.home.R;
 
 import org.junit.Test;
@@ -20,10 +30,39 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The chat panel's world tab (M › chat strip): the server's lines, a text bullet sent from the panel. */
+import java.util.List;
+import java.util.Map;
+
+import app.chat.ChatPanelManager;
+import app.route.AppRouter;
+import gameserver.RoomEndpoints;
+
+/** The chat panel (M › chat strip, a room's chat button): its tabs, the world and room chats, the VIP emoji tip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class)
 public class ChatTest {
+
+    /** The expression panel the chat page opens, once its bullets are in. */
+    private static ViewPager2 expressions(View chat, int button) {
+        chat.findViewById(button).performClick();
+        Community.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.viewPage2);
+    }
+
+    /** Taps the first text bullet of the expression panel the chat page opens. */
+    private static void sayFirstTextBullet(View chat) {
+        ViewPager2 pages = expressions(chat, R.id.et_input);
+        Community.await(() -> pages.findViewById(R.id.rl_yy) != null
+                && ((RecyclerView) pages.findViewById(R.id.rl_yy)).getChildCount() == 2);
+        ((RecyclerView) pages.findViewById(R.id.rl_yy)).getChildAt(0).performClick();
+    }
+
+    /** The chat panel as ChatPanelManager opens it over the screen. */
+    private static ChatFragment panel(AppCompatActivity host) {
+        Community.await(() -> host.getSupportFragmentManager().findFragmentByTag("game_chat_panel") != null);
+        return (ChatFragment) host.getSupportFragmentManager().findFragmentByTag("game_chat_panel");
+    }
 
     @Test
     public void worldChatSendsATextBulletAndShowsIt() throws Exception {
@@ -33,16 +72,139 @@ public class ChatTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, world).commitNow();
         RecyclerView lines = world.requireView().findViewById(R.id.recyclerView);
 
-        world.requireView().findViewById(R.id.et_input).performClick();
-        Community.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ViewPager2 pages = panel.findViewById(R.id.viewPage2);
-        Community.await(() -> pages.findViewById(R.id.rl_yy) != null
-                && ((RecyclerView) pages.findViewById(R.id.rl_yy)).getChildCount() == 2);
-        ((RecyclerView) pages.findViewById(R.id.rl_yy)).getChildAt(0).performClick();
+        sayFirstTextBullet(world.requireView());
 
         Community.await(() -> c.server.state.worldChat.size() == 1 && lines.getAdapter().getItemCount() == 1);
         assertEquals("来了来了！", c.server.state.worldChat.get(0).get("content"));
         c.server.stop();
+    }
+
+    /**
+     * The panel a room's chat button opens (ChatPanelManager.openChatPanel with its machine), with
+     * the arguments that call puts on the route. ARouter 1.5.2 hands a route's extras only to
+     * android.app and support-library fragments; the app's build jetifies it to hand them to
+     * AndroidX ones, which this build does not, so they are set here as the route would.
+     */
+    private static ChatFragment roomPanel(AppCompatActivity host) {
+        Bundle args = new Bundle();
+        args.putString("machineId", "1");
+        args.putInt("labelIndex", 1);
+        ChatFragment panel = new ChatFragment();
+        panel.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel, "game_chat_panel").commitNow();
+        return panel;
+    }
+
+    /**
+     * The home screen's chat strip (ChatPanelManager.openEmptyChatPanel) opens the world tab alone
+     * and back closes it; a room's panel holds the world and room tabs, opens on the room and a
+     * title switches the tab.
+     */
+    @Test
+    public void homePanelHasTheWorldTabAndARoomPanelOpensOnTheRoomTab() throws Exception {
+        Community c = new Community();
+        AppRouter.init(RuntimeEnvironment.getApplication());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChatPanelManager.openEmptyChatPanel(host);
+        ViewPager2 world = panel(host).requireView().findViewById(R.id.viewPager2);
+        assertEquals(1, world.getAdapter().getItemCount());
+        assertEquals(0, world.getCurrentItem());
+        host.getOnBackPressedDispatcher().onBackPressed();
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("game_chat_panel"));
+
+        ChatFragment room = roomPanel(host);
+        ViewPager2 pages = room.requireView().findViewById(R.id.viewPager2);
+        RecyclerView titles = room.requireView().findViewById(R.id.rlvTitle);
+        Community.await(() -> titles.getChildCount() == 2);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        assertEquals(1, pages.getCurrentItem());
+        titles.getChildAt(0).performClick();
+        Community.await(() -> pages.getCurrentItem() == 0);
+        c.server.stop();
+    }
+
+    /**
+     * The room tab sends a bullet to the room's chat and lists it as the user's own; a room page
+     * without a machine (its route used bare) sends nothing.
+     */
+    @Test
+    public void roomChatSendsABulletToItsRoomAndShowsIt() throws Exception {
+        Community c = new Community();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChatGameFragment bare = ChatGameFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bare).commitNow();
+        sayFirstTextBullet(bare.requireView());
+        Community.await(() -> true);
+        // Nothing went, so the expression panel stays open.
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        host.getSupportFragmentManager().beginTransaction().remove(bare).commitNow();
+
+        ChatFragment panel = roomPanel(host);
+        Community.await(() -> roomPage(panel) != null);
+        View room = roomPage(panel);
+        RecyclerView lines = room.findViewById(R.id.recyclerView);
+        sayFirstTextBullet(room);
+
+        List<Map<String, Object>> said = RoomEndpoints.room(c.server.state, "1").chat;
+        Community.await(() -> said.size() == 1 && lines.getAdapter().getItemCount() == 1);
+        assertEquals("来了来了！", said.get(0).get("info_text"));
+        c.server.stop();
+    }
+
+    private static View roomPage(ChatFragment panel) {
+        for (Fragment f : panel.getChildFragmentManager().getFragments()) {
+            if (f instanceof ChatGameFragment && f.getView() != null) return f.getView();
+        }
+        return null;
+    }
+
+    /**
+     * An emoji of a pack above the user's VIP level first asks (ChatBqTipDialog): closing sends
+     * nothing; confirming with "don't remind" sends it for a bullet card, and the next one goes
+     * without asking.
+     */
+    @Test
+    public void aVipEmojiAsksBeforeItSpendsACard() throws Exception {
+        Community c = new Community();
+        c.user.bulletCards = 2;
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChatWorldFragment world = ChatWorldFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, world).commitNow();
+        ViewPager2 pages = expressions(world.requireView(), R.id.ivbq);
+        Community.await(() -> pages.findViewById(R.id.rl_bq_title) != null
+                && ((RecyclerView) pages.findViewById(R.id.rl_bq_title)).getAdapter().getItemCount() == 2);
+        RecyclerView packs = pages.findViewById(R.id.rl_bq_title);
+        packs.scrollToPosition(1);
+        Community.await(() -> packs.getLayoutManager().findViewByPosition(1) != null);
+        packs.getLayoutManager().findViewByPosition(1).performClick();
+        RecyclerView emojis = pages.findViewById(R.id.rl_bb);
+        Community.await(() -> emojis.getChildCount() == 1);
+
+        emojis.getChildAt(0).performClick();
+        DialogFragment tip = tip(host);
+        assertEquals("发送需消耗1张弹幕卡", ((TextView) tip.requireView().findViewById(R.id.tvContent)).getText().toString());
+        tip.requireView().findViewById(R.id.tv_close).performClick();
+        Community.await(() -> host.getSupportFragmentManager().findFragmentByTag("chat_bq_pack_tip") == null);
+        assertEquals(0, c.server.state.worldChat.size());
+
+        emojis.getChildAt(0).performClick();
+        tip = tip(host);
+        tip.requireView().findViewById(R.id.reminder).performClick();
+        tip.requireView().findViewById(R.id.tv_submit).performClick();
+        Community.await(() -> c.server.state.worldChat.size() == 1);
+        assertEquals("[炫酷]", c.server.state.worldChat.get(0).get("content"));
+        assertTrue(PreferenceUtils.getBoolean(ChatBqTipDialog.getTipPreferenceKey(String.valueOf(c.user.uid), 2), false));
+
+        Community.await(() -> host.getSupportFragmentManager().findFragmentByTag("chat_bq_pack_tip") == null);
+        emojis.getChildAt(0).performClick();
+        Community.await(() -> c.server.state.worldChat.size() == 2);
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("chat_bq_pack_tip"));
+        assertEquals(0, c.user.bulletCards);
+        c.server.stop();
+    }
+
+    private static DialogFragment tip(AppCompatActivity host) {
+        Community.await(() -> host.getSupportFragmentManager().findFragmentByTag("chat_bq_pack_tip") != null);
+        return (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("chat_bq_pack_tip");
     }
 }
