@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,8 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -45,19 +42,6 @@ import gameserver.State;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class)
 public class CircleTest {
-
-    /** A picture in the app's files, as the gallery would hand it over. */
-    private static LocalMedia picture(AppCompatActivity activity) throws Exception {
-        File file = new File(activity.getFilesDir(), "shot.png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = LocalMedia.create();
-        media.setPath(file.getAbsolutePath());
-        media.setRealPath(file.getAbsolutePath());
-        return media;
-    }
 
     @Test
     public void publishingNeedsAPictureThenPostsToTheChosenCircle() throws Exception {
@@ -86,7 +70,7 @@ public class CircleTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         pictures.getChildAt(0).findViewById(R.id.iv_add).performClick();
         ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(picture(circle));
+        picked.add(Community.picture(circle));
         Community.await(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         Community.await(() -> pictures.getAdapter().getItemCount() == 2);
