@@ -378,12 +378,12 @@ final class RechargeEndpoints {
                 "lrsj", "", "send_times", 0, "stack_num", 1, "vip_limit", 0);
     }
 
-    /** The free lock of VIP players (gadgets2): three a day from VIP2. */
+    /** The free lock of VIP players (gadgets2): three a day from VIP2; viplock 0 opens it to the user, as the app reads it. */
     private static Map<String, Object> freeLock(State.User u) {
         return State.map("gadgets_id", 101, "gadgets_name", "VIP锁机", "gadgets_label", "", "gadgets_type", 1,
                 "small_gadgets_type", 2, "gadgets_times", 10, "diamond_num", 0, "is_effect", 1, "list_sort", 0, "lrsj", "",
                 "send_times", u.vipLevel >= 2 ? 3 : 0, "usedTimes", today().equals(u.claimedOn.get("freeLock")) ? u.freeLocksUsed : 0, "stack_num", 1, "vip_limit", 3,
-                "viplock", u.vipLevel >= 2 ? 1 : 0);
+                "viplock", u.vipLevel >= 2 ? 0 : 1);
     }
 
     private static Object storeProps(Call c) {

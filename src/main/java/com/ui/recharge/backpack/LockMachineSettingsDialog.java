@@ -376,6 +376,9 @@ public class LockMachineSettingsDialog extends BaseDialogStyleFragment<DialogLoc
         getBinding().use.setOnClickListener(v -> {
             UserInfo userInfo = UserSession.getInstance().getUserInfo();
             HttpBody httpBody = viewModel.buildRequest(userInfo.getUser_id());
+            if (httpBody == null) {
+                return;
+            }
             backpackViewModel.useProps(httpBody.toJson(), useGamePropsBean -> {
                 // With no result, the dialog stays open.
                 if (useGamePropsBean == null) {
