@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gz.common.ui.utils.AppGlobals;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import gameserver.State;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,5 +72,38 @@ public class PaymentTest {
         assertEquals("12", p.server.state.orders.get(0).listId);
         assertEquals("union_payApp.do", p.server.state.orders.get(0).path);
         assertEquals(coins, p.user.coins);
+    }
+
+    /**
+     * The pay sheet picks the first coupon the price allows; in the coupon list (RechargeCouponDialog)
+     * one the price does not allow is refused, "no coupon" is chosen instead and the order goes without one.
+     */
+    @Test
+    public void couponChosenForTheOrder() {
+        long day = 86_400_000L;
+        State.Voucher small = new State.Voucher("c1", "10%加成券", "1", "2", System.currentTimeMillis() + day);
+        small.num = 10;
+        State.Voucher big = new State.Voucher("c2", "60%加成券", "1", "2", System.currentTimeMillis() + day);
+        big.num = 60;
+        p.user.vouchers.add(small);
+        p.user.vouchers.add(big);
+        CoinRechargeFragment tab = p.open(CoinRechargeFragment.newInstance());
+        Shop.tap(Shop.rows(tab.requireView(), R.id.recyclerView, 3), 0);
+        DialogFragment pay = p.shown("支付");
+        View sheet = Shop.root(pay);
+        Shop.await(() -> "10%加成券 >".equals(Shop.text(sheet, R.id.tv_coupon_name)));
+        Shop.click(sheet, R.id.ll_yhq);
+        Shop.await(() -> pay.getChildFragmentManager().findFragmentByTag("充值优惠券") != null);
+        View list = Shop.root((DialogFragment) pay.getChildFragmentManager().findFragmentByTag("充值优惠券"));
+        RecyclerView coupons = list.findViewById(R.id.rlv);
+        Shop.await(() -> coupons.findViewHolderForAdapterPosition(2) != null);
+        Shop.tap(coupons, 2);
+        Shop.toast("¥98以上商品才可使用此加成券");
+        Shop.tap(coupons, 0);
+        Shop.click(list, R.id.tv_confirm);
+        assertEquals("不使用优惠券", Shop.text(sheet, R.id.tv_coupon_name));
+        Shop.click(sheet, R.id.tv_ali_pay);
+        Shop.await(() -> p.server.state.orders.size() == 1);
+        assertEquals("0", p.server.state.orders.get(0).voucherId);
     }
 }

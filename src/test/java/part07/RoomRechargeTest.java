@@ -1,0 +1,70 @@
+package part07;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.gz.common.ui.dialog.HaoHuaPayDialog.HaoHuaPayFragment;
+import com.sybelix.SharedApp;
+import com.ui.recharge.diamond.DiamondRechargeFragment;
+import com.yc.home.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.route.AppRouter;
+
+/** The recharge the rooms and the lobby open: the in-room panel, its dialog form and the marble sheet. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SharedApp.class)
+public class RoomRechargeTest {
+    private Shop shop;
+
+    @Before
+    public void signIn() throws Exception {
+        shop = new Shop();
+    }
+
+    @After
+    public void stop() {
+        shop.server.stop();
+    }
+
+    /** A room opens the panel (/home/f_game_coin_recharge) on the tab it names: the diamond packages show. */
+    @Test
+    public void roomPanelOpensOnTheNamedTab() {
+        Fragment panel = (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge").withString("labelName", "钻石").navigation();
+        shop.open(panel);
+        ViewPager2 pager = panel.requireView().findViewById(R.id.viewPager2);
+        Shop.await(() -> pager.getCurrentItem() == 2);
+        Shop.rows(Shop.page(shop.activity, DiamondRechargeFragment.class).requireView(), R.id.recyclerView, 2);
+    }
+
+    /** Too few coins at a machine's door open the dialog form (/home/df_game_coin_recharge) on 豪华连购: its tiers show. */
+    @Test
+    public void lobbyDialogOpensOnLuxury() {
+        Bundle args = new Bundle();
+        args.putString("labelName", "豪华连购");
+        AppRouter.showDialogFragment("/home/df_game_coin_recharge", args, shop.activity.getSupportFragmentManager(), "游戏内 弹珠商城");
+        ViewPager2 pager = Shop.root(shop.shown("游戏内 弹珠商城")).findViewById(R.id.viewPager2);
+        Shop.await(() -> pager.getCurrentItem() == 1);
+        Shop.rows(Shop.page(shop.activity, HaoHuaPayFragment.class).requireView(), R.id.title_rlv, 2);
+    }
+
+    /** Too few marbles open the marble sheet (/home/df_game_hoodle_recharge): a package opens the pay sheet for marbles. */
+    @Test
+    public void marbleSheetPaysForMarbles() {
+        AppRouter.showDialogFragmentByPath("/home/df_game_hoodle_recharge", shop.activity.getSupportFragmentManager(), "游戏内 弹珠商城");
+        View sheet = Shop.root(shop.shown("游戏内 弹珠商城"));
+        Shop.tap(Shop.rows(sheet, R.id.mRecyclerView, 2), 1);
+        assertEquals("充值弹珠", Shop.text(Shop.root(shop.shown("支付")), R.id.tv_title));
+    }
+}
