@@ -1,6 +1,7 @@
 package part07;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -11,8 +12,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gz.common.ui.utils.AppGlobals;
+import com.gz.goldcoin.ui.dialog.SixPayDialog;
 import com.sybelix.SharedApp;
 import com.ui.recharge.coin.CoinRechargeFragment;
+import com.ui.recharge.gift.NewGiftRechargeFragment;
 import com.yc.home.R;
 
 import org.junit.After;
@@ -105,5 +108,35 @@ public class PaymentTest {
         Shop.click(sheet, R.id.tv_ali_pay);
         Shop.await(() -> p.server.state.orders.size() == 1);
         assertEquals("0", p.server.state.orders.get(0).voucherId);
+    }
+
+    /** The generic pay sheet (a gift pack's) hands its UnionPay order to the app's pay handler: the pay page is cancelled and adds nothing. */
+    @Test
+    public void giftPackUnionPayGoesThroughThePayHandler() {
+        unionPayWalletInstalled();
+        long coins = p.user.coins;
+        View tab = p.open(NewGiftRechargeFragment.newInstance()).requireView();
+        Shop.tap(Shop.rows(tab, R.id.recyclerView, 3), 0);
+        Shop.click(Shop.root(p.shown("支付")), R.id.tv_ysf_pay);
+        Shop.toast("支付取消");
+        assertEquals("61", p.server.state.orders.get(0).listId);
+        assertEquals("union_payApp.do", p.server.state.orders.get(0).path);
+        assertEquals(coins, p.user.coins);
+    }
+
+    /** The image ad (SixPayDialog, which nothing opens): close only closes; a tap on the picture closes it and starts the payment. */
+    @Test
+    public void imageAdStartsThePayment() {
+        int[] paid = {0};
+        SixPayDialog closed = new SixPayDialog(p.activity, p.server.domain() + "/img/ad.png");
+        closed.setPayImpl(() -> paid[0]++);
+        closed.show();
+        closed.findViewById(R.id.iv_close).performClick();
+        SixPayDialog ad = new SixPayDialog(p.activity, p.server.domain() + "/img/ad.png");
+        ad.setPayImpl(() -> paid[0]++);
+        ad.show();
+        ad.findViewById(R.id.iv_tk_img).performClick();
+        assertFalse(closed.isShowing() || ad.isShowing());
+        assertEquals(1, paid[0]);
     }
 }
