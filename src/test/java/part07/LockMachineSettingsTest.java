@@ -22,13 +22,20 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.props.GamePropsViewModel;
 import app.route.AppRouter;
 import gameserver.Call;
 
-/** The machine lock settings (Room › 锁机, /home/df_lock_machine_settings): a timed lock for diamonds, or a VIP's free one. */
+/** The machine lock settings (Room › 锁机, /home/df_lock_machine_settings, and its landscape form): a timed lock for diamonds, or a VIP's free one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class)
 public class LockMachineSettingsTest {
@@ -94,5 +101,43 @@ public class LockMachineSettingsTest {
         Shop.click(dialog, R.id.use);
         assertNull(shop.user.lockedMachineId);
         assertTrue(shop.shown("锁机设置").isAdded());
+    }
+
+    /** The Compose control labelled text (a clickable node whose texts include it), once it is composed. */
+    private static void tapComposed(ComposeView compose, String text) {
+        SemanticsNode[] found = {null};
+        Shop.await(() -> compose.getChildCount() > 0
+                && (found[0] = clickable(((RootForTest) compose.getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), text)) != null);
+        found[0].getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static SemanticsNode clickable(SemanticsNode node, String text) {
+        SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString label : config.get(SemanticsProperties.INSTANCE.getText())) {
+                if (label.getText().equals(text)) return node;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickable(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The landscape settings (/home/df_lock_machine_settings_landscape, Compose): 30 minutes of the timed lock cost 30 diamonds. */
+    @Test
+    public void landscapeTimedLock() {
+        shop.user.diamonds = 100;
+        Bundle args = new Bundle();
+        args.putString("machineId", "m1");
+        AppRouter.showDialogFragment("/home/df_lock_machine_settings_landscape", args, shop.activity.getSupportFragmentManager(), "锁机设置");
+        ComposeView compose = Shop.root(shop.shown("锁机设置")).findViewById(R.id.compose);
+        tapComposed(compose, "30分钟");
+        tapComposed(compose, "锁机&下机结算");
+        shop.shown("锁机中");
+        assertEquals("m1", shop.user.lockedMachineId);
+        assertEquals(70, shop.user.diamonds);
     }
 }
