@@ -2,6 +2,7 @@ package part07;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import com.gz.goldcoin.R;
 import com.sybelix.SharedApp;
 import com.ui.recharge.exchange.ExchangeRechargeActivity;
 import com.ui.recharge.exchange.ProductFragment;
+import com.ui.recharge.exchange.dialog.DeliveryAddressDialog;
 import com.ui.recharge.exchange.record.ExchangeRecordActivity;
 import com.ui.recharge.exchange.record.ExchangeRecordListFragment;
 
@@ -99,5 +101,19 @@ public class ExchangeMallTest {
         Shop.click(dialog, R.id.exchange);
         Shop.await(() -> shop.user.exchangeCards == 0);
         assertEquals("北京市东城区一号", ((Map<?, ?>) shop.user.exchangeLog.get(0).get("address_snapshot")).get("detail"));
+    }
+
+    /** The personal centre's address (no prize: PC › 收货地址) shows the saved one; a changed one is saved and the dialog closes. */
+    @Test
+    public void savedAddressChanged() {
+        shop.user.address = new String[]{"张三", "13800000000", "北京市东城区一号"};
+        DeliveryAddressDialog.Companion.newInstance(null).show(shop.activity.getSupportFragmentManager(), "实物地址填写");
+        View address = Shop.root(shop.shown("实物地址填写"));
+        Shop.await(() -> "北京市东城区一号".equals(Shop.text(address, R.id.detailedAddress)));
+        ((EditText) address.findViewById(R.id.detailedAddress)).setText("上海市黄浦区二号");
+        Shop.click(address, R.id.submit);
+        Shop.toast("保存成功");
+        assertArrayEquals(new String[]{"张三", "13800000000", "上海市黄浦区二号"}, shop.user.address);
+        assertNull(shop.activity.getSupportFragmentManager().findFragmentByTag("实物地址填写"));
     }
 }

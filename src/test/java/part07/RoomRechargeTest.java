@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.gz.common.ui.dialog.HaoHuaPayDialog.HaoHuaPayFragment;
 import com.sybelix.SharedApp;
 import com.ui.recharge.diamond.DiamondRechargeFragment;
+import com.ui.recharge.lottery.LotteryRechargeFragment;
 import com.yc.home.R;
 
 import org.junit.After;
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import app.route.AppRouter;
 
-/** The recharge the rooms and the lobby open: the in-room panel, its dialog form and the marble sheet. */
+/** The recharge the rooms and the lobby open: the in-room panel, its dialog form, the marble sheet and the points panel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class)
 public class RoomRechargeTest {
@@ -66,5 +67,18 @@ public class RoomRechargeTest {
         View sheet = Shop.root(shop.shown("游戏内 弹珠商城"));
         Shop.tap(Shop.rows(sheet, R.id.mRecyclerView, 2), 1);
         assertEquals("充值弹珠", Shop.text(Shop.root(shop.shown("支付")), R.id.tv_title));
+    }
+
+    /** A room's points panel (/home/f_game_lottery_recharge) shows the points and coins; its page offers the coins the points buy. */
+    @Test
+    public void roomPointsPanel() {
+        shop.user.points = 125;
+        shop.user.coins = 300;
+        Fragment panel = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge").withBoolean("is_baoji", false).navigation();
+        View view = shop.open(panel).requireView();
+        Shop.await(() -> "125".equals(Shop.text(view.findViewById(R.id.commonLottery), R.id.lottery)));
+        assertEquals("300", Shop.text(view.findViewById(R.id.commonCoin), R.id.coin));
+        View page = Shop.page(shop.activity, LotteryRechargeFragment.class).requireView();
+        Shop.await(() -> "12".equals(Shop.text(page, R.id.coin)));
     }
 }
