@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.route.AppRouter;
 import gameserver.State;
@@ -49,8 +48,7 @@ public class CardVoucherTest {
         AppRouter.navigateToPath("/home/card_voucher");
         CardVoucherActivity coupons = Shop.started(CardVoucherActivity.class);
         RecyclerView list = Shop.rows(Shop.page(coupons, CardVoucherChildFragment.class).requireView(), R.id.mRecyclerView, 2);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.goto_use).performClick();
-        ShadowLooper.idleMainLooper();
+        Shop.tapSettled(list, 1, R.id.goto_use);
         Shop.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -44,19 +44,6 @@ public class ExchangeMallTest {
         shop.server.stop();
     }
 
-    /**
-     * Taps the exchange button of the mall's row once the list is laid out with no reload pending
-     * (the page loads on its start and again on resume): the check and the tap are one step on
-     * the main thread, so no reply lands between them.
-     */
-    private static void exchangeButton(RecyclerView goods, int row) {
-        Shop.await(() -> {
-            RecyclerView.ViewHolder holder = goods.findViewHolderForAdapterPosition(row);
-            if (goods.hasPendingAdapterUpdates() || goods.isLayoutRequested() || holder == null) return false;
-            return holder.itemView.findViewById(R.id.exchangeBtn).performClick();
-        });
-    }
-
     private ExchangeRechargeActivity mall() {
         AppRouter.navigateToPath("/home/exchange_recharge");
         return Shop.started(ExchangeRechargeActivity.class);
@@ -69,7 +56,7 @@ public class ExchangeMallTest {
         long coins = shop.user.coins;
         ExchangeRechargeActivity mall = mall();
         RecyclerView goods = Shop.rows(Shop.page(mall, ProductFragment.class).requireView(), R.id.recyclerView, 2);
-        exchangeButton(goods, 0);
+        Shop.tapSettled(goods, 0, R.id.exchangeBtn);
         View dialog = Shop.root(Shop.shown(mall, "兑换"));
         Shop.click(dialog, R.id.add);
         Shop.click(dialog, R.id.exchange);
@@ -87,7 +74,7 @@ public class ExchangeMallTest {
         shop.user.exchangeCards = 200;
         ExchangeRechargeActivity mall = mall();
         RecyclerView goods = Shop.rows(Shop.page(mall, ProductFragment.class).requireView(), R.id.recyclerView, 2);
-        exchangeButton(goods, 1);
+        Shop.tapSettled(goods, 1, R.id.exchangeBtn);
         View address = Shop.root(Shop.shown(mall, "实物地址填写"));
         Shop.click(address, R.id.submit);
         Shop.toast("收货人信息不少于两位");

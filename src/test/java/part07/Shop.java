@@ -131,6 +131,19 @@ final class Shop extends SignedIn {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * Taps the view of the row once the list is laid out with no reload pending (a page may load
+     * again on resume): the check and the tap are one step on the main thread, so no reply lands
+     * between them.
+     */
+    static void tapSettled(RecyclerView list, int row, int id) {
+        await(() -> {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
+            if (list.hasPendingAdapterUpdates() || list.isLayoutRequested() || holder == null) return false;
+            return holder.itemView.findViewById(id).performClick();
+        });
+    }
+
     /** The first list under the view. */
     static RecyclerView list(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
