@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.gz.common.ui.dialog.HaoHuaPayDialog.HaoHuaPayFragment;
 import com.sybelix.SharedApp;
 import com.ui.recharge.diamond.DiamondRechargeFragment;
+import com.ui.recharge.game.GameLotteryRechargeDialogFragment;
 import com.ui.recharge.lottery.LotteryRechargeFragment;
 import com.yc.home.R;
 
@@ -80,5 +81,15 @@ public class RoomRechargeTest {
         assertEquals("300", Shop.text(view.findViewById(R.id.commonCoin), R.id.coin));
         View page = Shop.page(shop.activity, LotteryRechargeFragment.class).requireView();
         Shop.await(() -> "12".equals(Shop.text(page, R.id.coin)));
+    }
+
+    /** The points panel's dialog form (nothing opens it; its route is unused) shows the points the same way. */
+    @Test
+    public void pointsDialogShowsThePoints() {
+        shop.user.points = 125;
+        GameLotteryRechargeDialogFragment.newInstance(false).show(shop.activity.getSupportFragmentManager(), "积分");
+        View dialog = Shop.root(shop.shown("积分"));
+        Shop.await(() -> "125".equals(Shop.text(dialog.findViewById(R.id.commonLottery), R.id.lottery)));
+        Shop.page(shop.activity, LotteryRechargeFragment.class);
     }
 }
