@@ -251,6 +251,8 @@ public final class PromoEndpoints {
         s.on("luckyPacket/detail.do", PromoEndpoints::packetDetail);
         s.on("luckyPacket/grab.do", PromoEndpoints::grab);
         s.on("luckyPacket/send.do", PromoEndpoints::send);
+        s.on("query_rc_gift_detail.do", PromoEndpoints::xuHang);
+        s.on("get_rc_gift_treasure_box.do", PromoEndpoints::xuHangBox);
     }
 
     static long startOfDay(LocalDate day) {
@@ -834,8 +836,8 @@ public final class PromoEndpoints {
                     "list_earnings", "", "list_get_num", (int) o[2], "list_id", (int) o[0], "list_img", c.url("/img/coin.png"),
                     "list_label", "", "list_money", o[1], "list_name", o[1] == 0 ? "免费救济金" : "救济礼包", "list_type", "8",
                     "member_level_id", u.vipLevel, "vip_name", "VIP" + u.vipLevel, "original_money", o[1], "reward_time", 0,
-                    "vip_award_cost", 0, "vipExtracoinList", List.of(State.map("member_level_id", 1, "vip_name", "VIP1",
-                            "pic", c.url("/img/vip1.png"), "vip_award_cost", (int) (o[2] / 10)))));
+                    "vip_award_cost", 0, "vipExtracoinList", java.util.stream.IntStream.rangeClosed(1, 3).mapToObj(v -> State.map("member_level_id", v, "vip_name", "VIP" + v,
+                            "pic", c.url("/img/vip" + v + ".png"), "vip_award_cost", (int) (o[2] * v / 10))).toList()));
         }
         long now = System.currentTimeMillis();
         long end = startOfDay(LocalDate.now().plusDays(1));
@@ -956,6 +958,7 @@ public final class PromoEndpoints {
     }
 
     // Seven-day carnival (七日狂欢): a day's tasks open one day at a time; claims add experience for the progress rewards.
+    // A task's status is read as the app's adapters read it: 0 claimed, 1 to claim, 5 not reached (a locked day).
 
     private static Map<String, Object> sevenAward(Call c, long coins) {
         return State.map("award_count", (int) coins, "award_image", c.url("/img/coin.png"), "award_name", "金币", "award_type", 1);
@@ -969,16 +972,16 @@ public final class PromoEndpoints {
         List<Object> daily = new ArrayList<>(), gifts = new ArrayList<>(), schedule = new ArrayList<>();
         for (int d = 1; d <= 7; d++) {
             int id = 1000 + d, giftId = 2000 + d;
-            int st = claimed(u, id) ? 2 : d <= unlocked ? 1 : 0;
-            int gst = claimed(u, giftId) ? 2 : d <= unlocked ? 1 : 0;
+            int st = claimed(u, id) ? 0 : d <= unlocked ? 1 : 5;
+            int gst = claimed(u, giftId) ? 0 : d <= unlocked ? 1 : 5;
             List<Object> tasks = List.of(State.map("award_left", p.carnivalTaskExp, "award_right", 0, "award_list", List.of(sevenAward(c, 10L * d)),
                     "id", id, "type", 1, "name", "第" + d + "天登录", "status", st));
             List<Object> giftTasks = List.of(State.map("award_list", List.of(sevenAward(c, 50L * d)), "discounts_rate", "", "id", giftId,
                     "name", "第" + d + "天礼包", "price", 0.0, "list_type", 0, "state", 1, "status", gst, "task_type", 0,
                     "award_left", 0, "award_right", 0, "type", 0));
-            daily.add(State.map("day_num", d, "hasGet", st == 2, "id", d, "islock", d > unlocked, "lrsj", "", "name", "第" + d + "天",
+            daily.add(State.map("day_num", d, "hasGet", st == 0, "id", d, "islock", d > unlocked, "lrsj", "", "name", "第" + d + "天",
                     "status", st, "tasks", tasks, "zt", 1));
-            gifts.add(State.map("day_num", d, "hasGet", gst == 2, "id", d, "islock", d > unlocked, "lrsj", "", "name", "第" + d + "天",
+            gifts.add(State.map("day_num", d, "hasGet", gst == 0, "id", d, "islock", d > unlocked, "lrsj", "", "name", "第" + d + "天",
                     "status", gst, "tasks", giftTasks, "zt", 1));
         }
         for (int i = 0; i < p.carnivalScheduleExp.length; i++) {
@@ -1142,5 +1145,42 @@ public final class PromoEndpoints {
         Packet k = new Packet("p" + (p.packets.size() + 1), u, c.str("skin_name"), total, count, 0);
         p.packets.add(0, k);
         return State.map("packet_id", k.id, "total_coin", total, "count", count, "expire_time", k.expireAt / 1000);
+    }
+
+    // Consecutive-day gift (续航好礼): one pack a day, paid; each day bought in a row ("xuhang:days") opens that day's box.
+
+    /** The days of the consecutive-day gift: {day, price (yuan), coins of the pack, coins of the day's box}. */
+    public static final long[][] XUHANG_DAYS = {{1, 6, 600, 60}, {2, 6, 700, 100}, {3, 6, 800, 200}};
+
+    private static Object xuHang(Call c) {
+        State.User u = c.user();
+        long days = promo(c.state).get(u, "xuhang:days");
+        boolean boughtToday = RechargeEndpoints.today().equals(u.claimedOn.get("xuhang:bought"));
+        int today = (int) Math.min(XUHANG_DAYS.length, boughtToday ? days : days + 1);
+        List<Object> list = new ArrayList<>();
+        for (long[] d : XUHANG_DAYS) {
+            boolean opened = u.claimedOn.containsKey("xuhang:box:" + d[0]);
+            list.add(State.map("day_of_recharge", d[0], "gift_package", State.map("given_coin", d[2], "package_img", c.url("/img/coin.png"),
+                    "purchase_status", d[0] <= days ? 1 : 0, "recharge_amount", d[1], "return_rate", d[2] / d[1] + "%"),
+                    "treasure_box", State.map("given_coin", d[3], "treasure_box_img", c.url("/img/box.png"), "treasure_box_index", d[0],
+                            "treasure_box_text", "连续购买" + d[0] + "天可开启", "treasure_status", opened ? 2 : d[0] <= days ? 1 : 0)));
+        }
+        long[] pack = XUHANG_DAYS[today - 1];
+        return State.map("number_of_days", today, "rc_info_list", list, "return_rate_text", "连续购买收益更高", "daily_pkg_voucher_id", "",
+                "daily_pkg_id", pack[0], "is_daily_pkg_bought", boughtToday ? 1 : 0, "daily_pkg_voucher_img", "", "daily_pkg_voucher_labale",
+                "续航好礼", "daily_pkg_voucher_money", pack[1], "daily_pkg_voucher_type", 11, "promotion_rule", "每日限购一次，连续购买可开启宝箱");
+    }
+
+    private static Object xuHangBox(Call c) {
+        State.User u = c.user();
+        int day = c.num("day_of_recharge", -1);
+        for (long[] d : XUHANG_DAYS) {
+            if (d[0] != day) continue;
+            if (day > promo(c.state).get(u, "xuhang:days")) throw Call.refuse("连续购买" + day + "天可开启");
+            if (u.claimedOn.putIfAbsent("xuhang:box:" + day, RechargeEndpoints.today()) != null) throw Call.refuse("宝箱已开启");
+            credit(u, "续航好礼宝箱", d[3]);
+            return State.map("get_coin", d[3], "voucher_list", List.of());
+        }
+        throw Call.refuse("宝箱不存在");
     }
 }

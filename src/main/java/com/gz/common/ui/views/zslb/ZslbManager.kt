@@ -108,11 +108,6 @@ object ZslbManager {
 
     private fun startInfoRequest(activity: FragmentActivity, notShown: Runnable?,
                                  closed: Runnable?, memberLevel: Long?): Disposable {
-        // With no level, notShown runs and no request starts.
-        if (memberLevel == null) {
-            notShown?.run()
-            return Disposable.empty()
-        }
         // Off the main thread the call is re-posted to the main looper. The returned container
         // lets the caller cancel before the post runs, and a cancelled container skips the nested
         // call.
@@ -139,7 +134,7 @@ object ZslbManager {
             return Disposable.empty()
         }
         // An available trial at this level wins over the gift, and notShown runs.
-        if (hasTrialAvailable(memberLevel)) {
+        if (memberLevel != null && hasTrialAvailable(memberLevel)) {
             notShown?.run()
             return Disposable.empty()
         }
