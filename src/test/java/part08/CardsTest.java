@@ -1,0 +1,126 @@
+package part08;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.gz.common.ui.dialog.CaptchaDialog;
+import com.gz.common.ui.utils.AppGlobals;
+import com.gz.common.ui.views.changwan.ChangWanActivationViewModel;
+import com.gz.common.ui.views.changwan.ChangWanView;
+import com.gz.goldcoin.R;
+import com.sybelix.SharedApp;
+import com.sybelix.bean.IndexBean;
+import com.ui.recharge.RechargeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import app.invite.InviteBindDialog;
+import app.session.UserSession;
+
+/** The invite code and the new player's play card (畅玩卡): its offer, its details and its expiry reminder. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SharedApp.class)
+public class CardsTest {
+    private Promos p;
+
+    @Before
+    public void signIn() throws Exception {
+        p = new Promos();
+    }
+
+    @After
+    public void stop() {
+        p.server.stop();
+    }
+
+    /** Passes the captcha that is showing, as its web page reports a solved one. */
+    private static void passCaptcha() {
+        CaptchaDialog[] captcha = {null};
+        Promos.await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof CaptchaDialog && d.isShowing()) captcha[0] = (CaptchaDialog) d;
+            }
+            return captcha[0] != null;
+        });
+        captcha[0].setOnJSCallback("{\"ret\":0,\"ticket\":\"t\",\"randstr\":\"r\"}");
+    }
+
+    /** The invite code dialog (Pop[InviteCode]): an empty code is refused and it stays; a valid code pays, closes and offers the play card. */
+    @Test
+    public void inviteCodeClaimed() {
+        AppGlobals.setIndexBean(new Gson().fromJson("{\"acceptInviteGetNum\":88}", IndexBean.class));
+        p.server.state.giftCodes.put("ABC123", 88L);
+        long coins = p.user.coins;
+        InviteBindDialog invite = new InviteBindDialog(p.activity);
+        p.show(invite);
+        View root = Promos.root(invite);
+        assertEquals("88", Promos.text(root, R.id.tv_tips));
+        Promos.click(root, R.id.tv_submit);
+        passCaptcha();
+        Promos.await(() -> "兑奖码无效或已使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(invite.isShowing());
+        ((EditText) root.findViewById(R.id.et_phone)).setText("ABC123");
+        Promos.click(root, R.id.tv_submit);
+        passCaptcha();
+        Promos.await(() -> p.user.coins == coins + 88 && !invite.isShowing());
+        p.shown("ChangWanActivation");
+    }
+
+    /** The play card offered to a new player (showActivationWhenReady) names the VIP levels it opens and activates on the server. */
+    @Test
+    public void playCardActivated() {
+        ChangWanActivationViewModel.showActivationWhenReady(p.activity, UserSession.getInstance().getUserId());
+        View card = Promos.root(p.shown("ChangWanActivation"));
+        assertEquals("VIP3", Promos.text(card, R.id.vip));
+        Promos.click(card, R.id.jihuo);
+        Promos.await(() -> p.promo.get(p.user, "card:expire") > 0
+                && p.activity.getSupportFragmentManager().findFragmentByTag("ChangWanActivation") == null);
+    }
+
+    /** Tapping a room's play-card badge (ChangWanView), shown while the card is active, opens the card's details. */
+    @Test
+    public void playCardDetailsFromBadge() {
+        p.promo.put(p.user, "card:expire", System.currentTimeMillis() + 5 * 3600_000L);
+        ChangWanView badge = new ChangWanView(p.activity, null);
+        p.activity.addContentView(badge, new ViewGroup.LayoutParams(100, 100));
+        Promos.await(() -> badge.getVisibility() == View.VISIBLE);
+        badge.performClick();
+        View details = Promos.root(p.shown("ChangWanDetails"));
+        Promos.await(() -> "生效中".equals(Promos.text(details, R.id.textView17)));
+    }
+
+    /** In a room, a play card with less than an hour left shows the reminder, whose 提升VIP opens the shop. */
+    @Test
+    public void playCardReminderOpensShop() throws Exception {
+        // ARouter keeps the Application of its first init in a static field; each test has its own.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        p.promo.put(p.user, "card:expire", System.currentTimeMillis() + 1800_000L);
+        ChangWanActivationViewModel.requestReminder(p.activity, "35", "room-entry");
+        View reminder = Promos.root(p.shown("ChangWanReminder"));
+        assertTrue(Promos.text(reminder, R.id.tv_content).contains("即可提升至VIP" + (p.user.vipLevel + 1)));
+        Promos.click(reminder, R.id.submit);
+        Intent[] shop = {null};
+        Promos.await(() -> (shop[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(RechargeActivity.class.getName(), shop[0].getComponent().getClassName());
+    }
+}
