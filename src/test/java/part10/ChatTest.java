@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,20 +78,11 @@ public class ChatTest {
         c.server.stop();
     }
 
-    /**
-     * The panel a room's chat button opens (ChatPanelManager.openChatPanel with its machine), with
-     * the arguments that call puts on the route. ARouter 1.5.2 hands a route's extras only to
-     * android.app and support-library fragments; the app's build jetifies it to hand them to
-     * AndroidX ones, which this build does not, so they are set here as the route would.
-     */
+    /** The panel a room's chat button opens (ChatPanelManager.openChatPanel with its machine). */
     private static ChatFragment roomPanel(AppCompatActivity host) {
-        Bundle args = new Bundle();
-        args.putString("machineId", "1");
-        args.putInt("labelIndex", 1);
-        ChatFragment panel = new ChatFragment();
-        panel.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel, "game_chat_panel").commitNow();
-        return panel;
+        AppRouter.init(RuntimeEnvironment.getApplication());
+        ChatPanelManager.openChatPanel(host, "1");
+        return panel(host);
     }
 
     /**
@@ -191,7 +181,9 @@ public class ChatTest {
         tip = tip(host);
         tip.requireView().findViewById(R.id.reminder).performClick();
         tip.requireView().findViewById(R.id.tv_submit).performClick();
-        Community.await(() -> c.server.state.worldChat.size() == 1);
+        // Its reply (one send at a time) is in once the list shows it.
+        RecyclerView lines = world.requireView().findViewById(R.id.recyclerView);
+        Community.await(() -> c.server.state.worldChat.size() == 1 && lines.getAdapter().getItemCount() == 1);
         assertEquals("[炫酷]", c.server.state.worldChat.get(0).get("content"));
         assertTrue(PreferenceUtils.getBoolean(ChatBqTipDialog.getTipPreferenceKey(String.valueOf(c.user.uid), 2), false));
 
