@@ -1166,8 +1166,10 @@ public final class PromoEndpoints {
                             "treasure_box_text", "连续购买" + d[0] + "天可开启", "treasure_status", opened ? 2 : d[0] <= days ? 1 : 0)));
         }
         long[] pack = XUHANG_DAYS[today - 1];
+        // Today's pack is paid as the recharge product of that day; the recharge centre's tab also shows the daily free coins.
         return State.map("number_of_days", today, "rc_info_list", list, "return_rate_text", "连续购买收益更高", "daily_pkg_voucher_id", "",
-                "daily_pkg_id", pack[0], "is_daily_pkg_bought", boughtToday ? 1 : 0, "daily_pkg_voucher_img", "", "daily_pkg_voucher_labale",
+                "daily_pkg_id", Long.parseLong(RechargeEndpoints.products(c, RechargeEndpoints.GIFT_PACKS).get(today - 1).id),
+                "daily_free_coin", RechargeEndpoints.freeCoins(c, u, "giftFree"), "is_daily_pkg_bought", boughtToday ? 1 : 0, "daily_pkg_voucher_img", "", "daily_pkg_voucher_labale",
                 "续航好礼", "daily_pkg_voucher_money", pack[1], "daily_pkg_voucher_type", 11, "promotion_rule", "每日限购一次，连续购买可开启宝箱");
     }
 

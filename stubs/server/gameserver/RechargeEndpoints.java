@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Game-server stand-in endpoints of part P07: the recharge lists (coins, diamonds, marbles,
- * week/month cards, luxury tiers, consecutive gift packs), the pay-order endpoints of every
+ * week/month cards, luxury tiers; the consecutive gift packs are PromoEndpoints'), the pay-order endpoints of every
  * channel, the daily rewards, the points exchange and ticket centre, the exchange mall with its
  * delivery address and records, and the props shop and backpack with the machine lock.
  * <p>
@@ -33,12 +33,8 @@ final class RechargeEndpoints {
             c.user();
             throw Call.refuse("未达到领取条件");
         });
-        s.on("query_rc_gift_detail.do", RechargeEndpoints::giftPacks);
+        // The consecutive-day packs themselves (query_rc_gift_detail.do, its boxes) are PromoEndpoints'.
         s.on("get_rc_daily_free_coin.do", c -> claimFreeCoins(c, "giftFree"));
-        s.on("get_rc_gift_treasure_box.do", c -> {
-            c.user();
-            throw Call.refuse("购买当天礼包后才能开启宝箱");
-        });
         s.on("userIndex_getIntegralConversion.do", RechargeEndpoints::pointsExchange);
         s.on("userIndex_updateExchangeGold.do", RechargeEndpoints::exchangePoints);
         s.on("userIndex_getTicketCenter.do", RechargeEndpoints::ticketCenter);
@@ -164,7 +160,7 @@ final class RechargeEndpoints {
     }
 
     /** The daily free coins: status 1 to claim, 2 claimed today. */
-    private static Map<String, Object> freeCoins(Call c, State.User u, String key) {
+    static Map<String, Object> freeCoins(Call c, State.User u, String key) {
         return State.map("coin", c.state.dailyFreeCoins, "status", today().equals(u.claimedOn.get(key)) ? 2 : 1);
     }
 
@@ -198,24 +194,6 @@ final class RechargeEndpoints {
                 "week_progress", State.map("buy_days", 0, "max_day_threshold", 7, "progress_tip", "本周已购买0天", "rewards", rewards),
                 "left_time_millis", weekLeft, "end_time_millis", System.currentTimeMillis() + weekLeft,
                 "vip", "VIP" + u.vipLevel, "member_level_num", String.valueOf(u.vipLevel), "rulesdesc", "每日购买任意档位累计天数领取周奖励");
-    }
-
-    /** The consecutive-day gift packs (XuHangGiftBean): one pack and treasure box a day, none bought here. */
-    private static Object giftPacks(Call c) {
-        State.User u = c.user();
-        List<Object> days = new ArrayList<>();
-        for (State.Product p : products(c, GIFT_PACKS)) {
-            days.add(State.map("day_of_recharge", p.days,
-                    "gift_package", State.map("recharge_amount", p.money, "given_coin", p.amount, "purchase_status", 0,
-                            "package_img", c.url("/img/gift" + p.id + ".png"), "return_rate", ""),
-                    "treasure_box", State.map("given_coin", p.amount / 2, "treasure_status", 0, "treasure_box_index", p.days,
-                            "treasure_box_img", c.url("/img/box" + p.id + ".png"), "treasure_box_text", "")));
-        }
-        State.Product first = products(c, GIFT_PACKS).get(0);
-        return State.map("number_of_days", days.size(), "rc_info_list", days, "return_rate_text", "连续购买返利更多",
-                "daily_free_coin", freeCoins(c, u, "giftFree"), "daily_pkg_id", Integer.parseInt(first.id), "is_daily_pkg_bought", 0,
-                "daily_pkg_voucher_money", first.money, "daily_pkg_voucher_type", Integer.parseInt(first.type),
-                "daily_pkg_voucher_labale", first.name, "promotion_rule", "连续购买礼包，每天开启宝箱");
     }
 
     /** Points to coins: how many coins the user's points buy. */
