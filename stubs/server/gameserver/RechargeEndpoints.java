@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Game-server stand-in endpoints of part P07: the recharge lists (coins, diamonds, marbles,
- * week/month cards, luxury tiers, consecutive gift packs), the pay-order endpoints of every
+ * week/month cards, luxury tiers; the consecutive gift packs are PromoEndpoints'), the pay-order endpoints of every
  * channel, the daily rewards, the points exchange and ticket centre, the exchange mall with its
  * delivery address and records, and the props shop and backpack with the machine lock.
  * <p>
@@ -33,12 +33,8 @@ final class RechargeEndpoints {
             c.user();
             throw Call.refuse("未达到领取条件");
         });
-        s.on("query_rc_gift_detail.do", RechargeEndpoints::giftPacks);
+        // The consecutive-day packs themselves (query_rc_gift_detail.do, its boxes) are PromoEndpoints'.
         s.on("get_rc_daily_free_coin.do", c -> claimFreeCoins(c, "giftFree"));
-        s.on("get_rc_gift_treasure_box.do", c -> {
-            c.user();
-            throw Call.refuse("购买当天礼包后才能开启宝箱");
-        });
         s.on("userIndex_getIntegralConversion.do", RechargeEndpoints::pointsExchange);
         s.on("userIndex_updateExchangeGold.do", RechargeEndpoints::exchangePoints);
         s.on("userIndex_getTicketCenter.do", RechargeEndpoints::ticketCenter);
@@ -164,7 +160,7 @@ final class RechargeEndpoints {
     }
 
     /** The daily free coins: status 1 to claim, 2 claimed today. */
-    private static Map<String, Object> freeCoins(Call c, State.User u, String key) {
+    static Map<String, Object> freeCoins(Call c, State.User u, String key) {
         return State.map("coin", c.state.dailyFreeCoins, "status", today().equals(u.claimedOn.get(key)) ? 2 : 1);
     }
 
@@ -198,24 +194,6 @@ final class RechargeEndpoints {
                 "week_progress", State.map("buy_days", 0, "max_day_threshold", 7, "progress_tip", "本周已购买0天", "rewards", rewards),
                 "left_time_millis", weekLeft, "end_time_millis", System.currentTimeMillis() + weekLeft,
                 "vip", "VIP" + u.vipLevel, "member_level_num", String.valueOf(u.vipLevel), "rulesdesc", "每日购买任意档位累计天数领取周奖励");
-    }
-
-    /** The consecutive-day gift packs (XuHangGiftBean): one pack and treasure box a day, none bought here. */
-    private static Object giftPacks(Call c) {
-        State.User u = c.user();
-        List<Object> days = new ArrayList<>();
-        for (State.Product p : products(c, GIFT_PACKS)) {
-            days.add(State.map("day_of_recharge", p.days,
-                    "gift_package", State.map("recharge_amount", p.money, "given_coin", p.amount, "purchase_status", 0,
-                            "package_img", c.url("/img/gift" + p.id + ".png"), "return_rate", ""),
-                    "treasure_box", State.map("given_coin", p.amount / 2, "treasure_status", 0, "treasure_box_index", p.days,
-                            "treasure_box_img", c.url("/img/box" + p.id + ".png"), "treasure_box_text", "")));
-        }
-        State.Product first = products(c, GIFT_PACKS).get(0);
-        return State.map("number_of_days", days.size(), "rc_info_list", days, "return_rate_text", "连续购买返利更多",
-                "daily_free_coin", freeCoins(c, u, "giftFree"), "daily_pkg_id", Integer.parseInt(first.id), "is_daily_pkg_bought", 0,
-                "daily_pkg_voucher_money", first.money, "daily_pkg_voucher_type", Integer.parseInt(first.type),
-                "daily_pkg_voucher_labale", first.name, "promotion_rule", "连续购买礼包，每天开启宝箱");
     }
 
     /** Points to coins: how many coins the user's points buy. */
@@ -289,23 +267,23 @@ final class RechargeEndpoints {
         List<Object> list = new ArrayList<>();
         for (State.MallItem m : c.state.mallItems) {
             int exchanged = 0;
-            for (Map<String, Object> log : u.exchangeLog) if (log.get("mallId").equals(m.id)) exchanged += (int) log.get("mallItemCount");
+            for (Map<String, Object> log : u.exchangeLog) if (log.get("mall_id").equals(m.id)) exchanged += (int) log.get("mall_item_count");
             int remain = m.limit < 0 ? -1 : Math.max(0, m.limit - exchanged);
             long balance = m.exchangeType == 0 ? u.exchangeCards : u.coins;
             boolean can = balance >= m.cost && remain != 0 && m.stock != 0 && u.vipLevel >= m.minLevel;
-            list.add(State.map("mallId", m.id, "mallName", m.name, "mallDesc", "", "mallImage", c.url("/img/mall" + m.id + ".png"),
-                    "mallType", m.mallType, "exchangeType", m.exchangeType, "mallCostCard", m.cost, "mallItemCount", m.itemCount,
-                    "mallStock", m.stock, "mallLimitCount", m.limit, "mallLimitType", m.limit < 0 ? 0 : 1, "remainCount", remain,
-                    "userExchangedCount", exchanged, "minMemberLevel", m.minLevel, "canExchange", can,
-                    "buttonStatus", can ? "兑换" : "暂不可兑换", "addressSnapshot", m.mallType == 15 ? snapshot(u) : null));
+            list.add(State.map("mall_id", m.id, "mall_name", m.name, "mall_desc", "", "mall_image", c.url("/img/mall" + m.id + ".png"),
+                    "mall_type", m.mallType, "exchange_type", m.exchangeType, "mall_cost_card", m.cost, "mall_item_count", m.itemCount,
+                    "mall_stock", m.stock, "mall_limit_count", m.limit, "mall_limit_type", m.limit < 0 ? 0 : 1, "remain_count", remain,
+                    "user_exchanged_count", exchanged, "min_member_level", m.minLevel, "can_exchange", can,
+                    "button_status", can ? "兑换" : "暂不可兑换", "address_snapshot", m.mallType == 15 ? snapshot(u) : null));
         }
-        return State.map("categoryType", c.num("category_type", 0), "mallList", list, "ruleText", "奖励卡可在兑换商城兑换商品",
-                "userCardCount", u.exchangeCards, "userGoldCount", u.coins, "userMarbleCount", u.marbles, "userMemberLevel", u.vipLevel);
+        return State.map("category_type", c.num("category_type", 0), "mallList", list, "rule_text", "奖励卡可在兑换商城兑换商品",
+                "user_card_count", u.exchangeCards, "user_gold_count", u.coins, "user_marble_count", u.marbles, "user_member_level", u.vipLevel);
     }
 
     private static Map<String, Object> snapshot(State.User u) {
         if (u.address == null) return null;
-        return State.map("userRealName", u.address[0], "userPhone", u.address[1], "detail", u.address[2],
+        return State.map("user_real_name", u.address[0], "user_phone", u.address[1], "detail", u.address[2],
                 "province", "", "city", "", "district", "", "areacode", "");
     }
 
@@ -328,15 +306,15 @@ final class RechargeEndpoints {
         }
         if (m.stock >= 0) m.stock -= count;
         if (m.mallType == 1) u.coins += (long) m.itemCount * count;
-        Map<String, Object> address = m.mallType == 15 ? State.map("userRealName", c.str("user_real_name"),
-                "userPhone", c.str("user_phone"), "detail", c.str("detail")) : null;
-        u.exchangeLog.add(0, State.map("logId", c.state.orders.size() + u.exchangeLog.size() + 1, "mallId", m.id, "mallName", m.name,
-                "mallType", m.mallType, "mallImageSnapshot", c.url("/img/mall" + m.id + ".png"), "mallItemCount", count,
-                "costCardCount", (int) cost, "exchangeStatus", m.mallType == 15 ? 0 : 1, "remark", "",
-                "lrsj", MainEndpoints.time(System.currentTimeMillis()), "addressSnapshot", address));
+        Map<String, Object> address = m.mallType == 15 ? State.map("user_real_name", c.str("user_real_name"),
+                "user_phone", c.str("user_phone"), "detail", c.str("detail")) : null;
+        u.exchangeLog.add(0, State.map("log_id", c.state.orders.size() + u.exchangeLog.size() + 1, "mall_id", m.id, "mall_name", m.name,
+                "mall_type", m.mallType, "mall_image_snapshot", c.url("/img/mall" + m.id + ".png"), "mall_item_count", count,
+                "cost_card_count", (int) cost, "exchange_status", m.mallType == 15 ? 0 : 1, "remark", "",
+                "lrsj", MainEndpoints.time(System.currentTimeMillis()), "address_snapshot", address));
         c.info = "兑换成功";
-        return State.map("mallName", m.name, "mallItemCount", (long) m.itemCount * count, "costCardCount", cost,
-                "remainingCardCount", u.exchangeCards);
+        return State.map("mall_name", m.name, "mall_item_count", (long) m.itemCount * count, "cost_card_count", cost,
+                "remaining_card_count", u.exchangeCards);
     }
 
     /** The user's exchange records, 10 a page from page 0. */
@@ -349,7 +327,7 @@ final class RechargeEndpoints {
 
     private static Map<String, Object> address(State.User u) {
         if (u.address == null) return null;
-        return State.map("userId", u.uid, "userRealName", u.address[0], "userPhoneShow", u.address[1], "detail", u.address[2],
+        return State.map("user_id", u.uid, "user_real_name", u.address[0], "user_phone_show", u.address[1], "detail", u.address[2],
                 "province", "", "city", "", "district", "", "areacode", "", "lrsj", "");
     }
 
@@ -378,12 +356,12 @@ final class RechargeEndpoints {
                 "lrsj", "", "send_times", 0, "stack_num", 1, "vip_limit", 0);
     }
 
-    /** The free lock of VIP players (gadgets2): three a day from VIP2. */
+    /** The free lock of VIP players (gadgets2): three a day from VIP2; viplock 0 opens it to the user, as the app reads it. */
     private static Map<String, Object> freeLock(State.User u) {
         return State.map("gadgets_id", 101, "gadgets_name", "VIP锁机", "gadgets_label", "", "gadgets_type", 1,
                 "small_gadgets_type", 2, "gadgets_times", 10, "diamond_num", 0, "is_effect", 1, "list_sort", 0, "lrsj", "",
                 "send_times", u.vipLevel >= 2 ? 3 : 0, "usedTimes", today().equals(u.claimedOn.get("freeLock")) ? u.freeLocksUsed : 0, "stack_num", 1, "vip_limit", 3,
-                "viplock", u.vipLevel >= 2 ? 1 : 0);
+                "viplock", u.vipLevel >= 2 ? 0 : 1);
     }
 
     private static Object storeProps(Call c) {
