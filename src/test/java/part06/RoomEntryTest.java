@@ -84,6 +84,8 @@ public class RoomEntryTest {
         assertSame(screen, room.getClass());
         State.Machine machine = rooms.machine(machineId);
         Rooms.takeSeat(room, machine);
+        // The stand-in seats the player on the machine a moment before it records the player's machine.
+        Rooms.await(() -> rooms.user.playingMachineId != null);
         assertEquals(rooms.user.uid, (int) machine.playerUid);
         assertEquals(machineId, rooms.user.playingMachineId);
         return room;
