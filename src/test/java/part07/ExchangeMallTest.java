@@ -60,6 +60,8 @@ public class ExchangeMallTest {
         View dialog = Shop.root(Shop.shown(mall, "兑换"));
         Shop.click(dialog, R.id.add);
         Shop.click(dialog, R.id.exchange);
+        // The stand-in records the exchange last: once the record is there, cards and coins are settled.
+        Shop.await(() -> !shop.user.exchangeLog.isEmpty());
         Shop.await(() -> shop.user.exchangeCards == 15);
         assertEquals(coins + 1000, shop.user.coins);
 
@@ -86,6 +88,8 @@ public class ExchangeMallTest {
         assertArrayEquals(new String[]{"张三", "13800000000", "北京市东城区一号"}, shop.user.address);
         Shop.click(dialog, R.id.add);
         Shop.click(dialog, R.id.exchange);
+        // The stand-in records the exchange last: once the record is there, cards and coins are settled.
+        Shop.await(() -> !shop.user.exchangeLog.isEmpty());
         Shop.await(() -> shop.user.exchangeCards == 0);
         assertEquals("北京市东城区一号", ((Map<?, ?>) shop.user.exchangeLog.get(0).get("address_snapshot")).get("detail"));
     }
