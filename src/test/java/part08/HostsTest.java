@@ -2,7 +2,6 @@ package part08;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -22,9 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.route.AppRouter;
@@ -45,11 +42,6 @@ public class HostsTest {
         p.server.stop();
     }
 
-    /** The activity the app started last, set up. */
-    private static <T extends AppCompatActivity> T started(Class<T> type) {
-        return Robolectric.buildActivity(type, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-    }
-
     private static Fragment hosted(AppCompatActivity host, Class<? extends Fragment> type) {
         Promos.await(() -> type.isInstance(host.getSupportFragmentManager().findFragmentById(R.id.fl_container)));
         return host.getSupportFragmentManager().findFragmentById(R.id.fl_container);
@@ -64,7 +56,7 @@ public class HostsTest {
     @Test
     public void activitiesCentreHostListsPromotions() {
         ActivitiesCenterActivity.startActivity(p.activity);
-        ActivitiesCenterActivity host = started(ActivitiesCenterActivity.class);
+        ActivitiesCenterActivity host = Promos.started(ActivitiesCenterActivity.class);
         View centre = hosted(host, ActivitiesCenterFragment.class).requireView();
         RecyclerView list = centre.findViewById(R.id.recyclerView);
         Promos.await(() -> Promos.count(list) == p.promo.centre.size());
@@ -72,14 +64,15 @@ public class HostsTest {
         back(host);
     }
 
-    /** Home › 会员中心 (/member/member_center) shows the member centre with the user's level. */
+    /** Home › 会员中心 (/member/member_center) shows the member centre with the user's level and what the next level needs. */
     @Test
     public void memberCentreHostShowsLevel() {
-        p.user.vipLevel = 1;
+        p.user.vipLevel = 2;
         AppRouter.navigateToPath("/member/member_center");
-        MemberCenterActivity host = started(MemberCenterActivity.class);
+        MemberCenterActivity host = Promos.started(MemberCenterActivity.class);
         View page = hosted(host, MemberCenterFragment.class).requireView();
-        Promos.await(() -> Promos.text(page, R.id.level).contains("VIP1"));
+        Promos.await(() -> Promos.text(page, R.id.level).contains("VIP2"));
+        assertTrue(Promos.text(page, R.id.improvement).contains("Lv.3"));
         back(host);
     }
 }

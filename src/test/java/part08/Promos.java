@@ -57,6 +57,11 @@ final class Promos extends SignedIn {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The activity the app started last, set up. */
+    static <T extends AppCompatActivity> T started(Class<T> type) {
+        return Robolectric.buildActivity(type, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
+
     <T extends DialogFragment> T show(T dialog, String tag) {
         dialog.show(activity.getSupportFragmentManager(), tag);
         ShadowLooper.idleMainLooper();

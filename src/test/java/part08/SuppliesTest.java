@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gz.goldcoin.R;
 import com.sybelix.SharedApp;
+import com.ui.activitie.supplies.VipSuppliesActivity;
 import com.ui.activitie.supplies.VipSuppliesFragment;
 
 import org.junit.After;
@@ -46,9 +48,11 @@ public class SuppliesTest {
     /** The open ticket task is claimed once; a ticket buys one draw of the first wheel; the VIP2 wheel stays locked. */
     @Test
     public void ticketClaimedOnceThenDrawn() {
-        VipSuppliesFragment page = new VipSuppliesFragment();
-        FragmentManager fm = p.activity.getSupportFragmentManager();
-        fm.beginTransaction().add(android.R.id.content, page).commitNow();
+        p.code("23");
+        VipSuppliesActivity host = Promos.started(VipSuppliesActivity.class);
+        FragmentManager fm = host.getSupportFragmentManager();
+        Promos.await(() -> fm.findFragmentById(R.id.fl_container) instanceof VipSuppliesFragment);
+        Fragment page = fm.findFragmentById(R.id.fl_container);
         RecyclerView tasks = page.requireView().findViewById(R.id.recyclerView);
         Promos.await(() -> Promos.count(tasks) == 3);
         Promos.await(() -> "初级物资".equals(Promos.text(page.requireView(), R.id.elementaryTv)));
@@ -61,7 +65,7 @@ public class SuppliesTest {
         Promos.shown(fm, "恭喜获得").requireView().performClick();
         Promos.await(() -> "已领取".equals(Promos.text(Promos.row(tasks, row), R.id.acquireTv)));
         Promos.await(() -> String.valueOf(tickets).equals(Promos.text(page.requireView(), R.id.prop)));
-        new ViewModelProvider(p.activity).get(SupplyPromotionViewModel.class).receiveTaskReward(String.valueOf(row + 1));
+        new ViewModelProvider(host).get(SupplyPromotionViewModel.class).receiveTaskReward(String.valueOf(row + 1));
         Promos.await(() -> "当前不可领取".equals(ShadowToast.getTextOfLatestToast()));
 
         p.promo.supplyTickets.put(p.user.uid, 1);

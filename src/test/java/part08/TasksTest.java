@@ -15,14 +15,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** The task centre (任务福利, /home/task): a tab per period, claims, the recharge tasks. */
+/** The task centre (任务福利, code 13 → /home/task): a tab per period, claims, the recharge tasks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class)
 public class TasksTest {
@@ -56,7 +55,8 @@ public class TasksTest {
     public void dailyTaskClaimedOnce() {
         p.user.gameLogs.add(Map.of());
         long coins = p.user.coins;
-        page = Robolectric.buildActivity(HomeTaskActivity.class).setup().get();
+        p.code("13");
+        page = Promos.started(HomeTaskActivity.class);
         RecyclerView daily = tab(0, 2);
         assertEquals("完成1局游戏", Promos.text(Promos.row(daily, 0), R.id.tv_today));
         assertEquals("领取", status(daily, 0));
@@ -75,7 +75,8 @@ public class TasksTest {
     public void rechargeTaskClaimed() {
         p.user.recharged = 6;
         long coins = p.user.coins;
-        page = Robolectric.buildActivity(HomeTaskActivity.class).setup().get();
+        p.code("13");
+        page = Promos.started(HomeTaskActivity.class);
         tab(0, 2);
         View tabs = page.getSupportFragmentManager().findFragmentById(R.id.fl_container).requireView();
         ((androidx.viewpager2.widget.ViewPager2) tabs.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
