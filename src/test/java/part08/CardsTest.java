@@ -18,6 +18,7 @@ import com.gz.common.ui.views.changwan.ChangWanView;
 import com.gz.goldcoin.R;
 import com.sybelix.SharedApp;
 import com.sybelix.bean.IndexBean;
+import com.ui.main.SequenceDialogKt;
 import com.ui.recharge.RechargeActivity;
 
 import org.junit.After;
@@ -28,12 +29,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
 import app.invite.InviteBindDialog;
-import app.session.UserSession;
+import app.pelnonex.PelnoNexManager;
+import app.pelnonex.PopupType;
 
 /** The invite code and the new player's play card (畅玩卡): its offer, its details and its expiry reminder. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,14 +66,19 @@ public class CardsTest {
         captcha[0].setOnJSCallback("{\"ret\":0,\"ticket\":\"t\",\"randstr\":\"r\"}");
     }
 
-    /** The invite code dialog (Pop[InviteCode]): an empty code is refused and it stays; a valid code pays, closes and offers the play card. */
+    /**
+     * The invite code dialog, as the main screen's pop-up queue shows it (Pop[InviteCode]): an empty code is refused and it stays;
+     * a valid code pays, closes and offers the play card, which names the VIP levels it opens and activates on the server.
+     */
     @Test
-    public void inviteCodeClaimed() {
+    public void inviteCodeClaimedThenPlayCardActivated() {
         AppGlobals.setIndexBean(new Gson().fromJson("{\"acceptInviteGetNum\":88}", IndexBean.class));
         p.server.state.giftCodes.put("ABC123", 88L);
         long coins = p.user.coins;
-        InviteBindDialog invite = new InviteBindDialog(p.activity);
-        p.show(invite);
+        SequenceDialogKt.dispatchSequence(PopupType.InviteCodeType.INSTANCE, p.activity, new PelnoNexManager());
+        ShadowLooper.idleMainLooper();
+        Dialog invite = ShadowDialog.getLatestDialog();
+        assertTrue(invite instanceof InviteBindDialog);
         View root = Promos.root(invite);
         assertEquals("88", Promos.text(root, R.id.tv_tips));
         Promos.click(root, R.id.tv_submit);
@@ -81,13 +89,6 @@ public class CardsTest {
         Promos.click(root, R.id.tv_submit);
         passCaptcha();
         Promos.await(() -> p.user.coins == coins + 88 && !invite.isShowing());
-        p.shown("ChangWanActivation");
-    }
-
-    /** The play card offered to a new player (showActivationWhenReady) names the VIP levels it opens and activates on the server. */
-    @Test
-    public void playCardActivated() {
-        ChangWanActivationViewModel.showActivationWhenReady(p.activity, UserSession.getInstance().getUserId());
         View card = Promos.root(p.shown("ChangWanActivation"));
         assertEquals("VIP3", Promos.text(card, R.id.vip));
         Promos.click(card, R.id.jihuo);
