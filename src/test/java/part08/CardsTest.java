@@ -10,10 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.Gson;
 import com.gz.common.ui.dialog.CaptchaDialog;
 import com.gz.common.ui.utils.AppGlobals;
-import com.gz.common.ui.views.changwan.ChangWanActivationViewModel;
 import com.gz.common.ui.views.changwan.ChangWanView;
 import com.gz.goldcoin.R;
 import com.sybelix.SharedApp;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import app.invite.InviteBindDialog;
 import app.pelnonex.PelnoNexManager;
@@ -108,16 +108,22 @@ public class CardsTest {
         Promos.await(() -> "生效中".equals(Promos.text(details, R.id.textView17)));
     }
 
-    /** In a room, a play card with less than an hour left shows the reminder, whose 提升VIP opens the shop. */
+    /** Taking a cannon room's seat with a play card of less than an hour left shows the reminder, whose 提升VIP opens the shop. */
     @Test
     public void playCardReminderOpensShop() throws Exception {
-        // ARouter keeps the Application of its first init in a static field; each test has its own.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         p.promo.put(p.user, "card:expire", System.currentTimeMillis() + 1800_000L);
-        ChangWanActivationViewModel.requestReminder(p.activity, "35", "room-entry");
-        View reminder = Promos.root(p.shown("ChangWanReminder"));
+        FragmentActivity room = p.room("31");
+        View start = room.findViewById(R.id.startGameCl);
+        long[] next = {0};
+        Promos.await(() -> {
+            if (room.getSupportFragmentManager().findFragmentByTag("ChangWanReminder") != null) return true;
+            if (System.currentTimeMillis() >= next[0]) {
+                start.performClick();
+                next[0] = System.currentTimeMillis() + 500;
+            }
+            return false;
+        });
+        View reminder = Promos.fragment(room.getSupportFragmentManager(), "ChangWanReminder").requireView();
         assertTrue(Promos.text(reminder, R.id.tv_content).contains("即可提升至VIP" + (p.user.vipLevel + 1)));
         Promos.click(reminder, R.id.submit);
         Intent[] shop = {null};

@@ -5,15 +5,15 @@ import static org.junit.Assert.assertEquals;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.utils.GsonUtils;
 import com.gz.common.ui.dialog.XuHangHaoLiDialog;
 import com.gz.common.ui.dialog.slyzDialog.SlyzDialog;
 import com.gz.common.ui.utils.GameActivities;
 import com.gz.goldcoin.R;
 import com.sybelix.SharedApp;
-import com.sybelix.bean.GameItem;
 import com.sybelix.config.ActivityTypeEnum;
 
 import org.junit.After;
@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import gameserver.PromoEndpoints;
+import gameserver.State;
 
 /** The growth piggy bank, the money box's records, the carnival, the consecutive-day gift, 时来运转, the relief gift's details and the VIP upgrade gift. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,22 +105,27 @@ public class GiftsTest {
         assertEquals(coins + box, p.user.coins);
     }
 
-    /** 时来运转 from a room (GameActivities.openSlyz): starting with no prize picked is refused; JP1 picked costs its bet; a hit is claimed when the challenge ends. */
+    /** 时来运转 by a room's icon: starting with no prize picked is refused; JP1 picked costs its bet; a hit is claimed when the challenge ends. */
     @Test
-    public void slyzStartedThenClaimed() {
+    public void slyzStartedThenClaimed() throws Exception {
         p.promo.slyzMinutes = 0;
-        GameItem room = (GameItem) GsonUtils.fromJsonClass("{\"data\":{\"machine_id\":\"35\"}}", GameItem.class);
+        State.Promotion promotion = new State.Promotion(ActivityTypeEnum.Slyz.getIndex());
+        promotion.iconInGames.add(9026);
+        p.server.state.promotions.add(promotion);
+        p.server.state.machines.add(new State.Machine("69", "龙珠魔术师 1号", 9026, "2", 5, "1", "推币机"));
+        FragmentActivity room = p.room("69");
+        FragmentManager fm = room.getSupportFragmentManager();
         long coins = p.user.coins;
-        GameActivities.openSlyz(p.activity, room);
-        SlyzDialog slyz = (SlyzDialog) p.shown("时来运转");
+        Promos.click(Promos.root(room), R.id.slyz);
+        SlyzDialog slyz = (SlyzDialog) Promos.shown(fm, "时来运转");
         slyz.getBinding().ivBuy.performClick();
         assertEquals("请选择预测奖项", ShadowToast.getTextOfLatestToast());
         slyz.getBinding().includeRewardtype.reward0.getRoot().performClick();
         slyz.getBinding().ivBuy.performClick();
-        Promos.await(() -> p.user.coins == coins - 100 && p.activity.getSupportFragmentManager().findFragmentByTag("时来运转") == null);
+        Promos.await(() -> p.user.coins == coins - 100 && fm.findFragmentByTag("时来运转") == null);
         p.promo.slyzHits.put(p.user.uid, List.of(4));
-        GameActivities.openSlyz(p.activity, room);
-        SlyzDialog claim = (SlyzDialog) p.shown("时来运转");
+        Promos.click(Promos.root(room), R.id.slyz);
+        SlyzDialog claim = (SlyzDialog) Promos.shown(fm, "时来运转");
         Promos.await(() -> "领取".equals(claim.getBinding().tvBuy.getText().toString()));
         claim.getBinding().ivBuy.performClick();
         Promos.await(() -> p.user.coins == coins - 100 + 300);

@@ -2,6 +2,7 @@ package part08;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,21 +10,30 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gz.common.ui.utils.AppGlobals;
 import com.sybelix.SharedApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
+import app.api.RoomRepository;
+import app.game.order.AccountHelper;
 import app.route.AppRouter;
+import app.route.GameRoomLauncher;
 import com.gz.goldcoin.config.AppUtil;
 import app.session.UserSession;
 import gameserver.PromoEndpoints;
+import okhttp3.ResponseBody;
 import testkit.SignedIn;
 
 /**
@@ -40,6 +50,24 @@ final class Promos extends SignedIn {
         ((SharedApp) app).getAppViewModel().setCurrentUser(UserSession.getInstance().getUserInfo());
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         promo = PromoEndpoints.promo(server.state);
+    }
+
+    /** Enters the machine the way the lobby does, after the app's promotion switches are read as the main screen reads them; the room screen. */
+    FragmentActivity room(String machineId) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AccountHelper.INSTANCE.init(app, "金币推推乐");
+        // ARouter keeps the Application of its first init; this test's app takes it over.
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.setBoolean(null, false);
+        AppRouter.init(app);
+        AppGlobals.fetchActivityList(activity);
+        GameRoomLauncher.enterRoom(((ResponseBody) RoomRepository.findMachineById2(machineId, user.code).execute().body()).string());
+        await(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends FragmentActivity> room = (Class<? extends FragmentActivity>) Class.forName(started.getComponent().getClassName());
+        return Robolectric.buildActivity(room, started).create().start().postCreate(null).resume().get();
     }
 
     /** Waits for done while the clock runs on, as animations and delayed steps need. */
@@ -59,7 +87,7 @@ final class Promos extends SignedIn {
 
     /** The activity the app started last, set up. */
     static <T extends AppCompatActivity> T started(Class<T> type) {
-        return Robolectric.buildActivity(type, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(type, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
     }
 
     <T extends DialogFragment> T show(T dialog, String tag) {

@@ -9,14 +9,13 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.gz.common.ui.utils.GameActivities;
 import com.gz.goldcoin.R;
 import com.sybelix.SharedApp;
-import com.sybelix.config.ActivityTypeEnum;
 import com.yc.jprank.JpRankActivity;
 import com.yc.jprank.JpRankFragment;
 import com.yc.rank.IntegralRankActivity;
@@ -56,17 +55,18 @@ public class RanksTest {
         p.server.stop();
     }
 
-    /** The pumpkin rank (ActivityType WSYNGRANK) lists the users by JP points, most first; its close button closes it. */
+    /** The pumpkin rank (a cannon room's 南瓜 icon) lists the users by JP points, most first; its close button closes it. */
     @Test
-    public void pumpkinRankDialogLists() {
-        GameActivities.openActivity(ActivityTypeEnum.WSYNGRANK, p.activity);
-        DialogFragment dialog = p.shown("南瓜排行榜");
+    public void pumpkinRankDialogLists() throws Exception {
+        FragmentActivity room = p.room("31");
+        Promos.click(Promos.root(room), R.id.iv_ng_rank);
+        DialogFragment dialog = Promos.shown(room.getSupportFragmentManager(), "南瓜排行榜");
         RecyclerView list = dialog.requireView().findViewById(R.id.rlv);
         Promos.await(() -> Promos.count(list) == 2);
         assertEquals(first.nickname, Promos.text(Promos.row(list, 0), R.id.tv_name));
         assertEquals("120南瓜数", Promos.text(Promos.row(list, 1), R.id.integralTv));
         Promos.click(dialog.requireView(), R.id.iv_close);
-        assertNull(p.activity.getSupportFragmentManager().findFragmentByTag("南瓜排行榜"));
+        assertNull(room.getSupportFragmentManager().findFragmentByTag("南瓜排行榜"));
     }
 
     /** Code 14 opens the rank page: the top two on the podium, the list and my rank; a like pays the day's first coins; the rules open. */

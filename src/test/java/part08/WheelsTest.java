@@ -2,16 +2,11 @@ package part08;
 
 import static org.junit.Assert.assertEquals;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.game.verticalGame.pushing_coins.PushingCoinsActivity;
 import com.gz.common.ui.dialog.LuckyTreeDialog;
 import com.gz.common.ui.dialog.LuckyWheelDialog;
 import com.gz.goldcoin.R;
@@ -21,21 +16,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
-import app.api.RoomRepository;
-import app.game.order.AccountHelper;
-import app.route.AppRouter;
-import app.route.GameRoomLauncher;
 import gameserver.State;
-import okhttp3.ResponseBody;
 
 /** The spins: money tree, JP wheel, lucky double and the dragon-ball wheel. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,17 +83,8 @@ public class WheelsTest {
     /** In a dragon-ball room (龙珠魔术师, entered as the lobby enters it) the wheel's icon opens the dragon-ball wheel; its roll pays once. */
     @Test
     public void dragonBallRollFromRoom() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AccountHelper.INSTANCE.init(app, "金币推推乐");
-        // ARouter keeps the Application of its first init; this test's app takes it over.
-        Field hasInit = ARouter.class.getDeclaredField("hasInit");
-        hasInit.setAccessible(true);
-        hasInit.setBoolean(null, false);
-        AppRouter.init(app);
         p.server.state.machines.add(new State.Machine("69", "龙珠魔术师 1号", 9026, "2", 5, "1", "推币机"));
-        GameRoomLauncher.enterRoom(((ResponseBody) RoomRepository.findMachineById2("69", p.user.code).execute().body()).string());
-        Promos.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        FragmentActivity room = Robolectric.buildActivity(PushingCoinsActivity.class, shadowOf(app).getNextStartedActivity()).create().start().postCreate(null).resume().get();
+        FragmentActivity room = p.room("69");
         p.promo.luckRollsPerDay = 1;
         long coins = p.user.coins;
         Promos.click(Promos.root(room), R.id.longZhuZhuanPanFl);
