@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import com.gz.common.ui.dialog.CaptchaDialog;
 import com.gz.common.ui.utils.AppGlobals;
-import com.gz.common.ui.views.changwan.ChangWanView;
 import com.gz.goldcoin.R;
 import com.sybelix.SharedApp;
 import com.sybelix.bean.IndexBean;
@@ -96,15 +94,29 @@ public class CardsTest {
                 && p.activity.getSupportFragmentManager().findFragmentByTag("ChangWanActivation") == null);
     }
 
-    /** Tapping a room's play-card badge (ChangWanView), shown while the card is active, opens the card's details. */
+    /** Enters the cannon room and taps its start, as a player taps again while the room has not answered, until done. */
+    private FragmentActivity seatedUntil(java.util.function.Predicate<FragmentActivity> done) throws Exception {
+        FragmentActivity room = p.room("31");
+        View start = room.findViewById(R.id.startGameCl);
+        long[] next = {0};
+        Promos.await(() -> {
+            if (done.test(room)) return true;
+            if (System.currentTimeMillis() >= next[0]) {
+                start.performClick();
+                next[0] = System.currentTimeMillis() + 500;
+            }
+            return false;
+        });
+        return room;
+    }
+
+    /** The seated player's play-card badge (ChangWanView in the room's title), shown while the card is active, opens the card's details. */
     @Test
-    public void playCardDetailsFromBadge() {
+    public void playCardDetailsFromBadge() throws Exception {
         p.promo.put(p.user, "card:expire", System.currentTimeMillis() + 5 * 3600_000L);
-        ChangWanView badge = new ChangWanView(p.activity, null);
-        p.activity.addContentView(badge, new ViewGroup.LayoutParams(100, 100));
-        Promos.await(() -> badge.getVisibility() == View.VISIBLE);
-        badge.performClick();
-        View details = Promos.root(p.shown("ChangWanDetails"));
+        FragmentActivity room = seatedUntil(r -> r.findViewById(R.id.game_changwanview).getVisibility() == View.VISIBLE);
+        room.findViewById(R.id.game_changwanview).performClick();
+        View details = Promos.fragment(room.getSupportFragmentManager(), "ChangWanDetails").requireView();
         Promos.await(() -> "生效中".equals(Promos.text(details, R.id.textView17)));
     }
 
@@ -112,17 +124,7 @@ public class CardsTest {
     @Test
     public void playCardReminderOpensShop() throws Exception {
         p.promo.put(p.user, "card:expire", System.currentTimeMillis() + 1800_000L);
-        FragmentActivity room = p.room("31");
-        View start = room.findViewById(R.id.startGameCl);
-        long[] next = {0};
-        Promos.await(() -> {
-            if (room.getSupportFragmentManager().findFragmentByTag("ChangWanReminder") != null) return true;
-            if (System.currentTimeMillis() >= next[0]) {
-                start.performClick();
-                next[0] = System.currentTimeMillis() + 500;
-            }
-            return false;
-        });
+        FragmentActivity room = seatedUntil(r -> r.getSupportFragmentManager().findFragmentByTag("ChangWanReminder") != null);
         View reminder = Promos.fragment(room.getSupportFragmentManager(), "ChangWanReminder").requireView();
         assertTrue(Promos.text(reminder, R.id.tv_content).contains("即可提升至VIP" + (p.user.vipLevel + 1)));
         Promos.click(reminder, R.id.submit);
