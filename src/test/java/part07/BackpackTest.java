@@ -3,7 +3,6 @@ package part07;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -11,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gz.goldcoin.R;
 import com.sybelix.SharedApp;
-import com.ui.recharge.backpack.BackpackFragment;
-import com.ui.recharge.backpack.LockMachineDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import app.route.AppRouter;
 
 /** The room's props shop and backpack (/home/f_backpack) and the machine lock they start. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,12 +37,9 @@ public class BackpackTest {
         shop.server.stop();
     }
 
+    /** The props page as a room opens it (/home/f_backpack) for its machine. */
     private Fragment backpack() {
-        Bundle args = new Bundle();
-        args.putString("machineId", "m1");
-        BackpackFragment page = new BackpackFragment();
-        page.setArguments(args);
-        return shop.open(page);
+        return shop.open((Fragment) AppRouter.buildPostcard("/home/f_backpack").withString("machineId", "m1").navigation());
     }
 
     /** The tab's list, once it shows the rows. */
@@ -54,8 +50,8 @@ public class BackpackTest {
     }
 
     /**
-     * A lock card bought with diamonds locks the machine; the lock dialog (shown as its route
-     * /home/df_lock_machine shows it after a use) ends the lock early after the warning.
+     * A lock card bought with diamonds locks the machine; the lock dialog it opens
+     * (/home/df_lock_machine) ends the lock early after the warning.
      */
     @Test
     public void lockCardBoughtAndStopped() {
@@ -66,16 +62,9 @@ public class BackpackTest {
         store.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.use).performClick();
         ShadowLooper.idleMainLooper();
         Shop.click(Shop.root(shop.shown("使用道具")), R.id.use);
-        Shop.await(() -> "m1".equals(shop.user.lockedMachineId));
-        assertEquals(50, shop.user.diamonds);
-        Bundle lockArgs = new Bundle();
-        lockArgs.putLong("seconds", 600);
-        lockArgs.putInt("smallGadgetsType", 0);
-        lockArgs.putString("machineId", "m1");
-        LockMachineDialog lockDialog = new LockMachineDialog();
-        lockDialog.setArguments(lockArgs);
-        lockDialog.show(shop.activity.getSupportFragmentManager(), "锁机中");
         View lock = Shop.root(shop.shown("锁机中"));
+        assertEquals("m1", shop.user.lockedMachineId);
+        assertEquals(50, shop.user.diamonds);
         Shop.click(lock, R.id.exit);
         Shop.click(Shop.root(shop.shown("提示")), R.id.confirm);
         Shop.await(() -> shop.user.lockedMachineId == null);

@@ -13,7 +13,8 @@ import com.gz.goldcoin.R;
 import com.sybelix.SharedApp;
 import com.ui.recharge.exchange.ExchangeRechargeActivity;
 import com.ui.recharge.exchange.ProductFragment;
-import com.ui.recharge.exchange.dialog.DeliveryAddressDialog;
+import com.ui.person.dressup.DressUpDialogFragment;
+import com.ui.person.dressup.DressUpPersonalCenterFragment;
 import com.ui.recharge.exchange.record.ExchangeRecordActivity;
 import com.ui.recharge.exchange.record.ExchangeRecordListFragment;
 
@@ -90,11 +91,15 @@ public class ExchangeMallTest {
         assertEquals("北京市东城区一号", ((Map<?, ?>) shop.user.exchangeLog.get(0).get("address_snapshot")).get("detail"));
     }
 
-    /** The personal centre's address (no prize: PC › 收货地址) shows the saved one; a changed one is saved and the dialog closes. */
+    /** The personal centre's address (no prize: avatar › 个人中心 › 收货地址) shows the saved one; a changed one is saved and the dialog closes. */
     @Test
     public void savedAddressChanged() {
         shop.user.address = new String[]{"张三", "13800000000", "北京市东城区一号"};
-        DeliveryAddressDialog.Companion.newInstance(null).show(shop.activity.getSupportFragmentManager(), "实物地址填写");
+        shop.server.state.personalIcons.retainAll(java.util.List.of("12"));
+        DressUpDialogFragment.Companion.newInstance().show(shop.activity.getSupportFragmentManager(), "装扮系统");
+        RecyclerView menu = Shop.rows(Shop.page(shop.activity, DressUpPersonalCenterFragment.class).requireView(), R.id.mRecyclerView, 2);
+        int entry = "收货地址".equals(Shop.text(menu.findViewHolderForAdapterPosition(0).itemView, R.id.title)) ? 0 : 1;
+        Shop.tap(menu, entry);
         View address = Shop.root(shop.shown("实物地址填写"));
         Shop.await(() -> "北京市东城区一号".equals(Shop.text(address, R.id.detailedAddress)));
         ((EditText) address.findViewById(R.id.detailedAddress)).setText("上海市黄浦区二号");

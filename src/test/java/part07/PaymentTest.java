@@ -64,7 +64,7 @@ public class PaymentTest {
     public void unionPayCancelledKeepsTheBalance() throws Exception {
         unionPayWalletInstalled();
         long coins = p.user.coins;
-        CoinRechargeFragment tab = p.open(CoinRechargeFragment.newInstance());
+        CoinRechargeFragment tab = p.centre("金币", CoinRechargeFragment.class);
         RecyclerView list = Shop.rows(tab.requireView(), R.id.recyclerView, 3);
         Shop.tap(list, 1);
         View sheet = Shop.root(p.shown("支付"));
@@ -90,7 +90,7 @@ public class PaymentTest {
         big.num = 60;
         p.user.vouchers.add(small);
         p.user.vouchers.add(big);
-        CoinRechargeFragment tab = p.open(CoinRechargeFragment.newInstance());
+        CoinRechargeFragment tab = p.centre("金币", CoinRechargeFragment.class);
         Shop.tap(Shop.rows(tab.requireView(), R.id.recyclerView, 3), 0);
         DialogFragment pay = p.shown("支付");
         View sheet = Shop.root(pay);
@@ -115,7 +115,7 @@ public class PaymentTest {
     public void giftPackUnionPayGoesThroughThePayHandler() {
         unionPayWalletInstalled();
         long coins = p.user.coins;
-        View tab = p.open(NewGiftRechargeFragment.newInstance()).requireView();
+        View tab = p.centre("连续礼包", NewGiftRechargeFragment.class).requireView();
         Shop.tap(Shop.rows(tab, R.id.recyclerView, 3), 0);
         Shop.click(Shop.root(p.shown("支付")), R.id.tv_ysf_pay);
         Shop.toast("支付取消");

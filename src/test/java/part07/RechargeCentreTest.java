@@ -3,9 +3,9 @@ package part07;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.route.AppRouter;
+
 /** The recharge centre: its tabs, the packages of each and the pay sheet they open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class)
@@ -39,12 +41,12 @@ public class RechargeCentreTest {
         p.server.stop();
     }
 
-    /** Opened on a tab by its name (as the home chips do), the centre shows that tab and the user's balances. */
+    /** Opened on a tab by its name (/home/recharge, as the home chips do), the centre shows that tab and the user's balances. */
     @Test
     public void opensTheNamedTabWithTheBalances() {
         p.user.coins = 1234;
         p.user.diamonds = 56;
-        RechargeFragment centre = p.open(RechargeFragment.newInstance("钻石"));
+        RechargeFragment centre = p.centre("钻石", RechargeFragment.class);
         ViewPager2 pager = centre.requireView().findViewById(R.id.viewPager2);
         Shop.await(() -> pager.getCurrentItem() == 3);
         Shop.await(() -> "56".equals(Shop.text(centre.requireView().findViewById(R.id.commonDiamond), R.id.diamond)));
@@ -57,21 +59,19 @@ public class RechargeCentreTest {
     /** The marble tab lists its packages; one opens the pay sheet for marbles. */
     @Test
     public void marblePackageOpensThePaySheet() {
-        HoodleRechargeFragment tab = p.open(HoodleRechargeFragment.newInstance());
+        HoodleRechargeFragment tab = p.centre("弹珠", HoodleRechargeFragment.class);
         RecyclerView list = Shop.rows(tab.requireView(), R.id.recyclerView, 2);
         Shop.tap(list, 0);
         View sheet = Shop.root(p.shown("支付"));
         assertEquals("充值弹珠", Shop.text(sheet, R.id.tv_title));
     }
 
-    /** While the machine is chartered (包机) a package opens no pay sheet. */
+    /** While the machine is chartered (包机) a package of the room's panel (/home/f_game_coin_recharge) opens no pay sheet. */
     @Test
     public void charterRefusesRecharge() {
-        CoinRechargeFragment tab = new CoinRechargeFragment();
-        Bundle args = new Bundle();
-        args.putBoolean("is_baoji", true);
-        tab.setArguments(args);
-        RecyclerView list = Shop.rows(p.open(tab).requireView(), R.id.recyclerView, 3);
+        p.open((Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge").withBoolean("is_baoji", true)
+                .withString("labelName", "金币").navigation());
+        RecyclerView list = Shop.rows(Shop.page(p.activity, CoinRechargeFragment.class).requireView(), R.id.recyclerView, 3);
         Shop.tap(list, 0);
         Shop.toast("包机期间，不允许充值。");
         assertNull(p.activity.getSupportFragmentManager().findFragmentByTag("支付"));

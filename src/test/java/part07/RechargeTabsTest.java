@@ -15,8 +15,10 @@ import com.gz.common.ui.utils.AppGlobals;
 import com.sybelix.SharedApp;
 import com.ui.recharge.IntegralExchangeFragment;
 import com.ui.recharge.card.BuyCardDialog;
+import com.ui.recharge.card.CardRechargeFragment;
 import com.ui.recharge.card.NewCardRechargeFragment;
 import com.ui.recharge.card.RenewCardDialog;
+import com.ui.recharge.gift.GiftRechargeFragment;
 import com.ui.recharge.gift.NewGiftRechargeFragment;
 import com.ui.recharge.lottery.LotteryRechargeFragment;
 import com.yc.home.R;
@@ -56,7 +58,7 @@ public class RechargeTabsTest {
     @Test
     public void luxuryPurchase() {
         long coins = p.user.coins;
-        View tab = p.open(new HaoHuaPayFragment()).requireView();
+        View tab = p.centre("豪华连购", HaoHuaPayFragment.class).requireView();
         Shop.rows(tab, R.id.title_rlv, 2);
         View free = tab.findViewById(R.id.include_free);
         Shop.await(() -> free.getVisibility() == View.VISIBLE);
@@ -71,7 +73,7 @@ public class RechargeTabsTest {
     public void weekAndMonthCards() {
         p.user.cards.put("42", 30);
         long coins = p.user.coins;
-        View tab = p.open(NewCardRechargeFragment.newInstance()).requireView();
+        View tab = p.centre("周月卡", NewCardRechargeFragment.class).requireView();
         RecyclerView cards = Shop.rows(tab, R.id.recyclerView, 2);
         cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_buy).performClick();
         claimed(coins + 150);
@@ -98,7 +100,7 @@ public class RechargeTabsTest {
     @Test
     public void giftPacks() {
         long coins = p.user.coins;
-        View tab = p.open(NewGiftRechargeFragment.newInstance()).requireView();
+        View tab = p.centre("连续礼包", NewGiftRechargeFragment.class).requireView();
         RecyclerView days = Shop.rows(tab, R.id.recyclerView, 3);
         Shop.await(() -> tab.findViewById(R.id.iv_freebg).getVisibility() == View.VISIBLE);
         Shop.click(tab, R.id.iv_freebg);
@@ -112,7 +114,7 @@ public class RechargeTabsTest {
     public void pointsTab() {
         p.user.points = 125;
         long coins = p.user.coins;
-        View tab = p.open(LotteryRechargeFragment.newInstance()).requireView();
+        View tab = p.centre("积分", LotteryRechargeFragment.class).requireView();
         Shop.await(() -> "12".equals(Shop.text(tab, R.id.coin)));
         assertEquals("120", Shop.text(tab, R.id.lottery));
         Shop.click(tab, R.id.convert);
@@ -120,12 +122,12 @@ public class RechargeTabsTest {
         assertEquals(5, p.user.points);
     }
 
-    /** The points panel refuses more coins than the points buy, then exchanges what they buy. */
+    /** The centre's points panel refuses more coins than the points buy, then exchanges what they buy. */
     @Test
     public void pointsPanelRefusesTooManyCoins() {
         p.user.points = 50;
         long coins = p.user.coins;
-        View panel = p.open(new IntegralExchangeFragment()).requireView();
+        View panel = p.centre("金币", IntegralExchangeFragment.class).requireView();
         EditText amount = panel.findViewById(R.id.tv_coin);
         Shop.await(() -> "5".equals(amount.getText().toString()));
         amount.setText("6");
@@ -136,5 +138,25 @@ public class RechargeTabsTest {
         Shop.toast("兑换成功，获得5金币");
         assertEquals(coins + 5, p.user.coins);
         assertEquals(0, p.user.points);
+    }
+
+    /** The old card page (CardRechargeFragment, which nothing opens): a held card's coins are claimed; one not held opens the purchase. */
+    @Test
+    public void oldCardPage() {
+        p.user.cards.put("42", 30);
+        long coins = p.user.coins;
+        RecyclerView cards = Shop.rows(p.open(CardRechargeFragment.newInstance()).requireView(), R.id.recyclerView, 2);
+        cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fl_buy).performClick();
+        Shop.await(() -> p.user.coins == coins + 150);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_buy).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BuyCardDialog);
+    }
+
+    /** The old gift page (GiftRechargeFragment, which nothing opens): the days' packs are listed, today's opens the pay sheet. */
+    @Test
+    public void oldGiftPage() {
+        RecyclerView days = Shop.rows(p.open(GiftRechargeFragment.newInstance()).requireView(), R.id.recyclerView, 3);
+        Shop.tap(days, 0);
+        p.shown("支付");
     }
 }

@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.gz.common.ui.dialog.HaoHuaPayDialog.HaoHuaPayFragment;
+import com.gz.common.ui.utils.GameActivities;
 import com.sybelix.SharedApp;
+import com.sybelix.config.ActivityTypeEnum;
 import com.ui.recharge.diamond.DiamondRechargeFragment;
 import com.ui.recharge.game.GameLotteryRechargeDialogFragment;
 import com.ui.recharge.lottery.LotteryRechargeFragment;
@@ -91,5 +93,15 @@ public class RoomRechargeTest {
         View dialog = Shop.root(shop.shown("积分"));
         Shop.await(() -> "125".equals(Shop.text(dialog.findViewById(R.id.commonLottery), R.id.lottery)));
         Shop.page(shop.activity, LotteryRechargeFragment.class);
+    }
+
+    /** A room's 豪华连购 icon (GameActivities.openActivity(HAOHUAPAY)) opens the dialog form: its tiers show, a tier opens the pay sheet. */
+    @Test
+    public void luxuryDialogFromTheRoom() {
+        GameActivities.openActivity(ActivityTypeEnum.HAOHUAPAY, shop.activity);
+        View dialog = Shop.root(shop.shown("豪华连购"));
+        Shop.rows(dialog, R.id.title_rlv, 2);
+        Shop.click(dialog, R.id.iv_buy);
+        shop.shown("支付");
     }
 }

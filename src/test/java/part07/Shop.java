@@ -36,6 +36,8 @@ import testkit.SignedIn;
  */
 final class Shop extends SignedIn {
     final AppCompatActivity activity;
+    /** The screen whose dialogs shown() finds: the host, or the recharge centre once opened. */
+    private FragmentActivity screen;
 
     Shop() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
@@ -54,6 +56,14 @@ final class Shop extends SignedIn {
         androidx.fragment.app.FragmentTransaction clear = activity.getSupportFragmentManager().beginTransaction();
         for (Fragment page : activity.getSupportFragmentManager().getFragments()) clear.remove(page);
         clear.commitNow();
+        screen = activity;
+    }
+
+    /** The recharge centre as the app opens it (/home/recharge) on the named tab, and its page of the type. */
+    <T extends Fragment> T centre(String labelName, Class<T> type) {
+        AppRouter.buildPostcard("/home/recharge").withString("labelName", labelName).navigation();
+        screen = started(RechargeActivity.class);
+        return page(screen, type);
     }
 
     <T extends Fragment> T open(T fragment) {
@@ -64,7 +74,7 @@ final class Shop extends SignedIn {
 
     /** The dialog fragment shown under the tag, once it is there. */
     DialogFragment shown(String tag) {
-        return shown(activity, tag);
+        return shown(screen, tag);
     }
 
     /** The dialog fragment shown under the tag in the screen, once it is there. */
