@@ -29,6 +29,8 @@ public class RechargeViewModel extends MessageViewModel {
     public boolean fullScreen;
     /** While a machine is chartered (包机) no recharge is allowed. */
     public boolean baoji;
+    /** The host screen's charter flag (its intent's is_baoji); a tab's own arguments do not clear it. */
+    public boolean baojiMode;
     public final MutableLiveData<Integer> tabIndex = new MutableLiveData<>();
     /** The gift-pack tab's red dot: a free reward waits there. */
     public final MutableLiveData<Boolean> giftVisible = new MutableLiveData<>(false);
@@ -68,7 +70,7 @@ public class RechargeViewModel extends MessageViewModel {
     }
 
     public boolean isBaoji() {
-        return baoji;
+        return baoji || baojiMode;
     }
 
     public void setBaoji(boolean baoji) {
@@ -76,7 +78,7 @@ public class RechargeViewModel extends MessageViewModel {
     }
 
     public void setBaojiMode(boolean baoji) {
-        setBaoji(baoji);
+        baojiMode = baoji;
     }
 
     public boolean isCharterMode() {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.sybelix.SharedApp;
+import com.ui.recharge.RechargeActivity;
 import com.ui.recharge.RechargeFragment;
 import com.ui.recharge.coin.CoinRechargeFragment;
 import com.ui.recharge.diamond.DiamondRechargeFragment;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.route.AppRouter;
 
@@ -66,7 +68,10 @@ public class RechargeCentreTest {
         assertEquals("充值弹珠", Shop.text(sheet, R.id.tv_title));
     }
 
-    /** While the machine is chartered (包机) a package of the room's panel (/home/f_game_coin_recharge) opens no pay sheet. */
+    /**
+     * While the machine is chartered (包机) a package opens no pay sheet, in the room's panel
+     * (/home/f_game_coin_recharge) or in the centre a room opens (/home/recharge, GameActivity.onRecharge).
+     */
     @Test
     public void charterRefusesRecharge() {
         p.open((Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge").withBoolean("is_baoji", true)
@@ -75,5 +80,12 @@ public class RechargeCentreTest {
         Shop.tap(list, 0);
         Shop.toast("包机期间，不允许充值。");
         assertNull(p.activity.getSupportFragmentManager().findFragmentByTag("支付"));
+
+        ShadowToast.reset();
+        AppRouter.buildPostcard("/home/recharge").withBoolean("is_baoji", true).navigation();
+        RechargeActivity centre = Shop.started(RechargeActivity.class);
+        Shop.tap(Shop.rows(Shop.page(centre, CoinRechargeFragment.class).requireView(), R.id.recyclerView, 3), 0);
+        Shop.toast("包机期间，不允许充值。");
+        assertNull(centre.getSupportFragmentManager().findFragmentByTag("支付"));
     }
 }
