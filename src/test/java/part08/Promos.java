@@ -46,6 +46,14 @@ final class Promos extends SignedIn {
 
     Promos() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
+        try {
+            // ARouter keeps the first test's application; each test's app takes it over.
+            Field hasInit = ARouter.class.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         AppRouter.init(app);
         ((SharedApp) app).getAppViewModel().setCurrentUser(UserSession.getInstance().getUserInfo());
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -87,6 +95,8 @@ final class Promos extends SignedIn {
 
     /** The activity the app started last, set up. */
     static <T extends AppCompatActivity> T started(Class<T> type) {
+        // A route passes ARouter's interceptors on a worker thread before the activity starts.
+        await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(type, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
     }
 
