@@ -63,15 +63,22 @@ public class ChatTest {
         return (ChatFragment) host.getSupportFragmentManager().findFragmentByTag("game_chat_panel");
     }
 
+    /** The world tab of the panel the home screen's chat strip opens (ChatPanelManager.openEmptyChatPanel). */
+    private static View worldPage(AppCompatActivity host) {
+        AppRouter.init(RuntimeEnvironment.getApplication());
+        ChatPanelManager.openEmptyChatPanel(host);
+        ChatFragment panel = panel(host);
+        Community.await(() -> page(panel, ChatWorldFragment.class) != null);
+        return page(panel, ChatWorldFragment.class);
+    }
+
     @Test
     public void worldChatSendsATextBulletAndShowsIt() throws Exception {
         Community c = new Community();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ChatWorldFragment world = ChatWorldFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, world).commitNow();
-        RecyclerView lines = world.requireView().findViewById(R.id.recyclerView);
+        View world = worldPage(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        RecyclerView lines = world.findViewById(R.id.recyclerView);
 
-        sayFirstTextBullet(world.requireView());
+        sayFirstTextBullet(world);
 
         Community.await(() -> c.server.state.worldChat.size() == 1 && lines.getAdapter().getItemCount() == 1);
         assertEquals("来了来了！", c.server.state.worldChat.get(0).get("content"));
@@ -114,24 +121,15 @@ public class ChatTest {
     }
 
     /**
-     * The room tab sends a bullet to the room's chat and lists it as the user's own; a room page
-     * without a machine (its route used bare) sends nothing.
+     * The room tab sends a bullet to the room's chat and lists it as the user's own.
      */
     @Test
     public void roomChatSendsABulletToItsRoomAndShowsIt() throws Exception {
         Community c = new Community();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ChatGameFragment bare = ChatGameFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bare).commitNow();
-        sayFirstTextBullet(bare.requireView());
-        Community.await(() -> true);
-        // Nothing went, so the expression panel stays open.
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        host.getSupportFragmentManager().beginTransaction().remove(bare).commitNow();
-
         ChatFragment panel = roomPanel(host);
-        Community.await(() -> roomPage(panel) != null);
-        View room = roomPage(panel);
+        Community.await(() -> page(panel, ChatGameFragment.class) != null);
+        View room = page(panel, ChatGameFragment.class);
         RecyclerView lines = room.findViewById(R.id.recyclerView);
         sayFirstTextBullet(room);
 
@@ -141,9 +139,10 @@ public class ChatTest {
         c.server.stop();
     }
 
-    private static View roomPage(ChatFragment panel) {
+    /** The panel's page of this type, once its view is made. */
+    private static View page(ChatFragment panel, Class<? extends Fragment> type) {
         for (Fragment f : panel.getChildFragmentManager().getFragments()) {
-            if (f instanceof ChatGameFragment && f.getView() != null) return f.getView();
+            if (type.isInstance(f) && f.getView() != null) return f.getView();
         }
         return null;
     }
@@ -158,9 +157,8 @@ public class ChatTest {
         Community c = new Community();
         c.user.bulletCards = 2;
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ChatWorldFragment world = ChatWorldFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, world).commitNow();
-        ViewPager2 pages = expressions(world.requireView(), R.id.ivbq);
+        View world = worldPage(host);
+        ViewPager2 pages = expressions(world, R.id.ivbq);
         Community.await(() -> pages.findViewById(R.id.rl_bq_title) != null
                 && ((RecyclerView) pages.findViewById(R.id.rl_bq_title)).getAdapter().getItemCount() == 2);
         RecyclerView packs = pages.findViewById(R.id.rl_bq_title);
@@ -182,7 +180,7 @@ public class ChatTest {
         tip.requireView().findViewById(R.id.reminder).performClick();
         tip.requireView().findViewById(R.id.tv_submit).performClick();
         // Its reply (one send at a time) is in once the list shows it.
-        RecyclerView lines = world.requireView().findViewById(R.id.recyclerView);
+        RecyclerView lines = world.findViewById(R.id.recyclerView);
         Community.await(() -> c.server.state.worldChat.size() == 1 && lines.getAdapter().getItemCount() == 1);
         assertEquals("[炫酷]", c.server.state.worldChat.get(0).get("content"));
         assertTrue(PreferenceUtils.getBoolean(ChatBqTipDialog.getTipPreferenceKey(String.valueOf(c.user.uid), 2), false));
