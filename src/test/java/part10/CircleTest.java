@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gz.common.ui.utils.AppGlobals;
@@ -19,7 +18,8 @@ import com.ui.picview.PicPreviewActivity;
 import com.ui.quanzi.MyQuanZiFragment;
 import com.ui.quanzi.PublishQuanZiFragment;
 import com.ui.quanzi.QuanZiActivity;
-import com.ui.quanzi.QuanZiTitleViewModel;
+import com.ui.quanzi.MyQuanZiActivity;
+import com.ui.quanzi.PublishQuanZiActivity;
 import com.yc.home.R;
 
 import org.junit.Test;
@@ -36,9 +36,10 @@ import java.util.ArrayList;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import app.route.AppRouter;
 import gameserver.State;
 
-/** The circle: its tabs, publishing a post with a picture, the user's own posts. */
+/** The circle (code 17, /home/quan_zi): its tabs, publishing a post with a picture, the user's own posts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class)
 public class CircleTest {
@@ -46,15 +47,14 @@ public class CircleTest {
     @Test
     public void publishingNeedsAPictureThenPostsToTheChosenCircle() throws Exception {
         Community c = new Community();
-        AppCompatActivity circle = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        shadowOf(circle.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+        // The circle screen loads the circles first; its publish button opens the page that offers them as labels.
+        QuanZiActivity screen = circle();
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
-        // The circle screen loads the circles first; the publish page offers them as labels.
-        new QuanZiTitleViewModel().loadTitles(circle);
         Community.await(() -> AppGlobals.getCircleTitle() != null);
-
-        PublishQuanZiFragment publish = new PublishQuanZiFragment();
-        circle.getSupportFragmentManager().beginTransaction().add(android.R.id.content, publish).commitNow();
+        screen.findViewById(R.id.iv_publish).performClick();
+        PublishQuanZiActivity circle = Community.started(PublishQuanZiActivity.class);
+        PublishQuanZiFragment publish = Community.hosted(circle, PublishQuanZiFragment.class);
         RecyclerView labels = publish.requireView().findViewById(R.id.labelRecyclerView);
         labels.scrollToPosition(1);
         Community.await(() -> labels.getLayoutManager().findViewByPosition(1) != null);
@@ -85,7 +85,13 @@ public class CircleTest {
         c.server.stop();
     }
 
-    /** My posts (/home/my_quan_zi): the counters, the review state of each post, deleting one. */
+    /** The circle screen as code 17 opens it (/home/quan_zi). */
+    private static QuanZiActivity circle() {
+        AppRouter.navigateToPath("/home/quan_zi");
+        return Community.started(QuanZiActivity.class);
+    }
+
+    /** The circle's "mine" button (/home/my_quan_zi): the counters, the review state of each post, deleting one. */
     @Test
     public void myPostsShowTheirReviewAndOneIsDeleted() throws Exception {
         Community c = new Community();
@@ -98,9 +104,8 @@ public class CircleTest {
         c.server.state.posts.add(passed);
         c.server.state.posts.add(refused);
         c.server.state.posts.add(new State.Post(3, 1, other.uid, "别人的帖", "[]"));
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MyQuanZiFragment mine = new MyQuanZiFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        circle().findViewById(R.id.iv_wode).performClick();
+        MyQuanZiFragment mine = Community.hosted(Community.started(MyQuanZiActivity.class), MyQuanZiFragment.class);
         RecyclerView list = mine.requireView().findViewById(R.id.mRecyclerView);
         Community.await(() -> list.getChildCount() == 2);
         assertEquals("2", ((TextView) mine.requireView().findViewById(R.id.tv_fabu)).getText().toString());
@@ -133,7 +138,7 @@ public class CircleTest {
         State.User other = c.server.state.register();
         c.server.state.posts.add(new State.Post(1, 1, other.uid, "第一帖", "[{'img':'" + c.server.domain() + "/img/p1.png'}]"));
         c.server.state.posts.add(new State.Post(2, 2, other.uid, "第二帖", "[]"));
-        QuanZiActivity screen = Robolectric.buildActivity(QuanZiActivity.class).setup().get();
+        QuanZiActivity screen = circle();
         Community.await(() -> screen.findViewById(R.id.mRecyclerView) != null
                 && ((RecyclerView) screen.findViewById(R.id.mRecyclerView)).getChildCount() == 2);
         assertEquals(3, ((RecyclerView) screen.findViewById(R.id.rlv_title)).getAdapter().getItemCount());
@@ -160,7 +165,8 @@ public class CircleTest {
         RecyclerView pictures = posts.getChildAt(0).findViewById(R.id.cl_quanzi);
         Community.await(() -> pictures.getChildCount() == 1);
         pictures.getChildAt(0).performClick();
-        assertEquals(PicPreviewActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        PicPreviewActivity viewer = Robolectric.buildActivity(PicPreviewActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("1/1", ((TextView) viewer.findViewById(com.gz.goldcoin.R.id.tv_page)).getText().toString());
         c.server.stop();
     }
 }

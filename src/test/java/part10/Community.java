@@ -1,19 +1,64 @@
 package part10;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.luck.picture.lib.entity.LocalMedia;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import app.route.AppRouter;
 import testkit.SignedIn;
 
-/** The community tests' signed-in user. */
+/** The community tests' signed-in user, with the app's routes. */
 final class Community extends SignedIn {
     Community() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppRouter.init(app);
+        try {
+            // ARouter keeps the Application of its first init in a static field; each test has its own.
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The activity a route or button started last (routes pass their interceptors on a worker thread first), set up. */
+    static <T extends Activity> T started(Class<T> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The host's fragment of this type, once its view is made. */
+    static <T extends Fragment> T hosted(FragmentActivity host, Class<T> type) {
+        await(() -> find(host, type) != null);
+        return find(host, type);
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity host, Class<T> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        }
+        return null;
     }
 
     /** A picture in the app's files, as the gallery would hand it over. */
