@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.ui.qaa.QaaActivity;
+import com.ui.qaa.QaaMainFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,6 +61,12 @@ final class Community extends SignedIn {
             if (type.isInstance(f) && f.getView() != null) return type.cast(f);
         }
         return null;
+    }
+
+    /** The help centre as PC › 问题反馈 opens it (/home/Qaa, which hosts /home/f_qaa). */
+    static QaaMainFragment helpCentre() {
+        AppRouter.navigateToPath("/home/Qaa");
+        return hosted(started(QaaActivity.class), QaaMainFragment.class);
     }
 
     /** A picture in the app's files, as the gallery would hand it over. */

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.http.retrofit.ApiUtil;
 import com.gz.goldcoin.ui.dialog.KefuDialog;
 import com.sybelix.SharedApp;
+import com.ui.kefu.CustomerServiceActivity;
 import com.ui.kefu.OnlineCustomServiceDialog;
 
 import org.junit.Test;
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import help.CustomerServiceFragment;
 
-/** Customer service: the online-service card (/home/df_online_custom_service) and the old service dialog. */
+/** Customer service: the online-service card (/home/df_online_custom_service), the service page and the old service dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class)
 public class CustomerServiceTest {
@@ -36,14 +37,23 @@ public class CustomerServiceTest {
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
+    /** The help centre's service button, once the service's links are in. */
+    private static void tapService(AppCompatActivity qaa) {
+        View service = qaa.findViewById(com.yc.home.R.id.iv_kf);
+        Community.await(service::hasOnClickListeners);
+        service.performClick();
+    }
+
+    /** The help centre's service button, with no service link, opens the online-service card (/home/df_online_custom_service). */
     @Test
     public void onlineServiceCardListsTheServerAccountsAndCopiesOne() throws Exception {
         Community c = new Community();
         c.server.state.serviceWechat = "gzh_arcade#kefu_a#kefu_b";
         c.server.state.serviceMsg = "工作时间内秒回";
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        OnlineCustomServiceDialog card = new OnlineCustomServiceDialog();
-        card.show(host.getSupportFragmentManager(), "在线客服");
+        AppCompatActivity host = (AppCompatActivity) Community.helpCentre().requireActivity();
+        tapService(host);
+        Community.await(() -> host.getSupportFragmentManager().findFragmentByTag("在线客服") != null);
+        OnlineCustomServiceDialog card = (OnlineCustomServiceDialog) host.getSupportFragmentManager().findFragmentByTag("在线客服");
         Community.await(() -> card.getView() != null
                 && ((RecyclerView) card.requireView().findViewById(com.yc.home.R.id.mRecyclerView)).getChildCount() == 3);
         RecyclerView rows = card.requireView().findViewById(com.yc.home.R.id.mRecyclerView);
@@ -72,14 +82,13 @@ public class CustomerServiceTest {
         c.server.stop();
     }
 
-    /** CS with a web-chat link (/home/customer_service): the service page opens with the session's token and user. */
+    /** With a web-chat link, the help centre's service button opens the service page (/home/customer_service) with the session's token and user. */
     @Test
     public void servicePageOpensWithTheSession() throws Exception {
         Community c = new Community();
-        Intent link = new Intent().putExtra("data", c.server.domain() + "/kefu?channel=1");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class, link).setup().get();
-        CustomerServiceFragment page = new CustomerServiceFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        c.server.state.serviceLink = c.server.domain() + "/kefu?channel=1";
+        tapService((AppCompatActivity) Community.helpCentre().requireActivity());
+        CustomerServiceFragment page = Community.hosted(Community.started(CustomerServiceActivity.class), CustomerServiceFragment.class);
         WebView web = page.requireView().findViewById(com.yc.home.R.id.wv);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(c.server.domain() + "/kefu?channel=1&token="
                 + ApiUtil.getHeaderToken() + "&user_id=" + c.user.uid + "&random="));

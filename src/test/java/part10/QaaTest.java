@@ -29,7 +29,6 @@ import com.yc.home.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -62,9 +61,8 @@ public class QaaTest {
     @Test
     public void problemTypesShowTheirAnswersAndTheBusinessContactIsCopied() throws Exception {
         Community c = new Community();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        QaaMainFragment qaa = QaaMainFragment.newInstance(null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, qaa).commitNow();
+        QaaMainFragment qaa = Community.helpCentre();
+        AppCompatActivity host = (AppCompatActivity) qaa.requireActivity();
         Community.await(() -> page(qaa, QaaProblemFragment.class) != null
                 && ((RecyclerView) page(qaa, QaaProblemFragment.class).findViewById(R.id.rl_desc)).getChildCount() == 2);
         View problems = page(qaa, QaaProblemFragment.class);
@@ -97,11 +95,10 @@ public class QaaTest {
     @Test
     public void feedbackAndAReportGoWithTheirScreenshots() throws Exception {
         Community c = new Community();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        QaaMainFragment qaa = Community.helpCentre();
+        AppCompatActivity host = (AppCompatActivity) qaa.requireActivity();
         shadowOf(host.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
-        QaaMainFragment qaa = QaaMainFragment.newInstance(null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, qaa).commitNow();
         Community.await(() -> page(qaa, QaaFragmentProblemFeedback.class) != null && page(qaa, QaaFragmentRewardsReporting.class) != null);
         View feedback = page(qaa, QaaFragmentProblemFeedback.class);
         describe(feedback);

@@ -84,8 +84,9 @@ public class QaaFragmentRewardsReporting extends BaseBindingFragment<FragmentQaq
 
         // The list always keeps one empty-string entry as its last element. Real image URLs are
         // inserted in front of it, the upload limit counts it, and submit filters it out. Clearing
-        // the list without re-adding it breaks all three.
-        uploadImageArray.add("");
+        // the list without re-adding it breaks all three. The pager may add this same instance
+        // again (its view made anew), so the entry is added only once.
+        if (uploadImageArray.isEmpty()) uploadImageArray.add("");
         mReportUploadAdapter = new UploadImageAdapter(getBinding().rlUpimage, uploadImageArray);
 
         getBinding().etInput.addTextChangedListener(new TextWatcher() {
