@@ -3,7 +3,6 @@ package part10;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -15,17 +14,18 @@ import com.google.gson.Gson;
 import com.gz.common.ui.utils.AppGlobals;
 import com.sybelix.SharedApp;
 import com.ui.about.AboutUsActivity;
+import com.ui.help.HelpQuestionDetailsActivity;
 import com.yc.home.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.route.AppRouter;
 import help.HelpQuestionDetailsFragment;
 
-/** About us (code 105) and the help/agreement page (/home/help_question_details). */
+/** About us (code 105, /home/about_us) and the help/agreement page it opens (/home/help_question_details). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class)
 public class HelpPagesTest {
@@ -35,7 +35,7 @@ public class HelpPagesTest {
     public void aboutUsOffersTheNewVersion() throws Exception {
         Community c = new Community();
         AppGlobals.setVersionInfo(new Gson().fromJson("{\"new_version_url\":\"" + c.server.domain() + "/app.apk\"}", VersionBean.class));
-        AppCompatActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        AppCompatActivity about = aboutUs();
         View version = about.findViewById(R.id.about_version);
         assertEquals("版本信息", ((TextView) version.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.VISIBLE, version.findViewById(R.id.redPoint).getVisibility());
@@ -44,14 +44,21 @@ public class HelpPagesTest {
         c.server.stop();
     }
 
-    /** An agreement's HTML from the server is shown as a page. */
+    /** About us › 用户协议: the agreement's HTML from the server is shown as a help page (/home/help_question_details). */
     @Test
-    public void helpPageShowsTheHtmlItIsGiven() {
-        Intent intent = new Intent().putExtra("name", "用户协议").putExtra("data", "<h3>用户协议</h3>");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class, intent).setup().get();
-        HelpQuestionDetailsFragment page = new HelpQuestionDetailsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    public void helpPageShowsTheHtmlItIsGiven() throws Exception {
+        Community c = new Community();
+        c.server.state.pages.put("110", new String[]{"用户协议", "<h3>用户协议</h3>"});
+        aboutUs().findViewById(R.id.about_user_agreement).performClick();
+        HelpQuestionDetailsFragment page = Community.hosted(Community.started(HelpQuestionDetailsActivity.class), HelpQuestionDetailsFragment.class);
         WebView web = page.requireView().findViewById(R.id.wv);
         assertEquals("<h3>用户协议</h3>", shadowOf(web).getLastLoadDataWithBaseURL().data);
+        c.server.stop();
+    }
+
+    /** About us as code 105 opens it (/home/about_us). */
+    private static AboutUsActivity aboutUs() {
+        AppRouter.navigateToPath("/home/about_us");
+        return Community.started(AboutUsActivity.class);
     }
 }
