@@ -3,6 +3,7 @@ package part10;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.bean.EmailDetailBean;
+import com.common.utils.GsonUtils;
 import com.example.http.retrofit.ApiUtil;
 import com.example.http.retrofit.HttpBody;
 import com.gz.common.R;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.route.AppRouter;
 import gameserver.State;
 
 /** Mail: the mailbox (Home › 邮件, /home/df_home_email) and the real-time mail pop-up of a room. */
@@ -43,8 +46,8 @@ public class MailboxTest {
         c.user.mails.add(new State.Mail("2", "维护公告", "今晚维护", 0));
         long coins = c.user.coins;
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        HomeEmailDialog mailbox = HomeEmailDialog.newInstance();
-        mailbox.show(home.getSupportFragmentManager(), "邮件");
+        // What Home › 邮件 does.
+        HomeEmailDialog mailbox = (HomeEmailDialog) AppRouter.showDialogFragmentByPath("/home/df_home_email", home.getSupportFragmentManager(), "邮件");
         Community.await(() -> mailbox.getAdapter().getItems().size() == 2);
         View claimAll = mailbox.requireView().findViewById(com.yc.home.R.id.claimAll);
         assertEquals(View.VISIBLE, claimAll.getVisibility());
@@ -86,8 +89,7 @@ public class MailboxTest {
         }
         long coins = c.user.coins;
         AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PopEmailDetailDialog dialog = PopEmailDetailDialog.newInstance(tip);
-        dialog.show(room.getSupportFragmentManager(), "实时邮件");
+        PopEmailDetailDialog dialog = popUp(room, tip);
         Community.await(() -> dialog.getView() != null);
         TextView title = dialog.requireView().findViewById(com.gz.goldcoin.R.id.title);
         View claim = dialog.requireView().findViewById(com.gz.goldcoin.R.id.tv_submit);
@@ -104,8 +106,7 @@ public class MailboxTest {
         Community.await(() -> !dialog.isAdded());
 
         // The same mail claimed again (another copy of the pop-up) is refused; the button comes back.
-        PopEmailDetailDialog again = PopEmailDetailDialog.newInstance(tip.subList(0, 1));
-        again.show(room.getSupportFragmentManager(), "实时邮件");
+        PopEmailDetailDialog again = popUp(room, tip.subList(0, 1));
         Community.await(() -> again.getView() != null);
         View claimAgain = again.requireView().findViewById(com.gz.goldcoin.R.id.tv_submit);
         claimAgain.performClick();
@@ -113,6 +114,13 @@ public class MailboxTest {
         assertTrue(claimAgain.isEnabled());
         assertEquals(coins + 50, c.user.coins);
         c.server.stop();
+    }
+
+    /** What a room does on Show_Email_List (GameActivity.showEmailDetail): the mails to /home/df_pop_email_detail. */
+    private static PopEmailDetailDialog popUp(AppCompatActivity room, List<EmailDetailBean.EmailDetailData> mails) {
+        Bundle bundle = new Bundle();
+        bundle.putString("EmailDetail", GsonUtils.toJson2(mails));
+        return (PopEmailDetailDialog) AppRouter.showDialogFragment("/home/df_pop_email_detail", bundle, room.getSupportFragmentManager(), "实时邮件");
     }
 
     /** Nothing opens the full-screen mailbox (/home/home_email) any more; started, it lists the mail and claims the reward. */
