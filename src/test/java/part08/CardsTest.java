@@ -7,17 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.gz.common.ui.dialog.CaptchaDialog;
 import com.gz.common.ui.utils.AppGlobals;
-import com.gz.common.ui.views.changwan.ChangWanActivationViewModel;
-import com.gz.common.ui.views.changwan.ChangWanView;
 import com.gz.goldcoin.R;
 import com.sybelix.SharedApp;
 import com.sybelix.bean.IndexBean;
+import com.ui.main.SequenceDialogKt;
 import com.ui.recharge.RechargeActivity;
 
 import org.junit.After;
@@ -28,12 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import app.invite.InviteBindDialog;
-import app.session.UserSession;
+import app.pelnonex.PelnoNexManager;
+import app.pelnonex.PopupType;
 
 /** The invite code and the new player's play card (畅玩卡): its offer, its details and its expiry reminder. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,14 +64,19 @@ public class CardsTest {
         captcha[0].setOnJSCallback("{\"ret\":0,\"ticket\":\"t\",\"randstr\":\"r\"}");
     }
 
-    /** The invite code dialog (Pop[InviteCode]): an empty code is refused and it stays; a valid code pays, closes and offers the play card. */
+    /**
+     * The invite code dialog, as the main screen's pop-up queue shows it (Pop[InviteCode]): an empty code is refused and it stays;
+     * a valid code pays, closes and offers the play card, which names the VIP levels it opens and activates on the server.
+     */
     @Test
-    public void inviteCodeClaimed() {
+    public void inviteCodeClaimedThenPlayCardActivated() {
         AppGlobals.setIndexBean(new Gson().fromJson("{\"acceptInviteGetNum\":88}", IndexBean.class));
         p.server.state.giftCodes.put("ABC123", 88L);
         long coins = p.user.coins;
-        InviteBindDialog invite = new InviteBindDialog(p.activity);
-        p.show(invite);
+        SequenceDialogKt.dispatchSequence(PopupType.InviteCodeType.INSTANCE, p.activity, new PelnoNexManager());
+        ShadowLooper.idleMainLooper();
+        Dialog invite = ShadowDialog.getLatestDialog();
+        assertTrue(invite instanceof InviteBindDialog);
         View root = Promos.root(invite);
         assertEquals("88", Promos.text(root, R.id.tv_tips));
         Promos.click(root, R.id.tv_submit);
@@ -81,13 +87,6 @@ public class CardsTest {
         Promos.click(root, R.id.tv_submit);
         passCaptcha();
         Promos.await(() -> p.user.coins == coins + 88 && !invite.isShowing());
-        p.shown("ChangWanActivation");
-    }
-
-    /** The play card offered to a new player (showActivationWhenReady) names the VIP levels it opens and activates on the server. */
-    @Test
-    public void playCardActivated() {
-        ChangWanActivationViewModel.showActivationWhenReady(p.activity, UserSession.getInstance().getUserId());
         View card = Promos.root(p.shown("ChangWanActivation"));
         assertEquals("VIP3", Promos.text(card, R.id.vip));
         Promos.click(card, R.id.jihuo);
@@ -95,28 +94,38 @@ public class CardsTest {
                 && p.activity.getSupportFragmentManager().findFragmentByTag("ChangWanActivation") == null);
     }
 
-    /** Tapping a room's play-card badge (ChangWanView), shown while the card is active, opens the card's details. */
+    /** Enters the cannon room and taps its start, as a player taps again while the room has not answered, until done. */
+    private FragmentActivity seatedUntil(java.util.function.Predicate<FragmentActivity> done) throws Exception {
+        FragmentActivity room = p.room("31");
+        View start = room.findViewById(R.id.startGameCl);
+        long[] next = {0};
+        Promos.await(() -> {
+            if (done.test(room)) return true;
+            if (System.currentTimeMillis() >= next[0]) {
+                start.performClick();
+                next[0] = System.currentTimeMillis() + 500;
+            }
+            return false;
+        });
+        return room;
+    }
+
+    /** The seated player's play-card badge (ChangWanView in the room's title), shown while the card is active, opens the card's details. */
     @Test
-    public void playCardDetailsFromBadge() {
+    public void playCardDetailsFromBadge() throws Exception {
         p.promo.put(p.user, "card:expire", System.currentTimeMillis() + 5 * 3600_000L);
-        ChangWanView badge = new ChangWanView(p.activity, null);
-        p.activity.addContentView(badge, new ViewGroup.LayoutParams(100, 100));
-        Promos.await(() -> badge.getVisibility() == View.VISIBLE);
-        badge.performClick();
-        View details = Promos.root(p.shown("ChangWanDetails"));
+        FragmentActivity room = seatedUntil(r -> r.findViewById(R.id.game_changwanview).getVisibility() == View.VISIBLE);
+        room.findViewById(R.id.game_changwanview).performClick();
+        View details = Promos.fragment(room.getSupportFragmentManager(), "ChangWanDetails").requireView();
         Promos.await(() -> "生效中".equals(Promos.text(details, R.id.textView17)));
     }
 
-    /** In a room, a play card with less than an hour left shows the reminder, whose 提升VIP opens the shop. */
+    /** Taking a cannon room's seat with a play card of less than an hour left shows the reminder, whose 提升VIP opens the shop. */
     @Test
     public void playCardReminderOpensShop() throws Exception {
-        // ARouter keeps the Application of its first init in a static field; each test has its own.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         p.promo.put(p.user, "card:expire", System.currentTimeMillis() + 1800_000L);
-        ChangWanActivationViewModel.requestReminder(p.activity, "35", "room-entry");
-        View reminder = Promos.root(p.shown("ChangWanReminder"));
+        FragmentActivity room = seatedUntil(r -> r.getSupportFragmentManager().findFragmentByTag("ChangWanReminder") != null);
+        View reminder = Promos.fragment(room.getSupportFragmentManager(), "ChangWanReminder").requireView();
         assertTrue(Promos.text(reminder, R.id.tv_content).contains("即可提升至VIP" + (p.user.vipLevel + 1)));
         Promos.click(reminder, R.id.submit);
         Intent[] shop = {null};

@@ -5,7 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.view.View;
 
-import com.gz.common.ui.dialog.LongZhuZhuanPanDialog;
+import androidx.fragment.app.FragmentActivity;
+
 import com.gz.common.ui.dialog.LuckyTreeDialog;
 import com.gz.common.ui.dialog.LuckyWheelDialog;
 import com.gz.goldcoin.R;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import gameserver.State;
 
 /** The spins: money tree, JP wheel, lucky double and the dragon-ball wheel. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,12 +80,16 @@ public class WheelsTest {
         Promos.await(() -> "今日次数已用完".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The room's dragon-ball wheel, opened to roll at once, pays one roll; the next one is refused. */
+    /** In a dragon-ball room (龙珠魔术师, entered as the lobby enters it) the wheel's icon opens the dragon-ball wheel; its roll pays once. */
     @Test
-    public void dragonBallAutoRoll() {
+    public void dragonBallRollFromRoom() throws Exception {
+        p.server.state.machines.add(new State.Machine("69", "龙珠魔术师 1号", 9026, "2", 5, "1", "推币机"));
+        FragmentActivity room = p.room("69");
         p.promo.luckRollsPerDay = 1;
         long coins = p.user.coins;
-        p.show(new LongZhuZhuanPanDialog(p.activity, "m1", 100, true), "龙珠转盘");
+        Promos.click(Promos.root(room), R.id.longZhuZhuanPanFl);
+        View wheel = Promos.shown(room.getSupportFragmentManager(), "龙珠转盘").requireView();
+        Promos.click(wheel, R.id.iv_choujiang);
         Promos.await(() -> p.user.coins > coins);
         Promos.await(() -> p.promo.get(p.user, "dragon:rolls") == 1);
     }
