@@ -15,7 +15,11 @@ import com.common.utils.GsonUtils;
 import com.example.http.retrofit.ApiUtil;
 import com.example.http.retrofit.HttpBody;
 import com.gz.common.R;
+import com.gz.common.ui.utils.AppGlobals;
 import com.sybelix.SharedApp;
+import com.sybelix.bean.UserInfo;
+import com.ui.home.HomeFragment;
+import com.ui.main.MainActivity;
 import com.sybelix.bean.HomeEmailData;
 import com.ui.email.HomeEmailActivity;
 import com.ui.email.HomeEmailDialog;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,9 +50,15 @@ public class MailboxTest {
         c.user.mails.add(new State.Mail("1", "周卡奖励", "请领取周卡奖励", 100));
         c.user.mails.add(new State.Mail("2", "维护公告", "今晚维护", 0));
         long coins = c.user.coins;
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // What Home › 邮件 does.
-        HomeEmailDialog mailbox = (HomeEmailDialog) AppRouter.showDialogFragmentByPath("/home/df_home_email", home.getSupportFragmentManager(), "邮件");
+        // The main screen as the start leaves it (the login reply as the current user, the home layout), then Home › 邮件.
+        UserInfo info = ApiUtil.getTtlApi().loginByCode(HttpBody.getBody().toJson()).execute().body().getData();
+        ((SharedApp) RuntimeEnvironment.getApplication()).getAppViewModel().setCurrentUser(info);
+        AppGlobals.setLotteryTimes(ApiUtil.getTtlApi().appUpgradeCheck(AppGlobals.getUserType()).execute().body().getData().getLayoutType());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment page = Community.hosted(home, HomeFragment.class);
+        page.requireView().findViewById(com.yc.home.R.id.email).performClick();
+        Community.await(() -> page.getChildFragmentManager().findFragmentByTag("邮件") != null);
+        HomeEmailDialog mailbox = (HomeEmailDialog) page.getChildFragmentManager().findFragmentByTag("邮件");
         Community.await(() -> mailbox.getAdapter().getItems().size() == 2);
         View claimAll = mailbox.requireView().findViewById(com.yc.home.R.id.claimAll);
         assertEquals(View.VISIBLE, claimAll.getVisibility());
