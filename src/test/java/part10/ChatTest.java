@@ -19,6 +19,7 @@ import com.sybelix.SharedApp;
 import com.ui.chat.ChatBqTipDialog;
 import com.ui.chat.ChatGameFragment;
 import com.ui.chat.ChatWorldFragment;
+import com.ui.main.MainActivity;
 import com.ui.recharge.game.ChatFragment;
 import com.yc.home.R;
 
@@ -29,11 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
 import app.chat.ChatPanelManager;
-import app.route.AppRouter;
 import gameserver.RoomEndpoints;
 
 /** The chat panel (M › chat strip, a room's chat button): its tabs, the world and room chats, the VIP emoji tip. */
@@ -63,10 +64,15 @@ public class ChatTest {
         return (ChatFragment) host.getSupportFragmentManager().findFragmentByTag("game_chat_panel");
     }
 
-    /** The world tab of the panel the home screen's chat strip opens (ChatPanelManager.openEmptyChatPanel). */
+    /** The main screen with its chat strip tapped (ChatPanelManager.openEmptyChatPanel opens the panel over it). */
+    private static MainActivity chatStrip() throws IOException {
+        MainActivity main = Community.main();
+        main.findViewById(R.id.include_chat).findViewById(R.id.ivbg).performClick();
+        return main;
+    }
+
+    /** The world tab of the panel the chat strip opened. */
     private static View worldPage(AppCompatActivity host) {
-        AppRouter.init(RuntimeEnvironment.getApplication());
-        ChatPanelManager.openEmptyChatPanel(host);
         ChatFragment panel = panel(host);
         Community.await(() -> page(panel, ChatWorldFragment.class) != null);
         return page(panel, ChatWorldFragment.class);
@@ -75,7 +81,7 @@ public class ChatTest {
     @Test
     public void worldChatSendsATextBulletAndShowsIt() throws Exception {
         Community c = new Community();
-        View world = worldPage(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        View world = worldPage(chatStrip());
         RecyclerView lines = world.findViewById(R.id.recyclerView);
 
         sayFirstTextBullet(world);
@@ -87,22 +93,19 @@ public class ChatTest {
 
     /** The panel a room's chat button opens (ChatPanelManager.openChatPanel with its machine). */
     private static ChatFragment roomPanel(AppCompatActivity host) {
-        AppRouter.init(RuntimeEnvironment.getApplication());
         ChatPanelManager.openChatPanel(host, "1");
         return panel(host);
     }
 
     /**
-     * The home screen's chat strip (ChatPanelManager.openEmptyChatPanel) opens the world tab alone
+     * The main screen's chat strip (ChatPanelManager.openEmptyChatPanel) opens the world tab alone
      * and back closes it; a room's panel holds the world and room tabs, opens on the room and a
      * title switches the tab.
      */
     @Test
     public void homePanelHasTheWorldTabAndARoomPanelOpensOnTheRoomTab() throws Exception {
         Community c = new Community();
-        AppRouter.init(RuntimeEnvironment.getApplication());
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ChatPanelManager.openEmptyChatPanel(host);
+        AppCompatActivity host = chatStrip();
         ViewPager2 world = panel(host).requireView().findViewById(R.id.viewPager2);
         assertEquals(1, world.getAdapter().getItemCount());
         assertEquals(0, world.getCurrentItem());
@@ -156,7 +159,7 @@ public class ChatTest {
     public void aVipEmojiAsksBeforeItSpendsACard() throws Exception {
         Community c = new Community();
         c.user.bulletCards = 2;
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = chatStrip();
         View world = worldPage(host);
         ViewPager2 pages = expressions(world, R.id.ivbq);
         Community.await(() -> pages.findViewById(R.id.rl_bq_title) != null

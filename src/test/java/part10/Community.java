@@ -12,7 +12,13 @@ import android.graphics.Bitmap;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.example.http.retrofit.ApiUtil;
+import com.example.http.retrofit.HttpBody;
+import com.gz.common.ui.utils.AppGlobals;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.sybelix.SharedApp;
+import com.sybelix.bean.UserInfo;
+import com.ui.main.MainActivity;
 import com.ui.qaa.QaaActivity;
 import com.ui.qaa.QaaMainFragment;
 
@@ -39,6 +45,14 @@ final class Community extends SignedIn {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The main screen as the start leaves it: the login reply as the current user, the home layout from the app configuration, then /home/main. */
+    static MainActivity main() throws IOException {
+        UserInfo info = ApiUtil.getTtlApi().loginByCode(HttpBody.getBody().toJson()).execute().body().getData();
+        ((SharedApp) RuntimeEnvironment.getApplication()).getAppViewModel().setCurrentUser(info);
+        AppGlobals.setLotteryTimes(ApiUtil.getTtlApi().appUpgradeCheck(AppGlobals.getUserType()).execute().body().getData().getLayoutType());
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** The activity a route or button started last (routes pass their interceptors on a worker thread first), set up. */

@@ -15,9 +15,7 @@ import com.common.utils.GsonUtils;
 import com.example.http.retrofit.ApiUtil;
 import com.example.http.retrofit.HttpBody;
 import com.gz.common.R;
-import com.gz.common.ui.utils.AppGlobals;
 import com.sybelix.SharedApp;
-import com.sybelix.bean.UserInfo;
 import com.ui.home.HomeFragment;
 import com.ui.main.MainActivity;
 import com.sybelix.bean.HomeEmailData;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,10 +48,7 @@ public class MailboxTest {
         c.user.mails.add(new State.Mail("2", "维护公告", "今晚维护", 0));
         long coins = c.user.coins;
         // The main screen as the start leaves it (the login reply as the current user, the home layout), then Home › 邮件.
-        UserInfo info = ApiUtil.getTtlApi().loginByCode(HttpBody.getBody().toJson()).execute().body().getData();
-        ((SharedApp) RuntimeEnvironment.getApplication()).getAppViewModel().setCurrentUser(info);
-        AppGlobals.setLotteryTimes(ApiUtil.getTtlApi().appUpgradeCheck(AppGlobals.getUserType()).execute().body().getData().getLayoutType());
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = Community.main();
         HomeFragment page = Community.hosted(home, HomeFragment.class);
         page.requireView().findViewById(com.yc.home.R.id.email).performClick();
         Community.await(() -> page.getChildFragmentManager().findFragmentByTag("邮件") != null);
