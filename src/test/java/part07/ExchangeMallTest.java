@@ -61,7 +61,9 @@ public class ExchangeMallTest {
         View dialog = Shop.root(Shop.shown(mall, "兑换"));
         Shop.click(dialog, R.id.add);
         Shop.click(dialog, R.id.exchange);
-        Shop.await(() -> shop.user.exchangeCards == 15);
+        // The stand-in logs the exchange last, after the cards and coins.
+        Shop.await(() -> shop.user.exchangeLog.size() == 1);
+        assertEquals(15, shop.user.exchangeCards);
         assertEquals(coins + 1000, shop.user.coins);
 
         Shop.click(mall.findViewById(android.R.id.content), R.id.font_exchange_record);
@@ -87,7 +89,8 @@ public class ExchangeMallTest {
         assertArrayEquals(new String[]{"张三", "13800000000", "北京市东城区一号"}, shop.user.address);
         Shop.click(dialog, R.id.add);
         Shop.click(dialog, R.id.exchange);
-        Shop.await(() -> shop.user.exchangeCards == 0);
+        Shop.await(() -> shop.user.exchangeLog.size() == 1);
+        assertEquals(0, shop.user.exchangeCards);
         assertEquals("北京市东城区一号", ((Map<?, ?>) shop.user.exchangeLog.get(0).get("address_snapshot")).get("detail"));
     }
 
