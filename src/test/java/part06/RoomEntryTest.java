@@ -84,6 +84,8 @@ public class RoomEntryTest {
         assertSame(screen, room.getClass());
         State.Machine machine = rooms.machine(machineId);
         Rooms.takeSeat(room, machine);
+        // The stand-in's start seats the player first and records the user's game last.
+        Rooms.await(() -> rooms.user.gameLogId != null);
         assertEquals(rooms.user.uid, (int) machine.playerUid);
         assertEquals(machineId, rooms.user.playingMachineId);
         return room;
