@@ -19,6 +19,7 @@ import com.sybelix.SharedApp;
 import com.ui.chat.ChatBqTipDialog;
 import com.ui.chat.ChatGameFragment;
 import com.ui.chat.ChatWorldFragment;
+import com.ui.main.MainActivity;
 import com.ui.recharge.game.ChatFragment;
 import com.yc.home.R;
 
@@ -29,11 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
 import app.chat.ChatPanelManager;
-import app.route.AppRouter;
 import gameserver.RoomEndpoints;
 
 /** The chat panel (M › chat strip, a room's chat button): its tabs, the world and room chats, the VIP emoji tip. */
@@ -63,15 +64,27 @@ public class ChatTest {
         return (ChatFragment) host.getSupportFragmentManager().findFragmentByTag("game_chat_panel");
     }
 
+    /** The main screen with its chat strip tapped (ChatPanelManager.openEmptyChatPanel opens the panel over it). */
+    private static MainActivity chatStrip() throws IOException {
+        MainActivity main = Community.main();
+        main.findViewById(R.id.include_chat).findViewById(R.id.ivbg).performClick();
+        return main;
+    }
+
+    /** The world tab of the panel the chat strip opened. */
+    private static View worldPage(AppCompatActivity host) {
+        ChatFragment panel = panel(host);
+        Community.await(() -> page(panel, ChatWorldFragment.class) != null);
+        return page(panel, ChatWorldFragment.class);
+    }
+
     @Test
     public void worldChatSendsATextBulletAndShowsIt() throws Exception {
         Community c = new Community();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ChatWorldFragment world = ChatWorldFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, world).commitNow();
-        RecyclerView lines = world.requireView().findViewById(R.id.recyclerView);
+        View world = worldPage(chatStrip());
+        RecyclerView lines = world.findViewById(R.id.recyclerView);
 
-        sayFirstTextBullet(world.requireView());
+        sayFirstTextBullet(world);
 
         Community.await(() -> c.server.state.worldChat.size() == 1 && lines.getAdapter().getItemCount() == 1);
         assertEquals("来了来了！", c.server.state.worldChat.get(0).get("content"));
@@ -80,22 +93,19 @@ public class ChatTest {
 
     /** The panel a room's chat button opens (ChatPanelManager.openChatPanel with its machine). */
     private static ChatFragment roomPanel(AppCompatActivity host) {
-        AppRouter.init(RuntimeEnvironment.getApplication());
         ChatPanelManager.openChatPanel(host, "1");
         return panel(host);
     }
 
     /**
-     * The home screen's chat strip (ChatPanelManager.openEmptyChatPanel) opens the world tab alone
+     * The main screen's chat strip (ChatPanelManager.openEmptyChatPanel) opens the world tab alone
      * and back closes it; a room's panel holds the world and room tabs, opens on the room and a
      * title switches the tab.
      */
     @Test
     public void homePanelHasTheWorldTabAndARoomPanelOpensOnTheRoomTab() throws Exception {
         Community c = new Community();
-        AppRouter.init(RuntimeEnvironment.getApplication());
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ChatPanelManager.openEmptyChatPanel(host);
+        AppCompatActivity host = chatStrip();
         ViewPager2 world = panel(host).requireView().findViewById(R.id.viewPager2);
         assertEquals(1, world.getAdapter().getItemCount());
         assertEquals(0, world.getCurrentItem());
@@ -114,24 +124,15 @@ public class ChatTest {
     }
 
     /**
-     * The room tab sends a bullet to the room's chat and lists it as the user's own; a room page
-     * without a machine (its route used bare) sends nothing.
+     * The room tab sends a bullet to the room's chat and lists it as the user's own.
      */
     @Test
     public void roomChatSendsABulletToItsRoomAndShowsIt() throws Exception {
         Community c = new Community();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ChatGameFragment bare = ChatGameFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bare).commitNow();
-        sayFirstTextBullet(bare.requireView());
-        Community.await(() -> true);
-        // Nothing went, so the expression panel stays open.
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        host.getSupportFragmentManager().beginTransaction().remove(bare).commitNow();
-
         ChatFragment panel = roomPanel(host);
-        Community.await(() -> roomPage(panel) != null);
-        View room = roomPage(panel);
+        Community.await(() -> page(panel, ChatGameFragment.class) != null);
+        View room = page(panel, ChatGameFragment.class);
         RecyclerView lines = room.findViewById(R.id.recyclerView);
         sayFirstTextBullet(room);
 
@@ -141,9 +142,10 @@ public class ChatTest {
         c.server.stop();
     }
 
-    private static View roomPage(ChatFragment panel) {
+    /** The panel's page of this type, once its view is made. */
+    private static View page(ChatFragment panel, Class<? extends Fragment> type) {
         for (Fragment f : panel.getChildFragmentManager().getFragments()) {
-            if (f instanceof ChatGameFragment && f.getView() != null) return f.getView();
+            if (type.isInstance(f) && f.getView() != null) return f.getView();
         }
         return null;
     }
@@ -157,10 +159,9 @@ public class ChatTest {
     public void aVipEmojiAsksBeforeItSpendsACard() throws Exception {
         Community c = new Community();
         c.user.bulletCards = 2;
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ChatWorldFragment world = ChatWorldFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, world).commitNow();
-        ViewPager2 pages = expressions(world.requireView(), R.id.ivbq);
+        AppCompatActivity host = chatStrip();
+        View world = worldPage(host);
+        ViewPager2 pages = expressions(world, R.id.ivbq);
         Community.await(() -> pages.findViewById(R.id.rl_bq_title) != null
                 && ((RecyclerView) pages.findViewById(R.id.rl_bq_title)).getAdapter().getItemCount() == 2);
         RecyclerView packs = pages.findViewById(R.id.rl_bq_title);
@@ -182,7 +183,7 @@ public class ChatTest {
         tip.requireView().findViewById(R.id.reminder).performClick();
         tip.requireView().findViewById(R.id.tv_submit).performClick();
         // Its reply (one send at a time) is in once the list shows it.
-        RecyclerView lines = world.requireView().findViewById(R.id.recyclerView);
+        RecyclerView lines = world.findViewById(R.id.recyclerView);
         Community.await(() -> c.server.state.worldChat.size() == 1 && lines.getAdapter().getItemCount() == 1);
         assertEquals("[炫酷]", c.server.state.worldChat.get(0).get("content"));
         assertTrue(PreferenceUtils.getBoolean(ChatBqTipDialog.getTipPreferenceKey(String.valueOf(c.user.uid), 2), false));

@@ -1,19 +1,86 @@
 package part10;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.example.http.retrofit.ApiUtil;
+import com.example.http.retrofit.HttpBody;
+import com.gz.common.ui.utils.AppGlobals;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.sybelix.SharedApp;
+import com.sybelix.bean.UserInfo;
+import com.ui.main.MainActivity;
+import com.ui.qaa.QaaActivity;
+import com.ui.qaa.QaaMainFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import app.route.AppRouter;
 import testkit.SignedIn;
 
-/** The community tests' signed-in user. */
+/** The community tests' signed-in user, with the app's routes. */
 final class Community extends SignedIn {
     Community() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppRouter.init(app);
+        try {
+            // ARouter keeps the Application of its first init in a static field; each test has its own.
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The main screen as the start leaves it: the login reply as the current user, the home layout from the app configuration, then /home/main. */
+    static MainActivity main() throws IOException {
+        UserInfo info = ApiUtil.getTtlApi().loginByCode(HttpBody.getBody().toJson()).execute().body().getData();
+        ((SharedApp) RuntimeEnvironment.getApplication()).getAppViewModel().setCurrentUser(info);
+        AppGlobals.setLotteryTimes(ApiUtil.getTtlApi().appUpgradeCheck(AppGlobals.getUserType()).execute().body().getData().getLayoutType());
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The activity a route or button started last (routes pass their interceptors on a worker thread first), set up. */
+    static <T extends Activity> T started(Class<T> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The host's fragment of this type, once its view is made. */
+    static <T extends Fragment> T hosted(FragmentActivity host, Class<T> type) {
+        await(() -> find(host, type) != null);
+        return find(host, type);
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity host, Class<T> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** The help centre as PC › 问题反馈 opens it (/home/Qaa, which hosts /home/f_qaa). */
+    static QaaMainFragment helpCentre() {
+        AppRouter.navigateToPath("/home/Qaa");
+        return hosted(started(QaaActivity.class), QaaMainFragment.class);
     }
 
     /** A picture in the app's files, as the gallery would hand it over. */
