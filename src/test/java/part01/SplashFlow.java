@@ -12,7 +12,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
@@ -42,10 +41,7 @@ public abstract class SplashFlow {
         session = signedIn() ? new SignedIn() : null;
         server = session != null ? session.server : GameServer.start(0);
         SignedIn.callbacksOnMainThread();
-        // ARouter keeps the Application of its first init in a static field; each test has its own.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        SignedIn.routesFor(app);
     }
 
     @After

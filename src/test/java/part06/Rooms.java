@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.midalor.live.qisheng.R;
 
 import org.robolectric.Robolectric;
@@ -15,11 +14,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import app.api.RoomRepository;
 import app.game.order.AccountHelper;
-import app.route.AppRouter;
 import app.route.GameRoomLauncher;
 import gameserver.State;
 import okhttp3.ResponseBody;
@@ -34,15 +31,7 @@ final class Rooms extends SignedIn {
 
     Rooms() throws IOException {
         AccountHelper.INSTANCE.init(app, "金币推推乐");
-        try {
-            // ARouter keeps the first test's application; each test's app takes it over.
-            Field hasInit = ARouter.class.getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.setBoolean(null, false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        AppRouter.init(app);
+        routesFor(app);
     }
 
     /** The machine's details as the lobby fetches them before it enters the room. */

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.sybelix.SharedApp;
 import com.ui.recharge.RechargeActivity;
 
@@ -41,15 +40,7 @@ final class Shop extends SignedIn {
 
     Shop() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        try {
-            // ARouter keeps the first test's application; each test's app takes it over.
-            java.lang.reflect.Field hasInit = ARouter.class.getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.setBoolean(null, false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        AppRouter.init(app);
+        routesFor(app);
         ((SharedApp) app).getAppViewModel().setCurrentUser(UserSession.getInstance().getUserInfo());
         activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         // the host's own pages (the recharge centre and its tabs) make way for the page under test

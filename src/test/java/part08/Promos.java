@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.gz.common.ui.utils.AppGlobals;
 import com.sybelix.SharedApp;
 
@@ -24,11 +23,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import app.api.RoomRepository;
 import app.game.order.AccountHelper;
-import app.route.AppRouter;
 import app.route.GameRoomLauncher;
 import com.gz.goldcoin.config.AppUtil;
 import app.session.UserSession;
@@ -46,15 +43,7 @@ final class Promos extends SignedIn {
 
     Promos() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        try {
-            // ARouter keeps the first test's application; each test's app takes it over.
-            Field hasInit = ARouter.class.getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.setBoolean(null, false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        AppRouter.init(app);
+        routesFor(app);
         ((SharedApp) app).getAppViewModel().setCurrentUser(UserSession.getInstance().getUserInfo());
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         promo = PromoEndpoints.promo(server.state);
@@ -64,11 +53,6 @@ final class Promos extends SignedIn {
     FragmentActivity room(String machineId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AccountHelper.INSTANCE.init(app, "金币推推乐");
-        // ARouter keeps the Application of its first init; this test's app takes it over.
-        Field hasInit = ARouter.class.getDeclaredField("hasInit");
-        hasInit.setAccessible(true);
-        hasInit.setBoolean(null, false);
-        AppRouter.init(app);
         AppGlobals.fetchActivityList(activity);
         GameRoomLauncher.enterRoom(((ResponseBody) RoomRepository.findMachineById2(machineId, user.code).execute().body()).string());
         await(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);

@@ -36,15 +36,7 @@ import testkit.SignedIn;
 final class Community extends SignedIn {
     Community() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        AppRouter.init(app);
-        try {
-            // ARouter keeps the Application of its first init in a static field; each test has its own.
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        routesFor(app);
     }
 
     /** The main screen as the start leaves it: the login reply as the current user, the home layout from the app configuration, then /home/main. */

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.utils.PreferenceUtils;
 import com.example.http.retrofit.ApiMsgRetrofit;
 import com.example.http.retrofit.ApiUtil;
@@ -17,6 +18,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.route.AppRouter;
 import app.session.UserSession;
 import gameserver.GameServer;
 import gameserver.State;
@@ -47,6 +49,21 @@ public class SignedIn {
         info.setUser_nickname(user.nickname);
         info.setUser_cost(String.valueOf(user.coins));
         UserSession.getInstance().saveUserInfo(info);
+    }
+
+    /**
+     * The app's routes started for this test's application, as App starts them. ARouter keeps the
+     * application of its first init in a static field and inits once; each test has its own app.
+     */
+    public static void routesFor(Application app) {
+        try {
+            Field hasInit = ARouter.class.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        AppRouter.init(app);
     }
 
     /**
