@@ -54,8 +54,12 @@ public class SharedViewModel extends BaseAndroidViewModel {
         return smartGetValue(indexData, KEY_INDEX_DATA, IndexBean.class);
     }
 
+    /** The index's userMap is the user as the server has it now: it becomes the current user. */
     public void setIndexData(IndexBean data) {
         smartSetValue(indexData, KEY_INDEX_DATA, data);
+        if (data != null && data.getUserMap() != null) {
+            setCurrentUser(data.getUserMap());
+        }
     }
 
     public MutableLiveData<List<ActivityBean.ActivityData>> getActivitiesCenterList() {

@@ -24,6 +24,7 @@ import com.permissionx.guolindev.PermissionX;
 import com.sybelix.SharedApp;
 import com.sybelix.bean.UserInfo;
 import com.sybelix.viewmodel.SharedViewModel;
+import com.ui.person.dressup.DressUpViewModel;
 import com.yc.home.R;
 import com.yc.home.databinding.DialogUserInfoRedactBinding;
 
@@ -79,7 +80,7 @@ public class UserInfoRedactDialog extends BaseDialogFragment<DialogUserInfoRedac
 
     @Override
     public void initView() {
-        viewModel = new ViewModelProvider(requireActivity()).get(UserInfoViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(DressUpViewModel.class);
         // The filter caps typing at 7 chars, the same upper bound the submit handler checks. The
         // 2-char minimum is only enforced on submit.
         getBinding().etName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});

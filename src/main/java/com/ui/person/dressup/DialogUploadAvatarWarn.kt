@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import com.common.utils.ImageLoaderUtils
 import com.gz.common.ui.binding.BaseDialogStyleFragment
-import com.ui.person.UserInfoViewModel
 import com.yc.home.databinding.DialogUploadAvatarWarnBinding
 import com.permissionx.guolindev.PermissionX
 
@@ -16,7 +15,7 @@ class DialogUploadAvatarWarn : BaseDialogStyleFragment<DialogUploadAvatarWarnBin
     /**
      * This is internal so PermissionResultCallback can reach it after the picker returns.
      */
-    internal val viewModel by activityViewModels<UserInfoViewModel>()
+    internal val viewModel by activityViewModels<DressUpViewModel>()
     override fun initView() {
         binding.textView.text = "自定义头像在上传后需进行后台审核，审核将在24小时内完成，通过后即时生效。\n\n注意:禁止上传倒币相关、血腥暴力、色情不雅、影射政治、种族歧视、宗教极端主义、侮辱他人或其他任何不当内容的图片，违反上述原则的头像将无法通过审核。"
         binding.uploadAvatar.setOnClickListener {
