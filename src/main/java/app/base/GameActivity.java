@@ -1784,17 +1784,16 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     }
 
     public void onDownMachineEnd() {
-        stopGrayService();
         sendVideoCommand("end");
     }
 
     public void sendGameStart() {
-        startGrayService();
         sendVideoCommand("start");
     }
 
     /**
-     * The rooms keep the keep-alive service running from the start of a game to its end.
+     * The rooms keep the keep-alive service running from the start of a game to its end: the
+     * video's "start" (or session-start) command starts it, its "end" command stops it.
      */
     public void startGrayService() {
     }
@@ -3027,6 +3026,8 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      * Anything else is sent as is on a worker thread.
      */
     public void sendVideoCommand(String command) {
+        if ("start".equals(command) || (command != null && command.startsWith(SESSION_START_PREFIX))) startGrayService();
+        if ("end".equals(command)) stopGrayService();
         if (command != null && command.startsWith(SESSION_START_PREFIX)) {
             VideoUtil video = currentVideo;
             GameItem item = gameItem;
