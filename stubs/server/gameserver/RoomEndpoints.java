@@ -356,9 +356,11 @@ public final class RoomEndpoints {
                         "instructions_content", "每次投币消耗" + m.coin + "金币，下机前可退币。", "link_url", "")));
     }
 
+    /** A favourite is kept by machine group, as the app sends it and cancel_collect drops it. */
     private static Object collect(Call c) {
-        State.Machine m = machine(c);
-        player(c).favourites.add(LobbyEndpoints.groupNum(m));
+        String group = c.str("machine_group_num");
+        if (c.state.machines.stream().noneMatch(m -> LobbyEndpoints.groupNum(m).equals(group))) throw Call.refuse("机器不存在");
+        player(c).favourites.add(group);
         c.info = "收藏成功";
         return Map.of();
     }
