@@ -26,6 +26,8 @@ public final class RoomEndpoints {
     static final int THIRD_GAME_TYPE = 80101;
     /** Machine type whose camera AI counts the tickets at the end (魔鬼城ai控制板), and its recounts. */
     static final int AI_MACHINE_TYPE = 9046, AI_RETRIES = 3;
+    /** Longest a reservation waits for its machine, in seconds. */
+    static final int APPOINT_MAX_SECONDS = 1800;
 
     private static final Map<State, Map<String, Room>> ROOMS = new WeakHashMap<>();
 
@@ -149,8 +151,10 @@ public final class RoomEndpoints {
                 if (m.playerUid == null || m.playerUid == u.uid) {
                     c.info = "机器空闲，可直接上机";
                 } else {
+                    // Queued behind the others who reserved this machine; the room calls within maxTime seconds.
+                    long ahead = c.state.users.stream().filter(o -> o != u && o.appointment != null && m.id.equals(o.appointment.get("machineId"))).count();
                     u.appointment = State.map("machineId", m.id, "machineName", m.name, "waitTime", 120,
-                            "remainWaitTime", null, "appointZt", 5);
+                            "remainWaitTime", null, "appointZt", 5, "ranking", ahead + 1, "maxTime", APPOINT_MAX_SECONDS);
                     c.info = "预约成功";
                 }
                 break;
@@ -183,7 +187,7 @@ public final class RoomEndpoints {
                 "user_cost_log_id", p == u ? room.logId : "", "user_come_log_id", room.logId,
                 "info", c.info, "info_data", "", "no_look", 0, "roomTimeNum", "0", "service_time", MainEndpoints.time(System.currentTimeMillis()),
                 "cionCount", room.credits, "roomData", p == null ? List.of() : List.of(seat(c, p)),
-                "machine_group_data", List.of(), "infoList", room.chat, "machine_types", m.types);
+                "machine_group_data", List.of(), "infoList", room.chat, "machine_types", m.types, "appointInfo", u.appointment);
         if (p != null) data.put("gameUser", seat(c, p));
         return data;
     }
