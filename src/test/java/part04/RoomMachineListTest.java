@@ -9,9 +9,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.bean.EvviZaBean;
-import com.example.http.retrofit.ApiUtil;
-import com.example.http.retrofit.HttpBody;
 import com.gz.common.ui.dialog.MachineListDialog;
 import com.gz.common.ui.utils.AppGlobals;
 import com.gz.goldcoin.R;
@@ -57,12 +54,17 @@ public class RoomMachineListTest {
         picture.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    @Test
-    public void theRoomsListReloadsTheFavouritesWithVipTabsThatFilterAndATapPicksTheMachine() {
+    /** The room's panel of other machines (RemainGamePageMachineFragment) and its one list page. */
+    private RemainEvviZaFragment roomList() {
         RemainGamePageMachineFragment panel = new RemainGamePageMachineFragment();
         room.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
         Lobby.await(() -> !panel.getChildFragmentManager().getFragments().isEmpty());
-        RemainEvviZaFragment list = (RemainEvviZaFragment) panel.getChildFragmentManager().getFragments().get(0);
+        return (RemainEvviZaFragment) panel.getChildFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void theRoomsListReloadsTheFavouritesWithVipTabsThatFilterAndATapPicksTheMachine() {
+        RemainEvviZaFragment list = roomList();
         RecyclerView rows = list.getView().findViewById(R.id.mRecyclerView);
         RecyclerView tabs = list.getView().findViewById(R.id.rlv_title);
 
@@ -81,12 +83,18 @@ public class RoomMachineListTest {
         Lobby.await(() -> rows.getAdapter().getItemCount() == 1);
     }
 
-    /** The idle-machine sheet, which only an idle-machine reminder would open. */
+    /**
+     * The machines the room's list loaded last are what the list shows when it opens again and
+     * what the idle-machine sheet (which only a reminder opens) lists; a tap picks one.
+     */
     @Test
-    public void theIdleMachineSheetListsTheMachinesKeptAndATapPicksOne() throws Exception {
-        EvviZaBean favourites = ApiUtil.getTtlApi().getCollectMachineList(HttpBody.getBody().add("user_id", String.valueOf(lobby.user.uid)).toJson())
-                .execute().body().getData();
-        AppGlobals.setRemainGameMachines(favourites.getMachineList());
+    public void theRoomsListAndTheIdleMachineSheetOpenWithTheFavouritesLoadedLast() {
+        RemainEvviZaFragment first = roomList();
+        first.refreshData(true);
+        Lobby.await(() -> ((RecyclerView) first.getView().findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 2);
+
+        RecyclerView reopened = roomList().getView().findViewById(R.id.mRecyclerView);
+        Lobby.await(() -> reopened.getAdapter().getItemCount() == 2);
         MachineListDialog sheet = new MachineListDialog(room);
         sheet.show();
         Lobby.await(() -> sheet.recyclerView.getAdapter().getItemCount() == 2);

@@ -110,6 +110,7 @@ public class RemainEvviZaFragment extends BaseListFragment<EvviZaBean, EvviZaBea
         // Keeps the whole response so the tabs can filter it later without a new request.
         evviZaBean  = result;
         setList(result.getMachineList());
+        AppGlobals.setRemainGameMachines(result.getMachineList());
 
         getTitleData(result);
     }
