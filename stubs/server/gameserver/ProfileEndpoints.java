@@ -375,7 +375,10 @@ final class ProfileEndpoints {
         return null;
     }
 
-    /** Binds a phone number with the SMS code sent to it (userIndex_megSendCode.do). */
+    /**
+     * Binds a phone number with the SMS code sent to it (userIndex_megSendCode.do); a user who has
+     * not had the phone-binding reward (the index's reward_num) is paid it with the bind.
+     */
     private static Object phoneVerify(Call c) {
         State.User u = c.user();
         String phone = c.str("user_phone").trim();
@@ -386,6 +389,8 @@ final class ProfileEndpoints {
         if (other != null && other != u) throw Call.refuse("该手机号已绑定其他账号");
         c.state.smsCodes.remove(phone);
         u.phone = phone;
+        if (!u.phoneRewardClaimed) u.coins += c.state.phoneRewardCoins;
+        u.phoneRewardClaimed = true;
         c.info = "绑定成功";
         return null;
     }

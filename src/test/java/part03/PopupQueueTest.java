@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -141,13 +142,24 @@ public class PopupQueueTest {
         assertEquals(100 + 50, s.user.coins);
     }
 
-    /** Without a phone the offer leads to the phone verification instead. */
+    /** Without a phone the offer leads to the phone verification instead, and the bind pays the reward. */
     @Test
     public void thePhoneBindingOfferAsksForAPhoneFirst() throws Exception {
         MainActivity main = s.main();
         DialogFragment offer = Shell.shown(main, "手机绑定广告图");
         click(offer, R.id.btn);
-        Shell.shown(main, "新用户手机验证礼包");
+        DialogFragment bind = Shell.shown(main, "新用户手机验证礼包");
         assertTrue(!s.user.phoneRewardClaimed);
+
+        // The code texted to the phone is typed in and the bind sent.
+        s.server.state.smsCodes.put("13800000004", "1357");
+        SignedIn.await(() -> bind.getView() != null);
+        ((EditText) bind.requireView().findViewById(R.id.et_phone)).setText("13800000004");
+        ((EditText) bind.requireView().findViewById(R.id.et_code)).setText("1357");
+        click(bind, R.id.ivSubmit);
+        Shell.shown(main, "恭喜获得");
+        assertEquals("13800000004", s.user.phone);
+        assertTrue(s.user.phoneRewardClaimed);
+        assertEquals(100 + 50, s.user.coins);
     }
 }
