@@ -131,7 +131,13 @@ final class RechargeEndpoints {
         return yuan == Math.floor(yuan) ? String.valueOf((long) yuan) : String.valueOf(yuan);
     }
 
-    /** Week/month cards: state 0 not held (buy), 1 held with today's coins to claim, 2 claimed today. */
+    /** The discount (in tenths, 9 = 9折) a held card is renewed at. */
+    static final double RENEW_DISCOUNT = 9;
+
+    /**
+     * Week/month cards: state 0 not held (buy), 1 held with today's coins to claim, 2 claimed today.
+     * A held card offers its renewal (is_show_continue_btn) at day_discount, for discount_money.
+     */
     private static Object cards(Call c) {
         State.User u = c.user();
         List<Object> list = new ArrayList<>();
@@ -142,7 +148,9 @@ final class RechargeEndpoints {
                     "month_card_name", p.name, "month_card_pic", c.url("/img/card" + p.id + ".png"),
                     "card_desc", "每日领取" + p.amount + "金币，共" + p.days + "天", "price", p.money, "org_price", p.money,
                     "daily_award_cost", p.amount, "total_award_cost", p.amount * p.days, "award_cost", p.amount,
-                    "remain_day_count", days == null ? 0 : days, "state", state, "is_show_continue_btn", 0));
+                    "remain_day_count", days == null ? 0 : days, "state", state, "total_get_days", p.days,
+                    "is_show_continue_btn", state == 0 ? 0 : 1, "day_discount", RENEW_DISCOUNT,
+                    "discount_money", Math.round(p.money * RENEW_DISCOUNT * 10) / 100.0));
         }
         return State.map("cardList", list);
     }

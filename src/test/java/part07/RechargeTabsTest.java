@@ -87,9 +87,15 @@ public class RechargeTabsTest {
         assertEquals("ali_pay.do", p.server.state.orders.get(0).path);
         assertFalse(p.user.cards.containsKey("41"));
 
-        cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvQuxufei).performClick();
+        // The held card offers its renewal; the one not held does not.
+        assertEquals(View.INVISIBLE, cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.include_xufei).getVisibility());
+        View renewal = cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.include_xufei);
+        assertEquals(View.VISIBLE, renewal.getVisibility());
+        renewal.findViewById(R.id.tvQuxufei).performClick();
         Dialog renew = ShadowDialog.getLatestDialog();
         assertTrue(renew instanceof RenewCardDialog);
+        assertEquals("9.0折", Shop.text(renew.getWindow().getDecorView(), R.id.tvXuka));
+        assertTrue(Shop.text(renew.getWindow().getDecorView(), R.id.tvTip1).contains("剩余4500币 分30天"));
         renew.findViewById(R.id.tv_weixin).performClick();
         Shop.await(() -> p.server.state.orders.size() == 2);
         assertEquals("42", p.server.state.orders.get(1).listId);
