@@ -11,9 +11,9 @@ import java.util.WeakHashMap;
  * Game-server stand-in endpoints of part P05 (the game room): finding a machine, the room orders
  * (enter, refresh, start, leave the machine, leave the room, reserve, cancel), the machine
  * commands (insert coin, push, fire, cash out, balance), the room chat and bullet comments,
- * fault reports, idle-machine reminders and the in-room dialogs' lists. A room's play state lives
- * in {@link Room}: the player on the machine, the game record id and the credits the player has
- * put into the machine; balances are the {@link State.User}'s.
+ * fault reports, idle-machine reminders, the pictures of a game's record and the in-room dialogs'
+ * lists. A room's play state lives in {@link Room}: the player on the machine, the game record id
+ * and the credits the player has put into the machine; balances are the {@link State.User}'s.
  */
 public final class RoomEndpoints {
     /** Room order states as the app sends them (RoomEvent). */
@@ -75,6 +75,7 @@ public final class RoomEndpoints {
         s.on("cancel_machine_idle_reminder.do", RoomEndpoints::cancelReminder);
         s.on("machine_getUtilPlayInstructions.do", RoomEndpoints::playInstructions);
         s.on("collect_machine.do", RoomEndpoints::collect);
+        s.on("doll_updateUserMachineGameLog.do", RoomEndpoints::gamePicture);
         s.on("no_look_machine.do", RoomEndpoints::noLook);
         s.on("machine_drp_set.do", RoomEndpoints::autoFireChoices);
         s.on("get_gadgets_pay_list.do", RoomEndpoints::gadgets);
@@ -132,6 +133,10 @@ public final class RoomEndpoints {
                         room.logId = String.valueOf(nextLogId++);
                         room.credits = 0;
                         room.aiRetries = AI_RETRIES;
+                        // The game's record (GameRecordData), with the log id its pictures are sent under.
+                        u.gameLogs.add(0, State.map("log_id", room.logId, "group_id", m.groupId, "group_name", m.groupName,
+                                "group_type", m.type, "machine_id", m.id, "machine_name", m.name, "lrsj", MainEndpoints.time(System.currentTimeMillis()),
+                                "gxsj", "", "log_num", "0", "log_integral", 0, "user_ticket_get", "0", "log_img_in", "", "log_img", ""));
                     }
                     m.playerUid = u.uid;
                     u.playingMachineId = m.id;
@@ -358,6 +363,16 @@ public final class RoomEndpoints {
                         "instructions_content", m.name + "：投币后推动金币，掉落的金币归您所有。", "link_url", ""),
                 State.map("instructions_id", "2", "instructions_name", "注意事项",
                         "instructions_content", "每次投币消耗" + m.coin + "金币，下机前可退币。", "link_url", "")));
+    }
+
+    /** A picture of the machine at the start (log_img_in) or the end (log_img) of the caller's game log_id. */
+    private static Object gamePicture(Call c) {
+        for (Map<String, Object> log : c.user().gameLogs) {
+            if (!c.str("log_id").equals(log.get("log_id"))) continue;
+            for (String key : new String[]{"log_img_in", "log_img"}) if (!c.str(key).isEmpty()) log.put(key, c.str(key));
+            return null;
+        }
+        throw Call.refuse("游戏记录不存在");
     }
 
     /** A favourite is kept by machine group, as the app sends it and cancel_collect drops it. */
