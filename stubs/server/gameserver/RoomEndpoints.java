@@ -11,9 +11,9 @@ import java.util.WeakHashMap;
  * Game-server stand-in endpoints of part P05 (the game room): finding a machine, the room orders
  * (enter, refresh, start, leave the machine, leave the room, reserve, cancel), the machine
  * commands (insert coin, push, fire, cash out, balance), the room chat and bullet comments,
- * fault reports, idle-machine reminders and the in-room dialogs' lists. A room's play state lives
- * in {@link Room}: the player on the machine, the game record id and the credits the player has
- * put into the machine; balances are the {@link State.User}'s.
+ * fault reports, idle-machine reminders, the pictures of a game's record and the in-room dialogs'
+ * lists. A room's play state lives in {@link Room}: the player on the machine, the game record id
+ * and the credits the player has put into the machine; balances are the {@link State.User}'s.
  */
 public final class RoomEndpoints {
     /** Room order states as the app sends them (RoomEvent). */
@@ -26,6 +26,8 @@ public final class RoomEndpoints {
     static final int THIRD_GAME_TYPE = 80101;
     /** Machine type whose camera AI counts the tickets at the end (魔鬼城ai控制板), and its recounts. */
     static final int AI_MACHINE_TYPE = 9046, AI_RETRIES = 3;
+    /** Longest a reservation waits for its machine, in seconds. */
+    static final int APPOINT_MAX_SECONDS = 1800;
 
     private static final Map<State, Map<String, Room>> ROOMS = new WeakHashMap<>();
 
@@ -73,6 +75,7 @@ public final class RoomEndpoints {
         s.on("cancel_machine_idle_reminder.do", RoomEndpoints::cancelReminder);
         s.on("machine_getUtilPlayInstructions.do", RoomEndpoints::playInstructions);
         s.on("collect_machine.do", RoomEndpoints::collect);
+        s.on("doll_updateUserMachineGameLog.do", RoomEndpoints::gamePicture);
         s.on("no_look_machine.do", RoomEndpoints::noLook);
         s.on("machine_drp_set.do", RoomEndpoints::autoFireChoices);
         s.on("get_gadgets_pay_list.do", RoomEndpoints::gadgets);
@@ -130,6 +133,10 @@ public final class RoomEndpoints {
                         room.logId = String.valueOf(nextLogId++);
                         room.credits = 0;
                         room.aiRetries = AI_RETRIES;
+                        // The game's record (GameRecordData), with the log id its pictures are sent under.
+                        u.gameLogs.add(0, State.map("log_id", room.logId, "group_id", m.groupId, "group_name", m.groupName,
+                                "group_type", m.type, "machine_id", m.id, "machine_name", m.name, "lrsj", MainEndpoints.time(System.currentTimeMillis()),
+                                "gxsj", "", "log_num", "0", "log_integral", 0, "user_ticket_get", "0", "log_img_in", "", "log_img", ""));
                     }
                     m.playerUid = u.uid;
                     u.playingMachineId = m.id;
@@ -149,8 +156,10 @@ public final class RoomEndpoints {
                 if (m.playerUid == null || m.playerUid == u.uid) {
                     c.info = "机器空闲，可直接上机";
                 } else {
+                    // Queued behind the others who reserved this machine; the room calls within maxTime seconds.
+                    long ahead = c.state.users.stream().filter(o -> o != u && o.appointment != null && m.id.equals(o.appointment.get("machineId"))).count();
                     u.appointment = State.map("machineId", m.id, "machineName", m.name, "waitTime", 120,
-                            "remainWaitTime", null, "appointZt", 5);
+                            "remainWaitTime", null, "appointZt", 5, "ranking", ahead + 1, "maxTime", APPOINT_MAX_SECONDS);
                     c.info = "预约成功";
                 }
                 break;
@@ -183,7 +192,7 @@ public final class RoomEndpoints {
                 "user_cost_log_id", p == u ? room.logId : "", "user_come_log_id", room.logId,
                 "info", c.info, "info_data", "", "no_look", 0, "roomTimeNum", "0", "service_time", MainEndpoints.time(System.currentTimeMillis()),
                 "cionCount", room.credits, "roomData", p == null ? List.of() : List.of(seat(c, p)),
-                "machine_group_data", List.of(), "infoList", room.chat, "machine_types", m.types);
+                "machine_group_data", List.of(), "infoList", room.chat, "machine_types", m.types, "appointInfo", u.appointment);
         if (p != null) data.put("gameUser", seat(c, p));
         return data;
     }
@@ -356,9 +365,21 @@ public final class RoomEndpoints {
                         "instructions_content", "每次投币消耗" + m.coin + "金币，下机前可退币。", "link_url", "")));
     }
 
+    /** A picture of the machine at the start (log_img_in) or the end (log_img) of the caller's game log_id. */
+    private static Object gamePicture(Call c) {
+        for (Map<String, Object> log : c.user().gameLogs) {
+            if (!c.str("log_id").equals(log.get("log_id"))) continue;
+            for (String key : new String[]{"log_img_in", "log_img"}) if (!c.str(key).isEmpty()) log.put(key, c.str(key));
+            return null;
+        }
+        throw Call.refuse("游戏记录不存在");
+    }
+
+    /** A favourite is kept by machine group, as the app sends it and cancel_collect drops it. */
     private static Object collect(Call c) {
-        State.Machine m = machine(c);
-        player(c).favourites.add(LobbyEndpoints.groupNum(m));
+        String group = c.str("machine_group_num");
+        if (c.state.machines.stream().noneMatch(m -> LobbyEndpoints.groupNum(m).equals(group))) throw Call.refuse("机器不存在");
+        player(c).favourites.add(group);
         c.info = "收藏成功";
         return Map.of();
     }
