@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -36,17 +37,21 @@ public class LeaveRoomTest {
     private State.Machine machine;
     private RoomEndpoints.Room play;
 
-    /** Enters pusher 1 as the lobby does, takes the seat and puts a coin in. */
     @Before
-    public void seated() throws Exception {
+    public void signIn() throws Exception {
         rooms = new Rooms();
-        room = rooms.enter("1").get();
+    }
+
+    /** Enters the pusher as the lobby does, takes the seat and puts a coin in. */
+    private void seatedIn(String machineId) throws Exception {
+        room = rooms.enter(machineId).get();
         // The room's video is laid out as on a screen, so its snapshots have a size.
         room.findViewById(R.id.base_game_video).layout(0, 0, 1080, 1920);
-        machine = rooms.machine("1");
+        machine = rooms.machine(machineId);
         Rooms.takeSeat(room, machine);
-        Rooms.await(() -> rooms.user.gameLogId != null);
-        play = RoomEndpoints.room(rooms.server.state, "1");
+        // The room has taken the start's reply: its start button gives way to the player's controls.
+        Rooms.await(() -> room.findViewById(R.id.startGameCl).getVisibility() != View.VISIBLE);
+        play = RoomEndpoints.room(rooms.server.state, machineId);
         room.findViewById(R.id.pushCoinMachineCoinBtn).performClick();
         Rooms.await(() -> play.credits > 0);
     }
@@ -73,7 +78,8 @@ public class LeaveRoomTest {
 
     /** The keep-alive service runs from the game's start to the leave. */
     @Test
-    public void keepAliveServiceRunsWhileSeated() {
+    public void keepAliveServiceRunsWhileSeated() throws Exception {
+        seatedIn("1");
         assertEquals(GrayService.class.getName(), started().getComponent().getClassName());
         leave();
         Intent stopped = shadowOf(rooms.app).getNextStoppedService();
