@@ -1,8 +1,5 @@
 package part07;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gz.goldcoin.R;
@@ -15,8 +12,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.route.AppRouter;
@@ -38,9 +35,10 @@ public class CardVoucherTest {
         shop.server.stop();
     }
 
-    /** The unused tab lists the unused coupons only; "use" on one opens the home page. */
+    /** The unused tab lists the unused coupons only; "use" on one opens the home page, a second main screen over the first. */
     @Test
     public void unusedCouponsListedAndUsed() {
+        Robolectric.buildActivity(MainActivity.class).setup();
         long day = 86_400_000L, now = System.currentTimeMillis();
         shop.user.vouchers.add(new State.Voucher("v1", "3号机加成券", "3", "2", now + day));
         shop.user.vouchers.add(new State.Voucher("v2", "5号机加成券", "3", "2", now + 2 * day));
@@ -49,8 +47,6 @@ public class CardVoucherTest {
         CardVoucherActivity coupons = Shop.started(CardVoucherActivity.class);
         RecyclerView list = Shop.rows(Shop.page(coupons, CardVoucherChildFragment.class).requireView(), R.id.mRecyclerView, 2);
         Shop.tapSettled(list, 1, R.id.goto_use);
-        Shop.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Shop.started(MainActivity.class);
     }
 }

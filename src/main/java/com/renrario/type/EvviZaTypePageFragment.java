@@ -519,9 +519,6 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
                 }
             }
         });
-        listViewModel.getSortVisible().observe(this, it -> {});
-        listViewModel.getShowHeader().observe(this, isHeader -> {});
-
         listViewModel.getFilterVisible().observe(this, it -> {
             viewModel.setSortByVip(it);
             viewModel.setHasCollect(it);

@@ -33,6 +33,7 @@ import com.gz.common.ui.dialog.TipsDialog;
 import com.gz.common.ui.utils.AppGlobals;
 import com.gz.goldcoin.config.AppUtil;
 import com.gz.goldcoin.ui.dialog.UpdateApkDialog;
+import com.sybelix.MusicEffectState;
 import com.sybelix.SharedApp;
 import com.sybelix.bean.GameItem;
 import com.sybelix.bean.HomeEmailData;
@@ -227,9 +228,14 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> { // 
     public void initView() {
         worldChatPreview = new ChitchatPoller(getBinding().includeChat);
         sharedViewModel = ((SharedApp) getApplication()).getAppViewModel();
-        sharedViewModel.getMusicEffectStateLiveData().observe(this, state -> {
-            if (state.isBgm()) return;
-            SoundPlayer.pauseAll();
+        // Each main screen observes the app-wide state with its own observer: a second one
+        // (/home/main opened without clear flags) may not add an observer the first holds.
+        sharedViewModel.getMusicEffectStateLiveData().observe(this, new Observer<MusicEffectState>() {
+            @Override
+            public void onChanged(MusicEffectState state) {
+                if (state.isBgm()) return;
+                SoundPlayer.pauseAll();
+            }
         });
         AppUtil.setPopupDia(false);
         getOpenInstallInfo(); // 获取Install信息
