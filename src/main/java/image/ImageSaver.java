@@ -19,9 +19,14 @@ public class ImageSaver {
     private static final String TAG = "ImageSaver";
 
     /**
-     * Writes the bitmap to dir/fileName, making the directory first.
+     * Writes the bitmap to dir/fileName, making the directory first. A player with no frame to copy
+     * hands its snapshot on as null: nothing is written, and the upload then reports the failure.
      */
     public void saveBitmap(String dir, String fileName, Bitmap bitmap, Context context) {
+        if (bitmap == null) {
+            Log.e(TAG, "no snapshot to save as " + fileName);
+            return;
+        }
         File folder = new File(dir);
         if (!folder.exists() && !folder.mkdirs()) {
             Log.e(TAG, "cannot make " + dir);

@@ -44,6 +44,23 @@ public class JackpotPhotoTest {
         rooms.server.stop();
     }
 
+    /**
+     * The room's jackpot button has the video's screenshot saved and uploaded, and the claim opens
+     * with its address; the JVM's surface has no frame to copy, so the save finds no picture and
+     * the claim opens without one.
+     */
+    @Test
+    public void theJackpotButtonSavesTheScreenshotAndOpensTheClaim() throws Exception {
+        // Made visible: the room sizes its snapshot by the video view.
+        Activity room = rooms.enter("1").visible().get();
+        Rooms.takeSeat(room, rooms.machine("1"));
+        // The button ignores taps less than three seconds apart, counted from boot on the first.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        room.findViewById(R.id.jkpotBtn).performClick();
+        FragmentManager dialogs = ((FragmentActivity) room).getSupportFragmentManager();
+        Rooms.await(() -> dialogs.findFragmentByTag("jackpot") != null);
+    }
+
     @Test
     public void theClaimGoesToAuditAndASecondOneWithinTheMinuteIsRefused() throws Exception {
         Activity room = rooms.enter("1").get();

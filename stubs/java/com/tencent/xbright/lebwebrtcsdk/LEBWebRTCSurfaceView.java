@@ -1,6 +1,8 @@
 package com.tencent.xbright.lebwebrtcsdk;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.util.AttributeSet;
 
 import org.twebrtc.EglBase;
@@ -10,7 +12,7 @@ import org.twebrtc.SurfaceViewRenderer;
 /**
  * Stand-in for the LEB WebRTC SDK's LEBWebRTCSurfaceView (native, not served): it takes the
  * stream settings but plays nothing, so no offer, connection or frame event ever comes; a
- * snapshot has no frame to copy and answers null.
+ * snapshot is a plain bitmap of the view's size (times the scale asked), as dark as it shows.
  */
 public class LEBWebRTCSurfaceView extends SurfaceViewRenderer {
 
@@ -39,7 +41,10 @@ public class LEBWebRTCSurfaceView extends SurfaceViewRenderer {
     }
 
     public void takeSnapshot(LEBWebRTCView.SnapshotListener listener, float scale) {
-        listener.onSnapshot(null);
+        Bitmap frame = Bitmap.createBitmap(Math.max(1, Math.round(getWidth() * scale)),
+                Math.max(1, Math.round(getHeight() * scale)), Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.rgb(33, 33, 33));
+        listener.onSnapshot(frame);
     }
 
     public void stopPlay() {
