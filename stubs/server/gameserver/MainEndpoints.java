@@ -1,10 +1,8 @@
 package gameserver;
 
 import java.text.SimpleDateFormat;
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.time.temporal.IsoFields;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -153,7 +151,7 @@ final class MainEndpoints {
         for (State.Promotion p : c.state.promotions) {
             boolean active = p.open && p.startAt <= now && now < p.endAt;
             list.add(State.map("promotion_id", p.id, "need_countdown", p.needCountdown ? 1 : 0, "need_dialog", p.needDialog ? 1 : 0,
-                    "show_icon_in_game", p.iconInGames, "red_hot", p.redDot ? 1 : 0, "countdown_timestamp", p.endAt,
+                    "show_icon_in_game", p.iconInGames, "red_hot", p.redDot ? 1 : 0, "countdown_timestamp", Math.max(0, p.endAt - now),
                     "end_time", p.endAt, "start_time", time(p.startAt), "is_active", active ? "1" : "0"));
         }
         return State.map("promotion_info", list);
@@ -168,43 +166,54 @@ final class MainEndpoints {
         return null;
     }
 
-    private static Map<String, Object> rankUser(Call c, State.User u, int ranking) {
-        return State.map("user_id", u.uid, "user_nickname", u.nickname, "user_img", c.url(u.avatar), "get_points", u.jpPoints,
+    private static final String[] BOARDS = {"南瓜英雄榜", "JP大师榜", "时来运转榜"};
+    private static final String[] BOARD_RULES = {"今日南瓜数越多排名越前", "本期JP积分越高排名越前", "今日盈利越多排名越前"};
+    private static Map<String, Object> rankUser(Call c, State.User u, int points, int ranking) {
+        return State.map("user_id", u.uid, "user_nickname", u.nickname, "user_img", c.url(u.avatar), "get_points", points,
                 "ranking", ranking, "member_level_id", u.vipLevel, "member_level_num", u.vipLevel,
                 "member_level_logo", c.url("/img/vip" + u.vipLevel + ".png"), "model_code", "", "model_front_url", "",
                 "model_back_url", "", "rewards", List.of());
     }
 
-    /** This week's JP rank: users with JP points, most first, with the headlines of big wins. */
+    /**
+     * A rank board (rankType) for the period the app asks (type, last_period): users with points
+     * in it, most first, with the headlines of big wins; countdown_timestamp is the time left in
+     * that period (0 once it is over).
+     */
     private static Object jpRank(Call c) {
         State.User me = c.user();
+        int board = Math.max(1, Math.min(3, c.num("rankType", 1)));
+        int type = c.num("type", 1);
+        int back = c.num("last_period", 0);
+        String key = State.rankPeriod(board, type, back);
         List<State.User> ranked = new ArrayList<>();
-        for (State.User u : c.state.users) if (u.jpPoints > 0) ranked.add(u);
-        ranked.sort(Comparator.comparingInt((State.User u) -> -u.jpPoints).thenComparingInt(u -> u.uid));
+        for (State.User u : c.state.users) if (u.rankPoints.getOrDefault(key, 0) > 0) ranked.add(u);
+        ranked.sort(Comparator.comparingInt((State.User u) -> -u.rankPoints.get(key)).thenComparingInt(u -> u.uid));
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < ranked.size(); i++) {
-            Map<String, Object> entry = rankUser(c, ranked.get(i), i + 1);
+            Map<String, Object> entry = rankUser(c, ranked.get(i), ranked.get(i).rankPoints.get(key), i + 1);
             entry.put("like_count", ranked.get(i).jpLikes);
             entry.put("first_time", time(System.currentTimeMillis()));
             list.add(entry);
         }
         int myRank = ranked.indexOf(me) + 1;
-        Map<String, Object> myInfo = rankUser(c, me, myRank);
+        int myPoints = me.rankPoints.getOrDefault(key, 0);
+        Map<String, Object> myInfo = rankUser(c, me, myPoints, myRank);
         myInfo.put("gap_to_list", myRank > 0 ? 0 : 1);
         ZoneId zone = ZoneId.systemDefault();
-        LocalDate monday = LocalDate.now(zone).with(DayOfWeek.MONDAY);
-        long start = monday.atStartOfDay(zone).toInstant().toEpochMilli();
-        long end = monday.plusDays(7).atStartOfDay(zone).toInstant().toEpochMilli() - 1000;
-        String period = monday.get(IsoFields.WEEK_BASED_YEAR) + "-" + monday.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR);
-        String name = "JP推币达人";
-        String rule = "本周JP积分越高排名越前";
+        LocalDate[] days = State.rankDays(board, type, back);
+        long start = days[0].atStartOfDay(zone).toInstant().toEpochMilli();
+        long end = days[1].atStartOfDay(zone).toInstant().toEpochMilli() - 1000;
+        String name = BOARDS[board - 1];
+        String rule = BOARD_RULES[board - 1];
         Map<String, Object> promotion = State.map("promotionId", JP_RANK_PROMOTION, "name", name, "ruleText", rule,
                 "startTime", time(start), "endTime", time(end), "lrsj", time(start), "gxsj", time(start), "lrzh", "", "bz", "",
-                "extend", "", "phaseNum", 1, "status", 1, "type", c.num("rankType", 1), "zt", 1);
-        return State.map("current_ranking_points", me.jpPoints, "start_time", time(start), "end_time", time(end),
-                "countdown_timestamp", end, "first_like", false, "global_announce", c.state.jpAnnounces, "my_info", myInfo,
-                "period_key", period, "promotion", promotion, "promotion_id", JP_RANK_PROMOTION, "ranking_list", list,
-                "ranking_type", c.num("rankType", 1), "ranking_type_name", name, "rule_text", rule, "vip_limit", 0);
+                "extend", "", "phaseNum", 1, "status", 1, "type", board, "zt", 1);
+        return State.map("current_ranking_points", myPoints, "start_time", time(start), "end_time", time(end),
+                "countdown_timestamp", Math.max(0, end - System.currentTimeMillis()), "first_like", false,
+                "global_announce", c.state.jpAnnounces, "my_info", myInfo,
+                "period_key", key, "promotion", promotion, "promotion_id", JP_RANK_PROMOTION, "ranking_list", list,
+                "ranking_type", board, "ranking_type_name", name, "rule_text", rule, "vip_limit", 0);
     }
 
     /** The phone-binding reward: once, for a user with a phone. */

@@ -1,5 +1,7 @@
 package gameserver;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -222,6 +224,33 @@ public final class State {
                 "gadgetsLabel", "超值", "reward_data", List.of(map("item_name", "弹幕卡", "item_num", 60, "item_desc", "", "item_icon", "/img/bullet_card.png"))));
     }
 
+    private static final String[] RANK_RANGES = {"week", "month", "season"};
+
+    /**
+     * The first day of the period a board (rankType) counts, and of the one after it: the pumpkin
+     * (1) and fortune (3) boards count a day, the JP master board (2) a week, month or season
+     * (type 1, 2, 3; a season is a quarter); back 1 is the period before the current one.
+     */
+    public static LocalDate[] rankDays(int board, int type, int back) {
+        LocalDate today = LocalDate.now();
+        if (board != 2) return new LocalDate[] {today.minusDays(back), today.minusDays(back - 1)};
+        if (type == 2) {
+            LocalDate month = today.withDayOfMonth(1).minusMonths(back);
+            return new LocalDate[] {month, month.plusMonths(1)};
+        }
+        if (type == 3) {
+            LocalDate season = today.withDayOfMonth(1).withMonth((today.getMonthValue() - 1) / 3 * 3 + 1).minusMonths(3L * back);
+            return new LocalDate[] {season, season.plusMonths(3)};
+        }
+        LocalDate monday = today.with(DayOfWeek.MONDAY).minusWeeks(back);
+        return new LocalDate[] {monday, monday.plusWeeks(1)};
+    }
+
+    /** The key of a board's period in User.rankPoints, e.g. "1/day/2026-12-15" or "2/week/2026-12-14". */
+    public static String rankPeriod(int board, int type, int back) {
+        return board + "/" + (board == 2 ? RANK_RANGES[Math.max(1, Math.min(3, type)) - 1] : "day") + "/" + rankDays(board, type, back)[0];
+    }
+
     public static final class User {
         public final int uid;
         public final String code;
@@ -249,6 +278,8 @@ public final class State {
         /** The user's reservation in the app's AppointInfoResponse shape, or null. */
         public Map<String, Object> appointment;
         public int jpPoints, jpLikes;
+        /** Points on the rank boards (pumpkins, JP master points, fortune profit) by period, keyed as rankPeriod. */
+        public final Map<String, Integer> rankPoints = new HashMap<>();
         public final List<Mail> mails = new ArrayList<>();
         public final List<Voucher> vouchers = new ArrayList<>();
         /** Entries (machine_group_num) the user keeps as favourites. */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.gz.common.databinding.CommonPlayActivityBinding;
 import com.gz.goldcoin.R;
 import com.gz.goldcoin.ui.dialog.H5GameDialog;
 import com.sybelix.SharedApp;
@@ -28,6 +29,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import gameserver.State;
 import testkit.SignedIn;
 
 /** The home page of the main screen, old (HomeFragment) or new (NewHomeFragment) by layoutType, and the H5 mini-game. */
@@ -57,6 +62,21 @@ public class HomeTest {
         assertEquals(String.valueOf(s.user.coins), view.commonCoin.coin.getText().toString());
         view.avatar.performClick();
         SignedIn.await(() -> home.getChildFragmentManager().findFragmentByTag("装扮系统") != null);
+    }
+
+    /** A limited-time activity's icon counts down the activity's time left and goes when it is up. */
+    @Test
+    public void aLimitedTimeActivityIconGoesWhenItsTimeIsUp() throws Exception {
+        State.Promotion promotion = new State.Promotion(35);
+        promotion.needCountdown = true;
+        promotion.endAt = System.currentTimeMillis() + 60_000;
+        s.server.state.promotions.add(promotion);
+        s.server.state.indexIcons.add(Map.of("login_tip", "111", "icon_img", "", "link_fun", "35", "promotion_id", 35));
+        HomeFragment home = (HomeFragment) Shell.page(s.main());
+        CommonPlayActivityBinding icon = home.getBinding().playActivityB1;
+        SignedIn.await(() -> icon.countdown.getVisibility() == View.VISIBLE && icon.countdown.getText().toString().startsWith("00:0"));
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertEquals(View.GONE, icon.getRoot().getVisibility());
     }
 
     /** layoutType 1: the new home, its machine pages one per hall of the index data; the home tab keeps it. */

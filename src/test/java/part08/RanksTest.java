@@ -2,10 +2,12 @@ package part08;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -43,10 +45,11 @@ public class RanksTest {
     public void signIn() throws Exception {
         p = new Promos();
         first = p.server.state.register();
-        first.jpPoints = 300;
+        first.rankPoints.put(State.rankPeriod(1, 1, 0), 300);
         first.points = 300;
         second = p.server.state.register();
-        second.jpPoints = 120;
+        second.rankPoints.put(State.rankPeriod(1, 1, 0), 120);
+        second.rankPoints.put(State.rankPeriod(1, 1, 1), 80);
         second.points = 120;
     }
 
@@ -69,7 +72,7 @@ public class RanksTest {
         assertNull(room.getSupportFragmentManager().findFragmentByTag("南瓜排行榜"));
     }
 
-    /** Code 14 opens the rank page: the top two on the podium, the list and my rank; a like pays the day's first coins; the rules open. */
+    /** Code 14 opens the rank page: the top two on the podium, the list and my rank, the day's time left; yesterday's board; a like pays the day's first coins; the rules open. */
     @Test
     public void jpRankPageListsAndLikes() {
         p.code("14");
@@ -86,6 +89,13 @@ public class RanksTest {
         Promos.await(() -> Promos.count(list) == 2);
         assertEquals(second.nickname, Promos.text(Promos.row(list, 1), R.id.tv_name));
         assertEquals("未上榜", Promos.text(listPage.findViewById(R.id.myRank), R.id.tvRank));
+        // The day's time left: less than a day, so no days are shown.
+        assertTrue(Promos.text(rank, R.id.countdown), Promos.text(rank, R.id.countdown).matches("今日倒计时：(\\d\\d:)?\\d\\d:\\d\\d"));
+
+        ((Spinner) rank.findViewById(R.id.spinner)).setSelection(1);
+        Promos.await(() -> Promos.count(list) == 1 && second.nickname.equals(Promos.text(Promos.row(list, 0), R.id.tv_name)));
+        ((Spinner) rank.findViewById(R.id.spinner)).setSelection(0);
+        Promos.await(() -> Promos.count(list) == 2);
 
         long coins = p.user.coins;
         Promos.click(rank.findViewById(R.id.ranking2), R.id.like);
