@@ -909,7 +909,7 @@ public final class PromoEndpoints {
                     "list_ios_id", "", "list_label", "", "list_money", RechargeEndpoints.money(o[1]), "list_name", "新手礼包" + (int) o[0],
                     "list_sort", (int) o[0], "list_type", "9"));
         }
-        return State.map("all_discount", "9", "all_discount_money", RechargeEndpoints.money(total * 0.9), "all_list_money", RechargeEndpoints.money(total),
+        return State.map("all_discount", "9", "all_discount_money", RechargeEndpoints.money(Math.round(total * 90) / 100.0), "all_list_money", RechargeEndpoints.money(total),
                 "discount_disappear", 0, "getALL", 0, "getNum", 0, "rechargeList", list, "oneclick_purchase_discount", "9折");
     }
 

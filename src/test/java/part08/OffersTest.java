@@ -19,6 +19,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.newplayer.NewPlayerGiftDialog;
+
 /** The gift offers: relief gift, novice welfare, new-player gift and the daily gift; paid packs only open the pay sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class)
@@ -64,12 +66,13 @@ public class OffersTest {
         Promos.await(() -> "已领取".equals(Promos.text(again, R.id.tv_status)));
     }
 
-    /** Code 24 shows the new-player packs; buying opens the pay sheet and credits nothing unpaid. */
+    /** Code 24 shows the new-player packs, all of them at 10% off; buying opens the pay sheet and credits nothing unpaid. */
     @Test
     public void newPlayerGiftOpensPaySheet() {
         long coins = p.user.coins;
         p.code("24");
         Promos.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("￥33.3 一键全买", ((NewPlayerGiftDialog) ShadowDialog.getLatestDialog()).buyView.getText().toString());
         Promos.click(Promos.root(ShadowDialog.getLatestDialog()), R.id.iv_buy);
         p.shown("支付");
         assertEquals(coins, p.user.coins);
