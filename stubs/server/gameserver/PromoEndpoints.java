@@ -958,7 +958,8 @@ public final class PromoEndpoints {
     }
 
     // Seven-day carnival (七日狂欢): a day's tasks open one day at a time; claims add experience for the progress rewards.
-    // A task's status is read as the app's adapters read it: 0 claimed, 1 to claim, 5 not reached (a locked day).
+    // A task's status is read as the app's adapters read it: 0 claimed, 1 to claim, 5 not reached (a locked day);
+    // award_left/award_right is its progress and target (a day's login, or the experience a progress reward needs).
 
     private static Map<String, Object> sevenAward(Call c, long coins) {
         return State.map("award_count", (int) coins, "award_image", c.url("/img/coin.png"), "award_name", "金币", "award_type", 1);
@@ -974,11 +975,12 @@ public final class PromoEndpoints {
             int id = 1000 + d, giftId = 2000 + d;
             int st = claimed(u, id) ? 0 : d <= unlocked ? 1 : 5;
             int gst = claimed(u, giftId) ? 0 : d <= unlocked ? 1 : 5;
-            List<Object> tasks = List.of(State.map("award_left", p.carnivalTaskExp, "award_right", 0, "award_list", List.of(sevenAward(c, 10L * d)),
+            int done = d <= unlocked ? 1 : 0;
+            List<Object> tasks = List.of(State.map("award_left", done, "award_right", 1, "award_list", List.of(sevenAward(c, 10L * d)),
                     "id", id, "type", 1, "name", "第" + d + "天登录", "status", st));
             List<Object> giftTasks = List.of(State.map("award_list", List.of(sevenAward(c, 50L * d)), "discounts_rate", "", "id", giftId,
                     "name", "第" + d + "天礼包", "price", 0.0, "list_type", 0, "state", 1, "status", gst, "task_type", 0,
-                    "award_left", 0, "award_right", 0, "type", 0));
+                    "award_left", done, "award_right", 1, "type", 0));
             daily.add(State.map("day_num", d, "hasGet", st == 0, "id", d, "islock", d > unlocked, "lrsj", "", "name", "第" + d + "天",
                     "status", st, "tasks", tasks, "zt", 1));
             gifts.add(State.map("day_num", d, "hasGet", gst == 0, "id", d, "islock", d > unlocked, "lrsj", "", "name", "第" + d + "天",
@@ -986,8 +988,8 @@ public final class PromoEndpoints {
         }
         for (int i = 0; i < p.carnivalScheduleExp.length; i++) {
             int id = 3000 + i;
-            schedule.add(State.map("award_left", p.carnivalScheduleExp[i], "award_list", List.of(sevenAward(c, 200L * (i + 1))),
-                    "award_right", 0, "id", id, "name", p.carnivalScheduleExp[i] + "经验", "status",
+            schedule.add(State.map("award_left", Math.min(exp, p.carnivalScheduleExp[i]), "award_list", List.of(sevenAward(c, 200L * (i + 1))),
+                    "award_right", p.carnivalScheduleExp[i], "id", id, "name", p.carnivalScheduleExp[i] + "经验", "status",
                     claimed(u, id) ? 2 : exp >= p.carnivalScheduleExp[i] ? 1 : 0));
         }
         long start = startOfDay(LocalDate.now());

@@ -74,7 +74,7 @@ public class GiftsTest {
         assertEquals(2, Promos.count(Promos.list(records)));
     }
 
-    /** Code 29 opens the carnival on day one: its task pays once and then shows claimed. */
+    /** Code 29 opens the carnival on day one: its task, done (1 of 1), pays once and then shows claimed. */
     @Test
     public void carnivalDayClaimed() {
         long coins = p.user.coins;
@@ -82,6 +82,7 @@ public class GiftsTest {
         p.shown("7日狂欢礼");
         RecyclerView tasks = Promos.fragment(p.activity.getSupportFragmentManager(), "f0").requireView().findViewById(R.id.recyclerView);
         Promos.await(() -> Promos.count(tasks) == 1);
+        assertEquals("(1/1)", Promos.text(Promos.row(tasks, 0), R.id.titleProgress));
         Promos.row(tasks, 0).findViewById(R.id.btn).performClick();
         Promos.await(() -> p.user.coins == coins + 10);
         p.shown("恭喜获得").requireView().performClick();
