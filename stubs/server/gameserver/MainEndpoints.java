@@ -79,6 +79,7 @@ final class MainEndpoints {
                 "mailNum", unread,
                 "payway", s.payway,
                 "showBindInvite", 0,
+                "acceptInviteGetNum", s.inviteBindCoins,
                 "paywayComment", List.of(),
                 "groupList", groups(c));
     }

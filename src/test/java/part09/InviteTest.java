@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
+import com.example.http.retrofit.ApiUtil;
+import com.example.http.retrofit.HttpBody;
 import com.gz.common.ui.utils.AppGlobals;
 import com.sybelix.SharedApp;
-import com.sybelix.bean.IndexBean;
 import com.ui.invation.InvitationCodeFragment;
 import com.ui.invation.HiringFirendFragment;
 import com.ui.recommend.FriendRecommendCodeFragment;
@@ -95,8 +95,10 @@ public class InviteTest {
      * the field.
      */
     @Test
-    public void inviteCodePageCopiesTheLinkAndBindsAFriendsCode() {
-        AppGlobals.setIndexBean(new Gson().fromJson("{\"acceptInviteGetNum\":" + p.server.state.inviteBindCoins + "}", IndexBean.class));
+    public void inviteCodePageCopiesTheLinkAndBindsAFriendsCode() throws Exception {
+        // The home data as the main screen loads and keeps it.
+        AppGlobals.setIndexBean(ApiUtil.getTtlApi().getIndexData(HttpBody.getBody().add("user_id", String.valueOf(p.user.uid)).toJson())
+                .execute().body().getData());
         State.User friend = p.server.state.register();
         long coins = p.user.coins;
         InvitationCodeFragment page = new InvitationCodeFragment();
