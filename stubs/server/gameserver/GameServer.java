@@ -34,6 +34,8 @@ import javax.imageio.ImageIO;
  * 127.0.0.1 that answers each call from the request and its in-memory {@link State}:
  * <ul>
  * <li>{@code /domains.json}: the domain list the app downloads at start, {"domains":[domain()]};</li>
+ * <li>{@code /platform.json}: the platform's configuration, which calls read when every domain
+ * fails (the app's BackDomain): its backup domain and domains are this server;</li>
  * <li>{@code /JinBiTuiTuiLe_Web/<endpoint>.do}: the app's API, replies in the app's JsonResult
  * envelope {"code":"200","info":...,"data":...}; a refusal has another code ("401" = session
  * ended, which sends the app back to its splash screen);</li>
@@ -50,6 +52,8 @@ import javax.imageio.ImageIO;
  */
 public final class GameServer {
     public static final String DOMAINS_URL_PROPERTY = "server.domainsUrl";
+    /** The app's platform configuration address (server.DomainConfig.getPlatformConfigUrl). */
+    public static final String PLATFORM_CONFIG_URL_PROPERTY = "server.platformConfigUrl";
     /** The app's game UI config address (server.DomainConfig.getRemoteConfigUrl); not served here, so the app keeps its defaults. */
     public static final String REMOTE_CONFIG_URL_PROPERTY = "server.remoteConfigUrl";
     public static final String API_PATH = "/JinBiTuiTuiLe_Web/";
@@ -106,6 +110,7 @@ public final class GameServer {
         server.http.createContext("/", server::exchange);
         server.http.start();
         System.setProperty(DOMAINS_URL_PROPERTY, server.domainsUrl());
+        System.setProperty(PLATFORM_CONFIG_URL_PROPERTY, server.domain() + "/platform.json");
         System.setProperty(REMOTE_CONFIG_URL_PROPERTY, server.domain() + "/game/config.json?t=");
         return server;
     }
@@ -135,6 +140,9 @@ public final class GameServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             if (path.equals("/domains.json")) {
                 send(ex, "application/json; charset=utf-8", gson.toJson(Map.of("domains", List.of(domain()))).getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/platform.json")) {
+                send(ex, "application/json; charset=utf-8", gson.toJson(Map.of("backDomain", domain(), "backDomain2", "",
+                        "domains", List.of(domain()))).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/img/") && path.endsWith(".png")) {
                 send(ex, "image/png", placeholder(path));
             } else if (state.uploads.containsKey(path)) {

@@ -6,7 +6,7 @@ public abstract class ServerConfig {
 
     /**
      * The platform's configuration source, which the requests fall back to when every domain
-     * fails: the domain list the app downloads at start.
+     * fails: its backup domains (BackDomain), at the platform-config setting.
      */
-    public static final ConfigSource platform = DomainConfig::getDomainsUrl;
+    public static final ConfigSource platform = DomainConfig::getPlatformConfigUrl;
 }

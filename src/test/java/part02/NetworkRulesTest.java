@@ -10,6 +10,7 @@ import com.example.event.HttpEvent;
 import com.example.http.retrofit.ApiMsgRetrofit;
 import com.example.http.retrofit.ApiUtil;
 import com.example.http.retrofit.HttpBody;
+import com.example.http.retrofit.HttpPlatformConfig;
 import com.example.http.retrofit.JsonResult;
 import com.example.http.retrofit.MyRetrofitCallback;
 import com.google.gson.JsonObject;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import server.ServerConfig;
 import testkit.SignedIn;
 
 /**
@@ -104,6 +106,21 @@ public class NetworkRulesTest {
         assertEquals(session.server.domain(), ApiMsgRetrofit.getHostUrl());
         assertEquals(session.server.baseUrl(), ApiMsgRetrofit.URL);
         assertTrue(events.contains(402));
+        held.close();
+    }
+
+    /** With every domain dead, a call reads the platform's configuration (as the start sets it up) and goes to its domains. */
+    @Test
+    public void everyDomainDeadFallsBackToThePlatformsDomains() throws Exception {
+        HttpPlatformConfig.init(ServerConfig.platform);
+        Socket held = new Socket();
+        held.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+        ApiMsgRetrofit.setDomains(List.of("http://127.0.0.1:" + held.getLocalPort()));
+
+        JsonResult<?> reply = ApiUtil.getTtlApi().appUpgradeCheck("0").execute().body();
+
+        assertTrue(reply.isSuccess());
+        assertEquals(session.server.domain(), ApiMsgRetrofit.getHostUrl());
         held.close();
     }
 
