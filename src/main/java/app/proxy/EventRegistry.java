@@ -3,6 +3,7 @@ package app.proxy;
 import android.app.Activity;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +12,8 @@ import java.util.List;
  * Hands out callback interfaces (OrderCallback, RoomOrderCallback, OutMoneyCallback, ...) to the
  * code that reports game results. A call on what {@link #get(Class)} returns reaches every
  * registered object and the started activity that implement the interface; with none, it does
- * nothing.
+ * nothing. A target that throws does not keep the call from the targets after it; once all have
+ * had it, the first target's exception is thrown on to the caller as it was thrown.
  */
 public enum EventRegistry {
     INSTANCE;
@@ -64,9 +66,15 @@ public enum EventRegistry {
             if (method.getDeclaringClass() == Object.class) {
                 return method.invoke(this, args);
             }
+            Throwable failure = null;
             for (Object target : targets(type)) {
-                method.invoke(target, args);
+                try {
+                    method.invoke(target, args);
+                } catch (InvocationTargetException e) {
+                    if (failure == null) failure = e.getCause();
+                }
             }
+            if (failure != null) throw failure;
             return null;
         });
     }
