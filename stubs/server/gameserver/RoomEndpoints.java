@@ -195,7 +195,8 @@ public final class RoomEndpoints {
     }
 
     /**
-     * A machine command, answered flat as the app's CoinAndSwingBean and order callbacks read it.
+     * A machine command, answered flat as the app's CoinAndSwingBean and order callbacks read it,
+     * with the command (message) echoed, by which the rooms tell the replies apart.
      * Inserting coins takes the machine's price from the player's coins and puts it into the
      * machine as credits; cashing out gives the credits back as coins.
      */
@@ -236,13 +237,13 @@ public final class RoomEndpoints {
             u.coins += back;
             room.credits = 0;
             info = "退币成功，共退回" + back + "金币";
-            return State.map("code", "200", "info", info, "status", status, "cionCount", String.valueOf(back),
+            return State.map("code", "200", "info", info, "status", status, "message", message, "cionCount", String.valueOf(back),
                     "cost", String.valueOf(u.coins), "integral", String.valueOf(u.points), "ticketCount", "0");
         } else if (!balance && !playing && !arcade && code != 2) {
             status = "0";
             info = "您还未上机";
         }
-        return State.map("code", "200", "info", info, "status", status, "cionCount", String.valueOf(room.credits),
+        return State.map("code", "200", "info", info, "status", status, "message", message, "cionCount", String.valueOf(room.credits),
                 "cost", String.valueOf(u.coins), "integral", String.valueOf(u.points), "ticketCount", "0");
     }
 
