@@ -20,7 +20,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
-import app.route.AppRouter;
 import app.session.UserSession;
 import gameserver.State;
 import testkit.SignedIn;
@@ -35,7 +34,7 @@ final class Shell extends SignedIn {
 
     Shell() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        AppRouter.init(app);
+        routesFor(app);
     }
 
     /** Signs in with the stored token (login_by_code.do), reads the app configuration and opens the main screen. */
