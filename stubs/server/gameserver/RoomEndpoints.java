@@ -175,7 +175,10 @@ public final class RoomEndpoints {
         return data;
     }
 
+    /** Frees the seat; the settle gives the credits still in the machine back to the player as coins. */
     static void release(State.Machine m, State.User u, Room room) {
+        u.coins += room.credits;
+        room.credits = 0;
         m.playerUid = null;
         u.playingMachineId = null;
         u.gameLogId = null;

@@ -1,6 +1,8 @@
 package part06;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,8 +11,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.game.verticalGame.pushing_coins.PushingCoinsActivity;
+import com.gz.common.ui.dialog.TipsDialog;
 import com.midalor.live.qisheng.R;
+import com.renrario.portal.PortalPageFragment;
 import com.sybelix.SharedApp;
 import com.util.GrayService;
 
@@ -19,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -27,12 +35,14 @@ import java.time.Duration;
 import coin.dialog.BackConfirmDialog;
 import gameserver.RoomEndpoints;
 import gameserver.State;
+import testkit.VideoSurfaces;
 
-/** Leaving a coin-pusher room the player is seated in, by the room's back button and its dialog. */
+/** Leaving a coin-pusher room the player is seated in: by the room's back button and its dialog, or by its teleport (传送). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SharedApp.class)
+@Config(application = SharedApp.class, shadows = {VideoSurfaces.Views.class, VideoSurfaces.Copies.class})
 public class LeaveRoomTest {
     private Rooms rooms;
+    private ActivityController<? extends Activity> controller;
     private Activity room;
     private State.Machine machine;
     private RoomEndpoints.Room play;
@@ -44,9 +54,9 @@ public class LeaveRoomTest {
 
     /** Enters the pusher as the lobby does, takes the seat and puts a coin in. */
     private void seatedIn(String machineId) throws Exception {
-        room = rooms.enter(machineId).get();
-        // The room's video is laid out as on a screen, so its snapshots have a size.
-        room.findViewById(R.id.base_game_video).layout(0, 0, 1080, 1920);
+        // Made visible: the room sizes its screenshots by the video view.
+        controller = rooms.enter(machineId).visible();
+        room = controller.get();
         machine = rooms.machine(machineId);
         Rooms.takeSeat(room, machine);
         // The room has taken the start's reply: its start button gives way to the player's controls.
@@ -58,12 +68,17 @@ public class LeaveRoomTest {
 
     @After
     public void stop() {
+        if (controller != null) controller.pause().stop().destroy();
         rooms.server.stop();
     }
 
     /** The room's back button, then the dialog's confirm (a device has been up longer than its 3 s tap guard). */
     private void leave() {
         room.findViewById(R.id.base_title_ibt_back).performClick();
+        leaveConfirmed();
+    }
+
+    private void leaveConfirmed() {
         Rooms.await(() -> back() != null && back().getView() != null);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
         back().requireView().findViewById(R.id.tv_submit).performClick();
@@ -91,5 +106,47 @@ public class LeaveRoomTest {
             if (i.getComponent() != null && GrayService.class.getName().equals(i.getComponent().getClassName())) return i;
         }
         throw new AssertionError("the keep-alive service was not started");
+    }
+
+    /** The seat is freed and the machine's credits come back to the player. */
+    @Test
+    public void leavingFreesTheSeat() throws Exception {
+        seatedIn("1");
+        long coins = rooms.user.coins + play.credits;
+        leave();
+        Rooms.await(() -> machine.playerUid == null);
+        assertNull(rooms.user.playingMachineId);
+        assertEquals(coins, rooms.user.coins);
+    }
+
+    /** Seated in pusher 2, 传送 › 推币机 › 是否传送? › the leave: the player leaves machine 2 and the room opens machine 1. */
+    @Test
+    public void teleportReachesTheChosenMachine() throws Exception {
+        seatedIn("2");
+        FragmentManager dialogs = ((FragmentActivity) room).getSupportFragmentManager();
+        room.findViewById(R.id.btn_chuansong).performClick();
+        PortalPageFragment[] page = {null};
+        Rooms.await(() -> (page[0] = portalPage(dialogs)) != null && page[0].getView() != null
+                && ((RecyclerView) page[0].requireView().findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(0) != null);
+        ((RecyclerView) page[0].requireView().findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Rooms.await(() -> tips(dialogs) != null && tips(dialogs).getView() != null);
+        tips(dialogs).requireView().findViewById(R.id.tv_submit).performClick();
+        leaveConfirmed();
+        Rooms.await(() -> machine.playerUid == null && shadowOf(rooms.app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(rooms.app).getNextStartedActivity();
+        assertEquals(PushingCoinsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("game_item_data"), next.getStringExtra("game_item_data").contains("\"machine_id\":\"1\""));
+    }
+
+    private static PortalPageFragment portalPage(FragmentManager dialogs) {
+        for (Fragment f : dialogs.getFragments()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof PortalPageFragment) return (PortalPageFragment) c;
+        }
+        return null;
+    }
+
+    private static TipsDialog tips(FragmentManager dialogs) {
+        for (Fragment f : dialogs.getFragments()) if (f instanceof TipsDialog) return (TipsDialog) f;
+        return null;
     }
 }
