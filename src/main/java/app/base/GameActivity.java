@@ -2366,6 +2366,10 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         this.releaseTimers();
         this.cancelSlyz();
         AnnounceOverlay.cancel(this);
+        if (this.longZhuDialog != null) {
+            this.longZhuDialog.dismissAllowingStateLoss();
+            this.longZhuDialog = null;
+        }
 
         super.onDestroy();
         if (this.gameReturnObserver != null) {
@@ -2382,11 +2386,6 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         }
 
         this.roomCheckHandler = null;
-        if (this.longZhuDialog != null) {
-            this.longZhuDialog.dismiss();
-            this.longZhuDialog = null;
-        }
-
         EventBusHelper.unregister(this);
 
         EventBusHelper.post(new HttpEvent(MessageType.FrameReFreshTaskRedPoint.getId()));

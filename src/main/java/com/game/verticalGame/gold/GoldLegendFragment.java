@@ -1496,6 +1496,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
         // Pending refreshBtnPos messages and upload results are dropped, so none are handled after
         // destroy.
         messageHandler.removeCallbacksAndMessages(null);
+        repeatScheduler.cancelAll();
         super.onDestroy();
     }
 

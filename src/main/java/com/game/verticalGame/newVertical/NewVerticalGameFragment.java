@@ -1267,6 +1267,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         removerAutoRunnable();
         // Drops pending messages such as the delayed "refreshBtnPos", so none run after destroy.
         messageHandler.removeCallbacksAndMessages(null);
+        coinPusher.cancelAll();
         super.onDestroy();
     }
 

@@ -206,6 +206,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
 
         // 安全清理所有消息和回调
         messageHandler.removeCallbacksAndMessages(null);
+        autoPushHelper.cancelAll();
         super.onDestroy();
     }
 

@@ -1227,6 +1227,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         delegate.closeCountdownDialog();
         removerAutoRunnable();
         messageHandler.removeCallbacksAndMessages(null);
+        repeatTimer.cancelAll();
         super.onDestroy();
     }
 

@@ -260,6 +260,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
         chatListener = null;
         viewDelegate.closeCountdownDialog();
         removerAutoRunnable();
+        delayedTask.cancelAll();
         super.onDestroy();
     }
 
