@@ -21,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -44,7 +43,7 @@ public class ComposeRoleTest {
 
     @After
     public void stop() {
-        s.server.stop();
+        s.end();
     }
 
     private static SpineView spineIn(View v) {
@@ -62,7 +61,7 @@ public class ComposeRoleTest {
     @Test
     public void aNewYearRoleIsShownAsItsAnimation() {
         s.server.state.costumeList.add(new State.Costume("xinnian_nan_1", 0, "新年男", false));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity activity = SignedIn.build(AppCompatActivity.class).setup().get();
         DressUpFragment page = new DressUpFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         RecyclerView roles = page.requireView().findViewById(R.id.recyclerView);

@@ -8,7 +8,6 @@ import com.SplashActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,11 +45,11 @@ public abstract class SplashFlow {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignedIn.end(server);
     }
 
     protected SplashActivity splash() {
-        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return SignedIn.build(SplashActivity.class).setup().get();
     }
 
     protected static void waitUntil(String what, BooleanSupplier condition) {

@@ -58,7 +58,7 @@ public class NetworkRulesTest {
     @After
     public void stop() {
         EventBusHelper.unregister(this);
-        session.server.stop();
+        session.end();
     }
 
     @Subscribe

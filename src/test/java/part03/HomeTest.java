@@ -43,7 +43,7 @@ public class HomeTest {
 
     @After
     public void stop() {
-        s.server.stop();
+        s.end();
     }
 
     /** layoutType 0: the old home shows the player (name, ID, coins); the avatar opens the dress-up. */

@@ -43,7 +43,7 @@ public class MainShellTest {
 
     @After
     public void stop() {
-        s.server.stop();
+        s.end();
     }
 
     private static int image(ImageView view) {

@@ -43,7 +43,7 @@ public class PopupQueueTest {
 
     @After
     public void stop() {
-        s.server.stop();
+        s.end();
     }
 
     /** A login pop-up of the index icon list; close mode 1 offers "not again today". */

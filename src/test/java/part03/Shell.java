@@ -14,7 +14,6 @@ import com.sybelix.bean.UserInfo;
 import com.example.bean.VersionBean;
 import com.ui.main.MainActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -60,7 +59,7 @@ final class Shell extends SignedIn {
     MainActivity open() throws IOException {
         VersionBean version = ApiUtil.getTtlApi().appUpgradeCheck(AppGlobals.getUserType()).execute().body().getData();
         AppGlobals.setLotteryTimes(version.getLayoutType());
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = build(MainActivity.class).setup();
         return controller.get();
     }
 

@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,6 +32,7 @@ import gameserver.State;
 
 import app.route.AppRouter;
 import vf.EvviZaViewModel;
+import testkit.SignedIn;
 
 /** Entering a machine from the lobby: EvviZaViewModel.launchMachine's gates, then the machine's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,13 +46,13 @@ public class EnterMachineTest {
     public void start() throws Exception {
         lobby = new Lobby();
         AppRouter.init(RuntimeEnvironment.getApplication());
-        lobbyScreen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        lobbyScreen = SignedIn.build(AppCompatActivity.class).setup().get();
         viewModel = new ViewModelProvider(lobbyScreen).get(EvviZaViewModel.class);
     }
 
     @After
     public void stop() {
-        lobby.server.stop();
+        lobby.end();
     }
 
     private State.Machine seat(String id) {

@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -31,6 +30,7 @@ import java.util.List;
 import app.elvitix.TabBarCategory;
 import app.elvitix.TabEvviZaType;
 import app.route.AppRouter;
+import testkit.SignedIn;
 
 /** A hall's machine list (EvviZaTypePageFragment): its entries, zone and favourite tabs, and entering a machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,14 +47,14 @@ public class HallPageTest {
         lobby.user.favourites.add("302");
         // Not made visible: laid-out machine cards would attach their seats' ComposeView, which the
         // Compose UI in the build cannot attach under the lifecycle library the build holds.
-        hall = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
+        hall = SignedIn.build(AppCompatActivity.class).create().start().resume().get();
         page = EvviZaTypePageFragment.newInstance(new TabEvviZaType(EvviZaType.DEVIL_CITY, "3", "3"));
         hall.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
     }
 
     @After
     public void stop() {
-        lobby.server.stop();
+        lobby.end();
     }
 
     @SuppressWarnings("unchecked")

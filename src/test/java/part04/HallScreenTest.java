@@ -15,10 +15,10 @@ import com.yc.game.machine.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import testkit.SignedIn;
 
 
 /** The machine halls screen (EvviZaTypeActivity), opened as a home hall tile opens it. */
@@ -29,7 +29,7 @@ public class HallScreenTest {
 
     @After
     public void stop() {
-        lobby.server.stop();
+        lobby.end();
     }
 
     @Test
@@ -40,7 +40,7 @@ public class HallScreenTest {
         Intent tile = new Intent(RuntimeEnvironment.getApplication(), EvviZaTypeActivity.class)
                 .putExtra("EvviZaType", EvviZaType.DEVIL_CITY.getType());
         // Not made visible, for the seats' ComposeView (see HallPageTest), which lists a hall's machines.
-        EvviZaTypeActivity halls = Robolectric.buildActivity(EvviZaTypeActivity.class, tile).create().start().resume().get();
+        EvviZaTypeActivity halls = SignedIn.build(EvviZaTypeActivity.class, tile).create().start().resume().get();
         Lobby.await(() -> ((RecyclerView) halls.findViewById(R.id.tabRecyclerView)).getAdapter().getItemCount() == 5);
         assertEquals(2, ((ViewPager2) halls.findViewById(R.id.viewPager2)).getCurrentItem());
     }

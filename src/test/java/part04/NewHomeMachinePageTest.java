@@ -17,13 +17,13 @@ import com.sybelix.config.EvviZaType;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.elvitix.TabEvviZaType;
 import app.route.AppRouter;
+import testkit.SignedIn;
 
 /** The machine list the new home page embeds for one hall (NewHomeMachinePageFragment). */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +33,7 @@ public class NewHomeMachinePageTest {
 
     @After
     public void stop() {
-        lobby.server.stop();
+        lobby.end();
     }
 
     @Test
@@ -41,7 +41,7 @@ public class NewHomeMachinePageTest {
         lobby = new Lobby();
         AppRouter.init(RuntimeEnvironment.getApplication());
         // Not made visible, for the seats' ComposeView (see HallPageTest).
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
+        AppCompatActivity home = SignedIn.build(AppCompatActivity.class).create().start().resume().get();
         NewHomeMachinePageFragment page = NewHomeMachinePageFragment.newInstance(new TabEvviZaType(EvviZaType.PUSHING_MACHINE, "1", "2"));
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         @SuppressWarnings("unchecked")

@@ -19,13 +19,13 @@ import com.sybelix.config.EvviZaType;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.elvitix.TabEvviZaType;
 import app.route.AppRouter;
+import testkit.SignedIn;
 
 /** The teleport sheet a room opens (PortalDialogFragment): one page per hall (PortalPageFragment), a tap jumps machines. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class PortalTest {
 
     @After
     public void stop() {
-        lobby.server.stop();
+        lobby.end();
     }
 
     @Test
@@ -43,7 +43,7 @@ public class PortalTest {
         lobby = new Lobby();
         AppRouter.init(RuntimeEnvironment.getApplication());
         lobby.shareIndex();
-        AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity room = SignedIn.build(AppCompatActivity.class).setup().get();
 
         PortalDialogFragment sheet = new PortalDialogFragment();
         sheet.show(room.getSupportFragmentManager(), "传送");
@@ -64,7 +64,7 @@ public class PortalTest {
     public void theFullPageListHasATabPerHallAndShowsTheHallChosen() throws Exception {
         lobby = new Lobby();
         lobby.shareIndex();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = SignedIn.build(AppCompatActivity.class).setup().get();
         PortalFragment page = PortalFragment.newInstance("1", "2", 2);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         @SuppressWarnings("unchecked")

@@ -23,11 +23,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import base.adapter.BaseListAdapter;
+import testkit.SignedIn;
 
 /** The other machines a room lists beside its video, and the idle-machine sheet: a tap names the machine to jump to. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,12 +41,12 @@ public class RoomMachineListTest {
         lobby = new Lobby();
         lobby.user.favourites.add("1");
         lobby.user.favourites.add("302");
-        room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        room = SignedIn.build(AppCompatActivity.class).setup().get();
     }
 
     @After
     public void stop() {
-        lobby.server.stop();
+        lobby.end();
     }
 
     /** A finger lifted on the row's picture. */

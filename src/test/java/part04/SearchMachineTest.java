@@ -18,7 +18,6 @@ import com.yc.game.machine.databinding.FragmentSerchMachineListBinding;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -28,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.route.AppRouter;
+import testkit.SignedIn;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class)
@@ -36,7 +36,7 @@ public class SearchMachineTest {
 
     @After
     public void stop() {
-        lobby.server.stop();
+        lobby.end();
     }
 
     private static List<String> texts(List<SearchItem> items) {
@@ -57,7 +57,7 @@ public class SearchMachineTest {
         AppGlobals.addSearchRecord("推币机");
         // Not made visible: laid-out machine rows would attach their seats' ComposeView, which the
         // Compose UI in the build cannot attach under the lifecycle library the build holds.
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
+        AppCompatActivity host = SignedIn.build(AppCompatActivity.class).create().start().resume().get();
         SearchMachineFragment fragment = new SearchMachineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         FragmentSerchMachineListBinding binding = fragment.getBinding();
@@ -88,7 +88,7 @@ public class SearchMachineTest {
         lobby.user.playingMachineId = "41";
         lobby.user.gameLogId = "9001";
         // Not made visible, for the seats' ComposeView (see above).
-        SearchMachineActivity search = Robolectric.buildActivity(SearchMachineActivity.class).create().start().resume().get();
+        SearchMachineActivity search = SignedIn.build(SearchMachineActivity.class).create().start().resume().get();
         Lobby.await(() -> search.getSupportFragmentManager().findFragmentByTag("未完成的游戏") != null);
 
         ((TipsDialog) search.getSupportFragmentManager().findFragmentByTag("未完成的游戏")).getBinding().tvSubmit.performClick();

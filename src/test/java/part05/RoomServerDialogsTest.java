@@ -40,7 +40,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -69,12 +68,12 @@ public class RoomServerDialogsTest {
         SignedIn signedIn = new SignedIn();
         server = signedIn.server;
         player = signedIn.user;
-        room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        room = SignedIn.build(AppCompatActivity.class).setup().get();
     }
 
     @After
     public void stop() {
-        server.stop();
+        SignedIn.end(server);
     }
 
     private View show(DialogFragment dialog) {

@@ -11,7 +11,6 @@ import com.tencent.xbright.lebwebrtcsdk.LEBWebRTCSurfaceView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -28,11 +27,11 @@ public class RoomVideoTest {
     @Test
     public void aMachineWithATrtcSignatureIsWatchedOverTrtc() throws Exception {
         SignedIn player = new SignedIn();
-        AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity room = SignedIn.build(AppCompatActivity.class).setup().get();
         GameItem.DataBean machine = GsonUtils.fromJsonClass("{\"machine_id\":\"301\",\"machine_live_url1\":\"rtmp://live.example/301\","
                 + "\"machine_live_sig1\":\"sig\",\"machine_live_key1\":\"1400000001\",\"machine_flip\":\"0\"}", GameItem.DataBean.class);
         VideoUtil video = new VideoUtil(room, new LEBWebRTCSurfaceView(room, null), machine);
         assertTrue(video.getActivePlayer() instanceof CydeLin);
-        player.server.stop();
+        player.end();
     }
 }

@@ -46,7 +46,7 @@ public class ClawMachineTest {
 
     @After
     public void stop() {
-        rooms.server.stop();
+        rooms.end();
     }
 
     private MachineEndpoints.ClawRound round() {

@@ -41,7 +41,7 @@ public class JackpotPhotoTest {
 
     @After
     public void stop() {
-        rooms.server.stop();
+        rooms.end();
     }
 
     @Test

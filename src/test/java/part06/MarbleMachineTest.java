@@ -39,7 +39,7 @@ public class MarbleMachineTest {
 
     @After
     public void stop() {
-        rooms.server.stop();
+        rooms.end();
     }
 
     /** Pulls the lever and lets it go, which launches a marble. */

@@ -37,7 +37,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -46,6 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import gameserver.RoomEndpoints;
 import gameserver.State;
+import testkit.SignedIn;
 
 /**
  * Each machine type's room, entered as the lobby enters it (GameRoomLauncher picks the route
@@ -64,7 +64,7 @@ public class RoomEntryTest {
 
     @After
     public void stop() {
-        rooms.server.stop();
+        rooms.end();
     }
 
     /** Taps a control: a click where it listens for clicks, else a press and release as a finger gives. */
@@ -202,7 +202,7 @@ public class RoomEntryTest {
         // Robolectric's SurfaceView has no surface to play a stream on: the machine comes without one.
         String details = rooms.details("68").replace("\"machine_live_url1\":\"room68\"", "\"machine_live_url1\":\"\"");
         Intent intent = new Intent(rooms.app, StandardGameActivity.class).putExtra("game_item_data", details);
-        Activity room = Robolectric.buildActivity(StandardGameActivity.class, intent).create().start().postCreate(null).resume().get();
+        Activity room = SignedIn.build(StandardGameActivity.class, intent).create().start().postCreate(null).resume().get();
         Rooms.takeSeat(room, rooms.machine("68"));
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.midalor.live.qisheng.R;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -50,7 +49,7 @@ final class Rooms extends SignedIn {
         Class<? extends Activity> room = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
         // Not made visible: the room's seats are ComposeViews, which the Compose UI in the build
         // cannot attach to a window under the AndroidX core library the build holds.
-        return Robolectric.buildActivity(room, started).create().start().postCreate(null).resume();
+        return build(room, started).create().start().postCreate(null).resume();
     }
 
     /** A machine of the given machine_types, added to the stand-in's machines. */

@@ -34,7 +34,7 @@ public class StartRulesTest {
 
     @After
     public void stop() {
-        rooms.server.stop();
+        rooms.end();
     }
 
     @Test

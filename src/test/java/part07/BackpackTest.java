@@ -34,7 +34,7 @@ public class BackpackTest {
 
     @After
     public void stop() {
-        shop.server.stop();
+        shop.end();
     }
 
     /** The props page as a room opens it (/home/f_backpack) for its machine. */

@@ -35,7 +35,7 @@ public class CardVoucherTest {
 
     @After
     public void stop() {
-        shop.server.stop();
+        shop.end();
     }
 
     /** The unused tab lists the unused coupons only; "use" on one opens the home page. */

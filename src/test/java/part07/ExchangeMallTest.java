@@ -42,7 +42,7 @@ public class ExchangeMallTest {
 
     @After
     public void stop() {
-        shop.server.stop();
+        shop.end();
     }
 
     private ExchangeRechargeActivity mall() {

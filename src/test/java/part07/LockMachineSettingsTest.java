@@ -48,7 +48,7 @@ public class LockMachineSettingsTest {
 
     @After
     public void stop() {
-        shop.server.stop();
+        shop.end();
     }
 
     /** The settings as a room opens them for its machine. */

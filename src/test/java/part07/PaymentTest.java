@@ -46,7 +46,7 @@ public class PaymentTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     /** The UnionPay wallet is on the device: its pay page opens for "upwallet://pay". */

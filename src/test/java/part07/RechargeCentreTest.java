@@ -40,7 +40,7 @@ public class RechargeCentreTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     /** Opened on a tab by its name (/home/recharge, as the home chips do), the centre shows that tab and the user's balances. */

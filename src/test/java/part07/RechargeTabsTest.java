@@ -46,7 +46,7 @@ public class RechargeTabsTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     private void claimed(long coins) {

@@ -39,7 +39,7 @@ public class RoomRechargeTest {
 
     @After
     public void stop() {
-        shop.server.stop();
+        shop.end();
     }
 
     /** A room opens the panel (/home/f_game_coin_recharge) on the tab it names: the diamond packages show. */

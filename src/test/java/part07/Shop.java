@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sybelix.SharedApp;
 import com.ui.recharge.RechargeActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -42,7 +41,7 @@ final class Shop extends SignedIn {
         Application app = RuntimeEnvironment.getApplication();
         routesFor(app);
         ((SharedApp) app).getAppViewModel().setCurrentUser(UserSession.getInstance().getUserInfo());
-        activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        activity = build(RechargeActivity.class).setup().get();
         // the host's own pages (the recharge centre and its tabs) make way for the page under test
         androidx.fragment.app.FragmentTransaction clear = activity.getSupportFragmentManager().beginTransaction();
         for (Fragment page : activity.getSupportFragmentManager().getFragments()) clear.remove(page);
@@ -97,7 +96,7 @@ final class Shop extends SignedIn {
         await(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         Intent intent = started[0];
         if (!screen.getName().equals(intent.getComponent().getClassName())) throw new AssertionError(intent);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return build(screen, intent).setup().get();
     }
 
     static View root(DialogFragment dialog) {

@@ -31,7 +31,7 @@ public class BanksTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     /** Code 19 opens the newbie sign-in; signing pays the first day, signing again today is refused. */

@@ -49,7 +49,7 @@ public class CardsTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     /** Passes the captcha that is showing, as its web page reports a solved one. */

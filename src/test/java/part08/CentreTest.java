@@ -14,9 +14,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import testkit.SignedIn;
 
 /** The activity centre, opened by the main screen's 活动 button (/home/f_activities_center). */
 @RunWith(RobolectricTestRunner.class)
@@ -31,13 +31,13 @@ public class CentreTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     /** The centre lists the server's promotions; tapping 七日狂欢 (code 29) opens the carnival. */
     @Test
     public void centreListsAndOpensEntry() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = SignedIn.build(MainActivity.class).setup().get();
         main.getBinding().iconActivities.performClick();
         FragmentManager fm = main.getSupportFragmentManager();
         Promos.await(() -> fm.findFragmentById(com.yc.home.R.id.frameLayout) instanceof ActivitiesCenterFragment);

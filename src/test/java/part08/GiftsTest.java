@@ -43,7 +43,7 @@ public class GiftsTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     /** Code 27 opens the growth piggy bank: a full level is emptied into the coins and the bank moves up a level. */

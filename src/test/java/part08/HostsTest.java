@@ -39,7 +39,7 @@ public class HostsTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     private static Fragment hosted(AppCompatActivity host, Class<? extends Fragment> type) {

@@ -32,7 +32,7 @@ public class OffersTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     /** Code 25 with coins left says the gift is off; when broke it lists the offers: the free one pays, a paid one opens the pay sheet. */

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gz.common.ui.utils.AppGlobals;
 import com.sybelix.SharedApp;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -45,7 +44,7 @@ final class Promos extends SignedIn {
         Application app = RuntimeEnvironment.getApplication();
         routesFor(app);
         ((SharedApp) app).getAppViewModel().setCurrentUser(UserSession.getInstance().getUserInfo());
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity = build(AppCompatActivity.class).setup().get();
         promo = PromoEndpoints.promo(server.state);
     }
 
@@ -59,7 +58,7 @@ final class Promos extends SignedIn {
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         @SuppressWarnings("unchecked")
         Class<? extends FragmentActivity> room = (Class<? extends FragmentActivity>) Class.forName(started.getComponent().getClassName());
-        return Robolectric.buildActivity(room, started).create().start().postCreate(null).resume().get();
+        return build(room, started).create().start().postCreate(null).resume().get();
     }
 
     /** Waits for done while the clock runs on, as animations and delayed steps need. */
@@ -81,7 +80,7 @@ final class Promos extends SignedIn {
     static <T extends AppCompatActivity> T started(Class<T> type) {
         // A route passes ARouter's interceptors on a worker thread before the activity starts.
         await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(type, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        return build(type, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
     }
 
     <T extends DialogFragment> T show(T dialog, String tag) {

@@ -25,12 +25,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import gameserver.State;
+import testkit.SignedIn;
 
 /** The rankings: the pumpkin-rank pop-up, the JP rank page (code 14) and the old points rank. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +52,7 @@ public class RanksTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     /** The pumpkin rank (a cannon room's 南瓜 icon) lists the users by JP points, most first; its close button closes it. */
@@ -74,7 +74,7 @@ public class RanksTest {
     public void jpRankPageListsAndLikes() {
         p.code("14");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        JpRankActivity page = Robolectric.buildActivity(JpRankActivity.class, started).setup().get();
+        JpRankActivity page = SignedIn.build(JpRankActivity.class, started).setup().get();
         FragmentManager fm = page.getSupportFragmentManager();
         Promos.await(() -> fm.findFragmentById(R.id.fl_container) instanceof JpRankFragment);
         View rank = fm.findFragmentById(R.id.fl_container).requireView();
@@ -98,7 +98,7 @@ public class RanksTest {
     /** The old points rank, which nothing opens: its host shows the rank page its route now names; its own page lists users by points, a tab per board. */
     @Test
     public void oldPointsRank() {
-        IntegralRankActivity host = Robolectric.buildActivity(IntegralRankActivity.class).setup().get();
+        IntegralRankActivity host = SignedIn.build(IntegralRankActivity.class).setup().get();
         Promos.await(() -> host.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof JpRankFragment);
 
         IntegralRankFragment page = new IntegralRankFragment();

@@ -34,7 +34,7 @@ public class RedPacketsTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     /** Code 31 opens the packet list, once its settings have come. */

@@ -35,7 +35,7 @@ public class SpinDialogsTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     /** Once the money tree's draw has played, the prize shows with its amount; its close button closes it. */

@@ -40,7 +40,7 @@ public class SuppliesTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     /** The open ticket task is claimed once; a ticket buys one draw of the first wheel; the VIP2 wheel stays locked. */

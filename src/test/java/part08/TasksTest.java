@@ -35,7 +35,7 @@ public class TasksTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     private RecyclerView tab(int i, int rows) {

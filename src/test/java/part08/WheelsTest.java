@@ -36,7 +36,7 @@ public class WheelsTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     /** Code 15 opens the money tree; its one spin of the day pays a prize, then the button sends to recharge. */

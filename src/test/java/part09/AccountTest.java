@@ -52,7 +52,7 @@ public class AccountTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     private View openRedact() {

@@ -44,7 +44,7 @@ public class DressUpTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     private RecyclerView tab(Fragment page, int count) {

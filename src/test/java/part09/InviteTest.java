@@ -45,7 +45,7 @@ public class InviteTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     /**

@@ -25,12 +25,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.session.UserSession;
+import testkit.SignedIn;
 
 /**
  * Screens of the part that nothing in the app opens (old settings, privacy, profile edit,
@@ -48,13 +48,13 @@ public class OwnScreensTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     /** Cancelling the account needs the agreement ticked; then the server deletes it and the session ends. */
     @Test
     public void cancelAccountNeedsTheAgreementThenDeletes() {
-        LogoutActivity page = Robolectric.buildActivity(LogoutActivity.class).setup().get();
+        LogoutActivity page = SignedIn.build(LogoutActivity.class).setup().get();
         View root = page.findViewById(com.yc.home.R.id.iv_logout).getRootView();
         Profile.click(root, com.yc.home.R.id.iv_logout);
         assertEquals("请阅读并同意协议", ShadowToast.getTextOfLatestToast());
@@ -83,7 +83,7 @@ public class OwnScreensTest {
     /** Privacy settings: hiding the VIP badge is saved on the server. */
     @Test
     public void privacyHidesTheVipBadge() {
-        YinSiSettingActivity page = Robolectric.buildActivity(YinSiSettingActivity.class).setup().get();
+        YinSiSettingActivity page = SignedIn.build(YinSiSettingActivity.class).setup().get();
         page.findViewById(com.gz.goldcoin.R.id.iv_switch_bgmusic).performClick();
         Profile.await(() -> "2".equals(p.user.hideVip));
         Profile.await(() -> page.findViewById(com.gz.goldcoin.R.id.iv_switch_bgmusic).isEnabled());
@@ -92,7 +92,7 @@ public class OwnScreensTest {
     /** Profile edit: the name row opens the rename dialog, which renames the user. */
     @Test
     public void profileEditRenames() {
-        UserEditActivity page = Robolectric.buildActivity(UserEditActivity.class).setup().get();
+        UserEditActivity page = SignedIn.build(UserEditActivity.class).setup().get();
         assertEquals(p.user.nickname, ((TextView) page.findViewById(com.yc.home.R.id.tv_name)).getText().toString());
         page.findViewById(com.yc.home.R.id.rl_name).performClick();
         Profile.await(() -> page.getSupportFragmentManager().findFragmentByTag("修改昵称") != null);
@@ -107,7 +107,7 @@ public class OwnScreensTest {
     public void experienceLevelRewardClaimedOnce() {
         p.user.experience = 150;
         long coins = p.user.coins;
-        ExperienceLevelActivity page = Robolectric.buildActivity(ExperienceLevelActivity.class).setup().get();
+        ExperienceLevelActivity page = SignedIn.build(ExperienceLevelActivity.class).setup().get();
         RecyclerView levels = page.findViewById(com.gz.goldcoin.R.id.rv);
         Profile.await(() -> levels.getAdapter() != null && levels.getAdapter().getItemCount() == 4);
         levels.measure(0, 0);

@@ -37,7 +37,7 @@ public class PersonalCentreTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     private String title(RecyclerView menu, int position) {

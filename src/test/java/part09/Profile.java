@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gz.common.ui.dialog.CaptchaDialog;
 import com.sybelix.SharedApp;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,7 +34,7 @@ final class Profile extends SignedIn {
         Application app = RuntimeEnvironment.getApplication();
         AppRouter.init(app);
         ((SharedApp) app).getAppViewModel().setCurrentUser(UserSession.getInstance().getUserInfo());
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity = build(AppCompatActivity.class).setup().get();
     }
 
     <T extends DialogFragment> T show(T dialog, String tag) {

@@ -43,7 +43,7 @@ public class RecordsTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     private RecyclerView tab(Fragment page, int count) {

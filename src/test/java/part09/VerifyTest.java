@@ -36,7 +36,7 @@ public class VerifyTest {
 
     @After
     public void stop() {
-        p.server.stop();
+        p.end();
     }
 
     /** PC › 实名认证: the server's tip shows; a wrong ID number is caught before sending, a valid one verifies. */

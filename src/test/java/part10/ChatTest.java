@@ -25,7 +25,6 @@ import com.yc.home.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,6 +35,7 @@ import java.util.Map;
 
 import app.chat.ChatPanelManager;
 import gameserver.RoomEndpoints;
+import testkit.SignedIn;
 
 /** The chat panel (M › chat strip, a room's chat button): its tabs, the world and room chats, the VIP emoji tip. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +88,7 @@ public class ChatTest {
 
         Community.await(() -> c.server.state.worldChat.size() == 1 && lines.getAdapter().getItemCount() == 1);
         assertEquals("来了来了！", c.server.state.worldChat.get(0).get("content"));
-        c.server.stop();
+        c.end();
     }
 
     /** The panel a room's chat button opens (ChatPanelManager.openChatPanel with its machine). */
@@ -120,7 +120,7 @@ public class ChatTest {
         assertEquals(1, pages.getCurrentItem());
         titles.getChildAt(0).performClick();
         Community.await(() -> pages.getCurrentItem() == 0);
-        c.server.stop();
+        c.end();
     }
 
     /**
@@ -129,7 +129,7 @@ public class ChatTest {
     @Test
     public void roomChatSendsABulletToItsRoomAndShowsIt() throws Exception {
         Community c = new Community();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = SignedIn.build(AppCompatActivity.class).setup().get();
         ChatFragment panel = roomPanel(host);
         Community.await(() -> page(panel, ChatGameFragment.class) != null);
         View room = page(panel, ChatGameFragment.class);
@@ -139,7 +139,7 @@ public class ChatTest {
         List<Map<String, Object>> said = RoomEndpoints.room(c.server.state, "1").chat;
         Community.await(() -> said.size() == 1 && lines.getAdapter().getItemCount() == 1);
         assertEquals("来了来了！", said.get(0).get("info_text"));
-        c.server.stop();
+        c.end();
     }
 
     /** The panel's page of this type, once its view is made. */
@@ -193,7 +193,7 @@ public class ChatTest {
         Community.await(() -> c.server.state.worldChat.size() == 2);
         assertNull(host.getSupportFragmentManager().findFragmentByTag("chat_bq_pack_tip"));
         assertEquals(0, c.user.bulletCards);
-        c.server.stop();
+        c.end();
     }
 
     private static DialogFragment tip(AppCompatActivity host) {

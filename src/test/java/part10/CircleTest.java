@@ -24,7 +24,6 @@ import com.yc.home.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -38,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import app.route.AppRouter;
 import gameserver.State;
+import testkit.SignedIn;
 
 /** The circle (code 17, /home/quan_zi): its tabs, publishing a post with a picture, the user's own posts. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +82,7 @@ public class CircleTest {
         assertEquals("今天爆了一波金币", post.content);
         assertTrue(post.pictures, post.pictures.contains("'img':'file:"));
         Community.await(circle::isFinishing);
-        c.server.stop();
+        c.end();
     }
 
     /** The circle screen as code 17 opens it (/home/quan_zi). */
@@ -119,7 +119,7 @@ public class CircleTest {
         Community.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("1", ((TextView) mine.requireView().findViewById(R.id.tv_fabu)).getText().toString());
         assertEquals(2, c.server.state.posts.size());
-        c.server.stop();
+        c.end();
     }
 
     private static void tapInPopup(int id) {
@@ -167,8 +167,8 @@ public class CircleTest {
         RecyclerView pictures = posts.getChildAt(0).findViewById(R.id.cl_quanzi);
         Community.await(() -> pictures.getChildCount() == 1);
         pictures.getChildAt(0).performClick();
-        PicPreviewActivity viewer = Robolectric.buildActivity(PicPreviewActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        PicPreviewActivity viewer = SignedIn.build(PicPreviewActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals("1/1", ((TextView) viewer.findViewById(com.gz.goldcoin.R.id.tv_page)).getText().toString());
-        c.server.stop();
+        c.end();
     }
 }

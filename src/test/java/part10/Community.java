@@ -22,7 +22,6 @@ import com.ui.main.MainActivity;
 import com.ui.qaa.QaaActivity;
 import com.ui.qaa.QaaMainFragment;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -44,7 +43,7 @@ final class Community extends SignedIn {
         UserInfo info = ApiUtil.getTtlApi().loginByCode(HttpBody.getBody().toJson()).execute().body().getData();
         ((SharedApp) RuntimeEnvironment.getApplication()).getAppViewModel().setCurrentUser(info);
         AppGlobals.setLotteryTimes(ApiUtil.getTtlApi().appUpgradeCheck(AppGlobals.getUserType()).execute().body().getData().getLayoutType());
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return build(MainActivity.class).setup().get();
     }
 
     /** The activity a route or button started last (routes pass their interceptors on a worker thread first), set up. */
@@ -53,7 +52,7 @@ final class Community extends SignedIn {
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return build(type, intent).setup().get();
     }
 
     /** The host's fragment of this type, once its view is made. */

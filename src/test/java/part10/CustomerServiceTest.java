@@ -21,11 +21,11 @@ import com.ui.kefu.OnlineCustomServiceDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import help.CustomerServiceFragment;
+import testkit.SignedIn;
 
 /** Customer service: the online-service card (/home/df_online_custom_service), the service page and the old service dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class CustomerServiceTest {
         assertEquals("工作时间内秒回", ((TextView) card.requireView().findViewById(com.yc.home.R.id.tv_tips)).getText().toString());
         rows.getChildAt(2).performClick();
         assertEquals("kefu_b", clipboard(host));
-        c.server.stop();
+        c.end();
     }
 
     /** Nothing in the app opens this dialog any more; it still fills itself from the server. */
@@ -70,7 +70,7 @@ public class CustomerServiceTest {
     public void oldServiceDialogShowsHoursAndCopiesAnAccount() throws Exception {
         Community c = new Community();
         c.server.state.serviceWechat = "kefu_a#kefu_b";
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = SignedIn.build(AppCompatActivity.class).setup().get();
         KefuDialog dialog = new KefuDialog(host);
         dialog.show();
         RecyclerView rows = dialog.findViewById(com.gz.common.R.id.mRecyclerView);
@@ -79,7 +79,7 @@ public class CustomerServiceTest {
                 ((TextView) dialog.findViewById(com.gz.goldcoin.R.id.tv_service_time)).getText().toString());
         rows.getChildAt(1).performClick();
         assertEquals("kefu_b", clipboard(host));
-        c.server.stop();
+        c.end();
     }
 
     /** With a web-chat link, the help centre's service button opens the service page (/home/customer_service) with the session's token and user. */
@@ -92,6 +92,6 @@ public class CustomerServiceTest {
         WebView web = page.requireView().findViewById(com.yc.home.R.id.wv);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(c.server.domain() + "/kefu?channel=1&token="
                 + ApiUtil.getHeaderToken() + "&user_id=" + c.user.uid + "&random="));
-        c.server.stop();
+        c.end();
     }
 }

@@ -41,7 +41,7 @@ public class HelpPagesTest {
         assertEquals(View.VISIBLE, version.findViewById(R.id.redPoint).getVisibility());
         version.performClick();
         Community.await(() -> about.getSupportFragmentManager().findFragmentByTag("更新弹窗") != null);
-        c.server.stop();
+        c.end();
     }
 
     /** About us › 用户协议: the agreement's HTML from the server is shown as a help page (/home/help_question_details). */
@@ -53,7 +53,7 @@ public class HelpPagesTest {
         HelpQuestionDetailsFragment page = Community.hosted(Community.started(HelpQuestionDetailsActivity.class), HelpQuestionDetailsFragment.class);
         WebView web = page.requireView().findViewById(R.id.wv);
         assertEquals("<h3>用户协议</h3>", shadowOf(web).getLastLoadDataWithBaseURL().data);
-        c.server.stop();
+        c.end();
     }
 
     /** About us as code 105 opens it (/home/about_us). */

@@ -25,7 +25,6 @@ import com.ui.email.PopEmailDetailDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +34,7 @@ import java.util.List;
 
 import app.route.AppRouter;
 import gameserver.State;
+import testkit.SignedIn;
 
 /** Mail: the mailbox (Home › 邮件, /home/df_home_email) and the real-time mail pop-up of a room. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +73,7 @@ public class MailboxTest {
         Community.await(() -> mailbox.getAdapter().getItems().size() == 1);
         assertEquals(1, c.user.mails.size());
         assertTrue(c.user.mails.get(0).id.equals("2"));
-        c.server.stop();
+        c.end();
     }
 
     /**
@@ -93,7 +93,7 @@ public class MailboxTest {
             tip.add(ApiUtil.getTtlApi().getEmailDetails(body.toJson()).execute().body().getData());
         }
         long coins = c.user.coins;
-        AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity room = SignedIn.build(AppCompatActivity.class).setup().get();
         PopEmailDetailDialog dialog = popUp(room, tip);
         Community.await(() -> dialog.getView() != null);
         TextView title = dialog.requireView().findViewById(com.gz.goldcoin.R.id.title);
@@ -118,7 +118,7 @@ public class MailboxTest {
         Community.await(() -> "奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(claimAgain.isEnabled());
         assertEquals(coins + 50, c.user.coins);
-        c.server.stop();
+        c.end();
     }
 
     /** What a room does on Show_Email_List (GameActivity.showEmailDetail): the mails to /home/df_pop_email_detail. */
@@ -135,11 +135,11 @@ public class MailboxTest {
         c.user.mails.add(new State.Mail("1", "周卡奖励", "请领取周卡奖励", 100));
         c.user.mails.add(new State.Mail("2", "维护公告", "今晚维护", 0));
         long coins = c.user.coins;
-        AppCompatActivity mailbox = Robolectric.buildActivity(HomeEmailActivity.class).setup().get();
+        AppCompatActivity mailbox = SignedIn.build(HomeEmailActivity.class).setup().get();
         RecyclerView mails = mailbox.findViewById(com.yc.home.R.id.mRecyclerView);
         Community.await(() -> mails.getAdapter().getItemCount() == 2);
         mailbox.findViewById(com.yc.home.R.id.claimAll).performClick();
         Community.await(() -> c.user.coins == coins + 100);
-        c.server.stop();
+        c.end();
     }
 }

@@ -84,7 +84,7 @@ public class QaaTest {
         business.findViewById(R.id.tv_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(c.server.state.businessPhone, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        c.server.stop();
+        c.end();
     }
 
     /**
@@ -120,7 +120,7 @@ public class QaaTest {
             String url = img.substring(2, img.length() - 2);
             assertTrue(img, url.contains("/report/") && new File(Uri.parse(url).getPath()).isFile());
         }
-        c.server.stop();
+        c.end();
     }
 
     private static void describe(View page) {

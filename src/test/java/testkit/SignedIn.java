@@ -1,6 +1,8 @@
 package testkit;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,11 +12,14 @@ import com.example.http.retrofit.ApiMsgRetrofit;
 import com.example.http.retrofit.ApiUtil;
 import com.sybelix.bean.UserInfo;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -22,6 +27,8 @@ import app.route.AppRouter;
 import app.session.UserSession;
 import gameserver.GameServer;
 import gameserver.State;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
@@ -31,24 +38,87 @@ import retrofit2.Retrofit;
 public class SignedIn {
     public final GameServer server;
     public final State.User user;
+    /** The activities the test built, which end() ends. */
+    private static final List<ActivityController<?>> built = new ArrayList<>();
 
     public SignedIn() throws IOException {
         server = GameServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
         PreferenceUtils.init(app);
+        // The token before the address: no call reaches the stand-in without this user's token.
+        user = server.state.register();
+        ApiUtil.setHeaderToken(server.state.issueToken(user));
         ApiMsgRetrofit.init(app, false, "yc");
         callbacksOnMainThread();
         // A host switch left by an earlier test (its server stopped) must not outlive it.
         ApiMsgRetrofit.curHostIndex = 0;
         ApiMsgRetrofit.setDomains(List.of(server.domain()));
-        user = server.state.register();
-        ApiUtil.setHeaderToken(server.state.issueToken(user));
         UserInfo info = new UserInfo();
         info.setUser_id(String.valueOf(user.uid));
         info.setUser_code(user.code);
         info.setUser_nickname(user.nickname);
         info.setUser_cost(String.valueOf(user.coins));
         UserSession.getInstance().saveUserInfo(info);
+    }
+
+    /** An activity as Robolectric builds it, kept to be ended by end(). */
+    public static <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        built.add(controller);
+        return controller;
+    }
+
+    public static <T extends Activity> ActivityController<T> build(Class<T> type) {
+        return build(type, null);
+    }
+
+    /**
+     * Ends what the test started: the activities it built (endActivities), then, once the app's
+     * calls under way are answered, the stand-in. A call the stand-in leaves unanswered fails, and
+     * the app sends it again to the host it knows by then: the next test's stand-in, which answers
+     * this test's token with 401 and so sends the app to its splash screen.
+     */
+    public void end() {
+        end(server);
+    }
+
+    /** Ends what a test started with this stand-in (see end()). */
+    public static void end(GameServer server) {
+        endActivities();
+        long end = System.currentTimeMillis() + 20000;
+        while (callsUnderWay()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("calls still under way");
+            pause();
+        }
+        server.stop();
+    }
+
+    /** Whether the app's API client holds a call, or any thread is in an HTTP call. */
+    private static boolean callsUnderWay() {
+        if (ApiMsgRetrofit.mRetrofit != null) {
+            Dispatcher calls = ((OkHttpClient) ApiMsgRetrofit.mRetrofit.callFactory()).dispatcher();
+            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) return true;
+        }
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith("okhttp3.internal.connection.RealCall")) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Ends each activity the test built, last first, as the app ends a screen the user leaves
+     * (finished, then paused, stopped and destroyed), so its own cleanup stops its timers and pollers.
+     */
+    private static void endActivities() {
+        for (int i = built.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = built.get(i);
+            if (controller.get().isDestroyed()) continue;
+            controller.get().finish();
+            controller.close();
+        }
+        built.clear();
     }
 
     /**
@@ -88,12 +158,16 @@ public class SignedIn {
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            pause();
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }
