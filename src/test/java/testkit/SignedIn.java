@@ -73,10 +73,11 @@ public class SignedIn {
     }
 
     /**
-     * Ends what the test started: the activities it built (endActivities), then, once the app's
-     * calls under way are answered, the stand-in. A call the stand-in leaves unanswered fails, and
-     * the app sends it again to the host it knows by then: the next test's stand-in, which answers
-     * this test's token with 401 and so sends the app to its splash screen.
+     * Ends what the test started: once the replies under way are handled (the screens settle, as
+     * before a user leaves them), the activities it built (endActivities), then, once the calls
+     * they made as they ended are answered, the stand-in. A call the stand-in leaves unanswered
+     * fails, and the app sends it again to the host it knows by then: the next test's stand-in,
+     * which answers this test's token with 401 and so sends the app to its splash screen.
      */
     public void end() {
         end(server);
@@ -84,6 +85,7 @@ public class SignedIn {
 
     /** Ends what a test started with this stand-in (see end()). */
     public static void end(GameServer server) {
+        await(() -> !callsUnderWay());
         endActivities();
         long end = System.currentTimeMillis() + 20000;
         while (callsUnderWay()) {
