@@ -195,7 +195,8 @@ public final class RoomEndpoints {
     }
 
     /**
-     * A machine command, answered flat as the app's CoinAndSwingBean and order callbacks read it.
+     * A machine command, answered flat as the app's CoinAndSwingBean and order callbacks read it,
+     * the command's message given back with it.
      * Inserting coins takes the machine's price from the player's coins and puts it into the
      * machine as credits; cashing out gives the credits back as coins.
      */
@@ -214,8 +215,9 @@ public final class RoomEndpoints {
         boolean playing = m.playerUid != null && m.playerUid == u.uid;
         String status = "1";
         String info = "操作成功";
-        // Arcade rooms insert with 5, the gold-legend family (GL_PUSH_COIN) with 36.
-        boolean insert = arcade ? code == 5 || code == 36 : code == 1;
+        // Arcade rooms insert with 5, the gold-legend family (GL_PUSH_COIN) with 36; the sky tower
+        // adds coins with 4 (ADD_COIN).
+        boolean insert = arcade ? code == 5 || code == 36 : code == 1 || code == 4;
         boolean cashOut = arcade && code == 9;
         boolean balance = arcade ? code == 8 : code == 3;
         if ((insert || cashOut) && !playing) {
@@ -236,13 +238,13 @@ public final class RoomEndpoints {
             u.coins += back;
             room.credits = 0;
             info = "退币成功，共退回" + back + "金币";
-            return State.map("code", "200", "info", info, "status", status, "cionCount", String.valueOf(back),
+            return State.map("code", "200", "info", info, "status", status, "message", message, "cionCount", String.valueOf(back),
                     "cost", String.valueOf(u.coins), "integral", String.valueOf(u.points), "ticketCount", "0");
         } else if (!balance && !playing && !arcade && code != 2) {
             status = "0";
             info = "您还未上机";
         }
-        return State.map("code", "200", "info", info, "status", status, "cionCount", String.valueOf(room.credits),
+        return State.map("code", "200", "info", info, "status", status, "message", message, "cionCount", String.valueOf(room.credits),
                 "cost", String.valueOf(u.coins), "integral", String.valueOf(u.points), "ticketCount", "0");
     }
 

@@ -26,6 +26,7 @@ import com.game.verticalGame.gold.GoldLegendActivity;
 import com.game.verticalGame.newVertical.NewVerticalGameActivity;
 import com.game.verticalGame.newVerticalAmusement.NewVerticalAmusementGameActivity;
 import com.game.verticalGame.pushing_coins.PushingCoinsActivity;
+import com.game.verticalGame.skyPower.SkyPowerActivity;
 import com.game.verticalGame.standard.StandardGameActivity;
 import com.game.verticalGame.thirdGame.ThirdGameActivity;
 import com.game.verticalGame.tn.TaoNiuActivity;
@@ -45,6 +46,8 @@ import java.util.concurrent.TimeUnit;
 
 import gameserver.RoomEndpoints;
 import gameserver.State;
+import pl.droidsonroids.gif.GifDrawable;
+import pl.droidsonroids.gif.GifImageView;
 import testkit.SignedIn;
 
 /**
@@ -92,7 +95,7 @@ public class RoomEntryTest {
     }
 
     /** Takes the seat, presses the room's coin control and sees the coins go into the machine. */
-    private void playsIn(String machineId, Class<? extends Activity> screen, int coinControl) throws Exception {
+    private Activity playsIn(String machineId, Class<? extends Activity> screen, int coinControl) throws Exception {
         long coins = rooms.user.coins;
         Activity room = seated(machineId, screen);
         press(room.findViewById(coinControl));
@@ -110,6 +113,7 @@ public class RoomEntryTest {
         }
         // What left the balance is what the machine holds.
         Rooms.await(() -> rooms.user.coins == coins - machine.credits);
+        return room;
     }
 
     private static ExchangeGunpowderDialog exchange(FragmentManager dialogs) {
@@ -178,6 +182,15 @@ public class RoomEntryTest {
     public void taoNiu() throws Exception {
         rooms.addMachine("67", 9043);
         playsIn("67", TaoNiuActivity.class, R.id.toubi_ly);
+    }
+
+    @Test
+    public void skyPower() throws Exception {
+        rooms.addMachine("69", 9004);
+        Activity room = playsIn("69", SkyPowerActivity.class, R.id.coins);
+        // The machine's count of the coins comes back as a game return, which plays the exchange GIF.
+        GifImageView exchange = room.findViewById(R.id.iv_gif);
+        Rooms.await(() -> exchange.getVisibility() == View.VISIBLE && ((GifDrawable) exchange.getDrawable()).isRunning());
     }
 
     @Test

@@ -835,7 +835,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
             }
             countDownTimer.cancel();
             countDownTimer.start();
-            delegate.setCqReturn(count);
+            delegate.setGameReturn(count);
             setCountdownText3(true, (int) gameItem.getData().getCountDown());
         }
     }
