@@ -54,7 +54,8 @@ public class SessionTest extends SplashFlow {
         splash();
         assertEquals(SplashActivity.class.getName(), startedActivity());
         assertEquals("", LoginManager.getToken());
-        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        // The reply reaches the splash's callback on the main thread after the route has started it.
+        waitUntil("the server's word shown", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
