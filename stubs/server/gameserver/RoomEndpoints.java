@@ -227,8 +227,9 @@ public final class RoomEndpoints {
         boolean playing = m.playerUid != null && m.playerUid == u.uid;
         String status = "1";
         String info = "操作成功";
-        // Arcade rooms insert with 5, the gold-legend family (GL_PUSH_COIN) with 36.
-        boolean insert = arcade ? code == 5 || code == 36 : code == 1;
+        // Arcade rooms insert with 5, the gold-legend family (GL_PUSH_COIN) with 36; the sky tower
+        // adds coins with 4 (ADD_COIN).
+        boolean insert = arcade ? code == 5 || code == 36 : code == 1 || code == 4;
         boolean cashOut = arcade && code == 9;
         boolean balance = arcade ? code == 8 : code == 3;
         if ((insert || cashOut) && !playing) {

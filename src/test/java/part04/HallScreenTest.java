@@ -24,11 +24,9 @@ import com.yc.game.machine.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
 import testkit.SignedIn;
 
 
@@ -40,7 +38,7 @@ public class HallScreenTest {
 
     @After
     public void stop() {
-        lobby.server.stop();
+        lobby.end();
     }
 
     @Test
@@ -50,7 +48,7 @@ public class HallScreenTest {
         ((SharedApp) RuntimeEnvironment.getApplication()).getAppViewModel().setCurrentUser(
                 ApiUtil.getTtlApi().loginByCode(HttpBody.getBody().toJson()).execute().body().getData());
         AppGlobals.setLotteryTimes(0);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = SignedIn.build(MainActivity.class).setup().get();
         Lobby.await(() -> main.getSupportFragmentManager().findFragmentById(com.yc.home.R.id.frameLayout) instanceof HomeFragment);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(com.yc.home.R.id.frameLayout);
         // A tap on the home's 魔鬼城 tile (its touch listener navigates on the finger's lift).
@@ -62,7 +60,7 @@ public class HallScreenTest {
         Lobby.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(EvviZaTypeActivity.class.getName(), started[0].getComponent().getClassName());
 
-        EvviZaTypeActivity halls = Robolectric.buildActivity(EvviZaTypeActivity.class, started[0]).setup().get();
+        EvviZaTypeActivity halls = SignedIn.build(EvviZaTypeActivity.class, started[0]).setup().get();
         Lobby.await(() -> ((RecyclerView) halls.findViewById(R.id.tabRecyclerView)).getAdapter().getItemCount() == 5);
         assertEquals(2, ((ViewPager2) halls.findViewById(R.id.viewPager2)).getCurrentItem());
         // The chosen hall's page and its neighbours (one page off screen each side) are made.

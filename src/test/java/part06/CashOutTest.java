@@ -34,7 +34,7 @@ public class CashOutTest {
 
     @After
     public void stop() {
-        rooms.server.stop();
+        rooms.end();
     }
 
     private static boolean shown(List<Fragment> fragments) {

@@ -68,8 +68,7 @@ public class LeaveRoomTest {
 
     @After
     public void stop() {
-        if (controller != null) controller.pause().stop().destroy();
-        rooms.server.stop();
+        rooms.end();
     }
 
     /** The room's back button, then the dialog's confirm (a device has been up longer than its 3 s tap guard). */

@@ -26,6 +26,7 @@ import com.game.verticalGame.gold.GoldLegendActivity;
 import com.game.verticalGame.newVertical.NewVerticalGameActivity;
 import com.game.verticalGame.newVerticalAmusement.NewVerticalAmusementGameActivity;
 import com.game.verticalGame.pushing_coins.PushingCoinsActivity;
+import com.game.verticalGame.skyPower.SkyPowerActivity;
 import com.game.verticalGame.standard.StandardGameActivity;
 import com.game.verticalGame.thirdGame.ThirdGameActivity;
 import com.game.verticalGame.tn.TaoNiuActivity;
@@ -37,7 +38,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -46,6 +46,9 @@ import java.util.concurrent.TimeUnit;
 
 import gameserver.RoomEndpoints;
 import gameserver.State;
+import pl.droidsonroids.gif.GifDrawable;
+import pl.droidsonroids.gif.GifImageView;
+import testkit.SignedIn;
 
 /**
  * Each machine type's room, entered as the lobby enters it (GameRoomLauncher picks the route
@@ -64,7 +67,7 @@ public class RoomEntryTest {
 
     @After
     public void stop() {
-        rooms.server.stop();
+        rooms.end();
     }
 
     /** Taps a control: a click where it listens for clicks, else a press and release as a finger gives. */
@@ -92,7 +95,7 @@ public class RoomEntryTest {
     }
 
     /** Takes the seat, presses the room's coin control and sees the coins go into the machine. */
-    private void playsIn(String machineId, Class<? extends Activity> screen, int coinControl) throws Exception {
+    private Activity playsIn(String machineId, Class<? extends Activity> screen, int coinControl) throws Exception {
         long coins = rooms.user.coins;
         Activity room = seated(machineId, screen);
         press(room.findViewById(coinControl));
@@ -110,6 +113,7 @@ public class RoomEntryTest {
         }
         // What left the balance is what the machine holds.
         Rooms.await(() -> rooms.user.coins == coins - machine.credits);
+        return room;
     }
 
     private static ExchangeGunpowderDialog exchange(FragmentManager dialogs) {
@@ -181,6 +185,15 @@ public class RoomEntryTest {
     }
 
     @Test
+    public void skyPower() throws Exception {
+        rooms.addMachine("69", 9004);
+        Activity room = playsIn("69", SkyPowerActivity.class, R.id.coins);
+        // The machine's count of the coins comes back as a game return, which plays the exchange GIF.
+        GifImageView exchange = room.findViewById(R.id.iv_gif);
+        Rooms.await(() -> exchange.getVisibility() == View.VISIBLE && ((GifDrawable) exchange.getDrawable()).isRunning());
+    }
+
+    @Test
     public void thirdPartyGame() throws Exception {
         // The game runs in its own page, signed in with the room's ticket; the seat is the game
         // server's own, so the start goes to the page once it has loaded.
@@ -202,7 +215,7 @@ public class RoomEntryTest {
         // Robolectric's SurfaceView has no surface to play a stream on: the machine comes without one.
         String details = rooms.details("68").replace("\"machine_live_url1\":\"room68\"", "\"machine_live_url1\":\"\"");
         Intent intent = new Intent(rooms.app, StandardGameActivity.class).putExtra("game_item_data", details);
-        Activity room = Robolectric.buildActivity(StandardGameActivity.class, intent).create().start().postCreate(null).resume().get();
+        Activity room = SignedIn.build(StandardGameActivity.class, intent).create().start().postCreate(null).resume().get();
         Rooms.takeSeat(room, rooms.machine("68"));
     }
 }

@@ -30,7 +30,7 @@ public class RoomFavouriteTest {
 
     @After
     public void stop() {
-        rooms.server.stop();
+        rooms.end();
     }
 
     @Test

@@ -12,12 +12,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.route.AppRouter;
 import gameserver.State;
+import testkit.SignedIn;
 
 /** The bonus coupons (加成券, PC › /home/card_voucher): tabs by use status, "use" goes to the machines. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,13 +32,13 @@ public class CardVoucherTest {
 
     @After
     public void stop() {
-        shop.server.stop();
+        shop.end();
     }
 
     /** The unused tab lists the unused coupons only; "use" on one opens the home page, a second main screen over the first. */
     @Test
     public void unusedCouponsListedAndUsed() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        SignedIn.build(MainActivity.class).setup();
         long day = 86_400_000L, now = System.currentTimeMillis();
         shop.user.vouchers.add(new State.Voucher("v1", "3号机加成券", "3", "2", now + day));
         shop.user.vouchers.add(new State.Voucher("v2", "5号机加成券", "3", "2", now + 2 * day));

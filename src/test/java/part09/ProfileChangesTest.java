@@ -31,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -70,7 +69,7 @@ public class ProfileChangesTest {
         ((SharedApp) RuntimeEnvironment.getApplication()).getAppViewModel().setCurrentUser(info);
         VersionBean version = ApiUtil.getTtlApi().appUpgradeCheck(AppGlobals.getUserType()).execute().body().getData();
         AppGlobals.setLotteryTimes(version.getLayoutType());
-        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main = SignedIn.build(MainActivity.class).setup();
         home = (HomeFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         SignedIn.await(() -> home.getBinding().userName.getText().toString().equals(s.user.nickname));
         home.getBinding().avatar.performClick();
@@ -81,8 +80,7 @@ public class ProfileChangesTest {
 
     @After
     public void stop() {
-        main.pause().stop().destroy();
-        s.server.stop();
+        s.end();
     }
 
     private static DressUpPersonalCenterFragment centreIn(DialogFragment dressUp) {
