@@ -151,18 +151,22 @@ public class ProfileChangesTest {
         assertEquals("已认证", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Taps the menu's entry once it shows (the centre reloads its menu after a change, on its own call). */
     private static void tap(RecyclerView menu, String entry) {
+        View[] item = {null};
+        SignedIn.await(() -> (item[0] = entryIn(menu, entry)) != null);
+        item[0].performClick();
+    }
+
+    private static View entryIn(RecyclerView menu, String entry) {
         SignedIn.await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 1);
         for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
             menu.scrollToPosition(i);
             int position = i;
             SignedIn.await(() -> menu.findViewHolderForAdapterPosition(position) != null);
             View item = menu.findViewHolderForAdapterPosition(i).itemView;
-            if (((TextView) item.findViewById(R.id.title)).getText().toString().startsWith(entry)) {
-                item.performClick();
-                return;
-            }
+            if (((TextView) item.findViewById(R.id.title)).getText().toString().startsWith(entry)) return item;
         }
-        throw new AssertionError("no entry " + entry);
+        return null;
     }
 }
