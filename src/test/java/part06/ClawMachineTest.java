@@ -25,10 +25,11 @@ import java.util.concurrent.TimeUnit;
 
 import gameserver.MachineEndpoints;
 import gameserver.State;
+import testkit.VideoSurfaces;
 
-/** A round on the claw machine (娃娃机): steer the claw with the arrows, grab, and see the result. */
+/** A round on the claw machine (娃娃机): steer the claw with the arrows, grab, and see the result; or leave (下机). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SharedApp.class)
+@Config(application = SharedApp.class, shadows = {VideoSurfaces.Views.class, VideoSurfaces.Copies.class})
 public class ClawMachineTest {
     private Rooms rooms;
     private Activity room;
@@ -38,7 +39,8 @@ public class ClawMachineTest {
     public void takeTheSeat() throws Exception {
         rooms = new Rooms();
         machine = rooms.machine("3");
-        room = rooms.enter("3").get();
+        // Made visible: the room sizes its screenshots by the video view.
+        room = rooms.enter("3").visible().get();
         Rooms.takeSeat(room, machine);
         // Taking the seat starts the first round, which costs one play.
         Rooms.await(() -> round() != null && rooms.user.coins == 100 - machine.coin);
@@ -97,5 +99,12 @@ public class ClawMachineTest {
         step(R.id.doll_machine_right_btn, 1, 0);
         assertEquals("missed", grab());
         assertEquals(100 - machine.coin, rooms.user.coins);
+    }
+
+    /** 下机 by the room's back button: the video's end picture goes up onto the game's record. */
+    @Test
+    public void leavingPutsTheEndPictureOnTheGameRecord() {
+        room.findViewById(R.id.base_title_ibt_back).performClick();
+        Rooms.await(() -> !"".equals(rooms.user.gameLogs.get(0).get("log_img")));
     }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.game.bean.GameStartReturn;
 import com.game.dialog.ExchangeGunpowderDialog;
 import com.game.openFire.OpenFireGameActivity;
 import com.game.verticalGame.bakeria.BakeriaActivity;
@@ -44,6 +45,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.game.callback.RoomOrderCallback;
+import app.game.command.RoomEvent;
+import app.proxy.EventRegistry;
 import gameserver.RoomEndpoints;
 import gameserver.State;
 import pl.droidsonroids.gif.GifDrawable;
@@ -132,9 +136,29 @@ public class RoomEntryTest {
         seated("3", WaWaJiActivity.class);
     }
 
+    /** The room's replies reach its controls past a listener of them that fails (registered first, as a room's are). */
     @Test
     public void cannonMachine() throws Exception {
-        playsIn("31", OpenFireGameActivity.class, R.id.frtMojieRightBottomIbtCoin);
+        RoomOrderCallback failing = new RoomOrderCallback() {
+            @Override
+            public void onGameRoomOrderSuc(String key, RoomEvent e, boolean up, String bet, GameStartReturn r, String id, String num) {
+                throw new IllegalStateException("a listener failed");
+            }
+
+            @Override
+            public void onGameRoomOrderSuc() {
+            }
+
+            @Override
+            public void onGameRoomOrderFail(String id, String key, String num) {
+            }
+        };
+        EventRegistry.INSTANCE.register(failing);
+        try {
+            playsIn("31", OpenFireGameActivity.class, R.id.frtMojieRightBottomIbtCoin);
+        } finally {
+            EventRegistry.INSTANCE.unregister(failing);
+        }
     }
 
     @Test
