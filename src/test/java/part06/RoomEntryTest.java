@@ -179,6 +179,17 @@ public class RoomEntryTest {
     }
 
     @Test
+    public void aFreeStackingMachineOffersItsStartAlone() throws Exception {
+        // Entering a machine no one plays: the reply names no player (and no is_my_game), and the
+        // room still sets its controls up from it, the reservation buttons put away.
+        rooms.addMachine("66", 9010);
+        Activity room = rooms.enter("66").get();
+        Rooms.await(() -> room.findViewById(R.id.pushCoinMachineYuyueGameLy).getVisibility() == View.INVISIBLE);
+        assertEquals(View.INVISIBLE, room.findViewById(R.id.push_coin_machine_quxiaoyuyue_game_ly).getVisibility());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.push_coin_machine_start_game_btn_ly).getVisibility());
+    }
+
+    @Test
     public void taoNiu() throws Exception {
         rooms.addMachine("67", 9043);
         playsIn("67", TaoNiuActivity.class, R.id.toubi_ly);

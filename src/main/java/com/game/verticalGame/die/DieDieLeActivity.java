@@ -555,10 +555,10 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
             pushcoinTvAnnouncement.setVisibility(View.GONE);
         }
 
-        // Both fields must be non-null, because equals is called on them directly. The playing
-        // flag is true only when is_gameUser is "1" and is_my_game is "0".
+        // The playing flag is true only when is_gameUser is "1" and is_my_game is "0" (is_my_game
+        // comes only with a player in the seat).
         boolean responseIsGameUser = gameStartReturn.getIs_gameUser().equals("1");
-        boolean isMyGame = gameStartReturn.getIs_my_game().equals("0");
+        boolean isMyGame = responseIsGameUser && gameStartReturn.getIs_my_game().equals("0");
         boolean isGaming = responseIsGameUser && isMyGame;
         gameViewModel.setNoLookEnabled(isGaming);
         ((GameBindingDelegate) viewDelegate).setRoomPeopleAdapter(gameStartReturn.getRoomData(),
