@@ -3025,9 +3025,10 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      * Anything else is sent as is on a worker thread.
      */
     public void sendVideoCommand(String command) {
-        if ("start".equals(command) || (command != null && command.startsWith(SESSION_START_PREFIX))) startGrayService();
+        boolean sessionStart = command != null && command.startsWith(SESSION_START_PREFIX);
+        if (sessionStart || "start".equals(command)) startGrayService();
         if ("end".equals(command)) stopGrayService();
-        if (command != null && command.startsWith(SESSION_START_PREFIX)) {
+        if (sessionStart) {
             VideoUtil video = currentVideo;
             GameItem item = gameItem;
             if (video != null && item != null) {
