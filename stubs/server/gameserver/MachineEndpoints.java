@@ -115,11 +115,11 @@ public final class MachineEndpoints {
         long won = 0, cards = 0;
         String status = "1", info = "操作成功";
         if (m.playerUid == null || m.playerUid != u.uid) {
-            status = "0";
+            status = "-1";
             info = "您还未上机";
         } else if (code == 10) {
             if (u.marbles < m.coin) {
-                status = "0";
+                status = "-1";
                 info = "弹珠不足，请先充值";
             } else {
                 u.marbles -= m.coin;

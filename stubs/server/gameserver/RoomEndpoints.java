@@ -210,7 +210,8 @@ public final class RoomEndpoints {
      * A machine command, answered flat as the app's CoinAndSwingBean and order callbacks read it,
      * with the command (message) echoed, by which the rooms tell the replies apart.
      * Inserting coins takes the machine's price from the player's coins and puts it into the
-     * machine as credits; cashing out gives the credits back as coins.
+     * machine as credits; cashing out gives the credits back as coins and frees the seat. A refused
+     * command answers status "-1", as the rooms read a refusal.
      */
     static Map<String, Object> command(Call c, boolean arcade) {
         State.Machine m = machine(c);
@@ -230,16 +231,17 @@ public final class RoomEndpoints {
         // Arcade rooms insert with 5, the gold-legend family (GL_PUSH_COIN) with 36; the sky tower
         // adds coins with 4 (ADD_COIN).
         boolean insert = arcade ? code == 5 || code == 36 : code == 1 || code == 4;
-        boolean cashOut = arcade && code == 9;
+        // Cash-out: MJ_OUT_MONEY (9) on the arcade path, OUT_GAME (5) and TTG_OUT_GAME (7) on the pusher's.
+        boolean cashOut = arcade ? code == 9 : code == 5 || code == 7;
         boolean balance = arcade ? code == 8 : code == 3;
         if ((insert || cashOut) && !playing) {
-            status = "0";
+            status = "-1";
             info = "您还未上机";
         } else if (insert) {
             int times = Math.max(1, c.num("num_repeat", 1));
             long price = (long) m.coin * times;
             if (u.coins < price) {
-                status = "0";
+                status = "-1";
                 info = "金币不足，请先充值";
             } else {
                 u.coins -= price;
@@ -247,13 +249,12 @@ public final class RoomEndpoints {
             }
         } else if (cashOut) {
             long back = room.credits;
-            u.coins += back;
-            room.credits = 0;
+            release(m, u, room);
             info = "退币成功，共退回" + back + "金币";
             return State.map("code", "200", "info", info, "status", status, "message", message, "cionCount", String.valueOf(back),
                     "cost", String.valueOf(u.coins), "integral", String.valueOf(u.points), "ticketCount", "0");
         } else if (!balance && !playing && !arcade && code != 2) {
-            status = "0";
+            status = "-1";
             info = "您还未上机";
         }
         return State.map("code", "200", "info", info, "status", status, "message", message, "cionCount", String.valueOf(room.credits),
