@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -199,7 +200,11 @@ public class RoomEntryTest {
     @Test
     public void stacking() throws Exception {
         rooms.addMachine("66", 9010);
-        playsIn("66", DieDieLeActivity.class, R.id.pushCoinMachineCoinBtn);
+        Activity room = playsIn("66", DieDieLeActivity.class, R.id.pushCoinMachineCoinBtn);
+        // A second after it opens the room moves its reservation control to the chosen corner.
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        RelativeLayout.LayoutParams placed = (RelativeLayout.LayoutParams) room.findViewById(R.id.pushCoinMachineYuyueGameLy).getLayoutParams();
+        assertEquals(RelativeLayout.TRUE, placed.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
     }
 
     @Test

@@ -31,7 +31,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bean.GoldLegendBean;
@@ -1088,7 +1087,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
       controlParams.rightMargin = DensityUtils.dp2px(11);
       controlLy.setLayoutParams(controlParams);
 
-      ConstraintLayout yuyueGameLy = delegate.get(R.id.pushCoinMachineYuyueGameLy);
+      FrameLayout yuyueGameLy = delegate.get(R.id.pushCoinMachineYuyueGameLy);
       RelativeLayout.LayoutParams yuyueParams = new RelativeLayout.LayoutParams(yuyueGameLy.getWidth(), yuyueGameLy.getHeight());
       yuyueParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
       yuyueParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
@@ -1108,7 +1107,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
     controlParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
     controlLy.setLayoutParams(controlParams);
 
-    ConstraintLayout yuyueGameLy = delegate.get(R.id.pushCoinMachineYuyueGameLy);
+    FrameLayout yuyueGameLy = delegate.get(R.id.pushCoinMachineYuyueGameLy);
     RelativeLayout.LayoutParams yuyueParams = new RelativeLayout.LayoutParams(yuyueGameLy.getWidth(), yuyueGameLy.getHeight());
     if (orientation == 0) {
       yuyueParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
