@@ -17,6 +17,7 @@ import com.example.http.retrofit.HttpBody;
 import com.example.http.retrofit.MyRetrofitCallback;
 import com.gz.common.ui.dialog.BaoJiDialog;
 
+import app.proxy.EventRegistry;
 import app.session.UserSession;
 
 /**
@@ -49,6 +50,20 @@ public abstract class BaseFragment<T extends IDelegate> extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         viewDelegate.initWidget();
         bindEventListener();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Registration lasts from onStart until onDestroy: the machine's replies reach the room's
+        // fragment (OrderCallback and the like) through EventRegistry, as BaseGameFragment2's do.
+        EventRegistry.INSTANCE.register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventRegistry.INSTANCE.unregister(this);
     }
 
     /**

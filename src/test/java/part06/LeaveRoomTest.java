@@ -1,6 +1,7 @@
 package part06;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.game.verticalGame.pushing_coins.PushingCoinsActivity;
 import com.gz.common.ui.dialog.TipsDialog;
+import com.midalor.OutMoneyResultDialog;
 import com.midalor.live.qisheng.R;
 import com.renrario.portal.PortalPageFragment;
 import com.sybelix.SharedApp;
@@ -28,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
+import app.base.GameActivity;
 import coin.dialog.BackConfirmDialog;
 import gameserver.RoomEndpoints;
 import gameserver.State;
@@ -54,6 +59,11 @@ public class LeaveRoomTest {
 
     /** Enters the pusher as the lobby does, takes the seat and puts a coin in. */
     private void seatedIn(String machineId) throws Exception {
+        seatedIn(machineId, R.id.pushCoinMachineCoinBtn);
+    }
+
+    /** Enters the machine as the lobby does, takes the seat and puts a coin in with the room's coin control. */
+    private void seatedIn(String machineId, int coinControl) throws Exception {
         // Made visible: the room sizes its screenshots by the video view.
         controller = rooms.enter(machineId).visible();
         room = controller.get();
@@ -62,7 +72,7 @@ public class LeaveRoomTest {
         // The room has taken the start's reply: its start button gives way to the player's controls.
         Rooms.await(() -> room.findViewById(R.id.startGameCl).getVisibility() != View.VISIBLE);
         play = RoomEndpoints.room(rooms.server.state, machineId);
-        room.findViewById(R.id.pushCoinMachineCoinBtn).performClick();
+        RoomEntryTest.press(room.findViewById(coinControl));
         Rooms.await(() -> play.credits > 0);
     }
 
@@ -147,5 +157,60 @@ public class LeaveRoomTest {
     private static TipsDialog tips(FragmentManager dialogs) {
         for (Fragment f : dialogs.getFragments()) if (f instanceof TipsDialog) return (TipsDialog) f;
         return null;
+    }
+
+    /**
+     * Seated in a machine of the type with credits in it, the leave cashes out: the machine's
+     * reply shows, the seat is free and the credits are back as coins; the reply's 确定 leaves the
+     * machine, and the room is back at its start without cashing out again.
+     */
+    private void leavesSeatedWithCredits(String machineId, int types, int coinControl) throws Exception {
+        rooms.addMachine(machineId, types);
+        seatedIn(machineId, coinControl);
+        long credits = play.credits;
+        long coins = rooms.user.coins + credits;
+        leave();
+        OutMoneyResultDialog[] result = {null};
+        Rooms.await(() -> (result[0] = result()) != null && result[0].getView() != null);
+        assertEquals("退币成功，共退回" + credits + "金币", ((TextView) result[0].requireView().findViewById(R.id.tv)).getText().toString());
+        assertNull(machine.playerUid);
+        assertNull(rooms.user.playingMachineId);
+        assertEquals(coins, rooms.user.coins);
+        result[0].requireView().findViewById(R.id.dialog_normal_ok).performClick();
+        Rooms.await(() -> room.findViewById(R.id.startGameCl).getVisibility() == View.VISIBLE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private OutMoneyResultDialog result() {
+        for (Fragment f : ((FragmentActivity) room).getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof OutMoneyResultDialog) return (OutMoneyResultDialog) c;
+        }
+        return null;
+    }
+
+    @Test
+    public void leavingTheBouncingBallRoomCashesOut() throws Exception {
+        leavesSeatedWithCredits("65", 9007, R.id.attack);
+    }
+
+    @Test
+    public void leavingTheTaoNiuRoomCashesOut() throws Exception {
+        leavesSeatedWithCredits("67", 9043, R.id.toubi_ly);
+    }
+
+    @Test
+    public void leavingTheSkyPowerRoomCashesOut() throws Exception {
+        leavesSeatedWithCredits("69", 9004, R.id.coins);
+    }
+
+    /** A watcher's back button leaves the bouncing-ball room at once. */
+    @Test
+    public void aWatcherLeavesTheBouncingBallRoom() throws Exception {
+        rooms.addMachine("65", 9007);
+        room = rooms.enter("65").get();
+        // The room has taken the enter's reply.
+        Rooms.await(() -> ((GameActivity) room).gameStartReturn != null);
+        room.findViewById(R.id.base_title_ibt_back).performClick();
+        assertTrue(room.isFinishing());
     }
 }

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -226,6 +227,10 @@ public class RoomEntryTest {
         // The machine's count of the coins comes back as a game return, which plays the exchange GIF.
         GifImageView exchange = room.findViewById(R.id.iv_gif);
         Rooms.await(() -> exchange.getVisibility() == View.VISIBLE && ((GifDrawable) exchange.getDrawable()).isRunning());
+        // A launch the machine refuses shows its refusal: here the game has ended under the player.
+        rooms.machine("69").playerUid = null;
+        press(room.findViewById(R.id.attack));
+        Rooms.await(() -> "您还未上机".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -433,7 +433,7 @@ public class BouncingBallActivity extends GameActivity
                 && "0".equals(gameStartReturn.getIs_my_game())) {
             ((BouncingBallFragment) gameFragment).outMoney();
         } else {
-            downMachine();
+            super.downMachine();
         }
     }
 

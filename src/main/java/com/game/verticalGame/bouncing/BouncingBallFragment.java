@@ -351,7 +351,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
     }
 
     public final void onOutMoneyClear(boolean reset) {
-        activity.downMachine();
+        activity.onOutGame();
 
     }
 

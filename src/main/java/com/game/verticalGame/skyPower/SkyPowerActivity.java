@@ -697,7 +697,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         if ("1".equals(gameStartReturn.getIs_gameUser()) && "0".equals(gameStartReturn.getIs_my_game())) {
             gamePresenter.outMoney();
         } else {
-            downMachine();
+            super.downMachine();
         }
     }
 

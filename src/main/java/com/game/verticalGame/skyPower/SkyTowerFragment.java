@@ -813,7 +813,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
     }
 
     public final void onOutMoneyClear(boolean clear) {
-        activityHost.downMachine();
+        activityHost.onOutGame();
     }
 
     public final boolean startGameAfterReserve() {
@@ -856,7 +856,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
             pushCoinCooldown = 5;
             return;
         }
-        viewModel.refreshGameState(MachineCommand.PUSH_COIN.getCode(), gameItem);
+        viewModel.stopSwing(MachineCommand.PUSH_COIN.getCode(), gameItem);
         pushCoinCooldown = 0;
     }
 

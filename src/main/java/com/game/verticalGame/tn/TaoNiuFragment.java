@@ -716,7 +716,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
     }
 
     public final void onClearingConfirm(boolean z) {
-        hostActivity.downMachine();
+        hostActivity.onOutGame();
     }
 
     @Override
