@@ -17,6 +17,7 @@ import com.example.http.retrofit.HttpBody;
 import com.example.http.retrofit.MyRetrofitCallback;
 import com.gz.common.ui.dialog.BaoJiDialog;
 
+import app.proxy.EventRegistry;
 import app.session.UserSession;
 
 /**
@@ -49,6 +50,19 @@ public abstract class BaseFragment<T extends IDelegate> extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         viewDelegate.initWidget();
         bindEventListener();
+    }
+
+    /** From its start to its end the room hears its machine's replies (OrderCallback) through the registry. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventRegistry.INSTANCE.register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventRegistry.INSTANCE.unregister(this);
     }
 
     /**

@@ -1,12 +1,14 @@
 package part06;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.game.verticalGame.pushing_coins.PushingCoinsActivity;
 import com.gz.common.ui.dialog.TipsDialog;
+import com.midalor.OutMoneyResultDialog;
 import com.midalor.live.qisheng.R;
 import com.renrario.portal.PortalPageFragment;
 import com.sybelix.SharedApp;
@@ -28,16 +31,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import coin.dialog.BackConfirmDialog;
 import gameserver.RoomEndpoints;
 import gameserver.State;
 import testkit.VideoSurfaces;
 
-/** Leaving a coin-pusher room the player is seated in: by the room's back button and its dialog, or by its teleport (传送). */
+/** Leaving a room the player is seated in: by the room's back button and its dialog, or (the pusher) by its teleport (传送). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class, shadows = {VideoSurfaces.Views.class, VideoSurfaces.Copies.class})
 public class LeaveRoomTest {
@@ -54,6 +60,11 @@ public class LeaveRoomTest {
 
     /** Enters the pusher as the lobby does, takes the seat and puts a coin in. */
     private void seatedIn(String machineId) throws Exception {
+        seatedIn(machineId, R.id.pushCoinMachineCoinBtn);
+    }
+
+    /** Enters the machine as the lobby does, takes the seat and puts coins in with the room's coin control. */
+    private void seatedIn(String machineId, int coinControl) throws Exception {
         // Made visible: the room sizes its screenshots by the video view.
         controller = rooms.enter(machineId).visible();
         room = controller.get();
@@ -62,8 +73,15 @@ public class LeaveRoomTest {
         // The room has taken the start's reply: its start button gives way to the player's controls.
         Rooms.await(() -> room.findViewById(R.id.startGameCl).getVisibility() != View.VISIBLE);
         play = RoomEndpoints.room(rooms.server.state, machineId);
-        room.findViewById(R.id.pushCoinMachineCoinBtn).performClick();
-        Rooms.await(() -> play.credits > 0);
+        RoomEntryTest.press(room.findViewById(coinControl));
+        // Rooms that turn coins into gunpowder ask how many first; the first choice is taken.
+        FragmentManager dialogs = ((FragmentActivity) room).getSupportFragmentManager();
+        Rooms.await(() -> play.credits > 0 || RoomEntryTest.exchange(dialogs) != null);
+        if (RoomEntryTest.exchange(dialogs) != null) RoomEntryTest.exchange(dialogs).requireView().findViewById(R.id.start).performClick();
+        Rooms.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return play.credits > 0;
+        });
     }
 
     @After
@@ -71,9 +89,14 @@ public class LeaveRoomTest {
         rooms.end();
     }
 
-    /** The room's back button, then the dialog's confirm (a device has been up longer than its 3 s tap guard). */
+    /** The room's back button, then the dialog's confirm (a device has been up longer than their 3 s tap guards). */
     private void leave() {
-        room.findViewById(R.id.base_title_ibt_back).performClick();
+        leave(R.id.base_title_ibt_back);
+    }
+
+    private void leave(int backButton) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        room.findViewById(backButton).performClick();
         leaveConfirmed();
     }
 
@@ -83,9 +106,11 @@ public class LeaveRoomTest {
         back().requireView().findViewById(R.id.tv_submit).performClick();
     }
 
+    /** The leave dialog, the activity's or (in the cannon room) its game fragment's. */
     private BackConfirmDialog back() {
         for (Fragment f : ((FragmentActivity) room).getSupportFragmentManager().getFragments()) {
             if (f instanceof BackConfirmDialog) return (BackConfirmDialog) f;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof BackConfirmDialog) return (BackConfirmDialog) c;
         }
         return null;
     }
@@ -147,5 +172,60 @@ public class LeaveRoomTest {
     private static TipsDialog tips(FragmentManager dialogs) {
         for (Fragment f : dialogs.getFragments()) if (f instanceof TipsDialog) return (TipsDialog) f;
         return null;
+    }
+
+    /**
+     * Leaves a room seated, with the coins its coin control puts in going into the machine, by its
+     * back button and the dialog's confirm: the seat is freed, the machine's credits come back as
+     * coins, the room shows the cash-out's result, and in the room's next minute it puts no coin
+     * into the machine it has left (the machine would refuse it, and the room would say 余额不足！).
+     */
+    private void leavesWithCredits(String machineId, int coinControl, int backButton) throws Exception {
+        // Enough coins that the machine refuses none that goes in before the leave.
+        rooms.user.coins = 1000;
+        seatedIn(machineId, coinControl);
+        leave(backButton);
+        // Only what the room says after the leave counts (entering, its stop of an auto coin the
+        // machine refuses before the seat is taken).
+        ShadowToast.reset();
+        Rooms.await(() -> machine.playerUid == null && result() != null);
+        assertNull(rooms.user.playingMachineId);
+        assertEquals(1000, rooms.user.coins);
+        long minuteLater = SystemClock.uptimeMillis() + 60_000;
+        Rooms.await(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return SystemClock.uptimeMillis() >= minuteLater;
+        });
+        assertFalse(ShadowToast.showedToast("余额不足！"));
+    }
+
+    /** The cash-out's result dialog, which the room's game fragment shows. */
+    private OutMoneyResultDialog result() {
+        for (Fragment f : ((FragmentActivity) room).getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof OutMoneyResultDialog) return (OutMoneyResultDialog) c;
+        }
+        return null;
+    }
+
+    @Test
+    public void leavingTheArcadeRoom() throws Exception {
+        leavesWithCredits("51", R.id.coins, R.id.base_title_ibt_back);
+    }
+
+    @Test
+    public void leavingTheAmusementRoom() throws Exception {
+        rooms.addMachine("61", 100);
+        leavesWithCredits("61", R.id.coins, R.id.base_title_ibt_back);
+    }
+
+    @Test
+    public void leavingTheCannonRoom() throws Exception {
+        leavesWithCredits("31", R.id.frtMojieRightBottomIbtCoin, R.id.type_info);
+    }
+
+    @Test
+    public void leavingTheGoldLegendRoom() throws Exception {
+        rooms.addMachine("62", 9003);
+        leavesWithCredits("62", R.id.pushCoinMachineCoinBtn, R.id.base_title_ibt_back);
     }
 }

@@ -120,7 +120,7 @@ public class RoomEntryTest {
         return room;
     }
 
-    private static ExchangeGunpowderDialog exchange(FragmentManager dialogs) {
+    static ExchangeGunpowderDialog exchange(FragmentManager dialogs) {
         for (Fragment f : dialogs.getFragments()) if (f instanceof ExchangeGunpowderDialog) return (ExchangeGunpowderDialog) f;
         return null;
     }

@@ -1978,7 +1978,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     }
 
     private void outGameMoney() {
-        isCoinAutoPush = false;
+        onCoinPushCancel();
         viewModel.sendCommand(MachineCommand.MJ_STOP_SERVICE_AUTO);
         showLoadingDialog();
         // The counter is reset along with the countdown and auto-push runnables when money is

@@ -291,12 +291,12 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         if (gameItem.data.getMachine_types() == GameTitle.LongZhuMoFaShi.getCode()) {
             if (AppGlobals.getVipLevel() > 0) {
                 // The count shown is AppGlobals.getVipLevel(). A level of zero skips the prompt.
-                onConfirmDownWithText(gameViewModel.isGameRunning(), String.format(Locale.getDefault(), "当前龙珠数量：%d，下机后将清零。", AppGlobals.getVipLevel()));
+                onConfirmDownWithText(gameViewModel.isNoLookEnabled(), String.format(Locale.getDefault(), "当前龙珠数量：%d，下机后将清零。", AppGlobals.getVipLevel()));
             } else {
-                onDownMachineClick(gameViewModel.isGameRunning());
+                onDownMachineClick(gameViewModel.isNoLookEnabled());
             }
         } else {
-            onDownMachineClick(gameViewModel.isGameRunning());
+            onDownMachineClick(gameViewModel.isNoLookEnabled());
         }
     }
 
@@ -332,7 +332,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 处理返回键
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            onDownMachineClick(gameViewModel.isGameRunning());
+            onDownMachineClick(gameViewModel.isNoLookEnabled());
             return true;
         }
 

@@ -1256,9 +1256,10 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
 
     public void outMoney() {
         // release() cancels the timer and the automatic loops, and marks the game not running,
-        // before the loading dialog and the "end" snapshot start. The snapshot result sends
-        // MJ_OUT_MONEY with outMoneyCount, which is reset to 0 here.
+        // and the auto coin stops, before the loading dialog and the "end" snapshot start. The
+        // snapshot result sends MJ_OUT_MONEY with outMoneyCount, which is reset to 0 here.
         release();
+        stopAutoCoin();
         removerCountdownRun();
         outMoneyCount = 0;
         showLoadingDialog();

@@ -1243,12 +1243,13 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
     }
 
     /**
-     * Payout: the game is released and loops are stopped, the loading dialog is shown, and an
-     * "end" screenshot is captured. The upload result then sends MJ_OUT_MONEY through
-     * messageHandler.
+     * Payout: the game is released and loops and the auto coin are stopped, the loading dialog is
+     * shown, and an "end" screenshot is captured. The upload result then sends MJ_OUT_MONEY
+     * through messageHandler.
      */
     public void outMoney() {
         releaseGameResources();
+        cancelAutoPushCoin();
         pendingPayout = 0;
         showLoadingDialog();
         if (activity != null) {

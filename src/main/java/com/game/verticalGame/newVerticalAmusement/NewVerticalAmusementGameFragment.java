@@ -996,11 +996,13 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
     public long outMoneyAmount = 0L;
 
     /**
-     * Leaves the room first, then requests the "end" screenshot. The uploaded image triggers
-     * MJ_OUT_MONEY in messageHandler with coinCount, which was just reset to 0.
+     * Leaves the room and stops the auto coin first, then requests the "end" screenshot. The
+     * uploaded image triggers MJ_OUT_MONEY in messageHandler with coinCount, which was just reset
+     * to 0.
      */
     public void outMoney() {
         exitRoom();
+        onAutoPushFinished();
         coinCount = 0;
         showLoadingDialog();
         if (activity != null) {
