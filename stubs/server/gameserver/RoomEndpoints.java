@@ -224,6 +224,8 @@ public final class RoomEndpoints {
         } catch (NumberFormatException ignored) {
             // "auto" (stop the server's auto operation) changes nothing.
         }
+        // is_repeat 0 stops the machine's repeating of the command (the rooms' 取消自动投币): nothing goes in.
+        if (arcade && "0".equals(c.str("is_repeat"))) code = 0;
         if (!arcade && m.types == MARBLE_MACHINE_TYPE && (code == 9 || code == 10)) return MachineEndpoints.marble(c, m, u, code);
         boolean playing = m.playerUid != null && m.playerUid == u.uid;
         String status = "1";

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,10 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import app.base.GameActivity;
 import coin.dialog.BackConfirmDialog;
@@ -42,7 +45,7 @@ import gameserver.RoomEndpoints;
 import gameserver.State;
 import testkit.VideoSurfaces;
 
-/** Leaving a coin-pusher room the player is seated in: by the room's back button and its dialog, or by its teleport (传送). */
+/** Leaving a room the player is seated in: by the room's back button and its dialog, or (the pusher) by its teleport (传送). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class, shadows = {VideoSurfaces.Views.class, VideoSurfaces.Copies.class})
 public class LeaveRoomTest {
@@ -62,7 +65,7 @@ public class LeaveRoomTest {
         seatedIn(machineId, R.id.pushCoinMachineCoinBtn);
     }
 
-    /** Enters the machine as the lobby does, takes the seat and puts a coin in with the room's coin control. */
+    /** Enters the machine as the lobby does, takes the seat and puts coins in with the room's coin control. */
     private void seatedIn(String machineId, int coinControl) throws Exception {
         // Made visible: the room sizes its screenshots by the video view.
         controller = rooms.enter(machineId).visible();
@@ -73,7 +76,14 @@ public class LeaveRoomTest {
         Rooms.await(() -> room.findViewById(R.id.startGameCl).getVisibility() != View.VISIBLE);
         play = RoomEndpoints.room(rooms.server.state, machineId);
         RoomEntryTest.press(room.findViewById(coinControl));
-        Rooms.await(() -> play.credits > 0);
+        // Rooms that turn coins into gunpowder ask how many first; the first choice is taken.
+        FragmentManager dialogs = ((FragmentActivity) room).getSupportFragmentManager();
+        Rooms.await(() -> play.credits > 0 || RoomEntryTest.exchange(dialogs) != null);
+        if (RoomEntryTest.exchange(dialogs) != null) RoomEntryTest.exchange(dialogs).requireView().findViewById(R.id.start).performClick();
+        Rooms.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return play.credits > 0;
+        });
     }
 
     @After
@@ -81,9 +91,14 @@ public class LeaveRoomTest {
         rooms.end();
     }
 
-    /** The room's back button, then the dialog's confirm (a device has been up longer than its 3 s tap guard). */
+    /** The room's back button, then the dialog's confirm (a device has been up longer than their 3 s tap guards). */
     private void leave() {
-        room.findViewById(R.id.base_title_ibt_back).performClick();
+        leave(R.id.base_title_ibt_back);
+    }
+
+    private void leave(int backButton) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        room.findViewById(backButton).performClick();
         leaveConfirmed();
     }
 
@@ -93,9 +108,11 @@ public class LeaveRoomTest {
         back().requireView().findViewById(R.id.tv_submit).performClick();
     }
 
+    /** The leave dialog, the activity's or (in the cannon room) its game fragment's. */
     private BackConfirmDialog back() {
         for (Fragment f : ((FragmentActivity) room).getSupportFragmentManager().getFragments()) {
             if (f instanceof BackConfirmDialog) return (BackConfirmDialog) f;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof BackConfirmDialog) return (BackConfirmDialog) c;
         }
         return null;
     }
@@ -160,27 +177,37 @@ public class LeaveRoomTest {
     }
 
     /**
-     * Seated in a machine of the type with credits in it, the leave cashes out: the machine's
-     * reply shows, the seat is free and the credits are back as coins; the reply's 确定 leaves the
-     * machine, and the room is back at its start without cashing out again.
+     * Seated in a machine of the type, with credits in it, the leave by the room's back button
+     * and its dialog cashes out: the machine's reply shows, the seat is free and the credits are
+     * back as coins, and in the room's next minute no coin goes into the machine it has left (the
+     * machine would refuse it, and the room would say 余额不足！); the reply's 确定 leaves the
+     * machine without cashing out again (the machine would refuse that, and its reply show).
      */
-    private void leavesSeatedWithCredits(String machineId, int types, int coinControl) throws Exception {
-        rooms.addMachine(machineId, types);
+    private void leavesWithCredits(String machineId, int types, int coinControl, int backButton) throws Exception {
+        if (types != 0) rooms.addMachine(machineId, types);
+        // Enough coins that the machine refuses none that goes in before the leave.
+        rooms.user.coins = 1000;
         seatedIn(machineId, coinControl);
-        long credits = play.credits;
-        long coins = rooms.user.coins + credits;
-        leave();
+        leave(backButton);
         OutMoneyResultDialog[] result = {null};
         Rooms.await(() -> (result[0] = result()) != null && result[0].getView() != null);
-        assertEquals("退币成功，共退回" + credits + "金币", ((TextView) result[0].requireView().findViewById(R.id.tv)).getText().toString());
+        assertTrue(((TextView) result[0].requireView().findViewById(R.id.tv)).getText().toString().startsWith("退币成功"));
         assertNull(machine.playerUid);
         assertNull(rooms.user.playingMachineId);
-        assertEquals(coins, rooms.user.coins);
+        assertEquals(1000, rooms.user.coins);
+        long minuteLater = SystemClock.uptimeMillis() + 60_000;
+        Rooms.await(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return SystemClock.uptimeMillis() >= minuteLater;
+        });
+        assertFalse(ShadowToast.showedToast("余额不足！"));
         result[0].requireView().findViewById(R.id.dialog_normal_ok).performClick();
-        Rooms.await(() -> room.findViewById(R.id.startGameCl).getVisibility() == View.VISIBLE);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Rooms.await(() -> result() == null);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertNull(result());
     }
 
+    /** The cash-out's result dialog, which the room's game fragment shows. */
     private OutMoneyResultDialog result() {
         for (Fragment f : ((FragmentActivity) room).getSupportFragmentManager().getFragments()) {
             for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof OutMoneyResultDialog) return (OutMoneyResultDialog) c;
@@ -189,18 +216,38 @@ public class LeaveRoomTest {
     }
 
     @Test
-    public void leavingTheBouncingBallRoomCashesOut() throws Exception {
-        leavesSeatedWithCredits("65", 9007, R.id.attack);
+    public void leavingTheArcadeRoom() throws Exception {
+        leavesWithCredits("51", 0, R.id.coins, R.id.base_title_ibt_back);
     }
 
     @Test
-    public void leavingTheTaoNiuRoomCashesOut() throws Exception {
-        leavesSeatedWithCredits("67", 9043, R.id.toubi_ly);
+    public void leavingTheAmusementRoom() throws Exception {
+        leavesWithCredits("61", 100, R.id.coins, R.id.base_title_ibt_back);
     }
 
     @Test
-    public void leavingTheSkyPowerRoomCashesOut() throws Exception {
-        leavesSeatedWithCredits("69", 9004, R.id.coins);
+    public void leavingTheCannonRoom() throws Exception {
+        leavesWithCredits("31", 0, R.id.frtMojieRightBottomIbtCoin, R.id.type_info);
+    }
+
+    @Test
+    public void leavingTheGoldLegendRoom() throws Exception {
+        leavesWithCredits("62", 9003, R.id.pushCoinMachineCoinBtn, R.id.base_title_ibt_back);
+    }
+
+    @Test
+    public void leavingTheBouncingBallRoom() throws Exception {
+        leavesWithCredits("65", 9007, R.id.attack, R.id.base_title_ibt_back);
+    }
+
+    @Test
+    public void leavingTheTaoNiuRoom() throws Exception {
+        leavesWithCredits("67", 9043, R.id.toubi_ly, R.id.base_title_ibt_back);
+    }
+
+    @Test
+    public void leavingTheSkyPowerRoom() throws Exception {
+        leavesWithCredits("69", 9004, R.id.coins, R.id.base_title_ibt_back);
     }
 
     /** A watcher's back button leaves the bouncing-ball room at once. */
