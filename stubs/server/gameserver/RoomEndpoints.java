@@ -211,7 +211,9 @@ public final class RoomEndpoints {
      * with the command (message) echoed, by which the rooms tell the replies apart.
      * Inserting coins takes the machine's price from the player's coins and puts it into the
      * machine as credits; cashing out gives the credits back as coins and frees the seat. A refused
-     * command answers status "-1", as the rooms read a refusal.
+     * command answers status "-1", as the rooms read a refusal. cionCount, which the rooms take for
+     * a game return (and restart their clock on), counts the coins the sky tower's ADD_COIN adds (it
+     * plays its exchange on them); a push, a poll or a cash-out returns none.
      */
     static Map<String, Object> command(Call c, boolean arcade) {
         State.Machine m = machine(c);
@@ -230,6 +232,7 @@ public final class RoomEndpoints {
         boolean playing = m.playerUid != null && m.playerUid == u.uid;
         String status = "1";
         String info = "操作成功";
+        long counted = 0;
         // Arcade rooms insert with 5, the gold-legend family (GL_PUSH_COIN) with 36; the sky tower
         // adds coins with 4 (ADD_COIN).
         boolean insert = arcade ? code == 5 || code == 36 : code == 1 || code == 4;
@@ -248,18 +251,17 @@ public final class RoomEndpoints {
             } else {
                 u.coins -= price;
                 room.credits += price;
+                if (code == 4) counted = price;
             }
         } else if (cashOut) {
             long back = room.credits;
             release(m, u, room);
             info = "退币成功，共退回" + back + "金币";
-            return State.map("code", "200", "info", info, "status", status, "message", message, "cionCount", String.valueOf(back),
-                    "cost", String.valueOf(u.coins), "integral", String.valueOf(u.points), "ticketCount", "0");
         } else if (!balance && !playing && !arcade && code != 2) {
             status = "-1";
             info = "您还未上机";
         }
-        return State.map("code", "200", "info", info, "status", status, "message", message, "cionCount", String.valueOf(room.credits),
+        return State.map("code", "200", "info", info, "status", status, "message", message, "cionCount", String.valueOf(counted),
                 "cost", String.valueOf(u.coins), "integral", String.valueOf(u.points), "ticketCount", "0");
     }
 

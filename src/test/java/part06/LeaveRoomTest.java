@@ -73,6 +73,7 @@ public class LeaveRoomTest {
         machine = rooms.machine(machineId);
         Rooms.takeSeat(room, machine);
         // The room has taken the start's reply: its start button gives way to the player's controls.
+        Rooms.settle();
         Rooms.await(() -> room.findViewById(R.id.startGameCl).getVisibility() != View.VISIBLE);
         play = RoomEndpoints.room(rooms.server.state, machineId);
         RoomEntryTest.press(room.findViewById(coinControl));
@@ -104,6 +105,8 @@ public class LeaveRoomTest {
 
     private void leaveConfirmed() {
         Rooms.await(() -> back() != null && back().getView() != null);
+        // By the end of the confirm's 3 s tap guard the room has the replies that were under way.
+        Rooms.settle();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
         back().requireView().findViewById(R.id.tv_submit).performClick();
     }

@@ -95,6 +95,11 @@ public class SignedIn {
         server.stop();
     }
 
+    /** Runs the main looper until the replies under way are handled. */
+    public static void settle() {
+        await(() -> !callsUnderWay());
+    }
+
     /** Whether the app's API client holds a call, or any thread is in an HTTP call. */
     private static boolean callsUnderWay() {
         if (ApiMsgRetrofit.mRetrofit != null) {
