@@ -211,7 +211,9 @@ public final class RoomEndpoints {
      * with the command (message) echoed, by which the rooms tell the replies apart.
      * Inserting coins takes the machine's price from the player's coins and puts it into the
      * machine as credits; cashing out gives the credits back as coins and frees the seat. A refused
-     * command answers status "-1", as the rooms read a refusal.
+     * command answers status "-1", as the rooms read a refusal. cionCount, which the rooms take for
+     * a game return (and restart their clock on), counts the coins the sky tower's ADD_COIN adds (it
+     * plays its exchange on them); a push, a poll or a cash-out returns none.
      */
     static Map<String, Object> command(Call c, boolean arcade) {
         State.Machine m = machine(c);
@@ -224,10 +226,13 @@ public final class RoomEndpoints {
         } catch (NumberFormatException ignored) {
             // "auto" (stop the server's auto operation) changes nothing.
         }
+        // is_repeat 0 stops the machine's repeating of the command (the rooms' 取消自动投币): nothing goes in.
+        if (arcade && "0".equals(c.str("is_repeat"))) code = 0;
         if (!arcade && m.types == MARBLE_MACHINE_TYPE && (code == 9 || code == 10)) return MachineEndpoints.marble(c, m, u, code);
         boolean playing = m.playerUid != null && m.playerUid == u.uid;
         String status = "1";
         String info = "操作成功";
+        long counted = 0;
         // Arcade rooms insert with 5, the gold-legend family (GL_PUSH_COIN) with 36; the sky tower
         // adds coins with 4 (ADD_COIN).
         boolean insert = arcade ? code == 5 || code == 36 : code == 1 || code == 4;
@@ -246,18 +251,17 @@ public final class RoomEndpoints {
             } else {
                 u.coins -= price;
                 room.credits += price;
+                if (code == 4) counted = price;
             }
         } else if (cashOut) {
             long back = room.credits;
             release(m, u, room);
             info = "退币成功，共退回" + back + "金币";
-            return State.map("code", "200", "info", info, "status", status, "message", message, "cionCount", String.valueOf(back),
-                    "cost", String.valueOf(u.coins), "integral", String.valueOf(u.points), "ticketCount", "0");
         } else if (!balance && !playing && !arcade && code != 2) {
             status = "-1";
             info = "您还未上机";
         }
-        return State.map("code", "200", "info", info, "status", status, "message", message, "cionCount", String.valueOf(room.credits),
+        return State.map("code", "200", "info", info, "status", status, "message", message, "cionCount", String.valueOf(counted),
                 "cost", String.valueOf(u.coins), "integral", String.valueOf(u.points), "ticketCount", "0");
     }
 

@@ -639,7 +639,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
   public Boolean outMoneying = Boolean.TRUE;
 
   public final void onOutMoneyClear(boolean deleteVideo) {
-    activity.downMachine();
+    activity.onOutGame();
   }
 
   public long outMoneyCost;
