@@ -76,15 +76,7 @@ public class LeaveRoomTest {
         Rooms.settle();
         Rooms.await(() -> room.findViewById(R.id.startGameCl).getVisibility() != View.VISIBLE);
         play = RoomEndpoints.room(rooms.server.state, machineId);
-        RoomEntryTest.press(room.findViewById(coinControl));
-        // Rooms that turn coins into gunpowder ask how many first; the first choice is taken.
-        FragmentManager dialogs = ((FragmentActivity) room).getSupportFragmentManager();
-        Rooms.await(() -> play.credits > 0 || RoomEntryTest.exchange(dialogs) != null);
-        if (RoomEntryTest.exchange(dialogs) != null) RoomEntryTest.exchange(dialogs).requireView().findViewById(R.id.start).performClick();
-        Rooms.await(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return play.credits > 0;
-        });
+        RoomEntryTest.coinIn(room, coinControl, play);
     }
 
     @After

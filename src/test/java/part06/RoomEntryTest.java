@@ -104,8 +104,16 @@ public class RoomEntryTest {
     private Activity playsIn(String machineId, Class<? extends Activity> screen, int coinControl) throws Exception {
         long coins = rooms.user.coins;
         Activity room = seated(machineId, screen);
-        press(room.findViewById(coinControl));
         RoomEndpoints.Room machine = RoomEndpoints.room(rooms.server.state, machineId);
+        coinIn(room, coinControl, machine);
+        // What left the balance is what the machine holds.
+        Rooms.await(() -> rooms.user.coins == coins - machine.credits);
+        return room;
+    }
+
+    /** Presses the room's coin control and waits until coins are in the machine. */
+    static void coinIn(Activity room, int coinControl, RoomEndpoints.Room machine) {
+        press(room.findViewById(coinControl));
         // Rooms that turn coins into gunpowder ask how many first; the first choice is taken.
         FragmentManager dialogs = ((FragmentActivity) room).getSupportFragmentManager();
         Rooms.await(() -> machine.credits > 0 || exchange(dialogs) != null);
@@ -117,12 +125,9 @@ public class RoomEntryTest {
                 return machine.credits > 0;
             });
         }
-        // What left the balance is what the machine holds.
-        Rooms.await(() -> rooms.user.coins == coins - machine.credits);
-        return room;
     }
 
-    static ExchangeGunpowderDialog exchange(FragmentManager dialogs) {
+    private static ExchangeGunpowderDialog exchange(FragmentManager dialogs) {
         for (Fragment f : dialogs.getFragments()) if (f instanceof ExchangeGunpowderDialog) return (ExchangeGunpowderDialog) f;
         return null;
     }
