@@ -95,11 +95,13 @@ public class GiftAdapter extends BaseListAdapter<XuHangGiftBean.RcInfoListBean> 
         // set.
         if (item.getTreasureBox() == null) {
             tv_box.setVisibility(View.INVISIBLE);
+            holder.findView(R.id.tv_box_word).setVisibility(View.INVISIBLE);
             tv_boxnum.setVisibility(View.INVISIBLE);
             iv_boxsuo.setVisibility(View.INVISIBLE);
             return;
         } else {
             tv_box.setVisibility(View.VISIBLE);
+            holder.findView(R.id.tv_box_word).setVisibility(View.VISIBLE);
             tv_boxnum.setVisibility(View.VISIBLE);
             iv_boxsuo.setVisibility(View.VISIBLE);
             tv_boxindex.setVisibility(View.VISIBLE);

@@ -48,6 +48,7 @@ public final class AssociatedAvatarHelper {
             slot.machineCoins.coins.setText(String.format(Locale.getDefault(), "%d", data.machine_price));
             GameUserInfo user = i < playingUserInfo.size() ? playingUserInfo.get(i) : null;
             slot.charterFlight.setVisibility(user != null && user.isBj() ? View.VISIBLE : View.INVISIBLE);
+            slot.charterFlightWord.setVisibility(user != null && user.isBj() ? View.VISIBLE : View.INVISIBLE);
             RoleAvatarHelper.bindRoles(context, Collections.singletonList(slot.role),
                     user == null ? Collections.emptyList() : Collections.singletonList(user), showVip, showOnlyIdlePositions);
         }

@@ -151,6 +151,7 @@ public abstract class BaseOperationFragment extends Fragment {
     public final void refreshProps() {
         // Re-evaluated whenever either operationShown or propsEnabled changes.
         setVisibleById(R.id.props, GameStartState.isFirstOnly(operationShown, propsEnabled), View.INVISIBLE);
+        setVisibleById(R.id.props_word, GameStartState.isFirstOnly(operationShown, propsEnabled), View.INVISIBLE);
     }
 
     public final void setTextById(int id, String text) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
@@ -71,6 +72,8 @@ public class MainShellTest {
         ShadowLooper.idleMainLooper();
         assertEquals("/home/f_recharge", pages.homePageLiveData.getValue());
         assertEquals(R.drawable.icon_sy_czzxon, image(view.bottomBar.iconRecharge));
+        // The centre's title bar has no back button here, nor its word.
+        assertEquals(View.INVISIBLE, Shell.page(main).requireView().findViewById(R.id.back_page_word).getVisibility());
         view.iconActivities.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("/home/f_activities_center", pages.homePageLiveData.getValue());

@@ -137,6 +137,23 @@ public class RoomEntryTest {
         playsIn("1", PushingCoinsActivity.class, R.id.pushCoinMachineCoinBtn);
     }
 
+    /** 隐藏 clears the seated player's view of the machine: each button's word goes with it and comes back with it. */
+    @Test
+    public void hideModeTakesTheWordsWithTheButtons() throws Exception {
+        Activity room = seated("1", PushingCoinsActivity.class);
+        int[][] buttonAndWord = {{R.id.showmore, R.id.showmore_word}, {R.id.btn_chuansong, R.id.btn_chuansong_word},
+                {R.id.btn_kefu, R.id.btn_kefu_word}, {R.id.push_coin_machine_baoji_btn, R.id.push_coin_machine_baoji_btn_word},
+                {R.id.hideChatList, R.id.hideChatList_word}};
+        for (int shown : new int[] {View.INVISIBLE, View.VISIBLE}) {
+            room.findViewById(R.id.push_coin_machine_hide).performClick();
+            ShadowLooper.idleMainLooper();
+            for (int[] pair : buttonAndWord) {
+                assertEquals(shown, room.findViewById(pair[0]).getVisibility());
+                assertEquals(shown, room.findViewById(pair[1]).getVisibility());
+            }
+        }
+    }
+
     @Test
     public void clawMachine() throws Exception {
         // The grab itself: ClawMachineTest.

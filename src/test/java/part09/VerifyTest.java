@@ -117,6 +117,7 @@ public class VerifyTest {
         Profile.await(() -> "2468".equals(p.user.teenLock));
         Profile.await(() -> "青少年模式开启成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.INVISIBLE, root.findViewById(R.id.tv_close).getVisibility());
+        assertEquals(View.INVISIBLE, root.findViewById(R.id.tv_close_word).getVisibility());
 
         // Another password while locked only shows the hint; the saved one unlocks.
         Profile.type(root, R.id.password, "1357");

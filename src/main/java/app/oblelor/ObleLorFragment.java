@@ -466,6 +466,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
         int visibility = on ? View.INVISIBLE : View.VISIBLE;
         if (viewModel.isNoLookEnabled()){
             ((ObleLorFragmentBinding) delegate.getBinding()).operationArea.props.setVisibility(visibility);
+            ((ObleLorFragmentBinding) delegate.getBinding()).operationArea.propsWord.setVisibility(visibility);
         }
     }
 
@@ -537,6 +538,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
         // updatePropsVisibility.
         if (!viewModel.isVibrateOn()){
             binding.operationArea.props.setVisibility(visibility);
+            binding.operationArea.propsWord.setVisibility(visibility);
         }
     }
 
@@ -664,6 +666,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
 
     private void setBaojiButtonVisibility(int visibility) {
         activity.findViewById(R.id.push_coin_machine_baoji_btn).setVisibility(visibility);
+        activity.findViewById(R.id.push_coin_machine_baoji_btn_word).setVisibility(visibility);
     }
 
     /**

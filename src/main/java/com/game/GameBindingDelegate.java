@@ -234,6 +234,7 @@ public class GameBindingDelegate extends AppBindingDelegate<PushCoinGameActivity
     public void showGameButton(boolean isPause) {
         // INVISIBLE keeps the buttons' space in the layout.
         getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(isPause ? View.VISIBLE : View.INVISIBLE);
+        getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(isPause ? View.VISIBLE : View.INVISIBLE);
         getBinding().commonGame.baseRightButton.btnAutoCoin.setVisibility(isPause ? View.VISIBLE : View.INVISIBLE);
     }
 

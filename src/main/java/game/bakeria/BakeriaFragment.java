@@ -249,6 +249,7 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
         int visibility = isVibrating ? View.INVISIBLE : View.VISIBLE;
         if (viewModel.isNoLookEnabled()) {
             delegate.getBinding().operationArea.props.setVisibility(visibility);
+            delegate.getBinding().operationArea.propsWord.setVisibility(visibility);
         }
     }
 
@@ -301,6 +302,7 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
         delegate.getBinding().operationArea.clockLy.setVisibility(visibility);
         if (!viewModel.isVipHiddenOrNone()) {
             delegate.getBinding().operationArea.props.setVisibility(visibility);
+            delegate.getBinding().operationArea.propsWord.setVisibility(visibility);
         }
     }
 
@@ -382,7 +384,9 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
         activity.initChatViews();
         ((BakeriaActivity) this.requireActivity()).setSaveCallback(this);
         activity.findViewById(R.id.push_coin_machine_baoji_btn).setVisibility(View.GONE);
+        activity.findViewById(R.id.push_coin_machine_baoji_btn_word).setVisibility(View.GONE);
         activity.findViewById(R.id.pushCoinMachineFixBtn).setVisibility(View.GONE);
+        activity.findViewById(R.id.pushCoinMachineFixBtn_word).setVisibility(View.GONE);
     }
 
     private void sitGameSavePic() {
@@ -470,6 +474,7 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
 
     public void setPushCoinBtnVisible(int visibility) {
         activity.findViewById(R.id.push_coin_machine_baoji_btn).setVisibility(visibility);
+        activity.findViewById(R.id.push_coin_machine_baoji_btn_word).setVisibility(visibility);
     }
 
     public void setClockText(boolean isStop, int seconds) {

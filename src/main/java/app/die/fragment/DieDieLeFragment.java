@@ -1222,6 +1222,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
 
   public void setBaojiVisibility(int visibility) {
     activity.findViewById(R.id.push_coin_machine_baoji_btn).setVisibility(visibility);
+    activity.findViewById(R.id.push_coin_machine_baoji_btn_word).setVisibility(visibility);
   }
 
   /**

@@ -425,6 +425,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
         int visibility = visible ? View.INVISIBLE : View.VISIBLE;
         if (viewModel.isNoLookEnabled()) {
             delegate.getBinding().operationArea.props.setVisibility(visibility);
+            delegate.getBinding().operationArea.propsWord.setVisibility(visibility);
         }
     }
 
@@ -459,6 +460,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
         delegate.getBinding().operationArea.clockLy.setVisibility(visibility);
         if (!viewModel.isVibrateOn()) {
             delegate.getBinding().operationArea.props.setVisibility(visibility);
+            delegate.getBinding().operationArea.propsWord.setVisibility(visibility);
         }
     }
 
@@ -649,6 +651,8 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
 
     public void setPushCoinBtnVisibility(int visibility) {
         hostActivity.findViewById(R.id.push_coin_machine_baoji_btn)
+                .setVisibility(visibility);
+        hostActivity.findViewById(R.id.push_coin_machine_baoji_btn_word)
                 .setVisibility(visibility);
     }
 

@@ -1333,12 +1333,14 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         Drawable drawable = ContextCompat.getDrawable(requireContext(), isOpen ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
         getBinding().mojieTitleView.rightButton2.openFireCloseAll.setImageDrawable(drawable);
         getBinding().mojieTitleView.btnRefresh.setVisibility(visible);
+        getBinding().mojieTitleView.btnRefreshWord.setVisibility(visible);
         getBinding().mojieTitleView.typeInfo.setVisibility(visible);
         getBinding().mojieTitleView.roomCount.seePeopleRootView.setVisibility(visible);
         getBinding().mojieTitleView.positionRecyclerView.setVisibility(visible);
         getBinding().mojieTitleView.operateLayout.setVisibility(visible);
         getBinding().mojieTitleView.menu.setVisibility(visible);
         getBinding().mojieTitleView.btnChuansong.setVisibility(visible);
+        getBinding().mojieTitleView.btnChuansongWord.setVisibility(visible);
         getBinding().mojieTitleView.chatMotion.setVisibility(visible);
         getBinding().mojieTitleView.tvTime.setVisibility(visible);
         getBinding().mojieTitleView.llWifi.setVisibility(visible);
@@ -1346,8 +1348,10 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
         if (viewModel.getMainState().isGameUserOfMine()) {
             getBinding().mojieTitleView.props.setVisibility(visible);
+            getBinding().mojieTitleView.propsWord.setVisibility(visible);
             boolean isBaoJi = viewModel.getMainState().isMyBaoJi();
             getBinding().mojieTitleView.pushCoinMachineBaojiBtn.setVisibility(isBaoJi ? View.GONE : visible);
+            getBinding().mojieTitleView.pushCoinMachineBaojiBtnWord.setVisibility(isBaoJi ? View.GONE : visible);
         }
     }
 
@@ -1409,7 +1413,10 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             boolean isBaoJi = viewModel.getMainState().isMyBaoJi();
             getBinding().mojieTitleView.pushCoinMachineBaojiBtn.setVisibility(
                     (statues.isGameUserOfMine() && !isBaoJi) ? View.VISIBLE : View.GONE);
+            getBinding().mojieTitleView.pushCoinMachineBaojiBtnWord.setVisibility(
+                    (statues.isGameUserOfMine() && !isBaoJi) ? View.VISIBLE : View.GONE);
             getBinding().mojieTitleView.props.setVisibility(statues.isGameUserOfMine() ? View.VISIBLE : View.GONE);
+            getBinding().mojieTitleView.propsWord.setVisibility(statues.isGameUserOfMine() ? View.VISIBLE : View.GONE);
         }
 
         getBinding().mojieTitleView.circuseeConstraintLayout.setVisibility(statues.isGameUserOfMine() ? View.VISIBLE : View.GONE);
@@ -2265,7 +2272,9 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         getBinding().mojieTitleView.btnFaquan.setVisibility(View.GONE);
         getBinding().mojieTitleView.lockMachine.setVisibility(View.GONE);
         getBinding().mojieTitleView.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+        getBinding().mojieTitleView.pushCoinMachineBaojiBtnWord.setVisibility(View.GONE);
         getBinding().mojieTitleView.props.setVisibility(View.GONE);
+        getBinding().mojieTitleView.propsWord.setVisibility(View.GONE);
     }
 
     @Override

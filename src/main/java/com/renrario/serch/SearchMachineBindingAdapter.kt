@@ -157,8 +157,10 @@ class SearchMachineBindingAdapter(data: MutableList<SearchItem>) :
                     if (user.state == "3") {
                         holder.binding.charterFlight.isVisible = true
                         holder.binding.evviZaBg.isInvisible = true
+                        holder.binding.evviZaBgWord.isInvisible = true
                     } else {
                         holder.binding.evviZaBg.isVisible = true
+                        holder.binding.evviZaBgWord.isVisible = true
                         holder.binding.charterFlight.isInvisible = true
                     }
                 }

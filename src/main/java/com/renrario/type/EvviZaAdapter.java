@@ -141,8 +141,10 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
                 if (item.isBj()) {
                     holder.getBinding().charterFlight.setVisibility(View.VISIBLE);
                     holder.getBinding().evviZaBg.setVisibility(View.INVISIBLE);
+                    holder.getBinding().evviZaBgWord.setVisibility(View.INVISIBLE);
                 } else {
                     holder.getBinding().evviZaBg.setVisibility(View.VISIBLE);
+                    holder.getBinding().evviZaBgWord.setVisibility(View.VISIBLE);
                     holder.getBinding().charterFlight.setVisibility(View.INVISIBLE);
                 }
 
@@ -196,8 +198,10 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
                 if (item.isBj()) {
                     holder.getBinding().charterFlight.setVisibility(View.VISIBLE);
                     holder.getBinding().evviZaBg.setVisibility(View.INVISIBLE);
+                    holder.getBinding().evviZaBgWord.setVisibility(View.INVISIBLE);
                 } else {
                     holder.getBinding().evviZaBg.setVisibility(View.VISIBLE);
+                    holder.getBinding().evviZaBgWord.setVisibility(View.VISIBLE);
                     holder.getBinding().charterFlight.setVisibility(View.INVISIBLE);
                 }
 
@@ -250,8 +254,10 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
                 if (item.isBj()) {
                     holder.getBinding().charterFlight.setVisibility(View.VISIBLE);
                     holder.getBinding().evviZaBg.setVisibility(View.INVISIBLE);
+                    holder.getBinding().evviZaBgWord.setVisibility(View.INVISIBLE);
                 } else {
                     holder.getBinding().evviZaBg.setVisibility(View.VISIBLE);
+                    holder.getBinding().evviZaBgWord.setVisibility(View.VISIBLE);
                     holder.getBinding().charterFlight.setVisibility(View.INVISIBLE);
                 }
 
@@ -304,8 +310,10 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
                 if (item.isBj()) {
                     holder.getBinding().charterFlight.setVisibility(View.VISIBLE);
                     holder.getBinding().evviZaBg.setVisibility(View.INVISIBLE);
+                    holder.getBinding().evviZaBgWord.setVisibility(View.INVISIBLE);
                 } else {
                     holder.getBinding().evviZaBg.setVisibility(View.VISIBLE);
+                    holder.getBinding().evviZaBgWord.setVisibility(View.VISIBLE);
                     holder.getBinding().charterFlight.setVisibility(View.INVISIBLE);
                 }
 

@@ -60,6 +60,7 @@ public class InvitationCodeFragment extends BaseBindingFragment<FragmentInvitati
         // still works.
         if (AppGlobals.getUserType().equals("11")) {
             getBinding().ivYaoqing.setVisibility(View.INVISIBLE);
+            getBinding().ivYaoqingWord.setVisibility(View.INVISIBLE);
         }
         initBanner(AppUtil.getIndexBean());
         getBinding().ivLingqu.setOnClickListener(view -> {

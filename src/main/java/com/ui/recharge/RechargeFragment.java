@@ -171,6 +171,7 @@ public class RechargeFragment extends BaseBindingFragment<FragmentRechargeBindin
         cardRechargeViewModel = new ViewModelProvider(requireActivity()).get(CardRechargeViewModel.class);
         cardRechargeViewModel.loadCardList();
         getBinding().commonTitle.backPage.setVisibility(View.INVISIBLE);
+        getBinding().commonTitle.backPageWord.setVisibility(View.INVISIBLE);
         getBinding().commonTitle.pagetitlebg.setImageResource(R.drawable.title_czzx);
         getBinding().commonTitle.pagetitlebg.setVisibility(View.VISIBLE);
         // Read from the hosting activity's intent, not from the fragment arguments.

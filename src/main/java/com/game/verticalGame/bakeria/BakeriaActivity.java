@@ -441,22 +441,27 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         // 更新所有控件的可见性
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmoreWord.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefuWord.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.title.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.clSpare.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.llNetword.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatListWord.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(visibility);
         // The baoji views are touched only in viewer mode; otherwise they keep their current
         // visibility.
         if (gameViewModel.isNoLookEnabled()) {
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(visibility);
         }
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(
                 isHide ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc
@@ -745,6 +750,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
         // 传送
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
 
@@ -759,6 +765,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
 
         // 报修
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(View.GONE);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
 
         // 设置
@@ -1259,12 +1266,15 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setVisibility(given && !gameViewModel.isOldModelChosen() ? View.VISIBLE : View.INVISIBLE);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(given ? View.VISIBLE : View.GONE);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(given ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachineWord.setVisibility(given ? View.VISIBLE : View.GONE);
 
         // 控制 pushCoinMachineBaojiBtn 的可见性
         if (gameViewModel.isPushCoinEnabled()) {
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.GONE);
         } else if (given && !gameViewModel.isVibrateOn()) {
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.VISIBLE);
         }
 
     }

@@ -217,6 +217,8 @@ public class BouncingBallActivity extends GameActivity
         if (gameViewModel.isPushCoinEnabled()) {
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                    .commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.INVISIBLE);
         } else if (gameViewModel.isNoLookEnabled()) {
             gameViewModel.isVibrateOn();
         }
@@ -286,6 +288,8 @@ public class BouncingBallActivity extends GameActivity
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.showmore.setVisibility(vis);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                .commonGame.baseRightButton.showmoreWord.setVisibility(vis);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.yxnSn.setVisibility(vis);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.spreadAndFold.setVisibility(vis);
@@ -300,13 +304,19 @@ public class BouncingBallActivity extends GameActivity
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.hideChatList.setVisibility(vis);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                .commonGame.hideChatListWord.setVisibility(vis);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.listOfViewers.setVisibility(vis);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.btnRefresh.setVisibility(vis);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.btnChuansong.setVisibility(vis);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                .commonGame.baseRightButton.btnChuansongWord.setVisibility(vis);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.btnKefu.setVisibility(vis);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                .commonGame.baseRightButton.btnKefuWord.setVisibility(vis);
 
         // The fix and baoji buttons are toggled only in no-look mode. The baoji label is toggled
         // only when push-coin is also enabled.
@@ -314,7 +324,11 @@ public class BouncingBallActivity extends GameActivity
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(vis);
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                    .commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(vis);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(vis);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                    .commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(vis);
             if (gameViewModel.isPushCoinEnabled()) {
                 ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                         .commonGame.tvBaoji.setVisibility(vis);
@@ -902,6 +916,9 @@ public class BouncingBallActivity extends GameActivity
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
                 .commonGame.baseRightButton.pushCoinMachineFixBtn
                 .setVisibility(!nolook || gameViewModel.isVibrateOn() ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                .commonGame.baseRightButton.pushCoinMachineFixBtnWord
+                .setVisibility(!nolook || gameViewModel.isVibrateOn() ? View.GONE : View.VISIBLE);
     }
 
     public void showChuanSongTip(GameItem item) {
@@ -931,6 +948,8 @@ public class BouncingBallActivity extends GameActivity
                 v -> onRefreshClick((View) v));
 
         ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.btnChuansong
+                .setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.btnChuansongWord
                 .setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
         ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(v -> onChuansongClick(v));
         ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(v -> onCollectClick(v));

@@ -398,6 +398,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
     public void setBaojiButtonVisibility(int visibility) {
         View items = activity.findViewById(R.id.push_coin_machine_baoji_btn);
         items.setVisibility(visibility);
+        activity.findViewById(R.id.push_coin_machine_baoji_btn_word).setVisibility(visibility);
 
     }
 
@@ -623,6 +624,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
         int visibility = show ? View.INVISIBLE : View.VISIBLE;
         if (viewModel.isNoLookEnabled()) {
             ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.props.setVisibility(visibility);
+            ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.propsWord.setVisibility(visibility);
         }
     }
 
@@ -812,6 +814,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
         ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.operation.setVisibility(visibility);
         if (!viewModel.isVibrateOn()) {
             ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.props.setVisibility(visibility);
+            ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.propsWord.setVisibility(visibility);
         }
     }
 

@@ -218,6 +218,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
@@ -357,6 +358,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
     public final void updateControlsVisibility(Boolean noLook) {
         int visibility = noLook ? View.INVISIBLE : View.VISIBLE;
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmoreWord.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
         // The jackpot button depends on no-look mode, so it is re-evaluated whenever the controls
@@ -368,16 +370,21 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.llNetword.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatListWord.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefuWord.setVisibility(visibility);
         // The fix and baoji controls are changed here only while no-look mode is on. Otherwise
         // their visibility is left to the jackpot and applyGameState handlers.
         if (gameViewModel.isNoLookEnabled()) {
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visibility);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(visibility);
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(visibility);
         }
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource
             (noLook ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
@@ -418,7 +425,9 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
             hasReported.set(false);
         }
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(enable && !gameViewModel.isVibrateOn()? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(enable && !gameViewModel.isVibrateOn()? View.VISIBLE : View.GONE);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(enable ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachineWord.setVisibility(enable ? View.VISIBLE : View.GONE);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
         updateJkpotButton();
     }
@@ -445,6 +454,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
             &&  !AppGlobals.isActivityIconShown(ActivityTypeEnum.JPWheel.getIndex(), gameItem.data.getMachine_types());
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtnWord.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
 
         // 只有当允许显示、且当前没有动画在跑时，才启动
         if (shouldShow && !jkpotAnimating) {
@@ -809,6 +819,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         }
         if (this.gameViewModel.isPushCoinEnabled()) {
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.INVISIBLE);
         } else if (gameViewModel.isNoLookEnabled()) {
             gameViewModel.isVibrateOn();
         }

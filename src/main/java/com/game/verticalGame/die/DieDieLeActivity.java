@@ -185,6 +185,7 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
         //传送
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ?View.GONE:View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ?View.GONE:View.VISIBLE);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
         //收藏
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
@@ -323,24 +324,29 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setVisibility(result);
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(result);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatListWord.setVisibility(result);
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(result);
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(result);
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(result);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(result);
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(result);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefuWord.setVisibility(result);
 
         // The fix and baoji views are toggled only while playing, so un-hiding does not reveal
         // them to a non-player.
         if (gameViewModel.isNoLookEnabled()) {
 
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(result);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(result);
 
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(result);
 
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(result);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(result);
         }
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(hide ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
@@ -603,6 +609,7 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
         if (gameViewModel.isPushCoinEnabled()) {
 
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.INVISIBLE);
 
         } else if (gameViewModel.isNoLookEnabled()) {
 
@@ -804,6 +811,7 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
         }
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(!isFixing || gameViewModel.isVibrateOn() ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(!isFixing || gameViewModel.isVibrateOn() ? View.GONE : View.VISIBLE);
 
     }
 

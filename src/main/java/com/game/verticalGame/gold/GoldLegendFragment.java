@@ -934,6 +934,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
 
     public void setBaojiVisibility(int vis) {
         gameActivity.findViewById(R.id.push_coin_machine_baoji_btn).setVisibility(vis);
+        gameActivity.findViewById(R.id.push_coin_machine_baoji_btn_word).setVisibility(vis);
     }
 
     public void jumpOtherGame() {

@@ -245,6 +245,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
 
         // Hide certain buttons in the game's UI.
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.GONE);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
 
         gameViewModel.getDialogState().observe(this, data -> {
@@ -490,11 +491,15 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
     private void updateRightButtons(Boolean data) {
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn
                 .setVisibility(data && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord
+                .setVisibility(data && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin
                 .setVisibility(View.INVISIBLE);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circuseeGroup
                 .setVisibility(data ? View.VISIBLE : View.GONE);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine
+                .setVisibility(data ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachineWord
                 .setVisibility(data ? View.VISIBLE : View.GONE);
     }
 
@@ -647,6 +652,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.showmoreWord.setVisibility(visibility);
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
 
@@ -661,17 +667,21 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.time.setVisibility(visibility);
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.hideChatListWord.setVisibility(visibility);
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(visibility);
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(visibility);
 
         // The fix button and the baoji tip change only while the watch flag is on. Push-coin mode
         // must also be on for the tip.
         if (gameViewModel.isNoLookEnabled()) {
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn
+                    .setVisibility(visibility);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord
                     .setVisibility(visibility);
 
             if (gameViewModel.isPushCoinEnabled()) {
@@ -937,6 +947,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         // The refresh button uses ClickUtils's default click action rather than a plain listener.
         ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshClick);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuanSongClick);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onPublishClick);

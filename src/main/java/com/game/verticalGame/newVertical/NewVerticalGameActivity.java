@@ -233,6 +233,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         PushCoinGameActivityBinding binding = (PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding();
         binding.commonGame.operateLayout.getRoot().setVisibility(visibility);
         binding.commonGame.baseRightButton.showmore.setVisibility(visibility);
+        binding.commonGame.baseRightButton.showmoreWord.setVisibility(visibility);
         binding.commonGame.baseRightButton.yxnSn.setVisibility(visibility);
         binding.commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
         binding.commonGame.title.setVisibility(visibility);
@@ -240,14 +241,19 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         binding.commonGame.llNetword.setVisibility(visibility);
         binding.commonGame.time.setVisibility(visibility);
         binding.commonGame.hideChatList.setVisibility(visibility);
+        binding.commonGame.hideChatListWord.setVisibility(visibility);
         binding.commonGame.listOfViewers.setVisibility(visibility);
         binding.commonGame.baseRightButton.btnKefu.setVisibility(visibility);
+        binding.commonGame.baseRightButton.btnKefuWord.setVisibility(visibility);
         binding.commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
         binding.commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
+        binding.commonGame.baseRightButton.btnChuansongWord.setVisibility(visibility);
         if (gameViewModel.isNoLookEnabled())
         {
             binding.commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visibility);
+            binding.commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(visibility);
             binding.commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
+            binding.commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(visibility);
             if (gameViewModel.isPushCoinEnabled())
             {
                 binding.commonGame.tvBaoji.setVisibility(visibility);
@@ -293,6 +299,8 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         ((GameBindingDelegate) viewDelegate).setGameTitle(gameItem.data.getMachine_number());
         initLiveDataObservers();
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE
+                : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE
                 : View.VISIBLE);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvMachineName.setText(String.format("%s%s币机",
                 gameItem.getData().getMachine_name(), gameItem.getData().getMachine_price()));
@@ -696,6 +704,8 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         ((GameBindingDelegate) viewDelegate).setBaoJiUserInfo(startReturn);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn
                 .setVisibility(!gameViewModel.isNoLookEnabled() ? View.INVISIBLE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord
+                .setVisibility(!gameViewModel.isNoLookEnabled() ? View.INVISIBLE : View.VISIBLE);
         ((GameBindingDelegate) viewDelegate).showFaBuBtn(gameViewModel.isNoLookEnabled());
         if (startReturn.getBaoJiStart() != null)
         {
@@ -718,6 +728,8 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         if (gameViewModel.isPushCoinEnabled())
         {
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn
+                    .setVisibility(View.INVISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord
                     .setVisibility(View.INVISIBLE);
         }
         else if (gameViewModel.isNoLookEnabled())
@@ -1287,18 +1299,22 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         }
         PushCoinGameActivityBinding binding = (PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding();
         binding.commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visible && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
+        binding.commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(visible && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
         binding.commonGame.baseRightButton.btnAutoCoin.setVisibility(View.GONE);
         binding.commonGame.baseRightButton.wiper.setVisibility(View.GONE);
         binding.commonGame.baseRightButton.circuseeGroup.setVisibility(visible ? View.VISIBLE : View.GONE);
         binding.commonGame.baseRightButton.lockMachine.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.commonGame.baseRightButton.lockMachineWord.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (gameViewModel.isPushCoinEnabled())
         {
             binding.commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+            binding.commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.GONE);
             return;
         }
         if (visible && !gameViewModel.isVibrateOn())
         {
             binding.commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.VISIBLE);
+            binding.commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.VISIBLE);
         }
     }
 

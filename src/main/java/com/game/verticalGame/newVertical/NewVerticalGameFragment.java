@@ -420,6 +420,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         int visibility = hidden ? View.INVISIBLE : View.VISIBLE;
         if (gameViewModel.isNoLookEnabled()) {
             viewDelegate.getBinding().operationArea.props.setVisibility(visibility);
+            viewDelegate.getBinding().operationArea.propsWord.setVisibility(visibility);
         }
     }
 
@@ -629,6 +630,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
             viewDelegate.getBinding().operationArea.danxian.setVisibility(View.VISIBLE);
             viewDelegate.getBinding().operationArea.ptsj.setVisibility(View.VISIBLE);
             viewDelegate.getBinding().operationArea.upgrade.setVisibility(View.INVISIBLE);
+            viewDelegate.get(R.id.upgrade_word).setVisibility(View.INVISIBLE);
             viewDelegate.getBinding().operationArea.upgradeWord.setVisibility(View.INVISIBLE);
             viewDelegate.getBinding().operationArea.upgradeIcon.setVisibility(View.INVISIBLE);
         } else {
@@ -636,6 +638,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
             viewDelegate.getBinding().operationArea.danxian.setVisibility(View.GONE);
             viewDelegate.getBinding().operationArea.ptsj.setVisibility(View.GONE);
             viewDelegate.getBinding().operationArea.upgrade.setVisibility(View.VISIBLE);
+            viewDelegate.get(R.id.upgrade_word).setVisibility(View.VISIBLE);
             viewDelegate.getBinding().operationArea.upgradeWord.setVisibility(View.VISIBLE);
             viewDelegate.getBinding().operationArea.upgradeIcon.setVisibility(View.VISIBLE);
         }
@@ -1336,6 +1339,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
 
     public void setBaojiButtonVisible(int i) {
         activity.findViewById(R.id.push_coin_machine_baoji_btn).setVisibility(i);
+        activity.findViewById(R.id.push_coin_machine_baoji_btn_word).setVisibility(i);
     }
 
     public void setAttackButtonVisible(int i) {
@@ -1518,6 +1522,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
             return;
         }
         viewDelegate.getBinding().operationArea.props.setVisibility(visibility);
+        viewDelegate.getBinding().operationArea.propsWord.setVisibility(visibility);
     }
 
     /**

@@ -258,6 +258,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             reliefProbed.set(false);
         }
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visible && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(visible && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
         // The jackpot button needs the OpenJpportPhoto activity to be open and the JPWheel icon
         // not shown for this machine type. Slyz below needs its own icon to be shown.
         boolean showJackpot = visible && !gameViewModel.isVibrateOn()
@@ -265,6 +266,8 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
                 && !AppGlobals.isActivityIconShown(ActivityTypeEnum.JPWheel.getIndex(),
                 gameItem.data.getMachine_types());
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn
+                .setVisibility(showJackpot ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtnWord
                 .setVisibility(showJackpot ? View.VISIBLE : View.GONE);
 
         // jackpotShown makes the pop-in animation play once per visible spell. It is reset when
@@ -281,6 +284,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setVisibility(visible && !gameViewModel.isOldModelChosen() ? View.VISIBLE : View.INVISIBLE);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(visible ? View.VISIBLE : View.GONE);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(visible ? View.VISIBLE : View.GONE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachineWord.setVisibility(visible ? View.VISIBLE : View.GONE);
         PushCoinGameActivityBinding binding = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding());
         if (visible) {
             binding.commonGame.baseRightButton.wiper.setVisibility(View.VISIBLE);
@@ -292,8 +296,10 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         // was.
         if (gameViewModel.isPushCoinEnabled()) {
             binding.commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+            binding.commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.GONE);
         } else if (visible && !gameViewModel.isVibrateOn()) {
             binding.commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.VISIBLE);
+            binding.commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.VISIBLE);
         }
 
         boolean showSlyz = visible && !gameViewModel.isVibrateOn()
@@ -459,6 +465,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         int visibility = vibrating ? View.INVISIBLE : View.VISIBLE;
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmoreWord.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
 
@@ -467,21 +474,31 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.llNetword.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatListWord.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(visibility);
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(visibility);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefuWord.setVisibility(visibility);
 
         // These extra buttons follow the vibrate state only while the buttons are in visible mode.
         if (gameViewModel.isNoLookEnabled()) {
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visibility);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(visibility);
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn.setVisibility(
                     AppGlobals.isActivityOpen(ActivityTypeEnum.OpenJpportPhoto.getIndex())
                             && !AppGlobals.isActivityIconShown(ActivityTypeEnum.JPWheel.getIndex(),
                             gameItem.data.getMachine_types())
                             ? visibility : View.GONE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtnWord.setVisibility(
+                    AppGlobals.isActivityOpen(ActivityTypeEnum.OpenJpportPhoto.getIndex())
+                            && !AppGlobals.isActivityIconShown(ActivityTypeEnum.JPWheel.getIndex(),
+                            gameItem.data.getMachine_types())
+                            ? visibility : View.GONE);
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(visibility);
             if (gameViewModel.isPushCoinEnabled()) {
                 ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
             }
@@ -1214,6 +1231,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiClick);
         ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, view -> onRefreshClick((View) view));
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
 
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);

@@ -279,6 +279,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         // case.
         if (!viewModel.isVibrateOn()) {
             ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.props.setVisibility(visibility);
+            ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.propsWord.setVisibility(visibility);
         }
     }
 
@@ -341,6 +342,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         int visibility = hidden ? View.INVISIBLE : View.VISIBLE;
         if (viewModel.isNoLookEnabled()) {
             ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.props.setVisibility(visibility);
+            ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.propsWord.setVisibility(visibility);
         }
     }
 
@@ -1079,6 +1081,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
 
     public void setPushCoinBtnVisibility(int visible) {
         activityHost.findViewById(R.id.push_coin_machine_baoji_btn).setVisibility(visible);
+        activityHost.findViewById(R.id.push_coin_machine_baoji_btn_word).setVisibility(visible);
     }
 
     @Override

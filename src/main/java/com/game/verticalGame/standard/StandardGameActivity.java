@@ -169,6 +169,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         right.pushCoinSet.setOnClickListener(this::onSetClicked);
         right.reservation.setOnClickListener(this::onReservationClicked);
         right.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        right.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
         right.btnChuansong.setOnClickListener(this::onTransportClicked);
         right.btnShoucang.setOnClickListener(this::onCollectClicked);
         right.btnFaquan.setOnClickListener(this::onFaquanClicked);
@@ -177,8 +178,11 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         right.btnAutoCoin.setVisibility(View.GONE);
         right.wiper.setVisibility(View.GONE);
         right.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+        right.pushCoinMachineBaojiBtnWord.setVisibility(View.GONE);
         right.pushCoinMachineFixBtn.setVisibility(View.GONE);
+        right.pushCoinMachineFixBtnWord.setVisibility(View.GONE);
         right.jkpotBtn.setVisibility(View.GONE);
+        right.jkpotBtnWord.setVisibility(View.GONE);
         ((StandardGameDelegate) viewDelegate).getBinding().getRoot().setOnClickListener(this::onRootClicked);
     }
 
@@ -569,12 +573,15 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         game.time.setVisibility(visibility);
         game.listOfViewers.setVisibility(visibility);
         game.hideChatList.setVisibility(visibility);
+        game.hideChatListWord.setVisibility(visibility);
         game.baseRightButton.showmore.setVisibility(visibility);
+        game.baseRightButton.showmoreWord.setVisibility(visibility);
         game.baseRightButton.spreadAndFold.setVisibility(visibility);
         // These three buttons exist only in no-look mode and stay GONE otherwise.
         game.baseRightButton.btnFaquan.setVisibility(gameViewModel.isNoLookEnabled() ? visibility : View.GONE);
         game.baseRightButton.circuseeGroup.setVisibility(gameViewModel.isNoLookEnabled() ? visibility : View.GONE);
         game.baseRightButton.lockMachine.setVisibility(gameViewModel.isNoLookEnabled() ? visibility : View.GONE);
+        game.baseRightButton.lockMachineWord.setVisibility(gameViewModel.isNoLookEnabled() ? visibility : View.GONE);
         game.baseRightButton.pushCoinMachineHide.setBackgroundResource(gameViewModel.isVibrateOn()
                 ? R.drawable.btn_re_spyx_yc
                 : R.drawable.btn_spyx_yc);

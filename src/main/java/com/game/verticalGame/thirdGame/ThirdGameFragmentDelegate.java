@@ -280,6 +280,7 @@ public class ThirdGameFragmentDelegate extends AppBindingDelegate<NewVerticalAmu
         int show = isShow ? View.VISIBLE : View.INVISIBLE;
         getBinding().operationArea.startGameCl.setVisibility(show);
         getBinding().operationArea.ivQhHsp.setVisibility(show);
+        getBinding().operationArea.ivQhHspWord.setVisibility(show);
     }
 
     /**

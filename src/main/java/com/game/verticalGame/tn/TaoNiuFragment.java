@@ -965,6 +965,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
 
     public void setFireButtonVisible(int visibility) {
         hostActivity.findViewById(R.id.push_coin_machine_baoji_btn).setVisibility(visibility);
+        hostActivity.findViewById(R.id.push_coin_machine_baoji_btn_word).setVisibility(visibility);
     }
 
     public void setClockText(boolean visible, int countdownSeconds) {

@@ -142,6 +142,10 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
                     .commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(
                             !status || gameViewModel.isVibrateOn() ?
                                     View.GONE : View.VISIBLE);
+            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                    .commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(
+                            !status || gameViewModel.isVibrateOn() ?
+                                    View.GONE : View.VISIBLE);
         });
         gameViewModel.getWatchState().observe(this, this::updateCircusee);
 

@@ -242,6 +242,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
             activity.findViewById(R.id.push_coin_game_tip).setVisibility(isKB?View.GONE:View.VISIBLE);
             activity.findViewById(R.id.operate_layout).setVisibility(isKB?View.GONE:View.VISIBLE);
             activity.findViewById(R.id.push_coin_machine_comment_iv).setVisibility(isKB?View.INVISIBLE:View.VISIBLE);
+            activity.findViewById(R.id.push_coin_machine_comment_iv_word).setVisibility(isKB?View.INVISIBLE:View.VISIBLE);
             activity.findViewById(R.id.push_coin_machine_hide).setBackgroundResource(isKB?R.drawable.btn_re_spyx_yc:R.drawable.btn_spyx_yc);
         });
         activity.findViewById(R.id.push_coin_game_tip).setOnClickListener(v -> {
@@ -264,6 +265,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
         });
         // The transfer button is hidden for user type 2.
         activity.findViewById(R.id.btn_chuansong).setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        activity.findViewById(R.id.btn_chuansong_word).setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
         activity.findViewById(R.id.btn_chuansong).setOnClickListener(v -> {
             final long curTime = System.currentTimeMillis();
             AppRouter.showDialogFragmentByPath("/game_machine/df_portal_page", requireActivity().getSupportFragmentManager(), "传送");
@@ -1270,6 +1272,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
 
     public void setBaoJiButtonVisible(int visibility) {
         activity.findViewById(R.id.push_coin_machine_baoji_btn).setVisibility(visibility);
+        activity.findViewById(R.id.push_coin_machine_baoji_btn_word).setVisibility(visibility);
     }
 
     public void startCountdown(boolean start, int seconds) {

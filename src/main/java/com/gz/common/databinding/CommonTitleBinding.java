@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.gz.common.R;
 
 /**
- * Binds the common_title layout. backPage and pagetitlebg are both required.
+ * Binds the common_title layout. backPage, backPageWord and pagetitlebg are all required.
  */
 public final class CommonTitleBinding implements ViewBinding {
   @NonNull
@@ -24,12 +25,16 @@ public final class CommonTitleBinding implements ViewBinding {
   public final ImageView backPage;
 
   @NonNull
+  public final TextView backPageWord;
+
+  @NonNull
   public final ImageView pagetitlebg;
 
   private CommonTitleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backPage,
-      @NonNull ImageView pagetitlebg) {
+      @NonNull TextView backPageWord, @NonNull ImageView pagetitlebg) {
     this.rootView = rootView;
     this.backPage = backPage;
+    this.backPageWord = backPageWord;
     this.pagetitlebg = pagetitlebg;
   }
 
@@ -68,6 +73,12 @@ public final class CommonTitleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.back_page_word;
+      TextView backPageWord = ViewBindings.findChildViewById(rootView, id);
+      if (backPageWord == null) {
+        break missingId;
+      }
+
       id = R.id.pagetitlebg;
       ImageView pagetitlebg = ViewBindings.findChildViewById(rootView, id);
       if (pagetitlebg == null) {
@@ -75,7 +86,8 @@ public final class CommonTitleBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, or this cast fails.
-      return new CommonTitleBinding((ConstraintLayout) rootView, backPage, pagetitlebg);
+      return new CommonTitleBinding((ConstraintLayout) rootView, backPage, backPageWord,
+          pagetitlebg);
     }
     // id holds the resource id of the required view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,7 +19,7 @@ import com.gz.common.R;
 import com.views.SplitEditText;
 
 /**
- * Binding for R.layout.ttl_dialog_qsn_set: a FrameLayout root with fourteen required children.
+ * Binding for R.layout.ttl_dialog_qsn_set: a FrameLayout root with fifteen required children.
  * password is a SplitEditText, and tvClose is an ImageView despite its prefix.
  */
 public final class TtlDialogQsnSetBinding implements ViewBinding {
@@ -51,6 +51,9 @@ public final class TtlDialogQsnSetBinding implements ViewBinding {
   public final ImageView tvClose;
 
   @NonNull
+  public final TextView tvCloseWord;
+
+  @NonNull
   public final TextView tvKefu;
 
   @NonNull
@@ -74,7 +77,8 @@ public final class TtlDialogQsnSetBinding implements ViewBinding {
   private TtlDialogQsnSetBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout cl,
       @NonNull FrameLayout fl, @NonNull ImageView imageView34, @NonNull ImageView ivOpen,
       @NonNull ImageView ivStatus0, @NonNull LinearLayout ly1, @NonNull SplitEditText password,
-      @NonNull ImageView tvClose, @NonNull TextView tvKefu, @NonNull TextView tvSubmit,
+      @NonNull ImageView tvClose, @NonNull TextView tvCloseWord,
+      @NonNull TextView tvKefu, @NonNull TextView tvSubmit,
       @NonNull TextView tvTip, @NonNull TextView tvTips, @NonNull TextView tvTips0,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
@@ -86,6 +90,7 @@ public final class TtlDialogQsnSetBinding implements ViewBinding {
     this.ly1 = ly1;
     this.password = password;
     this.tvClose = tvClose;
+    this.tvCloseWord = tvCloseWord;
     this.tvKefu = tvKefu;
     this.tvSubmit = tvSubmit;
     this.tvTip = tvTip;
@@ -176,6 +181,12 @@ public final class TtlDialogQsnSetBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_close_word;
+      TextView tvCloseWord = ViewBindings.findChildViewById(rootView, id);
+      if (tvCloseWord == null) {
+        break missingId;
+      }
+
       id = R.id.tv_kefu;
       TextView tvKefu = ViewBindings.findChildViewById(rootView, id);
       if (tvKefu == null) {
@@ -215,7 +226,8 @@ public final class TtlDialogQsnSetBinding implements ViewBinding {
       // The root is cast only after every child lookup succeeds. A root that is not a FrameLayout
       // throws ClassCastException.
       return new TtlDialogQsnSetBinding((FrameLayout) rootView, cl, fl, imageView34, ivOpen,
-          ivStatus0, ly1, password, tvClose, tvKefu, tvSubmit, tvTip, tvTips, tvTips0, tvTitle);
+          ivStatus0, ly1, password, tvClose, tvCloseWord, tvKefu, tvSubmit, tvTip, tvTips, tvTips0,
+          tvTitle);
     }
     // Turns the failing id into its "package:id/entry" name, for example ending in ":id/password"
     // when that view is absent.

@@ -184,6 +184,7 @@ public class NewGiftRechargeFragment extends BaseBindingFragment<FragmentNewGift
      */
     public void initDailyFreeReward() {
         getBinding().ivFreebg.setVisibility(View.INVISIBLE);
+        getBinding().ivFreebgWord.setVisibility(View.INVISIBLE);
         getBinding().ivHd.setVisibility(View.INVISIBLE);
         getBinding().imageView35.setVisibility(View.INVISIBLE);
         getBinding().num.setVisibility(View.INVISIBLE);
@@ -194,6 +195,7 @@ public class NewGiftRechargeFragment extends BaseBindingFragment<FragmentNewGift
         HaoHuaPayBean.DailyFreeCoin dailyFreeCoin = mModel.getDailyFreeCoin();
         if (dailyFreeCoin==null) return;
         getBinding().ivFreebg.setVisibility(View.VISIBLE);
+        getBinding().ivFreebgWord.setVisibility(View.VISIBLE);
         getBinding().imageView35.setVisibility(View.VISIBLE);
         getBinding().ivHd.setVisibility(dailyFreeCoin.getStatus() == 1 ? View.VISIBLE : View.INVISIBLE);
         getBinding().num.setText(String.valueOf(dailyFreeCoin.getCoin()));

@@ -17,7 +17,7 @@ import com.views.StrokeTextView;
 import com.yc.home.R;
 
 /**
- * Holds the views of R.layout.fragment_invitation_code. All sixteen child fields are non-null
+ * Holds the views of R.layout.fragment_invitation_code. All seventeen child fields are non-null
  * because bind builds an instance only after every lookup succeeds.
  */
 public final class FragmentInvitationCodeBinding implements ViewBinding {
@@ -47,6 +47,9 @@ public final class FragmentInvitationCodeBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivYaoqing;
+
+  @NonNull
+  public final TextView ivYaoqingWord;
 
   @NonNull
   public final ImageView myInvitationCodeBg;
@@ -80,6 +83,7 @@ public final class FragmentInvitationCodeBinding implements ViewBinding {
       @NonNull TextView acquire, @NonNull ImageView acquireBg, @NonNull ConstraintLayout cl,
       @NonNull ImageView imageView19, @NonNull ImageView imageView26, @NonNull ImageView ivLingqu,
       @NonNull StrokeTextView ivStatusName, @NonNull ImageView ivYaoqing,
+      @NonNull TextView ivYaoqingWord,
       @NonNull ImageView myInvitationCodeBg, @NonNull TextView tip, @NonNull TextView tvCode,
       @NonNull ImageView tvCopy, @NonNull EditText tvEditcode,
       @NonNull StrokeTextView tvStatusLingquname, @NonNull TextView tvWpdetjm,
@@ -93,6 +97,7 @@ public final class FragmentInvitationCodeBinding implements ViewBinding {
     this.ivLingqu = ivLingqu;
     this.ivStatusName = ivStatusName;
     this.ivYaoqing = ivYaoqing;
+    this.ivYaoqingWord = ivYaoqingWord;
     this.myInvitationCodeBg = myInvitationCodeBg;
     this.tip = tip;
     this.tvCode = tvCode;
@@ -181,6 +186,12 @@ public final class FragmentInvitationCodeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivYaoqing_word;
+      TextView ivYaoqingWord = ViewBindings.findChildViewById(rootView, id);
+      if (ivYaoqingWord == null) {
+        break missingId;
+      }
+
       id = R.id.myInvitationCodeBg;
       ImageView myInvitationCodeBg = ViewBindings.findChildViewById(rootView, id);
       if (myInvitationCodeBg == null) {
@@ -231,10 +242,11 @@ public final class FragmentInvitationCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast only after all sixteen lookups succeed. A root that is not a
+      // The root is cast only after all seventeen lookups succeed. A root that is not a
       // ConstraintLayout fails with ClassCastException, and only when no view is missing.
       return new FragmentInvitationCodeBinding((ConstraintLayout) rootView, acquire, acquireBg, cl,
-          imageView19, imageView26, ivLingqu, ivStatusName, ivYaoqing, myInvitationCodeBg, tip,
+          imageView19, imageView26, ivLingqu, ivStatusName, ivYaoqing, ivYaoqingWord,
+          myInvitationCodeBg, tip,
           tvCode, tvCopy, tvEditcode, tvStatusLingquname, tvWpdetjm, word0);
     }
     // Reached only through a break; id names the first absent view in lookup order, so later gaps

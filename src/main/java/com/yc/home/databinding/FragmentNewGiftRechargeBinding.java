@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.yc.home.R;
 
 /**
- * Binds twelve required children of R.layout.fragment_new_gift_recharge. The root is a
+ * Binds thirteen required children of R.layout.fragment_new_gift_recharge. The root is a
  * NestedScrollView, and getRoot() returns that type.
  */
 public final class FragmentNewGiftRechargeBinding implements ViewBinding {
@@ -35,6 +35,9 @@ public final class FragmentNewGiftRechargeBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivFreebg;
+
+  @NonNull
+  public final TextView ivFreebgWord;
 
   @NonNull
   public final ImageView ivHd;
@@ -62,7 +65,8 @@ public final class FragmentNewGiftRechargeBinding implements ViewBinding {
 
   private FragmentNewGiftRechargeBinding(@NonNull NestedScrollView rootView,
       @NonNull ImageView iconGz, @NonNull ImageView imageView35, @NonNull ImageView ivBg,
-      @NonNull ImageView ivFreebg, @NonNull ImageView ivHd, @NonNull ImageView ivTitle,
+      @NonNull ImageView ivFreebg, @NonNull TextView ivFreebgWord,
+      @NonNull ImageView ivHd, @NonNull ImageView ivTitle,
       @NonNull LinearLayout ly, @NonNull TextView maxBenefit, @NonNull TextView num,
       @NonNull RecyclerView recyclerView, @NonNull ImageView ylq, @NonNull ImageView ylqbg) {
     this.rootView = rootView;
@@ -70,6 +74,7 @@ public final class FragmentNewGiftRechargeBinding implements ViewBinding {
     this.imageView35 = imageView35;
     this.ivBg = ivBg;
     this.ivFreebg = ivFreebg;
+    this.ivFreebgWord = ivFreebgWord;
     this.ivHd = ivHd;
     this.ivTitle = ivTitle;
     this.ly = ly;
@@ -137,6 +142,12 @@ public final class FragmentNewGiftRechargeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_freebg_word;
+      TextView ivFreebgWord = ViewBindings.findChildViewById(rootView, id);
+      if (ivFreebgWord == null) {
+        break missingId;
+      }
+
       id = R.id.iv_hd;
       ImageView ivHd = ViewBindings.findChildViewById(rootView, id);
       if (ivHd == null) {
@@ -187,10 +198,11 @@ public final class FragmentNewGiftRechargeBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView must be a NestedScrollView. The cast runs only after all twelve children were
+      // rootView must be a NestedScrollView. The cast runs only after all thirteen children were
       // found, so a missing child is reported before a wrong root type.
       return new FragmentNewGiftRechargeBinding((NestedScrollView) rootView, iconGz, imageView35,
-          ivBg, ivFreebg, ivHd, ivTitle, ly, maxBenefit, num, recyclerView, ylq, ylqbg);
+          ivBg, ivFreebg, ivFreebgWord, ivHd, ivTitle, ly, maxBenefit, num, recyclerView, ylq,
+          ylqbg);
     }
     // The id left by the block is turned into its full resource name for the message. The error is
     // raised as NullPointerException, not IllegalStateException.

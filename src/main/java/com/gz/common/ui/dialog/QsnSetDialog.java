@@ -148,10 +148,12 @@ public class QsnSetDialog extends BaseDialogFragment<TtlDialogQsnSetBinding> {
             getBinding().ivOpen.setBackgroundResource(R.drawable.qsn_ykq);
             // The close button is hidden while a lock is saved.
             getBinding().tvClose.setVisibility(View.INVISIBLE);
+            getBinding().tvCloseWord.setVisibility(View.INVISIBLE);
             getBinding().tvSubmit.setBackgroundResource(R.drawable.icon_btn_grey_s);
         } else {
             getBinding().ivOpen.setBackgroundResource(R.drawable.qsn_wkq);
             getBinding().tvClose.setVisibility(View.VISIBLE);
+            getBinding().tvCloseWord.setVisibility(View.VISIBLE);
 
             getBinding().ivStatus0.setBackgroundResource(R.drawable.font_kq);
             getBinding().tvSubmit.setBackgroundResource(R.drawable.icon_btn_grey_s);
@@ -179,6 +181,7 @@ public class QsnSetDialog extends BaseDialogFragment<TtlDialogQsnSetBinding> {
                     // mode off.
                     savePassword = teenagerModeBean.getQsn_lock();
                     getBinding().tvClose.setVisibility(View.INVISIBLE);
+                    getBinding().tvCloseWord.setVisibility(View.INVISIBLE);
                     AppGlobals.setSmsCode(teenagerModeBean.getQsn_lock());
                     //开启
 

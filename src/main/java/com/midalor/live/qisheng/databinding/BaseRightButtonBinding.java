@@ -54,10 +54,16 @@ public final class BaseRightButtonBinding implements ViewBinding {
   public final ImageButton btnChuansong;
 
   @NonNull
+  public final TextView btnChuansongWord;
+
+  @NonNull
   public final MenuView btnFaquan;
 
   @NonNull
   public final ImageView btnKefu;
+
+  @NonNull
+  public final TextView btnKefuWord;
 
   @NonNull
   public final FrameLayout btnRefresh;
@@ -87,6 +93,9 @@ public final class BaseRightButtonBinding implements ViewBinding {
   public final ImageView jkpotBtn;
 
   @NonNull
+  public final TextView jkpotBtnWord;
+
+  @NonNull
   public final ImageView kfHd;
 
   @NonNull
@@ -94,6 +103,9 @@ public final class BaseRightButtonBinding implements ViewBinding {
 
   @NonNull
   public final ImageView lockMachine;
+
+  @NonNull
+  public final TextView lockMachineWord;
 
   @NonNull
   public final ImageView props;
@@ -105,7 +117,13 @@ public final class BaseRightButtonBinding implements ViewBinding {
   public final ImageView pushCoinMachineBaojiBtn;
 
   @NonNull
+  public final TextView pushCoinMachineBaojiBtnWord;
+
+  @NonNull
   public final ImageButton pushCoinMachineFixBtn;
+
+  @NonNull
+  public final TextView pushCoinMachineFixBtnWord;
 
   @NonNull
   public final Button pushCoinMachineHide;
@@ -118,6 +136,9 @@ public final class BaseRightButtonBinding implements ViewBinding {
 
   @NonNull
   public final ImageView showmore;
+
+  @NonNull
+  public final TextView showmoreWord;
 
   @NonNull
   public final ImageView spreadAndFold;
@@ -151,7 +172,10 @@ public final class BaseRightButtonBinding implements ViewBinding {
       @NonNull Button pushCoinMachineHide, @NonNull MenuView pushCoinSet,
       @NonNull ImageView reservation, @NonNull ImageView showmore, @NonNull ImageView spreadAndFold,
       @NonNull StrokeTextView tvCircusee, @NonNull MenuView unAuto, @NonNull ImageView wiper,
-      @NonNull ImageView yxnSn) {
+      @NonNull ImageView yxnSn, @NonNull TextView btnChuansongWord, @NonNull TextView btnKefuWord,
+      @NonNull TextView jkpotBtnWord, @NonNull TextView lockMachineWord,
+      @NonNull TextView pushCoinMachineBaojiBtnWord, @NonNull TextView pushCoinMachineFixBtnWord,
+      @NonNull TextView showmoreWord) {
     this.rootView = rootView;
     this.autoAnimation = autoAnimation;
     this.autoBg = autoBg;
@@ -187,6 +211,13 @@ public final class BaseRightButtonBinding implements ViewBinding {
     this.unAuto = unAuto;
     this.wiper = wiper;
     this.yxnSn = yxnSn;
+    this.btnChuansongWord = btnChuansongWord;
+    this.btnKefuWord = btnKefuWord;
+    this.jkpotBtnWord = jkpotBtnWord;
+    this.lockMachineWord = lockMachineWord;
+    this.pushCoinMachineBaojiBtnWord = pushCoinMachineBaojiBtnWord;
+    this.pushCoinMachineFixBtnWord = pushCoinMachineFixBtnWord;
+    this.showmoreWord = showmoreWord;
   }
 
   @Override
@@ -273,6 +304,12 @@ public final class BaseRightButtonBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btn_chuansong_word;
+      TextView btnChuansongWord = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btnChuansongWord == null) {
+        break missingId;
+      }
+
       id = R.id.btn_faquan;
       MenuView btnFaquan = (MenuView) ViewBindings.findChildViewById(rootView, id);
       if (btnFaquan == null) {
@@ -282,6 +319,12 @@ public final class BaseRightButtonBinding implements ViewBinding {
       id = R.id.btn_kefu;
       ImageView btnKefu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnKefu == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_kefu_word;
+      TextView btnKefuWord = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btnKefuWord == null) {
         break missingId;
       }
 
@@ -341,6 +384,12 @@ public final class BaseRightButtonBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.jkpotBtn_word;
+      TextView jkpotBtnWord = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (jkpotBtnWord == null) {
+        break missingId;
+      }
+
       id = R.id.kf_hd;
       ImageView kfHd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (kfHd == null) {
@@ -356,6 +405,12 @@ public final class BaseRightButtonBinding implements ViewBinding {
       id = R.id.lockMachine;
       ImageView lockMachine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockMachine == null) {
+        break missingId;
+      }
+
+      id = R.id.lockMachine_word;
+      TextView lockMachineWord = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (lockMachineWord == null) {
         break missingId;
       }
 
@@ -377,9 +432,21 @@ public final class BaseRightButtonBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.push_coin_machine_baoji_btn_word;
+      TextView pushCoinMachineBaojiBtnWord = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (pushCoinMachineBaojiBtnWord == null) {
+        break missingId;
+      }
+
       id = R.id.pushCoinMachineFixBtn;
       ImageButton pushCoinMachineFixBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (pushCoinMachineFixBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.pushCoinMachineFixBtn_word;
+      TextView pushCoinMachineFixBtnWord = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (pushCoinMachineFixBtnWord == null) {
         break missingId;
       }
 
@@ -404,6 +471,12 @@ public final class BaseRightButtonBinding implements ViewBinding {
       id = R.id.showmore;
       ImageView showmore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (showmore == null) {
+        break missingId;
+      }
+
+      id = R.id.showmore_word;
+      TextView showmoreWord = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (showmoreWord == null) {
         break missingId;
       }
 
@@ -444,7 +517,8 @@ public final class BaseRightButtonBinding implements ViewBinding {
           btnShoucang, btnXsjx, circusee, circuseeGroup, flow, flow2, hoodleLotteryRecord, jkpotBtn,
           kfHd, linRight, lockMachine, props, pushCoinGameTip, pushCoinMachineBaojiBtn, pushCoinMachineFixBtn,
           pushCoinMachineHide, pushCoinSet, reservation, showmore, spreadAndFold, tvCircusee,
-          unAuto, wiper, yxnSn);
+          unAuto, wiper, yxnSn, btnChuansongWord, btnKefuWord, jkpotBtnWord, lockMachineWord,
+          pushCoinMachineBaojiBtnWord, pushCoinMachineFixBtnWord, showmoreWord);
     }
     // The ids all come from R, so this resolves to a "package:type/entry" name for the failing
     // view.

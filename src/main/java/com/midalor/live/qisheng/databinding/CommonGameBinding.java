@@ -49,6 +49,8 @@ public final class CommonGameBinding implements ViewBinding {
 
     public final ImageView hideChatList;
 
+    public final TextView hideChatListWord;
+
     public final ChatCommonView includeChat;
 
     public final ImageView ivNetword;
@@ -102,7 +104,7 @@ public final class CommonGameBinding implements ViewBinding {
             TextView tvMachineName, TextView tvName,
             TextView tvNetwordStatus, TextView tvTip,
             RecyclerView viewRoomCountImgRecyclerView,
-            TextView viewRoomCountTvPersonCount) {
+            TextView viewRoomCountTvPersonCount, TextView hideChatListWord) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.avatarFrame = avatarFrame;
@@ -132,6 +134,7 @@ public final class CommonGameBinding implements ViewBinding {
         this.tvTip = tvTip;
         this.viewRoomCountImgRecyclerView = viewRoomCountImgRecyclerView;
         this.viewRoomCountTvPersonCount = viewRoomCountTvPersonCount;
+        this.hideChatListWord = hideChatListWord;
     }
 
     @Override
@@ -236,6 +239,12 @@ public final class CommonGameBinding implements ViewBinding {
             id = R.id.hideChatList;
             ImageView hideChatList = ViewBindings.findChildViewById(rootView, id);
             if (hideChatList == null) {
+                break missingId;
+            }
+
+            id = R.id.hideChatList_word;
+            TextView hideChatListWord = ViewBindings.findChildViewById(rootView, id);
+            if (hideChatListWord == null) {
                 break missingId;
             }
 
@@ -350,7 +359,7 @@ public final class CommonGameBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Reached only when all 28 lookups succeeded. Arguments must follow the constructor's
+            // Reached only when all 29 lookups succeeded. Arguments must follow the constructor's
             // parameter order; many neighbours share a type (ImageView, TextView, LinearLayout),
             // so a swap would still compile.
             return new CommonGameBinding((ConstraintLayout) rootView, avatar, avatarFrame,
@@ -358,7 +367,8 @@ public final class CommonGameBinding implements ViewBinding {
                     gameChangwanview, gameShowTimeBinding, hideChatList, includeChat, ivNetword,
                     listOfViewers, llNetword, more, operateLayoutBinding, pushCoinMachineChatLv,
                     pushCoinMachineCommentIv, rankMarqueeView, time, title, tvBaoji, tvMachineName,
-                    tvName, tvNetwordStatus, tvTip, viewRoomCountImgRecyclerView, viewRoomCountTvPersonCount);
+                    tvName, tvNetwordStatus, tvTip, viewRoomCountImgRecyclerView, viewRoomCountTvPersonCount,
+                    hideChatListWord);
         }
         // Reached only through a break. getResourceName turns the int id into its
         // package:type/entry name for the message. Callers must catch NullPointerException, not a

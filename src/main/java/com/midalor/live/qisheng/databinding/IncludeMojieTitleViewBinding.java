@@ -44,6 +44,9 @@ public final class IncludeMojieTitleViewBinding implements ViewBinding {
   public final ImageView btnChuansong;
 
   @NonNull
+  public final TextView btnChuansongWord;
+
+  @NonNull
   public final ImageView btnExit;
 
   @NonNull
@@ -57,6 +60,9 @@ public final class IncludeMojieTitleViewBinding implements ViewBinding {
 
   @NonNull
   public final ImageView btnRefresh;
+
+  @NonNull
+  public final TextView btnRefreshWord;
 
   @NonNull
   public final ImageView btnRule;
@@ -188,7 +194,13 @@ public final class IncludeMojieTitleViewBinding implements ViewBinding {
   public final ImageView props;
 
   @NonNull
+  public final TextView propsWord;
+
+  @NonNull
   public final ImageView pushCoinMachineBaojiBtn;
+
+  @NonNull
+  public final TextView pushCoinMachineBaojiBtnWord;
 
   @NonNull
   public final ListView pushCoinMachineChatLv;
@@ -253,8 +265,10 @@ public final class IncludeMojieTitleViewBinding implements ViewBinding {
    * swap would still compile and silently wire the wrong view to a field.
    */
   private IncludeMojieTitleViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView btnChuansong, @NonNull ImageView btnExit, @NonNull ImageView btnFaquan,
+      @NonNull ImageView btnChuansong, @NonNull TextView btnChuansongWord,
+      @NonNull ImageView btnExit, @NonNull ImageView btnFaquan,
       @NonNull ImageView btnFix, @NonNull ImageView btnKefu, @NonNull ImageView btnRefresh,
+      @NonNull TextView btnRefreshWord,
       @NonNull ImageView btnRule, @NonNull ImageView btnSet, @NonNull ImageView btnShenyin,
       @NonNull ImageView btnShoucang, @NonNull ImageView btnTixing,
       @NonNull ConstraintLayout chatMotion, @NonNull ImageView circusee,
@@ -275,7 +289,8 @@ public final class IncludeMojieTitleViewBinding implements ViewBinding {
       @NonNull CommonPlayActivityBinding playActivity4,
       @NonNull CommonPlayActivityBinding playActivity5, @NonNull LinearLayout posChatLy,
       @NonNull RecyclerView positionRecyclerView, @NonNull ImageView props,
-      @NonNull ImageView pushCoinMachineBaojiBtn, @NonNull ListView pushCoinMachineChatLv,
+      @NonNull TextView propsWord, @NonNull ImageView pushCoinMachineBaojiBtn,
+      @NonNull TextView pushCoinMachineBaojiBtnWord, @NonNull ListView pushCoinMachineChatLv,
       @NonNull MaskImageView pushCoinMachineCommentIv, @NonNull ImageView pushCoinTask,
       @NonNull MarqueeView rankMarqueeView, @NonNull ImageView reservation,
       @NonNull BaseRightButton2Binding rightButton2, @NonNull ViewRoomCountBinding roomCount,
@@ -286,11 +301,13 @@ public final class IncludeMojieTitleViewBinding implements ViewBinding {
       @NonNull TextView tvTime, @NonNull LinearLayout typeInfo, @NonNull ImageView yxnSn) {
     this.rootView = rootView;
     this.btnChuansong = btnChuansong;
+    this.btnChuansongWord = btnChuansongWord;
     this.btnExit = btnExit;
     this.btnFaquan = btnFaquan;
     this.btnFix = btnFix;
     this.btnKefu = btnKefu;
     this.btnRefresh = btnRefresh;
+    this.btnRefreshWord = btnRefreshWord;
     this.btnRule = btnRule;
     this.btnSet = btnSet;
     this.btnShenyin = btnShenyin;
@@ -331,7 +348,9 @@ public final class IncludeMojieTitleViewBinding implements ViewBinding {
     this.posChatLy = posChatLy;
     this.positionRecyclerView = positionRecyclerView;
     this.props = props;
+    this.propsWord = propsWord;
     this.pushCoinMachineBaojiBtn = pushCoinMachineBaojiBtn;
+    this.pushCoinMachineBaojiBtnWord = pushCoinMachineBaojiBtnWord;
     this.pushCoinMachineChatLv = pushCoinMachineChatLv;
     this.pushCoinMachineCommentIv = pushCoinMachineCommentIv;
     this.pushCoinTask = pushCoinTask;
@@ -418,6 +437,12 @@ public final class IncludeMojieTitleViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btn_chuansong_word;
+      TextView btnChuansongWord = ViewBindings.findChildViewById(rootView, id);
+      if (btnChuansongWord == null) {
+        break missingId;
+      }
+
       id = R.id.btn_exit;
       ImageView btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
@@ -445,6 +470,12 @@ public final class IncludeMojieTitleViewBinding implements ViewBinding {
       id = R.id.btnRefresh;
       ImageView btnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.btnRefresh_word;
+      TextView btnRefreshWord = ViewBindings.findChildViewById(rootView, id);
+      if (btnRefreshWord == null) {
         break missingId;
       }
 
@@ -702,9 +733,21 @@ public final class IncludeMojieTitleViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.props_word;
+      TextView propsWord = ViewBindings.findChildViewById(rootView, id);
+      if (propsWord == null) {
+        break missingId;
+      }
+
       id = R.id.push_coin_machine_baoji_btn;
       ImageView pushCoinMachineBaojiBtn = ViewBindings.findChildViewById(rootView, id);
       if (pushCoinMachineBaojiBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.push_coin_machine_baoji_btn_word;
+      TextView pushCoinMachineBaojiBtnWord = ViewBindings.findChildViewById(rootView, id);
+      if (pushCoinMachineBaojiBtnWord == null) {
         break missingId;
       }
 
@@ -826,15 +869,17 @@ public final class IncludeMojieTitleViewBinding implements ViewBinding {
 
       // This is reached only when every lookup above returned non-null. The cast assumes the
       // caller's rootView is the layout's own root.
-      return new IncludeMojieTitleViewBinding((ConstraintLayout) rootView, btnChuansong, btnExit,
-          btnFaquan, btnFix, btnKefu, btnRefresh, btnRule, btnSet, btnShenyin, btnShoucang,
+      return new IncludeMojieTitleViewBinding((ConstraintLayout) rootView, btnChuansong,
+          btnChuansongWord, btnExit, btnFaquan, btnFix, btnKefu, btnRefresh, btnRefreshWord,
+          btnRule, btnSet, btnShenyin, btnShoucang,
           btnTixing, chatMotion, circusee, circuseeConstraintLayout, closeChatView, coinsObtained,
           binding_commonCoin, binding_commonLottery, fireTvAnnouncement, gameChangwanview, gameUser,
           includeChat, ivGameTip, ivGiftBag, ivNetword, ivNgRank, kfHd, llWifi, lockMachine,
           luckyTreeBtn, luckyTreeFl, luckyTreeRedPoint, machineName, marqueeView, menu, menuShow,
           operateLayout, binding_playActivity0, binding_playActivity1, binding_playActivity2,
           binding_playActivity3, binding_playActivity4, binding_playActivity5, posChatLy,
-          positionRecyclerView, props, pushCoinMachineBaojiBtn, pushCoinMachineChatLv,
+          positionRecyclerView, props, propsWord, pushCoinMachineBaojiBtn,
+          pushCoinMachineBaojiBtnWord, pushCoinMachineChatLv,
           pushCoinMachineCommentIv, pushCoinTask, rankMarqueeView, reservation, binding_rightButton2,
           binding_roomCount, setMoreBtns, showChat, spreadAndFold, tuibiMoney, tuibiMoney2,
           tuibiMoney3, tvBaoji, tvCircusee, tvNetwordStatus, tvTime, typeInfo, yxnSn);

@@ -60,6 +60,8 @@ public final class OperationAreaBakerBinding implements ViewBinding {
 
   public final ImageView props;
 
+  public final TextView propsWord;
+
   public final StrokeTextView reservation;
 
   /**
@@ -88,7 +90,7 @@ public final class OperationAreaBakerBinding implements ViewBinding {
       GameCommonLotteryBinding commonLottery, ConstraintLayout gameCl,
       ImageView iconClock, View midline, TextView openFireBtn,
       ImageView openFireBtnCost, ConstraintLayout openFireBtnLy,
-      ImageView props, StrokeTextView reservation,
+      ImageView props, TextView propsWord, StrokeTextView reservation,
       ConstraintLayout reservationCL, TextView reservationCost,
       ImageView reservationFont, BaseRewardAreaBinding rewardArea,
       StrokeTextView startGame, ConstraintLayout startGameCl,
@@ -110,6 +112,7 @@ public final class OperationAreaBakerBinding implements ViewBinding {
     this.openFireBtnCost = openFireBtnCost;
     this.openFireBtnLy = openFireBtnLy;
     this.props = props;
+    this.propsWord = propsWord;
     this.reservation = reservation;
     this.reservationCL = reservationCL;
     this.reservationCost = reservationCost;
@@ -254,6 +257,12 @@ public final class OperationAreaBakerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.props_word;
+      TextView propsWord = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (propsWord == null) {
+        break missingId;
+      }
+
       id = R.id.reservation;
       StrokeTextView reservation = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (reservation == null) {
@@ -308,7 +317,7 @@ public final class OperationAreaBakerBinding implements ViewBinding {
       return new OperationAreaBakerBinding((ConstraintLayout) rootView, autoAttackFont,
           cancelReservation, cancelReservationCl, cancelReservationCost, cancelReservationFont,
           clockLy, clockTv, binding_commonCoin, binding_commonLottery, gameCl, iconClock, midline,
-          openFireBtn, openFireBtnCost, openFireBtnLy, props, reservation, reservationCL,
+          openFireBtn, openFireBtnCost, openFireBtnLy, props, propsWord, reservation, reservationCL,
           reservationCost, reservationFont, binding_rewardArea, startGame, startGameCl,
           startGameCost);
     }

@@ -48,6 +48,8 @@ public final class OperationAreaBouncingBinding implements ViewBinding {
 
   public final ImageView props;
 
+  public final TextView propsWord;
+
   public final StrokeTextView reservation;
 
   public final ConstraintLayout reservationCL;
@@ -75,7 +77,7 @@ public final class OperationAreaBouncingBinding implements ViewBinding {
       ImageView cancelReservationFont, ConstraintLayout clockLy,
       TextView clockTv, GameCommonCoinBinding commonCoin,
       GameCommonLotteryBinding commonLottery, ImageView iconClock,
-      View midline, ConstraintLayout operation, ImageView props,
+      View midline, ConstraintLayout operation, ImageView props, TextView propsWord,
       StrokeTextView reservation, ConstraintLayout reservationCL,
       TextView reservationCost, ImageView reservationFont,
       BaseRewardAreaBinding rewardArea, ConstraintLayout score,
@@ -95,6 +97,7 @@ public final class OperationAreaBouncingBinding implements ViewBinding {
     this.midline = midline;
     this.operation = operation;
     this.props = props;
+    this.propsWord = propsWord;
     this.reservation = reservation;
     this.reservationCL = reservationCL;
     this.reservationCost = reservationCost;
@@ -229,6 +232,12 @@ public final class OperationAreaBouncingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.props_word;
+      TextView propsWord = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (propsWord == null) {
+        break missingId;
+      }
+
       id = R.id.reservation;
       StrokeTextView reservation = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (reservation == null) {
@@ -289,7 +298,7 @@ public final class OperationAreaBouncingBinding implements ViewBinding {
       return new OperationAreaBouncingBinding((ConstraintLayout) rootView, attack,
           cancelReservation, cancelReservationCl, cancelReservationCost, cancelReservationFont,
           clockLy, clockTv, binding_commonCoin, binding_commonLottery, iconClock, midline,
-          operation, props, reservation, reservationCL, reservationCost, reservationFont,
+          operation, props, propsWord, reservation, reservationCL, reservationCost, reservationFont,
           binding_rewardArea, score, startGame, startGameCl, startGameCost);
     }
     // Only the first missing child in lookup order is named. Reordering the lookups changes which

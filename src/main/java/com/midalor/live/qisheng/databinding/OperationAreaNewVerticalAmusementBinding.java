@@ -106,6 +106,9 @@ public final class OperationAreaNewVerticalAmusementBinding implements ViewBindi
   public final ImageView ivQhHsp;
 
   @NonNull
+  public final TextView ivQhHspWord;
+
+  @NonNull
   public final View midline;
 
   @NonNull
@@ -193,6 +196,7 @@ public final class OperationAreaNewVerticalAmusementBinding implements ViewBindi
       @NonNull ImageView coins, @NonNull GameCommonCoinBinding commonCoin,
       @NonNull GameCommonLotteryBinding commonLottery, @Nullable Flow flow1,
       @Nullable Flow flowO, @NonNull ImageView iconClock, @NonNull ImageView ivQhHsp,
+      @NonNull TextView ivQhHspWord,
       @NonNull View midline, @NonNull ImageView more, @NonNull CommonNvaMoreBtnBinding moreBtn1,
       @NonNull CommonNvaMoreBtnBinding moreBtn2, @NonNull CommonNvaMoreBtnBinding moreBtn3,
       @NonNull CommonNvaMoreBtnBinding moreBtn4, @NonNull Flow moreButtonFlow,
@@ -226,6 +230,7 @@ public final class OperationAreaNewVerticalAmusementBinding implements ViewBindi
     this.flowO = flowO;
     this.iconClock = iconClock;
     this.ivQhHsp = ivQhHsp;
+    this.ivQhHspWord = ivQhHspWord;
     this.midline = midline;
     this.more = more;
     this.moreBtn1 = moreBtn1;
@@ -415,6 +420,12 @@ public final class OperationAreaNewVerticalAmusementBinding implements ViewBindi
         break missingId;
       }
 
+      id = R.id.iv_qh_hsp_word;
+      TextView ivQhHspWord = ViewBindings.findChildViewById(rootView, id);
+      if (ivQhHspWord == null) {
+        break missingId;
+      }
+
       id = R.id.midline;
       View midline = ViewBindings.findChildViewById(rootView, id);
       if (midline == null) {
@@ -555,7 +566,7 @@ public final class OperationAreaNewVerticalAmusementBinding implements ViewBindi
           attackAnimation, attackAnimationGroup, auto, autoFireText, autoFireTime, balance,
           bgAnimation, cancelReservation, cancelReservationCl, cancelReservationCost,
           cancelReservationFont, cl, clockLy, clockTv, coins, binding_commonCoin,
-          binding_commonLottery, flow1, flowO, iconClock, ivQhHsp, midline, more, binding_moreBtn1,
+          binding_commonLottery, flow1, flowO, iconClock, ivQhHsp, ivQhHspWord, midline, more, binding_moreBtn1,
           binding_moreBtn2, binding_moreBtn3, binding_moreBtn4, moreButtonFlow, moreGroup, moreIcon,
           nothingLy, operation, reservation, reservationCL, reservationCost, reservationFont,
           binding_rewardArea, score, showMore, startGame, startGameCl, startGameCost, upgrade);

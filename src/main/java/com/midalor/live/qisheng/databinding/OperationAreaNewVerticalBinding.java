@@ -85,6 +85,9 @@ public final class OperationAreaNewVerticalBinding implements ViewBinding {
   public final ImageView props;
 
   @NonNull
+  public final TextView propsWord;
+
+  @NonNull
   public final ImageView ptsj;
 
   @NonNull
@@ -130,6 +133,7 @@ public final class OperationAreaNewVerticalBinding implements ViewBinding {
       @NonNull ImageView iconClock, @NonNull ImageView jisu, @NonNull View midline,
       @NonNull ConstraintLayout operation,
       @NonNull OperationNewVerticalTimesBinding operationTimes, @NonNull ImageView props,
+      @NonNull TextView propsWord,
       @NonNull ImageView ptsj, @NonNull StrokeTextView reservation,
       @NonNull ConstraintLayout reservationCL, @NonNull TextView reservationCost,
       @NonNull BaseRewardAreaBinding rewardArea, @NonNull StrokeTextView startGame,
@@ -156,6 +160,7 @@ public final class OperationAreaNewVerticalBinding implements ViewBinding {
     this.operation = operation;
     this.operationTimes = operationTimes;
     this.props = props;
+    this.propsWord = propsWord;
     this.ptsj = ptsj;
     this.reservation = reservation;
     this.reservationCL = reservationCL;
@@ -335,6 +340,12 @@ public final class OperationAreaNewVerticalBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.props_word;
+      TextView propsWord = ViewBindings.findChildViewById(rootView, id);
+      if (propsWord == null) {
+        break missingId;
+      }
+
       id = R.id.ptsj;
       ImageView ptsj = ViewBindings.findChildViewById(rootView, id);
       if (ptsj == null) {
@@ -407,7 +418,7 @@ public final class OperationAreaNewVerticalBinding implements ViewBinding {
       return new OperationAreaNewVerticalBinding((ConstraintLayout) rootView, attack, auto,
           autoFireText, autoFireTime, bgAnimation, cancelReservation, cancelReservationCl,
           cancelReservationCost, clockLy, clockTv, coins, binding_commonCoin, binding_commonLottery,
-          danxian, iconClock, jisu, midline, operation, binding_operationTimes, props, ptsj,
+          danxian, iconClock, jisu, midline, operation, binding_operationTimes, props, propsWord, ptsj,
           reservation, reservationCL, reservationCost, binding_rewardArea, startGame, startGameCl,
           startGameCost, upgrade, upgradeIcon, upgradeWord);
     }

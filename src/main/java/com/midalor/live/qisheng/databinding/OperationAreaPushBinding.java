@@ -115,6 +115,9 @@ public final class OperationAreaPushBinding implements ViewBinding {
   public final ImageView props;
 
   @NonNull
+  public final TextView propsWord;
+
+  @NonNull
   public final StrokeTextView pushCoinMachineCoinBtn;
 
   @NonNull
@@ -174,6 +177,7 @@ public final class OperationAreaPushBinding implements ViewBinding {
       @NonNull ConstraintLayout insertCoins, @NonNull TextView insertCoinsCost,
       @NonNull TextView insertCoinsNum, @NonNull StrokeTextView insertCoinsNumber,
       @NonNull View midline, @NonNull ConstraintLayout oldInsertCoins, @NonNull ImageView props,
+      @NonNull TextView propsWord,
       @NonNull StrokeTextView pushCoinMachineCoinBtn, @NonNull TextView pushCoinMachineCoinBtnCost,
       @NonNull ConstraintLayout pushCoinMachineCoinBtnLy, @NonNull StrokeTextView reservation,
       @NonNull ConstraintLayout reservationCL, @NonNull TextView reservationCost,
@@ -211,6 +215,7 @@ public final class OperationAreaPushBinding implements ViewBinding {
     this.midline = midline;
     this.oldInsertCoins = oldInsertCoins;
     this.props = props;
+    this.propsWord = propsWord;
     this.pushCoinMachineCoinBtn = pushCoinMachineCoinBtn;
     this.pushCoinMachineCoinBtnCost = pushCoinMachineCoinBtnCost;
     this.pushCoinMachineCoinBtnLy = pushCoinMachineCoinBtnLy;
@@ -460,6 +465,12 @@ public final class OperationAreaPushBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.props_word;
+      TextView propsWord = ViewBindings.findChildViewById(rootView, id);
+      if (propsWord == null) {
+        break missingId;
+      }
+
       id = R.id.pushCoinMachineCoinBtn;
       StrokeTextView pushCoinMachineCoinBtn = ViewBindings.findChildViewById(rootView, id);
       if (pushCoinMachineCoinBtn == null) {
@@ -555,7 +566,7 @@ public final class OperationAreaPushBinding implements ViewBinding {
           btnTycGroup, cancelReservation, cancelReservationCl, cancelReservationCost,
           cancelReservationFont, clockLy, clockTv, binding_commonCoin, binding_commonLottery,
           fontTb1, fontTb3, fontTb5, iconClock, iconState, insertCoins, insertCoinsCost,
-          insertCoinsNum, insertCoinsNumber, midline, oldInsertCoins, props, pushCoinMachineCoinBtn,
+          insertCoinsNum, insertCoinsNumber, midline, oldInsertCoins, props, propsWord, pushCoinMachineCoinBtn,
           pushCoinMachineCoinBtnCost, pushCoinMachineCoinBtnLy, reservation, reservationCL,
           reservationCost, reservationFont, binding_rewardArea, startGame, startGameCl, startGameCost,
           stateBg, swingBtn, zdtLogo);

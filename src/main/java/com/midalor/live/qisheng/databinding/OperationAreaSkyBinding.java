@@ -77,6 +77,9 @@ public final class OperationAreaSkyBinding implements ViewBinding {
   public final ImageView props;
 
   @NonNull
+  public final TextView propsWord;
+
+  @NonNull
   public final TextView pushCoinMachineCqTv;
 
   @NonNull
@@ -121,7 +124,7 @@ public final class OperationAreaSkyBinding implements ViewBinding {
       @NonNull ConstraintLayout coins, @NonNull ImageView coinsFont,
       @NonNull GameCommonCoinBinding commonCoin, @NonNull GameCommonLotteryBinding commonLottery,
       @NonNull ImageView iconClock, @NonNull ImageView ivTkq, @NonNull View midline,
-      @NonNull ConstraintLayout operation, @NonNull ImageView props,
+      @NonNull ConstraintLayout operation, @NonNull ImageView props, @NonNull TextView propsWord,
       @NonNull TextView pushCoinMachineCqTv, @NonNull StrokeTextView reservation,
       @NonNull ConstraintLayout reservationCL, @NonNull TextView reservationCost,
       @NonNull ImageView reservationFont, @NonNull BaseRewardAreaBinding rewardArea,
@@ -145,6 +148,7 @@ public final class OperationAreaSkyBinding implements ViewBinding {
     this.midline = midline;
     this.operation = operation;
     this.props = props;
+    this.propsWord = propsWord;
     this.pushCoinMachineCqTv = pushCoinMachineCqTv;
     this.reservation = reservation;
     this.reservationCL = reservationCL;
@@ -312,6 +316,12 @@ public final class OperationAreaSkyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.props_word;
+      TextView propsWord = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (propsWord == null) {
+        break missingId;
+      }
+
       id = R.id.push_coin_machine_cq_tv;
       TextView pushCoinMachineCqTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pushCoinMachineCqTv == null) {
@@ -383,7 +393,7 @@ public final class OperationAreaSkyBinding implements ViewBinding {
       return new OperationAreaSkyBinding((ConstraintLayout) rootView, attack, attackFont,
           cancelReservation, cancelReservationCl, cancelReservationCost, cancelReservationFont,
           clockLy, clockTv, coins, coinsFont, binding_commonCoin, binding_commonLottery, iconClock,
-          ivTkq, midline, operation, props, pushCoinMachineCqTv, reservation, reservationCL,
+          ivTkq, midline, operation, props, propsWord, pushCoinMachineCqTv, reservation, reservationCL,
           reservationCost, reservationFont, binding_rewardArea, startGame, startGameCl,
           startGameCost, tvCqLy, tvTkq);
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,6 +29,9 @@ public final class CommonAssociatedMachineStyleBinding implements ViewBinding {
   public final ImageView charterFlight;
 
   @NonNull
+  public final TextView charterFlightWord;
+
+  @NonNull
   public final ImageView machineBg;
 
   @NonNull
@@ -38,11 +42,13 @@ public final class CommonAssociatedMachineStyleBinding implements ViewBinding {
 
   private CommonAssociatedMachineStyleBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView associatedGameImage, @NonNull ImageView charterFlight,
+      @NonNull TextView charterFlightWord,
       @NonNull ImageView machineBg, @NonNull CommonMachineCoinsBinding machineCoins,
       @NonNull CommonRoleBinding role) {
     this.rootView = rootView;
     this.associatedGameImage = associatedGameImage;
     this.charterFlight = charterFlight;
+    this.charterFlightWord = charterFlightWord;
     this.machineBg = machineBg;
     this.machineCoins = machineCoins;
     this.role = role;
@@ -86,6 +92,12 @@ public final class CommonAssociatedMachineStyleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.charterFlight_word;
+      TextView charterFlightWord = ViewBindings.findChildViewById(rootView, id);
+      if (charterFlightWord == null) {
+        break missingId;
+      }
+
       id = R.id.machineBg;
       ImageView machineBg = ViewBindings.findChildViewById(rootView, id);
       if (machineBg == null) {
@@ -111,7 +123,8 @@ public final class CommonAssociatedMachineStyleBinding implements ViewBinding {
       CommonRoleBinding binding_role = CommonRoleBinding.bind(role);
 
       return new CommonAssociatedMachineStyleBinding((ConstraintLayout) rootView,
-          associatedGameImage, charterFlight, machineBg, binding_machineCoins, binding_role);
+          associatedGameImage, charterFlight, charterFlightWord, machineBg, binding_machineCoins,
+          binding_role);
     }
     // Reached only for a view missing directly under this root. A miss inside a nested layout
     // throws from the nested bind instead.

@@ -19,7 +19,8 @@ import com.views.NetWorkImageView;
 import com.yc.game.machine.R;
 
 /**
- * Holds the views of item_game_machine_style_1. This is the hoodle style 1 set plus ivHengfu.
+ * Holds the views of item_game_machine_style_1. This is the hoodle style 1 set plus ivHengfu
+ * and evviZaBgWord.
  * Every field is non-null, because the private constructor is reached only from bind after all
  * lookups pass.
  */
@@ -38,6 +39,9 @@ public final class ItemEvviZaStyle1Binding implements ViewBinding {
 
   @NonNull
   public final SmartClickImageView evviZaBg;
+
+  @NonNull
+  public final TextView evviZaBgWord;
 
   @NonNull
   public final NetWorkImageView ivHengfu;
@@ -69,6 +73,7 @@ public final class ItemEvviZaStyle1Binding implements ViewBinding {
   private ItemEvviZaStyle1Binding(@NonNull LinearLayout rootView,
       @NonNull ImageView cancelCollection, @NonNull ImageView charterFlight,
       @NonNull ImageView gameImage, @NonNull SmartClickImageView evviZaBg,
+      @NonNull TextView evviZaBgWord,
       @NonNull NetWorkImageView ivHengfu, @NonNull CommonMachineCoinsBinding machineCoins,
       @NonNull CommonMachineVipBinding machineVip, @NonNull TextView marqueeText,
       @NonNull CommonRoleBinding role1, @NonNull Guideline tvLineEnd,
@@ -79,6 +84,7 @@ public final class ItemEvviZaStyle1Binding implements ViewBinding {
     this.charterFlight = charterFlight;
     this.gameImage = gameImage;
     this.evviZaBg = evviZaBg;
+    this.evviZaBgWord = evviZaBgWord;
     this.ivHengfu = ivHengfu;
     this.machineCoins = machineCoins;
     this.machineVip = machineVip;
@@ -152,6 +158,12 @@ public final class ItemEvviZaStyle1Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.evviZaBg_word;
+      TextView evviZaBgWord = ViewBindings.findChildViewById(rootView, id);
+      if (evviZaBgWord == null) {
+        break missingId;
+      }
+
       // The resource id is iv_hengfu while the field is ivHengfu. Renaming the id in the layout
       // changes the field name too.
       id = R.id.iv_hengfu;
@@ -216,8 +228,9 @@ public final class ItemEvviZaStyle1Binding implements ViewBinding {
       // The LinearLayout cast is reached only once all children exist. A different root type ends
       // in ClassCastException instead of the missing-view message.
       return new ItemEvviZaStyle1Binding((LinearLayout) rootView, cancelCollection,
-          charterFlight, gameImage, evviZaBg, ivHengfu, binding_machineCoins, binding_machineVip,
-          marqueeText, binding_role1, tvLineEnd, tvLineStart, tvLineTop, tvTextBottom);
+          charterFlight, gameImage, evviZaBg, evviZaBgWord, ivHengfu, binding_machineCoins,
+          binding_machineVip, marqueeText, binding_role1, tvLineEnd, tvLineStart, tvLineTop,
+          tvTextBottom);
     }
     // getResourceName gives the readable resource name of the id left in id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -45,6 +46,9 @@ public final class ItemEvviZaStyle4Binding implements ViewBinding {
 
   @NonNull
   public final SmartClickImageView evviZaBg;
+
+  @NonNull
+  public final TextView evviZaBgWord;
 
   @NonNull
   public final NetWorkImageView ivHengfu;
@@ -99,6 +103,7 @@ public final class ItemEvviZaStyle4Binding implements ViewBinding {
       @NonNull ImageView cancelCollection, @NonNull ImageView charterFlight,
       @NonNull ImageView gameImage, @NonNull ConstraintLayout evviZa,
       @NonNull SmartClickImageView evviZaBg, @NonNull NetWorkImageView ivHengfu,
+      @NonNull TextView evviZaBgWord,
       @NonNull CommonMachineCoinsBinding machineCoins, @NonNull CommonMachineVipBinding machineVip,
       @NonNull MarqueeTextView marqueeText, @NonNull View pRole1, @NonNull View pRole2,
       @NonNull View pRole3, @NonNull View pRole4, @NonNull CommonRoleBinding role1,
@@ -111,6 +116,7 @@ public final class ItemEvviZaStyle4Binding implements ViewBinding {
     this.gameImage = gameImage;
     this.evviZa = evviZa;
     this.evviZaBg = evviZaBg;
+    this.evviZaBgWord = evviZaBgWord;
     this.ivHengfu = ivHengfu;
     this.machineCoins = machineCoins;
     this.machineVip = machineVip;
@@ -193,6 +199,12 @@ public final class ItemEvviZaStyle4Binding implements ViewBinding {
       id = R.id.evviZaBg;
       SmartClickImageView evviZaBg = ViewBindings.findChildViewById(rootView, id);
       if (evviZaBg == null) {
+        break missingId;
+      }
+
+      id = R.id.evviZaBg_word;
+      TextView evviZaBgWord = ViewBindings.findChildViewById(rootView, id);
+      if (evviZaBgWord == null) {
         break missingId;
       }
 
@@ -296,10 +308,10 @@ public final class ItemEvviZaStyle4Binding implements ViewBinding {
         break missingId;
       }
 
-      // The cast to ConstraintLayout runs after all twenty child lookups. A root of another type
-      // fails here with ClassCastException.
+      // The cast to ConstraintLayout runs after all twenty-one child lookups. A root of another
+      // type fails here with ClassCastException.
       return new ItemEvviZaStyle4Binding((ConstraintLayout) rootView, cancelCollection,
-          charterFlight, gameImage, evviZa, evviZaBg, ivHengfu, binding_machineCoins,
+          charterFlight, gameImage, evviZa, evviZaBg, ivHengfu, evviZaBgWord, binding_machineCoins,
           binding_machineVip, marqueeText, pRole1, pRole2, pRole3, pRole4, binding_role1,
           binding_role2, binding_role3, binding_role4, tvLineEnd, tvLineStart, tvLineTop);
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,6 +40,9 @@ public final class ItemEvviZaStyle6Binding implements ViewBinding {
 
   @NonNull
   public final SmartClickImageView evviZaBg;
+
+  @NonNull
+  public final TextView evviZaBgWord;
 
   @NonNull
   public final NetWorkImageView ivHengfu;
@@ -104,6 +108,7 @@ public final class ItemEvviZaStyle6Binding implements ViewBinding {
       @NonNull ImageView cancelCollection, @NonNull ImageView charterFlight,
       @NonNull ImageView gameImage, @NonNull ConstraintLayout evviZa,
       @NonNull SmartClickImageView evviZaBg, @NonNull NetWorkImageView ivHengfu,
+      @NonNull TextView evviZaBgWord,
       @NonNull CommonMachineCoinsBinding machineCoins,
       @NonNull CommonMachineVipBinding machineVip, @NonNull MarqueeTextView marqueeText,
       @NonNull View pRole1, @NonNull View pRole2, @NonNull View pRole3, @NonNull View pRole4,
@@ -118,6 +123,7 @@ public final class ItemEvviZaStyle6Binding implements ViewBinding {
     this.gameImage = gameImage;
     this.evviZa = evviZa;
     this.evviZaBg = evviZaBg;
+    this.evviZaBgWord = evviZaBgWord;
     this.ivHengfu = ivHengfu;
     this.machineCoins = machineCoins;
     this.machineVip = machineVip;
@@ -200,6 +206,12 @@ public final class ItemEvviZaStyle6Binding implements ViewBinding {
       id = R.id.evviZaBg;
       SmartClickImageView evviZaBg = ViewBindings.findChildViewById(rootView, id);
       if (evviZaBg == null) {
+        break missingId;
+      }
+
+      id = R.id.evviZaBg_word;
+      TextView evviZaBgWord = ViewBindings.findChildViewById(rootView, id);
+      if (evviZaBgWord == null) {
         break missingId;
       }
 
@@ -334,7 +346,7 @@ public final class ItemEvviZaStyle6Binding implements ViewBinding {
       // Throws ClassCastException if rootView is not a ConstraintLayout, for example when bind is
       // given the root of another layout.
       return new ItemEvviZaStyle6Binding((ConstraintLayout) rootView, cancelCollection,
-          charterFlight, gameImage, evviZa, evviZaBg, ivHengfu, binding_machineCoins,
+          charterFlight, gameImage, evviZa, evviZaBg, ivHengfu, evviZaBgWord, binding_machineCoins,
           binding_machineVip, marqueeText, pRole1, pRole2, pRole3, pRole4, pRole5, pRole6,
           binding_role1, binding_role2, binding_role3, binding_role4, binding_role5, binding_role6,
           tvLineEnd, tvLineStart, tvLineTop);

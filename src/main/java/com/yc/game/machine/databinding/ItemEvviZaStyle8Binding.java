@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,6 +43,9 @@ public final class ItemEvviZaStyle8Binding implements ViewBinding {
 
   @NonNull
   public final SmartClickImageView evviZaBg;
+
+  @NonNull
+  public final TextView evviZaBgWord;
 
   @NonNull
   public final NetWorkImageView ivHengfu;
@@ -120,6 +124,7 @@ public final class ItemEvviZaStyle8Binding implements ViewBinding {
       @NonNull ImageView cancelCollection, @NonNull ImageView charterFlight,
       @NonNull ImageView gameImage, @NonNull ImageView gameImage2,
       @NonNull ConstraintLayout evviZa, @NonNull SmartClickImageView evviZaBg,
+      @NonNull TextView evviZaBgWord,
       @NonNull NetWorkImageView ivHengfu, @NonNull CommonMachineCoinsBinding machineCoins,
       @NonNull CommonMachineVipBinding machineVip, @NonNull MarqueeTextView marqueeText,
       @NonNull View pRole1, @NonNull View pRole2, @NonNull View pRole3, @NonNull View pRole4,
@@ -136,6 +141,7 @@ public final class ItemEvviZaStyle8Binding implements ViewBinding {
     this.gameImage2 = gameImage2;
     this.evviZa = evviZa;
     this.evviZaBg = evviZaBg;
+    this.evviZaBgWord = evviZaBgWord;
     this.ivHengfu = ivHengfu;
     this.machineCoins = machineCoins;
     this.machineVip = machineVip;
@@ -228,6 +234,12 @@ public final class ItemEvviZaStyle8Binding implements ViewBinding {
       id = R.id.evviZaBg;
       SmartClickImageView evviZaBg = ViewBindings.findChildViewById(rootView, id);
       if (evviZaBg == null) {
+        break missingId;
+      }
+
+      id = R.id.evviZaBg_word;
+      TextView evviZaBgWord = ViewBindings.findChildViewById(rootView, id);
+      if (evviZaBgWord == null) {
         break missingId;
       }
 
@@ -386,7 +398,7 @@ public final class ItemEvviZaStyle8Binding implements ViewBinding {
 
       // Throws ClassCastException unless rootView is a ConstraintLayout.
       return new ItemEvviZaStyle8Binding((ConstraintLayout) rootView, cancelCollection,
-          charterFlight, gameImage, gameImage2, evviZa, evviZaBg, ivHengfu,
+          charterFlight, gameImage, gameImage2, evviZa, evviZaBg, evviZaBgWord, ivHengfu,
           binding_machineCoins, binding_machineVip, marqueeText, pRole1, pRole2, pRole3, pRole4,
           pRole5, pRole6, pRole7, pRole8, binding_role1, binding_role2, binding_role3, binding_role4,
           binding_role5, binding_role6, binding_role7, binding_role8, tvLineEnd, tvLineStart,
