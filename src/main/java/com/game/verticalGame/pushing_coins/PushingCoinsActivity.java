@@ -493,10 +493,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
                             gameItem.data.getMachine_types())
                             ? visibility : View.GONE);
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtnWord.setVisibility(
-                    AppGlobals.isActivityOpen(ActivityTypeEnum.OpenJpportPhoto.getIndex())
-                            && !AppGlobals.isActivityIconShown(ActivityTypeEnum.JPWheel.getIndex(),
-                            gameItem.data.getMachine_types())
-                            ? visibility : View.GONE);
+                    ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn.getVisibility());
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
             ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(visibility);
             if (gameViewModel.isPushCoinEnabled()) {
