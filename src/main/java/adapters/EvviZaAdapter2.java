@@ -105,6 +105,10 @@ public class EvviZaAdapter2 extends BaseListAdapter<EvviZaData> {
                     return true;
                 }
             });
+        } else {
+            ImageView iv_bg = h.getView(R.id.iv_bg);
+            iv_bg.setOnTouchListener(null);
+            iv_bg.setTag(null);
         }
 
         h.setText(R.id.tv_name, item.getMachine_name());
