@@ -111,6 +111,11 @@ public class GiftAdapter extends BaseListAdapter<XuHangGiftBean.RcInfoListBean> 
             // The lock image is reset on every bind because status 2 swaps it out and holders are
             // reused.
             iv_boxsuo.setImageResource(R.drawable.jjss_xhlb_suo);
+            Animation running = tv_box.getAnimation();
+            if (running != null) {
+                running.setAnimationListener(null);
+            }
+            tv_box.clearAnimation();
 
             // Status 1 hides the lock and shakes the box without end. The end callback restarts
             // the same animation as well. Status 2 shows the collected icon. Any other status
