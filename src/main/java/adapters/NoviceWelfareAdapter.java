@@ -48,6 +48,7 @@ public class NoviceWelfareAdapter extends BaseListAdapter<NoviceWelfareBean> {
             h.getView(R.id.tv_status).setOnClickListener(v -> onRewardClick(position, v));
         } else {
             h.setText(R.id.tv_status, "已领取");
+            h.getView(R.id.tv_status).setOnClickListener(null);
         }
 
         LinearLayout ll_jcq = h.getView(R.id.ll_jcq);
