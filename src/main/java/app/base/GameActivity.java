@@ -2364,6 +2364,10 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         this.resetChat();
         this.releaseTimers();
         this.cancelSlyz();
+        for (CountDownTimer timer : this.countdownTimers.values()) {
+            timer.cancel();
+        }
+        this.countdownTimers.clear();
         AnnounceOverlay.cancel(this);
         if (this.longZhuDialog != null) {
             this.longZhuDialog.dismissAllowingStateLoss();
