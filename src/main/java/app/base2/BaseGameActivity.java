@@ -636,7 +636,10 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
     public AudioPlayer mediaPlayer;
 
     public final void playMusic() {
-        mediaPlayer.loadSource(machineGame.data.getMachine_mp3());
+        AudioPlayer player = mediaPlayer;
+        if (player != null) {
+            player.loadSource(machineGame.data.getMachine_mp3());
+        }
     }
 
 
@@ -716,7 +719,9 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
             public void onSnapshotSaved(String path, Bitmap bitmap, String type) {
 
                 Log.e("BaseGameActivity", "VideoUtil onSaveImg: " + path + " - " + bitmap);
-                saveCallback.onSaveSuccess(path, bitmap, type);
+                if (saveCallback != null) {
+                    saveCallback.onSaveSuccess(path, bitmap, type);
+                }
             }
 
             @Override
