@@ -78,7 +78,7 @@ public final class BulletOverlay {
                           String voiceFilePath, int bulletId, boolean isSticker) {
             this.userId = userId;
             this.userAvatar = userAvatar;
-            this.userName = "";
+            this.userName = userName;
             this.content = content;
             this.voicePath = voicePath;
             this.regularPackFlag = regularPackFlag;
