@@ -686,8 +686,11 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 GameBullet gb = findBulletById(item.sendTime);
                 sizeBulletIcon(viewById, gb);
                 String packetUrl = resolveSubtitle(item, gb);
+                Glide.with(viewById).clear(viewById);
                 if (!TextUtils.isEmpty(packetUrl)) {
                     Glide.with(viewById).load(packetUrl).into(viewById);
+                } else {
+                    viewById.setImageDrawable(null);
                 }
             }
         } else if (type == 2) {
