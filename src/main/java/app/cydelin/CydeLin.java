@@ -40,6 +40,7 @@ public class CydeLin {
     public TXCloudVideoView remoteVideoView = null;
     public SurfaceView surfaceView;
     public SnapshotCallback callback;
+    private TRTCCloudListener trtcListener;
 
 
     public CydeLin(Context context){
@@ -69,7 +70,7 @@ public class CydeLin {
         // The item's live url 1 field serves as the room id, both here and in startRoom.
         roomId = currentItem.getMachine_live_url1();
         trtcCloud = TRTCCloud.sharedInstance(context);
-        trtcCloud.addListener(new TRTCCloudListener(){
+        trtcListener = new TRTCCloudListener(){
             @Override
             public void onEnterRoom(long result) {
                 if (result > 0) {
@@ -108,7 +109,8 @@ public class CydeLin {
                
             }
 
-        });
+        };
+        trtcCloud.addListener(trtcListener);
         // The experimental settings are sent before enterRoom at the end of start, so they are in
         // place when the room is joined.
         JSONObject jsonObject = new JSONObject();
@@ -169,6 +171,7 @@ public class CydeLin {
     public void stop() {
         if(trtcCloud!=null) {
             Log.d("cydelin", "exitRoom");
+            trtcCloud.removeListener(trtcListener);
             // Remote views stop before leaving. trtcCloud is kept, so startRoom can enter again.
             trtcCloud.stopAllRemoteView();
             trtcCloud.exitRoom();
