@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -50,6 +51,7 @@ import java.util.concurrent.TimeUnit;
 import app.game.callback.RoomOrderCallback;
 import app.game.command.RoomEvent;
 import app.proxy.EventRegistry;
+import coin.dialog.PushCoinSettingDialog;
 import gameserver.RoomEndpoints;
 import gameserver.State;
 import pl.droidsonroids.gif.GifDrawable;
@@ -228,6 +230,41 @@ public class RoomEntryTest {
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         RelativeLayout.LayoutParams placed = (RelativeLayout.LayoutParams) room.findViewById(R.id.pushCoinMachineYuyueGameLy).getLayoutParams();
         assertEquals(RelativeLayout.TRUE, placed.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
+    }
+
+    /**
+     * In the stacking room, holding the coin button starts auto push from its settings; one tap on
+     * the button then stops auto push and puts the machine's price in once, not twice.
+     */
+    @Test
+    public void aTapDuringAutoPushStopsItAndPaysOnce() throws Exception {
+        rooms.addMachine("66", 9010);
+        DieDieLeActivity room = (DieDieLeActivity) seated("66", DieDieLeActivity.class);
+        RoomEndpoints.Room machine = RoomEndpoints.room(rooms.server.state, "66");
+        int price = rooms.machine("66").coin;
+        TextView coin = room.findViewById(R.id.pushCoinMachineCoinBtn);
+        // A hold of a second opens the auto push settings, which start it with one order.
+        long now = SystemClock.uptimeMillis();
+        coin.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Thread.sleep(1100);
+        coin.dispatchTouchEvent(MotionEvent.obtain(now, now + 1100, MotionEvent.ACTION_UP, 0, 0, 0));
+        FragmentManager dialogs = room.gameController.getChildFragmentManager();
+        Rooms.await(() -> dialogs.getFragments().stream().anyMatch(f -> f instanceof PushCoinSettingDialog));
+        Fragment settings = dialogs.getFragments().stream().filter(f -> f instanceof PushCoinSettingDialog).findFirst().get();
+        settings.requireView().findViewById(R.id.dialog_normal_ok).performClick();
+        assertEquals("自动投币中", coin.getText().toString());
+        Rooms.await(() -> machine.credits == price);
+        long coins = rooms.user.coins;
+
+        press(coin);
+        Rooms.settle();
+        assertEquals(2L * price, machine.credits);
+        assertEquals(coins - price, rooms.user.coins);
+        // Auto push is off: the button says so and no more orders go out as time passes.
+        assertEquals("投币", coin.getText().toString());
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+        Rooms.settle();
+        assertEquals(2L * price, machine.credits);
     }
 
     @Test

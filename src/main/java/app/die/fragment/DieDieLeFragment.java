@@ -731,6 +731,8 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
           if (!TextUtils.isEmpty(imgUrl)) {//返回图片地址成功  游戏结束请求出票
             // The out-money order is sent only when the upload returned a URL.
             viewModel.sendSwingOperation(MachineCommand.MJ_OUT_MONEY, URLConfig.getWanShengYeUrl(), outMoneyCount, imgUrl, 0);
+          } else {
+            hideLoadingDialog();
           }
           break;
         case "refreshBtnPos":
@@ -782,6 +784,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
     public int actionType;
     public Runnable ra;
     public String label;
+    private boolean cancelledOnDown = false;
 
     public ActionTouchListener(int actionType, Runnable ra, String label) {
       this.actionType = actionType;
@@ -795,11 +798,13 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
       int action = event.getAction();
       switch (action) {
         case MotionEvent.ACTION_DOWN:
+          cancelledOnDown = false;
           // A press during an active auto loop cancels it at once and sends a single order in its
           // place.
           if (actionType == ACTION_PUSH_COIN) {
             v.setBackgroundResource(R.drawable.btn_spyx_tboff);
             if (autoPushing) {
+              cancelledOnDown = true;
               autoPushing = false;
               v.setBackgroundResource(R.drawable.btn_spyx_tb_2);
               autoPushSelected = false;
@@ -815,6 +820,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
           } else if (actionType == ACTION_OPEN_FIRE) {
             v.setBackgroundResource(R.drawable.btn_spyx_ksyxoff);
             if (autoFiring) {
+              cancelledOnDown = true;
               v.setBackgroundResource(R.drawable.btn_spyx_ksyx);
               autoFiring = false;
               autoFireSelected = false;
@@ -829,6 +835,10 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
           lastTouchTime = System.currentTimeMillis();
           break;
         case MotionEvent.ACTION_UP:
+          if (cancelledOnDown) {
+            cancelledOnDown = false;
+            break;
+          }
           long pressTime = System.currentTimeMillis() - lastTouchTime;
 
           LogUtils.errorWithTag("DieDieLeFragment", "onTouch: " + pressTime);
@@ -865,8 +875,8 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
               sendPushCoinOrder();
             }
           } else if (actionType == ACTION_OPEN_FIRE) {
-            // Every fire release resets the countdown and sends one shot, whatever the press
-            // length.
+            // Every fire release that did not cancel auto fire on press resets the countdown and
+            // sends one shot, whatever the press length.
             countdownSeconds = initCountdownTime();//禁止倒计时出票
 
             autoFireEnabled = true;
