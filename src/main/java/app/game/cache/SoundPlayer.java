@@ -3,6 +3,11 @@ package app.game.cache;
 import android.content.Context;
 import android.media.SoundPool;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import com.common.utils.PreferenceUtils;
 
 public final class SoundPlayer {
@@ -20,6 +25,30 @@ public final class SoundPlayer {
     public static final SoundPlayer INSTANCE = new SoundPlayer();
 
     public static final Object lock = new Object();
+
+    // 资源 ID -> 已加载的音效 ID
+    private static final Map<Integer, Integer> soundIds = new HashMap<>();
+    // 音效 ID -> 等待加载完成后播放的请求
+    private static final Map<Integer, List<Runnable>> pendingPlays = new HashMap<>();
+
+    static {
+        soundPool.setOnLoadCompleteListener((pool, sampleId, status) -> {
+            List<Runnable> plays;
+            synchronized (lock) {
+                plays = pendingPlays.remove(sampleId);
+                if (status != 0) {
+                    soundIds.values().remove(sampleId);
+                    return;
+                }
+            }
+            if (plays != null) {
+                for (Runnable play : plays) {
+                    play.run();
+                }
+            }
+        });
+    }
+
     public static final void pauseAll() {
         soundPool.autoPause();
     }
@@ -35,14 +64,26 @@ public final class SoundPlayer {
      * @param rate 播放速率 (0.5 - 2.0)
      */
     public static void loadAndPlay(Context context, int soundResId, float leftVolume, float rightVolume, int priority, int loop, float rate) {
-        // Every call loads the resource again and gets a new sample id. The load priority is fixed
+        // Each resource is loaded once and its sample id is reused. The load priority is fixed
         // at 1.
-        int soundId = soundPool.load(context, soundResId, 1);
-        // Loading is asynchronous, so playback waits for this callback. The pool keeps only one
-        // load listener, and each call replaces the previous one.
-        soundPool.setOnLoadCompleteListener(
-                (pool, sampleId, status) -> playLoaded(soundId, leftVolume, rightVolume, priority, loop, rate, pool, sampleId, status)
-        );
+        synchronized (lock) {
+            Integer cachedId = soundIds.get(soundResId);
+            if (cachedId == null) {
+                cachedId = soundPool.load(context, soundResId, 1);
+                soundIds.put(soundResId, cachedId);
+                pendingPlays.put(cachedId, new ArrayList<>());
+            }
+            final int soundId = cachedId;
+            Runnable play = () -> playLoaded(soundId, leftVolume, rightVolume, priority, loop, rate, soundPool, soundId, 0);
+            // Loading is asynchronous, so requests made while loading wait for the load callback,
+            // which plays them by sample id.
+            List<Runnable> pending = pendingPlays.get(soundId);
+            if (pending != null) {
+                pending.add(play);
+                return;
+            }
+            play.run();
+        }
     }
 
     /**
@@ -76,7 +117,7 @@ public final class SoundPlayer {
     }
 
     /**
-     * Plays the soundId captured by the most recent loadAndPlay; sampleId and status are not
+     * Plays the soundId of the request it was created for; sampleId and status are not
      * checked.
      */
     public static final void playLoaded(int soundId, float leftVolume, float rightVolume, int priority, int loop, float rate, SoundPool pool, int sampleId, int status) {
