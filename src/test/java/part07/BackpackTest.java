@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.route.AppRouter;
 
+import testkit.SignedIn;
+
 /** The room's props shop and backpack (/home/f_backpack) and the machine lock they start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class)
@@ -43,10 +45,8 @@ public class BackpackTest {
     }
 
     /** The tab's list, once it shows the rows. */
-    private RecyclerView tab(String tag, int rows) {
-        Shop.await(() -> shop.activity.getSupportFragmentManager().findFragmentByTag(tag) != null
-                && shop.activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
-        return Shop.rows(shop.activity.getSupportFragmentManager().findFragmentByTag(tag).requireView(), R.id.recyclerView, rows);
+    private RecyclerView tab(int i, int rows) {
+        return Shop.rows(SignedIn.page(shop.activity.findViewById(R.id.viewPager2), i).requireView(), R.id.recyclerView, rows);
     }
 
     /**
@@ -57,7 +57,7 @@ public class BackpackTest {
     public void lockCardBoughtAndStopped() {
         shop.user.diamonds = 100;
         backpack();
-        RecyclerView store = tab("f0", shop.server.state.gadgets.size());
+        RecyclerView store = tab(0, shop.server.state.gadgets.size());
         Shop.tap(store, 0);
         store.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.use).performClick();
         ShadowLooper.idleMainLooper();
@@ -77,7 +77,7 @@ public class BackpackTest {
         shop.user.gadgets.put(2L, 1);
         backpack();
         ((androidx.viewpager2.widget.ViewPager2) shop.activity.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
-        tab("f1", 2);
+        tab(1, 2);
         assertNull(shop.user.lockedMachineId);
     }
 }

@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.route.AppRouter;
 
+import testkit.SignedIn;
+
 /** The recharge centre: its tabs, the packages of each and the pay sheet they open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class)
@@ -53,8 +55,7 @@ public class RechargeCentreTest {
         Shop.await(() -> pager.getCurrentItem() == 3);
         Shop.await(() -> "56".equals(Shop.text(centre.requireView().findViewById(R.id.commonDiamond), R.id.diamond)));
         assertEquals("1234", Shop.text(centre.requireView().findViewById(R.id.commonCoin), R.id.coin));
-        Shop.await(() -> centre.getChildFragmentManager().findFragmentByTag("f3") != null);
-        DiamondRechargeFragment diamonds = (DiamondRechargeFragment) centre.getChildFragmentManager().findFragmentByTag("f3");
+        DiamondRechargeFragment diamonds = (DiamondRechargeFragment) SignedIn.page(pager, 3);
         Shop.rows(diamonds.requireView(), R.id.recyclerView, 2);
     }
 

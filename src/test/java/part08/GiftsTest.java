@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.gz.common.ui.dialog.XuHangHaoLiDialog;
 import com.gz.common.ui.dialog.slyzDialog.SlyzDialog;
@@ -29,6 +30,8 @@ import java.util.List;
 
 import gameserver.PromoEndpoints;
 import gameserver.State;
+
+import testkit.SignedIn;
 
 /** The growth piggy bank, the money box's records, the carnival, the consecutive-day gift, 时来运转, the relief gift's details and the VIP upgrade gift. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,8 +82,8 @@ public class GiftsTest {
     public void carnivalDayClaimed() {
         long coins = p.user.coins;
         p.code("29");
-        p.shown("7日狂欢礼");
-        RecyclerView tasks = Promos.fragment(p.activity.getSupportFragmentManager(), "f0").requireView().findViewById(R.id.recyclerView);
+        ViewPager2 days = p.shown("7日狂欢礼").requireView().findViewById(R.id.viewPager2);
+        RecyclerView tasks = SignedIn.page(days, 0).requireView().findViewById(R.id.recyclerView);
         Promos.await(() -> Promos.count(tasks) == 1);
         assertEquals("(1/1)", Promos.text(Promos.row(tasks, 0), R.id.titleProgress));
         Promos.row(tasks, 0).findViewById(R.id.btn).performClick();

@@ -84,7 +84,7 @@ public class RanksTest {
         Promos.await(() -> second.nickname.equals(Promos.text(rank.findViewById(R.id.ranking2), R.id.name)));
         assertEquals(first.nickname, Promos.text(rank.findViewById(R.id.ranking1), R.id.name));
 
-        View listPage = Promos.fragment(fm, "f0").requireView();
+        View listPage = SignedIn.page(rank.findViewById(R.id.viewPage2), 0).requireView();
         RecyclerView list = listPage.findViewById(R.id.recyclerView);
         Promos.await(() -> Promos.count(list) == 2);
         assertEquals(second.nickname, Promos.text(Promos.row(list, 1), R.id.tv_name));

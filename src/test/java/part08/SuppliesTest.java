@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import app.supply.ui.SupplyPromotionViewModel;
 import gameserver.PromoEndpoints;
 
+import testkit.SignedIn;
+
 /** VIP supplies (VIP物资, code 23): the day's ticket tasks and the three prize wheels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class)
@@ -70,7 +72,7 @@ public class SuppliesTest {
 
         p.promo.supplyTickets.put(p.user.uid, 1);
         long coins = p.user.coins;
-        View wheel = Promos.fragment(fm, "f0").requireView();
+        View wheel = SignedIn.page(page.requireView().findViewById(R.id.wheelViewPager2), 0).requireView();
         Promos.click(wheel, R.id.lotteryDraw);
         Promos.await(() -> p.user.coins > coins);
         // The prize shows once the wheel, started by the reply, has stopped: the clock runs on until then.
@@ -82,6 +84,6 @@ public class SuppliesTest {
 
         assertTrue(wheel.findViewById(R.id.lotteryDraw).isEnabled());
         Promos.click(page.requireView(), R.id.intermediate);
-        assertFalse(Promos.fragment(fm, "f1").requireView().findViewById(R.id.lotteryDraw).isEnabled());
+        assertFalse(SignedIn.page(page.requireView().findViewById(R.id.wheelViewPager2), 1).requireView().findViewById(R.id.lotteryDraw).isEnabled());
     }
 }

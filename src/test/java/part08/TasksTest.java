@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import testkit.SignedIn;
+
 import java.util.Map;
 
 /** The task centre (任务福利, code 13 → /home/task): a tab per period, claims, the recharge tasks. */
@@ -39,11 +41,17 @@ public class TasksTest {
     }
 
     private RecyclerView tab(int i, int rows) {
-        Promos.await(() -> page.getSupportFragmentManager().findFragmentByTag("f" + i) != null);
-        Fragment tab = page.getSupportFragmentManager().findFragmentByTag("f" + i);
+        Fragment tab = tabPage(i);
         RecyclerView list = tab.requireView().findViewById(R.id.mRecyclerView);
         Promos.await(() -> Promos.count(list) == rows);
         return list;
+    }
+
+    private Fragment tabPage(int i) {
+        Promos.await(() -> page.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null
+                && page.getSupportFragmentManager().findFragmentById(R.id.fl_container).getView() != null);
+        View tabs = page.getSupportFragmentManager().findFragmentById(R.id.fl_container).requireView();
+        return SignedIn.page(tabs.findViewById(R.id.viewPager2), i);
     }
 
     private static String status(RecyclerView list, int i) {
@@ -81,7 +89,7 @@ public class TasksTest {
         View tabs = page.getSupportFragmentManager().findFragmentById(R.id.fl_container).requireView();
         ((androidx.viewpager2.widget.ViewPager2) tabs.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
         RecyclerView recharge = tab(1, 2);
-        Promos.await(() -> "6".equals(Promos.text(page.getSupportFragmentManager().findFragmentByTag("f1").requireView(), R.id.rechargeTv)));
+        Promos.await(() -> "6".equals(Promos.text(tabPage(1).requireView(), R.id.rechargeTv)));
         assertEquals("领取", status(recharge, 0));
         Promos.row(recharge, 0).findViewById(R.id.tv_status).performClick();
         Promos.await(() -> p.user.coins == coins + 60);

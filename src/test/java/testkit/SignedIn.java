@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.utils.PreferenceUtils;
 import com.example.http.retrofit.ApiMsgRetrofit;
@@ -23,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.game.cache.TabPagerAdapter;
 import app.route.AppRouter;
 import app.session.UserSession;
 import gameserver.GameServer;
@@ -156,6 +160,13 @@ public class SignedIn {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The page that a TabPagerAdapter pager holds at position i, once it has its view. */
+    public static Fragment page(ViewPager2 pager, int i) {
+        await(() -> pager.getAdapter() != null && ((TabPagerAdapter) pager.getAdapter()).getFragment(i) != null
+                && ((TabPagerAdapter) pager.getAdapter()).getFragment(i).getView() != null);
+        return ((TabPagerAdapter) pager.getAdapter()).getFragment(i);
     }
 
     /** Runs the main looper until done holds (server replies arrive on other threads), at most 20 s. */

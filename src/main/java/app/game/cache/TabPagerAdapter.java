@@ -39,6 +39,19 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
       return this.fragments.size();
    }
 
+   public long getItemId(int position) {
+      return (long)System.identityHashCode(this.fragments.get(position));
+   }
+
+   public boolean containsItem(long itemId) {
+      for (Fragment f : this.fragments) {
+         if ((long)System.identityHashCode(f) == itemId) {
+            return true;
+         }
+      }
+      return false;
+   }
+
    public final void setFragments(@NonNull List<Fragment> newFragments) {
       // Mask 2 replaces titles with an empty list, so this also clears every title.
       setFragmentsAndTitlesWithDefaults(this, newFragments, (List)null, 2, (Object)null);
