@@ -87,7 +87,7 @@ public class TimeSpan {
         }
         if (minutes <= 0 && seconds <= 0) {
             if (hours > 0 || sb.length() > 0) {
-                sb.append(hoursString());
+                sb.append(hoursString()).append(":");
             }
         } else if (hours > 0 || sb.length() > 0) {
             sb.append(hoursString()).append(":");
