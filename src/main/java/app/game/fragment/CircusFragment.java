@@ -314,17 +314,17 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
     }
 
     private void observeViewModel() {
-        viewModel.getEnterRoomReturn().observe(getActivity(), data -> onIntoRoom((GameStartReturn) data));
-        viewModel.getNoLookEnabled().observe(requireActivity(), overlay -> updateClockVisibility((Boolean) overlay));
-        viewModel.getTimedRefreshReturn().observe(getActivity(), data -> onRefreshRoom((GameStartReturn) data));
-        viewModel.getStartGameReturn().observe(getActivity(), data -> onGameCommand((GameStartReturn) data));
-        viewModel.getOutGameReturn().observe(getActivity(), data -> onEnterRoomResult((GameStartReturn) data));
-        viewModel.getOutRoomReturn().observe(getActivity(), d -> {
+        viewModel.getEnterRoomReturn().observe(getViewLifecycleOwner(), data -> onIntoRoom((GameStartReturn) data));
+        viewModel.getNoLookEnabled().observe(getViewLifecycleOwner(), overlay -> updateClockVisibility((Boolean) overlay));
+        viewModel.getTimedRefreshReturn().observe(getViewLifecycleOwner(), data -> onRefreshRoom((GameStartReturn) data));
+        viewModel.getStartGameReturn().observe(getViewLifecycleOwner(), data -> onGameCommand((GameStartReturn) data));
+        viewModel.getOutGameReturn().observe(getViewLifecycleOwner(), data -> onEnterRoomResult((GameStartReturn) data));
+        viewModel.getOutRoomReturn().observe(getViewLifecycleOwner(), d -> {
         });
-        viewModel.getCoinSwingResult().observe(getActivity(), data -> onCoinResult((CoinAndSwingBean) data));
-        viewModel.getAppointReturn().observe(getActivity(), data -> onGameInfo((GameStartReturn) data));
-        viewModel.getOldModelChosen().observe(requireActivity(), overlay -> onMyGameChanged((Boolean) overlay));
-        viewModel.getVibrateOn().observe(requireActivity(), overlay -> updatePropsVisibility((Boolean) overlay));
+        viewModel.getCoinSwingResult().observe(getViewLifecycleOwner(), data -> onCoinResult((CoinAndSwingBean) data));
+        viewModel.getAppointReturn().observe(getViewLifecycleOwner(), data -> onGameInfo((GameStartReturn) data));
+        viewModel.getOldModelChosen().observe(getViewLifecycleOwner(), overlay -> onMyGameChanged((Boolean) overlay));
+        viewModel.getVibrateOn().observe(getViewLifecycleOwner(), overlay -> updatePropsVisibility((Boolean) overlay));
     }
 
     private void onCommentClick(View v) {
