@@ -118,8 +118,8 @@ import android.widget.FrameLayout
         height: Int = ViewGroup.LayoutParams.MATCH_PARENT,
         hidden: Boolean = true
     ) {
-        // Nothing happens when no tips were added or a tip set is already on screen.
-        if (tips.isEmpty() || showing) return
+        // Nothing happens when no tips were added or a tip set is already on screen or pending.
+        if (tips.isEmpty() || showing || tipView != null) return
 
         tipView = FrameLayout(activity).apply {
             layoutParams = ViewGroup.LayoutParams(width, height)
