@@ -28,6 +28,8 @@ public final class JsonResponseParser extends ResponseParser {
             } else {
                 return GsonUtils.fromJsonType(json.optString("result"), this.resultType);
             }
+        } catch (ApiException e) {
+            throw e;
         } catch (Exception e) {
             // Any failure, such as malformed JSON or a missing resultStatus, becomes ApiException
             // code 10 with the raw body appended.
