@@ -59,7 +59,7 @@ public final class LuckyPacketViewModel extends ViewModel {
 
         sending = true;
         // Mask 6 keeps only the first argument, giving State(true, false, null).
-        state.postValue(
+        state.setValue(
                 new State(
                         true,
                         false,
