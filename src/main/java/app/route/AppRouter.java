@@ -284,11 +284,12 @@ public final class AppRouter {
 
     // Reads ARouter's resolved destination class through reflection
     public final Class getDestinationClass(String path) {
-        // Depends on Postcard's private field being named "destination". Any failure, such as a
-        // missing field or denied access, is logged and yields null.
+        // Depends on the private field of Postcard's superclass being named "destination". Any
+        // failure, such as a missing route or field or denied access, is logged and yields null.
         try {
             Postcard postcard = ARouter.getInstance().build(path);
-            Field field = postcard.getClass().getDeclaredField("destination");
+            LogisticsCenter.completion(postcard);
+            Field field = postcard.getClass().getSuperclass().getDeclaredField("destination");
             field.setAccessible(true);
             Object fieldValue = field.get(postcard);
             if (fieldValue instanceof Class) {
