@@ -60,4 +60,7 @@ public class PeerConnection {
 
     public void close() {
     }
+
+    public void dispose() {
+    }
 }

@@ -56,4 +56,7 @@ public class PeerConnectionFactory {
                                                PeerConnection.Observer observer) {
         return new PeerConnection();
     }
+
+    public void dispose() {
+    }
 }
