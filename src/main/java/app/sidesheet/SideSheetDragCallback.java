@@ -120,8 +120,8 @@ public final class SideSheetDragCallback extends ViewDragCallback {
   }
 
   public final boolean isPastHalfway(View child) {
-    // The threshold is half the span between the offsets, e.g. (1080 - 764) / 2 = 158.
-    return child.getLeft() > (getHiddenOffset() - getExpandedOffset()) / 2;
+    // The threshold is the midpoint between the offsets, e.g. (1080 + 764) / 2 = 922.
+    return child.getLeft() > (getHiddenOffset() + getExpandedOffset()) / 2;
   }
 
   public final boolean isFlingingOut(float xvel, float yvel) {
