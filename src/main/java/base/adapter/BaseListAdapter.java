@@ -201,7 +201,9 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<ItemViewHo
             inflater.inflate(R.layout.adapter_loading_failed, frame, true);
             frame.setOnClickListener(v -> {
                 loadFailed = false;
-                notifyDataSetChanged();
+                frame.removeAllViews();
+                inflater.inflate(R.layout.adapter_loading, frame, true);
+                frame.setOnClickListener(null);
                 loadMoreListener.onRetry();
             });
         } else {
