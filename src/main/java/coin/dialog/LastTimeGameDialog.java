@@ -2,6 +2,7 @@ package coin.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
 import android.os.Bundle;
@@ -166,8 +167,23 @@ public class LastTimeGameDialog extends androidx.fragment.app.DialogFragment {
 
         // The label shows the start value immediately, and the first decrement comes one second
         // later.
+        handler.removeCallbacks(countdownTask);
         handler.postDelayed(countdownTask, 1000);
         countdownView.setText(countdown+ "s");
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        // The back key closes the dialog as its close button does.
+        handler.removeCallbacks(countdownTask);
+        listener.onResult(false, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(countdownTask);
+        super.onDestroyView();
     }
 
 }
