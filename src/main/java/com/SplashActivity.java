@@ -184,7 +184,7 @@ public class SplashActivity extends BaseBindingActivity<TtlActivitySplashBinding
 
     /**
      * Handles wake-up data. The payload must be JSON with a "uid" string, which becomes the invite
-     * code. A payload that is not JSON, or has no "uid", is rethrown unchecked. An empty payload
+     * code. A payload that is not JSON, or has no "uid", is logged and ignored. An empty payload
      * is skipped.
      */
     FilteredCallback wakeUpAdapter = new FilteredCallback() {
@@ -200,7 +200,7 @@ public class SplashActivity extends BaseBindingActivity<TtlActivitySplashBinding
                         dataJson = new JSONObject(appData.getData());
                         AppUtil.setOpeninstallInviteCode(dataJson.getString("uid"));
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        Log.e("OpenInstall", "getWakeUp : invalid wakeupData", e);
                     }
                 }
 
