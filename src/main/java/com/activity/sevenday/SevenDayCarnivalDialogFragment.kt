@@ -199,7 +199,7 @@ class SevenDayCarnivalDialogFragment :
                 if (isInitialRefresh) {
                     isInitialRefresh = false
                     currentlyIndex =
-                        if (it.unlockDay > 7) 6 else currentlyIndex
+                        if (it.unlockDay > 7) 6 else (it.unlockDay - 1).coerceAtLeast(0)
                 }
                 // 请求fragment数据刷新
                 refreshFragmentData(currentlyIndex)
