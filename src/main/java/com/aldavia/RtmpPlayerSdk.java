@@ -146,9 +146,11 @@ public class RtmpPlayerSdk {
     public void Refresh() {
         // Restarts with the last URL given to Start and the audio flag last set by Start or
         // EnableAudio.
-        Stop(rtmp_handle_);
-        Start(rtmp_handle_, rtmp_url_);
-        EnableAudioPlay(rtmp_handle_, is_enable_audio_);
+        if (rtmp_handle_ != 0 && rtmp_url_ != null) {
+            Stop(rtmp_handle_);
+            Start(rtmp_handle_, rtmp_url_);
+            EnableAudioPlay(rtmp_handle_, is_enable_audio_);
+        }
     }
 
 
