@@ -33,7 +33,8 @@ public class RoomUser {
      * 第一名用户在游戏中时返回预约，否则返回开始
      */
     public ReservationAction getGameType() {
-        return getRoomOneUser().isGame() ? ReservationAction.RESERVE : ReservationAction.START;
+        AboutListBean first = getRoomOneUser();
+        return first != null && first.isGame() ? ReservationAction.RESERVE : ReservationAction.START;
     }
 
     /**
