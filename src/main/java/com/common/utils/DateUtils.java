@@ -43,7 +43,7 @@ public abstract class DateUtils {
         endDay.set(Calendar.MILLISECOND, 0);
         // Both ends are truncated to local midnight, so 23:00 to 01:00 the next day counts as 1.
         // The result is negative when end is before start.
-        return (int) ((endDay.getTimeInMillis() - startDay.getTimeInMillis()) / 86400000L);
+        return (int) Math.round((endDay.getTimeInMillis() - startDay.getTimeInMillis()) / 86400000.0);
     }
 
     public static SimpleDateFormat getFormatter(String format) {
