@@ -2,6 +2,8 @@ package com.common.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
 
@@ -34,12 +36,17 @@ public final class ToastUtils {
         if (isMain) {
             instance.makeToast(context, message, Toast.LENGTH_SHORT);
         } else {
-            // Off the main thread this context must be an Activity. Any other Context throws
-            // ClassCastException here.
-            Activity activity = (Activity)context;
-            activity.runOnUiThread(() -> {
-                instance.makeToast(context, message, Toast.LENGTH_SHORT);
-            });
+            // Off the main thread an Activity runs the toast on its UI thread; any other Context
+            // posts it to the main looper.
+            if (context instanceof Activity) {
+                ((Activity) context).runOnUiThread(() -> {
+                    instance.makeToast(context, message, Toast.LENGTH_SHORT);
+                });
+            } else {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    instance.makeToast(context, message, Toast.LENGTH_SHORT);
+                });
+            }
         }
     }
     /**
