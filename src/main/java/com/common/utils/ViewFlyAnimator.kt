@@ -104,18 +104,21 @@ object ViewFlyAnimator {
         val location = IntArray(2)
         // 获取锚点在窗口中的位置
         anchor.getLocationInWindow(location)
+        // 获取父容器在窗口中的位置
+        val parentLocation = IntArray(2)
+        parent.getLocationInWindow(parentLocation)
         // 计算锚点中心点X坐标
         val anchorCenterX = location[0] + anchor.width / 2f
         // 计算锚点中心点Y坐标
         val anchorCenterY = location[1] + anchor.height / 2f
 
         // 转换为父容器坐标系
-        val finalX = anchorCenterX - parent.left - view.width / 2f
-        // parent.left/top are relative to the parent's own parent, so this matches parent
-        // coordinates only when that parent sits at the window origin. Example: anchor at
+        val finalX = anchorCenterX - parentLocation[0] - view.width / 2f
+        // Both locations are in window coordinates, so the difference is in parent
+        // coordinates wherever the parent sits. Example: anchor at
         // (900,100), 100x100, gives centre (950,150). With the parent at (0,0) and a 200x200 view,
         // the target is (850,50).
-        val finalY = anchorCenterY - parent.top - view.height / 2f
+        val finalY = anchorCenterY - parentLocation[1] - view.height / 2f
 
         // 4. 执行动画序列
         // 显示视图开始动画
