@@ -23,7 +23,7 @@ public class CardVoucherBean implements Serializable {
      * Every field is a String kept exactly as received. No getter substitutes a default, so each
      * one returns null when the field was never set.
      */
-    public static class CardVoucherData {
+    public static class CardVoucherData implements Serializable {
         private String lrsj;
         private String user_id;
         private String voucher_expire_time;
