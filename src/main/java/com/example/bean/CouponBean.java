@@ -37,22 +37,22 @@ public class CouponBean {
     }
 
     /**
-     * Filters the coupons usable for nowMoney; the result is always a new list, never null. Below
-     * 98, or with no list set, it returns an empty list.
+     * Filters the coupons usable for nowMoney; the result is always a new list, never null. With
+     * no list set, it returns an empty list.
      */
     public List<CouponData> getVoucherListByMoney(float nowMoney) {
         List<CouponData> couponDataList = new ArrayList<>();
-        if (this.voucherList == null || nowMoney < 98.0f) {
+        if (this.voucherList == null) {
             return couponDataList;
         }
-        // Maps the amount to the highest allowed voucher_num. From 98 to below 298 the cap is 50,
-        // from 298 to below 998 it is 100, and 998 and up it is 200. For example, nowMoney 300
-        // keeps coupons with num up to 100. These bounds mirror getVoucherLimitTips, so both must
-        // change together.
-        float voucherNumber = nowMoney >= 98.0f && nowMoney < 298.0f ? 50.0f : nowMoney >= 298.0f && nowMoney < 998.0f ? 100.0f : 200.0f;
+        // Maps the amount to the upper bound on voucher_num. Below 98 the cap is 50, from 98 to
+        // below 298 it is 100, from 298 to below 998 it is 200, and 998 and up there is no cap.
+        // For example, nowMoney 300 keeps coupons with num below 200. These bounds mirror
+        // getVoucherLimitTips, so both must change together.
+        float voucherNumber = nowMoney < 98.0f ? 50.0f : nowMoney < 298.0f ? 100.0f : nowMoney < 998.0f ? 200.0f : Float.MAX_VALUE;
         for (int i = 0; i < this.voucherList.size(); i++) {
-            // The comparison is inclusive, so a coupon exactly at the cap is kept.
-            if (Float.valueOf(this.voucherList.get(i).getVoucher_num()).floatValue() <= voucherNumber) {
+            // The comparison is exclusive, so a coupon exactly at the cap is dropped.
+            if (Float.valueOf(this.voucherList.get(i).getVoucher_num()).floatValue() < voucherNumber) {
                 couponDataList.add(this.voucherList.get(i));
             }
         }
