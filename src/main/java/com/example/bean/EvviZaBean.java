@@ -566,7 +566,7 @@ public class EvviZaBean {
             EvviZaData evviZaData = null;
             for (int j = 0; j < analysisMachineList.size(); j++) {
 
-                if (analysisMachineList.get(j).getMachine_group_num().equals(machineGroupNum)){
+                if (machineGroupNum != null && machineGroupNum.equals(analysisMachineList.get(j).getMachine_group_num())){
 
                     evviZaData = analysisMachineList.get(j);
                     break;
@@ -622,7 +622,7 @@ public class EvviZaBean {
 
                 for (int j = 0; j < machineList.get(i).getGameUserImg().size(); j++) {
 
-                    if (machineList.get(i).getGameUserImg().get(j).getIs_Game().equals("1")) {
+                    if ("1".equals(machineList.get(i).getGameUserImg().get(j).getIs_Game())) {
 
                         EvviZaData.getSeatUserImgOf(evviZaData).put(machineList.get(i).getMachine_position(), machineList.get(i).getGameUserImg().get(j).getUser_img());
                         EvviZaData.getSeatUserFrameImgOf(evviZaData).put(machineList.get(i).getMachine_position(), machineList.get(i).getGameUserImg().get(j).getMember_level_logo());
