@@ -65,6 +65,9 @@ public class QuanZiBean {
                 }.getType();
                 Gson gson = new Gson();
                 bigBean = gson.fromJson(community_pictures, type);
+                if (bigBean == null) {
+                    return new ArrayList<>();
+                }
                 List<String> result = new ArrayList<>();
                 for (pictures p : bigBean) {
                     if (p != null && p.getImg() != null && !p.getImg().isEmpty()) {
