@@ -450,7 +450,7 @@ public class RemindMachineBean {
             // to 2 come back; with two, the whole list does. subList returns a view backed by
             // lookUserImg, so writes through it change the stored list. A structural change to
             // lookUserImg afterwards invalidates the view.
-            if (lookUserImg.size() > 3) {
+            if (lookUserImg != null && lookUserImg.size() > 3) {
                 return lookUserImg.subList(0, 3);
             }
             return lookUserImg;
