@@ -43,16 +43,35 @@ public class HttpBody extends HashMap<String, String> {
             String key = e.getKey();
             Object value = e.getValue();
             // 添加双引号
-            sb.append("\"" + key + "\"");
+            sb.append("\"" + escape(key) + "\"");
             sb.append(':');
             if (value instanceof Integer || value instanceof Long) {
                 sb.append(value == this ? "(this Map)" : value);
             } else {
-                sb.append(value == this ? "(this Map)" : "\"" + value + "\"");
+                sb.append(value == this ? "(this Map)" : "\"" + escape(value) + "\"");
             }
             if (!i.hasNext()) return sb.append('}').toString();
             sb.append(',').append(' ');
         }
+    }
+
+    private static String escape(Object o) {
+        String s = String.valueOf(o);
+        StringBuilder b = new StringBuilder(s.length());
+        for (int k = 0; k < s.length(); k++) {
+            char c = s.charAt(k);
+            switch (c) {
+                case '"': b.append("\\\""); break;
+                case '\\': b.append("\\\\"); break;
+                case '\n': b.append("\\n"); break;
+                case '\r': b.append("\\r"); break;
+                case '\t': b.append("\\t"); break;
+                default:
+                    if (c < 0x20) b.append(String.format("\\u%04x", (int) c));
+                    else b.append(c);
+            }
+        }
+        return b.toString();
     }
 
     @Override
