@@ -148,6 +148,8 @@ public final class GameServer {
             } else if (state.uploads.containsKey(path)) {
                 String type = URLConnection.guessContentTypeFromName(path);
                 send(ex, type == null ? "application/octet-stream" : type, state.uploads.get(path));
+            } else if (path.startsWith(API_PATH) && state.httpFailing.contains(path.substring(API_PATH.length()))) {
+                send(ex, 500, "text/plain; charset=utf-8", "服务器繁忙，请稍后再试".getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith(API_PATH)) {
                 String endpoint = path.substring(API_PATH.length());
                 Call call = new Call(this, endpoint, arguments(ex.getRequestURI().getRawQuery(), body), body, ex.getRequestHeaders());
@@ -226,8 +228,12 @@ public final class GameServer {
     }
 
     private static void send(HttpExchange ex, String type, byte[] bytes) throws IOException {
+        send(ex, 200, type, bytes);
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(200, bytes.length);
+        ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

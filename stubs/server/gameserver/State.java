@@ -41,6 +41,8 @@ public final class State {
     public int smsLoginHidden = 0;
     /** Endpoint paths (e.g. "app_upgrade_check.do") answered with code 500 instead of data. */
     public final Set<String> failing = new HashSet<>();
+    /** Endpoint paths answered with HTTP status 500 (a plain error page) instead of a reply. */
+    public final Set<String> httpFailing = new HashSet<>();
 
     // Accounts.
     /** Coins given at registration; the app's new-player notice shows the amount. */

@@ -109,6 +109,29 @@ public class NetworkRulesTest {
         held.close();
     }
 
+    /** A call the server answers with HTTP 500 on every host reaches the app's error path with that status. */
+    @Test
+    public void aServerErrorReachesTheAppWithItsStatus() {
+        session.server.state.httpFailing.add("index_getIndex.do");
+        String[] failure = new String[2];
+        ActivityApi.fetchIndexData(String.valueOf(session.user.uid)).enqueue(new MyRetrofitCallback<IndexBean>() {
+            @Override
+            public void onSuccess(IndexBean data, String msg) {
+                failure[1] = "200";
+            }
+
+            @Override
+            public void onFailure(String msg, String code) {
+                failure[0] = msg;
+                failure[1] = code;
+            }
+        });
+        SignedIn.await(() -> failure[1] != null);
+
+        assertEquals("-1", failure[1]);
+        assertEquals("错误码:500", failure[0]);
+    }
+
     /** With every domain dead, a call reads the platform's configuration (as the start sets it up) and goes to its domains. */
     @Test
     public void everyDomainDeadFallsBackToThePlatformsDomains() throws Exception {

@@ -34,10 +34,11 @@ public class RetryInterceptor implements Interceptor {
         for (int attempt = 0; attempt < maxRetry; attempt++) {
             try {
                 response = chain.proceed(request);
+                lastException = null;
                 if (response.isSuccessful()) {
                     return response;
                 }
-                if (response.body() != null) {
+                if (attempt + 1 < maxRetry && response.body() != null) {
                     response.body().close();
                 }
             } catch (IOException e) {
@@ -80,6 +81,9 @@ public class RetryInterceptor implements Interceptor {
         } catch (IOException e) {
             Log.e(TAG, "Initial request failed", e);
         }
+        if (response != null && !ApiMsgRetrofit.getDomains().isEmpty()) {
+            response.close();
+        }
 
         Log.d(TAG, "Attempting host switch");
         for (int i = 0; i < ApiMsgRetrofit.getDomains().size(); i++) {
@@ -97,7 +101,7 @@ public class RetryInterceptor implements Interceptor {
                     return response;
                 }
 
-                if (response != null) {
+                if (response != null && i + 1 < ApiMsgRetrofit.getDomains().size()) {
                     response.close();
                 }
 
@@ -121,7 +125,8 @@ public class RetryInterceptor implements Interceptor {
                     if (backUrl.contains("bak.") && !"".equals(vipCode)) {
                         try {
                             HttpUrl currentUrl = originalRequest.url();
-                            String newUrl = "https://"+vipCode+".mainhost.example" + currentUrl.encodedPath();
+                            String newUrl = "https://"+vipCode+".mainhost.example" + currentUrl.encodedPath()
+                                    + (currentUrl.encodedQuery() != null ? "?" + currentUrl.encodedQuery() : "");
                             Request newRequest = originalRequest.newBuilder().url(newUrl).build();
                             response = attemptRequest(chain, newRequest);
                             if (response != null && response.isSuccessful()) {
@@ -147,7 +152,8 @@ public class RetryInterceptor implements Interceptor {
                                 try {
                                     HttpUrl currentUrl = originalRequest.url();
                                     String newUrl = ApiMsgRetrofit.getHostUrl()
-                                            + currentUrl.encodedPath();
+                                            + currentUrl.encodedPath()
+                                            + (currentUrl.encodedQuery() != null ? "?" + currentUrl.encodedQuery() : "");
                                     Request newRequest = originalRequest.newBuilder().url(newUrl).build();
 
                                     Log.d(TAG, "Trying host #" + (i + 1) + ": " + newUrl);
@@ -167,6 +173,7 @@ public class RetryInterceptor implements Interceptor {
                             throw new IOException("All retry attempts failed 2");
                         }
                     }
+                    throw new IOException("All retry attempts failed 2");
 
 
                 } else {
