@@ -26,10 +26,11 @@ public class LoginInterceptor implements IInterceptor {
         }
 
         // Without a token, send the user back to the splash screen instead of continuing
-        if (TextUtils.isEmpty(LoginManager.getToken()))
+        if (TextUtils.isEmpty(LoginManager.getToken())) {
             AppRouter.buildPostcard("/app/splash")
                     .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
-        else
+            callback.onInterrupt(new RuntimeException("No login token"));
+        } else
             callback.onContinue(postcard);
     }
 
