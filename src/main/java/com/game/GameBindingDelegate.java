@@ -74,6 +74,7 @@ public class GameBindingDelegate extends AppBindingDelegate<PushCoinGameActivity
                 getBinding().pushCoinTvAnnouncement.setText(infoData);
             }
         } else {
+            mLastInfoData = "";
             getBinding().pushCoinTvAnnouncement.setVisibility(View.GONE);
         }
     }
