@@ -953,12 +953,18 @@ public abstract class BaseGameFragment extends BaseGameFragment2 implements Coin
         ApiUtil.getTtlApi().getEveryDayGift(httpBody.toJson()).enqueue(new MyRetrofitCallback<EveryDayGifBean>() {
             @Override
             public void onSuccess(EveryDayGifBean data, String jsonData) {
+                if (!isAdded()) {
+                    return;
+                }
                 EverydayGiftDialog everydayGiftDialog = EverydayGiftDialog.newInstance(data);
                 everydayGiftDialog.show(requireActivity().getSupportFragmentManager(), "每日礼包");
             }
 
             @Override
             public void onFailure(String code, String message) {
+                if (!isAdded()) {
+                    return;
+                }
                 ToastUtils.showLong(requireActivity(), code);
             }
         });
