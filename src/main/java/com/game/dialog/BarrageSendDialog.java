@@ -85,6 +85,12 @@ public class BarrageSendDialog extends Dialog {
         dismiss();
     }
 
+    @Override
+    public void cancel() {
+        stopCountdown();
+        super.cancel();
+    }
+
 
     public final void setupViews() {
         Window win = getWindow();
