@@ -90,6 +90,9 @@ public class JackpotDialog extends BaseDialogStyleFragment <DialogStyleJackpotBi
         this.lastBitmap = bitmap;
     }
 
+    public JackpotDialog() {
+    }
+
     public JackpotDialog(String uploadedUrl) {
         this.uploadedUrl = uploadedUrl;
     }
