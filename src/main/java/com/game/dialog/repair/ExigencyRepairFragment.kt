@@ -25,12 +25,14 @@ import com.midalor.live.qisheng.R
 import com.midalor.live.qisheng.databinding.CommonRepairTimeArrowBinding
 import com.midalor.live.qisheng.databinding.ExigencyRepairBinding
 import com.midalor.live.qisheng.databinding.ItemOverlayTipsExigencyRepairBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class ExigencyRepairFragment : BaseBindingFragment<ExigencyRepairBinding>() {
     private val viewModel: FaultReportViewModel by activityViewModels()
+    private var repairTimerJob: Job? = null
     /**
      * Created on first use, so binding must already exist by then.
      */
@@ -54,6 +56,7 @@ class ExigencyRepairFragment : BaseBindingFragment<ExigencyRepairBinding>() {
             var isOkRepair=false
             // With no repairData nothing is updated, and the enabled state keeps its last value.
             item.repairData?.let {info->
+                repairTimerJob?.cancel()
                 when(info.zt){
                     "1"->{
                         binding.repairTitle.setTextColor(Color.parseColor("#E6BD31"))
@@ -61,7 +64,7 @@ class ExigencyRepairFragment : BaseBindingFragment<ExigencyRepairBinding>() {
                         ImageRequests.loadResId(requireContext(), R.drawable.repair_wx).into(binding.repairIcon)
 
                         // Refresh the elapsed minutes since the report every second
-                        lifecycleScope.launch {
+                        repairTimerJob = lifecycleScope.launch {
                             while (isActive){
                                 val lrTime= DateUtils.parseTimestamp(info.lrsj)
                                 val nowTime=System.currentTimeMillis()
