@@ -1140,7 +1140,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     private boolean onOpenCannonTouch(View v, MotionEvent event) {
         int action = event.getActionMasked();
         if (action != MotionEvent.ACTION_DOWN) {
-            if (action == MotionEvent.ACTION_UP) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 isLongPress = false;
                 isLongOpenCannon = false;
                 isFireAutoPush = false;
@@ -2292,6 +2292,9 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     GameItem item = GsonUtils.fromJsonClass(response.body().string(), GameItem.class);
                     viewModel.currentGame = item;
@@ -2474,6 +2477,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 getBinding().mojieTitleView.fireTvAnnouncement.setText(info_data);
             }
         } else {
+            mLastInfoData = "";
             getBinding().mojieTitleView.fireTvAnnouncement.setVisibility(View.GONE);
         }
 
@@ -3727,6 +3731,19 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                             return true;
                         } else {
                             viewModel.sendCommand(MachineCommand.MJ_UPGRADE_CANNON);
+                        }
+                    }
+                    break;
+
+                case MotionEvent.ACTION_CANCEL:
+                    // A cancelled gesture ends a long press as a release does, with no tap command.
+                    if (cannonType == 7) {
+                        getHandler().removeCallbacks(longPressRunnable);
+                        getBinding().attack.frtMojieRightBottomIbtStrengthenCannon.setAlpha(1.0f);
+                        if (isLongStrengthenCannon) {
+                            isLongStrengthenCannon = false;
+                            OpenFireGameFragment.getHandler().removeCallbacks(upgradeCallback);
+                            postGameOrder(MachineCommand.MJ_UPGRADE_CANNON, 0, 0);
                         }
                     }
             }
