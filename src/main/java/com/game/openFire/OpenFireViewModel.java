@@ -582,6 +582,9 @@ public class OpenFireViewModel extends MessageViewModel {
         this.disposables.clear();
         super.onCleared();
         this.countDownTimer.cancel2();
+        if (this.soundPool != null) {
+            this.soundPool.release();
+        }
     }
 
     public void toggleTimerVisible() {
