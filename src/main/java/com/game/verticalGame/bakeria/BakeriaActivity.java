@@ -302,11 +302,17 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
             public void onResponse(Call call, Response response) {
                 try {
 
+                    if (response.body() == null) {
+                        return;
+                    }
                     GameItem gameItem = GsonUtils.fromJsonClass(
                             ((ResponseBody) response.body()).string(),
                             GameItem.class
                     );
 
+                    if (gameItem == null) {
+                        return;
+                    }
                     if (gameItem.isOK()) {
 
                         // This local shadows the method parameter. It is the locked machine the
