@@ -167,6 +167,7 @@ public class BouncingBallActivity extends GameActivity
                 announcementBar.setText(infoData);
             }
         } else {
+            lastInfoData = "";
             announcementBar.setVisibility(View.GONE);
         }
 
@@ -601,6 +602,7 @@ public class BouncingBallActivity extends GameActivity
             @Override
             public void onResponse(Call call, Response response) {
                 try {
+                    if (response.body() == null) return;
                     GameItem item = (GameItem) GsonUtils.fromJsonClass(
                             ((ResponseBody) response.body()).string(), GameItem.class);
                     if (item.isOK()) {
