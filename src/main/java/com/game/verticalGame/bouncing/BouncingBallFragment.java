@@ -163,12 +163,14 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
                     viewModel.uploadImageForCurrentLog(URLConfig.getSitImgUploadUrl(), image_url);
                 }
             } else if (saveparam.equals("end")) {
-                // The ticket name is cleared first, so a failed upload (empty url) leaves it empty
-                // and sends no cash-out command.
+                // The ticket name is cleared first, so a failed upload (empty url) leaves it empty,
+                // sends no cash-out command and closes the loading dialog.
                 AppGlobals.setTicketName("");
                 if (!TextUtils.isEmpty(image_url)) {
                     AppGlobals.setTicketName(image_url);
                     viewModel.stopSwing(MachineCommand.TTG_OUT_GAME.getCode(), gameItem);
+                } else {
+                    hideLoadingDialog();
                 }
             } else if (saveparam.equals("refreshBtnPos")) {
 
@@ -854,6 +856,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
             viewModel.setGameRunning(false);
             ToastUtils.showLong(getContext(), "取消自动上票");
             setAutoPushVisibility(View.GONE);
+            uiHandler.removeCallbacks(autoPushRunnable);
             autoPushAllowed = false;
             autoPlay = false;
         } else {
