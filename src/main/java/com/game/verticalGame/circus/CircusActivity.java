@@ -772,14 +772,15 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         String info_data = response.getInfo_data();
         if (!TextUtils.isEmpty(info_data)) {
             // The announcement text is set only when it differs from the last text shown, so
-            // repeated state updates with the same info do not reset the view. Empty info only
-            // hides the view.
+            // repeated state updates with the same info do not reset the view. Empty info hides
+            // the view and forgets the last text, so the same text shows again later.
             if (!lastInfoData.equals(info_data)) {
                 lastInfoData = info_data;
                 announcementView.setVisibility(View.VISIBLE);
                 announcementView.setText(info_data);
             }
         } else {
+            lastInfoData = "";
             announcementView.setVisibility(View.GONE);
         }
 
@@ -929,6 +930,9 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
                 try {
                     // Reading the body can throw IOException, which is caught below and only
                     // logged, so a failed read leaves the current room unchanged.
+                    if (response.body() == null) {
+                        return;
+                    }
                     GameItem viewBean = (GameItem) GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(), GameItem.class);
                     if (viewBean.isOK()) {
                         String gadget_suo_machine = viewBean.getData().getGadget_suo_machine();
