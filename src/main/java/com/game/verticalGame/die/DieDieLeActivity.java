@@ -281,7 +281,8 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
 
         ((GameBindingDelegate) viewDelegate).get(R.id.push_coin_sound).setOnClickListener(v -> {
-            setSoundEnabled(!soundOpen);
+            soundOpen = !soundOpen;
+            setSoundEnabled(soundOpen);
         });
 
         ((GameBindingDelegate) viewDelegate).get(R.id.push_coin_set).setOnClickListener(v -> {
@@ -558,6 +559,7 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
                 pushcoinTvAnnouncement.setText(info_data);
             }
         } else {
+            lastInfoData = "";
             pushcoinTvAnnouncement.setVisibility(View.GONE);
         }
 
@@ -722,6 +724,9 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
                             // This local gameItem shadows the field, so the activity's own
                             // gameItem is not changed here. Only the fragment's pending and
                             // current items are replaced.
+                            if (response.body() == null) {
+                                return;
+                            }
                             GameItem gameItem = GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(), GameItem.class);
                             if (gameItem.isOK()) {
                                 //设备是否锁机
@@ -924,11 +929,9 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
         }
 
         if (gameController != null) {
-            if (gameController.autoFireStartTime + gameController.autoFireRemainMs * 1000L >
+            if (gameController.autoFireStartTime + gameController.autoFireRemainMs * 1000L <=
                     System.currentTimeMillis()) {
                 gameController.clearAutoFire();
-            } else {
-                gameController.autoFireRemainMs = System.currentTimeMillis() - gameController.autoFireStartTime;
             }
         }
     }
