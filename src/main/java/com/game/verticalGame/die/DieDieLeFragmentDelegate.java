@@ -135,7 +135,7 @@ public class DieDieLeFragmentDelegate extends AppBindingDelegate<DieDieLeFragmen
             public void onKeyBoardHide(int keyCode, KeyEvent event) {
                 // Hiding with GONE here is still treated as "not shown" by setBtnHideShowComment,
                 // so the next toggle opens the chat again.
-                if (getTestChatLinearLayout(DieDieLeFragmentDelegate.this).getVisibility() == View.VISIBLE) {
+                if (getTestChatLinearLayout(DieDieLeFragmentDelegate.this) != null && getTestChatLinearLayout(DieDieLeFragmentDelegate.this).getVisibility() == View.VISIBLE) {
                     getTestChatLinearLayout(DieDieLeFragmentDelegate.this).setVisibility(View.GONE);
                 }
             }
