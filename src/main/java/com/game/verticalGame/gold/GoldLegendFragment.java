@@ -335,6 +335,8 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
                 } else if (tag.equals("end")) {
                     if (!TextUtils.isEmpty(imagePath)) {
                         viewModel.sendSwingOperation(MachineCommand.MJ_OUT_MONEY, URLConfig.getWanShengYeUrl(), outMoneyCount, imagePath, 0);
+                    } else {
+                        hideLoadingDialog();
                     }
                 } else if (tag.equals("start")) {
                     if (!TextUtils.isEmpty(imagePath)) {
@@ -1143,6 +1145,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
         public int operationType;
         public Runnable repeatTask;
         public String operationName;
+        private boolean firedOnDown;
 
         public OperationTouchListener(int operationType, Runnable repeatTask, String operationName) {
             this.operationType = operationType;
@@ -1158,6 +1161,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
                     // Pressing the fire button during auto-fire cancels it on ACTION_DOWN and
                     // fires once. The release is still handled in ACTION_UP.
                     if (operationType == 6) {
+                        firedOnDown = fireAutoRunning;
                         if (fireAutoRunning) { // 取消自动发炮
                             ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.autoAttackFont.setSelected(false);
                             fireAutoRunning = false;
@@ -1222,7 +1226,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
                                 ToastUtils.showLong(getContext(), "取消自动" + operationName);
                                 XHttp.handler.removeCallbacks(repeatTask);
                                 fireCannon();
-                            } else { // 发炮
+                            } else if (!firedOnDown) { // 发炮
                                 fireCannon();
                             }
                         }
@@ -1299,13 +1303,9 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
                 return;
             }
             setCountdownTimeContent();
-            // In charter mode the timer restarts on every tick, so onFinish is never reached. The
-            // clock keeps showing the full countdown.
+            // In charter mode onFinish restarts the timer, so it never runs out. The clock keeps
+            // showing the full countdown.
             if (gameActivity.isBaojiActive()) {
-                if (countdownTimer != null) {
-                    countdownTimer.cancel();
-                    countdownTimer.start();
-                }
                 ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.clock.setText(gameItem.data.getCountDown() + "s");
             } else if (activityRef.get() != null) {
                 // Whole seconds are taken by truncation, so 19999 ms shows as 19. The countdown
@@ -1330,6 +1330,14 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
         @Override
         public void onFinish() {
             if (gameActivity.isXiaJiPaused()) return;
+            // In charter mode the round never runs out: the timer starts again from full.
+            if (gameActivity.isBaojiActive()) {
+                if (countdownTimer != null) {
+                    countdownTimer.cancel();
+                    countdownTimer.start();
+                }
+                return;
+            }
             // The game is ended only if the activity the timer was built with still exists and is
             // not finishing. That activity is held weakly so the timer does not keep it alive.
             if (activityRef.get() != null && !((Activity) activityRef.get()).isFinishing()) {
