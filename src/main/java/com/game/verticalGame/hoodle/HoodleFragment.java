@@ -323,22 +323,22 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
     }
 
     /**
-     * Observers are tied to the activity's lifecycle, not the fragment view's, and share the
+     * Observers are tied to the fragment view's lifecycle, and share the
      * activity-scoped GameViewModel.
      */
     private void observeViewModel() {
 
-        viewModel.getEnterRoomReturn().observe(requireActivity(), this::handleIntoRoom);
-        viewModel.getNoLookEnabled().observe(requireActivity(), this::updateClockVisibility);
-        viewModel.getTimedRefreshReturn().observe(requireActivity(), this::handleRoomRefresh);
-        viewModel.getStartGameReturn().observe(requireActivity(), this::handleGameStatus);
-        viewModel.getOutGameReturn().observe(requireActivity(), this::handleStartError);
-        viewModel.getOutRoomReturn().observe(requireActivity(), gameStartReturn -> {
+        viewModel.getEnterRoomReturn().observe(getViewLifecycleOwner(), this::handleIntoRoom);
+        viewModel.getNoLookEnabled().observe(getViewLifecycleOwner(), this::updateClockVisibility);
+        viewModel.getTimedRefreshReturn().observe(getViewLifecycleOwner(), this::handleRoomRefresh);
+        viewModel.getStartGameReturn().observe(getViewLifecycleOwner(), this::handleGameStatus);
+        viewModel.getOutGameReturn().observe(getViewLifecycleOwner(), this::handleStartError);
+        viewModel.getOutRoomReturn().observe(getViewLifecycleOwner(), gameStartReturn -> {
         });
 
-        viewModel.getCoinSwingResult().observe(requireActivity(), this::handleSwingResult);
+        viewModel.getCoinSwingResult().observe(getViewLifecycleOwner(), this::handleSwingResult);
 
-        viewModel.getAppointReturn().observe(requireActivity(), this::handleGameInfo);
+        viewModel.getAppointReturn().observe(getViewLifecycleOwner(), this::handleGameInfo);
     }
 
     /**
@@ -579,6 +579,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
             if (callback != null) {
                 // Begins polling coin state once per second. The chain stops only when
                 // coinTickTask is removed from mainHandler.
+                mainHandler.removeCallbacks(coinTickTask);
                 mainHandler.post(coinTickTask);
             }
 
@@ -1090,6 +1091,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
         }
         ((HoodleFragmentDelegate) this.viewDelegate).closeCountdownDialog();
         messageHandler.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacks(coinTickTask);
         this.compositeDisposable.cancelAll();
         super.onDestroy();
     }
