@@ -697,10 +697,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
                 startReturn.getNoLook() == 1, startReturn.getGameUser().getQueue_nums());
         ((GameBindingDelegate) viewDelegate).setGameUserData("1".equals(startReturn.getIs_gameUser()), startReturn.getGameUser(),
                 startReturn.getUser_nickname(), startReturn.getUser_img());
-        if (TextUtils.isEmpty(startReturn.getInfo_data()))
-        {
-            ((GameBindingDelegate) viewDelegate).setAnnouncement(startReturn.getInfo_data());
-        }
+        ((GameBindingDelegate) viewDelegate).setAnnouncement(startReturn.getInfo_data());
         ((GameBindingDelegate) viewDelegate).setBaoJiUserInfo(startReturn);
         ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn
                 .setVisibility(!gameViewModel.isNoLookEnabled() ? View.INVISIBLE : View.VISIBLE);
@@ -1172,6 +1169,10 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
             @Override
             public void onResponse(Call call, Response response)
             {
+                if (response.body() == null)
+                {
+                    return;
+                }
                 try
                 {
                     GameItem gameItem = GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(),
