@@ -244,6 +244,8 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
                 } else if (saveParam.equals("end")) {
                     if (!TextUtils.isEmpty(filePath)) {
                         gameViewModel.sendSwingOperation(MachineCommand.MJ_OUT_MONEY, URLConfig.getWanShengYeUrl(), pendingPayout, filePath, 0);
+                    } else {
+                        hideLoadingDialog();
                     }
                 } else if (saveParam.equals("start")) {
                     if (!TextUtils.isEmpty(filePath)) {
@@ -1051,6 +1053,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         if (isAdded() && gameViewModel != null && gameViewModel.isNoLookEnabled()) {
 
             if (countDownTimer != null) {
+                countDownTimer.cancel();
                 countDownTimer.start();
             }
         }
@@ -1661,6 +1664,14 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
 
         @Override
         public void onFinish() {
+            // In charter mode the round never runs out: the timer starts again from full.
+            if (!activity.isXiaJiPaused() && activity.isBaojiActive()) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer.start();
+                }
+                return;
+            }
             // Ignored when the game is already stopped or the activity is gone or finishing.
             if (!activity.isXiaJiPaused() && activityRef.get() != null && !activityRef.get().isFinishing()) {
                 activity.downMachine();
@@ -1676,13 +1687,9 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
                 onDismiss();
                 return;
             }
-            // In charter mode every tick restarts the timer, so it never runs out and the clock
+            // In charter mode onFinish restarts the timer, so it never runs out and the clock
             // stays at the full count.
             if (activity.isBaojiActive()) {
-                if (countDownTimer != null) {
-                    countDownTimer.cancel();
-                    countDownTimer.start();
-                }
                 viewDelegate.getBinding().operationArea.clockTv.setText(gameItem.data.getCountDown() + "s");
                 return;
             }
