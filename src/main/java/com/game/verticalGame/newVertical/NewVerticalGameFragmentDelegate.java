@@ -64,7 +64,7 @@ public class NewVerticalGameFragmentDelegate extends AppBindingDelegate<NewVerti
         chatListView = getActivity().findViewById(R.id.push_coin_machine_chat_lv);
         mEdtComment = getBinding().chatArea.testChatEdt;
         mEdtComment.setOnKeyBoardHideListener((keyCode, event) -> {
-            if (test_chat_linearLayout.getVisibility() == View.VISIBLE) {
+            if (test_chat_linearLayout != null && test_chat_linearLayout.getVisibility() == View.VISIBLE) {
                 test_chat_linearLayout.setVisibility(View.GONE);
             }
         });
