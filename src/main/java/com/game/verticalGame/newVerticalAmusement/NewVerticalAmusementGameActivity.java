@@ -579,9 +579,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
                 gsr.getNoLook() == 1, gsr.getGameUser().getQueue_nums());
         ((NewVerticalAmusementGameBindingDelegate) viewDelegate).setGameUserData("1".equals(gsr.getIs_gameUser()), gsr.getGameUser(), gsr.getUser_nickname(),
                 gsr.getUser_img());
-        if (TextUtils.isEmpty(gsr.getInfo_data())) {
-            ((NewVerticalAmusementGameBindingDelegate) viewDelegate).setAnnouncement(gsr.getInfo_data());
-        }
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).setAnnouncement(gsr.getInfo_data());
         ((NewVerticalAmusementGameBindingDelegate) viewDelegate).setBaoJiUserInfo(gsr);
         ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn
                 .setVisibility(!gameViewModel.isNoLookEnabled() ? View.GONE : View.VISIBLE);
@@ -981,6 +979,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
             @Override
             public void onResponse(Call call, Response response) {
                 try {
+                    if (response.body() == null) return;
                     GameItem resp = GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(), GameItem.class);
                     if (resp.isOK()) {
                         final String gadget = resp.getData().getGadget_suo_machine();
