@@ -46,6 +46,7 @@ public class NewVerticalAmusementGameBindingDelegate extends AppBindingDelegate<
 
     public void setAnnouncement(String data) {
         if (data == null || data.isEmpty()) {
+            this.mLastInfoData = "";
             getBinding().pushCoinTvAnnouncement.setVisibility(View.GONE);
             return;
         }
