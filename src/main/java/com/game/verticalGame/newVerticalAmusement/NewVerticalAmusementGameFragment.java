@@ -1134,6 +1134,8 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
                     if (!TextUtils.isEmpty(imgUrl)) {
                         viewModel.sendGameOperationWithImage(MachineCommand.MJ_OUT_MONEY, URLConfig.getWanShengYeUrl(),
                                 getCoinCount(NewVerticalAmusementGameFragment.this), imgUrl, 0);
+                    } else {
+                        hideLoadingDialog();
                     }
                 } else if (saveParam.equals("start")) {
                     if (!TextUtils.isEmpty(imgUrl)) {
@@ -1321,11 +1323,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
             setCountdownTimeContent();
             //实时更新时钟
             if (activity.isBaojiActive()) {//如果是包机就不断刷新
-                // Charter mode restarts the timer on every tick, so it never reaches onFinish.
-                if (countDownTimer != null) {
-                    countDownTimer.cancel();
-                    countDownTimer.start();
-                }
+                // Charter mode restarts the timer in onFinish, so it never runs the finish handling.
                 viewDelegate.getBinding().operationArea.clockTv.setText(gameItem.data.getCountDown() + "s");
                 return;
             }
@@ -1369,6 +1367,13 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
             // The countdown is skipped when suspended, when the activity is gone, or when it is
             // finishing.
             if (activity.isXiaJiPaused()) {
+                return;
+            }
+            if (activity.isBaojiActive()) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer.start();
+                }
                 return;
             }
 
