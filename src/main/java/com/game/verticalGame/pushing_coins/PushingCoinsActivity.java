@@ -966,6 +966,9 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
 
                     @Override
                     public void onResponse(Call call, Response response) {
+                        if (response.body() == null) {
+                            return;
+                        }
                         try {
                             GameItem item = (GameItem) GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(), GameItem.class);
                             if (item.isOK()) {
