@@ -263,9 +263,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         gameViewModel.setNoLookEnabled(gsr.getIs_gameUser().equals("1") && gsr.getIs_my_game().equals("0"));
         ((GameBindingDelegate) viewDelegate).setRoomPeopleAdapter(gsr.getRoomData(), gsr.getUser_nickname(), gsr.getUser_img(), gsr.getNoLook() == 1, gsr.getGameUser().getQueue_nums());
         ((GameBindingDelegate) viewDelegate).setGameUserData("1".equals(gsr.getIs_gameUser()), gsr.getGameUser(), gsr.getUser_nickname(), gsr.getUser_img());
-        if (TextUtils.isEmpty(gsr.getInfo_data())) {
-            ((GameBindingDelegate) viewDelegate).setAnnouncement(gsr.getInfo_data());
-        }
+        ((GameBindingDelegate) viewDelegate).setAnnouncement(gsr.getInfo_data());
         ((GameBindingDelegate) viewDelegate).setBaoJiUserInfo(gsr);
         ((GameBindingDelegate) viewDelegate).showFaBuBtn(gameViewModel.isNoLookEnabled());
         if (gsr.getBaoJiStart() != null) {
@@ -815,6 +813,9 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     GameItem gameItem = GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(), GameItem.class);
                     if (gameItem.isOK()) {
@@ -967,10 +968,8 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
             gamePresenter.exitGame();
         }
         if (gamePresenter != null) {
-            if (gamePresenter.autoFireStartTime + (gamePresenter.autoFireRemaining * 1000L) > System.currentTimeMillis()) {
+            if (gamePresenter.autoFireStartTime + (gamePresenter.autoFireRemaining * 1000L) <= System.currentTimeMillis()) {
                 gamePresenter.clearAutoFire();
-            } else {
-                gamePresenter.autoFireRemaining = System.currentTimeMillis() - gamePresenter.autoFireStartTime;
             }
         }
         AppGlobals.setPlaying(true);
