@@ -226,6 +226,8 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
                         if (!TextUtils.isEmpty(imageUrl)) {
                             AppGlobals.setTicketName(imageUrl);
                             getViewModel(SkyTowerFragment.this).stopSwing(MachineCommand.OUT_GAME.getCode(), gameItem);
+                        } else {
+                            hideLoadingDialog();
                         }
                     } else if (saveParam.equals("start")) {
                         if (!TextUtils.isEmpty(imageUrl)) {
@@ -564,17 +566,17 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
     }
 
     private void observeLiveData() {
-        // The activity is the lifecycle owner, so these observers stop with the activity rather
-        // than with this fragment's view.
-        viewModel.getStartGameReturn().observe(requireActivity(), v -> onEnterRoom((GameStartReturn) v));
-        viewModel.getNoLookEnabled().observe(requireActivity(), v -> setClockVisible((Boolean) v));
-        viewModel.getTimedRefreshReturn().observe(requireActivity(), v -> onRefreshRoom((GameStartReturn) v));
-        viewModel.getEnterRoomReturn().observe(requireActivity(), v -> onGameStartResult((GameStartReturn) v));
-        viewModel.getOutGameReturn().observe(requireActivity(), v -> onExitRoom((GameStartReturn) v));
-        viewModel.getOutRoomReturn().observe(requireActivity(), v -> ignoreOutRoom((GameStartReturn) v));
-        viewModel.getCoinSwingResult().observe(requireActivity(), v -> onCoinResult((CoinAndSwingBean) v));
-        viewModel.getAppointReturn().observe(requireActivity(), v -> onGameStart((GameStartReturn) v));
-        viewModel.getVibrateOn().observe(requireActivity(), v -> setPropsVisible((Boolean) v));
+        // The fragment's view is the lifecycle owner, so these observers stop with this
+        // fragment's view.
+        viewModel.getStartGameReturn().observe(getViewLifecycleOwner(), v -> onEnterRoom((GameStartReturn) v));
+        viewModel.getNoLookEnabled().observe(getViewLifecycleOwner(), v -> setClockVisible((Boolean) v));
+        viewModel.getTimedRefreshReturn().observe(getViewLifecycleOwner(), v -> onRefreshRoom((GameStartReturn) v));
+        viewModel.getEnterRoomReturn().observe(getViewLifecycleOwner(), v -> onGameStartResult((GameStartReturn) v));
+        viewModel.getOutGameReturn().observe(getViewLifecycleOwner(), v -> onExitRoom((GameStartReturn) v));
+        viewModel.getOutRoomReturn().observe(getViewLifecycleOwner(), v -> ignoreOutRoom((GameStartReturn) v));
+        viewModel.getCoinSwingResult().observe(getViewLifecycleOwner(), v -> onCoinResult((CoinAndSwingBean) v));
+        viewModel.getAppointReturn().observe(getViewLifecycleOwner(), v -> onGameStart((GameStartReturn) v));
+        viewModel.getVibrateOn().observe(getViewLifecycleOwner(), v -> setPropsVisible((Boolean) v));
     }
 
     private void onSendCommentClick(View view) {
@@ -1308,9 +1310,8 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
                 .setConfirmListener(data -> startAutoCoin((CoinExchangeResult) data))
                 .setCancelListener(() -> true)
                 .show(requireActivity().getSupportFragmentManager(), "兑换火药");
-        // Returning false lets the release also count as a click, so onCoinClick may run after the
-        // dialog opens.
-        return false;
+        // Returning true consumes the long press, so the release does not also count as a click.
+        return true;
     }
 
     public void refreshUi() {
