@@ -128,7 +128,7 @@ public class SkyTowerFragmentFragmentDelegate extends AppBindingDelegate<SkyTowe
         // before initAdapter sets its adapter.
         chatListView = (ListView) getActivity().findViewById(R.id.push_coin_machine_chat_lv);
         mEdtComment.setOnKeyBoardHideListener((keyCode, event) -> {
-            if (test_chat_linearLayout.getVisibility() == View.VISIBLE) {
+            if (test_chat_linearLayout != null && test_chat_linearLayout.getVisibility() == View.VISIBLE) {
                 test_chat_linearLayout.setVisibility(View.GONE);
             }
         });
