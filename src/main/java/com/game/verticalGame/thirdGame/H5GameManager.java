@@ -2,6 +2,7 @@ package com.game.verticalGame.thirdGame;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
@@ -35,6 +36,7 @@ public class H5GameManager {
     private WebView webView;
     private OnMessageListener onMessageListener;
     private boolean ready;
+    private boolean loadFailed;
 
     public H5GameManager(Activity activity) {
         this.activity = activity;
@@ -67,7 +69,15 @@ public class H5GameManager {
         webView.addJavascriptInterface(this, BRIDGE_NAME);
         webView.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView view, String startedUrl, Bitmap favicon) {
+                loadFailed = false;
+            }
+
+            @Override
             public void onPageFinished(WebView view, String finishedUrl) {
+                if (loadFailed) {
+                    return;
+                }
                 ready = true;
                 dispatch("webLoaded", new JSONObject());
             }
@@ -75,6 +85,7 @@ public class H5GameManager {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 if (request.isForMainFrame()) {
+                    loadFailed = true;
                     ready = false;
                     dispatch("webLoadError", new JSONObject());
                 }
