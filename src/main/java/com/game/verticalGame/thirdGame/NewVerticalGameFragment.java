@@ -417,12 +417,12 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
         public void run() {
             // One machine price is taken off the remaining budget before the check. For example,
             // 60 coins at price 10 start at 600, and each run leaves 590, 580 and so on. The loop
-            // ends when the budget reaches 0 or the balance in gameItem drops below one price.
-            // Either way, the fall-through branch still sends one more push.
+            // ends when one price of budget is left or the balance in gameItem drops below one
+            // price. The fall-through branch sends the last push only while the balance covers it.
             pendingCoinCost -= gameItem.data.getMachine_price();
             // The balance is read from gameItem on every tick, so a setUserCost call made while
             // the loop runs can stop it early.
-            if (gameItem.data.getUser_cost() >= gameItem.data.getMachine_price() && pendingCoinCost > 0) {
+            if (gameItem.data.getUser_cost() >= gameItem.data.getMachine_price() && pendingCoinCost > gameItem.data.getMachine_price()) {
                 ((ThirdGameActivity) activity).h5GameOperation(GameAction.PushCoin.getCode(), "");
                 pushSpeed = 5;
                 // pushSpeed is fixed at 5 before the delay is computed, so the delay is always
@@ -435,7 +435,8 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
             Log.d("toubi", "run: " + gameItem.data.getUser_cost() + "----" + pendingCoinCost);
             gameItem.data.getUser_cost();
             gameItem.data.getMachine_price();
-            ((ThirdGameActivity) activity).h5GameOperation(GameAction.PushCoin.getCode(), "");
+            if (gameItem.data.getUser_cost() >= gameItem.data.getMachine_price())
+                ((ThirdGameActivity) activity).h5GameOperation(GameAction.PushCoin.getCode(), "");
             autoPushing = false;
             XHttp.handler.removeCallbacks(this);
         }
