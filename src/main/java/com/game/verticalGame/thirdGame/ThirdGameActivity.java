@@ -500,6 +500,9 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
 
             @Override
             public void onResponse(Call call, Response resp) {
+                if (resp.body() == null) {
+                    return;
+                }
                 try {
                     // A body that cannot be read ends in the IOException catch with no dialog.
                     GameItem obj = (GameItem) GsonUtils.fromJsonClass(((ResponseBody) resp.body()).string(), GameItem.class);
