@@ -36,6 +36,7 @@ public class ThirdGameBindingDelegate extends BaseVerticalGameBindingDelegate {
                 ((ThirdVGameActivityBinding) getBinding()).pushCoinTvAnnouncement.setText(infoData);
             }
         } else {
+            mLastInfoData = "";
             ((ThirdVGameActivityBinding) getBinding()).pushCoinTvAnnouncement.setVisibility(View.GONE);
         }
     }
