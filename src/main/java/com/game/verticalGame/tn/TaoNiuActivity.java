@@ -448,6 +448,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
                 announcementBar.setText(info_data);
             }
         } else {
+            lastAnnouncement = "";
             announcementBar.setVisibility(View.GONE);
         }
 
@@ -932,6 +933,9 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
                     public void onResponse(Call call, Response hResponse) {
                         try {
                             ResponseBody responseBody = (ResponseBody) hResponse.body();
+                            if (responseBody == null) {
+                                return;
+                            }
                             String retStr = responseBody.string();
                             GameItem gameItem = (GameItem) GsonUtils.fromJsonClass(retStr, GameItem.class);
                             if (gameItem.isOK()) {
