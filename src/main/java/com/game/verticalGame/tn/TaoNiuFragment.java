@@ -129,6 +129,8 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
                 if (phtoUrl.equals("end")) {
                     if (!TextUtils.isEmpty(urlPath)) {
                         viewModel.sendSwingOperation(MachineCommand.MJ_OUT_MONEY, URLConfig.getWanShengYeUrl(), outMoneyCount, urlPath, 0);
+                    } else {
+                        hideLoadingDialog();
                     }
                 } else if (phtoUrl.equals("start")) {
                     if (!TextUtils.isEmpty(urlPath)) {
