@@ -161,7 +161,8 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
             soundBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    applySoundState(!soundEnabled);
+                    soundEnabled = !soundEnabled;
+                    applySoundState(soundEnabled);
                 }
             });
         }
@@ -412,6 +413,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
                 announcementBar.setText(info_data);
             }
         } else {
+            lastInfoData = "";
             announcementBar.setVisibility(View.GONE);
         }
 
@@ -511,7 +513,11 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    GameItem parentNode = GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(), GameItem.class);
+                    ResponseBody body = (ResponseBody) response.body();
+                    if (body == null) {
+                        return;
+                    }
+                    GameItem parentNode = GsonUtils.fromJsonClass(body.string(), GameItem.class);
                     if (parentNode.isOK()) {
                         String suoJiGameId = parentNode.getData().getGadget_suo_machine();
                         if (!TextUtils.isEmpty(suoJiGameId)) {
@@ -520,9 +526,9 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
                                     .show(getSupportFragmentManager(), "提示");
                         } else {
                             GameItem current = parentNode;
-                            ((WaWaJiFragment) gameFragment).otherGame = current;
-                            ((WaWaJiFragment) gameFragment).gameItem = current;
                             if (gameFragment != null) {
+                                ((WaWaJiFragment) gameFragment).otherGame = current;
+                                ((WaWaJiFragment) gameFragment).gameItem = current;
                                 ((WaWaJiFragment) gameFragment).jumpOtherGame();
                             }
                         }
