@@ -291,25 +291,25 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
     }
 
     private void observeViewModel() {
-        viewModel.getEnterRoomReturn().observe(getActivity(),
+        viewModel.getEnterRoomReturn().observe(getViewLifecycleOwner(),
                 given -> handleIntoRoom((GameStartReturn) given));
-        viewModel.getNoLookEnabled().observe(requireActivity(),
+        viewModel.getNoLookEnabled().observe(getViewLifecycleOwner(),
                 given -> setClockVisible((Boolean) given));
-        viewModel.getTimedRefreshReturn().observe(getActivity(),
+        viewModel.getTimedRefreshReturn().observe(getViewLifecycleOwner(),
                 given -> handleRefreshRoom((GameStartReturn) given));
-        viewModel.getStartGameReturn().observe(getActivity(),
+        viewModel.getStartGameReturn().observe(getViewLifecycleOwner(),
                 given -> handleGameReturn((GameStartReturn) given));
         viewModel.getDollResult().observe(getViewLifecycleOwner(),
                 given -> handleDollMachine((DollMachineBean) given));
-        viewModel.getOutGameReturn().observe(getActivity(),
+        viewModel.getOutGameReturn().observe(getViewLifecycleOwner(),
                 given -> handleGameStart((GameStartReturn) given));
-        viewModel.getOutRoomReturn().observe(getActivity(),
+        viewModel.getOutRoomReturn().observe(getViewLifecycleOwner(),
                 given -> {
                     // nothing to do when leaving the room
                 });
-        viewModel.getAppointReturn().observe(getActivity(),
+        viewModel.getAppointReturn().observe(getViewLifecycleOwner(),
                 given -> handleGameInfo((GameStartReturn) given));
-        viewModel.getVibrateOn().observe(requireActivity(),
+        viewModel.getVibrateOn().observe(getViewLifecycleOwner(),
                 given -> ((Boolean) given).booleanValue());
     }
 
@@ -767,6 +767,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
             isDown = false;
             viewDelegate.showDollMachineLayout(true);
             viewDelegate.showDollMachineLayoutEnable(true);
+            countDownTimer.cancel();
             countDownTimer.start();
             // The start time is stored so that a reconnect in state 3 can compute the seconds left
             // from it in onTick.
@@ -812,6 +813,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
                 sendOperation(operationType); // 按下时发送方向命令
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 sendOperation(ClawAction.STOP.getCode()); // 抬起时发送停止命令
                 break;
         }
@@ -1218,6 +1220,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
                 return true;
             }
         });
+        dialog.show(requireActivity().getSupportFragmentManager(), "提示");
     }
 
     private void startGame() {
