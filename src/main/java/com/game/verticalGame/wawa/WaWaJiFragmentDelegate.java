@@ -145,7 +145,8 @@ public class WaWaJiFragmentDelegate extends AppBindingDelegate<ZhuawawaMachineFr
         mEdtComment.setOnKeyBoardHideListener(new TextEditTextView.KeyBoardHideListener() {
             @Override
             public void onKeyBoardHide(int keyCode, KeyEvent event) {
-                if (WaWaJiFragmentDelegate.getTestChatLinearLayout(WaWaJiFragmentDelegate.this).getVisibility() == View.VISIBLE) {
+                if (WaWaJiFragmentDelegate.getTestChatLinearLayout(WaWaJiFragmentDelegate.this) != null
+                        && WaWaJiFragmentDelegate.getTestChatLinearLayout(WaWaJiFragmentDelegate.this).getVisibility() == View.VISIBLE) {
                     WaWaJiFragmentDelegate.getTestChatLinearLayout(WaWaJiFragmentDelegate.this).setVisibility(View.GONE);
                 }
             }
