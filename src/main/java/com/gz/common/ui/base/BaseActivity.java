@@ -302,6 +302,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             mRemainMachineDialog = null;
         }
 
+        AppGlobals.setCurrentActivity(this);
+
         // Resetting to 0 re-enables the JumpMachine handling in onGetMessage.
         AppGlobals.setCurrentTabIndex(0);
         LogUtils.debugWithTag("mJumpMachineIndex", "0");
@@ -347,11 +349,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Skipped while finishing. Each call creates a new dialog, and dissmissLoading dismisses only
-     * the most recent one.
+     * Skipped while finishing. Each call dismisses any dialog already held before creating a new
+     * one, so dissmissLoading always dismisses the one on screen.
      */
     public void showLoading() {
         if (isFinishing() == false) {
+            dissmissLoading();
             xLoadingDialog = new LoadingDialog(this);
             xLoadingDialog.show();
         }
