@@ -42,8 +42,9 @@ abstract class BaseBindingListDialog<VB : ViewBinding, Item : Any, ItemVB : View
     }
 
     private fun loadData(isRefresh: Boolean) {
-        // refresh() leaves page unchanged. page returns to DEF_PAGE only in setRefreshData.
+        // A refresh resets page to DEF_PAGE first, so its results replace the list.
         if (isRefresh) {
+            page = DEF_PAGE
             refresh()
         } else {
             // Incremented before the call, so loadMore gets the page it should fetch, DEF_PAGE + 1
