@@ -54,7 +54,10 @@ abstract class BaseBindingListFragment<VB : ViewBinding, Item : Any, ItemVB : Vi
         // page is raised before loadMore runs, so the first load-more asks for page 1;
         // setLoadError and an empty setLoadMore step it back so the next try asks for the same
         // page.
-        if (isRefresh) refresh() else loadMore(++page)
+        if (isRefresh) {
+            page = DEF_PAGE
+            refresh()
+        } else loadMore(++page)
     }
 
     fun setOnRetryClickListener(multipleStatusView: MultipleStatusView) {
