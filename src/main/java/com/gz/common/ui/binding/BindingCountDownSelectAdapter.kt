@@ -122,7 +122,7 @@ abstract class BindingCountDownSelectAdapter<T : Any, VB : ViewBinding> @JvmOver
                         }
                     } else {
                         // Drops entries past the current list end. In-range entries already at
-                        // zero are kept until removed below.
+                        // zero are kept.
                         if (position >= currentDataSize) {
                             countdownMap.remove(position)
                         }
@@ -144,9 +144,9 @@ abstract class BindingCountDownSelectAdapter<T : Any, VB : ViewBinding> @JvmOver
                     withContext(Dispatchers.Main) {
                         onCountDownFinishListener?.invoke(position)
                     }
-                    // Removed only after the finish listener has run on Main. A later bind of this
-                    // position then calls getItemCountdownSeconds again.
-                    countdownMap.remove(position)
+                    // Kept at zero after the finish listener has run on Main, so a later bind of
+                    // this position does not call getItemCountdownSeconds again.
+                    countdownMap.putIfAbsent(position, 0L)
                 }
                 // 检查是否还有活跃的倒计时
                 val hasActiveCountdowns = countdownMap.values.any { it > 0 }
@@ -212,7 +212,7 @@ abstract class BindingCountDownSelectAdapter<T : Any, VB : ViewBinding> @JvmOver
 
     fun getRemainingTime(position: Int): Long {
         if (position !in items.indices) return 0
-        // Positions with no entry, including finished ones, report 0.
+        // Positions with no entry report 0, as do finished ones.
         return countdownMap[position] ?: 0
     }
 
