@@ -226,6 +226,20 @@ public class RoomServerDialogsTest {
         assertEquals("¥58", ((TextView) pay.getDialog().getWindow().getDecorView().findViewById(R.id.tv_money)).getText().toString());
     }
 
+    /** Tapping the rental already picked (the first) keeps it: paying opens the pay sheet at its price. */
+    @Test
+    public void tappingThePickedRentalAgainKeepsItForThePaySheet() throws Exception {
+        BaoJiGifBean rentals = ApiUtil.getTtlApi().getRecharge_BaojiList(HttpBody.getBody().add("user_id", String.valueOf(player.uid))
+                .add("type", "1").add("is_baoji", "4").toJson()).execute().body().getData();
+        BaoJiDialog dialog = BaoJiDialog.newInstance(rentals);
+        View root = show(dialog);
+        root.findViewById(R.id.checkBox1).performClick();
+        root.findViewById(R.id.tv_pay).performClick();
+        ShadowLooper.idleMainLooper();
+        RechargeDialog pay = (RechargeDialog) room.getSupportFragmentManager().findFragmentByTag("支付");
+        assertEquals("¥30", ((TextView) pay.getDialog().getWindow().getDecorView().findViewById(R.id.tv_money)).getText().toString());
+    }
+
     /** A room moment (the room's screenshot) is posted to the circle picked, with the text written. */
     @Test
     public void aRoomMomentIsPostedToTheCirclePicked() {

@@ -115,9 +115,9 @@ public class BaoJiDialog extends BaseDialogStyleFragment<TtlDialogBaojiBinding> 
         getBinding().tvLookrule.setOnClickListener(v -> AppRouter.navigateToPath("/home/home_help"));
         // 支付一的checkbox
         getBinding().checkBox1.setOnClickListener(v -> {
-            // Both boxes flip the same flag, so tapping either one, even the one already chosen,
-            // swaps the selection.
-            if (isClickPayOne) {
+            // Each box selects its own option, so tapping the one already chosen keeps the
+            // selection.
+            if (v == getBinding().checkBox2) {
                 getBinding().checkBox1.setBackgroundResource(R.drawable.wxz_check1);
                 getBinding().checkBox2.setBackgroundResource(R.drawable.wxz_check0);
                 isClickPayOne = false;
@@ -129,7 +129,7 @@ public class BaoJiDialog extends BaseDialogStyleFragment<TtlDialogBaojiBinding> 
         });
         // 支付二的checkbox
         getBinding().checkBox2.setOnClickListener(v -> {
-            if (isClickPayOne) {
+            if (v == getBinding().checkBox2) {
                 getBinding().checkBox1.setBackgroundResource(R.drawable.wxz_check1);
                 getBinding().checkBox2.setBackgroundResource(R.drawable.wxz_check0);
                 isClickPayOne = false;
