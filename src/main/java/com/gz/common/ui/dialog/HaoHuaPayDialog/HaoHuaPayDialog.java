@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.LayoutInflater;
@@ -67,6 +68,7 @@ public class HaoHuaPayDialog extends BaseDialogFragment<DialogHaohuapayBinding> 
     public CloseFunction closeFunction = null;
     private final DayProgressAdapter dayProgressAdapter = new DayProgressAdapter();
     private CountDownTimer mCountDownTimer;
+    private long mCountDownEndAt;
     private ObjectAnimator dailyFreeLightAnimator;
     boolean mIsBaoji;
 
@@ -94,11 +96,13 @@ public class HaoHuaPayDialog extends BaseDialogFragment<DialogHaohuapayBinding> 
 
             @Override
             public void onFailure(String errorMsg, String rawResponse) {
+                if (!isAdded()) return;
                 ToastUtils.showToastOnUi(requireActivity(), errorMsg);
             }
 
             @Override
             public void onSuccess(Object data, String msg) {
+                if (!isAdded()) return;
                 handleHaoHuaPayList((HaoHuaPayBean) data, msg);
             }
         });
@@ -173,6 +177,7 @@ public class HaoHuaPayDialog extends BaseDialogFragment<DialogHaohuapayBinding> 
             dayProgressAdapter.submitList(new ArrayList<>());
             return;
         }
+        getBinding().includeJindu.getRoot().setVisibility(View.VISIBLE);
         List<HaoHuaPayBean.WeekProgress.Reward> rewards = weekProgress.getRewards();
         getBinding().includeJindu.jindu.setText(weekProgress.getProgress_tip());
         dayProgressAdapter.setBuyDays(weekProgress.buy_days);
@@ -215,6 +220,8 @@ public class HaoHuaPayDialog extends BaseDialogFragment<DialogHaohuapayBinding> 
             mCountDownTimer = null;
         }
 
+        mCountDownEndAt = SystemClock.elapsedRealtime() + millis;
+
         // 如果时间已经是0，直接清空文本并返回
         if (millis <= 0) {
             mStartTimeView.setText("");
@@ -233,9 +240,12 @@ public class HaoHuaPayDialog extends BaseDialogFragment<DialogHaohuapayBinding> 
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
                         - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished));
 
+                long days = TimeUnit.MILLISECONDS.toDays(millisUntilFinished);
+
                 // 格式化显示 09:06:15
-                String timeStr = String.format(Locale.getDefault(),
-                        "重置倒计时：%02d:%02d:%02d", hours, minutes, seconds);
+                String timeStr = days > 0
+                        ? String.format(Locale.getDefault(), "重置倒计时：%d天%02d:%02d:%02d", days, hours, minutes, seconds)
+                        : String.format(Locale.getDefault(), "重置倒计时：%02d:%02d:%02d", hours, minutes, seconds);
                 mStartTimeView.setText(timeStr);
             }
 
@@ -366,11 +376,13 @@ public class HaoHuaPayDialog extends BaseDialogFragment<DialogHaohuapayBinding> 
 
             @Override
             public void onFailure(String errorMsg, String rawResponse) {
+                if (!isAdded()) return;
                 ToastUtils.showToastOnUi(requireActivity(), errorMsg);
             }
 
             @Override
             public void onSuccess(Object data, String msg) {
+                if (!isAdded()) return;
                 handleClaimReward((RewardListResponse) data, msg);
             }
         });
@@ -393,11 +405,13 @@ public class HaoHuaPayDialog extends BaseDialogFragment<DialogHaohuapayBinding> 
 
             @Override
             public void onFailure(String errorMsg, String rawResponse) {
+                if (!isAdded()) return;
                 ToastUtils.showToastOnUi(requireActivity(), errorMsg);
             }
 
             @Override
             public void onSuccess(Object data, String msg) {
+                if (!isAdded()) return;
                 handleClaimReward((RewardListResponse) data, msg);
             }
         });
@@ -509,6 +523,9 @@ public class HaoHuaPayDialog extends BaseDialogFragment<DialogHaohuapayBinding> 
         super.onStart();
         if (getBinding().includeJindu.includeFree.light.getVisibility() == View.VISIBLE) {
             startDailyFreeLightAnimation();
+        }
+        if (mCountDownTimer == null && mCountDownEndAt > 0) {
+            startCountDown(mCountDownEndAt - SystemClock.elapsedRealtime());
         }
     }
 
