@@ -68,6 +68,15 @@ public class RechargeTabsTest {
         p.shown("支付");
     }
 
+    /** 豪华连购: the week's reset countdown shows its whole days (the stand-in resets in 7 days). */
+    @Test
+    public void luxuryCountdownShowsTheDays() {
+        View tab = p.centre("豪华连购", HaoHuaPayFragment.class).requireView();
+        Shop.await(() -> !Shop.text(tab, R.id.tv_time).isEmpty());
+        String shown = Shop.text(tab, R.id.tv_time);
+        assertTrue(shown, shown.matches("重置倒计时：(7天00:00:00|6天23:\\d\\d:\\d\\d)"));
+    }
+
     /** 周月卡: a held card's coins are claimed once a day; one not held is bought, or renewed, through an order only. */
     @Test
     public void weekAndMonthCards() {

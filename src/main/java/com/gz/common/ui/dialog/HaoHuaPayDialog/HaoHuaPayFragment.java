@@ -64,6 +64,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
     public LinearLayout m_vipFl;
     protected TextView mStartTimeView;
     private CountDownTimer mCountDownTimer;
+    private long mCountDownEndTime;
     
     private ObjectAnimator dailyFreeLightAnimator;
 
@@ -80,6 +81,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
         ApiUtil.getTtlApi().haoHuaPayList(body.toJson()).enqueue(new MyRetrofitCallback<HaoHuaPayBean>() {
             @Override
             public void onSuccess(HaoHuaPayBean data, String msg) {
+                if (!isAdded()) return;
                 if (data != null) {
                     if (data.getRechargeList() == null || data.getRechargeList().isEmpty()) {
                         ToastUtils.showToastOnUi(requireActivity(), "暂无豪华连购活动");
@@ -92,6 +94,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
 
             @Override
             public void onFailure(String code, String msg) {
+                if (!isAdded()) return;
                 // Shows the failure code, not the message.
                 ToastUtils.showToastOnUi(requireActivity(), code);
             }
@@ -193,6 +196,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
         ApiUtil.getTtlApi().getClaimFreeReward(body.toJson()).enqueue(new MyRetrofitCallback<RewardListResponse>() {
             @Override
             public void onSuccess(RewardListResponse data, String msg) {
+                if (!isAdded()) return;
                 if (data != null) {
                     showRewardDialog(data);
                 }
@@ -201,6 +205,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
 
             @Override
             public void onFailure(String code, String msg) {
+                if (!isAdded()) return;
                 ToastUtils.showToastOnUi(requireActivity(), code);
             }
         });
@@ -239,6 +244,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
         ApiUtil.getTtlApi().getClaimWeekReward(body.toJson()).enqueue(new MyRetrofitCallback<RewardListResponse>() {
             @Override
             public void onSuccess(RewardListResponse data, String msg) {
+                if (!isAdded()) return;
                 if (data != null) {
                     showRewardDialog(data);
                 }
@@ -247,6 +253,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
 
             @Override
             public void onFailure(String code, String msg) {
+                if (!isAdded()) return;
                 ToastUtils.showToastOnUi(requireActivity(), code);
             }
         });
@@ -347,6 +354,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
             mStartTimeView = getBinding().getRoot().findViewById(R.id.tv_time);
 
             long countTime = h1.getLeft_time_millis();
+            mCountDownEndTime = System.currentTimeMillis() + countTime;
             // The old timer is cancelled before a new one is made. Otherwise repeated updates
             // would leave several timers writing the same TextView.
             if (null != mCountDownTimer) {
@@ -388,6 +396,25 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
         //光效可见时恢复动画
         if (getBinding().includeJindu.includeFree.light.getVisibility() == View.VISIBLE) {
             startDailyFreeLightAnimation();
+        }
+        if (null == mCountDownTimer && null != mStartTimeView && mCountDownEndTime > 0) {
+            long left = mCountDownEndTime - System.currentTimeMillis();
+            if (left <= 0) {
+                mStartTimeView.setText("");
+            } else {
+                mCountDownTimer = new CountDownTimer(left, 1000) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+                        updateCountDownText(millisUntilFinished);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        mStartTimeView.setText("");
+                    }
+                };
+                mCountDownTimer.start();
+            }
         }
     }
 
@@ -528,7 +555,9 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
         long hour = TimeUnit.MILLISECONDS.toHours(millisUntilFinished) - TimeUnit.DAYS.toHours(day);
         long minute = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished));
         long second = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished));
-        String timeFormat = String.format(Locale.getDefault(), "重置倒计时：%02d:%02d:%02d", hour, minute, second);
+        String timeFormat = day > 0
+                ? String.format(Locale.getDefault(), "重置倒计时：%d天%02d:%02d:%02d", day, hour, minute, second)
+                : String.format(Locale.getDefault(), "重置倒计时：%02d:%02d:%02d", hour, minute, second);
         mStartTimeView.setText(timeFormat);
     }
 }
