@@ -151,8 +151,11 @@ public class HaoYunJiaBeiDialog extends BaseDialogFragment<TtlDialogHaoyunjiabei
 
     //去摇奖
     public void goToRoll(boolean isContinuous) {
-        // A chained roll keeps the running coin total and skips the count check. If the data has
-        // not loaded yet (mModel null), the check is skipped as well.
+        // A chained roll keeps the running coin total and skips the count check. Nothing is done
+        // until the data has loaded (mModel null).
+        if (mModel == null) {
+            return;
+        }
         if (!isContinuous) {
             mTotalCoin = 0;
             if (null != mModel && mModel.getTimes() <= 0) {
@@ -162,6 +165,7 @@ public class HaoYunJiaBeiDialog extends BaseDialogFragment<TtlDialogHaoyunjiabei
         }
         // Cleared so that the result of an earlier roll is not read while this request is still
         // pending.
+        final HaoYunJiaBeiRollBean lastRoll = mRollModel;
         mRollModel = null;
         // Start offset for the first reel. A chained roll waits 200 ms, so reels with both locks
         // open start at 200, 300, 400 and 500 ms.
@@ -177,6 +181,11 @@ public class HaoYunJiaBeiDialog extends BaseDialogFragment<TtlDialogHaoyunjiabei
             @Override
             public void onFailure(String msg, String code) {
                 ToastUtils.showToastOnUi(requireActivity(), msg);
+                if (isContinuous && lastRoll != null && mRollModel == null) {
+                    mTotalCoin -= lastRoll.getGetCoin();
+                    mRollModel = lastRoll;
+                    openGxhd();
+                }
             }
 
             public void handleRollBean(HaoYunJiaBeiRollBean model, String msg) {
