@@ -255,8 +255,8 @@ public class LuckyTreeDialog  extends BaseLoadingDialog {
             animatorY_1.setDuration(300);
 
             //移向中心点
-            float X = itemView.getX();
-            float Y = itemView.getY();
+            float X = itemView.getLeft();
+            float Y = itemView.getTop();
             // The target translation aims to bring the item's centre onto the container centre.
             ObjectAnimator animatorX_2 = ObjectAnimator.ofFloat(itemView, "translationX", -X - itemLayouts[0].getWidth()/2 + centerX); // 水平移动
             ObjectAnimator animatorY_2 = ObjectAnimator.ofFloat(itemView, "translationY", -Y - itemLayouts[0].getHeight()/2 + centerY); // 垂直移动
