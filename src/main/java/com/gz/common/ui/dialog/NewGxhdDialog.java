@@ -30,6 +30,9 @@ public class NewGxhdDialog extends BaseDialogFragment<TtlDialogXunhanghaoliGxhdB
     private final NewGxhdAdapter newGxhdAdapter = new NewGxhdAdapter(new ArrayList<GxhdBean>());
     public String mName = "";
 
+    public NewGxhdDialog() {
+    }
+
     public NewGxhdDialog(final List<GxhdBean> list, final String name) {
         // Copies the list, so later changes by the caller do not reach the adapter.
         mGxheList.clear();
