@@ -86,7 +86,7 @@ public class NoviceGiftBagDialog extends BaseDialogFragment<TtlDialogNoviceGiftB
     @Subscribe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Payment events arrive only while registered, from here until onStop.
+        // Payment events arrive only while registered, from here until onDestroy.
         EventBusHelper.register(this);
     }
 
@@ -98,8 +98,8 @@ public class NoviceGiftBagDialog extends BaseDialogFragment<TtlDialogNoviceGiftB
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBusHelper.unregister(this);
     }
 
