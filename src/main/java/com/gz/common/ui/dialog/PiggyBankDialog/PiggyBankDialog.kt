@@ -33,6 +33,7 @@ import com.gz.common.ui.dialog.TipsDialog
 import com.gz.common.ui.utils.AppGlobals
 import org.greenrobot.eventbus.ThreadMode
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -44,6 +45,7 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
     BaseBindingListDialog<DialogPiggybankBinding, PiggyBankBean.Detail, AdapterPiggybankitemBinding>() {
     private val mPiggyBankItemAdapter = PiggyBankItemAdapter(mutableListOf())
     private var closeFunction: CloseCallback? = null
+    private val listDisposables = CompositeDisposable()
     /**
      * Only one callback is kept; a later call replaces the earlier one. It runs only from the
      * close button, not when the dialog closes through onGetMessage.
@@ -201,9 +203,11 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
         body.add("user_id", UserSession.getInstance().userId)
         body.add("pageNum", "$page")
         body.add("pageSize", "$pageSize")
-        ApiUtil.getTtlApi().getPiggyDetailList(body.toJson())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ListResultCallback(page, this), ListErrorCallback(page, this))
+        listDisposables.add(
+            ApiUtil.getTtlApi().getPiggyDetailList(body.toJson())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ListResultCallback(page, this), ListErrorCallback(page, this))
+        )
     }
 
     fun getReward() {
@@ -212,6 +216,7 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
         ApiUtil.getTtlApi().getPiggyAward(body.toJson())
             .enqueue(object : MyRetrofitCallback<RewardBean>() {
                 public override fun onSuccess(model: RewardBean, msg: String?) {
+                    if (!isAdded) return
                     // The lambda reloads the bank info, so the counters reflect the collected
                     // reward.
                     AppGlobals.showRewardDialog(requireActivity(), model.award.toLong()) {
@@ -220,6 +225,7 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
                 }
 
                 public override fun onFailure(msg: String?, code: String?) {
+                    if (!isAdded) return
                     ToastUtils.showToastOnUiContext(requireContext(), msg)
                 }
             })
@@ -231,6 +237,7 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
         ApiUtil.getTtlApi().getPiggyInfo(body.toJson())
             .enqueue(object : MyRetrofitCallback<PiggyBankBean>() {
                 public override fun onSuccess(model: PiggyBankBean?, msg: String?) {
+                    if (!isAdded) return
                     // A null model keeps the previous mModel and leaves the screen as it was.
                     if (model != null) {
                         mModel = model
@@ -239,6 +246,7 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
                 }
 
                 public override fun onFailure(msg: String?, code: String?) {
+                    if (!isAdded) return
                     ToastUtils.showToastOnUiContext(requireContext(), msg)
                 }
             })
@@ -317,6 +325,11 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
         super.onStop()
         // After this point no events reach onGetMessage.
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroyView() {
+        listDisposables.clear()
+        super.onDestroyView()
     }
 
     internal fun setListState(listState: EventEnvelope) {
