@@ -49,6 +49,9 @@ public class SystemSettingDialog extends BaseDialogStyleFragment<TtlDialogWsySet
     }
 
 
+    public SystemSettingDialog() {
+    }
+
     public SystemSettingDialog(Context context) {
     }
 
