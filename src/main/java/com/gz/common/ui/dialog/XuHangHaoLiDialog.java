@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -194,6 +195,9 @@ public class XuHangHaoLiDialog extends BaseDialogFragment<TtlDialogXunhanghaoliB
                 .enqueue(new MyRetrofitCallback<XuHangGiftBean>() {
                     @Override
                     public void onFailure(String err_msg,String data) {
+                        if (getContext() == null) {
+                            return;
+                        }
                         ToastUtils.showToastOnUiContext(requireContext(), err_msg);
                     }
 
@@ -235,6 +239,7 @@ public class XuHangHaoLiDialog extends BaseDialogFragment<TtlDialogXunhanghaoliB
      * when coins are above zero, then one entry per voucher.
      */
     public  void openBox(int day) {
+        final FragmentActivity activity = requireActivity();
 
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("user_id",UserSession.getInstance().getUserId());
@@ -242,6 +247,9 @@ public class XuHangHaoLiDialog extends BaseDialogFragment<TtlDialogXunhanghaoliB
         ApiUtil.getTtlApi().getXuHangBox(httpBody.toJson()).enqueue(new MyRetrofitCallback<XuHangGiftBoxBean>() {
             @Override
             public void onFailure(String err_msg,String ret) {
+                if (getContext() == null) {
+                    return;
+                }
                 ToastUtils.showToastOnUiContext(requireContext(), err_msg);
             }
 
@@ -276,7 +284,7 @@ public class XuHangHaoLiDialog extends BaseDialogFragment<TtlDialogXunhanghaoliB
                     }
 
                     //弹起成功dialog
-                    new NewGxhdDialog(data, "").show(requireActivity().getSupportFragmentManager(), "恭喜获得");
+                    new NewGxhdDialog(data, "").show(activity.getSupportFragmentManager(), "恭喜获得");
                     // Reloads the panel so the opened box's new status and the other rows are
                     // shown.
                     initXuHangData();
