@@ -18,7 +18,10 @@ public class WrapContentHeightViewPager extends ViewPager {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         View curView = getChildAt(getCurrentItem());// 每次取当前子项的高度
-        // Forces the pager to exactly the height this child had in its last measure pass; the
+        if (curView != null) {
+            curView.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        }
+        // Forces the pager to exactly the height this child measures to; the
         // height is 0 when no child exists at that index.
         super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(curView != null ? curView.getMeasuredHeight() : 0, View.MeasureSpec.EXACTLY));
     }
