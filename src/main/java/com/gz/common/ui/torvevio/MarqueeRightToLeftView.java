@@ -41,6 +41,8 @@ public class MarqueeRightToLeftView extends ViewFlipper {
 
     public View emptyView = null;
 
+    private ObjectAnimator translationAnimator;
+
     public MarqueeRightToLeftView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context, attrs, 0);
@@ -139,6 +141,7 @@ public class MarqueeRightToLeftView extends ViewFlipper {
         // width 300 moves 0 to -300 over animDuration ms.
         float duration = initialTranslationX;
         final ObjectAnimator animation = ObjectAnimator.ofFloat(this, "translationX", duration, -duration - getWidth());
+        translationAnimator = animation;
         animation.setDuration(singleAnimDuration);
         animation.start();
         animation.addListener(new Animator.AnimatorListener() {
@@ -164,6 +167,24 @@ public class MarqueeRightToLeftView extends ViewFlipper {
 
             }
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (translationAnimator != null && !translationAnimator.isStarted()) {
+            setTranslationX(initialTranslationX);
+            animateTranslation((int) translationAnimator.getDuration());
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (translationAnimator != null) {
+            translationAnimator.removeAllListeners();
+            translationAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public List<MarqueeBean> getMarquees() {
