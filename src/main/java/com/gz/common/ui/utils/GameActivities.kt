@@ -150,7 +150,7 @@ object GameActivities {
             }
 
             ActivityTypeEnum.ChenZhangCunQianGuan ->{
-                openPiggyBank(fragmentActivity)
+                openPiggyBank(fragmentActivity) { if (callback != null) callback.onDismiss() }
             }
 
             ActivityTypeEnum.ReliefGift ->{
