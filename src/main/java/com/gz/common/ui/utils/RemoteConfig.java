@@ -69,7 +69,7 @@ public abstract class RemoteConfig {
                         String jsonData = response.body().string();
                         JSONObject jsonObject = new JSONObject(jsonData);
                         applyConfig(jsonObject);
-                    } catch (JSONException | IOException e) {
+                    } catch (JSONException | IOException | RuntimeException e) {
                         String msg = "Error parsing JSON: " + e.getMessage();
                         LogUtils.errorWithTag(TAG, msg);
                     }
