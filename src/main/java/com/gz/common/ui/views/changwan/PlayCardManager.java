@@ -437,7 +437,7 @@ public final class PlayCardManager {
         Snapshot snapshot = new Snapshot(userId, response, SystemClock.elapsedRealtime());
         // The cache window starts when the response arrives, not when the request was sent.
         lastRequestTime = snapshot.getReceivedAt();
-        snapshotLiveData.postValue(snapshot);
+        snapshotLiveData.setValue(snapshot);
         // Keeps at most one expiry timer pending.
         mainHandler.removeCallbacks(refreshRunnable);
         // The expiry timer is armed only for states 1 and 2 with time left. Re-arming also allows
