@@ -113,6 +113,10 @@ public class ApkDownloader {
                                     }
                                     fos.close();
                                     inputStream.close();
+                                } else {
+                                    int code = conn.getResponseCode();
+                                    conn.disconnect();
+                                    throw new Exception("HTTP " + code);
                                 }
                                 // 断开连接
                                 conn.disconnect();
@@ -129,6 +133,8 @@ public class ApkDownloader {
                                 });
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                updateApkFunction.execute(0, 0);
+                                ToastUtils.showToastOnUi(activity, "下载失败，请稍后重试");
                             }
                         }).start();
 
