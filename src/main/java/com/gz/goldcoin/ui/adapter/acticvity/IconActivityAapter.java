@@ -102,6 +102,11 @@ public class IconActivityAapter extends BaseListAdapter<RedDotData> {
         }
 
         // 倒计时逻辑
+        Object boundTimer = countdown.getTag(R.id.countdown);
+        if (boundTimer instanceof CountDownTimer) {
+            ((CountDownTimer) boundTimer).cancel();
+        }
+        countdown.setTag(R.id.countdown, null);
         if (item.isLimitedTime) {
             countdown.setVisibility(View.VISIBLE);
             String link_fun = mdata.getLink_fun();
@@ -130,6 +135,7 @@ public class IconActivityAapter extends BaseListAdapter<RedDotData> {
                 }
             };
             countDownTimerMap.put(link_fun, timer); // 保存定时器
+            countdown.setTag(R.id.countdown, timer);
             timer.start();
         } else {
             countdown.setVisibility(View.INVISIBLE);
