@@ -135,6 +135,10 @@ public class InEvviZaAdapter extends BaseListAdapter<EvviZaData> {
                     return false;
                 }
             });
+        } else {
+            ImageView iv_bg = viewHolder.getView(R.id.iv_bg);
+            iv_bg.setTag(null);
+            iv_bg.setOnTouchListener(null);
         }
 
         viewHolder.setText(R.id.tv_name, data.getMachine_name());
