@@ -50,6 +50,7 @@ public class IndexAdapter extends BaseListAdapter<IndexBean.GroupList> {
             llUser.setVisibility(View.GONE);
             return;
         } else {
+            llUser.setVisibility(View.VISIBLE);
             // Shows how many entries the member list holds, e.g. 5 entries gives "5".
             tvUserNum.setText(data.getUserList().size()+"");
             RecyclerView rlvUser = helper.getView(R.id.rlv_user);
@@ -61,6 +62,9 @@ public class IndexAdapter extends BaseListAdapter<IndexBean.GroupList> {
             layoutManager.setReverseLayout(true);
             rlvUser.setLayoutManager(layoutManager);
             rlvUser.setAdapter(new IndexUserAdapter(rlvUser, data.getUserList()));
+            while (rlvUser.getItemDecorationCount() > 0) {
+                rlvUser.removeItemDecorationAt(0);
+            }
             // Overlap the avatars by shifting every item except the last one to the left
             rlvUser.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
