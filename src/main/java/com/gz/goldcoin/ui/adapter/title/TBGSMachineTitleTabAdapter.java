@@ -28,6 +28,7 @@ public class TBGSMachineTitleTabAdapter extends TabAdapter {
     public TBGSMachineTitleTabAdapter(RecyclerView recyclerView, List<String> adapterDatas, int currentNum) {
         super(recyclerView, adapterDatas);
         this.type = currentNum;
+        this.currentNum = currentNum;
     }
 
     @Override
