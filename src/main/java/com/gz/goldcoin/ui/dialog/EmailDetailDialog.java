@@ -81,7 +81,7 @@ public class EmailDetailDialog extends BaseDialogFragment<TtlDialogEmailDetailsB
             getBinding().tvStatus.setStrokeColor(Color.parseColor("#FF9321CD"));
             getBinding().tvStatus.setText("领取");
             getBinding().tvSubmit.setOnClickListener(v -> {
-                getBinding().tvReceive.setEnabled(false);
+                getBinding().tvSubmit.setEnabled(false);
                 HttpBody j1 = HttpBody.getBody();
                 j1.add("user_id", UserSession.getInstance().getUserId());
                 j1.add("mail_id", mEmailDetailData.getMail_id());
@@ -89,13 +89,13 @@ public class EmailDetailDialog extends BaseDialogFragment<TtlDialogEmailDetailsB
                         new MyRetrofitCallback<String>() {
                             @Override
                             public void onFailure(String errmsg , String code) {
-                                getBinding().tvReceive.setEnabled(true);
+                                getBinding().tvSubmit.setEnabled(true);
                                 ToastUtils.showToastOnUi(requireActivity(), errmsg);
                             }
 
                             @Override
                             public void onSuccess(String data , String successInfo) {
-                                getBinding().tvReceive.setEnabled(false);
+                                getBinding().tvSubmit.setEnabled(false);
                                 if (!getEmailDetailData(EmailDetailDialog.this).getReward_list().isEmpty()) {
                                     getBinding().tvStatus.setText("已领取");
                                 } else {
