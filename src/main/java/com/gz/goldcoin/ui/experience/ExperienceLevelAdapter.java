@@ -60,6 +60,7 @@ public class ExperienceLevelAdapter extends BaseListAdapter<ExperienceLevelBean.
         tip.setText(spannableString);
 
         TextView status = (TextView) holder.getView(R.id.tv_status);
+        status.setOnClickListener(null);
         // is_reward is compared as a string: "0" means not reached and "1" means claimable. Any
         // other value, including null, shows as already claimed.
         if ("0".equals(item.getIs_reward())){
