@@ -15,6 +15,8 @@ public class EqualSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         final int itemPosition = parent.getChildAdapterPosition(view);
+        outRect.left = spacing / 2;
+        outRect.right = spacing - spacing / 2;
 
         // 首尾项不留外侧间隔
         if (itemPosition == 0) {
