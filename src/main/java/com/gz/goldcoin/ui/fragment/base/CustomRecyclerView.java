@@ -27,9 +27,17 @@ public class CustomRecyclerView extends RecyclerView {
     public boolean onTouchEvent(MotionEvent e) {
         // 消费滑动事件，列表自身不随手指滚动
         if (e.getAction() == MotionEvent.ACTION_MOVE) {
-            // Down and up events still go to super, so item taps keep working while moves are
+            // Down events still go to super, so item taps keep working while moves are
             // swallowed.
             return true;
+        }
+        if (e.getAction() == MotionEvent.ACTION_UP) {
+            // Up is passed on as cancel so the velocity tracker cannot start a fling.
+            MotionEvent cancel = MotionEvent.obtain(e);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            boolean handled = super.onTouchEvent(cancel);
+            cancel.recycle();
+            return handled;
         }
         return super.onTouchEvent(e);
     }
