@@ -69,7 +69,7 @@ public class WXShareOrLogin {
 
         if(instance == null){
 
-            WXShareOrLogin.mContext = mContext;
+            WXShareOrLogin.mContext = mContext.getApplicationContext();
 
             instance = new WXShareOrLogin();
         }
@@ -306,9 +306,9 @@ public class WXShareOrLogin {
         //设置80x80的缩略图
         Bitmap thumb = Bitmap.createScaledBitmap(bmp, 80, 80, true);
 
-        // The source is freed once the thumbnail exists. The thumbnail itself is recycled inside
+        // The source is freed once a separate thumbnail exists. The thumbnail itself is recycled inside
         // bmpToByteArray.
-        bmp.recycle();
+        if (thumb != bmp) bmp.recycle();
 
         msg.thumbData = bmpToByteArray(thumb, true);
 
@@ -342,9 +342,10 @@ public class WXShareOrLogin {
         WXMediaMessage msg = new WXMediaMessage();
         //设置图片
         Bitmap bmp = BitmapFactory.decodeResource(mContext.getResources(), resRes);
+        msg.mediaObject = new WXImageObject(bmp);
         //设置缩略图
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 80, 80, true);
-        bmp.recycle();
+        if (thumbBmp != bmp) bmp.recycle();
         msg.thumbData = bmpToByteArray(thumbBmp, true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -355,6 +356,8 @@ public class WXShareOrLogin {
         req.message = msg;
 
         req.scene = friendCircle ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+
+        api.sendReq(req);
 
     }
 
@@ -383,9 +386,9 @@ public class WXShareOrLogin {
         msg.description = iDescription;
 
         Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 80, 80, true);
-        // The caller's bitmap is recycled here, so the caller must not draw or reuse it after this
+        // The caller's bitmap is recycled by this call, so the caller must not draw or reuse it after this
         // call.
-        thumb.recycle();
+        if (thumbBmp != thumb) thumb.recycle();
 
         msg.thumbData = bmpToByteArray(thumbBmp, true);
 
