@@ -100,12 +100,14 @@ public class a4_2 {
       public void run() {
         if (e != null) {
           future.a(new t3_2("Already in connection progress"));
+          return;
         }
         try {
           a(a4_2.this, options, initializer);
         } catch (Throwable th) {
           ((jr) a).a();
           future.a(th);
+          return;
         }
         SocketAddress address = new InetSocketAddress(host, port);
         a(a4_2.this, address, future, timeoutMillis);
