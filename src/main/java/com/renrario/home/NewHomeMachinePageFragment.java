@@ -882,19 +882,19 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
 
         evviZaAdapter.setTabEvviZaType(tabEvviZaType);
         SharedViewModel sharedViewModel = ((SharedApp) requireActivity().getApplication()).getAppViewModel();
-        sharedViewModel.getIndexData().observe(this, indexBean -> {
+        sharedViewModel.getIndexData().observe(getViewLifecycleOwner(), indexBean -> {
             IndexBean.GroupList compared = (IndexBean.GroupList) ListUtils.findFirst(indexBean.getGroupList(), v -> tabEvviZaType.getGroupId().equals(((IndexBean.GroupList) v).getGroup_id()));
             viewModel.setGroup(compared);
             refresh();
         });
 
-        sharedViewModel.getMachineCoinIntervalData().observe(this, inter -> {
+        sharedViewModel.getMachineCoinIntervalData().observe(getViewLifecycleOwner(), inter -> {
             viewModel.setMachineCoinIntervalData(inter);
         });
 
-        viewModel.getFilterItemsLive().observe(this, tabBarAdapter::submitList);
+        viewModel.getFilterItemsLive().observe(getViewLifecycleOwner(), tabBarAdapter::submitList);
 
-        viewModel.getStateLive().observe(this, state -> {
+        viewModel.getStateLive().observe(getViewLifecycleOwner(), state -> {
             if (!state.isConsumed()) {
                 final GameItem gameItem = state.take();
                 if (gameItem != null) {
@@ -903,7 +903,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
             }
         });
 
-        activityViewModel.getFilterVisible().observe(this, filter -> {
+        activityViewModel.getFilterVisible().observe(getViewLifecycleOwner(), filter -> {
             // The one flag drives both the VIP sort and the collected filter, and the list then
             // jumps back to the top.
             viewModel.setSortByVip(filter);
@@ -912,13 +912,13 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
             scrollTop(false);
         });
 
-        viewModel.getListMessage().observe(this, v -> {
+        viewModel.getListMessage().observe(getViewLifecycleOwner(), v -> {
             if (!v.isConsumed()) {
                 (new TipsDialog("提示", v.take(), "确定", true)).show(requireActivity().getSupportFragmentManager(), "提示");
             }
         });
 
-        viewModel.getSingleMessage().observe(this, m -> {
+        viewModel.getSingleMessage().observe(getViewLifecycleOwner(), m -> {
             if (!m.isConsumed()) {
                 ToastUtils.showToastOnUi(requireActivity(), m.take());
             }
@@ -931,7 +931,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
         {
             EvviZaLiveDataKt.observeAllMachines(viewModel.eventLiveData, viewModel.machineListLive, viewModel.zoneListLive, viewModel.hasCollectLive, viewModel.selectedFilterLive, viewModel.sortByVipLive);
 
-            viewModel.eventLiveData.observe(this, result -> {
+            viewModel.eventLiveData.observe(getViewLifecycleOwner(), result -> {
                 try {
                     // The generation is captured before the list is submitted. A tab switch that
                     // happens before the restore runs then cancels it.
@@ -968,7 +968,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
             });
         }
 
-        activityViewModel.getListStyleData().observe(this, style -> {
+        activityViewModel.getListStyleData().observe(getViewLifecycleOwner(), style -> {
             scrollTop(false);
             for (int i = 0; i < getBinding().recyclerView.getItemDecorationCount(); i++) {
                 getBinding().recyclerView.removeItemDecorationAt(i);
