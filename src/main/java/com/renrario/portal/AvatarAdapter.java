@@ -95,6 +95,7 @@ public class AvatarAdapter extends BaseBindingAdapter<GameUserInfo, CommonAvatar
         holder.itemView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         if (visible) {
 
+            Glide.with(getContext()).clear(holder.getBinding().avatarFrame);
             // The avatar URL must be non-null, since isEmpty is called on it.
             if (!device.getAvatarUrl().isEmpty()) {
                 holder.getBinding().position.setVisibility(View.GONE);
