@@ -82,9 +82,9 @@ public class PortalFragment extends BaseBindingFragment<FragmentPagePortalBindin
     public void initData() {
         SharedViewModel appViewModel = ((SharedApp) requireActivity().getApplication()).getAppViewModel();
 
-        List<Fragment> fragmentList = new ArrayList<>();
-        List<TabEvviZaType> tabEvviZaTypes = new ArrayList<>();
-        appViewModel.getIndexData().observe(requireActivity(), indexData -> {
+        appViewModel.getIndexData().observe(getViewLifecycleOwner(), indexData -> {
+            List<Fragment> fragmentList = new ArrayList<>();
+            List<TabEvviZaType> tabEvviZaTypes = new ArrayList<>();
             List<IndexBean.GroupList> groupLists = indexData.getGroupList();
             List<TabEvviZaType> tabTypes = TabEvviZaType.parseGroups(groupLists);
             for (TabEvviZaType tabEvviZaType : tabTypes) {
