@@ -123,7 +123,11 @@ public class SearchMachineActivity extends BaseBindingActivity<ActivityFragmentS
                   // Loading is dismissed before parsing, so a read error or a non-OK result does
                   // not leave it showing.
                   dissmissLoading();
-                  String json = ((ResponseBody) response.body()).string();
+                  ResponseBody body = (ResponseBody) response.body();
+                  if (body == null) {
+                    return;
+                  }
+                  String json = body.string();
                   // If had 锁定的房间
                   GameItem item = GsonUtils.fromJsonClass(json, GameItem.class);
                   // In this activity a non-OK result shows nothing.
