@@ -449,7 +449,7 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
                     ImageRequests.loadCached(getContext(),machine.getFirstUserUseTag()).into(holder.getBinding().ivHengfu);
                 }else{
-                    holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
+                    holder.getBinding().ivHengfu.setVisibility(View.GONE);
                 }
 
                 if(machine.getMaxVip() <= 0){
@@ -517,7 +517,7 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
                     ImageRequests.loadCached(getContext(),machine.getFirstUserUseTag()).into(holder.getBinding().ivHengfu);
                 }else{
-                    holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
+                    holder.getBinding().ivHengfu.setVisibility(View.GONE);
                 }
 
                 if(machine.getMaxVip() <= 0){
@@ -582,7 +582,7 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
                     ImageRequests.loadCached(getContext(),machine.getFirstUserUseTag()).into(holder.getBinding().ivHengfu);
                 }else{
-                    holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
+                    holder.getBinding().ivHengfu.setVisibility(View.GONE);
                 }
 
                 if(machine.getMaxVip() <= 0){
@@ -644,7 +644,7 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
                     holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
                     ImageRequests.loadCached(getContext(),machine.getFirstUserUseTag()).into(holder.getBinding().ivHengfu);
                 }else{
-                    holder.getBinding().ivHengfu.setVisibility(View.VISIBLE);
+                    holder.getBinding().ivHengfu.setVisibility(View.GONE);
                 }
 
                 if(machine.getMaxVip() <= 0){
