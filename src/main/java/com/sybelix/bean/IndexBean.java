@@ -210,9 +210,9 @@ public class IndexBean {
                 WsyRankList.setUser_img3(badminRankList, list2.get(i).getUser_img());
                 // Group users have no integral in this data, so the copy always shows "0".
                 WsyRankList.setUser_integral2(badminRankList, "0");
-                // This copies the number part only: "VIP3" is stored as "3", and a missing or
-                // non-VIP name is stored as "0".
-                WsyRankList.setMember_level_name2(badminRankList, list2.get(i).getMember_level_name());
+                // The number part is stored with a "VIP" prefix, as in ranking rows: "VIP3" is
+                // stored as "VIP3", and a missing or non-VIP name is stored as "VIP0".
+                WsyRankList.setMember_level_name2(badminRankList, "VIP" + list2.get(i).getMember_level_name());
                 mapData.put("1", badminRankList);
             } else {
                 mapData.put("1", null);
