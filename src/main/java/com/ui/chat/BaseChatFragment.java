@@ -1261,7 +1261,9 @@ public abstract class BaseChatFragment extends BaseBindingFragment<FragmentChild
             for (Fragment fragment : requireActivity().getSupportFragmentManager().getFragments()) {
                 if (fragment.isAdded() && isRedPacketReadingDialog(fragment)) return;
             }
-            redPacketReadingPosition.run();
+            Runnable restore = redPacketReadingPosition;
+            clearRedPacketReadingPosition();
+            restore.run();
         });
     }
 
