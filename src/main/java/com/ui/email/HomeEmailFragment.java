@@ -69,14 +69,11 @@ public class HomeEmailFragment extends BaseBindingListFragment<FragmentEmailBind
     public void initListener() {
         getBinding().ivDelete.setOnClickListener(v -> showDeleteEmailTip());
         getBinding().claimAll.setOnClickListener(v -> {
+            long delay = 0;
             for (HomeEmailData.HomeEmailList d : getAdapter().getItems()) {
-                try {
-                    Thread.sleep(300);
-                    getEmailCoin(d.getMail_id());
-                } catch (InterruptedException e) {
-                    throw new RuntimeException(e);
-                }
-
+                String mailId = d.getMail_id();
+                v.postDelayed(() -> getEmailCoin(mailId), delay);
+                delay += 300;
             }
         });
     }
