@@ -50,8 +50,9 @@ public class HiringHistoryAdapter extends BaseBindingAdapter<HiringHistoryAdapte
         // reward
         b.reward0.getRoot().setVisibility(View.INVISIBLE);
         // iconUrl must be non-null. The reward view is set INVISIBLE, which keeps its space. The
-        // icon and name are filled only for a non-empty iconUrl.
+        // view is shown with its icon and name only for a non-empty iconUrl.
         if (!item.iconUrl.isEmpty()) {
+            b.reward0.getRoot().setVisibility(View.VISIBLE);
             ImageRequests.loadCached(getContext(), item.iconUrl)
                     .into(b.reward0.netWorkImageView);
             b.reward0.tvName.setText(item.rewardName);
