@@ -506,7 +506,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> { // 
                     }
                  }
               } catch (JSONException e) {
-                 throw new RuntimeException(e);
+                 Log.e("OpenInstall", "getInstall : parse bindData failed", e);
               }
            }
         } else {
