@@ -130,6 +130,15 @@ public class PopupQueueTest {
         assertNull(find(PopupTaskDialog.class));
     }
 
+    /** With the home data request failing at start, the queue still moves on and the expiring coupon is shown. */
+    @Test
+    public void theStartPopupsStillComeWhenTheHomeDataFails() throws Exception {
+        s.server.state.failing.add("index_getIndex.do");
+        coupon(s.user);
+        MainActivity main = s.main();
+        Shell.shown(main, "显示折扣券");
+    }
+
     /** A user with a phone who has not had the binding reward claims it from the offer. */
     @Test
     public void thePhoneBindingOfferPaysItsReward() throws Exception {

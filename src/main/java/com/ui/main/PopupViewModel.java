@@ -1,5 +1,6 @@
 package com.ui.main;
 
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
@@ -153,7 +154,11 @@ public final class PopupViewModel extends MessageViewModel {
         } else {
             hashMap.remove(Integer.valueOf(typeId));
         }
-        this.coinMapLiveData.postValue(hashMap);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            this.coinMapLiveData.setValue(hashMap);
+        } else {
+            this.coinMapLiveData.postValue(hashMap);
+        }
     }
 
     public static final Unit zslbLiveData$lambda$0(PopupViewModel popupViewModel, MediatorLiveData<VipUpgradeGiftResponse> mediatorLiveData, ZslbManager.InfoState infoState) {
@@ -716,6 +721,8 @@ public final class PopupViewModel extends MessageViewModel {
 
             @Override
             public void onFailure(String errMsg, String info) {
+                PopupViewModel.this.getPopupManager().queuePopup(PopupType.TeenModeType.INSTANCE, false);
+                PopupViewModel.this.getPopupManager().queuePopup(PopupType.RealNameAuthType.INSTANCE, false);
                 PopupViewModel.this.getPopupManager().queuePopup(PopupType.NewPlayerType.INSTANCE, false);
                 PopupViewModel.this.getPopupManager().queuePopup(new PopupType.LoginPopupType(0), false);
                 PopupViewModel.this.getPopupManager().queuePopup(PopupType.NewbieGiftType.INSTANCE, false);
@@ -747,7 +754,7 @@ public final class PopupViewModel extends MessageViewModel {
                 // The email result is published before any mail popups are queued.
                 PopupViewModel.this.getEmailLiveData().postValue(new ResultData(model, msg == null ? "" : msg, false, 4, null));
                 // A null mail list skips the popup mails entirely and queues one not-shown entry.
-                if (model.getMailList() != null) {
+                if (model != null && model.getMailList() != null) {
                     PopupViewModel popupViewModel = PopupViewModel.this;
                     List<HomeEmailData.HomeEmailList> popupMails = model.getPopupMails();
                     if (!popupMails.isEmpty()) {
