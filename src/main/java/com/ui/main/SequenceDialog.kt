@@ -136,7 +136,10 @@ private fun showRealNameDialog(activity: FragmentActivity, next: () -> Unit) {
 private fun showNewPlayerDialog(activity: FragmentActivity, next: () -> Unit) {
     val userInfo = UserSession.getInstance().userInfo
     // A null or empty flag means there is nothing to show.
-    if (userInfo.is_new.isNullOrEmpty()) return
+    if (userInfo.is_new.isNullOrEmpty()) {
+        next()
+        return
+    }
 
     if ("0" != userInfo.is_new) {
         val dialog = NewPlayerDialog(activity, userInfo.is_new).apply { show() }
@@ -145,6 +148,8 @@ private fun showNewPlayerDialog(activity: FragmentActivity, next: () -> Unit) {
         userInfo.is_new = "0"
         UserSession.getInstance().saveUserInfo(userInfo)
         dialog.doSomething { next() }
+    } else {
+        next()
     }
 }
 
