@@ -240,7 +240,7 @@ class SettingDialogFragment : BaseDialogStyleFragment<DialogSettingBinding>() {
         // The update dialog opens only for a non-empty new version string; otherwise a toast
         // reports the current version as latest.
         binding.version.setOnClickListener { v: View? ->
-            if (!TextUtils.isEmpty(AppGlobals.getVersionInfo().getNewVersionStr())) {
+            if (AppGlobals.getVersionInfo() != null && !TextUtils.isEmpty(AppGlobals.getVersionInfo().getNewVersionStr())) {
                 AppGlobals.setVersionNotice(AppGlobals.getVersionInfo().getNewVersionStr())
                 val newDialogFragment = UpdateApkDialog()
                 newDialogFragment.show(requireActivity().supportFragmentManager, "更新弹窗")
