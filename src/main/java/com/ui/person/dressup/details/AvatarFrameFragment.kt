@@ -52,7 +52,9 @@ class AvatarFrameFragment :
         viewModel.getBagList().observe(this){
             it?.also {
                 setRefreshData(it.avatarFrames)
-                viewModel.loading2.postValue(avatarFrameDressAdapter.getSelectedItem())
+                avatarFrameDressAdapter.getSelectedItem()?.also { selected ->
+                    viewModel.loading2.postValue(selected)
+                }
             }
         }
         // Visibilities are reset first because this observer runs for every selection and would
