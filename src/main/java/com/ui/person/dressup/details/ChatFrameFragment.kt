@@ -41,7 +41,7 @@ class ChatFrameFragment :
             setRefreshData(it.announces)
             // Re-pushes the current selection after each reload so the bottom bar stays in step
             // with the new data.
-            viewModel.resultMessage.postValue(entryEffectsDressAdapter.getSelectedItem())
+            entryEffectsDressAdapter.getSelectedItem()?.let { viewModel.resultMessage.postValue(it) }
         }
         viewModel.resultMessage.observe(this) {
             // All three views are made visible again first, because the same views are reused for
