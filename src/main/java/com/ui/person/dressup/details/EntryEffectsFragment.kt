@@ -55,7 +55,9 @@ class EntryEffectsFragment :
         viewModel.hatList.observe(this) {
             it ?: return@observe
             setRefreshData(it.announces)
-            viewModel.costumeDetail.postValue(entryEffectsDressAdapter.getSelectedItem())
+            entryEffectsDressAdapter.getSelectedItem()?.let { selected ->
+                viewModel.costumeDetail.postValue(selected)
+            }
         }
         viewModel.costumeDetail.observe(this) {
 
