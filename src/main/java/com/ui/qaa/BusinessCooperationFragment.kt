@@ -88,6 +88,7 @@ class BusinessCooperationFragment : BaseBindingFragment<FragmentBusinessCooperat
         val userId = UserSession.getInstance().userId
         BusinessApi.INSTANCE.fetchBusiness(userId)
             .subscribe({
+                if (!isAdded || view == null) return@subscribe
                 // On failure, the server's info text is shown. A thrown error shows its message
                 // instead.
                 if (it.isSuccess) {
@@ -121,7 +122,7 @@ class BusinessCooperationFragment : BaseBindingFragment<FragmentBusinessCooperat
                         }
                     }
                 } else ToastUtils.showToastOnUiContext(requireContext(), it.info)
-            }, { ToastUtils.showToastOnUiContext(requireContext(), it.message) })
+            }, { if (isAdded) ToastUtils.showToastOnUiContext(requireContext(), it.message) })
 
     }
 
