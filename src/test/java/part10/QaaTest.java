@@ -90,7 +90,7 @@ public class QaaTest {
     /**
      * Problem feedback and a reward report each go with a screenshot: the picture picked in the
      * gallery is uploaded (COS) and the report carries its address; one without a screenshot is
-     * caught first.
+     * caught first. A description over two lines is sent as written.
      */
     @Test
     public void feedbackAndAReportGoWithTheirScreenshots() throws Exception {
@@ -102,6 +102,8 @@ public class QaaTest {
         Community.await(() -> page(qaa, QaaFragmentProblemFeedback.class) != null && page(qaa, QaaFragmentRewardsReporting.class) != null);
         View feedback = page(qaa, QaaFragmentProblemFeedback.class);
         describe(feedback);
+        String twoLines = "充值后金币没有到账\n请帮忙查看";
+        ((EditText) feedback.findViewById(R.id.et_input)).setText(twoLines);
         feedback.findViewById(R.id.iv_tijiao).performClick();
         assertEquals("请上传截图", ShadowToast.getTextOfLatestToast());
         attachAndSend(host, feedback);
@@ -114,6 +116,7 @@ public class QaaTest {
 
         List<Map<String, Object>> sent = c.server.state.feedback;
         assertEquals("", sent.get(0).get("category"));
+        assertEquals(twoLines, sent.get(0).get("description"));
         assertEquals("2", sent.get(1).get("category"));
         for (Map<String, Object> each : sent) {
             String img = (String) each.get("img");

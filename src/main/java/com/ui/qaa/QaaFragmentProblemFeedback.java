@@ -283,7 +283,7 @@ public class QaaFragmentProblemFeedback extends BaseBindingFragment<FragmentQaqP
     public boolean checkMobile(String mobile) {
         // Matches when the text has at least one character from the CJK Unified Ideographs range
         // or Extension A. Any other text fails.
-        Pattern pattern = Pattern.compile(".*[\\u4E00-\\u9FFF\\u3400-\\u4DBF]+.*");// 正则表达式
+        Pattern pattern = Pattern.compile(".*[\\u4E00-\\u9FFF\\u3400-\\u4DBF]+.*", Pattern.DOTALL);// 正则表达式
         Matcher matcher = pattern.matcher(mobile);
         return matcher.matches();
     }
