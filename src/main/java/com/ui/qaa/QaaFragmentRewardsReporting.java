@@ -319,9 +319,9 @@ public class QaaFragmentRewardsReporting extends BaseBindingFragment<FragmentQaq
 
     public boolean checkMobile(String mobiles) {
         // Pattern.matches must match the whole string. The .* wrappers let the ideograph appear
-        // anywhere. '.' does not match line terminators, so text containing a newline never
+        // anywhere. The (?s) flag lets '.' match line terminators, so multi-line text also
         // matches.
-        return Pattern.matches(".*[\\u4E00-\\u9FFF\\u3400-\\u4DBF]+.*", mobiles);
+        return Pattern.matches("(?s).*[\\u4E00-\\u9FFF\\u3400-\\u4DBF]+.*", mobiles);
     }
     public List<String> getRequiredMediaPermissions() {
         List<String> permissions = new ArrayList<>();
