@@ -37,7 +37,9 @@ public class MyQuanZiItemAdapter extends BaseBindingAdapter<QuanZiItem, ItemMyQu
             // hidden when the list is empty.
             holder.getBinding().clQuanzi.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             QuanZiImageItemAdapter itemAdapter = new QuanZiImageItemAdapter(item.getCommunityPictures());
-            holder.getBinding().clQuanzi.addItemDecoration(new RecyclerDividerDecoration(AppGlobals.dpToPx(getContext(), 1f), 0));
+            if (holder.getBinding().clQuanzi.getItemDecorationCount() == 0) {
+                holder.getBinding().clQuanzi.addItemDecoration(new RecyclerDividerDecoration(AppGlobals.dpToPx(getContext(), 1f), 0));
+            }
             holder.getBinding().clQuanzi.setAdapter(itemAdapter);
             if (item.getCommunityPictures().isEmpty()) {
                 holder.getBinding().clQuanzi.setVisibility(View.GONE);
