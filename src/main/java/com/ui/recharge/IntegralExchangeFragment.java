@@ -92,7 +92,9 @@ public class IntegralExchangeFragment extends BaseBindingFragment<FragmentIntegr
                     public void onSuccess(String msg, String promptMsg) {
                         showToast(promptMsg);
                         // A successful exchange closes the hosting activity.
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
                 });
             }
