@@ -70,6 +70,11 @@ public class BackpackFragment extends BaseBindingFragment<FragmentBackpackBindin
                 mOtherFragment = (Fragment) postcard.navigation();
                 showFragment(getBinding().otherFragment.getId(), mOtherFragment);
             } else {
+                FragmentManager childManager = getChildFragmentManager();
+                Fragment shown = childManager.findFragmentById(getBinding().otherFragment.getId());
+                if (shown != null) {
+                    childManager.beginTransaction().remove(shown).commit();
+                }
                 getBinding().otherFragment.removeAllViews();
                 mOtherFragment = null;
             }
@@ -112,11 +117,11 @@ public class BackpackFragment extends BaseBindingFragment<FragmentBackpackBindin
 
     }
     /**
-     * Uses the activity's fragment manager, not this fragment's child manager, and slides the page
+     * Uses this fragment's child manager, not the activity's fragment manager, and slides the page
      * in and out from the bottom.
      */
     public void showFragment(int viewId, Fragment fragment) {
-        FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getChildFragmentManager();
         supportFragmentManager.beginTransaction()
                 .setCustomAnimations(
                         R.anim.slide_in_bottom,
