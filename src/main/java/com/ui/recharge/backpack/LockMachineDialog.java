@@ -68,8 +68,8 @@ public class LockMachineDialog extends BaseDialogFragment<DialogLockMachineBindi
     }
 
     /**
-     * Every close path comes through here, so cancelling the timer stops onTick and onFinish from
-     * touching the binding afterwards.
+     * Cancelling the timer here, and again when the view is destroyed, stops onTick and onFinish
+     * from touching the binding afterwards.
      */
     @Override
     public void dismiss() {
@@ -77,6 +77,14 @@ public class LockMachineDialog extends BaseDialogFragment<DialogLockMachineBindi
             countDownTimer.cancel();
         }
         super.dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override
