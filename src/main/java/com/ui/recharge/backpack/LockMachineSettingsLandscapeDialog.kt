@@ -213,6 +213,7 @@ class LockMachineSettingsLandscapeDialog : BaseDialogStyleFragment<DialogLockMac
             object : RouteCallback<UseGamePropsBean> {
                 override fun onResult(result: UseGamePropsBean?): Boolean {
                     val bean = result ?: return false
+                    if (!isAdded) return false
                     if (requireContext() is ActivityCallback || requireActivity() is ActivityCallback) {
                         // needPay is compared with true because it may be null; null counts as not
                         // needing pay. needPay wins over isOff.
