@@ -71,6 +71,28 @@ public class ExchangeMallTest {
         Shop.rows(Shop.page(records, ExchangeRecordListFragment.class).requireView(), R.id.recyclerView, 1);
     }
 
+    /** With exactly the 10 reward cards that 1000 coins cost, the 兑换 button can be tapped and the exchange takes all 10. */
+    @Test
+    public void cardsEqualToThePriceStillExchange() {
+        shop.user.exchangeCards = 10;
+        long coins = shop.user.coins;
+        ExchangeRechargeActivity mall = mall();
+        RecyclerView goods = Shop.rows(Shop.page(mall, ProductFragment.class).requireView(), R.id.recyclerView, 2);
+        // As tapSettled, but a disabled button takes no tap (performClick alone would ignore that).
+        Shop.await(() -> {
+            RecyclerView.ViewHolder holder = goods.findViewHolderForAdapterPosition(0);
+            if (goods.hasPendingAdapterUpdates() || goods.isLayoutRequested() || holder == null) return false;
+            View button = holder.itemView.findViewById(R.id.exchangeBtn);
+            return button.isEnabled() && button.performClick();
+        });
+        View dialog = Shop.root(Shop.shown(mall, "兑换"));
+        Shop.click(dialog, R.id.add);
+        Shop.click(dialog, R.id.exchange);
+        Shop.await(() -> shop.user.exchangeLog.size() == 1);
+        assertEquals(0, shop.user.exchangeCards);
+        assertEquals(coins + 1000, shop.user.coins);
+    }
+
     /** A prize sent by post asks for the address first: an empty name is refused, a full address is saved and the prize exchanged. */
     @Test
     public void prizeNeedsADeliveryAddress() {

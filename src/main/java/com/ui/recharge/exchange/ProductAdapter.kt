@@ -82,12 +82,12 @@ class ProductAdapter(val list: MutableList<Mall> = mutableListOf()) : BaseBindin
         // selected state and the gold icon.
         if (item.exchangeType == 0) {
             holder.binding.exchangeBtn.isEnabled =
-                !(userCardCount > item.mallCostCard == false)
+                !(userCardCount >= item.mallCostCard == false)
             holder.binding.exchangeBtn.isSelected = false
             holder.binding.rewardCardIcon.setImageResource(R.drawable.icon_hoodle_reward_card)
         } else {
             holder.binding.exchangeBtn.isEnabled =
-                userGoldCount > item.mallCostCard
+                userGoldCount >= item.mallCostCard
             holder.binding.exchangeBtn.isSelected = true
             holder.binding.rewardCardIcon.setImageResource(com.gz.common.R.drawable.icon_common_jb)
         }
