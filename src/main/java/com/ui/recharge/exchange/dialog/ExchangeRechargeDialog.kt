@@ -170,9 +170,9 @@ class ExchangeRechargeDialog : BaseDialogStyleFragment<DialogStyleExchangeRechar
     }
 
     fun limitNum(mall: Mall): Int {
-        // Both values at -1 means unlimited. Otherwise the smaller one wins, so remainCount 5 with
-        // mallStock 3 gives 3.
-        return if (mall.remainCount == -1 && mall.mallStock == -1) -1 else mall.remainCount.coerceAtMost(mall.mallStock)
+        // Both values at -1 means unlimited. A single -1 defers to the other value, otherwise the
+        // smaller one wins, so remainCount 5 with mallStock 3 gives 3.
+        return if (mall.remainCount == -1) mall.mallStock else if (mall.mallStock == -1) mall.remainCount else mall.remainCount.coerceAtMost(mall.mallStock)
     }
 
     private fun finalizeValidation() {
