@@ -87,6 +87,9 @@ public class GiftRechargeAdapter extends BaseBindingAdapter<XuHangGiftBean.RcInf
         holder.getBinding().tvBoxindexnum.setText(String.format(Locale.getDefault(), "%d", item.getDayOfRecharge()));
         // With no treasure box the box views become INVISIBLE, keeping their space, and the early
         // return skips the box text, image and animation.
+        Animation oldShake = holder.getBinding().tvBox.getAnimation();
+        if (oldShake != null) oldShake.setAnimationListener(null);
+        holder.getBinding().tvBox.clearAnimation();
         if (item.getTreasureBox() == null) {
             holder.getBinding().boxBg.setVisibility(View.INVISIBLE);
             holder.getBinding().tvBox.setVisibility(View.INVISIBLE);
