@@ -271,6 +271,9 @@ public class NewGiftRechargeFragment extends BaseBindingFragment<FragmentNewGift
 
             @Override
             public void onFailure(String msg, String code) {
+                if (!isAdded()) {
+                    return;
+                }
                 ToastUtils.showToastOnUiContext(requireContext(), msg);
             }
         });
@@ -290,7 +293,7 @@ public class NewGiftRechargeFragment extends BaseBindingFragment<FragmentNewGift
         ApiUtil.getTtlApi().getXuHangBox(httpBody.toJson()).enqueue(new MyRetrofitCallback<XuHangGiftBoxBean>() {
             @Override
             public void onSuccess(XuHangGiftBoxBean responseBody, String rawResponse) {
-                if (responseBody==null) return;
+                if (responseBody==null || !isAdded()) return;
                 List<GxhdBean> rewardList=new ArrayList<>();
                 // The coin row is added only for a positive amount. Each voucher adds its own row.
                 if (responseBody.getGetCoin()>0){
@@ -317,6 +320,9 @@ public class NewGiftRechargeFragment extends BaseBindingFragment<FragmentNewGift
 
             @Override
             public void onFailure(String msg, String code) {
+                if (!isAdded()) {
+                    return;
+                }
                 ToastUtils.showToastOnUiContext(requireContext(), msg);
             }
         });
