@@ -150,4 +150,22 @@ public class InviteTest {
         Profile.await(() -> "兑奖码无效或已使用".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(coins + 888, p.user.coins);
     }
+
+    /** PC › 推荐码 (type 0): a friend's recommend code, sent as it is, binds that friend as inviter and gives the bind coins. */
+    @Test
+    public void friendRecommendCodeBindsTheInviter() {
+        State.User friend = p.server.state.register();
+        long coins = p.user.coins;
+        Bundle args = new Bundle();
+        args.putInt("type", 0);
+        FriendRecommendCodeFragment page = new FriendRecommendCodeFragment();
+        page.setArguments(args);
+        p.activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        View root = page.requireView();
+        Profile.type(root, R.id.tv_code, friend.code);
+        Profile.click(root, R.id.iv_receive);
+        Profile.await(() -> "".equals(((android.widget.EditText) root.findViewById(R.id.tv_code)).getText().toString()));
+        assertEquals(friend.code, p.user.inviter);
+        assertEquals(coins + p.server.state.inviteBindCoins, p.user.coins);
+    }
 }

@@ -66,8 +66,8 @@ public class FriendRecommendCodeFragment extends BaseBindingFragment<FragmentFri
             mType = arguments.getInt("type", FriendRecommendCodeActivity.TYPE_FRIEND_RECOMMEND);
         }
 
-        // An empty code shows a prompt matching the type and sends nothing. Both types go on to
-        // receiveGiftReward.
+        // An empty code shows a prompt matching the type and sends nothing. A recommend code goes
+        // to receiveFriendRecommendReward, any other to receiveGiftReward.
         getBinding().ivReceive.setOnClickListener(v -> {
             String code = getBinding().tvCode.getText().toString();
             if (EmptyUtils.isEmpty2(code)) {
@@ -80,7 +80,11 @@ public class FriendRecommendCodeFragment extends BaseBindingFragment<FragmentFri
                 return;
             }
 
-            receiveGiftReward(code);
+            if (mType == FriendRecommendCodeActivity.TYPE_FRIEND_RECOMMEND) {
+                receiveFriendRecommendReward(code);
+            } else {
+                receiveGiftReward(code);
+            }
 
         });
 
