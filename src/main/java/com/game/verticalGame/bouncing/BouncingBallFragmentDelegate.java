@@ -64,7 +64,7 @@ public class BouncingBallFragmentDelegate extends AppBindingDelegate<Bouncingbal
         mEdtComment.setOnKeyBoardHideListener(new TextEditTextView.KeyBoardHideListener() {
             @Override
             public void onKeyBoardHide(int keyCode, KeyEvent event) {
-                if (test_chat_linearLayout.getVisibility() == View.VISIBLE) {
+                if (test_chat_linearLayout != null && test_chat_linearLayout.getVisibility() == View.VISIBLE) {
                     test_chat_linearLayout.setVisibility(View.GONE);
                 }
             }
