@@ -93,9 +93,9 @@ public class NewVerticalAmusementGameFragmentDelegate extends AppBindingDelegate
 
         mEdtComment = getBinding().chatArea.testChatEdt;
         mEdtComment.setOnKeyBoardHideListener((keyCode, event) -> {
-            // test_chat_linearLayout is assigned only in setBtnHideShowComment, so this listener
-            // depends on that method having run first.
-            if (test_chat_linearLayout.getVisibility() == View.VISIBLE) {
+            // test_chat_linearLayout is assigned only in setBtnHideShowComment, so it stays null
+            // until that method has run.
+            if (test_chat_linearLayout != null && test_chat_linearLayout.getVisibility() == View.VISIBLE) {
                 test_chat_linearLayout.setVisibility(View.GONE);
             }
         });
