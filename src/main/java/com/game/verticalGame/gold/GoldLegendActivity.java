@@ -460,6 +460,9 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
             public void onResponse(Call call, Response response) {
                 try {
                     ResponseBody body = (ResponseBody) response.body();
+                    if (body == null) {
+                        return;
+                    }
                     GameItem item = (GameItem) GsonUtils.fromJsonClass(body.string(), GameItem.class);
                     if (item.isOK()) {
                         String gadget_suo_machine = item.getData().getGadget_suo_machine();
@@ -1219,6 +1222,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
                 announcementBar.setText(infoDataStr);
             }
         } else {
+            lastInfoData = "";
             announcementBar.setVisibility(View.GONE);
         }
 
