@@ -746,6 +746,9 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
             @Override
             public void onResponse(Call call, Response response) {
                 try {
+                    if (response.body() == null) {
+                        return;
+                    }
                     GameItem item = (GameItem) GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(),
                             GameItem.class);
                     // If gadget_suo_machine is non-empty, the user is offered a jump to that
