@@ -263,7 +263,11 @@ public class SearchMachineFragment extends BaseBindingFragment<FragmentSerchMach
                       Response response) {
                 try {
                   dissmissLoading();
-                  String json = ((ResponseBody) response.body()).string();
+                  ResponseBody body = (ResponseBody) response.body();
+                  if (body == null) {
+                    return;
+                  }
+                  String json = body.string();
                   // If had 锁定的房间
                   GameItem item = GsonUtils.fromJsonClass(json, GameItem.class);
                   if(item.isOK()) {
