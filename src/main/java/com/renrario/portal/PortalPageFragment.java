@@ -205,7 +205,11 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
                             dissmissLoading();
-                            String string = response.body().string();
+                            ResponseBody body = response.body();
+                            if (body == null) {
+                                return;
+                            }
+                            String string = body.string();
                             GameItem gameItem = (GameItem) GsonUtils.fromJsonClass(string, GameItem.class);
                             // Non-OK responses only hide the loading indicator. When the reply
                             // names another machine, the user is asked first and confirming
