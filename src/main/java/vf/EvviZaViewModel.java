@@ -215,7 +215,11 @@ public class EvviZaViewModel extends MessageViewModel {
 
             public void onResponse(Call api, Response response) {
                 try {
-                    String json = ((ResponseBody) response.body()).string();
+                    ResponseBody body = (ResponseBody) response.body();
+                    if (body == null) {
+                        return;
+                    }
+                    String json = body.string();
                     GameItem item = (GameItem) GsonUtils.fromJsonClass(json, GameItem.class);
                     // A non-empty gadget_suo_machine means the room is not entered directly; the
                     // item goes to stateLive for the UI instead. A failed item is posted the same
