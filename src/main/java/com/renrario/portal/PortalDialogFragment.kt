@@ -64,13 +64,13 @@ class PortalDialogFragment : BaseDialogFragment<FragmentPagePortalBinding>() {
 
         // Index i in list and index i in list1 describe the same group. The page at position i
         // matches tab i.
-        val list = mutableListOf<Fragment>()
-        val list1 = mutableListOf<TabEvviZaType>()
         appViewModel.indexData.observe(viewLifecycleOwner) {
             // A null emission leaves the pages and tabs as they are.
             if (it == null) {
                 return@observe
             }
+            val list = mutableListOf<Fragment>()
+            val list1 = mutableListOf<TabEvviZaType>()
             val d = TabEvviZaType.parseGroups(it.groupList)
             d.forEach { it1 ->
                 val fragment = PortalPageFragment.newInstance(it1)
