@@ -41,7 +41,7 @@ class RoleFragment : BaseBindingListFragment<FragmentRoleBinding, Model, ItemRol
             setRefreshData(data.models)
             // After the list is replaced, the adapter's current selection is pushed again so the
             // status panel tracks the reloaded data.
-            viewModel.costumeList.value = roleDressAdapter.getSelectedItem()
+            roleDressAdapter.getSelectedItem()?.let { viewModel.costumeList.value = it }
         }
         viewModel.costumeList.observe(this) { data ->
             binding.tvSubmit.visibility = View.VISIBLE
