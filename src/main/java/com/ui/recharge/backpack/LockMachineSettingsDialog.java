@@ -384,6 +384,9 @@ public class LockMachineSettingsDialog extends BaseDialogStyleFragment<DialogLoc
                 if (useGamePropsBean == null) {
                     return false;
                 }
+                if (!isAdded()) {
+                    return false;
+                }
 
                 if (requireContext() instanceof ActivityCallback||requireActivity() instanceof ActivityCallback) {
 
