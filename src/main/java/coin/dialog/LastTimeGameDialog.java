@@ -176,8 +176,7 @@ public class LastTimeGameDialog extends androidx.fragment.app.DialogFragment {
     public void onCancel(@NonNull DialogInterface dialog) {
         super.onCancel(dialog);
         // The back key closes the dialog as its close button does.
-        handler.removeCallbacks(countdownTask);
-        listener.onResult(false, false);
+        onCloseClicked(null);
     }
 
     @Override

@@ -2,13 +2,12 @@ package com.common.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import thread.ThreadHelper;
 
 public final class ToastUtils {
     public static final ToastUtils instance = new ToastUtils();
@@ -43,7 +42,7 @@ public final class ToastUtils {
                     instance.makeToast(context, message, Toast.LENGTH_SHORT);
                 });
             } else {
-                new Handler(Looper.getMainLooper()).post(() -> {
+                ThreadHelper.post(() -> {
                     instance.makeToast(context, message, Toast.LENGTH_SHORT);
                 });
             }

@@ -3717,17 +3717,9 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                         viewModel.playFireSound();
                         setControlHide();
                         v.setBackgroundResource(R.drawable.btn_jh);
-                        // 取消未执行的Runnable
-                        getHandler().removeCallbacks(longPressRunnable);
-                        getBinding().attack.frtMojieRightBottomIbtStrengthenCannon.setAlpha(1.0f);
-                        // Ending a long press removes upgradeCallback from the shared handler,
-                        // then sends the (0, 0) order and returns early, so no tap command is sent
-                        // as well.
-                        if (isLongStrengthenCannon) {
-                            isLongStrengthenCannon = false;
-                            v.setBackgroundResource(R.drawable.btn_jh);
-                            OpenFireGameFragment.getHandler().removeCallbacks(upgradeCallback);
-                            postGameOrder(MachineCommand.MJ_UPGRADE_CANNON, 0, 0);
+                        // A release that ends a long press returns early, so no tap command is
+                        // sent as well.
+                        if (endLongPress()) {
                             return true;
                         } else {
                             viewModel.sendCommand(MachineCommand.MJ_UPGRADE_CANNON);
@@ -3738,15 +3730,27 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 case MotionEvent.ACTION_CANCEL:
                     // A cancelled gesture ends a long press as a release does, with no tap command.
                     if (cannonType == 7) {
-                        getHandler().removeCallbacks(longPressRunnable);
-                        getBinding().attack.frtMojieRightBottomIbtStrengthenCannon.setAlpha(1.0f);
-                        if (isLongStrengthenCannon) {
-                            isLongStrengthenCannon = false;
-                            OpenFireGameFragment.getHandler().removeCallbacks(upgradeCallback);
-                            postGameOrder(MachineCommand.MJ_UPGRADE_CANNON, 0, 0);
-                        }
+                        endLongPress();
                     }
             }
+            return true;
+        }
+
+        /**
+         * Drops a long press still pending and restores the button. Ending a running long press
+         * removes upgradeCallback from the shared handler, then sends the (0, 0) order. Returns
+         * whether a long press was running.
+         */
+        private boolean endLongPress() {
+            // 取消未执行的Runnable
+            getHandler().removeCallbacks(longPressRunnable);
+            getBinding().attack.frtMojieRightBottomIbtStrengthenCannon.setAlpha(1.0f);
+            if (!isLongStrengthenCannon) {
+                return false;
+            }
+            isLongStrengthenCannon = false;
+            OpenFireGameFragment.getHandler().removeCallbacks(upgradeCallback);
+            postGameOrder(MachineCommand.MJ_UPGRADE_CANNON, 0, 0);
             return true;
         }
 

@@ -60,6 +60,11 @@ public class RetryInterceptor implements Interceptor {
         return response;
     }
 
+    /** The request's path with its query, if it has one, to put after another host. */
+    private static String pathAndQuery(HttpUrl url) {
+        return url.encodedPath() + (url.encodedQuery() != null ? "?" + url.encodedQuery() : "");
+    }
+
     private static boolean isNoRetryRequest(Request request) {
         String encodedPath = request.url().encodedPath();
         return encodedPath.contains("doll_")
@@ -90,9 +95,7 @@ public class RetryInterceptor implements Interceptor {
             ApiMsgRetrofit.switchHost();
             try {
                 HttpUrl currentUrl = originalRequest.url();
-                String newUrl = ApiMsgRetrofit.getHostUrl()
-                        + currentUrl.encodedPath()
-                        + (currentUrl.encodedQuery() != null ? "?" + currentUrl.encodedQuery() : "");
+                String newUrl = ApiMsgRetrofit.getHostUrl() + pathAndQuery(currentUrl);
                 Request newRequest = originalRequest.newBuilder().url(newUrl).build();
 
                 Log.d(TAG, "Trying host #" + (i + 1) + ": " + newUrl);
@@ -125,8 +128,7 @@ public class RetryInterceptor implements Interceptor {
                     if (backUrl.contains("bak.") && !"".equals(vipCode)) {
                         try {
                             HttpUrl currentUrl = originalRequest.url();
-                            String newUrl = "https://"+vipCode+".mainhost.example" + currentUrl.encodedPath()
-                                    + (currentUrl.encodedQuery() != null ? "?" + currentUrl.encodedQuery() : "");
+                            String newUrl = "https://"+vipCode+".mainhost.example" + pathAndQuery(currentUrl);
                             Request newRequest = originalRequest.newBuilder().url(newUrl).build();
                             response = attemptRequest(chain, newRequest);
                             if (response != null && response.isSuccessful()) {
@@ -151,9 +153,7 @@ public class RetryInterceptor implements Interceptor {
                                 ApiMsgRetrofit.switchHost();
                                 try {
                                     HttpUrl currentUrl = originalRequest.url();
-                                    String newUrl = ApiMsgRetrofit.getHostUrl()
-                                            + currentUrl.encodedPath()
-                                            + (currentUrl.encodedQuery() != null ? "?" + currentUrl.encodedQuery() : "");
+                                    String newUrl = ApiMsgRetrofit.getHostUrl() + pathAndQuery(currentUrl);
                                     Request newRequest = originalRequest.newBuilder().url(newUrl).build();
 
                                     Log.d(TAG, "Trying host #" + (i + 1) + ": " + newUrl);
@@ -170,7 +170,6 @@ public class RetryInterceptor implements Interceptor {
                                     Log.e(TAG, "Request to alternate host #" + (i + 1) + " failed 2", e);
                                 }
                             }
-                            throw new IOException("All retry attempts failed 2");
                         }
                     }
                     throw new IOException("All retry attempts failed 2");

@@ -355,34 +355,38 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
 
             long countTime = h1.getLeft_time_millis();
             mCountDownEndTime = System.currentTimeMillis() + countTime;
-            // The old timer is cancelled before a new one is made. Otherwise repeated updates
-            // would leave several timers writing the same TextView.
-            if (null != mCountDownTimer) {
-                mCountDownTimer.cancel();
-                mCountDownTimer = null;
-            }
-            // A zero or negative time clears the text and starts no timer.
-            if (countTime <= 0) {
-                mStartTimeView.setText("");
-                return;
-            }
-
-            // Ticks once per second. onFinish clears the text instead of leaving 00:00:00.
-            mCountDownTimer = new CountDownTimer(countTime, 1000) {
-
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    updateCountDownText(millisUntilFinished);
-                }
-
-                @Override
-                public void onFinish() {
-                    mStartTimeView.setText("");
-                }
-            };
-            mCountDownTimer.start();
+            startCountDown(countTime);
 
         });
+    }
+
+    private void startCountDown(long countTime) {
+        // The old timer is cancelled before a new one is made. Otherwise repeated updates
+        // would leave several timers writing the same TextView.
+        if (null != mCountDownTimer) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        // A zero or negative time clears the text and starts no timer.
+        if (countTime <= 0) {
+            mStartTimeView.setText("");
+            return;
+        }
+
+        // Ticks once per second. onFinish clears the text instead of leaving 00:00:00.
+        mCountDownTimer = new CountDownTimer(countTime, 1000) {
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+                updateCountDownText(millisUntilFinished);
+            }
+
+            @Override
+            public void onFinish() {
+                mStartTimeView.setText("");
+            }
+        };
+        mCountDownTimer.start();
     }
 
     @Override
@@ -398,23 +402,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
             startDailyFreeLightAnimation();
         }
         if (null == mCountDownTimer && null != mStartTimeView && mCountDownEndTime > 0) {
-            long left = mCountDownEndTime - System.currentTimeMillis();
-            if (left <= 0) {
-                mStartTimeView.setText("");
-            } else {
-                mCountDownTimer = new CountDownTimer(left, 1000) {
-                    @Override
-                    public void onTick(long millisUntilFinished) {
-                        updateCountDownText(millisUntilFinished);
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        mStartTimeView.setText("");
-                    }
-                };
-                mCountDownTimer.start();
-            }
+            startCountDown(mCountDownEndTime - System.currentTimeMillis());
         }
     }
 
