@@ -71,20 +71,7 @@ public class NetworkRulesTest {
     @Test
     public void anEndedSessionClearsTheTokenAndTellsTheApp() {
         session.server.state.expire(LoginManager.getToken());
-        String[] failure = new String[2];
-        ActivityApi.fetchIndexData(String.valueOf(session.user.uid)).enqueue(new MyRetrofitCallback<IndexBean>() {
-            @Override
-            public void onSuccess(IndexBean data, String msg) {
-                failure[1] = "200";
-            }
-
-            @Override
-            public void onFailure(String msg, String code) {
-                failure[0] = msg;
-                failure[1] = code;
-            }
-        });
-        SignedIn.await(() -> failure[1] != null);
+        String[] failure = indexDataReply();
 
         assertEquals("401", failure[1]);
         assertEquals("登录已失效，请重新登录", failure[0]);
@@ -113,20 +100,7 @@ public class NetworkRulesTest {
     @Test
     public void aServerErrorReachesTheAppWithItsStatus() {
         session.server.state.httpFailing.add("index_getIndex.do");
-        String[] failure = new String[2];
-        ActivityApi.fetchIndexData(String.valueOf(session.user.uid)).enqueue(new MyRetrofitCallback<IndexBean>() {
-            @Override
-            public void onSuccess(IndexBean data, String msg) {
-                failure[1] = "200";
-            }
-
-            @Override
-            public void onFailure(String msg, String code) {
-                failure[0] = msg;
-                failure[1] = code;
-            }
-        });
-        SignedIn.await(() -> failure[1] != null);
+        String[] failure = indexDataReply();
 
         assertEquals("-1", failure[1]);
         assertEquals("错误码:500", failure[0]);
@@ -172,5 +146,24 @@ public class NetworkRulesTest {
 
     private static JsonObject mapStr(JsonObject args) {
         return JsonParser.parseString(args.get("mapStr").getAsString()).getAsJsonObject();
+    }
+
+    /** The home data call as the app makes it: what its callback got, {message, code} ("200" on success). */
+    private String[] indexDataReply() {
+        String[] failure = new String[2];
+        ActivityApi.fetchIndexData(String.valueOf(session.user.uid)).enqueue(new MyRetrofitCallback<IndexBean>() {
+            @Override
+            public void onSuccess(IndexBean data, String msg) {
+                failure[1] = "200";
+            }
+
+            @Override
+            public void onFailure(String msg, String code) {
+                failure[0] = msg;
+                failure[1] = code;
+            }
+        });
+        SignedIn.await(() -> failure[1] != null);
+        return failure;
     }
 }
