@@ -75,6 +75,7 @@ public class GameRecordAdapter extends BaseBindingAdapter<GameRecordBean.GameRec
                 holder.getBinding().tvCost.setText(String.format("%s", data.getLog_integral()));
                 holder.getBinding().tvCost.setTextColor(Color.parseColor("#ff07b21c"));
             }
+            holder.getBinding().lyTuipiao.setVisibility(View.VISIBLE);
             holder.getBinding().tvTuipiaoword.setText("奖励积分：");
             holder.getBinding().iconRight.setImageResource(R.drawable.icon_common_cp);
             if (Long.parseLong(data.getUser_ticket_get()) >= 0) {
@@ -101,8 +102,7 @@ public class GameRecordAdapter extends BaseBindingAdapter<GameRecordBean.GameRec
                 holder.getBinding().tvCost.setTextColor(Color.parseColor("#ff07b21c"));
             }
             // The group type is compared as a string. Visibility of lyTuipiao is set only for "2"
-            // and "3". For any other type, and in the ticket branch, the layout keeps whatever
-            // state the reused view had.
+            // and "3". For any other type, the layout keeps whatever state the reused view had.
             if ("2".equals(data.getGroup_type())) {
                 holder.getBinding().lyTuipiao.setVisibility(View.GONE);
             } else if ("3".equals(data.getGroup_type())) {
