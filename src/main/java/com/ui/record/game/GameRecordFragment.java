@@ -39,6 +39,7 @@ public class GameRecordFragment extends BaseBindingFragment<FragmentGameRecordBi
 
     private final List<GameRecordBean.GameRecordData> gameRecordDataList = new ArrayList<>();
     private int page = 0;
+    private int requestGeneration = 0;
 
     public GameRecordFragment() {
     }
@@ -60,6 +61,7 @@ public class GameRecordFragment extends BaseBindingFragment<FragmentGameRecordBi
      * the following page itself, so one call walks all pages of the group.
      */
     public void getGameRecord(String group_id) {
+        final int generation = requestGeneration;
         HttpBody body = HttpBody.getBody();
         body.add("group_id", group_id);
         body.add("user_code", UserSession.getInstance().getUserInfo().getUser_code());
@@ -79,6 +81,9 @@ public class GameRecordFragment extends BaseBindingFragment<FragmentGameRecordBi
                     }
                     // Keeps requesting the next page until an empty one arrives, then shows everything collected
                     public void handleRecordPage(GameRecordBean result, String msg) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         // An empty page ends the walk. Everything collected is shown, and page
                         // goes back to 0 for the next group.
                         if (result.getMachineList().isEmpty()) {
@@ -125,6 +130,7 @@ public class GameRecordFragment extends BaseBindingFragment<FragmentGameRecordBi
         // Switching tabs empties the collected records and resets page before fetching, so the new
         // group starts at page 0 and the old rows vanish at once.
         recordTitleAdapter.setOnItemClickListener((adapter, view, position) -> {
+            requestGeneration++;
             gameRecordDataList.clear();
             page = 0;
             gameRecordAdapter.submitList(gameRecordDataList);
