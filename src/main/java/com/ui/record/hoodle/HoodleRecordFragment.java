@@ -35,7 +35,7 @@ public class HoodleRecordFragment extends BaseBindingListFragment<FragmentHoodle
     }
 
     /**
-     * A result that is not successful only shows its info text. Only a thrown error marks the
+     * A result that is not successful shows its info text. Both it and a thrown error mark the
      * refresh or load-more as failed.
      */
     public void getMarbleRecord(int page) {
@@ -59,6 +59,11 @@ public class HoodleRecordFragment extends BaseBindingListFragment<FragmentHoodle
                         }
                     } else {
                         showToast(jsonResultJsonResult.getInfo());
+                        if (page == 0) {
+                            setRefreshError();
+                        } else {
+                            setLoadError();
+                        }
                     }
                 }, throwable -> {
                     // The throwable's message is shown as it is before the error state is set.
