@@ -66,12 +66,17 @@ public class JackpotRecordFragment extends BaseBindingListFragment<FragmentGoldR
                             setLoadMore(jsonResultJsonResult.getData().getAuditList());
                         }
                     } else {
-                        // A response that is not successful only shows its info text and does not
-                        // set an error state.
+                        // A response that is not successful shows its info text and sets the
+                        // refresh or load error state.
                         showToast(jsonResultJsonResult.getInfo());
+                        if (page == 0) {
+                            setRefreshError();
+                        } else {
+                            setLoadError();
+                        }
                     }
                 }, throwable -> {
-                    // Only a thrown error marks page 0 as a refresh error and other pages as a
+                    // A thrown error marks page 0 as a refresh error and other pages as a
                     // load error.
                     showToast(throwable.getMessage());
                     if (page == 0) {
