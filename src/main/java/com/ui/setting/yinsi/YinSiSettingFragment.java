@@ -66,7 +66,6 @@ public class YinSiSettingFragment extends BaseBindingFragment<FragmentYinsiSetti
                         showToast(message);
                         getBinding().ivSwitchBgmusic.setEnabled(true);
                         getBinding().ivSwitchVoice.setEnabled(true);
-                        userInfo.setUser_is_hide_vip("1".equals(userInfo.getUser_is_hide_vip()) ? "0" : "1");
                         UserSession.getInstance().saveUserInfo(userInfo);
                     }
 
