@@ -76,10 +76,17 @@ class RechargeTaskListFragment :
     private val viewModel: RechargeTaskViewModel by activityViewModels()
 
 
+    // Kept so each new emission cancels the previous timer before starting another. Otherwise two
+    // timers would both write the countdown text.
+    private var countdownTimer: CountDownTimer? = null
+
+    override fun onDestroyView() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDestroyView()
+    }
+
     override fun initData() {
-        // Captured by the observer so each new emission cancels the previous timer before starting
-        // another. Otherwise two timers would both write the countdown text.
-        var countdownTimer: CountDownTimer? = null
         viewModel.taskData().observe(this) {
             if (it.result) {
                 // Picks the entry for this fragment's period. If there is none, the list is
