@@ -1,6 +1,7 @@
 package com.ui.task
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.data.response.Task
 import com.gz.common.ui.binding.BaseBindingAdapter
 import com.gz.common.ui.binding.viewholder.VBViewHolder
@@ -70,7 +71,9 @@ class SubtaskAdapter(val list: List<Task> = arrayListOf()) :
 
 
             // Only the first award is shown. A null or empty list, or a null first entry, leaves
-            // name and image unchanged.
+            // name and image empty.
+            holder.binding.tvName.text = ""
+            Glide.with(holder.binding.imageView).clear(holder.binding.imageView)
             awardlist?.takeIf { it.isNotEmpty() }?.let { aj ->
                 aj[0]?.let { a ->
                     holder.binding.tvName.text = a.award.toString()
