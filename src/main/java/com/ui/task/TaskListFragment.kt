@@ -34,6 +34,10 @@ class TaskListFragment :
 
     private val viewModel: TaskViewModel by activityViewModels()
 
+    // Kept outside the observer so each new result can cancel the timer started by the
+    // previous one; otherwise two timers would both write to the countdown text.
+    private var countDownTimer2: CountDownTimer? = null
+
     // Sorts in place: status 1 first, then 2, then 0, then everything else
     private fun reordering(list: MutableList<Task>): List<MultipleSelectData<Task>> {
         // sortWith is stable, so tasks with the same status keep the order they arrived in. A null
@@ -142,9 +146,6 @@ class TaskListFragment :
         }
 
     override fun initData() {
-        // Kept outside the observer so each new result can cancel the timer started by the
-        // previous one; otherwise two timers would both write to the countdown text.
-        var countDownTimer2: CountDownTimer? = null
         viewModel.taskResult.observe(this) { result ->
             if (result.isResult) {
                 // The task result is shared by the activity's fragments, and each one keeps only
@@ -221,6 +222,12 @@ class TaskListFragment :
 
     override fun refresh() {
         viewModel.fetchTasks()
+    }
+
+    override fun onDestroyView() {
+        countDownTimer2?.cancel()
+        countDownTimer2 = null
+        super.onDestroyView()
     }
 
     override fun loadMore(page: Int) {
