@@ -38,15 +38,15 @@ public class NestedRecyclerView extends RecyclerView {
                     return super.onTouchEvent(e);
                 }
                 // Distances are measured from the touch-down point, because lastX and lastY are
-                // set only on DOWN. The 1px horizontal test runs before the 100px vertical one, so
-                // dx 2 with dy 150 counts as horizontal.
-                if (lastX - e.getX() > 1f)
+                // set only on DOWN. The 1px horizontal test applies only when the sideways distance
+                // is at least the vertical one, so dx 2 with dy 150 counts as vertical.
+                if (lastX - e.getX() > 1f && Math.abs(e.getX() - lastX) >= Math.abs(e.getY() - lastY))
                 {
                     label = "向右滑";
                     getParent().requestDisallowInterceptTouchEvent(true); // 横向滑动时禁止父布局拦截
                     isVerticalSwipe = false; // Recyclerview解析该横向移动
                 }
-                else if(e.getX() - lastX > 1f)
+                else if(e.getX() - lastX > 1f && Math.abs(e.getX() - lastX) >= Math.abs(e.getY() - lastY))
                 {
                     label = "向左滑";
                     getParent().requestDisallowInterceptTouchEvent(true);
