@@ -23,6 +23,7 @@ public class PullLeverContainer extends ViewGroup {
     public boolean isPulling = false;
     public float touchStartY;
     public int baseHeight = 0; // 拉杆基础高度
+    private int declaredHeight = 0;
 
     public PullLeverContainer(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -85,9 +86,10 @@ public class PullLeverContainer extends ViewGroup {
                 touchStartY = event.getY();
                 isPulling = true;
                 leverView.animate().cancel(); // ✅ 显式取消所有未完成动画，防止冲突
-                // The height from the layout params is read once per gesture, after pending
+                // The lever's height in pixels is read once per gesture, after pending
                 // animations are cancelled, and serves as the base.
-                baseHeight = params.height;   // ✅ 获取“动画前”的高度，作为基准
+                declaredHeight = params.height;
+                baseHeight = params.height >= 0 ? params.height : leverView.getHeight();   // ✅ 获取“动画前”的高度，作为基准
                 return true;
 
             case MotionEvent.ACTION_MOVE:
@@ -119,7 +121,7 @@ public class PullLeverContainer extends ViewGroup {
 
                 // The height snaps back at once. resetLever animates only translationY, not the
                 // height.
-                params.height = baseHeight; // 恢复基准高度
+                params.height = declaredHeight; // 恢复基准高度
                 leverView.setLayoutParams(params);
 
                 // ✅ 回调传入归一化值（0.0~1.0）
