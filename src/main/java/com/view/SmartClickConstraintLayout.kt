@@ -104,8 +104,7 @@ class SmartClickConstraintLayout : ConstraintLayout {
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // Runs only on size change. A mask set through setDrawableRes takes effect at the next
-        // size change.
+        // Runs on size change; setDrawableRes also rebuilds the region for the current size.
         rebuildClickRegion()
     }
 
@@ -159,6 +158,7 @@ class SmartClickConstraintLayout : ConstraintLayout {
      */
     fun setDrawableRes(resId: Int) {
         maskDrawable = ResourcesCompat.getDrawable(context.resources, resId, null)
+        rebuildClickRegion()
     }
 
     companion object {
