@@ -161,14 +161,14 @@ class CircleImageView @JvmOverloads constructor(context: Context, attrs: Attribu
             // 创建位图着色器
             lastBitmap = bitmap
             val shader = BitmapShader(bitmap!!, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
-            // 将位图缩放到去掉边框后的绘制区域大小
-            shaderMatrix.setScale(
-                (getViewWidth - doubleBorderWidth) / bitmap.width,
-                (getViewHeight - doubleBorderWidth) / bitmap.height
-            )
-            shader.setLocalMatrix(shaderMatrix)
             this.shader = shader
         }
+        // 将位图缩放到去掉边框后的绘制区域大小
+        shaderMatrix.setScale(
+            (getViewWidth - doubleBorderWidth) / bitmap!!.width,
+            (getViewHeight - doubleBorderWidth) / bitmap.height
+        )
+        shader?.setLocalMatrix(shaderMatrix)
 
         // 绘制背景和边框
         bitmapPaint.shader = shader
