@@ -82,13 +82,14 @@ public class NetWorkImageView extends AppCompatImageView {
 
     /**
      * A placeholder of 0 falls back to placeholderResId. A null or empty url loads the placeholder
-     * itself, even for a finishing Activity.
+     * itself, even for a finishing (but not destroyed) Activity.
      */
     public void loadImageWithContext(Context context, String url, int placeholderResource) {
         if (placeholderResource == 0) {
             placeholderResource = this.placeholderResId;
         }
         if (TextUtils.isEmpty(url)) {
+            if (context instanceof Activity && ((Activity) context).isDestroyed()) return;
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(placeholderResource);
             if (roundAsCircle) {
                 requestBuilder.circleCrop().into(this);
@@ -123,6 +124,7 @@ public class NetWorkImageView extends AppCompatImageView {
             placeholderResource = this.placeholderResId;
         }
         if (TextUtils.isEmpty(url)) {
+            if (getContext() instanceof Activity && ((Activity) getContext()).isDestroyed()) return;
             RequestBuilder<Drawable> requestBuilder = Glide.with(getContext()).load(placeholderResource);
             if (roundAsCircle) {
                 requestBuilder.circleCrop().into(this);
