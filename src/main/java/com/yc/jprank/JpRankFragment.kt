@@ -39,6 +39,10 @@ import ranking.RankViewModel
 class JpRankFragment : BaseBindingFragment<FragmentJpRankBinding>() {
     private val viewModel by activityViewModels<RankViewModel>()
 
+    // Kept outside the observer so each emission can cancel the previous countdown; without
+    // the cancel calls, older timers would keep overwriting the countdown text.
+    private var timer: CountDownTimer? = null
+
     private val arrayAdapter by lazy {
         ArrayAdapter<String>(requireActivity(), R.layout.spinner_item_jp_rank, mutableListOf("今日", "昨日"))
     }
@@ -58,9 +62,6 @@ class JpRankFragment : BaseBindingFragment<FragmentJpRankBinding>() {
             if (it?.isConsumed != true) showToast(it?.take() as String?)
         }
 
-        // Kept outside the observer so each emission can cancel the previous countdown; without
-        // the cancel calls, older timers would keep overwriting the countdown text.
-        var timer: CountDownTimer? = null
         listData.observe(this@JpRankFragment) { x ->
             if (x.isResult) {
                 // All three podium slots are hidden first, so ranks missing from the new list stay
@@ -192,6 +193,12 @@ class JpRankFragment : BaseBindingFragment<FragmentJpRankBinding>() {
 
     override fun initListener() {
         binding.rule.setOnClickListener { openRule() }
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 
     override fun initView() {
