@@ -78,10 +78,12 @@ public class ScalablePathDrawable extends BaseDrawable {
             canvas.restore();
         } else {
             this.ensureCacheBitmap(currentWidth, currentHeight);
+            int alpha = paint.getAlpha();
             if (cacheDirty) {
                 cacheBitmap.eraseColor(0); // Clear the cached bitmap
                 Canvas newCanvas = new Canvas(cacheBitmap);
                 this.drawPaths(newCanvas);
+                paint.setAlpha(alpha);
                 cacheDirty = false;
             }
             canvas.drawBitmap(cacheBitmap, bounds.left, bounds.top, paint);
