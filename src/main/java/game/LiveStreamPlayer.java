@@ -277,6 +277,7 @@ public final class LiveStreamPlayer extends VideoUtil {
 
     @Override
     public void initCydeLin() {
+        stopTrtc();
         mainCloud = TRTCCloud.sharedInstance(activity.getApplicationContext());
         TRTCCloud roomCloud = mainCloud.createSubCloud();
         trtcCloud = roomCloud;
