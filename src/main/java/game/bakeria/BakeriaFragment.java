@@ -208,33 +208,32 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
     }
 
     /**
-     * Most observers use the activity as owner, so they follow the activity's lifetime rather than
-     * this view's. The two log-only observers use the view lifecycle.
+     * All observers use the view lifecycle, so they are removed when this view is destroyed.
      */
     private void observeLiveData() {
-        viewModel.getEnterRoomReturn().observe(this.requireActivity(), (entered) -> this.onEnterRoom((GameStartReturn) entered));
+        viewModel.getEnterRoomReturn().observe(this.getViewLifecycleOwner(), (entered) -> this.onEnterRoom((GameStartReturn) entered));
 
-        viewModel.getNoLookState().observe(this.requireActivity(), (isNoLook) -> this.updateClockVisibility((Boolean) isNoLook));
+        viewModel.getNoLookState().observe(this.getViewLifecycleOwner(), (isNoLook) -> this.updateClockVisibility((Boolean) isNoLook));
 
-        viewModel.getTimedRefreshReturn().observe(this.requireActivity(), (it) -> this.onRefreshRoom((GameStartReturn) it));
+        viewModel.getTimedRefreshReturn().observe(this.getViewLifecycleOwner(), (it) -> this.onRefreshRoom((GameStartReturn) it));
 
-        viewModel.getStartGameReturn().observe(this.requireActivity(), (it) -> this.onGameStatus((GameStartReturn) it));
+        viewModel.getStartGameReturn().observe(this.getViewLifecycleOwner(), (it) -> this.onGameStatus((GameStartReturn) it));
 
-        viewModel.getOutGameReturn().observe(this.requireActivity(), (it) -> this.onLeaveGame((GameStartReturn) it));
+        viewModel.getOutGameReturn().observe(this.getViewLifecycleOwner(), (it) -> this.onLeaveGame((GameStartReturn) it));
 
-        viewModel.getOutRoomReturn().observe(this.requireActivity(), (it) -> {});
+        viewModel.getOutRoomReturn().observe(this.getViewLifecycleOwner(), (it) -> {});
 
-        viewModel.getCoinSwingResult().observe(this.requireActivity(), (data) -> this.handleCoinResult((CoinAndSwingBean) data));
+        viewModel.getCoinSwingResult().observe(this.getViewLifecycleOwner(), (data) -> this.handleCoinResult((CoinAndSwingBean) data));
 
-        viewModel.getAppointReturn().observe(this.requireActivity(), (data) -> this.showGameInfoToast((GameStartReturn) data));
+        viewModel.getAppointReturn().observe(this.getViewLifecycleOwner(), (data) -> this.showGameInfoToast((GameStartReturn) data));
 
-        viewModel.getOldModelState().observe(this.requireActivity(), (isOld) -> this.onMyGameChanged((Boolean) isOld));
+        viewModel.getOldModelState().observe(this.getViewLifecycleOwner(), (isOld) -> this.onMyGameChanged((Boolean) isOld));
 
         viewModel.getAutoPushState().observe(this.getViewLifecycleOwner(), (running) -> LogUtils.errorWithTag("BakeriaFragment", "isAutoPush:" + running));
 
         viewModel.getRoomTime().observe(this.getViewLifecycleOwner(), (roomTime) -> LogUtils.errorWithTag("BakeriaFragment", "autoPushCoinNums:" + roomTime));
 
-        viewModel.getVibrateOn().observe(this.requireActivity(), (vibrating) -> this.updatePropsVisibility((Boolean) vibrating));
+        viewModel.getVibrateOn().observe(this.getViewLifecycleOwner(), (vibrating) -> this.updatePropsVisibility((Boolean) vibrating));
     }
 
     private void onMyGameChanged(Boolean isOld) {
@@ -557,10 +556,10 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
 
     @Override
     public void onReset() {
-        // This restarts the existing timer under its current generation, and only while added and
-        // in no-look mode.
+        // This restarts the countdown with a fresh timer under a new generation, and only while
+        // added and in no-look mode.
         if (isAdded() && viewModel != null && viewModel.isNoLookEnabled() && countDownTimer != null) {
-            countDownTimer.start();
+            startCountdown();
         }
     }
 
@@ -995,7 +994,6 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
             delegate.setMachineConsumption(gameItem.data.getMachine_price());
             delegate.setUserAccountBalance(it.getUserCost());
             delegate.setUserAccountIntegral(it.getUserIntegral());
-            showTicketReturn("" + it.getAddTicketCount());
             // 更新彩票按钮
             delegate.getBinding().operationArea.commonLottery.lotteryBg.setText("" + it.getTicketCost());
 
