@@ -138,8 +138,8 @@ public class HelpQuestionDetailsFragment extends BaseFragment {
                                 String cmd = (String) jsonObject.get("cmd");
                                 if (cmd.equals("pray_pay")) {
                                     JSONObject params = (JSONObject) jsonObject.get("params");
-                                    int listId = (int) params.get("list_id");
-                                    int type = (int) params.get("type");
+                                    int listId = params.getInt("list_id");
+                                    int type = params.getInt("type");
                                     String prodName = (String) params.get("prod_name");
                                     Object obj = params.get("price");
                                     String price = "";
