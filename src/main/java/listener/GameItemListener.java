@@ -2,6 +2,7 @@ package listener;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,14 @@ public class GameItemListener extends Dialog {
         new RechargeDialog(String.valueOf(card.getGadgetsId()), String.valueOf(card.getListMoney()),
                 card.getGadgetsName(), card.getGadgetsLabel(), String.valueOf(card.getListType()))
                 .setGravity(BaseDialogFragment.DialogGravity.BOTTOM)
-                .show(((FragmentActivity) getContext()).getSupportFragmentManager(), "支付");
+                .show(findActivity(getContext()).getSupportFragmentManager(), "支付");
+    }
+
+    private static FragmentActivity findActivity(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof FragmentActivity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (FragmentActivity) context;
     }
 
     private static class Holder<VB> extends RecyclerView.ViewHolder {
