@@ -149,13 +149,15 @@ public class PicturePreviewFragment extends BaseFragment {
      */
     public final void onPermissionResult(boolean granted, List permissions, List deniedPermissions) {
         if (granted) {
-            if (images.get(currentPage) != null) {
+            if (currentPage < images.size() && images.get(currentPage) != null) {
                 currentUrl = images.get(currentPage).toString();
                 boolean remote = PictureMimeType.isHasHttp(currentUrl);
                 showLoading2();
                 if (remote) {
                     // 需要先下载远端图片
                     PictureThreadUtils.executeByIo(new SaveImageTask(this));
+                } else {
+                    saveImageFile(currentUrl);
                 }
             }
         }
