@@ -972,6 +972,12 @@ public class GameViewModel extends MessageViewModel {
 
                                     try {
                                         response.code();
+                                        if (response.body() == null) {
+                                            GameStartReturn errorResponse = new GameStartReturn();
+                                            errorResponse.setResultCode(type);
+                                            dispatchGameReturn(type, errorResponse);
+                                            return;
+                                        }
                                         String result = response.body().string();
                                         // An error result returns before dispatch, so no LiveData
                                         // is updated for this event.
@@ -1077,6 +1083,12 @@ public class GameViewModel extends MessageViewModel {
 
                                 try {
                                     response.code();
+                                    if (response.body() == null) {
+                                        GameStartReturn noContentData = new GameStartReturn();
+                                        noContentData.setResultCode(eventCode);
+                                        dispatchGameReturn(eventCode, noContentData);
+                                        return;
+                                    }
                                     String result = response.body().string();
 
                                     if (AppGlobals.isTokenExpired(result)) {

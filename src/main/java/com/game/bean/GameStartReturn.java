@@ -199,7 +199,7 @@ public class GameStartReturn {
     private String user_img;
     private String user_is_bad;//是否是dnf黑名单用户
     private String service_time;
-    private String roomTimeNum;//剩余大房间时间
+    private String roomTimeNum = "";//剩余大房间时间
     private String roomTimeOut;//剩余大房间时间
     private int dragon_ball_raffle_num;
     private GameUserBaoJiStart baoJiStart;
