@@ -232,7 +232,7 @@ public class EvviZaViewModel extends MessageViewModel {
                     } else {
                         postValue(stateLive, new ConsumableValue<>(item));
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonSyntaxException e) {
                     e.printStackTrace();
                 }
             }
@@ -370,7 +370,7 @@ public class EvviZaViewModel extends MessageViewModel {
 
         // After ZslbManager, the play-card flag is recomputed from the current snapshot rather
         // than kept from the earlier lookup. A null snapshot counts as not available.
-        if (zslbChecked && changwanActive) {
+        if (zslbChecked && openShenFenJudge) {
             PlayCardManager.Snapshot snapshot = PlayCardManager.getCurrentSnapshot();
             if (snapshot != null ?
                     snapshot.isPaidAvailable(data.member_level) : false) {
