@@ -8,6 +8,7 @@ import app.route.GameRoomLauncher;
 import app.callback.RouteCallback;
 
 import com.common.utils.GsonUtils;
+import com.google.gson.JsonSyntaxException;
 import com.common.utils.LogUtils;
 import com.common.utils.ToastUtils;
 import com.sybelix.bean.GameItem;
@@ -92,7 +93,7 @@ public final class MachineLoginManager {
                     }
                     if (onInvalid != null) onInvalid.run();
                     ToastUtils.showToastOnUiContext(context, game.getInfo());
-                } catch (IOException e) {
+                } catch (IOException | JsonSyntaxException e) {
                     if (onInvalid != null) onInvalid.run();
                     e.printStackTrace();
                     LogUtils.error("findMachineById JSONException= " + e.getLocalizedMessage());
