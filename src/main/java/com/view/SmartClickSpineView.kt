@@ -121,8 +121,7 @@ class SmartClickSpineView : SpineView {
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // The hit region is rebuilt only here. A mask assigned afterwards is used from the next
-        // size change on.
+        // Runs on size change; setDrawableRes also rebuilds the region for the current size.
         rebuildClickRegion()
     }
 
@@ -168,10 +167,8 @@ class SmartClickSpineView : SpineView {
         return super.performClick()
     }
 
-    /**
-     * Replaces the mask without rebuilding clickRegion.
-     */
     fun setDrawableRes(resId: Int) {
         maskDrawable = ResourcesCompat.getDrawable(context.resources, resId, null)
+        rebuildClickRegion()
     }
 }
