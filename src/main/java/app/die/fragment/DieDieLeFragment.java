@@ -111,16 +111,16 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
   }
 
   private void observeLiveData() {
-    viewModel.getEnterRoomReturn().observe(this.getActivity(), data -> onIntoRoomResult((GameStartReturn) data));
-    viewModel.getNoLookEnabled().observe(this.requireActivity(), data -> onEnterRoomReady((Boolean) data));
-    viewModel.getTimedRefreshReturn().observe(this.getActivity(), data -> onRefreshRoomResult((GameStartReturn) data));
-    viewModel.getStartGameReturn().observe(this.getActivity(), data -> onGameStartStatus((GameStartReturn) data));
-    viewModel.getOutGameReturn().observe(this.getActivity(), data -> onOutGameResult((GameStartReturn) data));
-    viewModel.getOutRoomReturn().observe(this.getActivity(), data -> { });
-    viewModel.getAppointReturn().observe(this.getActivity(), data -> onGameStartNotice((GameStartReturn) data));
-    viewModel.getGameHistory().observe(this.getActivity(), data -> onGoldLegendResult((GoldLegendBean) data));
-    viewModel.getOldModelChosen().observe(this.requireActivity(), data -> onMyGameChanged((Boolean) data));
-    viewModel.getVibrateOn().observe(this.requireActivity(), data -> onVibrateOn((Boolean) data));
+    viewModel.getEnterRoomReturn().observe(this.getViewLifecycleOwner(), data -> onIntoRoomResult((GameStartReturn) data));
+    viewModel.getNoLookEnabled().observe(this.getViewLifecycleOwner(), data -> onEnterRoomReady((Boolean) data));
+    viewModel.getTimedRefreshReturn().observe(this.getViewLifecycleOwner(), data -> onRefreshRoomResult((GameStartReturn) data));
+    viewModel.getStartGameReturn().observe(this.getViewLifecycleOwner(), data -> onGameStartStatus((GameStartReturn) data));
+    viewModel.getOutGameReturn().observe(this.getViewLifecycleOwner(), data -> onOutGameResult((GameStartReturn) data));
+    viewModel.getOutRoomReturn().observe(this.getViewLifecycleOwner(), data -> { });
+    viewModel.getAppointReturn().observe(this.getViewLifecycleOwner(), data -> onGameStartNotice((GameStartReturn) data));
+    viewModel.getGameHistory().observe(this.getViewLifecycleOwner(), data -> onGoldLegendResult((GoldLegendBean) data));
+    viewModel.getOldModelChosen().observe(this.getViewLifecycleOwner(), data -> onMyGameChanged((Boolean) data));
+    viewModel.getVibrateOn().observe(this.getViewLifecycleOwner(), data -> onVibrateOn((Boolean) data));
   }
 
   private void onVibrateOn(Boolean data) {
