@@ -603,20 +603,20 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
 
 
     /**
-     * Observers are tied to the activity's lifecycle, not to this fragment's view, and the
-     * ViewModel is shared at activity scope.
+     * Observers are tied to this fragment's view lifecycle, and the ViewModel is shared at
+     * activity scope.
      */
     private void observeViewModel() {
-        viewModel.getIntoRoomLiveData().observe(requireActivity(), this::onIntoRoomData);
-        viewModel.getOperationVisibleLiveData().observe(requireActivity(), this::updateOperationVisibility);
-        viewModel.getRefreshRoomLiveData().observe(requireActivity(), this::onRefreshRoomData);
-        viewModel.getGameStatusLiveData().observe(requireActivity(), this::onGameStatusData);
-        viewModel.getStartGameLiveData().observe(requireActivity(), this::onStartGameData);
-        viewModel.getBalanceLiveData().observe(requireActivity(), balance -> {
+        viewModel.getIntoRoomLiveData().observe(getViewLifecycleOwner(), this::onIntoRoomData);
+        viewModel.getOperationVisibleLiveData().observe(getViewLifecycleOwner(), this::updateOperationVisibility);
+        viewModel.getRefreshRoomLiveData().observe(getViewLifecycleOwner(), this::onRefreshRoomData);
+        viewModel.getGameStatusLiveData().observe(getViewLifecycleOwner(), this::onGameStatusData);
+        viewModel.getStartGameLiveData().observe(getViewLifecycleOwner(), this::onStartGameData);
+        viewModel.getBalanceLiveData().observe(getViewLifecycleOwner(), balance -> {
         });
-        viewModel.getCoinSwingLiveData().observe(requireActivity(), this::onCoinSwingResult);
-        viewModel.getGameInfoLiveData().observe(requireActivity(), this::onGameInfoData);
-        viewModel.getPropsHiddenLiveData().observe(requireActivity(), this::updatePropsVisibility);
+        viewModel.getCoinSwingLiveData().observe(getViewLifecycleOwner(), this::onCoinSwingResult);
+        viewModel.getGameInfoLiveData().observe(getViewLifecycleOwner(), this::onGameInfoData);
+        viewModel.getPropsHiddenLiveData().observe(getViewLifecycleOwner(), this::updatePropsVisibility);
     }
 
     /**
