@@ -651,16 +651,16 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
     }
 
     private void observeLiveData() {
-        gameViewModel.getIntoRoomLiveData().observe(requireActivity(), (_t) -> onIntoRoom((GameStartReturn) _t));
-        gameViewModel.getOperationVisibleLiveData().observe(requireActivity(), (_t) -> updateOperationVisibility((Boolean) _t));
-        gameViewModel.getRefreshRoomLiveData().observe(requireActivity(), (_t) -> onRefreshRoom((GameStartReturn) _t));
-        gameViewModel.getGameStartLiveData().observe(requireActivity(), (_t) -> handleGameStart((GameStartReturn) _t));
-        gameViewModel.getExitRoomLiveData().observe(requireActivity(), (_t) -> onRoomExited((GameStartReturn) _t));
-        gameViewModel.getRoomReturnLiveData().observe(requireActivity(), (_t) -> {
+        gameViewModel.getIntoRoomLiveData().observe(getViewLifecycleOwner(), (_t) -> onIntoRoom((GameStartReturn) _t));
+        gameViewModel.getOperationVisibleLiveData().observe(getViewLifecycleOwner(), (_t) -> updateOperationVisibility((Boolean) _t));
+        gameViewModel.getRefreshRoomLiveData().observe(getViewLifecycleOwner(), (_t) -> onRefreshRoom((GameStartReturn) _t));
+        gameViewModel.getGameStartLiveData().observe(getViewLifecycleOwner(), (_t) -> handleGameStart((GameStartReturn) _t));
+        gameViewModel.getExitRoomLiveData().observe(getViewLifecycleOwner(), (_t) -> onRoomExited((GameStartReturn) _t));
+        gameViewModel.getRoomReturnLiveData().observe(getViewLifecycleOwner(), (_t) -> {
         });
-        gameViewModel.getGameInfoLiveData().observe(requireActivity(), (_t) -> showGameInfoTip((GameStartReturn) _t));
-        gameViewModel.getGameHistory().observe(requireActivity(), (_t) -> handleOperationResult((GoldLegendBean) _t));
-        gameViewModel.getPropsHideLiveData().observe(requireActivity(), (_t) -> updatePropsVisibility((Boolean) _t));
+        gameViewModel.getGameInfoLiveData().observe(getViewLifecycleOwner(), (_t) -> showGameInfoTip((GameStartReturn) _t));
+        gameViewModel.getGameHistory().observe(getViewLifecycleOwner(), (_t) -> handleOperationResult((GoldLegendBean) _t));
+        gameViewModel.getPropsHideLiveData().observe(getViewLifecycleOwner(), (_t) -> updatePropsVisibility((Boolean) _t));
     }
 
     private void bindBalanceAndCoinClicks() {
