@@ -230,18 +230,17 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
     }
 
     private void observeLiveData() {
-        // Observers are tied to the activity lifecycle, not the fragment view, so they keep firing
-        // as long as the activity is alive.
-        viewModel.getEnterRoomReturn().observe(requireActivity(), this::onEnterRoomData);
-        viewModel.getNoLookEnabled().observe(requireActivity(), this::setOperationVisible);
-        viewModel.getTimedRefreshReturn().observe(requireActivity(), this::onRefreshRoomData);
-        viewModel.getStartGameReturn().observe(requireActivity(), this::onGameStatusData);
-        viewModel.getOutGameReturn().observe(requireActivity(), this::onPendingEnterRoom);
-        viewModel.getOutRoomReturn().observe(requireActivity(), outRoomVoid -> {
+        // Observers are tied to the fragment view, so they stop when the view is destroyed.
+        viewModel.getEnterRoomReturn().observe(getViewLifecycleOwner(), this::onEnterRoomData);
+        viewModel.getNoLookEnabled().observe(getViewLifecycleOwner(), this::setOperationVisible);
+        viewModel.getTimedRefreshReturn().observe(getViewLifecycleOwner(), this::onRefreshRoomData);
+        viewModel.getStartGameReturn().observe(getViewLifecycleOwner(), this::onGameStatusData);
+        viewModel.getOutGameReturn().observe(getViewLifecycleOwner(), this::onPendingEnterRoom);
+        viewModel.getOutRoomReturn().observe(getViewLifecycleOwner(), outRoomVoid -> {
         });
-        viewModel.getAppointReturn().observe(requireActivity(), this::showGameInfo);
-        viewModel.getGameHistory().observe(requireActivity(), this::onOperationResult);
-        viewModel.screenshotEnabled.observe(requireActivity(), this::updateMoreButton);
+        viewModel.getAppointReturn().observe(getViewLifecycleOwner(), this::showGameInfo);
+        viewModel.getGameHistory().observe(getViewLifecycleOwner(), this::onOperationResult);
+        viewModel.screenshotEnabled.observe(getViewLifecycleOwner(), this::updateMoreButton);
 
     }
 
