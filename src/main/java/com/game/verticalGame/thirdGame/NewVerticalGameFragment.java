@@ -323,11 +323,11 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
     }
 
     private void observeViewModel() {
-        viewModel.getNoLookEnabled().observe(requireActivity(), (Boolean v) -> {
+        viewModel.getNoLookEnabled().observe(getViewLifecycleOwner(), (Boolean v) -> {
             updateOperationVisibility(v);
         });
-        viewModel.getOutGameReturn().observe(requireActivity(), this::onGameStarted);
-        viewModel.screenshotEnabled.observe(requireActivity(), (Boolean v) -> {
+        viewModel.getOutGameReturn().observe(getViewLifecycleOwner(), this::onGameStarted);
+        viewModel.screenshotEnabled.observe(getViewLifecycleOwner(), (Boolean v) -> {
             updateMoreIconPosition(v);
         });
     }
