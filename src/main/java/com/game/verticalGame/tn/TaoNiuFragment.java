@@ -332,15 +332,15 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
     }
 
     private void observeLiveData() {
-        viewModel.getEnterRoomReturn().observe(getActivity(), this::onEnterRoom);
-        viewModel.getNoLookEnabled().observe(requireActivity(), this::setGameLayoutVisible);
-        viewModel.getTimedRefreshReturn().observe(getActivity(), this::onRefreshRoom);
-        viewModel.getStartGameReturn().observe(getActivity(), this::onGameStatusUpdate);
-        viewModel.getOutGameReturn().observe(getActivity(), this::onLeaveGame);
-        viewModel.getOutRoomReturn().observe(getActivity(), body -> {
+        viewModel.getEnterRoomReturn().observe(getViewLifecycleOwner(), this::onEnterRoom);
+        viewModel.getNoLookEnabled().observe(getViewLifecycleOwner(), this::setGameLayoutVisible);
+        viewModel.getTimedRefreshReturn().observe(getViewLifecycleOwner(), this::onRefreshRoom);
+        viewModel.getStartGameReturn().observe(getViewLifecycleOwner(), this::onGameStatusUpdate);
+        viewModel.getOutGameReturn().observe(getViewLifecycleOwner(), this::onLeaveGame);
+        viewModel.getOutRoomReturn().observe(getViewLifecycleOwner(), body -> {
         });
-        viewModel.getAppointReturn().observe(getActivity(), this::onGameTip);
-        viewModel.getGameHistory().observe(getActivity(), this::onGoldLegendUpdate);
+        viewModel.getAppointReturn().observe(getViewLifecycleOwner(), this::onGameTip);
+        viewModel.getGameHistory().observe(getViewLifecycleOwner(), this::onGoldLegendUpdate);
     }
 
     private void onChatClick(View v) {
