@@ -1131,7 +1131,6 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
             delegate.setUserAccountBalance(returnData.getUserCost());
             //我的票券
             delegate.setUserAccountIntegral(returnData.getUserIntegral());
-            showTicketReturn("" + returnData.getAddTicketCount());
             //彩券消耗金币
             ((ObleLorFragmentBinding) delegate.getBinding()).operationArea.commonLottery.lotteryBg.setText("" + returnData.getTicketCost());
             //隐藏预约相关
