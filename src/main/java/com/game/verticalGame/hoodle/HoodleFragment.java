@@ -229,8 +229,6 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
             ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).commonHoodle.text.setText(String.format("%s", gameStartReturn.getMarbleCost()));
             ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).commonRewardCard.text.setText(String.format("%s", gameStartReturn.getExchangeCardCost()));
 
-            handleTicketCount("" + gameStartReturn.getAddTicketCount());
-
             ((HoodleFragmentDelegate) viewDelegate).hideYuYueAndQuXiaoBtn();
 
             String isQueue = gameStartReturn.getGameUser().getIs_queue();
