@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.util.Pair;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.common.utils.PreferenceUtils;
 import com.data.response.EvviZaData;
+import com.example.http.retrofit.ApiUtil;
 import com.google.gson.Gson;
 import com.gz.common.ui.dialog.TipsDialog;
 import com.gz.common.ui.views.changwan.PlayCardManager;
@@ -111,6 +113,23 @@ public class EnterMachineTest {
         List<String> entered = enter("35");
         Lobby.await(() -> lobbyScreen.getSupportFragmentManager().findFragmentByTag("ChangWanActivation") != null);
         assertTrue(entered.isEmpty());
+    }
+
+    /** A play card activated while the gift was asked (ZslbManager hands back the older reply) lets the user in. */
+    @Test
+    public void aPlayCardActivatedDuringTheGiftCheckLetsTheUserIn() {
+        PreferenceUtils.putBoolean("IS_OPEN_SHEN_FEN_JUDGE", true);
+        seat("35").vip = 3;
+        lobby.user.coins = 1000;
+        String uid = String.valueOf(lobby.user.uid);
+        Object currency = ApiUtil.getTtlApi().getUserCurrency(uid).blockingFirst();
+        boolean[] active = {false};
+        PlayCardManager.activate(uid, (snapshot, error) -> active[0] = snapshot != null);
+        Lobby.await(() -> active[0]);
+        List<String> entered = new ArrayList<>();
+        viewModel.verifyEntryAfterPay(new Pair<>(currency, false), machine("35"), lobbyScreen, () -> entered.add("35"), false, viewModel.requestId, uid, true);
+        assertEquals(List.of("35"), entered);
+        PlayCardManager.setUser(""); // the card stays with the app otherwise, for the tests after this one
     }
 
     @Test

@@ -139,6 +139,19 @@ public class RoomEntryTest {
         playsIn("1", PushingCoinsActivity.class, R.id.pushCoinMachineCoinBtn);
     }
 
+    /** An entry the server answers with an HTTP error is sent again, so the room still gets its state. */
+    @Test
+    public void anEntryAnsweredWithAnHttpErrorIsSentAgain() throws Exception {
+        rooms.machine("1").playerUid = rooms.server.state.register().uid;
+        rooms.server.state.httpFailing.add("doll_updateDollData.do");
+        Activity room = rooms.enter("1").get();
+        // The entry sent on opening meets the error before the server answers again.
+        Thread.sleep(1000);
+        rooms.server.state.httpFailing.clear();
+        TextView queue = room.findViewById(R.id.reservationCost);
+        Rooms.await(() -> "当前人数:0".equals(queue.getText().toString()));
+    }
+
     /** 隐藏 clears the seated player's view of the machine: each button's word goes with it and comes back with it. */
     @Test
     public void hideModeTakesTheWordsWithTheButtons() throws Exception {

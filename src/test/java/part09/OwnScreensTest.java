@@ -89,6 +89,17 @@ public class OwnScreensTest {
         Profile.await(() -> page.findViewById(com.gz.goldcoin.R.id.iv_switch_bgmusic).isEnabled());
     }
 
+    /** Privacy settings: the VIP badge hidden, the page opened again and tapped shows it again. */
+    @Test
+    public void privacyShowsTheVipBadgeAgainLater() {
+        int vip = com.gz.goldcoin.R.id.iv_switch_bgmusic;
+        YinSiSettingActivity page = SignedIn.build(YinSiSettingActivity.class).setup().get();
+        page.findViewById(vip).performClick();
+        Profile.await(() -> page.findViewById(vip).isEnabled());
+        SignedIn.build(YinSiSettingActivity.class).setup().get().findViewById(vip).performClick();
+        Profile.await(() -> "1".equals(p.user.hideVip));
+    }
+
     /** Profile edit: the name row opens the rename dialog, which renames the user. */
     @Test
     public void profileEditRenames() {

@@ -3,6 +3,7 @@ package part09;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The record tabs of 记录查询: the game records by group, each ledger page by page, hiding a recharge, the JP claims. */
@@ -133,11 +135,44 @@ public class RecordsTest {
         assertEquals(0, pager.getCurrentItem());
     }
 
+    /** The claw tab picked while the coin-pusher pages still arrive: only the claw game is listed. */
+    @Test
+    public void gameTabPickedMidLoadListsOnlyItsGroup() {
+        for (int n = 0; n < 12; n++) played("1", "1", n % 10);
+        played("2", "3", 1);
+        Bundle args = new Bundle();
+        args.putString("GameRecordDatas", "[{\"group_id\":\"1\",\"group_name\":\"推币机\"},{\"group_id\":\"2\",\"group_name\":\"娃娃机\"}]");
+        GameRecordFragment page = new GameRecordFragment();
+        page.setArguments(args);
+        p.activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView groups = page.requireView().findViewById(R.id.rlvRecordtitle);
+        groups.scrollToPosition(1);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1000, 100);
+        groups.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView games = page.requireView().findViewById(R.id.mRecyclerView);
+        Profile.await(() -> games.getAdapter().getItemCount() > 0);
+        Profile.settle();
+        Profile.settle();
+        assertEquals(1, games.getAdapter().getItemCount());
+    }
+
     private GameRecordFragment gamesTab() {
         for (Fragment f : p.activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof GameRecordFragment) return (GameRecordFragment) f;
         }
         return null;
+    }
+
+    /** A refused marble or JP claim list shows the error page to retry from, not an endless load. */
+    @Test
+    public void refusedListsShowTheError() {
+        p.server.state.failing.addAll(List.of("marble_getUserMarbleDetail.do", "jp_photo_audit_list.do"));
+        for (Fragment page : new Fragment[]{HoodleRecordFragment.newInstance(), JackpotRecordFragment.newInstance()}) {
+            p.activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            ViewGroup status = page.requireView().findViewById(R.id.multipleStatusView);
+            Profile.await(() -> status.getChildCount() == 2);
+        }
     }
 
     /** JP photo claims of the last days, with their audit state. */

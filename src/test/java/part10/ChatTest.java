@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.List;
@@ -193,6 +195,21 @@ public class ChatTest {
         Community.await(() -> c.server.state.worldChat.size() == 2);
         assertNull(host.getSupportFragmentManager().findFragmentByTag("chat_bq_pack_tip"));
         assertEquals(0, c.user.bulletCards);
+        c.end();
+    }
+
+    /** The expression panel's bullet-card button opens the card shop; a card's buy button opens the payment sheet. */
+    @Test
+    public void buyingABulletCardOpensThePayment() throws Exception {
+        Community c = new Community();
+        AppCompatActivity host = chatStrip();
+        expressions(worldPage(host), R.id.ivbq);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.include_card).performClick();
+        Dialog shop = ShadowDialog.getLatestDialog();
+        RecyclerView cards = shop.findViewById(R.id.rlv);
+        Community.await(() -> cards.getChildCount() == 2);
+        cards.getChildAt(0).findViewById(R.id.iv_buy).performClick();
+        Community.await(() -> host.getSupportFragmentManager().findFragmentByTag("支付") != null);
         c.end();
     }
 

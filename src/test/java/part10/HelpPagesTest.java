@@ -56,6 +56,19 @@ public class HelpPagesTest {
         c.end();
     }
 
+    /** A help page's pay link (xhqf://, pray_pay) opens the pay sheet, also with the list id given as text. */
+    @Test
+    public void helpPagePayLinkOpensThePaySheet() throws Exception {
+        Community c = new Community();
+        AppRouter.buildPostcard("/home/help_question_details").withString("data", c.server.domain() + "/help").navigation();
+        HelpQuestionDetailsFragment page = Community.hosted(Community.started(HelpQuestionDetailsActivity.class), HelpQuestionDetailsFragment.class);
+        WebView web = page.requireView().findViewById(R.id.wv);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "xhqf://{\"cmd\":\"pray_pay\",\"params\":{\"list_id\":\"3\",\"type\":1,\"prod_name\":\"月卡\",\"price\":6}}");
+        Community.await(() -> page.requireActivity().getSupportFragmentManager().findFragmentByTag("支付") != null);
+        c.end();
+    }
+
     /** About us as code 105 opens it (/home/about_us). */
     private static AboutUsActivity aboutUs() {
         AppRouter.navigateToPath("/home/about_us");

@@ -23,6 +23,7 @@ import com.gz.common.ui.views.MarqueeView;
 import com.sybelix.SharedApp;
 import com.sybelix.bean.IndexBean;
 import com.ui.invation.InvitationCodeActivity;
+import com.views.NetWorkImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -180,6 +181,17 @@ public class BaseActivityRulesTest {
         SignedIn.await(() -> shown.size() == 2);
         assertEquals(List.of("重磅喜报！", s.user.nickname + " 勇斩JP数120", "超过 ", bob.nickname + "冲上【周榜】第3位！"), shown.get(0));
         assertEquals(List.of("重磅喜报！", bob.nickname + " 勇斩JP数80", "冲上【周榜】第5位！"), shown.get(1));
+    }
+
+    /** A picture view asked for its placeholder (an empty url) after its screen is gone loads nothing and does not crash. */
+    @Test
+    public void anEmptyPictureOnAClosedScreenDoesNotCrash() {
+        ActivityController<InvitationCodeActivity> gone = Robolectric.buildActivity(InvitationCodeActivity.class).setup();
+        NetWorkImageView picture = new NetWorkImageView(gone.get());
+        gone.pause().stop().destroy();
+        picture.loadImage("", 0);
+        picture.loadImageWithContext(gone.get(), "", 0);
+        assertNull(picture.getDrawable());
     }
 
     private static Object user(State.User u) {
