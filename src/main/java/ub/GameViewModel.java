@@ -658,6 +658,13 @@ public class GameViewModel extends MessageViewModel {
      * gameReturn always receives the value first, then the stream for the specific event. A code
      * matching none of the events reaches only gameReturn.
      */
+    /** A blank GameStartReturn carrying the event code as its result code, so that event's observers still get a value. */
+    private void dispatchBlankReturn(int code) {
+        GameStartReturn blank = new GameStartReturn();
+        blank.setResultCode(code);
+        dispatchGameReturn(code, blank);
+    }
+
     public final void dispatchGameReturn(int code, GameStartReturn responseBody) {
 
         postValue(gameReturn, responseBody);
@@ -942,9 +949,7 @@ public class GameViewModel extends MessageViewModel {
                                     // On failure, a blank GameStartReturn carrying the event type
                                     // as its result code is dispatched. Observers of that event
                                     // still receive a value.
-                                    GameStartReturn responseBody = new GameStartReturn();
-                                    responseBody.setResultCode(type);
-                                    dispatchGameReturn(type, responseBody);
+                                    dispatchBlankReturn(type);
 
                                     if (exception instanceof UnknownHostException) {
                                         Log.e("Network", "无法解析主机名或找不到主机");
@@ -973,9 +978,7 @@ public class GameViewModel extends MessageViewModel {
                                     try {
                                         response.code();
                                         if (response.body() == null) {
-                                            GameStartReturn errorResponse = new GameStartReturn();
-                                            errorResponse.setResultCode(type);
-                                            dispatchGameReturn(type, errorResponse);
+                                            dispatchBlankReturn(type);
                                             return;
                                         }
                                         String result = response.body().string();
@@ -1007,9 +1010,7 @@ public class GameViewModel extends MessageViewModel {
                                                 }
                                             }
                                         } else {
-                                            GameStartReturn errorResponse = new GameStartReturn();
-                                            errorResponse.setResultCode(type);
-                                            dispatchGameReturn(type, errorResponse);
+                                            dispatchBlankReturn(type);
                                         }
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
@@ -1055,9 +1056,7 @@ public class GameViewModel extends MessageViewModel {
                                     return;
                                 }
 
-                                GameStartReturn returnData = new GameStartReturn();
-                                returnData.setResultCode(eventCode);
-                                dispatchGameReturn(eventCode, returnData);
+                                dispatchBlankReturn(eventCode);
 
                                 if (throwable instanceof UnknownHostException) {
                                     Log.e("Network", "无法解析主机名或找不到主机");
@@ -1084,9 +1083,7 @@ public class GameViewModel extends MessageViewModel {
                                 try {
                                     response.code();
                                     if (response.body() == null) {
-                                        GameStartReturn noContentData = new GameStartReturn();
-                                        noContentData.setResultCode(eventCode);
-                                        dispatchGameReturn(eventCode, noContentData);
+                                        dispatchBlankReturn(eventCode);
                                         return;
                                     }
                                     String result = response.body().string();
@@ -1104,9 +1101,7 @@ public class GameViewModel extends MessageViewModel {
 
                                         routeCallback.onResult(response);
                                     } else {
-                                        GameStartReturn noContentData = new GameStartReturn();
-                                        noContentData.setResultCode(eventCode);
-                                        dispatchGameReturn(eventCode, noContentData);
+                                        dispatchBlankReturn(eventCode);
                                     }
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
