@@ -2,12 +2,10 @@ package listener;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +23,8 @@ import com.gz.common.ui.dialog.RechargeDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import util.ActivityUtils;
 
 import app.session.UserSession;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -79,14 +79,7 @@ public class GameItemListener extends Dialog {
         new RechargeDialog(String.valueOf(card.getGadgetsId()), String.valueOf(card.getListMoney()),
                 card.getGadgetsName(), card.getGadgetsLabel(), String.valueOf(card.getListType()))
                 .setGravity(BaseDialogFragment.DialogGravity.BOTTOM)
-                .show(findActivity(getContext()).getSupportFragmentManager(), "支付");
-    }
-
-    private static FragmentActivity findActivity(Context context) {
-        while (context instanceof ContextWrapper && !(context instanceof FragmentActivity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return (FragmentActivity) context;
+                .show(ActivityUtils.findFragmentActivity(getContext()).getSupportFragmentManager(), "支付");
     }
 
     private static class Holder<VB> extends RecyclerView.ViewHolder {

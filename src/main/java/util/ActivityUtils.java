@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * Liveness checks before a context or activity is used for UI work.
  */
@@ -35,5 +37,25 @@ public final class ActivityUtils {
             base = next;
         }
         return !(base instanceof Activity) || !isInvalid((Activity) base);
+    }
+
+    /**
+     * The FragmentActivity the context is or wraps, found by walking the base-context chain, or
+     * null if the chain ends first. It stops at a wrapper that returns itself, which would
+     * otherwise loop forever.
+     */
+    public static FragmentActivity findFragmentActivity(Context context) {
+        Context current = context;
+        while (current instanceof ContextWrapper) {
+            if (current instanceof FragmentActivity) {
+                return (FragmentActivity) current;
+            }
+            Context baseContext = ((ContextWrapper) current).getBaseContext();
+            if (baseContext == current) {
+                break;
+            }
+            current = baseContext;
+        }
+        return current instanceof FragmentActivity ? (FragmentActivity) current : null;
     }
 }

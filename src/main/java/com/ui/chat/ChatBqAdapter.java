@@ -1,7 +1,6 @@
 package com.ui.chat;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +26,7 @@ import com.gz.common.ui.utils.AppGlobals;
 
 import java.util.ArrayList;
 import java.util.List;
+import util.ActivityUtils;
 
 /**
  * 聊天面板适配器
@@ -264,21 +264,7 @@ public class ChatBqAdapter extends RecyclerView.Adapter {
      * 从 View 上下文链还原 FragmentActivity，用于打开提示弹窗。
      */
     public final FragmentActivity getFragmentActivity(@NonNull Context context) {
-        Context current = context;
-        // Walks the base-context chain until a FragmentActivity is found. It stops if a wrapper
-        // returns itself, which would otherwise loop forever, and returns null if the chain ends
-        // first.
-        while (current instanceof ContextWrapper) {
-            if (current instanceof FragmentActivity) {
-                return (FragmentActivity) current;
-            }
-            Context baseContext = ((ContextWrapper) current).getBaseContext();
-            if (baseContext == current) {
-                break;
-            }
-            current = baseContext;
-        }
-        return current instanceof FragmentActivity ? (FragmentActivity) current : null;
+        return ActivityUtils.findFragmentActivity(context);
     }
 
     public interface BulletSendListener {

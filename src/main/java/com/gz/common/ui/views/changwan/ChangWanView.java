@@ -1,7 +1,6 @@
 package com.gz.common.ui.views.changwan;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,6 +21,7 @@ import androidx.lifecycle.Observer;
 import com.gz.common.R;
 
 import app.session.UserSession;
+import util.ActivityUtils;
 
 public class ChangWanView extends ConstraintLayout {
 
@@ -167,14 +167,7 @@ public class ChangWanView extends ConstraintLayout {
     }
 
     public final FragmentActivity findActivity() {
-        Context context = getContext();
-        while (context instanceof ContextWrapper) {
-            if (context instanceof FragmentActivity) {
-                return (FragmentActivity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
+        return ActivityUtils.findFragmentActivity(getContext());
     }
 
     public final void openDetails(View view) {
