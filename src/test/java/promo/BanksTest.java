@@ -1,0 +1,76 @@
+package promo;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.gz.common.ui.dialog.CunQianGuanDialog;
+import com.gz.common.ui.dialog.EveryDaySignDialog;
+import com.gz.common.ui.dialog.juBaoPen.JbpDialog;
+import com.gz.goldcoin.R;
+import com.sybelix.SharedApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Sign-in and the piggy banks, each opened by its link code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SharedApp.class)
+public class BanksTest {
+    private Promos p;
+
+    @Before
+    public void signIn() throws Exception {
+        p = new Promos();
+    }
+
+    @After
+    public void stop() {
+        p.end();
+    }
+
+    /** Code 19 opens the newbie sign-in; signing pays the first day, signing again today is refused. */
+    @Test
+    public void signInOncePerDay() {
+        long coins = p.user.coins;
+        p.code("19");
+        EveryDaySignDialog sign = (EveryDaySignDialog) p.shown("新手签到");
+        sign.getBinding().ivYaoqing.performClick();
+        Promos.await(() -> p.user.coins == coins + p.promo.signCoins[0]);
+        // The first reply (its own toast) is in before the second sign, whose refusal is then the latest toast.
+        Promos.await(() -> "已签到".equals(sign.getBinding().gain.getText().toString()));
+        sign.getBinding().ivYaoqing.performClick();
+        Promos.await(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(coins + p.promo.signCoins[0], p.user.coins);
+    }
+
+    /** Code 16 opens the money box: this week's coins are claimed, then there is nothing to claim. */
+    @Test
+    public void moneyBoxClaimed() {
+        p.promo.put(p.user, "box:this", 300);
+        long coins = p.user.coins;
+        p.code("16");
+        View box = Promos.root(p.shown("小猪福利罐"));
+        assertEquals("300", Promos.text(box, R.id.kelingqu));
+        Promos.click(box, R.id.tv_lingqu);
+        Promos.await(() -> p.user.coins == coins + 300);
+        Promos.await(() -> "暂无领取".equals(Promos.text(box, R.id.tv_lingqu)));
+    }
+
+    /** Code 30 opens the new piggy bank: the free daily coins are claimed once, then the claim is off. */
+    @Test
+    public void piggyFreeClaimOnce() {
+        long coins = p.user.coins;
+        p.code("30");
+        JbpDialog jbp = (JbpDialog) p.shown("聚宝盆");
+        jbp.getBinding().includeFree.getRoot().performClick();
+        Promos.await(() -> p.user.coins == coins + p.promo.jbpFreeCoins);
+        p.shown("恭喜获得").requireView().performClick();
+        Promos.await(() -> !jbp.getBinding().includeFree.getRoot().isEnabled());
+    }
+}

@@ -1,0 +1,96 @@
+package promo;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.gz.common.ui.dialog.LuckyTreeDialog;
+import com.gz.common.ui.dialog.LuckyWheelDialog;
+import com.gz.goldcoin.R;
+import com.sybelix.SharedApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import gameserver.State;
+
+/** The spins: money tree, JP wheel, lucky double and the dragon-ball wheel. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SharedApp.class)
+public class WheelsTest {
+    private Promos p;
+
+    @Before
+    public void signIn() throws Exception {
+        p = new Promos();
+    }
+
+    @After
+    public void stop() {
+        p.end();
+    }
+
+    /** Code 15 opens the money tree; its one spin of the day pays a prize, then the button sends to recharge. */
+    @Test
+    public void moneyTreeSpinsThenRecharge() {
+        p.promo.treeDailySpins = 1;
+        long coins = p.user.coins;
+        p.code("15");
+        View tree = Promos.root(ShadowDialog.getLatestDialog());
+        assertEquals(LuckyTreeDialog.class, ShadowDialog.getLatestDialog().getClass());
+        Promos.await(() -> "GO".equals(Promos.text(tree, R.id.spinButton)));
+        Promos.click(tree, R.id.spinButton);
+        Promos.await(() -> p.user.coins > coins);
+        Promos.await(() -> "去充值".equals(Promos.text(tree, R.id.spinButton)));
+    }
+
+    /** Code 20 opens the JP wheel; a spin costs its tickets and pays (the first wheel here holds no blank). */
+    @Test
+    public void jpWheelSpinCostsTickets() {
+        p.promo.put(p.user, "wheel:points", p.promo.wheelCost);
+        p.promo.wheelCoins[0] = new long[]{10, 20};
+        p.code("20");
+        Promos.await(() -> ShadowDialog.getLatestDialog() instanceof LuckyWheelDialog);
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        Promos.click(Promos.root(wheel), R.id.iv_roll);
+        Promos.await(() -> p.promo.get(p.user, "wheel:points") == 0);
+        Promos.await(() -> !p.user.ledger.isEmpty());
+    }
+
+    /** Code 21 opens lucky double: a roll pays digits × multiplier; once the day's rolls are used the server's refusal shows. */
+    @Test
+    public void luckyDoubleRolls() {
+        p.promo.luckRollsPerDay = 1;
+        long coins = p.user.coins;
+        p.code("21");
+        View dialog = Promos.root(p.shown("好运加倍"));
+        Promos.await(() -> "剩余1次数".equals(Promos.text(dialog, R.id.tv_nums)));
+        Promos.click(dialog, R.id.iv_choujiang);
+        Promos.await(() -> p.user.coins > coins);
+        Promos.click(dialog, R.id.iv_choujiang);
+        Promos.await(() -> "今日次数已用完".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** In a dragon-ball room (龙珠魔术师, entered as the lobby enters it) the wheel's icon opens the dragon-ball wheel; its roll pays once. */
+    @Test
+    public void dragonBallRollFromRoom() throws Exception {
+        p.server.state.machines.add(new State.Machine("69", "龙珠魔术师 1号", 9026, "2", 5, "1", "推币机"));
+        FragmentActivity room = p.room("69");
+        p.promo.luckRollsPerDay = 1;
+        long coins = p.user.coins;
+        Promos.click(Promos.root(room), R.id.longZhuZhuanPanFl);
+        View wheel = Promos.shown(room.getSupportFragmentManager(), "龙珠转盘").requireView();
+        Promos.click(wheel, R.id.iv_choujiang);
+        Promos.await(() -> p.user.coins > coins);
+        Promos.await(() -> p.promo.get(p.user, "dragon:rolls") == 1);
+    }
+}
