@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Game-server stand-in endpoints of part P10 (chat, circle, Q&A, customer service, mail and
- * help): the world chat and the chat bullets (a bullet sent to a room joins that room's chat, kept
+ * Game-server stand-in endpoints of chat, circle, Q&A, customer service, mail and
+ * help: the world chat and the chat bullets (a bullet sent to a room joins that room's chat, kept
  * by {@link RoomEndpoints}), bullet cards, lucky packets and team-up calls; the circle's posts
  * with likes, reports, blocking and the user's own posts; the Q&A groups, feedback and reports;
  * business cooperation and online customer service details; deleting read mail. Replies are worked

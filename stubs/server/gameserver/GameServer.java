@@ -58,7 +58,7 @@ public final class GameServer {
     public static final String REMOTE_CONFIG_URL_PROPERTY = "server.remoteConfigUrl";
     public static final String API_PATH = "/JinBiTuiTuiLe_Web/";
 
-    /** The endpoint groups, one per part of the app. A new part adds its register method here. */
+    /** The endpoint groups, one per part of the app. A new group adds its register method here. */
     private static final List<Consumer<GameServer>> PARTS = List.of(
             StartEndpoints::register,
             MainEndpoints::register,

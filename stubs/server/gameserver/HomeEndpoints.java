@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Game-server stand-in endpoints of part P03 beyond the main screen's first calls: a mail's
+ * Game-server stand-in endpoints of the main screen beyond its first calls: a mail's
  * details and its reward claim (the start-up mail pop-up), the channel's home signboard and the
  * H5 mini-game's logout.
  */

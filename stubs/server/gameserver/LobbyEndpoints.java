@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.TreeSet;
 
 /**
- * Game-server stand-in endpoints of part P04, the machine lobby: a hall's machine list and the
+ * Game-server stand-in endpoints of the machine lobby: a hall's machine list and the
  * user's favourites in it, dropping a favourite, the recent machine, search, and a machine's
  * details, which is how the app enters its room. Machines are listed in the app's EvviZaData shape.
  */

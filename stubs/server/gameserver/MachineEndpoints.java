@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Game-server stand-in endpoints of part P06 (the machine screens): the claw machine's round
+ * Game-server stand-in endpoints of the machine screens: the claw machine's round
  * (doll_ZhuaWaWa), the marble machine's launches and its win records, the jackpot photo claim
  * (its cooldown and the photo sent for audit) and leaving a third-party game room. The play state
  * of a claw round and a marble machine lives in {@link Machines}, one per server state.
@@ -26,7 +26,7 @@ public final class MachineEndpoints {
 
     private static final Map<State, Machines> STATES = new WeakHashMap<>();
 
-    /** The P06 play state of one server state (tests read it). */
+    /** The machine screens' play state of one server state (tests read it). */
     public static final class Machines {
         /** Claw rounds by machine id. */
         public final Map<String, ClawRound> claws = new HashMap<>();

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.TreeSet;
 
 /**
- * Game-server stand-in endpoints of part P03 (the first calls of the main screen): home data,
+ * Game-server stand-in endpoints of the main screen's first calls: home data,
  * version check, mail and voucher lists, unfinished game, promotion switches, device match, the
  * JP rank headline poll, reservation polling, the phone-binding reward and the balances.
  */

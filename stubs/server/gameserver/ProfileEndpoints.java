@@ -9,7 +9,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Game-server stand-in endpoints of part P09 (profile, account, records and invites): the
+ * Game-server stand-in endpoints of the profile, account, records and invites screens: the
  * personal centre, profile edits (nickname with rename cards, sex, avatar upload, settings),
  * costumes, the record lists, account deletion, invite and gift codes, the recruit programme,
  * real-name and phone verification, teen mode and experience levels. Each call acts for the user

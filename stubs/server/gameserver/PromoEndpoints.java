@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Game-server stand-in endpoints of part P08 (promotions, tasks, ranks and membership): the
+ * Game-server stand-in endpoints of promotions, tasks, ranks and membership: the
  * activity centre, welfare tasks, VIP supplies, member centre, JP rank likes and the old points
  * rank. The promotions' own data (task lists, supply boxes, ...) lives in a {@link Promo} kept per
  * server {@link State}, which tests read and change through {@link #promo(State)}; what a user

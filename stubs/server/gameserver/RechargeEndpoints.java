@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Game-server stand-in endpoints of part P07: the recharge lists (coins, diamonds, marbles,
+ * Game-server stand-in endpoints of recharge and payment: the recharge lists (coins, diamonds, marbles,
  * week/month cards, luxury tiers; the consecutive gift packs are PromoEndpoints'), the pay-order endpoints of every
  * channel, the daily rewards, the points exchange and ticket centre, the exchange mall with its
  * delivery address and records, and the props shop and backpack with the machine lock.

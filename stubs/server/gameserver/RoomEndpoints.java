@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Game-server stand-in endpoints of part P05 (the game room): finding a machine, the room orders
+ * Game-server stand-in endpoints of the game room: finding a machine, the room orders
  * (enter, refresh, start, leave the machine, leave the room, reserve, cancel), the machine
  * commands (insert coin, push, fire, cash out, balance), the room chat and bullet comments,
  * fault reports, idle-machine reminders, the pictures of a game's record and the in-room dialogs'

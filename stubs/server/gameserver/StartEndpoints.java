@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
- * Game-server stand-in endpoints of part P01 (start-up and login): the app configuration check,
+ * Game-server stand-in endpoints of start-up and login: the app configuration check,
  * SMS codes, phone / token / WeChat login and the agreement texts.
  */
 final class StartEndpoints {

@@ -78,7 +78,7 @@ public final class State {
     /** JP rank headlines in the app's GlobalAnnounce shape (subject, subjectScore, target, ...). */
     public final List<Map<String, Object>> jpAnnounces = new ArrayList<>();
 
-    // Recharge, payment, shop and backpack (part P07).
+    // Recharge, payment, shop and backpack.
     /** Packages on sale; list_type says what a package buys (RechargeEndpoints: 1 coins, 2 diamonds, 3 marbles, 4 week/month cards, 5 luxury tiers, 6 gift packs). */
     public final List<Product> products = new ArrayList<>();
     /** Orders the pay endpoints created, in order. None is ever paid here: only a payment provider's notice would pay one. */
@@ -91,7 +91,7 @@ public final class State {
     /** Coins the luxury and gift-pack pages give once a day. */
     public long dailyFreeCoins = 20;
 
-    // Profile, records and invites (part P09).
+    // Profile, records and invites.
     /** Personal-centre menu entries (icon_id), in server order. */
     public final List<String> personalIcons = new ArrayList<>(List.of("1", "2", "3", "5", "6", "7", "9", "10", "11", "12"));
     /** Costumes: role models (type 0), avatars (1), avatar frames (2), entry announces (3), chat bubbles (4). */
@@ -120,7 +120,7 @@ public final class State {
     public int[] levelExperience = {0, 100, 500, 2000};
     public long[] levelCoins = {0, 50, 200, 800};
 
-    // Chat, circle, Q&A, customer service and help (part P10).
+    // Chat, circle, Q&A, customer service and help.
     /** The circles (community tabs): id -> name, in server order. */
     public final Map<Integer, String> circles = new LinkedHashMap<>();
     /** Circle posts, newest last. */
@@ -155,7 +155,7 @@ public final class State {
         machines.add(new Machine("2", "推币机 2号", 0, "2", 10, "1", "推币机"));
         machines.add(new Machine("3", "娃娃机 1号", 0, "1", 2, "2", "娃娃机"));
         machines.get(2).hall = 5;
-        // The lobby's other halls (part P04): a devil city with a four-seat machine (one seat under
+        // The lobby's other halls: a devil city with a four-seat machine (one seat under
         // repair) and a VIP3 two-seat machine, two marble machines and an arcade machine.
         for (int seat = 1; seat <= 6; seat++) {
             Machine m = new Machine(String.valueOf(30 + seat), seat <= 4 ? "魔鬼城 1号" : "魔鬼城 2号", 0, "3", seat <= 4 ? 20 : 50, "3", "魔鬼城");

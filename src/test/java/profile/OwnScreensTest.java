@@ -33,7 +33,7 @@ import app.session.UserSession;
 import testkit.SignedIn;
 
 /**
- * Screens of the part that nothing in the app opens (old settings, privacy, profile edit,
+ * Profile screens that nothing in the app opens (old settings, privacy, profile edit,
  * experience levels, cancel account, old invite code, nickname styles): started directly.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import app.session.UserSession;
 import testkit.SignedIn;
 
 /**
- * The part's signed-in user (see SignedIn), also the app's shared current user, with the app
+ * The profile tests' signed-in user (see SignedIn), also the app's shared current user, with the app
  * router started as the app starts it; screens open on top of a plain activity.
  */
 final class Profile extends SignedIn {

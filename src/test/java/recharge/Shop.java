@@ -28,7 +28,7 @@ import app.session.UserSession;
 import testkit.SignedIn;
 
 /**
- * The part's signed-in user (see SignedIn), also the app's shared current user, with the app
+ * The recharge tests' signed-in user (see SignedIn), also the app's shared current user, with the app
  * router started as the app starts it; screens open in the recharge centre's activity, whose base
  * registers the app's pay-event handler.
  */
