@@ -21,10 +21,10 @@ abstract class BaseViewPager2Fragment : BaseBindingFragment<CommonViewpagerBindi
         val list = WatermarkUtils.wrapItems(initTitles())
         titleTabAdapter = BottomTitleAdapter(list)
 
-        val list1 = initFragment()
+        val fragments = initFragment()
 
         initTabAdapter(binding.commonRecyclerTitle.rlvTitle, binding.vpRank, titleTabAdapter)
-        initAdapter(binding.vpRank, list1)
+        initAdapter(binding.vpRank, fragments)
     }
 
     abstract fun initTitles(): List<String>

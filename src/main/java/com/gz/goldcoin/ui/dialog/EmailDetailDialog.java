@@ -82,10 +82,10 @@ public class EmailDetailDialog extends BaseDialogFragment<TtlDialogEmailDetailsB
             getBinding().tvStatus.setText("领取");
             getBinding().tvSubmit.setOnClickListener(v -> {
                 getBinding().tvSubmit.setEnabled(false);
-                HttpBody j1 = HttpBody.getBody();
-                j1.add("user_id", UserSession.getInstance().getUserId());
-                j1.add("mail_id", mEmailDetailData.getMail_id());
-                ApiUtil.getTtlApi().getEmailCoin(j1.toJson()).enqueue(
+                HttpBody body = HttpBody.getBody();
+                body.add("user_id", UserSession.getInstance().getUserId());
+                body.add("mail_id", mEmailDetailData.getMail_id());
+                ApiUtil.getTtlApi().getEmailCoin(body.toJson()).enqueue(
                         new MyRetrofitCallback<String>() {
                             @Override
                             public void onFailure(String errmsg , String code) {

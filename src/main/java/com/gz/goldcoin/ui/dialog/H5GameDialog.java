@@ -174,16 +174,16 @@ public class H5GameDialog extends BaseLoadingDialog {
     }
 
     public void h5GameXXLOutLogin(String is_connect) {
-        HttpBody j2 = HttpBody.getBody();
-        j2.add("user_code", UserSession.getInstance().getUserInfo().getUser_code());
+        HttpBody body = HttpBody.getBody();
+        body.add("user_code", UserSession.getInstance().getUserInfo().getUser_code());
         if (!is_connect.equals("")) {
-            j2.add("is_connect", is_connect);
+            body.add("is_connect", is_connect);
         }
         String gameId = UserSession.getInstance().getH5GameId();
         if (!gameId.equals("-1")) {
-            j2.add("game_id", gameId);
+            body.add("game_id", gameId);
         }
-        ApiUtil.getTtlApi().h5GameXXlOutLogin(j2.toJson()).enqueue(
+        ApiUtil.getTtlApi().h5GameXXlOutLogin(body.toJson()).enqueue(
                 new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(final Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -212,12 +212,12 @@ public class H5GameDialog extends BaseLoadingDialog {
         });
     }
 
-    public static Context getHostContext(H5GameDialog jh5) {
-        return jh5.mC;
+    public static Context getHostContext(H5GameDialog dialog) {
+        return dialog.mC;
     }
 
-    public static String getJsScheme(H5GameDialog jh5) {
-        return jh5.mJSScheme;
+    public static String getJsScheme(H5GameDialog dialog) {
+        return dialog.mJSScheme;
     }
 
     public static WebView getWebView(H5GameDialog h5Game) {

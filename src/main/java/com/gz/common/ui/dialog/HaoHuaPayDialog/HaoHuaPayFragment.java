@@ -132,13 +132,13 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
         });
     }
 
-    private void setupDailyFreeCoin(HaoHuaPayBean weekItem) {
+    private void setupDailyFreeCoin(HaoHuaPayBean haoHuaPayBean) {
 
-        HaoHuaPayBean.DailyFreeCoin freeCoin = weekItem.getDaily_free_coin();
+        HaoHuaPayBean.DailyFreeCoin freeCoin = haoHuaPayBean.getDaily_free_coin();
 
         // Status -1 hides the whole free-coin block. Any other status shows it.
-        if (freeCoin != null && weekItem.getDaily_free_coin().status!= -1) {
-            HaoHuaPayBean.DailyFreeCoin coinData = weekItem.getDaily_free_coin();
+        if (freeCoin != null && haoHuaPayBean.getDaily_free_coin().status!= -1) {
+            HaoHuaPayBean.DailyFreeCoin coinData = haoHuaPayBean.getDaily_free_coin();
 
             getBinding().includeJindu.includeFree.getRoot().setVisibility(View.VISIBLE);
             getBinding().includeJindu.includeFree.num.setText(String.valueOf(coinData.coin));
@@ -165,8 +165,8 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
         }
     }
 
-    private void setupWeekProgress(HaoHuaPayBean h1) {
-        HaoHuaPayBean.WeekProgress week = h1.getWeek_progress();
+    private void setupWeekProgress(HaoHuaPayBean haoHuaPayBean) {
+        HaoHuaPayBean.WeekProgress week = haoHuaPayBean.getWeek_progress();
 
         List<HaoHuaPayBean.WeekProgress.Reward> list;
 
@@ -278,24 +278,24 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
         initExpAdapter();
 
         //数据更新时重新设置界面
-        haoHuaPayBeanListData.observe(this, h1 -> {
-            if (h1 == null
-                    || h1.getRechargeList() == null
-                    || h1.getRechargeList().isEmpty())
+        haoHuaPayBeanListData.observe(this, haoHuaPayBean -> {
+            if (haoHuaPayBean == null
+                    || haoHuaPayBean.getRechargeList() == null
+                    || haoHuaPayBean.getRechargeList().isEmpty())
                 return;
 
             // The first recharge list is the default selection until a tab is tapped.
-            mCurrentItem = h1.getRechargeList().get(0);
+            mCurrentItem = haoHuaPayBean.getRechargeList().get(0);
 
 
-            setupDailyFreeCoin(h1);
+            setupDailyFreeCoin(haoHuaPayBean);
 
             //入会进度表
-            setupWeekProgress(h1);
+            setupWeekProgress(haoHuaPayBean);
 
             //标题
             getBinding().titleRlv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-            mJpRankTabAdapter = new HaoHuaPayTabAdapter(h1.getTitleNameList());
+            mJpRankTabAdapter = new HaoHuaPayTabAdapter(haoHuaPayBean.getTitleNameList());
             getBinding().titleRlv.setAdapter(mJpRankTabAdapter);
 
             //间距12dp
@@ -306,8 +306,8 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
 
             mJpRankTabAdapter.setOnItemClickListener((adapter, view, position) -> {
                 mJpRankTabAdapter.selected(position);
-                // Reads from the h1 this adapter was built with, so positions match its tabs.
-                mCurrentItem = h1.getRechargeList().get(position);
+                // Reads from the haoHuaPayBean this adapter was built with, so positions match its tabs.
+                mCurrentItem = haoHuaPayBean.getRechargeList().get(position);
                 List<? extends HaoHuaPayBean.HaoHuaPayList.LevelInfo> list = mCurrentItem.getLevelinfo();
                 mItemAdapter.submitList(list);
                 refreshBuyBtn();
@@ -316,14 +316,14 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
             m_vipFl = getBinding().getRoot().findViewById(R.id.fl_viptip);
             mStartTimeView = getBinding().getRoot().findViewById(R.id.tv_time);
             // The VIP tip appears only for a rate above zero.
-            m_vipFl.setVisibility(h1.vip_extra_rate > 0? View.VISIBLE : View.GONE);
+            m_vipFl.setVisibility(haoHuaPayBean.vip_extra_rate > 0? View.VISIBLE : View.GONE);
             TextView m_vipTv = getBinding().getRoot().findViewById(R.id.tv_vip);
-            String vipStr = "您是" + h1.vip + "用户";
+            String vipStr = "您是" + haoHuaPayBean.vip + "用户";
             m_vipTv.setText(vipStr);
             TextView m_vipbiliTv = getBinding().getRoot().findViewById(R.id.tv_vipbili);
             // %% prints a literal percent sign after the scaled rate. A fractional rate of 0.5
             // reads as 50.0%. Html.fromHtml is needed for the font color tag.
-            String vipbiliStr = String.format("购买还可额外获得<font color='#F6FF00'>%s%%</font>金币",h1.vip_extra_rate*100);
+            String vipbiliStr = String.format("购买还可额外获得<font color='#F6FF00'>%s%%</font>金币",haoHuaPayBean.vip_extra_rate*100);
             Spanned spannedText = Html.fromHtml(vipbiliStr);
             m_vipbiliTv.setText(spannedText);
 
@@ -353,7 +353,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
 
             mStartTimeView = getBinding().getRoot().findViewById(R.id.tv_time);
 
-            long countTime = h1.getLeft_time_millis();
+            long countTime = haoHuaPayBean.getLeft_time_millis();
             mCountDownEndTime = System.currentTimeMillis() + countTime;
             startCountDown(countTime);
 

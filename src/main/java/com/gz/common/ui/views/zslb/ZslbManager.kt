@@ -240,10 +240,10 @@ object ZslbManager {
             subscription = source
                 .subscribe({ info ->
                     release()
-                    val q = activityRef.get() ?: return@subscribe
+                    val currentActivity = activityRef.get() ?: return@subscribe
                     // Work waits until the activity is resumed, so disposal is checked again
                     // inside.
-                    ChangWanActivationViewModel.runWhenResumed(q, userId, Runnable {
+                    ChangWanActivationViewModel.runWhenResumed(currentActivity, userId, Runnable {
                         if (!disposed) {
                             // Target 5 with level 3 passes. Target 2 with level 3 fails, and
                             // target 0 always fails.
@@ -253,9 +253,9 @@ object ZslbManager {
                                 // Declared early so the dismiss listener can read closedByUser
                                 // from this dialog.
                                 lateinit var dialog: ZslbDialog
-                                if (canShowDialog(q) &&
-                                    q.supportFragmentManager.findFragmentByTag("直升礼包") == null &&
-                                    q.supportFragmentManager.findFragmentByTag("支付") == null
+                                if (canShowDialog(currentActivity) &&
+                                    currentActivity.supportFragmentManager.findFragmentByTag("直升礼包") == null &&
+                                    currentActivity.supportFragmentManager.findFragmentByTag("支付") == null
                                 ) {
                                     dialog =
                                         ZslbDialog.newInstance(userId, info)
@@ -264,13 +264,13 @@ object ZslbManager {
                                             // closed runs only after a user close on a live
                                             // request.
                                             if (!disposed && dialog.closedByUser && closed != null) {
-                                                ChangWanActivationViewModel.runWhenResumed(q, userId, closed)
+                                                ChangWanActivationViewModel.runWhenResumed(currentActivity, userId, closed)
                                             }
                                         }
                                     })
                                     // showNow commits at once, so the tag lookups above see this
                                     // dialog.
-                                    dialog.showNow(q.supportFragmentManager, "直升礼包")
+                                    dialog.showNow(currentActivity.supportFragmentManager, "直升礼包")
                                 } else {
                                     // When the dialog cannot be shown here, neither callback runs.
                                     return@Runnable
@@ -283,9 +283,9 @@ object ZslbManager {
                 }, {
                     // On error, notShown waits until the activity is resumed.
                     release()
-                    val q = activityRef.get() ?: return@subscribe
+                    val currentActivity = activityRef.get() ?: return@subscribe
                     if (!disposed && notShown != null) {
-                        ChangWanActivationViewModel.runWhenResumed(q, userId, notShown)
+                        ChangWanActivationViewModel.runWhenResumed(currentActivity, userId, notShown)
                     }
                 })
         }
