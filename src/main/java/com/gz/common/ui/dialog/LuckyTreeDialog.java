@@ -119,7 +119,7 @@ public class LuckyTreeDialog  extends BaseLoadingDialog {
 
         // Reward i fills slot i, so the list should hold no more than the ten slots.
         for(int i = 0; i < AppGlobals.getLuckyTree().getRewardList().size(); i++) {
-            LuckyTreeBean.LuckyTreeRewardData item = (LuckyTreeBean.LuckyTreeRewardData) AppGlobals.getLuckyTree().getRewardList().get(i);
+            LuckyTreeBean.LuckyTreeRewardData item = AppGlobals.getLuckyTree().getRewardList().get(i);
             //设置图标
             NetWorkImageView imageView = giftImages[i];
             if(imageView != null) {

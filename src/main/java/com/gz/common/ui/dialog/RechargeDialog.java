@@ -109,7 +109,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
      * dialog stays open in both outcomes. On failure the toast shows the code, not errorMessage.
      */
     public void fuYouPay(){
-        ((TtlDialogRechargeBinding)getBinding()).tvFuyouWechatPay.setOnClickListener(view -> {
+        getBinding().tvFuyouWechatPay.setOnClickListener(view -> {
             if (isNeedRealName()) return;
             HttpBody body = HttpBody.getBody();
             body.add("user_id", UserSession.getInstance().getUserId());
@@ -133,7 +133,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 }
             });
         });
-        ((TtlDialogRechargeBinding)getBinding()).tvFuyouAliPay.setOnClickListener(view -> {
+        getBinding().tvFuyouAliPay.setOnClickListener(view -> {
             if (isNeedRealName()) return;
             HttpBody body = HttpBody.getBody();
             body.add("user_id", UserSession.getInstance().getUserId());
@@ -164,14 +164,14 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
      */
     @Override
     public void initView() {
-        ((TtlDialogRechargeBinding)getBinding()).tvTitle.setText(title);
-        ((TtlDialogRechargeBinding)getBinding()).tvMoneyTips.setText(productTitle);
-        ((TtlDialogRechargeBinding)getBinding()).llYhq.setVisibility(View.GONE);
-        ((TtlDialogRechargeBinding)getBinding()).tvMoney.setText("¥"+productMoney);
-        ((TtlDialogRechargeBinding)getBinding()).ivClose.setOnClickListener(view -> {
+        getBinding().tvTitle.setText(title);
+        getBinding().tvMoneyTips.setText(productTitle);
+        getBinding().llYhq.setVisibility(View.GONE);
+        getBinding().tvMoney.setText("¥"+productMoney);
+        getBinding().ivClose.setOnClickListener(view -> {
             dismiss();
         });
-        ((TtlDialogRechargeBinding)getBinding()).tvYsfPay.setOnClickListener(view -> {
+        getBinding().tvYsfPay.setOnClickListener(view -> {
             // Every pay handler starts with this check. When it returns true, no request is sent.
             if (isNeedRealName()) return;
             HttpBody body = HttpBody.getBody();
@@ -224,7 +224,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             dismiss();
 
         });
-        ((TtlDialogRechargeBinding)getBinding()).tvAliPay.setOnClickListener(view -> {
+        getBinding().tvAliPay.setOnClickListener(view -> {
             if (isNeedRealName()) return;
             HttpBody body = HttpBody.getBody();
             body.add("user_id", UserSession.getInstance().getUserId());
@@ -273,7 +273,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             // Like tvYsfPay, the dialog closes right after enqueue.
             dismiss();
         });
-        ((TtlDialogRechargeBinding)getBinding()).tvWechatPay.setOnClickListener(view -> {
+        getBinding().tvWechatPay.setOnClickListener(view -> {
             if (isNeedRealName()) return;
             HttpBody body = HttpBody.getBody();
             body.add("user_id", UserSession.getInstance().getUserId());
@@ -299,7 +299,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 }
             });
         });
-        ((TtlDialogRechargeBinding)getBinding()).tvWechatAppPay.setOnClickListener(view -> {
+        getBinding().tvWechatAppPay.setOnClickListener(view -> {
             if (isNeedRealName()) return;
             HttpBody body = HttpBody.getBody();
             body.add("user_id", UserSession.getInstance().getUserId());
@@ -325,7 +325,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 }
             });
         });
-        ((TtlDialogRechargeBinding)getBinding()).tvYbWechatPay.setOnClickListener(view -> {
+        getBinding().tvYbWechatPay.setOnClickListener(view -> {
             if (isNeedRealName()) return;
             HttpBody body = HttpBody.getBody();
             body.add("user_id", UserSession.getInstance().getUserId());
@@ -353,7 +353,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 }
             });
         });
-        ((TtlDialogRechargeBinding)getBinding()).tvHftxWechatPay.setOnClickListener(view -> {
+        getBinding().tvHftxWechatPay.setOnClickListener(view -> {
             if (isNeedRealName()) return;
             HttpBody body = HttpBody.getBody();
             body.add("user_id", UserSession.getInstance().getUserId());
@@ -378,7 +378,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 }
             });
         });
-        ((TtlDialogRechargeBinding)getBinding()).tvYbAliPay.setOnClickListener(view -> {
+        getBinding().tvYbAliPay.setOnClickListener(view -> {
             if (isNeedRealName()) return;
             HttpBody body = HttpBody.getBody();
             body.add("user_id", UserSession.getInstance().getUserId());
@@ -416,7 +416,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 }
             });
         });
-        ((TtlDialogRechargeBinding)getBinding()).tvWechatminiPay.setOnClickListener(view -> {
+        getBinding().tvWechatminiPay.setOnClickListener(view -> {
             if (isNeedRealName()) return;
             // 微信小程序支付
             HttpBody body = HttpBody.getBody();
@@ -445,7 +445,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
         yinShengPay();
         fuYouPay();
         wechatPay();
-        ((TtlDialogRechargeBinding)getBinding()).tvTips.setOnClickListener(view -> {
+        getBinding().tvTips.setOnClickListener(view -> {
             // Opens the help page and leaves the dialog open.
             AppRouter.navigateToPath("/home/home_help");
         });
@@ -502,36 +502,36 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
      * Each common row follows the same channel test as its main button.
      */
     public void resetPayBtn() {
-        ((TtlDialogRechargeBinding)getBinding()).tvWechatPay.setVisibility(AppGlobals.hasChannel1()&& !isBigPay() ?View.VISIBLE:View.GONE);
-        ((TtlDialogRechargeBinding)getBinding()).tvAliPay.setVisibility(AppGlobals.hasChannel2OrNone()?View.VISIBLE:View.GONE);
-        ((TtlDialogRechargeBinding)getBinding()).commonAliPay.getRoot().setVisibility(isShowExtra && AppGlobals.hasChannel2OrNone()&& isShowCommonPay()?View.VISIBLE:View.GONE);
-        ((TtlDialogRechargeBinding)getBinding()).tvYsfPay.setVisibility(AppGlobals.hasChannel3()?View.VISIBLE:View.GONE);
-        ((TtlDialogRechargeBinding)getBinding()).tvYbAliPay.setVisibility(AppGlobals.hasChannel5()?View.VISIBLE:View.GONE);
-        ((TtlDialogRechargeBinding)getBinding()).commonYbAliPay.getRoot().setVisibility(isShowExtra && AppGlobals.hasChannel2OrNone()&& isShowCommonPay()?View.VISIBLE:View.GONE);
-        ((TtlDialogRechargeBinding)getBinding()).tvHftxWechatPay.setVisibility(AppGlobals.hasChannel6() && !isBigPay() ?View.VISIBLE:View.GONE);
-        ((TtlDialogRechargeBinding)getBinding()).tvWechatAppPay.setVisibility(AppGlobals.hasChannel9999() && !isBigPay()?View.VISIBLE:View.GONE);
-        ((TtlDialogRechargeBinding)getBinding()).tvYinshengWechatPay.setVisibility((AppGlobals.hasChannel8() || AppGlobals.hasChannel13() || AppGlobals.hasChannel15()) && !isBigPay() ?View.VISIBLE:View.GONE);
-        ((TtlDialogRechargeBinding)getBinding()).tvYinshengAliPay.setVisibility(AppGlobals.hasChannel9() || AppGlobals.hasChannel14() || AppGlobals.hasChannel16()?View.VISIBLE:View.GONE);
-        ((TtlDialogRechargeBinding)getBinding()).commonYinshengAliPay.getRoot().setVisibility(AppGlobals.hasChannel9() || AppGlobals.hasChannel14() || AppGlobals.hasChannel16()?View.VISIBLE:View.GONE);
-        ((TtlDialogRechargeBinding)getBinding()).tvFuyouWechatPay.setVisibility(AppGlobals.hasChannel10() && !isBigPay()?View.VISIBLE:View.GONE);
-        ((TtlDialogRechargeBinding)getBinding()).tvFuyouAliPay.setVisibility(AppGlobals.hasChannel11()?View.VISIBLE:View.GONE);
-        ((TtlDialogRechargeBinding)getBinding()).commonFuyouAliPay.getRoot().setVisibility(AppGlobals.hasChannel11() && isShowCommonPay()?View.VISIBLE:View.GONE);
-        ((TtlDialogRechargeBinding)getBinding()).tvWechatminiPay.setVisibility(AppGlobals.hasChannel101() && !isBigPay()?View.VISIBLE:View.GONE);
-        ((TtlDialogRechargeBinding)getBinding()).tvNewWechatPay.setVisibility((AppGlobals.hasChannel12() || AppGlobals.hasChannel17() ) && !isBigPay()?View.VISIBLE:View.GONE);
+        getBinding().tvWechatPay.setVisibility(AppGlobals.hasChannel1()&& !isBigPay() ?View.VISIBLE:View.GONE);
+        getBinding().tvAliPay.setVisibility(AppGlobals.hasChannel2OrNone()?View.VISIBLE:View.GONE);
+        getBinding().commonAliPay.getRoot().setVisibility(isShowExtra && AppGlobals.hasChannel2OrNone()&& isShowCommonPay()?View.VISIBLE:View.GONE);
+        getBinding().tvYsfPay.setVisibility(AppGlobals.hasChannel3()?View.VISIBLE:View.GONE);
+        getBinding().tvYbAliPay.setVisibility(AppGlobals.hasChannel5()?View.VISIBLE:View.GONE);
+        getBinding().commonYbAliPay.getRoot().setVisibility(isShowExtra && AppGlobals.hasChannel2OrNone()&& isShowCommonPay()?View.VISIBLE:View.GONE);
+        getBinding().tvHftxWechatPay.setVisibility(AppGlobals.hasChannel6() && !isBigPay() ?View.VISIBLE:View.GONE);
+        getBinding().tvWechatAppPay.setVisibility(AppGlobals.hasChannel9999() && !isBigPay()?View.VISIBLE:View.GONE);
+        getBinding().tvYinshengWechatPay.setVisibility((AppGlobals.hasChannel8() || AppGlobals.hasChannel13() || AppGlobals.hasChannel15()) && !isBigPay() ?View.VISIBLE:View.GONE);
+        getBinding().tvYinshengAliPay.setVisibility(AppGlobals.hasChannel9() || AppGlobals.hasChannel14() || AppGlobals.hasChannel16()?View.VISIBLE:View.GONE);
+        getBinding().commonYinshengAliPay.getRoot().setVisibility(AppGlobals.hasChannel9() || AppGlobals.hasChannel14() || AppGlobals.hasChannel16()?View.VISIBLE:View.GONE);
+        getBinding().tvFuyouWechatPay.setVisibility(AppGlobals.hasChannel10() && !isBigPay()?View.VISIBLE:View.GONE);
+        getBinding().tvFuyouAliPay.setVisibility(AppGlobals.hasChannel11()?View.VISIBLE:View.GONE);
+        getBinding().commonFuyouAliPay.getRoot().setVisibility(AppGlobals.hasChannel11() && isShowCommonPay()?View.VISIBLE:View.GONE);
+        getBinding().tvWechatminiPay.setVisibility(AppGlobals.hasChannel101() && !isBigPay()?View.VISIBLE:View.GONE);
+        getBinding().tvNewWechatPay.setVisibility((AppGlobals.hasChannel12() || AppGlobals.hasChannel17() ) && !isBigPay()?View.VISIBLE:View.GONE);
 
         // An empty comment keeps whatever text the layout already has.
         if(!"".equals(AppGlobals.getChannel2Comment())){
-            ((TtlDialogRechargeBinding)getBinding()).commonAliPay.text.setText(AppGlobals.getChannel2Comment());
+            getBinding().commonAliPay.text.setText(AppGlobals.getChannel2Comment());
         }
 
         if(!"".equals(AppGlobals.getChannel5Comment())){
-            ((TtlDialogRechargeBinding)getBinding()).commonYbAliPay.text.setText(AppGlobals.getChannel5Comment());
+            getBinding().commonYbAliPay.text.setText(AppGlobals.getChannel5Comment());
         }
         if(!"".equals(AppGlobals.getChannel9Or14Or16Comment())){
-            ((TtlDialogRechargeBinding)getBinding()).commonYinshengAliPay.text.setText(AppGlobals.getChannel9Or14Or16Comment());
+            getBinding().commonYinshengAliPay.text.setText(AppGlobals.getChannel9Or14Or16Comment());
         }
         if(!"".equals(AppGlobals.getChannel11Comment())){
-            ((TtlDialogRechargeBinding)getBinding()).commonFuyouAliPay.text.setText(AppGlobals.getChannel11Comment());
+            getBinding().commonFuyouAliPay.text.setText(AppGlobals.getChannel11Comment());
         }
 
     }
@@ -562,7 +562,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
      * case that also makes the button visible.
      */
     public void wechatPay(){
-        ((TtlDialogRechargeBinding)getBinding()).tvNewWechatPay.setOnClickListener(view -> {
+        getBinding().tvNewWechatPay.setOnClickListener(view -> {
             if (isNeedRealName()) return;
             HttpBody body = HttpBody.getBody();
             body.add("user_id", UserSession.getInstance().getUserId());
@@ -608,7 +608,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
      * sends nothing.
      */
     public void yinShengPay(){
-        ((TtlDialogRechargeBinding)getBinding()).tvYinshengWechatPay.setOnClickListener(view -> {
+        getBinding().tvYinshengWechatPay.setOnClickListener(view -> {
             if (isNeedRealName()) return;
             HttpBody body = HttpBody.getBody();
             body.add("user_id", UserSession.getInstance().getUserId());
@@ -671,7 +671,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 });
             }
         });
-        ((TtlDialogRechargeBinding)getBinding()).tvYinshengAliPay.setOnClickListener(view -> {
+        getBinding().tvYinshengAliPay.setOnClickListener(view -> {
             if (isNeedRealName()) return;
             HttpBody body = HttpBody.getBody();
             body.add("user_id", UserSession.getInstance().getUserId());

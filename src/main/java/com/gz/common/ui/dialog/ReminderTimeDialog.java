@@ -78,7 +78,7 @@ public class ReminderTimeDialog extends BaseLoadingDialog {
         // as 2 hours 15 minutes, and 45 shows as 45 minutes.
         if (reminder.getReminder_time() > 0) {
             if (reminder.getReminder_time() >= 60) {
-                int hour = (int) (reminder.getReminder_time() / 60);
+                int hour = reminder.getReminder_time() / 60;
                 int min = reminder.getReminder_time() % 60;
                 reminderTipView.setText(Html.fromHtml("当前提醒时间为<font color='#FF0000'>" + hour + "小时" + min + "分钟</font>"));
             }else {

@@ -163,7 +163,7 @@ public class XuHangHaoLiDialog extends BaseDialogFragment<TtlDialogXunhanghaoliB
                 // The other-click payload is the row position boxed as an Integer, not the row
                 // bean.
                 int position = (int) bean;
-                XuHangGiftBean.RcInfoListBean bean1 = (XuHangGiftBean.RcInfoListBean) getAdapter(XuHangHaoLiDialog.this).dataLists.get(position);
+                XuHangGiftBean.RcInfoListBean bean1 = getAdapter(XuHangHaoLiDialog.this).dataLists.get(position);
                 XuHangGiftBean.TreasureBox box = bean1.getTreasureBox();
                 if (box != null) {
                     // Status 0 only shows the box text and 1 opens the box; any other status is

@@ -31,7 +31,7 @@ public final class DayCounter {
         long startMillis = this.getStartMillis();
         // For example, a start at today's midnight gives 0 / 86400000 + 1 = 1, and the next day
         // gives 2.
-        return (int)((todayStart - startMillis) / this.getDayMillis() + (long)1);
+        return (int)((todayStart - startMillis) / this.getDayMillis() + 1);
     }
 
     public final long getStartMillis() {

@@ -88,7 +88,7 @@ public class H5GameDialog extends BaseLoadingDialog {
                 Log.d("urlString = ", urlString);
                 String subUrl = String.format("%s://", getJsScheme(H5GameDialog.this));
 
-                String subStr1 = (String) urlString.substring(subUrl.length());
+                String subStr1 = urlString.substring(subUrl.length());
                 Log.d("subStr1 = ", subStr1);
 
                 try {

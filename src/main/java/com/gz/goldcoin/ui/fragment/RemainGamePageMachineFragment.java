@@ -33,7 +33,7 @@ public class RemainGamePageMachineFragment extends BaseFragment {
         mIndex = 0;
         // select the page of the matching group
         for (int i = 0; i < AppUtil.getIndexGroupList().size(); i++) {
-            if (((IndexBean.GroupList) AppUtil.getIndexGroupList().get(i)).getGroup_id().equals(groupId)) {
+            if (AppUtil.getIndexGroupList().get(i).getGroup_id().equals(groupId)) {
                 mIndex = i;
                 return;
             }

@@ -112,7 +112,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
 
         // 设置RecyclerView的itemView点击事件
         dayProgressAdapter.addOnItemChildClickListener(R.id.bg, (adapter, v, position) -> {
-            HaoHuaPayBean.WeekProgress.Reward entityData = (HaoHuaPayBean.WeekProgress.Reward)dayProgressAdapter.getItem(position);
+            HaoHuaPayBean.WeekProgress.Reward entityData = dayProgressAdapter.getItem(position);
             if (entityData != null) {
 
                 // Status 1 means the reward can be claimed now. Any other status only previews its
@@ -300,7 +300,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
 
             //间距12dp
             if (getBinding().titleRlv.getItemDecorationCount() == 0) {
-                int spacingInPx = (int) requireActivity().getResources().getDimensionPixelSize(R.dimen.dp_12);
+                int spacingInPx = requireActivity().getResources().getDimensionPixelSize(R.dimen.dp_12);
                 getBinding().titleRlv.addItemDecoration(new SpacingItemDecoration(spacingInPx));
             }
 

@@ -50,7 +50,7 @@ class ReliefGiftDialogFragment : BaseBindingListDialog<DfReliefGiftBinding, Rech
         mAdapter.addOnItemChildClickListener(R.id.btn, object : BaseQuickAdapter.OnItemChildClickListener<Recharge> {
             override fun onItemClick(adapter: BaseQuickAdapter<Recharge, *>, view: View, position: Int) {
                 // A stale position yields no item; the click is ignored.
-                val item = adapter.getItem(position) as Recharge? ?: return
+                val item = adapter.getItem(position) ?: return
                 // Gifts already claimed ignore further taps.
                 if (item.isget == 1) {
                     return
@@ -69,7 +69,7 @@ class ReliefGiftDialogFragment : BaseBindingListDialog<DfReliefGiftBinding, Rech
 
         mAdapter.addOnItemChildClickListener(R.id.details, object : BaseQuickAdapter.OnItemChildClickListener<Recharge> {
             override fun onItemClick(adapter: BaseQuickAdapter<Recharge, *>, view: View, position: Int) {
-                val item = adapter.getItem(position) as Recharge?
+                val item = adapter.getItem(position)
 
                 val vipExtracoinList = item?.vipExtracoinList ?: ArrayList()
                 // With no item the details dialog still opens, showing an empty list.

@@ -362,7 +362,7 @@ public class ChangWanActivationViewModel extends ViewModel {
                     .getNewPlayCardReminder(currentUserId, userId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(result -> onReminderLoaded(key, requestVersion, (JsonResult) result),
+                    .subscribe(result -> onReminderLoaded(key, requestVersion, result),
                             throwable -> {
                             });
         }

@@ -185,7 +185,7 @@ public class InEvviZaAdapter extends BaseListAdapter<EvviZaData> {
             // zt "0" marks the seat as under maintenance, shown with grey text and a grey di
             // background. Any other value keeps the green background and the idle label from
             // clearUi.
-            String zt = (String) data.getMachineZt().get(Integer.toString(i));
+            String zt = data.getMachineZt().get(Integer.toString(i));
             if(AppUtil.getStyle().equals("1")){
                 ImageView di = viewHolder.getView(getContext().getResources().getIdentifier("di" + (i - 1),
                         "id", getContext().getPackageName()));
@@ -215,14 +215,14 @@ public class InEvviZaAdapter extends BaseListAdapter<EvviZaData> {
 
             NetWorkImageView netWorkImageView = viewHolder.getView(getContext().getResources().getIdentifier("netWorkImageView" + (i - 1), "id", getContext().getPackageName()));
             netWorkImageView.setVisibility(View.VISIBLE);
-            netWorkImageView.setImageURI((String) data.getSeatUserImg().get(Integer.toString(i)));
+            netWorkImageView.setImageURI(data.getSeatUserImg().get(Integer.toString(i)));
 
             NetWorkImageView netWorkFrameView = viewHolder.getView(getContext().getResources().getIdentifier("netWorkFrameView" + (i - 1), "id", getContext().getPackageName()));
             // With no frame URL the frame stays INVISIBLE, which hides it but keeps its layout
             // space.
             netWorkFrameView.setVisibility(View.INVISIBLE);
             if(data.getSeatUserFrameImg().get(Integer.toString(i)) != null && !"".equals(data.getSeatUserFrameImg().get(Integer.toString(i)))){
-                netWorkFrameView.setImageURI((String) data.getSeatUserFrameImg().get(Integer.toString(i)));
+                netWorkFrameView.setImageURI(data.getSeatUserFrameImg().get(Integer.toString(i)));
                 netWorkFrameView.setVisibility(View.VISIBLE);
             }
         }

@@ -265,7 +265,7 @@ public class TBGSEvviZaAdapter extends BaseListAdapter<EvviZaBean.EvviZaData> {
 
         // Starts as seat 1's id. The loop below replaces it only when it is an empty string, not
         // when it is null, using the first seat whose state is neither "0" nor "5".
-        String clickMachineId = (String) item.getMachineIdS().get(Integer.toString(1));
+        String clickMachineId = item.getMachineIdS().get(Integer.toString(1));
 
         // 清除所有 UI
         clearUi(holder);
@@ -277,7 +277,7 @@ public class TBGSEvviZaAdapter extends BaseListAdapter<EvviZaBean.EvviZaData> {
             // example, seat "3" drives user2, di2 and textView2. A non-numeric key makes
             // Integer.valueOf throw.
             int i = Integer.valueOf(ss);
-            String machineID = (String) item.getMachineIdS().get(Integer.toString(i));
+            String machineID = item.getMachineIdS().get(Integer.toString(i));
             int p = i - 1;
             // 座位
             ConstraintLayout user = (ConstraintLayout) holder.getView(getContext().getResources().getIdentifier("user" + p, "id", getContext().getPackageName()));
@@ -297,7 +297,7 @@ public class TBGSEvviZaAdapter extends BaseListAdapter<EvviZaBean.EvviZaData> {
             }
 
             // 每个座位的状态
-            String zt = (String) item.getMachineZt().get(Integer.toString(i));
+            String zt = item.getMachineZt().get(Integer.toString(i));
 
             if (AppUtil.getStyle().equals("1")) {
                 ImageView imageView = (ImageView) holder.getView(getContext().getResources().getIdentifier("di" + p, "id", getContext().getPackageName()));
@@ -352,14 +352,14 @@ public class TBGSEvviZaAdapter extends BaseListAdapter<EvviZaBean.EvviZaData> {
 
                 NetWorkImageView imageView = (NetWorkImageView) holder.getView(getContext().getResources().getIdentifier("netWorkImageView" + p, "id", getContext().getPackageName()));
                 imageView.setVisibility(View.VISIBLE);
-                imageView.setImageURI((String) item.getSeatUserImg().get(Integer.toString(i)));
+                imageView.setImageURI(item.getSeatUserImg().get(Integer.toString(i)));
 
                 NetWorkImageView imageView1 = (NetWorkImageView) holder.getView(getContext().getResources().getIdentifier("netWorkFrameView" + p, "id", getContext().getPackageName()));
                 imageView1.setVisibility(View.INVISIBLE);
                 if (item.getSeatUserFrameImg().get(Integer.toString(i)) != null
                         // 不是空字符
                         && !item.getSeatUserFrameImg().get(Integer.toString(i)).equals("")) {
-                    imageView1.setImageURI((String) item.getSeatUserFrameImg().get(Integer.toString(i)));
+                    imageView1.setImageURI(item.getSeatUserFrameImg().get(Integer.toString(i)));
                     imageView1.setVisibility(View.VISIBLE);
                 }
 
@@ -387,7 +387,7 @@ public class TBGSEvviZaAdapter extends BaseListAdapter<EvviZaBean.EvviZaData> {
         // picked while walking the seats.
         String magicId = clickMachineId;
         if (mMachinedata.getMachine_type().equals("2")) {
-            magicId = (String) item.getMachineIdS().get(Integer.toString(1));
+            magicId = item.getMachineIdS().get(Integer.toString(1));
         } else {
             if (seatMachineTag != null && !seatMachineTag.isEmpty()) {
                 magicId = seatMachineTag;
