@@ -88,8 +88,7 @@ public class XuHangHaoLiDialog extends BaseDialogFragment<TtlDialogXunhanghaoliB
      */
     public void initData(XuHangGiftBean model) {
         mModel = model;
-        XuHangGiftBean xuHangGiftBean = model;
-        AppGlobals.setXuHangGift(xuHangGiftBean);
+        AppGlobals.setXuHangGift(model);
 
         if(mModel.getIsDailyPkgBought() == 1){
             getButton.setText("今日已购买");
@@ -208,8 +207,7 @@ public class XuHangHaoLiDialog extends BaseDialogFragment<TtlDialogXunhanghaoliB
 
                     private void onGiftLoaded( XuHangGiftBean ret, String err_msg) {
                         if(ret != null){
-                            XuHangGiftBean model = ret;
-                            initData(model);
+                            initData(ret);
                         }
                     }
                 });

@@ -15,7 +15,6 @@ import app.session.UserSession;
 import com.example.bean.OnlineServiceBean;
 import com.example.http.retrofit.MyRetrofitCallback;
 
-import kotlin.Unit;
 
 public final class CustomerServiceLauncher {
 
@@ -53,7 +52,6 @@ public final class CustomerServiceLauncher {
                         Uri uri = Uri.parse(qwLink);
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
                         fragmentActivity.startActivity(intent);
-                        Unit unit = Unit.INSTANCE;
                     } else {
                         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
@@ -122,7 +120,6 @@ public final class CustomerServiceLauncher {
                                 Intent intent = new Intent("android.intent.action.VIEW",
                                         qwLink != null ? Uri.parse(qwLink) : null);
                                 fragmentActivity.startActivity(intent);
-                                Unit unit = Unit.INSTANCE;
                             } else {
                                 AppRouter.buildPostcard("/home/Qaa")
                                         .withString("labelName", labelName).navigation();

@@ -313,8 +313,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
                         // program. Any code at all counts as an error.
                         if (request.getCode() == null) {
                             WXShareOrLogin.getInstance(requireActivity());
-                            String APP_ID = WXShareOrLogin.APP_ID;
-                            IWXAPI api = WXAPIFactory.createWXAPI(requireContext(), APP_ID);
+                            IWXAPI api = WXAPIFactory.createWXAPI(requireContext(), WXShareOrLogin.APP_ID);
                             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                             req.userName = request.getMiniGId();
                             req.path = request.getFullPage();
@@ -528,8 +527,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
                         // when a code is present, so a null code shows nothing before dismissal.
                         if (request.getCode() != null && request.getCode().equals("00000")) {
                             WXShareOrLogin.getInstance(requireActivity());
-                            String APP_ID = WXShareOrLogin.APP_ID;
-                            IWXAPI api = WXAPIFactory.createWXAPI(requireContext(), APP_ID);
+                            IWXAPI api = WXAPIFactory.createWXAPI(requireContext(), WXShareOrLogin.APP_ID);
                             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                             req.userName = request.getMiniProgramOrgId();
                             req.path = request.getPrePayTn();
@@ -583,8 +581,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
                         KqPayBean request = GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.body()), KqPayBean.class);
                         if (request.getCode() == null) {
                             WXShareOrLogin.getInstance(requireActivity());
-                            String APP_ID = WXShareOrLogin.APP_ID;
-                            IWXAPI api = WXAPIFactory.createWXAPI(requireContext(), APP_ID);
+                            IWXAPI api = WXAPIFactory.createWXAPI(requireContext(), WXShareOrLogin.APP_ID);
                             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                             req.userName = request.getMiniGId();
                             req.path = request.getFullPage();
@@ -686,8 +683,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
                 @Override
                 public void onSuccess(WechatMiniPayBean data, String msg) {
                     WXShareOrLogin.getInstance(requireActivity());
-                    String APP_ID = WXShareOrLogin.APP_ID;
-                    IWXAPI api = WXAPIFactory.createWXAPI(requireContext(), APP_ID);
+                    IWXAPI api = WXAPIFactory.createWXAPI(requireContext(), WXShareOrLogin.APP_ID);
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = data.getMiniProgramOrgId();
                     req.path = data.getMiniProgramPath();
@@ -1105,8 +1101,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
                             // code.
                             if (request.getCode() != null && request.getCode().equals("200")) {
                                 WXShareOrLogin.getInstance(requireActivity());
-                                String APP_ID = WXShareOrLogin.APP_ID;
-                                IWXAPI api = WXAPIFactory.createWXAPI(requireContext(), APP_ID);
+                                IWXAPI api = WXAPIFactory.createWXAPI(requireContext(), WXShareOrLogin.APP_ID);
                                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                 req.userName = request.getMiniProgramOrgId();
                                 // YinSheng returns only a payment token, so the mini program page
@@ -1142,8 +1137,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
                             YinShengPayBean request = GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.body()), YinShengPayBean.class);
                             if (request.getCode() != null && request.getCode().equals("200")) {
                                 WXShareOrLogin.getInstance(requireActivity());
-                                String APP_ID = WXShareOrLogin.APP_ID;
-                                IWXAPI api = WXAPIFactory.createWXAPI(requireContext(), APP_ID);
+                                IWXAPI api = WXAPIFactory.createWXAPI(requireContext(), WXShareOrLogin.APP_ID);
                                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                 req.userName = request.getMiniProgramOrgId();
                                 req.path = "pages/index/index?businessData=" + request.getPrePayTn();
@@ -1178,8 +1172,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
                             YinShengPayBean request = GsonUtils.fromJsonClass(JsonUtils.toJsonSafe(response.body()), YinShengPayBean.class);
                             if (request.getCode() != null && request.getCode().equals("200")) {
                                 WXShareOrLogin.getInstance(requireActivity());
-                                String APP_ID = WXShareOrLogin.APP_ID;
-                                IWXAPI api = WXAPIFactory.createWXAPI(requireContext(), APP_ID);
+                                IWXAPI api = WXAPIFactory.createWXAPI(requireContext(), WXShareOrLogin.APP_ID);
                                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                 req.userName = request.getMiniProgramOrgId();
                                 req.path = "pages/index/index?businessData=" + request.getPrePayTn();
