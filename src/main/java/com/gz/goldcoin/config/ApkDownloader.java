@@ -93,7 +93,7 @@ public class ApkDownloader {
                                 conn.setReadTimeout(30000);
                                 conn.connect();
                                 // 3.开启连接
-                                if (conn.getResponseCode() == 200) {
+                                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                                     // 4.得到服务器数据的数据流
                                     InputStream inputStream = conn.getInputStream();
                                     // 5.把数据流以文件的形式写到手机内存中

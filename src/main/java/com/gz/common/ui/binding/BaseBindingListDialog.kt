@@ -134,7 +134,8 @@ abstract class BaseBindingListDialog<VB : ViewBinding, Item : Any, ItemVB : View
         if (newData.isEmpty()) {
             // MultipleStatusView takes precedence at MATCH_PARENT size. Only without one does the
             // adapter show the layout as its state view.
-            multipleStatusView?.showEmpty(emptyLayoutResId, RelativeLayout.LayoutParams(-1, -1))
+            multipleStatusView?.showEmpty(emptyLayoutResId, RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 ?: getAdapter().setStateViewLayout(requireActivity(), emptyLayoutResId)
         } else {
             multipleStatusView?.showContent()
@@ -144,7 +145,8 @@ abstract class BaseBindingListDialog<VB : ViewBinding, Item : Any, ItemVB : View
     @JvmOverloads
     fun setRefreshError(@LayoutRes errorLayoutResId: Int = R.layout.error_view) {
         refreshLayout?.setEnableScrollContentWhenLoaded(false)
-        multipleStatusView?.showError(errorLayoutResId, RelativeLayout.LayoutParams(-1, -1))
+        multipleStatusView?.showError(errorLayoutResId, RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
             ?: getAdapter().setStateViewLayout(requireActivity(), errorLayoutResId)
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 import com.core.yc.common.R
@@ -66,7 +67,8 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
             window?.apply {
 
                 setLayout(width, height)
-                setFlags(512, 512) // FLAG_LAYOUT_NO_LIMITS
+                setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                    WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
                 // requestFeature must run before the window receives its content view, which
                 // happens after onCreateView returns.
                 requestFeature(Window.FEATURE_NO_TITLE) // 去掉标题

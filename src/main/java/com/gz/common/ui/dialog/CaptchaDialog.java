@@ -110,7 +110,7 @@ public class CaptchaDialog extends BaseLoadingDialog {
             }
         });
         webView.setWebChromeClient(new WebChromeClient());
-        webView.getSettings().setMixedContentMode(0);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         webView.getSettings().setBlockNetworkImage(false);
         webView.loadUrl("file:///android_asset/tencentCaptcha.html");
     }

@@ -103,7 +103,7 @@ public class H5GameDialog extends BaseLoadingDialog {
             }
         });
         wv.setWebChromeClient(new WebChromeClient());
-        wv.getSettings().setMixedContentMode(0);
+        wv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         wv.getSettings().setBlockNetworkImage(false);
         wv.loadUrl(mGameUrl);
     }
@@ -201,10 +201,10 @@ public class H5GameDialog extends BaseLoadingDialog {
 
     @Override
     public void show() {
-        getWindow().setFlags(8, 8);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         super.show();
-        getWindow().clearFlags(8);
-        getWindow().getDecorView().setSystemUiVisibility(2);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int visibility) {
                 getWindow().getDecorView().setSystemUiVisibility(5894);

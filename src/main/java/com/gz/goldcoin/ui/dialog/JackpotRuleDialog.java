@@ -57,7 +57,7 @@ public class JackpotRuleDialog extends BaseLoadingDialog {
             }
         });
         wv.setWebChromeClient(new WebChromeClient());
-        wv.getSettings().setMixedContentMode(0);
+        wv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         wv.getSettings().setBlockNetworkImage(false);
         wv.loadDataWithBaseURL(null, mTitle, "text/html", "UTF-8", null);
     }
