@@ -29,12 +29,12 @@ abstract class BaseViewPager2Fragment : BaseBindingFragment<CommonViewpagerBindi
 
     abstract fun initTitles(): List<String>
     abstract fun initFragment(): List<Fragment>
-    private fun initAdapter(viewPager2: ViewPager2, fragment: List<Fragment>) {
+    private fun initAdapter(viewPager2: ViewPager2, fragments: List<Fragment>) {
         val fragmentAdapter = TabPagerAdapter(requireActivity())
-        fragmentAdapter.setFragments(fragment)
+        fragmentAdapter.setFragments(fragments)
         // Keeps every page alive, so switching tabs never recreates a page. initFragment() must
         // return at least one fragment, because ViewPager2 rejects a limit of 0.
-        viewPager2.offscreenPageLimit = fragment.size
+        viewPager2.offscreenPageLimit = fragments.size
         viewPager2.adapter = fragmentAdapter
         viewPager2.currentItem = 0
 

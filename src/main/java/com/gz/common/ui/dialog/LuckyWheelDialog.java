@@ -582,8 +582,8 @@ public class LuckyWheelDialog extends BaseLoadingDialog {
 
     public void showRule() {
         if (wheelData != null) {
-            final WheelRuleDialog dref = new WheelRuleDialog(this.context, wheelData.getRuleText());
-            dref.show();
+            final WheelRuleDialog ruleDialog = new WheelRuleDialog(this.context, wheelData.getRuleText());
+            ruleDialog.show();
         }
     }
 }

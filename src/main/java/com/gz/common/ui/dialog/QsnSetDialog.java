@@ -131,7 +131,7 @@ public class QsnSetDialog extends BaseDialogFragment<TtlDialogQsnSetBinding> {
             }
 
             @Override
-            public void onTextInputChanged(String s, int y) {
+            public void onTextInputChanged(String text, int length) {
                 getBinding().ly1.setVisibility(View.GONE);
                 getBinding().tvSubmit.setBackgroundResource(R.drawable.icon_btn_grey_s);
             }

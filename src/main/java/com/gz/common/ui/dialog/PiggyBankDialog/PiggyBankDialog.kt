@@ -262,8 +262,8 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
         /**
          * Any payload that is not a JsonResult throws here.
          */
-        override fun accept(o: Any) {
-            handleResult(o as JsonResult<*>)
+        override fun accept(response: Any) {
+            handleResult(response as JsonResult<*>)
         }
 
         private fun handleResult(result: JsonResult<*>) {
@@ -291,8 +291,8 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
 
     class ListErrorCallback(private val page: Int, private val dialog: PiggyBankDialog) :
         Consumer<Any> {
-        override fun accept(o: Any) {
-            handleError(o as Throwable)
+        override fun accept(error: Any) {
+            handleError(error as Throwable)
         }
 
         private fun handleError(throwable: Throwable) {
