@@ -36,7 +36,7 @@ public class PhoneVerification2Dialog extends BaseDialogFragment<DialogPhoneVeri
     /**
      * Returns seconds elapsed since lastTime, not seconds left; a send 15,000 ms ago gives 15.
      */
-    private int getCountDown(long lastTime) {
+    private int getSecondsSince(long lastTime) {
         long currentTimeMillis = System.currentTimeMillis();
         return (int) ((currentTimeMillis - lastTime) / 1000);
     }
@@ -47,8 +47,8 @@ public class PhoneVerification2Dialog extends BaseDialogFragment<DialogPhoneVeri
      */
     private boolean isCountDown(long lastTime) {
         long currentTimeMillis = System.currentTimeMillis();
-        long l = currentTimeMillis - lastTime;
-        return l < 60 * 1000;
+        long elapsedMillis = currentTimeMillis - lastTime;
+        return elapsedMillis < 60 * 1000;
     }
 
     /**
@@ -97,7 +97,7 @@ public class PhoneVerification2Dialog extends BaseDialogFragment<DialogPhoneVeri
 
             getBinding().tvTime.setVisibility(View.VISIBLE);
             getBinding().tvTime.setEnabled(false);
-            getBinding().tvTime.setSeconds(getCountDown(phoneCodeTime));
+            getBinding().tvTime.setSeconds(getSecondsSince(phoneCodeTime));
             getBinding().tvTime.start();
         }
 
