@@ -376,7 +376,7 @@ object GameActivities {
                 ) {
                     finishSlyzFlow(); return@onResult
                 }
-                val data = result.getData() as SlyzResponse?
+                val data: SlyzResponse? = result.getData()
                 if (result.isSuccess && data != null) {
                     // The tag is checked again because a dialog may have been added while the
                     // request was pending.
@@ -519,7 +519,7 @@ object GameActivities {
 
                 // A null result yields a null response, so the failure branch toasts
                 // result?.getInfo().
-                val jbpResp: NewCqgResponse? = if (result != null) result.getData() as NewCqgResponse? else null
+                val jbpResp: NewCqgResponse? = if (result != null) result.getData() else null
                 if (result != null && result.isSuccess && jbpResp != null) {
                     if (!jbpResp.isActivityOpen) {
                         ToastUtils.showLong(context, "活动未开启")
@@ -620,7 +620,7 @@ object GameActivities {
                     return@onResult
                 }
 
-                val data: NewCqgResponse? = if (result != null) result.getData() as NewCqgResponse? else null
+                val data: NewCqgResponse? = if (result != null) result.getData() else null
                 val fm = context.supportFragmentManager
                 if (fm.isStateSaved) {
                     release(context)
