@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.common.utils.ToastUtils;
 import com.gz.common.ui.utils.AppGlobals;
 import com.gz.goldcoin.R;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -163,7 +164,7 @@ public class WXShareOrLogin {
         IWXAPI serviceApi = WXAPIFactory.createWXAPI(mContext, APP_ID);
 
         // 需要微信版本支持客服会话
-        if (serviceApi.getWXAppSupportAPI() >= 671090490) {
+        if (serviceApi.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
             req.corpId = corpId;
             req.url = url;
