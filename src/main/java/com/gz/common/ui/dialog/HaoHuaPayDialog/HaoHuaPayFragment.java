@@ -306,7 +306,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
 
             mJpRankTabAdapter.setOnItemClickListener((adapter, view, position) -> {
                 mJpRankTabAdapter.selected(position);
-                // Reads from the haoHuaPayBean this adapter was built with, so positions match its tabs.
+                // Reads the haoHuaPayBean this adapter was built with, so positions match its tabs.
                 mCurrentItem = haoHuaPayBean.getRechargeList().get(position);
                 List<? extends HaoHuaPayBean.HaoHuaPayList.LevelInfo> list = mCurrentItem.getLevelinfo();
                 mItemAdapter.submitList(list);
