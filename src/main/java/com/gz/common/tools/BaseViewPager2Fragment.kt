@@ -21,20 +21,20 @@ abstract class BaseViewPager2Fragment : BaseBindingFragment<CommonViewpagerBindi
         val list = WatermarkUtils.wrapItems(initTitles())
         titleTabAdapter = BottomTitleAdapter(list)
 
-        val list1 = initFragment()
+        val fragments = initFragment()
 
         initTabAdapter(binding.commonRecyclerTitle.rlvTitle, binding.vpRank, titleTabAdapter)
-        initAdapter(binding.vpRank, list1)
+        initAdapter(binding.vpRank, fragments)
     }
 
     abstract fun initTitles(): List<String>
     abstract fun initFragment(): List<Fragment>
-    private fun initAdapter(viewPager2: ViewPager2, fragment: List<Fragment>) {
+    private fun initAdapter(viewPager2: ViewPager2, fragments: List<Fragment>) {
         val fragmentAdapter = TabPagerAdapter(requireActivity())
-        fragmentAdapter.setFragments(fragment)
+        fragmentAdapter.setFragments(fragments)
         // Keeps every page alive, so switching tabs never recreates a page. initFragment() must
         // return at least one fragment, because ViewPager2 rejects a limit of 0.
-        viewPager2.offscreenPageLimit = fragment.size
+        viewPager2.offscreenPageLimit = fragments.size
         viewPager2.adapter = fragmentAdapter
         viewPager2.currentItem = 0
 

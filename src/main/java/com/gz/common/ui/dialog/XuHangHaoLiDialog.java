@@ -88,8 +88,7 @@ public class XuHangHaoLiDialog extends BaseDialogFragment<TtlDialogXunhanghaoliB
      */
     public void initData(XuHangGiftBean model) {
         mModel = model;
-        XuHangGiftBean xuHangGiftBean = model;
-        AppGlobals.setXuHangGift(xuHangGiftBean);
+        AppGlobals.setXuHangGift(model);
 
         if(mModel.getIsDailyPkgBought() == 1){
             getButton.setText("今日已购买");
@@ -163,7 +162,7 @@ public class XuHangHaoLiDialog extends BaseDialogFragment<TtlDialogXunhanghaoliB
                 // The other-click payload is the row position boxed as an Integer, not the row
                 // bean.
                 int position = (int) bean;
-                XuHangGiftBean.RcInfoListBean bean1 = (XuHangGiftBean.RcInfoListBean) getAdapter(XuHangHaoLiDialog.this).dataLists.get(position);
+                XuHangGiftBean.RcInfoListBean bean1 = getAdapter(XuHangHaoLiDialog.this).dataLists.get(position);
                 XuHangGiftBean.TreasureBox box = bean1.getTreasureBox();
                 if (box != null) {
                     // Status 0 only shows the box text and 1 opens the box; any other status is
@@ -208,8 +207,7 @@ public class XuHangHaoLiDialog extends BaseDialogFragment<TtlDialogXunhanghaoliB
 
                     private void onGiftLoaded( XuHangGiftBean ret, String err_msg) {
                         if(ret != null){
-                            XuHangGiftBean model = ret;
-                            initData(model);
+                            initData(ret);
                         }
                     }
                 });
