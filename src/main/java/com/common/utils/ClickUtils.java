@@ -32,67 +32,67 @@ public abstract class ClickUtils {
 
     /**
      * 防连点方法
-     * @param $this$setThrottledClickListener
+     * @param view
      * @param duration
      * @param listener
      */
-    public static final void setThrottledClickListener(View $this$setThrottledClickListener, long duration, View.OnClickListener listener) {
-        Intrinsics.checkNotNullParameter($this$setThrottledClickListener, "<this>");
+    public static final void setThrottledClickListener(View view, long duration, View.OnClickListener listener) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(listener, "listener");
         // One LongRef per binding, starting at 0. The first click passes unless duration exceeds
         // the time since boot.
         Ref.LongRef longRef = new Ref.LongRef();
-        $this$setThrottledClickListener.setOnClickListener(v -> dispatchThrottledListener(longRef, duration, listener, v));
+        view.setOnClickListener(v -> dispatchThrottledListener(longRef, duration, listener, v));
     }
 
     /**
      * 防连点方法
-     * @param $this$setThrottledClickAction
+     * @param view
      * @param duration
      * @param click
      */
-    public static final void setThrottledClickAction(View $this$setThrottledClickAction, long duration, Function1<? super View, Unit> click) {
-        Intrinsics.checkNotNullParameter($this$setThrottledClickAction, "<this>");
+    public static final void setThrottledClickAction(View view, long duration, Function1<? super View, Unit> click) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(click, "click");
         Ref.LongRef longRef = new Ref.LongRef();
-        $this$setThrottledClickAction.setOnClickListener(v -> dispatchThrottledClick(longRef, duration, click, v));
+        view.setOnClickListener(v -> dispatchThrottledClick(longRef, duration, click, v));
     }
 
     /**
      * 默认防连点方法
-     * @param $this$setDefaultClickListener
+     * @param view
      * @param listener
      */
-    public static final void setDefaultClickListener(View $this$setDefaultClickListener, View.OnClickListener listener) {
-        Intrinsics.checkNotNullParameter($this$setDefaultClickListener, "<this>");
+    public static final void setDefaultClickListener(View view, View.OnClickListener listener) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Flag bit 1 selects the 3000 ms default, so the 0 passed as the interval is replaced.
-        setClickListenerWithDefaults($this$setDefaultClickListener, 0, listener, 1, null);
+        setClickListenerWithDefaults(view, 0, listener, 1, null);
     }
 
     /**
      * 默认防连点
-     * @param $this$setDefaultClickAction
+     * @param view
      * @param click
      */
-    public static final void setDefaultClickAction(View $this$setDefaultClickAction, Function1<? super View, Unit> click) {
-        Intrinsics.checkNotNullParameter($this$setDefaultClickAction, "<this>");
+    public static final void setDefaultClickAction(View view, Function1<? super View, Unit> click) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(click, "click");
-        setClickActionWithDefaults($this$setDefaultClickAction, 0, click, 1, null);
+        setClickActionWithDefaults(view, 0, click, 1, null);
     }
 
-    public static void setClickListenerWithDefaults(View view, long defaultArgIndex, View.OnClickListener listener, int defaultFlags, Object obj) {
-        long defaultArgIndex2;
+    public static void setClickListenerWithDefaults(View view, long duration, View.OnClickListener listener, int defaultFlags, Object marker) {
+        long interval;
         // When bit 1 of defaultFlags is set, the interval becomes 3000 ms and the given value is
         // ignored.
-        defaultArgIndex2 = (defaultFlags & 1) != 0 ? 3000L : defaultArgIndex;
-        setThrottledClickListener(view, defaultArgIndex2, listener);
+        interval = (defaultFlags & 1) != 0 ? 3000L : duration;
+        setThrottledClickListener(view, interval, listener);
     }
 
-    public static void setClickActionWithDefaults(View view, long defaultArgIndex, Function1<? super View, Unit> function12, int defaultFlags, Object obj) {
-        long defaultArgIndex2;
-        defaultArgIndex2 = (defaultFlags & 1) != 0 ? 3000L : defaultArgIndex;
-        setThrottledClickAction(view, defaultArgIndex2, function12);
+    public static void setClickActionWithDefaults(View view, long duration, Function1<? super View, Unit> click, int defaultFlags, Object marker) {
+        long interval;
+        interval = (defaultFlags & 1) != 0 ? 3000L : duration;
+        setThrottledClickAction(view, interval, click);
     }
 
     public static final void dispatchThrottledClick(Ref.LongRef lastClickTime, long duration, Function1<? super View, Unit> click, View view) {
