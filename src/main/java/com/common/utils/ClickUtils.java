@@ -98,7 +98,7 @@ public abstract class ClickUtils {
     public static final void dispatchThrottledClick(Ref.LongRef lastClickTime, long duration, Function1<? super View, Unit> click, View view) {
         // The time is recorded only when the click actually runs, so rejected taps do not extend
         // the waiting window.
-        performThrottled(lastClickTime.element, duration, (it) -> invokeClickAction(lastClickTime, click, view, (Long) it));
+        performThrottled(lastClickTime.element, duration, (it) -> invokeClickAction(lastClickTime, click, view, it));
     }
 
     public static final Unit invokeClickAction(Ref.LongRef lastClickTime, Function1<? super View, Unit> click, View v, long now) {
@@ -112,7 +112,7 @@ public abstract class ClickUtils {
     }
 
     public static final void dispatchThrottledListener(Ref.LongRef lastClickTime, long duration, View.OnClickListener listener, View v) {
-        performThrottled(lastClickTime.element, duration, (it) -> invokeClickListener(lastClickTime, listener, v, (Long) it));
+        performThrottled(lastClickTime.element, duration, (it) -> invokeClickListener(lastClickTime, listener, v, it));
     }
 
     public static final Unit invokeClickListener(Ref.LongRef lastClickTime, View.OnClickListener listener, View v, long now) {
