@@ -18,17 +18,17 @@ public abstract class ListUtils {
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         // Builds a new ArrayList in source order and leaves the input unchanged. An empty list
         // gives an empty result.
-        Iterable $this$filter$iv = (Iterable) list;
-        ArrayList destination$iv = new ArrayList();
-        Iterator iterator = $this$filter$iv.iterator();
+        Iterable source = (Iterable) list;
+        ArrayList result = new ArrayList();
+        Iterator iterator = source.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                return destination$iv; 
+                return result; 
             }
-            Object element$iv = iterator.next();
+            Object element = iterator.next();
             // A null or non-Boolean result from the predicate throws here.
-            if (((Boolean) predicate.invoke(element$iv)).booleanValue()) {
-                destination$iv.add(element$iv);
+            if (((Boolean) predicate.invoke(element)).booleanValue()) {
+                result.add(element);
             }
         }
     }
@@ -37,7 +37,7 @@ public abstract class ListUtils {
     public static final Object findFirst(List list, Function1 predicate) {
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(predicate, "predicate");
-        Object obj = null;
+        Object found = null;
         Iterator iterator = list.iterator();
         while (true) {
             // Null means either that no element matched or that the first matching element is
@@ -47,11 +47,11 @@ public abstract class ListUtils {
             }
             Object element = iterator.next();
             if (((Boolean) predicate.invoke(element)).booleanValue()) {
-                obj = element;
+                found = element;
                 break;
             }
         }
-        return obj;
+        return found;
     }
 
     // 扩展函数：移除 List 中符合条件的元素
