@@ -18,9 +18,8 @@ public abstract class ListUtils {
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         // Builds a new ArrayList in source order and leaves the input unchanged. An empty list
         // gives an empty result.
-        Iterable source = (Iterable) list;
         ArrayList result = new ArrayList();
-        Iterator iterator = source.iterator();
+        Iterator iterator = list.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 return result; 
@@ -60,11 +59,11 @@ public abstract class ListUtils {
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         // The lambda passed to removeIf below is the one that becomes the
         // java.util.function.Predicate.
-        Function1 function1 = (Object it) -> applyPredicate(predicate, (Object)it); // 将 Function1 转换为 Predicate
+        Function1 function1 = (Object it) -> applyPredicate(predicate, it); // 将 Function1 转换为 Predicate
 
         // Changes the list in place. An unmodifiable list throws UnsupportedOperationException if
         // any element matches.
-        list.removeIf((Object it) -> matchesPredicate(function1, (Object) it));
+        list.removeIf((Object it) -> matchesPredicate(function1, it));
     }
 
     public static final boolean applyPredicate(Function1 predicate, Object it) {
