@@ -15,8 +15,8 @@ public final class CountDownManager {
     /**
      * Lets TickingTimer clear the holder once it finishes.
      */
-    public static final void setTimerHolder(CountDownManager manager, TimerHolder tt) {
-        manager.timerHolder = tt;
+    public static final void setTimerHolder(CountDownManager manager, TimerHolder holder) {
+        manager.timerHolder = holder;
     }
 
     public final void start(long totalTime,
@@ -30,7 +30,7 @@ public final class CountDownManager {
         startWithDefaults(this, totalTime, interval, onTick, onFinish, null, 16, null);
     }
 
-    public static void startWithDefaults(CountDownManager countDownManager, long totalTime, long interval, RouteCallback onTick, DismissCallback onFinish, DismissCallback onCancel, int defaultFlags, Object obj) {
+    public static void startWithDefaults(CountDownManager countDownManager, long totalTime, long interval, RouteCallback onTick, DismissCallback onFinish, DismissCallback onCancel, int defaultFlags, Object marker) {
         long interval2;
         DismissCallback onFinish2;
         DismissCallback onCancel2;
@@ -52,9 +52,9 @@ public final class CountDownManager {
 
         // The previous timer is stopped first so two timers never tick into callbacks at once. Its
         // onCancel is not invoked here.
-        TimerHolder tt = this.timerHolder;
-        if (tt != null) {
-            CountDownTimer timer = tt.getTimer();
+        TimerHolder previous = this.timerHolder;
+        if (previous != null) {
+            CountDownTimer timer = previous.getTimer();
             if (timer != null) {
                 timer.cancel();
             }
@@ -91,10 +91,10 @@ public final class CountDownManager {
         public final CountDownTimer timer;
         public final DismissCallback onCancel;
 
-        public TimerHolder(CountDownTimer timer, DismissCallback DismissCallback) {
+        public TimerHolder(CountDownTimer timer, DismissCallback onCancel) {
             Intrinsics.checkNotNullParameter(timer, "timer");
             this.timer = timer;
-            this.onCancel = DismissCallback;
+            this.onCancel = onCancel;
         }
 
         public CountDownTimer getTimer() {
