@@ -1450,7 +1450,7 @@ public class GameViewModel extends MessageViewModel {
      */
     @Override
     public void onCleared() {
-        countDownTimer.cancel2();
+        countDownTimer.cancel();
         if (newCqgDisposable != null) {
             newCqgDisposable.dispose();
         }

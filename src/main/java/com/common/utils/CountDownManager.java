@@ -71,7 +71,7 @@ public final class CountDownManager {
      * Stops the current timer, runs its onCancel, then forgets it. Does nothing when no countdown
      * is held, including after one finished on its own.
      */
-    public final void cancel2() {
+    public final void cancel() {
         TimerHolder timerHolder = this.timerHolder;
         if (timerHolder != null) {
             timerHolder.getTimer().cancel();

@@ -27,7 +27,7 @@ public final class TickingTimer extends CountDownTimer {
         if (onFinish != null) {
             onFinish.onDismiss();
         }
-        // Clearing the holder means a later cancel2 will not call onCancel for a countdown that
+        // Clearing the holder means a later cancel will not call onCancel for a countdown that
         // already completed.
         CountDownManager.setTimerHolder(manager, null);
     }

@@ -581,7 +581,7 @@ public class OpenFireViewModel extends MessageViewModel {
         }
         this.disposables.clear();
         super.onCleared();
-        this.countDownTimer.cancel2();
+        this.countDownTimer.cancel();
         if (this.soundPool != null) {
             this.soundPool.release();
         }

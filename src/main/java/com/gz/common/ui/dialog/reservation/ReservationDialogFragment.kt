@@ -170,7 +170,7 @@ class ReservationDialogFragment : BaseDialogStyleFragment<DfReservationBinding>(
 
     override fun onDestroyView() {
         // Cancel first so a pending tick cannot write to the binding after the view is gone.
-        countDownTimerUtil.cancel2()
+        countDownTimerUtil.cancel()
         super.onDestroyView()
     }
 
@@ -196,7 +196,7 @@ class ReservationDialogFragment : BaseDialogStyleFragment<DfReservationBinding>(
 
     override fun dismiss() {
         // Also cancel here, since dismiss can run before onDestroyView.
-        countDownTimerUtil.cancel2()
+        countDownTimerUtil.cancel()
         super.dismiss()
     }
 }
