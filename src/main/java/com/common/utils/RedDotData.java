@@ -36,10 +36,10 @@ public final class RedDotData {
      * Kotlin default-argument form: mask bits 2, 4 and 8 replace the second, third and fourth
      * arguments with false, false and 0.
      */
-    public RedDotData(Object data, boolean isShowRedDot, boolean canShowRedDot, long countdownTimestamp, int defaultMask, DefaultConstructorMarker marker) {
+    public RedDotData(Object data, boolean isShowRedDot, boolean isLimitedTime, long countdownTimestamp, int defaultMask, DefaultConstructorMarker marker) {
         this(data,
                 (defaultMask & 2) != 0 ? false : isShowRedDot,
-                (defaultMask & 4) != 0 ? false : canShowRedDot,
+                (defaultMask & 4) != 0 ? false : isLimitedTime,
                 (defaultMask & 8) != 0 ? 0L : countdownTimestamp);
     }
 
