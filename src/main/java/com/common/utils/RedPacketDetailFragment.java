@@ -41,14 +41,14 @@ public final class RedPacketDetailFragment {
      */
     public final SpannableString buildSpannable() {
         int start = 0;
-        String stringBuilder = this.text.toString();
-        Intrinsics.checkNotNullExpressionValue(stringBuilder, "toString(...)");
-        SpannableString spannable = new SpannableString(stringBuilder);
+        String fullText = this.text.toString();
+        Intrinsics.checkNotNullExpressionValue(fullText, "toString(...)");
+        SpannableString spannable = new SpannableString(fullText);
 
         for(TextPart part : this.parts) {
             int end = start + part.getText().length();
 
-            for(Object span : part.getSpans2()) {
+            for(Object span : part.getSpans()) {
                 // The same span object cannot sit at two ranges, so a span shared between parts
                 // ends up only at the last range set.
                 spannable.setSpan(span, start, end, 33);
@@ -100,20 +100,20 @@ public final class RedPacketDetailFragment {
             // The block fills the collector before the part is stored. The collector's list is
             // stored as it is, in the order the calls were made.
             block.invoke(collector);
-            partList.add(new TextPart(text, collector.getSpans3()));
+            partList.add(new TextPart(text, collector.getSpans()));
             return this;
         }
     }
 
     // 未传入 block 时使用不添加任何样式的默认 block
-    public static RedPacketDetailFragment appendStyled$default(RedPacketDetailFragment redPacketDetailFragment, String str, Function1 function1, int i, Object obj) {
+    public static RedPacketDetailFragment appendStyled$default(RedPacketDetailFragment builder, String text, Function1 block, int mask, Object marker) {
         // Bit 2 marks the block as omitted and substitutes emptyBlock.
-        if ((i & 2) != 0) {
-            function1 = (given0) -> {
-                return   emptyBlock((SpanCollector) given0);
+        if ((mask & 2) != 0) {
+            block = (collector) -> {
+                return   emptyBlock((SpanCollector) collector);
             };
         }
-        return redPacketDetailFragment.appendStyled(str, function1);
+        return builder.appendStyled(text, block);
     }
 
     public static final Unit emptyBlock(SpanCollector collector) {
@@ -170,7 +170,7 @@ public final class RedPacketDetailFragment {
             return this;
         }
 
-        public final List<Object> getSpans3() {
+        public final List<Object> getSpans() {
             return this.spans;
         }
 
@@ -192,7 +192,7 @@ public final class RedPacketDetailFragment {
             return this.partText;
         }
 
-        public final List<Object> getSpans2() {
+        public final List<Object> getSpans() {
             return this.spanList;
         }
 
