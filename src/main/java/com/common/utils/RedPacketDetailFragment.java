@@ -95,12 +95,11 @@ public final class RedPacketDetailFragment {
             return this;
         } else {
             this.text.append(text);
-            List<TextPart> partList = this.parts;
             SpanCollector collector = new SpanCollector();
             // The block fills the collector before the part is stored. The collector's list is
             // stored as it is, in the order the calls were made.
             block.invoke(collector);
-            partList.add(new TextPart(text, collector.getSpans()));
+            this.parts.add(new TextPart(text, collector.getSpans()));
             return this;
         }
     }
