@@ -1,6 +1,8 @@
 package com.common.utils;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
@@ -36,8 +38,7 @@ public final class RedPacketDetailFragment {
 
 
     /**
-     * Spans are placed at a running offset. Parts "ab" and "cde" get ranges [0,2) and [2,5). 33 is
-     * Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
+     * Spans are placed at a running offset. Parts "ab" and "cde" get ranges [0,2) and [2,5).
      */
     public final SpannableString buildSpannable() {
         int start = 0;
@@ -51,7 +52,7 @@ public final class RedPacketDetailFragment {
             for(Object span : part.getSpans()) {
                 // The same span object cannot sit at two ranges, so a span shared between parts
                 // ends up only at the last range set.
-                spannable.setSpan(span, start, end, 33);
+                spannable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             start = end;
@@ -158,8 +159,7 @@ public final class RedPacketDetailFragment {
         }
 
         public final SpanCollector bold() {
-            // Style 1 is Typeface.BOLD.
-            spans.add(new StyleSpan(1));
+            spans.add(new StyleSpan(Typeface.BOLD));
             return this;
         }
 
