@@ -17,9 +17,9 @@ public abstract class GsonUtils {
         Gson gson = new GsonBuilder().create();
         return gson.fromJson(json, clazz);
     }
-    public static <T> String toJson2(T clazz) {
+    public static <T> String toJson2(T src) {
         Gson gson = new GsonBuilder().create();
-        return gson.toJson(clazz);
+        return gson.toJson(src);
     }
 
 

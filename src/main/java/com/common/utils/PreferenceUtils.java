@@ -26,12 +26,12 @@ public final class PreferenceUtils {
         initWithNameDefault(context, null, 2, null);
     }
 
-    public static void initWithNameDefault(Context context, String str, int defaultFlags, Object obj) {
+    public static void initWithNameDefault(Context context, String name, int defaultFlags, Object marker) {
         // If bit 2 is clear, a null name reaches initWithName and fails its not-null check.
         if ((defaultFlags & 2) != 0) {
-            str = "CoinTTL";
+            name = "CoinTTL";
         }
-        initWithName(context, str);
+        initWithName(context, name);
     }
 
     public static final void initWithName(Context context, String name) {
