@@ -120,13 +120,13 @@ public abstract class WatermarkUtils {
         // Per the code, bit 8 defaults size to 12dp, bit 16 defaults topMargin to 0, and bit 32
         // defaults rightMargin to 12dp. Other bits are ignored.
         if ((mask & 8) != 0) {
-            size = DensityUtils.dp2px((int) 12);
+            size = DensityUtils.dp2px(12);
         }
         if ((mask & 16) != 0) {
-            topMargin = DensityUtils.dp2pxFloat((float) 0);
+            topMargin = DensityUtils.dp2pxFloat(0);
         }
         if ((mask & 32) != 0) {
-            rightMargin = DensityUtils.dp2px((int) 12);
+            rightMargin = DensityUtils.dp2px(12);
         }
         showOverlay(context, view, isVisible, screenshotResId, size, topMargin, rightMargin);
     }
