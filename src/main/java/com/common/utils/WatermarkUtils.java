@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOverlay;
@@ -36,7 +37,7 @@ public abstract class WatermarkUtils {
 
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, size, size, true);
         Drawable overlay = new Drawable() {
-            public final Paint paint = new Paint(1);
+            public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
             @Override
             public void draw(Canvas canvas) {
@@ -60,8 +61,7 @@ public abstract class WatermarkUtils {
 
             @Override
             public int getOpacity() {
-                // -3 is PixelFormat.TRANSLUCENT.
-                return -3;
+                return PixelFormat.TRANSLUCENT;
             }
         };
 
