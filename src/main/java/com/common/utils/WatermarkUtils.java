@@ -52,7 +52,7 @@ public abstract class WatermarkUtils {
             // Alpha and colour filter requests are ignored, so the watermark always draws with the
             // paint as created.
             @Override
-            public void setAlpha(int i) {
+            public void setAlpha(int alpha) {
             }
 
             @Override
