@@ -25,19 +25,19 @@ public final class TodayReminder {
     }
 
 public static final String today() {
-    Calendar instance = Calendar.getInstance();
-    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+    Calendar calendar = Calendar.getInstance();
+    Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
     // Calendar months start at 0, hence the +1. Month and day are not zero-padded.
-    return instance.get(1) + "-" + (instance.get(2) + 1) + "-" + instance.get(5);
+    return calendar.get(1) + "-" + (calendar.get(2) + 1) + "-" + calendar.get(5);
 }
     /**
      * 将根据当前日期，往后加10年
      * */
     public static final String getDateOffsetTenYears() {
-        Calendar instance = Calendar.getInstance();
-        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+        Calendar calendar = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
         // The year is 10 ahead, so this string never equals today().
-        return instance.get(1) + 10 + "-" + instance.get(2) + "-" + instance.get(5);
+        return calendar.get(1) + 10 + "-" + calendar.get(2) + "-" + calendar.get(5);
     }
 
     /**
