@@ -28,7 +28,7 @@ public static final String today() {
     Calendar calendar = Calendar.getInstance();
     Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
     // Calendar months start at 0, hence the +1. Month and day are not zero-padded.
-    return calendar.get(1) + "-" + (calendar.get(2) + 1) + "-" + calendar.get(5);
+    return calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
 }
     /**
      * 将根据当前日期，往后加10年
@@ -37,7 +37,7 @@ public static final String today() {
         Calendar calendar = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
         // The year is 10 ahead, so this string never equals today().
-        return calendar.get(1) + 10 + "-" + calendar.get(2) + "-" + calendar.get(5);
+        return calendar.get(Calendar.YEAR) + 10 + "-" + calendar.get(Calendar.MONTH) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     /**
