@@ -12,7 +12,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
-import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -61,7 +60,6 @@ public final class ImageSaver {
                         outputStream.flush();
                         written = true;
                     } else {
-                        Unit unit = Unit.INSTANCE;
                         written = false;
                     }
                 } catch (Throwable e) {

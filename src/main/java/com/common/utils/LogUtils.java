@@ -140,8 +140,7 @@ public final class LogUtils {
         // Anonymous classes have an empty simple name, so the enclosing class is used instead. The
         // result is "" when there is none.
         if (!TextUtils.isEmpty(clazz.getSimpleName())) {
-            String simpleName = clazz.getSimpleName();
-            return simpleName;
+            return clazz.getSimpleName();
         }
         return getClassSimpleName(clazz.getEnclosingClass());
     }

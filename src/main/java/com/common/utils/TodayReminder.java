@@ -65,8 +65,7 @@ public static final String today() {
     public static final boolean   isNotToday(String key){
         Intrinsics.checkNotNullParameter(key, "key");
         String reminderData = (String) getReminder(key,String.class);
-        boolean isBoolean = !Intrinsics.areEqual(today(), reminderData);
-        return isBoolean;
+        return !Intrinsics.areEqual(today(), reminderData);
     }
 
     /**

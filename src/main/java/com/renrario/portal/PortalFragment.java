@@ -100,8 +100,7 @@ public class PortalFragment extends BaseBindingFragment<FragmentPagePortalBindin
                 getBinding().viewPager2.setCurrentItem(0, false);
             }
 
-            PortalBarAdapter barAdapter = portalBarAdapter;
-            barAdapter.submitList(tabEvviZaTypes);
+            portalBarAdapter.submitList(tabEvviZaTypes);
 
         });
     }
