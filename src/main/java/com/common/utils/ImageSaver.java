@@ -30,7 +30,7 @@ public final class ImageSaver {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         // API 29 and later write through MediaStore. Older versions write a file directly into the
         // public Pictures directory.
-        return Build.VERSION.SDK_INT >= 29
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 ? this.saveToMediaStore(context, bitmap, fileName)
                 : this.saveToExternalStorage(context, bitmap, fileName);
     }
@@ -156,7 +156,7 @@ public final class ImageSaver {
     public final Bitmap captureView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (view.getWidth() == 0 || view.getHeight() == 0) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         }
 
