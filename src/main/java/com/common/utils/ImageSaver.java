@@ -125,8 +125,8 @@ public final class ImageSaver {
     }
 
     public final void scanFile(Context context, String path) {
-        MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{this.getMimeType(path)}, (pt, uri) -> {
-            onScanCompleted(pt, uri);
+        MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{this.getMimeType(path)}, (scannedPath, uri) -> {
+            onScanCompleted(scannedPath, uri);
         });
     }
 
