@@ -18,21 +18,21 @@ public class QaqQesTabAdapter extends BaseBindingSelectAdapter<String, AdapterQa
   }
 
   @Override
-  public void onBindViewHolder(VBViewHolder<AdapterQaqTitleBinding> h, int p, String data) {
-    h.getBinding().tvName.setText(data);
+  public void onBindViewHolder(VBViewHolder<AdapterQaqTitleBinding> holder, int position, String data) {
+    holder.getBinding().tvName.setText(data);
     // The selected tab shows the underline and uses sp_19. Other tabs remove the line with GONE
     // and use sp_17.
-    if (isSelected(p)) {
-      h.getBinding().tabline.setVisibility(View.VISIBLE);
-      h.getBinding().tvName.setTextColor(0xFFCBFF6F);
+    if (isSelected(position)) {
+      holder.getBinding().tabline.setVisibility(View.VISIBLE);
+      holder.getBinding().tvName.setTextColor(0xFFCBFF6F);
       // getDimensionPixelSize already returns pixels, so COMPLEX_UNIT_PX keeps the size from being
       // scaled a second time.
-      h.getBinding().tvName.setTextSize(
+      holder.getBinding().tvName.setTextSize(
         TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.sp_19));
     } else {
-      h.getBinding().tabline.setVisibility(View.GONE);
-      h.getBinding().tvName.setTextColor(0xFFD9E2FF);
-      h.getBinding().tvName.setTextSize(
+      holder.getBinding().tabline.setVisibility(View.GONE);
+      holder.getBinding().tvName.setTextColor(0xFFD9E2FF);
+      holder.getBinding().tvName.setTextSize(
         TypedValue.COMPLEX_UNIT_PX,getContext().getResources().getDimensionPixelSize(R.dimen.sp_17));
     }
   }

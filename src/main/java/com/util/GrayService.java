@@ -41,15 +41,15 @@ public class GrayService extends Service {
         }
 
         // This channel id must match the one created above.
-        NotificationCompat.Builder n = new NotificationCompat.Builder(this,"com.example.recyclerviewtest.N1")
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"com.example.recyclerviewtest.N1")
                 .setContentTitle(getResources().getString(R.string.app_name))
                 .setContentText("正在运行中")
                 .setVisibility(8)
                 .setWhen(System.currentTimeMillis());
-        n.setSmallIcon(R.drawable.ic_logo);
-        n.setDefaults(1);
-        n.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_logo));
-        return n.build();
+        builder.setSmallIcon(R.drawable.ic_logo);
+        builder.setDefaults(1);
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_logo));
+        return builder.build();
     }
 
     public abstract class NotificationService extends Service {

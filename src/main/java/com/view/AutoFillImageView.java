@@ -42,9 +42,9 @@ public class AutoFillImageView extends AppCompatImageView {
             int width = MeasureSpec.getSize(widthMeasureSpec);
             int height = MeasureSpec.getSize(heightMeasureSpec);
             float scale = ((float) drawable.getIntrinsicWidth()) /((float) drawable.getIntrinsicHeight());
-            float vS = ((float) width) / ((float) height);
+            float viewScale = ((float) width) / ((float) height);
             // Neither axis ever ends up smaller than the spec size.
-            if (scale < vS) {
+            if (scale < viewScale) {
                 height = (int) (width / scale);
             }else {
                 width = (int) (height * scale);

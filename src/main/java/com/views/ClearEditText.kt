@@ -23,8 +23,8 @@ class ClearEditText @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun initClearIcon() {
-        val tmpDrawable = compoundDrawables[2] ?: resources.getDrawable(R.drawable.ic_action_clear)
-        clearIcon = tmpDrawable.apply {
+        val icon = compoundDrawables[2] ?: resources.getDrawable(R.drawable.ic_action_clear)
+        clearIcon = icon.apply {
             // setCompoundDrawables uses existing bounds, so the icon needs its intrinsic size set
             // here.
             setBounds(0, 0, intrinsicWidth, intrinsicHeight)
@@ -63,11 +63,11 @@ class ClearEditText @JvmOverloads constructor(context: Context, attrs: Attribute
                 val drawableHeight = this[2].bounds.height()
                 // The icon is taken to be vertically centred. Example: height 48 and icon 24 give
                 // a hit band from 12 to 36.
-                val tmpDrawableY = (height - drawableHeight) / 2
+                val drawableTop = (height - drawableHeight) / 2
                 // totalPaddingRight includes the icon and its padding, so this band covers the
                 // icon's width.
                 if (eventX > width - totalPaddingRight && eventX < width - paddingRight) {
-                    if (eventY > tmpDrawableY && eventY < tmpDrawableY + drawableHeight)
+                    if (eventY > drawableTop && eventY < drawableTop + drawableHeight)
                         setText("")
                 }
             }
