@@ -47,7 +47,7 @@ public class GrayService extends Service {
                 .setVisibility(8)
                 .setWhen(System.currentTimeMillis());
         builder.setSmallIcon(R.drawable.ic_logo);
-        builder.setDefaults(1);
+        builder.setDefaults(NotificationCompat.DEFAULT_SOUND);
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_logo));
         return builder.build();
     }
