@@ -62,29 +62,29 @@ class PortalDialogFragment : BaseDialogFragment<FragmentPagePortalBinding>() {
 
         val appViewModel = (requireActivity().application as SharedApp).appViewModel
 
-        // Index i in list and index i in list1 describe the same group. The page at position i
+        // Index i in fragments and index i in tabs describe the same group. The page at position i
         // matches tab i.
         appViewModel.indexData.observe(viewLifecycleOwner) {
             // A null emission leaves the pages and tabs as they are.
             if (it == null) {
                 return@observe
             }
-            val list = mutableListOf<Fragment>()
-            val list1 = mutableListOf<TabEvviZaType>()
-            val d = TabEvviZaType.parseGroups(it.groupList)
-            d.forEach { it1 ->
-                val fragment = PortalPageFragment.newInstance(it1)
-                list.add(fragment)
-                list1.add(it1)
+            val fragments = mutableListOf<Fragment>()
+            val tabs = mutableListOf<TabEvviZaType>()
+            val groups = TabEvviZaType.parseGroups(it.groupList)
+            groups.forEach { group ->
+                val fragment = PortalPageFragment.newInstance(group)
+                fragments.add(fragment)
+                tabs.add(group)
             }
-            viewPagerAdapter.setFragments(list)
+            viewPagerAdapter.setFragments(fragments)
             // ViewPager2 rejects an offscreen limit below 1, so the limit is set only when there
             // are pages. Setting it to the page count keeps every page alive.
-            if (list.isNotEmpty()) {
-                binding.viewPager2.offscreenPageLimit = list.size
+            if (fragments.isNotEmpty()) {
+                binding.viewPager2.offscreenPageLimit = fragments.size
                 binding.viewPager2.setCurrentItem(0, false)
             }
-            portalBarAdapter.submitList(list1)
+            portalBarAdapter.submitList(tabs)
         }
     }
 
