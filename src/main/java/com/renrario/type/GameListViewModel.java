@@ -57,7 +57,7 @@ public class GameListViewModel extends MessageViewModel {
     
     // Matches by name, so a stored name unknown to this enum falls back to MachineStyle instead of
     // throwing.
-    for (ListStyle value : (Iterable<ListStyle>) ListStyle.getEntries()) {
+    for (ListStyle value : ListStyle.getEntries()) {
       if (value.name().equals(styleName)) {
         return value;
       }
