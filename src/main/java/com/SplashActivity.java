@@ -257,7 +257,7 @@ public class SplashActivity extends BaseBindingActivity<TtlActivitySplashBinding
             }
 
             @Override
-            public void onFailure(String code, String msg) {
+            public void onFailure(String msg, String code) {
                 dissmissLoading();
                 Log.d("getUpgradeCheck", "onFailure");
                 // A failed config request never reaches the login buttons. The tip dialog either
