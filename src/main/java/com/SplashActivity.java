@@ -279,7 +279,7 @@ public class SplashActivity extends BaseBindingActivity<TtlActivitySplashBinding
     }
 
     private void initAgreement() {
-        CharSequence cs3 = new StyledText.Builder()
+        CharSequence agreementText = new StyledText.Builder()
                 .appendColor("我已阅读并同意", Color.parseColor("#FFFFFF"))
                 .appendClickable("《用户协议》", new ClickableSpan() {
                     @Override
@@ -314,7 +314,7 @@ public class SplashActivity extends BaseBindingActivity<TtlActivitySplashBinding
 
         // Without LinkMovementMethod, the ClickableSpans are drawn but never receive clicks.
         getBinding().tvProtocol.setMovementMethod(LinkMovementMethod.getInstance());
-        getBinding().tvProtocol.setText(cs3);
+        getBinding().tvProtocol.setText(agreementText);
     }
 
     private boolean openDebugConfig(View v) {
