@@ -501,12 +501,12 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
         });
         evviZaAdapter.setTabEvviZaType(tabEvviZaType);
         GameListViewModel listViewModel = new ViewModelProvider(requireActivity()).get(GameListViewModel.class);
-        SharedViewModel viewModelProvider = ((SharedApp) requireActivity().getApplication()).getAppViewModel();
-        viewModelProvider.getIndexData().observe(this, it -> {
-            IndexBean.GroupList group = (IndexBean.GroupList) ListUtils.findFirst(it.getGroupList(), group1 -> tabEvviZaType.getGroupId().equals(((IndexBean.GroupList) group1).getGroup_id()));
+        SharedViewModel appViewModel = ((SharedApp) requireActivity().getApplication()).getAppViewModel();
+        appViewModel.getIndexData().observe(this, it -> {
+            IndexBean.GroupList group = (IndexBean.GroupList) ListUtils.findFirst(it.getGroupList(), candidate -> tabEvviZaType.getGroupId().equals(((IndexBean.GroupList) candidate).getGroup_id()));
             viewModel.setGroup(group);
         });
-        viewModelProvider.getMachineCoinIntervalData().observe(this, it -> {
+        appViewModel.getMachineCoinIntervalData().observe(this, it -> {
             viewModel.setMachineCoinIntervalData(it);
         });
         viewModel.getFilterItemsLive().observe(this, tabBarAdapter::submitList);
