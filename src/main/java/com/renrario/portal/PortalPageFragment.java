@@ -128,14 +128,14 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
 
                 // One tabBarTypeAdapter is shared by every popup; its listener is replaced on each
                 // category tap, so it always writes to the category and position tapped last.
-                tabBarTypeAdapter.setOnItemClickListener((quickAdapter2, view2, position2) -> {
+                tabBarTypeAdapter.setOnItemClickListener((typeAdapter, typeView, typePosition) -> {
 
-                    TabBarType item2 = tabBarTypeAdapter.getItem(position2);
-                    if (null != item2) {
-                        viewModel.setSelectedFilter(item2);
+                    TabBarType chosenType = tabBarTypeAdapter.getItem(typePosition);
+                    if (null != chosenType) {
+                        viewModel.setSelectedFilter(chosenType);
                         // The category is replaced by a copy whose label becomes the chosen type's
                         // name, so the tab shows the current choice.
-                        TabBarCategory copy = item.copy(item.getMachines(), item2, item2.getName());
+                        TabBarCategory copy = item.copy(item.getMachines(), chosenType, chosenType.getName());
                         tabBarAdapter.set(position, copy);
                         tabBarAdapter.notifyItemChanged(position);
                         if (bubblePopup[0] != null) {
