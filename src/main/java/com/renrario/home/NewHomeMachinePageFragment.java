@@ -523,7 +523,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
                         popRv.setAdapter(subAdapter);
                         popRv.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
 
-                        subAdapter.setOnItemClickListener((adapter1, view1, subPos) -> {
+                        subAdapter.setOnItemClickListener((popupAdapter, popupView, subPos) -> {
                             TabBarType subItem = (TabBarType) subAdapter.getItem(subPos);
                             if (subItem == null) return;
                             viewModel.setSelectedFilter(subItem);

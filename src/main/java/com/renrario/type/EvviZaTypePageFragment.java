@@ -751,7 +751,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
                         subRecyclerView.setAdapter(typeAdapter);
                         
                         subRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false));
-                        typeAdapter.setOnItemClickListener((adapter1, v, subPosition) -> {
+                        typeAdapter.setOnItemClickListener((popupAdapter, popupView, subPosition) -> {
                             TabBarType tabBarType = typeAdapter.getItem(subPosition);
                             if (tabBarType == null) {
                                 return;
