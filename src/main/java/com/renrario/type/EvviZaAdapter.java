@@ -910,66 +910,66 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
             // matching cast here has to change with it, or this fails with a ClassCastException.
             if (type == ElviTixCodes.CODE_PUSH_PLAIN) {
                 if (holder instanceof VBViewHolder) {
-                    VBViewHolder<ItemEvviZaStyle1Binding> holderx = (VBViewHolder<ItemEvviZaStyle1Binding>) holder;
+                    VBViewHolder<ItemEvviZaStyle1Binding> bindingHolder = (VBViewHolder<ItemEvviZaStyle1Binding>) holder;
                     // The seat views are listed in the same order and count as in the matching
                     // onBind, so a player lands in the same seat on bind and on re-attach.
                     List roleViews = new ArrayList<>();
-                    roleViews.add(holderx.getBinding().role1);
+                    roleViews.add(bindingHolder.getBinding().role1);
                     RoleAvatarHelper.bindRoles(getContext(), roleViews, item.getPlayingUserInfo(), true, item.getShowOnlyIdlePositions());
 
                 }
             } else if (type == ElviTixCodes.CODE_SMALL_PLAIN) {
                 if (holder instanceof VBViewHolder) {
-                    VBViewHolder<ItemEvviZaStyle4Binding> holderx = (VBViewHolder<ItemEvviZaStyle4Binding>) holder;
+                    VBViewHolder<ItemEvviZaStyle4Binding> bindingHolder = (VBViewHolder<ItemEvviZaStyle4Binding>) holder;
                     List roleViews = new ArrayList<>();
-                    roleViews.add(holderx.getBinding().role1);
-                    roleViews.add(holderx.getBinding().role2);
-                    roleViews.add(holderx.getBinding().role3);
-                    roleViews.add(holderx.getBinding().role4);
+                    roleViews.add(bindingHolder.getBinding().role1);
+                    roleViews.add(bindingHolder.getBinding().role2);
+                    roleViews.add(bindingHolder.getBinding().role3);
+                    roleViews.add(bindingHolder.getBinding().role4);
                     RoleAvatarHelper.bindRoles(getContext(), roleViews, item.getPlayingUserInfo(), true, item.getShowOnlyIdlePositions());
                 }
             } else if (type == ElviTixCodes.CODE_MID_PLAIN) {
                 if (holder instanceof VBViewHolder) {
-                    VBViewHolder<ItemEvviZaStyle6Binding> holderx = (VBViewHolder<ItemEvviZaStyle6Binding>) holder;
+                    VBViewHolder<ItemEvviZaStyle6Binding> bindingHolder = (VBViewHolder<ItemEvviZaStyle6Binding>) holder;
                     List roleViews = new ArrayList<>();
-                    roleViews.add(holderx.getBinding().role1);
-                    roleViews.add(holderx.getBinding().role2);
-                    roleViews.add(holderx.getBinding().role3);
-                    roleViews.add(holderx.getBinding().role4);
-                    roleViews.add(holderx.getBinding().role5);
-                    roleViews.add(holderx.getBinding().role6);
+                    roleViews.add(bindingHolder.getBinding().role1);
+                    roleViews.add(bindingHolder.getBinding().role2);
+                    roleViews.add(bindingHolder.getBinding().role3);
+                    roleViews.add(bindingHolder.getBinding().role4);
+                    roleViews.add(bindingHolder.getBinding().role5);
+                    roleViews.add(bindingHolder.getBinding().role6);
                     RoleAvatarHelper.bindRoles(getContext(), roleViews, item.getPlayingUserInfo(), true, item.getShowOnlyIdlePositions());
                 }
             } else if (type == ElviTixCodes.CODE_LARGE_PLAIN) {
                 if (holder instanceof VBViewHolder) {
-                    VBViewHolder<ItemEvviZaStyle8Binding> holderx = (VBViewHolder<ItemEvviZaStyle8Binding>) holder;
+                    VBViewHolder<ItemEvviZaStyle8Binding> bindingHolder = (VBViewHolder<ItemEvviZaStyle8Binding>) holder;
                     List roleViews = new ArrayList<>();
-                    roleViews.add(holderx.getBinding().role1);
-                    roleViews.add(holderx.getBinding().role2);
-                    roleViews.add(holderx.getBinding().role3);
-                    roleViews.add(holderx.getBinding().role4);
-                    roleViews.add(holderx.getBinding().role5);
-                    roleViews.add(holderx.getBinding().role6);
-                    roleViews.add(holderx.getBinding().role7);
-                    roleViews.add(holderx.getBinding().role8);
+                    roleViews.add(bindingHolder.getBinding().role1);
+                    roleViews.add(bindingHolder.getBinding().role2);
+                    roleViews.add(bindingHolder.getBinding().role3);
+                    roleViews.add(bindingHolder.getBinding().role4);
+                    roleViews.add(bindingHolder.getBinding().role5);
+                    roleViews.add(bindingHolder.getBinding().role6);
+                    roleViews.add(bindingHolder.getBinding().role7);
+                    roleViews.add(bindingHolder.getBinding().role8);
                     RoleAvatarHelper.bindRoles(getContext(), roleViews, item.getPlayingUserInfo(), true, item.getShowOnlyIdlePositions());
                 }
             } else if (type == ElviTixCodes.CODE_HOODLE_PLAIN) {
                 if (holder instanceof VBViewHolder) {
-                    VBViewHolder<ItemEvviZaHoodleStyle1Binding> holderx = (VBViewHolder<ItemEvviZaHoodleStyle1Binding>) holder;
+                    VBViewHolder<ItemEvviZaHoodleStyle1Binding> bindingHolder = (VBViewHolder<ItemEvviZaHoodleStyle1Binding>) holder;
                     List roleViews = new ArrayList<>();
-                    roleViews.add(holderx.getBinding().role1);
+                    roleViews.add(bindingHolder.getBinding().role1);
                     RoleAvatarHelper.bindRoles(getContext(), roleViews, item.getPlayingUserInfo(), true, item.getShowOnlyIdlePositions());
                 }
             } else if (type == ElviTixCodes.CODE_PAIR_PLAIN) {
                 if (holder instanceof VBViewHolder) {
-                    VBViewHolder<ItemGameAssociatedMachineStyle5Binding> holderx = (VBViewHolder<ItemGameAssociatedMachineStyle5Binding>) holder;
+                    VBViewHolder<ItemGameAssociatedMachineStyle5Binding> bindingHolder = (VBViewHolder<ItemGameAssociatedMachineStyle5Binding>) holder;
                     List machineViews = new ArrayList<>();
-                    machineViews.add(holderx.getBinding().machine1);
-                    machineViews.add(holderx.getBinding().machine2);
-                    machineViews.add(holderx.getBinding().machine3);
-                    machineViews.add(holderx.getBinding().machine4);
-                    machineViews.add(holderx.getBinding().machine5);
+                    machineViews.add(bindingHolder.getBinding().machine1);
+                    machineViews.add(bindingHolder.getBinding().machine2);
+                    machineViews.add(bindingHolder.getBinding().machine3);
+                    machineViews.add(bindingHolder.getBinding().machine4);
+                    machineViews.add(bindingHolder.getBinding().machine5);
                     AssociatedAvatarHelper.bindMachines(getContext(), machineViews, item.getMachineList(), item.getPlayingUserInfo(), false, item.getShowOnlyIdlePositions());
                 }
             }
