@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.GsonUtils;
@@ -108,8 +109,8 @@ public class SearchMachineFragment extends BaseBindingFragment<FragmentSerchMach
     gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
       @Override
       public int getSpanSize(int position) {
-        // -1 is RecyclerView.NO_POSITION and gets a single column.
-        if (position == -1) {
+        // RecyclerView.NO_POSITION gets a single column.
+        if (position == RecyclerView.NO_POSITION) {
           return 1;
         }
         // The adapter must already exist here. initAdapter assigns it before the layout manager is

@@ -898,10 +898,10 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
             holder.itemView.setTag(R.id.tag_role_set_in_bind, false);
             return;
         }
-        // -1 is RecyclerView.NO_POSITION. The holder is not tied to an adapter position, for
-        // example while its item is being removed, so there is nothing to look up.
+        // With NO_POSITION the holder is not tied to an adapter position, for example while its
+        // item is being removed, so there is nothing to look up.
         int position = holder.getAdapterPosition();
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             EvviZa item = getItem(position);
             if (item == null) return;
             int type = holder.getItemViewType();
