@@ -76,12 +76,12 @@ public class SearchMachineFragment extends BaseBindingFragment<FragmentSerchMach
     // 监听输入改变
     getBinding().searchTitle.etInput.addTextChangedListener(new TextWatcher() {
       @Override
-      public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
       }
 
       @Override
-      public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // This also fires for the setText("") below, so clearing the box hides the clear button
         // again.
         if(TextUtils.isEmpty(charSequence)){
