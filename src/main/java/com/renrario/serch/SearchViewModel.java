@@ -44,7 +44,7 @@ public class SearchViewModel extends ViewModel {
     param.add("user_id", UserSession.getInstance().getUserId());
     Disposable d = ApiUtil.getTtlApi().getSearchDetail2(param.toJson())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(result -> buildDetailList((JsonResult) result),error -> onDetailError((Throwable) error));
+        .subscribe(result -> buildDetailList(result),error -> onDetailError(error));
     disposables.add(d);
   }
 
@@ -60,7 +60,7 @@ public class SearchViewModel extends ViewModel {
     // 历史纪录
     items.add(new SearchItem.HistoryTitleItem("历史记录"));
     // The history title is added even when there are no records.
-    for (String  record : (List<String>) AppGlobals.getSearchRecords() ) {
+    for (String  record : AppGlobals.getSearchRecords() ) {
       items.add(new SearchItem.HistoryItem(record));
     }
     // 最近上新
@@ -118,7 +118,7 @@ public class SearchViewModel extends ViewModel {
     param.add("search", keyword);
     Disposable s = ApiUtil.getTtlApi().searchMachineList2(param.toJson())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(result -> handleSearchResult((JsonResult) result),error -> onSearchError((Throwable) error));
+        .subscribe(result -> handleSearchResult(result),error -> onSearchError(error));
     disposables.add(s);
   }
 
