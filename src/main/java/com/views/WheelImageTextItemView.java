@@ -89,7 +89,7 @@ public class WheelImageTextItemView extends View {
         int centerX = getWidth() / 2;
         int centerY = getHeight() / 2;
         float radius = Math.min(centerX, centerY) - wordPadding;
-        float radius2 = Math.min(centerX, centerY) - imagePadding;
+        float iconRadius = Math.min(centerX, centerY) - imagePadding;
         float angle = 360f / prizes.size();
         for (int i = 0; i < prizes.size(); i++) {
             float currentAngle = i * angle;
@@ -103,8 +103,8 @@ public class WheelImageTextItemView extends View {
             canvas.restore();
 
             if (prizes.get(i).icon != null) {
-                float iconCenterX = (float) (centerX + radius2 * 0.95 * Math.cos(Math.toRadians(currentAngle)));
-                float iconCenterY = (float) (centerY + radius2 * 0.95 * Math.sin(Math.toRadians(currentAngle)));
+                float iconCenterX = (float) (centerX + iconRadius * 0.95 * Math.cos(Math.toRadians(currentAngle)));
+                float iconCenterY = (float) (centerY + iconRadius * 0.95 * Math.sin(Math.toRadians(currentAngle)));
                 drawIcon(canvas, currentAngle, prizes.get(i).icon, iconCenterX, iconCenterY);
             }
         }

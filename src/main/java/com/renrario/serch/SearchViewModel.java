@@ -42,10 +42,10 @@ public class SearchViewModel extends ViewModel {
     // Only the user id is sent. History records come from local storage, not from the response.
     HttpBody param = new HttpBody();
     param.add("user_id", UserSession.getInstance().getUserId());
-    Disposable d = ApiUtil.getTtlApi().getSearchDetail2(param.toJson())
+    Disposable request = ApiUtil.getTtlApi().getSearchDetail2(param.toJson())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(result -> buildDetailList(result),error -> onDetailError(error));
-    disposables.add(d);
+    disposables.add(request);
   }
 
   public final void buildDetailList(JsonResult result) {
@@ -116,10 +116,10 @@ public class SearchViewModel extends ViewModel {
     param.add("user_id", UserSession.getInstance().getUserId());
     // The keyword is sent exactly as typed. Empty text is not filtered here.
     param.add("search", keyword);
-    Disposable s = ApiUtil.getTtlApi().searchMachineList2(param.toJson())
+    Disposable request = ApiUtil.getTtlApi().searchMachineList2(param.toJson())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(result -> handleSearchResult(result),error -> onSearchError(error));
-    disposables.add(s);
+    disposables.add(request);
   }
 
   @Override
