@@ -129,13 +129,13 @@ public abstract class RankViewRenderer {
                 if (playerView == null) continue;
 
                 if (rankings != null && i < rankings.size()) {
-                    Ranking r = rankings.get(i);
+                    Ranking ranking = rankings.get(i);
                     RankPlayer playerModel = new RankPlayer(
-                        r.getUserId(),
-                        r.getUserNickname(),
-                        String.valueOf(r.getGetPoints()),
-                        r.getUserImg(),
-                        r.getMemberLevelLogo()
+                        ranking.getUserId(),
+                        ranking.getUserNickname(),
+                        String.valueOf(ranking.getGetPoints()),
+                        ranking.getUserImg(),
+                        ranking.getMemberLevelLogo()
                     );
                     renderPlayer(playerView, playerModel);
                     // Made visible even when renderPlayer skipped a userId of 0, so that slot
