@@ -110,8 +110,7 @@ public class RtmpPlayerSdk {
                     int g = ByteColorToInt(data_buf[buf_index + 1]);
                     int b = ByteColorToInt(data_buf[buf_index + 2]);
                     buf_index += 4;
-                    int result_value = Color.rgb(r, g, b);
-                    color_buf[i] = result_value;
+                    color_buf[i] = Color.rgb(r, g, b);
                 }
                 // RGB_565 keeps 5, 6 and 5 bits per channel, so the snapshot loses colour
                 // precision and has no alpha.
