@@ -319,7 +319,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
         getBinding().recyclerView.setItemAnimator(null);
         getBinding().recyclerView.addItemDecoration(getItemDecoration(activityViewModel.getListStyle()));
         evviZaAdapter.addOnItemChildClickListener(R.id.evviZaBg, (adapter, view, vpos) -> {
-            EvviZa bean = (EvviZa) adapter.getItem(vpos);
+            EvviZa bean = adapter.getItem(vpos);
             if (null == bean || bean.getMachineList().isEmpty()) {
                 return;
             }
@@ -338,7 +338,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
         });
 
         evviZaAdapter.addOnItemChildClickListener(R.id.gameImage, (adapter, view, vpos) -> {
-            EvviZa bean = (EvviZa) adapter.getItem(vpos);
+            EvviZa bean = adapter.getItem(vpos);
             if (null == bean || bean.getMachineList().isEmpty()) {
                 return;
             }
@@ -354,7 +354,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
 
         // This path uses the machine data directly, without going through GameMachineDataMapper.
         evviZaAdapter.addOnItemChildClickListener(R.id.charterFlight, (adapter, view, vpos) -> {
-            EvviZa bean = (EvviZa) adapter.getItem(vpos);
+            EvviZa bean = adapter.getItem(vpos);
             if (null == bean || bean.getMachineList().isEmpty()) {
                 return;
             }
@@ -367,7 +367,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
         });
 
         evviZaAdapter.addOnItemChildClickListener(R.id.cancelCollection, (adapter, view, vpos) -> {
-            EvviZa bean = (EvviZa) adapter.getItem(vpos);
+            EvviZa bean = adapter.getItem(vpos);
             if (null == bean) {
                 return;
             }
@@ -437,7 +437,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
         });
 
         evviZaAdapter.setOnItemClickListener((adapter, view, position) -> {
-            EvviZa bean = (EvviZa) adapter.getItem(position);
+            EvviZa bean = adapter.getItem(position);
             if (null == bean || bean.getMachineList().isEmpty()) {
                 return;
             }
@@ -524,7 +524,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
                         popRv.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
 
                         subAdapter.setOnItemClickListener((popupAdapter, popupView, subPos) -> {
-                            TabBarType subItem = (TabBarType) subAdapter.getItem(subPos);
+                            TabBarType subItem = subAdapter.getItem(subPos);
                             if (subItem == null) return;
                             viewModel.setSelectedFilter(subItem);
                             // The tab entry is replaced with a copy that carries the chosen
@@ -549,7 +549,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
             // Unparseable JSON falls back to the same default.
             String tabEvviZaTypeStr = extras.getString(TAB_GAME_MACHINE_TYPE, "");
             try {
-                tabEvviZaType = (TabEvviZaType) GsonUtils.fromJsonClass(tabEvviZaTypeStr, TabEvviZaType.class);
+                tabEvviZaType = GsonUtils.fromJsonClass(tabEvviZaTypeStr, TabEvviZaType.class);
             } catch (Exception e) {
                 tabEvviZaType = new TabEvviZaType(EvviZaType.PUSHING_MACHINE, "", "");
             }

@@ -210,7 +210,7 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
                                 return;
                             }
                             String string = body.string();
-                            GameItem gameItem = (GameItem) GsonUtils.fromJsonClass(string, GameItem.class);
+                            GameItem gameItem = GsonUtils.fromJsonClass(string, GameItem.class);
                             // Non-OK responses only hide the loading indicator. When the reply
                             // names another machine, the user is asked first and confirming
                             // repeats enterRoom with that machine's id; the room opens only when
@@ -247,7 +247,7 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
         getBinding().mRecyclerView.addItemDecoration(new RecyclerDividerDecoration(DensityUtils.dp(10), 0));
 
         portalAdapter.addOnItemChildClickListener(R.id.cancelCollection, (quickAdapter, view, position) -> {
-            EvviZa item = (EvviZa) quickAdapter.getItem(position);
+            EvviZa item = quickAdapter.getItem(position);
             if (item == null) {
                 return;
             }
@@ -303,7 +303,7 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
                 // Arguments hold the tab type as JSON written by newInstance; unreadable JSON
                 // falls back to a pushing-machine type with empty strings, the same as the field
                 // default.
-                tabEvviZaType = (TabEvviZaType) GsonUtils.fromJsonClass(json, TabEvviZaType.class);
+                tabEvviZaType = GsonUtils.fromJsonClass(json, TabEvviZaType.class);
             } catch (Exception e) {
                 tabEvviZaType = new TabEvviZaType(EvviZaType.PUSHING_MACHINE, "", "");
             }

@@ -54,7 +54,7 @@ public class SearchMachineFragment extends BaseBindingFragment<FragmentSerchMach
 
   @Override
   public void initView() {
-    viewModel = (SearchViewModel) new ViewModelProvider(this).get(SearchViewModel.class);
+    viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
 
     // back
     getBinding().searchTitle.backPage.setOnClickListener(v -> {
@@ -178,7 +178,7 @@ public class SearchMachineFragment extends BaseBindingFragment<FragmentSerchMach
     // The image and the background both open the room. Only machine rows react to these clicks.
     searchMachineBindingAdapter.addOnItemChildClickListener(R.id.gameImage,
         (adapter, view, position) -> {
-          SearchItem item = (SearchItem) adapter.getItem(position);
+          SearchItem item = adapter.getItem(position);
           // 点击游戏
           if(item instanceof SearchItem.MachineItem){
             enterRoom(((SearchItem.MachineItem) item).getMachineData().machine_id);
@@ -186,7 +186,7 @@ public class SearchMachineFragment extends BaseBindingFragment<FragmentSerchMach
         });
     searchMachineBindingAdapter.addOnItemChildClickListener(R.id.evviZaBg,
         (adapter, view, position) -> {
-          SearchItem item = (SearchItem) adapter.getItem(position);
+          SearchItem item = adapter.getItem(position);
           // 点击游戏
           if(item instanceof SearchItem.MachineItem){
             enterRoom(((SearchItem.MachineItem) item).getMachineData().machine_id);
@@ -194,7 +194,7 @@ public class SearchMachineFragment extends BaseBindingFragment<FragmentSerchMach
         });
     // 点击游戏或历史记录
     searchMachineBindingAdapter.setOnItemClickListener((adapter, view, position) -> {
-      SearchItem item = (SearchItem) adapter.getItem(position);
+      SearchItem item = adapter.getItem(position);
       if(item instanceof SearchItem.MachineItem){
         enterRoom(((SearchItem.MachineItem) item).getMachineData().machine_id);
       } else if(item instanceof SearchItem.HistoryItem){

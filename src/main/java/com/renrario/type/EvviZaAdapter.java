@@ -386,7 +386,7 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
                 // machine list the jackpot texts are not set at all in this bind.
                 if(!item.getMachineList().isEmpty()) {
                     // The cast requires the entries of getMachineList() to be EvviZaData.
-                    HappyTimeJPInfo jpInfo = ((EvviZaData) item.getMachineList().get(0)).getJpDetail();
+                    HappyTimeJPInfo jpInfo = item.getMachineList().get(0).getJpDetail();
                     if(jpInfo != null) {
                         holder.getBinding().jp1.setText(String.valueOf(jpInfo.getJp1()));
                         holder.getBinding().jp2.setText(String.valueOf(jpInfo.getJp2()));
@@ -766,7 +766,7 @@ public class EvviZaAdapter extends BaseMultiItemAdapter<EvviZa> {
                 if(!machine.getMachineList().isEmpty()) {
                     // The cast requires the entries of getMachineList() to be EvviZaData.
                     // Only the first machine's jackpot is shown.
-                    HappyTimeJPInfo jpInfo = ((EvviZaData) machine.getMachineList().get(0)).getJpDetail();
+                    HappyTimeJPInfo jpInfo = machine.getMachineList().get(0).getJpDetail();
                     if(jpInfo != null) {
                         holder.getBinding().tvJp1.setText(String.valueOf(jpInfo.getJp1()));
                         holder.getBinding().tvJp2.setText(String.valueOf(jpInfo.getJp2()));

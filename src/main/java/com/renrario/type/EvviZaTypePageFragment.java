@@ -304,7 +304,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
         // Taps on the background use the first machine of the group, while taps on the image or
         // the whole item use getCanEnterRoom. Groups with no machines ignore taps.
         evviZaAdapter.addOnItemChildClickListener(R.id.evviZaBg, (adapter, view, position) -> {
-            EvviZa evviZa = (EvviZa) adapter.getItem(position);
+            EvviZa evviZa = adapter.getItem(position);
             if (evviZa != null) {
                 if (evviZa.getMachineList().isEmpty()) {
                     return;
@@ -322,7 +322,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
         });
 
         evviZaAdapter.addOnItemChildClickListener(R.id.gameImage, (adapter, view, position) -> {
-            EvviZa evviZa = (EvviZa) adapter.getItem(position);
+            EvviZa evviZa = adapter.getItem(position);
             if (evviZa != null) {
                 if (evviZa.getMachineList().isEmpty()) {
                     return;
@@ -339,7 +339,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
             }
         });
         evviZaAdapter.addOnItemChildClickListener(R.id.charterFlight, (adapter, view, position) -> {
-            EvviZa evviZa = (EvviZa) adapter.getItem(position);
+            EvviZa evviZa = adapter.getItem(position);
             if (evviZa != null) {
                 if (evviZa.getMachineList().isEmpty()) {
                     return;
@@ -354,7 +354,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
         });
 
         evviZaAdapter.addOnItemChildClickListener(R.id.cancelCollection, (adapter, view, position) -> {
-            EvviZa evviZa = (EvviZa) adapter.getItem(position);
+            EvviZa evviZa = adapter.getItem(position);
             if (evviZa == null) {
                 return;
             }
@@ -425,7 +425,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
         });
 
         evviZaAdapter.setOnItemClickListener((adapter, view, position) -> {
-            EvviZa evviZa = (EvviZa) adapter.getItem(position);
+            EvviZa evviZa = adapter.getItem(position);
             if (evviZa != null) {
                 if (evviZa.getMachineList().isEmpty()) {
                     return;
