@@ -883,7 +883,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
         evviZaAdapter.setTabEvviZaType(tabEvviZaType);
         SharedViewModel sharedViewModel = ((SharedApp) requireActivity().getApplication()).getAppViewModel();
         sharedViewModel.getIndexData().observe(getViewLifecycleOwner(), indexBean -> {
-            IndexBean.GroupList compared = (IndexBean.GroupList) ListUtils.findFirst(indexBean.getGroupList(), v -> tabEvviZaType.getGroupId().equals(((IndexBean.GroupList) v).getGroup_id()));
+            IndexBean.GroupList compared = (IndexBean.GroupList) ListUtils.findFirst(indexBean.getGroupList(), candidate -> tabEvviZaType.getGroupId().equals(((IndexBean.GroupList) candidate).getGroup_id()));
             viewModel.setGroup(compared);
             refresh();
         });

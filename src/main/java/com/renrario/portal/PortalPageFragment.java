@@ -266,8 +266,8 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
 
         portalAdapter.setMachineClickListener((evviZa, machineId) -> {
             // The tapped machine is looked up by id inside its group's machine list.
-            EvviZaData evviZaDate = (EvviZaData) ListUtils.findFirst(evviZa.getMachineList(), i -> ((EvviZaData) i).machine_id.equals(machineId));
-            viewModel.launchMachine(evviZaDate, requireActivity(), () -> {
+            EvviZaData machine = (EvviZaData) ListUtils.findFirst(evviZa.getMachineList(), candidate -> ((EvviZaData) candidate).machine_id.equals(machineId));
+            viewModel.launchMachine(machine, requireActivity(), () -> {
                 AppGlobals.setLastSearchText(machineId);
                 EventBusHelper.post(new HttpEvent(MessageType.MqttService_JumpMachine.getId()));
                 return true;
@@ -281,13 +281,13 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
             if (evviZa == null || evviZa.getMachineList().isEmpty()) {
                 return;
             }
-            EvviZaData evviZaDate = GameMachineDataMapper.toData(evviZa, tabEvviZaType.getEvviZaType(), evviZa.getCanEnterRoom());
+            EvviZaData machine = GameMachineDataMapper.toData(evviZa, tabEvviZaType.getEvviZaType(), evviZa.getCanEnterRoom());
 
-            if (evviZaDate == null) {
+            if (machine == null) {
                 return;
             }
-            viewModel.launchMachine(evviZaDate, requireActivity(), () -> {
-                AppGlobals.setLastSearchText(evviZaDate.machine_id);
+            viewModel.launchMachine(machine, requireActivity(), () -> {
+                AppGlobals.setLastSearchText(machine.machine_id);
                 EventBusHelper.post(new HttpEvent(MessageType.MqttService_JumpMachine.getId()));
                 return true;
             });
@@ -317,7 +317,7 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
         appViewModel.getIndexData().observe(this, indexData -> {
             // Picks the index group whose id matches this tab's group id and hands it to the view
             // model.
-            IndexBean.GroupList findGroup = (IndexBean.GroupList) ListUtils.findFirst(indexData.getGroupList(), i -> tabEvviZaType.getGroupId().equals(((IndexBean.GroupList) i).getGroup_id()));
+            IndexBean.GroupList findGroup = (IndexBean.GroupList) ListUtils.findFirst(indexData.getGroupList(), candidate -> tabEvviZaType.getGroupId().equals(((IndexBean.GroupList) candidate).getGroup_id()));
             viewModel.setGroup(findGroup);
         });
 
