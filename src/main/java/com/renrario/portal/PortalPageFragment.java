@@ -209,8 +209,8 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
                             if (body == null) {
                                 return;
                             }
-                            String string = body.string();
-                            GameItem gameItem = GsonUtils.fromJsonClass(string, GameItem.class);
+                            String json = body.string();
+                            GameItem gameItem = GsonUtils.fromJsonClass(json, GameItem.class);
                             // Non-OK responses only hide the loading indicator. When the reply
                             // names another machine, the user is asked first and confirming
                             // repeats enterRoom with that machine's id; the room opens only when
@@ -228,7 +228,7 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
                                     return;
                                 }
 
-                                GameRoomLauncher.enterRoom(string);
+                                GameRoomLauncher.enterRoom(json);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
