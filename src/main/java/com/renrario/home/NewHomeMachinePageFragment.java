@@ -292,20 +292,21 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
     }
 
     private void initAdapter() {
-        // Span example: plain items at i % 5 of 0 and 1 take 6 + 6 = 12 (two per row), and at 2, 3
-        // and 4 take 4 + 4 + 4 = 12 (three per row). i is the adapter position, so the grouping
-        // counts from the start of the list. Any other view type fills the whole row of 12.
+        // Span example: plain items at position % 5 of 0 and 1 take 6 + 6 = 12 (two per row), and
+        // at 2, 3 and 4 take 4 + 4 + 4 = 12 (three per row). position is the adapter position, so
+        // the grouping counts from the start of the list. Any other view type fills the whole row
+        // of 12.
         GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 12);
         // 12 列网格：高亮项占半行；普通项每 5 个一组，前 2 个占半行，后 3 个占三分之一行
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
-                int viewType = evviZaAdapter.getItemViewType(i);
+            public int getSpanSize(int position) {
+                int viewType = evviZaAdapter.getItemViewType(position);
                 if (viewType == ElviTixCodes.CODE_PUSH_HIGHLIGHT || viewType == ElviTixCodes.CODE_HOODLE_HIGHLIGHT) {
                     return 6;
                 } else if (viewType == ElviTixCodes.CODE_PUSH_PLAIN || viewType == ElviTixCodes.CODE_HOODLE_PLAIN) {
-                    int x = i % 5;
-                    if (x < 2) {
+                    int indexInGroup = position % 5;
+                    if (indexInGroup < 2) {
                         return 6;
                     } else {
                         return 4;
@@ -514,9 +515,9 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
                             .setAutoPosition(true)
                             .setYOffset(-DensityUtils.dpToPx(3))
                             .build();
-                    View v = popup.getContentView();
-                    if (null != v) {
-                        RecyclerView popRv = v.findViewById(R.id.recyclerView);
+                    View contentView = popup.getContentView();
+                    if (null != contentView) {
+                        RecyclerView popRv = contentView.findViewById(R.id.recyclerView);
                         // The same subAdapter is reused for every popup opened from this tab bar.
                         // Its list and click listener are replaced on each opening.
                         subAdapter.submitList(dataList);
@@ -912,15 +913,15 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
             scrollTop(false);
         });
 
-        viewModel.getListMessage().observe(getViewLifecycleOwner(), v -> {
-            if (!v.isConsumed()) {
-                (new TipsDialog("提示", v.take(), "确定", true)).show(requireActivity().getSupportFragmentManager(), "提示");
+        viewModel.getListMessage().observe(getViewLifecycleOwner(), message -> {
+            if (!message.isConsumed()) {
+                (new TipsDialog("提示", message.take(), "确定", true)).show(requireActivity().getSupportFragmentManager(), "提示");
             }
         });
 
-        viewModel.getSingleMessage().observe(getViewLifecycleOwner(), m -> {
-            if (!m.isConsumed()) {
-                ToastUtils.showToastOnUi(requireActivity(), m.take());
+        viewModel.getSingleMessage().observe(getViewLifecycleOwner(), message -> {
+            if (!message.isConsumed()) {
+                ToastUtils.showToastOnUi(requireActivity(), message.take());
             }
         });
 

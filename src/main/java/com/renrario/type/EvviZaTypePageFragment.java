@@ -442,11 +442,11 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
         });
 
         evviZaAdapter.setClickListener((position, tag) -> {
-            EvviZa g = evviZaAdapter.getItem(position);
-            if (null == g) {
+            EvviZa evviZa = evviZaAdapter.getItem(position);
+            if (null == evviZa) {
                 return;
             }
-            viewModel.openMachineById(g, tag, requireActivity());
+            viewModel.openMachineById(evviZa, tag, requireActivity());
         });
         //监听滑动距离返回顶部按钮的显示与隐藏
         getBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
