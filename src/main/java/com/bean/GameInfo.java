@@ -149,7 +149,7 @@ public class GameInfo implements Serializable {
      * out, because org.json put removes a key whose value is null. orderId + "" turns a null
      * orderId into the text "null".
      */
-    public String toPostJsno(String orderId) {
+    public String toPostJson(String orderId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("user_id", getUser_id());

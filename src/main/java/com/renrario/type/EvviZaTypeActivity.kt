@@ -292,8 +292,8 @@ class EvviZaTypeActivity : BaseBindingActivity<ActivityEvviZaTypeBinding>() {
                 // current page.
                 val tab = tabList.find { tabItem -> tabItem.evviZaType?.type == evviZaType }
                 if (tab != null) {
-                    val indexOf = tabList.indexOf(tab).coerceAtLeast(0)
-                    binding.viewPager2.setCurrentItem(indexOf, false)
+                    val index = tabList.indexOf(tab).coerceAtLeast(0)
+                    binding.viewPager2.setCurrentItem(index, false)
                 }
             }
             val onlineTipMail = indexBean.onlineTipMail
