@@ -76,9 +76,8 @@ public class PullLeverContainer extends ViewGroup {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (leverView == null) return false;
-        float barMaxVar = getHeight();
-        if (barMaxVar < 0) barMaxVar = 0;
-        float barMaxHeight = barMaxVar;
+        float barMaxHeight = getHeight();
+        if (barMaxHeight < 0) barMaxHeight = 0;
         ViewGroup.LayoutParams params = leverView.getLayoutParams();
 
         switch (event.getAction()) {
