@@ -18,7 +18,7 @@ public final class ComposableSingletons {
             -403274088, false, (Function3) (scope, composer, changed) -> ComposableSingletons.content((BoxScope) scope,
                     (Composer) composer, ((Integer) changed).intValue()));
 
-    public static final Unit content(BoxScope Box,
+    public static final Unit content(BoxScope scope,
             Composer composer, int changed) {
         // The body runs unless bit 4 is set and bit 0 is clear (changed & 17 == 16); then the
         // composer skips the group.
