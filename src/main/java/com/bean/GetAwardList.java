@@ -22,7 +22,7 @@ public class GetAwardList {
     private String info;
 
     // 解析中奖记录列表
-    public static GetAwardList getBanDanList(String data) throws JSONException {
+    public static GetAwardList getAwardList(String data) throws JSONException {
 
         JSONObject jo = new JSONObject(data);
         String dataList = "";
