@@ -24,26 +24,26 @@ public class GetAwardList {
     // 解析中奖记录列表
     public static GetAwardList getAwardList(String data) throws JSONException {
 
-        JSONObject jo = new JSONObject(data);
+        JSONObject json = new JSONObject(data);
         String dataList = "";
         List<UserItemBean> userItemBeans = new ArrayList<>();
-        GetAwardList usersBean = new GetAwardList();
-        dataList = jo.optString("dataList");
-        JSONArray ja = new JSONArray(dataList);
+        GetAwardList awardList = new GetAwardList();
+        dataList = json.optString("dataList");
+        JSONArray jsonArray = new JSONArray(dataList);
         // Any failure on one entry ends the loop. Entries parsed before it are kept, and code and
         // info are still set below.
         try {
-            for (int i = 0; i < ja.length(); i++) {
-                UserItemBean userItemBean = GsonUtils.fromJsonClass(ja.getString(i), UserItemBean.class);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                UserItemBean userItemBean = GsonUtils.fromJsonClass(jsonArray.getString(i), UserItemBean.class);
                 userItemBeans.add(userItemBean);
             }
         } catch (Exception e) {
         }
         // Set after the loop so code and info are filled even when some entries failed to parse.
-        usersBean.setCode(jo.optString("code"));
-        usersBean.setInfo(jo.optString("info"));
-        usersBean.setDataList(userItemBeans);
-        return usersBean;
+        awardList.setCode(json.optString("code"));
+        awardList.setInfo(json.optString("info"));
+        awardList.setDataList(userItemBeans);
+        return awardList;
     }
 
     public String getCode() {
