@@ -17,12 +17,12 @@ public class HomeEmailData {
      * be non-null.
      */
     public List<HomeEmailList> getPopupMails() {
-        List<HomeEmailList> ld = new ArrayList<>();
+        List<HomeEmailList> popupMails = new ArrayList<>();
         for (int i = 0; i < mailList.size(); i++) {
             if (mailList.get(i).getLogin_tip() != null && mailList.get(i).getZt() == 2 && mailList.get(i).getLogin_tip().equals("1"))
-                ld.add(mailList.get(i));
+                popupMails.add(mailList.get(i));
         }
-        return ld;
+        return popupMails;
     }
 
     /**
