@@ -12,7 +12,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
-import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -31,7 +30,7 @@ public final class ImageSaver {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         // API 29 and later write through MediaStore. Older versions write a file directly into the
         // public Pictures directory.
-        return Build.VERSION.SDK_INT >= 29
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 ? this.saveToMediaStore(context, bitmap, fileName)
                 : this.saveToExternalStorage(context, bitmap, fileName);
     }
@@ -61,7 +60,6 @@ public final class ImageSaver {
                         outputStream.flush();
                         written = true;
                     } else {
-                        Unit unit = Unit.INSTANCE;
                         written = false;
                     }
                 } catch (Throwable e) {
@@ -127,8 +125,8 @@ public final class ImageSaver {
     }
 
     public final void scanFile(Context context, String path) {
-        MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{this.getMimeType(path)}, (pt, uri) -> {
-            onScanCompleted(pt, uri);
+        MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{this.getMimeType(path)}, (scannedPath, uri) -> {
+            onScanCompleted(scannedPath, uri);
         });
     }
 
@@ -158,7 +156,7 @@ public final class ImageSaver {
     public final Bitmap captureView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (view.getWidth() == 0 || view.getHeight() == 0) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         }
 

@@ -1,6 +1,8 @@
 package com.common.utils;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
@@ -36,22 +38,21 @@ public final class RedPacketDetailFragment {
 
 
     /**
-     * Spans are placed at a running offset. Parts "ab" and "cde" get ranges [0,2) and [2,5). 33 is
-     * Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
+     * Spans are placed at a running offset. Parts "ab" and "cde" get ranges [0,2) and [2,5).
      */
     public final SpannableString buildSpannable() {
         int start = 0;
-        String stringBuilder = this.text.toString();
-        Intrinsics.checkNotNullExpressionValue(stringBuilder, "toString(...)");
-        SpannableString spannable = new SpannableString(stringBuilder);
+        String fullText = this.text.toString();
+        Intrinsics.checkNotNullExpressionValue(fullText, "toString(...)");
+        SpannableString spannable = new SpannableString(fullText);
 
         for(TextPart part : this.parts) {
             int end = start + part.getText().length();
 
-            for(Object span : part.getSpans2()) {
+            for(Object span : part.getSpans()) {
                 // The same span object cannot sit at two ranges, so a span shared between parts
                 // ends up only at the last range set.
-                spannable.setSpan(span, start, end, 33);
+                spannable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             start = end;
@@ -95,25 +96,24 @@ public final class RedPacketDetailFragment {
             return this;
         } else {
             this.text.append(text);
-            List<TextPart> partList = this.parts;
             SpanCollector collector = new SpanCollector();
             // The block fills the collector before the part is stored. The collector's list is
             // stored as it is, in the order the calls were made.
             block.invoke(collector);
-            partList.add(new TextPart(text, collector.getSpans3()));
+            this.parts.add(new TextPart(text, collector.getSpans()));
             return this;
         }
     }
 
     // 未传入 block 时使用不添加任何样式的默认 block
-    public static RedPacketDetailFragment appendStyled$default(RedPacketDetailFragment redPacketDetailFragment, String str, Function1 function1, int i, Object obj) {
+    public static RedPacketDetailFragment appendStyled$default(RedPacketDetailFragment builder, String text, Function1 block, int mask, Object marker) {
         // Bit 2 marks the block as omitted and substitutes emptyBlock.
-        if ((i & 2) != 0) {
-            function1 = (given0) -> {
-                return   emptyBlock((SpanCollector) given0);
+        if ((mask & 2) != 0) {
+            block = (collector) -> {
+                return   emptyBlock((SpanCollector) collector);
             };
         }
-        return redPacketDetailFragment.appendStyled(str, function1);
+        return builder.appendStyled(text, block);
     }
 
     public static final Unit emptyBlock(SpanCollector collector) {
@@ -159,8 +159,7 @@ public final class RedPacketDetailFragment {
         }
 
         public final SpanCollector bold() {
-            // Style 1 is Typeface.BOLD.
-            spans.add(new StyleSpan(1));
+            spans.add(new StyleSpan(Typeface.BOLD));
             return this;
         }
 
@@ -170,7 +169,7 @@ public final class RedPacketDetailFragment {
             return this;
         }
 
-        public final List<Object> getSpans3() {
+        public final List<Object> getSpans() {
             return this.spans;
         }
 
@@ -192,7 +191,7 @@ public final class RedPacketDetailFragment {
             return this.partText;
         }
 
-        public final List<Object> getSpans2() {
+        public final List<Object> getSpans() {
             return this.spanList;
         }
 

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOverlay;
@@ -36,7 +37,7 @@ public abstract class WatermarkUtils {
 
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, size, size, true);
         Drawable overlay = new Drawable() {
-            public final Paint paint = new Paint(1);
+            public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
             @Override
             public void draw(Canvas canvas) {
@@ -51,7 +52,7 @@ public abstract class WatermarkUtils {
             // Alpha and colour filter requests are ignored, so the watermark always draws with the
             // paint as created.
             @Override
-            public void setAlpha(int i) {
+            public void setAlpha(int alpha) {
             }
 
             @Override
@@ -60,8 +61,7 @@ public abstract class WatermarkUtils {
 
             @Override
             public int getOpacity() {
-                // -3 is PixelFormat.TRANSLUCENT.
-                return -3;
+                return PixelFormat.TRANSLUCENT;
             }
         };
 
@@ -120,13 +120,13 @@ public abstract class WatermarkUtils {
         // Per the code, bit 8 defaults size to 12dp, bit 16 defaults topMargin to 0, and bit 32
         // defaults rightMargin to 12dp. Other bits are ignored.
         if ((mask & 8) != 0) {
-            size = DensityUtils.dp2px((int) 12);
+            size = DensityUtils.dp2px(12);
         }
         if ((mask & 16) != 0) {
-            topMargin = DensityUtils.dp2pxFloat((float) 0);
+            topMargin = DensityUtils.dp2pxFloat(0);
         }
         if ((mask & 32) != 0) {
-            rightMargin = DensityUtils.dp2px((int) 12);
+            rightMargin = DensityUtils.dp2px(12);
         }
         showOverlay(context, view, isVisible, screenshotResId, size, topMargin, rightMargin);
     }

@@ -128,14 +128,14 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
 
                 // One tabBarTypeAdapter is shared by every popup; its listener is replaced on each
                 // category tap, so it always writes to the category and position tapped last.
-                tabBarTypeAdapter.setOnItemClickListener((quickAdapter2, view2, position2) -> {
+                tabBarTypeAdapter.setOnItemClickListener((typeAdapter, typeView, typePosition) -> {
 
-                    TabBarType item2 = tabBarTypeAdapter.getItem(position2);
-                    if (null != item2) {
-                        viewModel.setSelectedFilter(item2);
+                    TabBarType chosenType = tabBarTypeAdapter.getItem(typePosition);
+                    if (null != chosenType) {
+                        viewModel.setSelectedFilter(chosenType);
                         // The category is replaced by a copy whose label becomes the chosen type's
                         // name, so the tab shows the current choice.
-                        TabBarCategory copy = item.copy(item.getMachines(), item2, item2.getName());
+                        TabBarCategory copy = item.copy(item.getMachines(), chosenType, chosenType.getName());
                         tabBarAdapter.set(position, copy);
                         tabBarAdapter.notifyItemChanged(position);
                         if (bubblePopup[0] != null) {
@@ -209,8 +209,8 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
                             if (body == null) {
                                 return;
                             }
-                            String string = body.string();
-                            GameItem gameItem = (GameItem) GsonUtils.fromJsonClass(string, GameItem.class);
+                            String json = body.string();
+                            GameItem gameItem = GsonUtils.fromJsonClass(json, GameItem.class);
                             // Non-OK responses only hide the loading indicator. When the reply
                             // names another machine, the user is asked first and confirming
                             // repeats enterRoom with that machine's id; the room opens only when
@@ -228,7 +228,7 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
                                     return;
                                 }
 
-                                GameRoomLauncher.enterRoom(string);
+                                GameRoomLauncher.enterRoom(json);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -247,7 +247,7 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
         getBinding().mRecyclerView.addItemDecoration(new RecyclerDividerDecoration(DensityUtils.dp(10), 0));
 
         portalAdapter.addOnItemChildClickListener(R.id.cancelCollection, (quickAdapter, view, position) -> {
-            EvviZa item = (EvviZa) quickAdapter.getItem(position);
+            EvviZa item = quickAdapter.getItem(position);
             if (item == null) {
                 return;
             }
@@ -266,8 +266,8 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
 
         portalAdapter.setMachineClickListener((evviZa, machineId) -> {
             // The tapped machine is looked up by id inside its group's machine list.
-            EvviZaData evviZaDate = (EvviZaData) ListUtils.findFirst(evviZa.getMachineList(), i -> ((EvviZaData) i).machine_id.equals(machineId));
-            viewModel.launchMachine(evviZaDate, requireActivity(), () -> {
+            EvviZaData machine = (EvviZaData) ListUtils.findFirst(evviZa.getMachineList(), candidate -> ((EvviZaData) candidate).machine_id.equals(machineId));
+            viewModel.launchMachine(machine, requireActivity(), () -> {
                 AppGlobals.setLastSearchText(machineId);
                 EventBusHelper.post(new HttpEvent(MessageType.MqttService_JumpMachine.getId()));
                 return true;
@@ -281,13 +281,13 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
             if (evviZa == null || evviZa.getMachineList().isEmpty()) {
                 return;
             }
-            EvviZaData evviZaDate = GameMachineDataMapper.toData(evviZa, tabEvviZaType.getEvviZaType(), evviZa.getCanEnterRoom());
+            EvviZaData machine = GameMachineDataMapper.toData(evviZa, tabEvviZaType.getEvviZaType(), evviZa.getCanEnterRoom());
 
-            if (evviZaDate == null) {
+            if (machine == null) {
                 return;
             }
-            viewModel.launchMachine(evviZaDate, requireActivity(), () -> {
-                AppGlobals.setLastSearchText(evviZaDate.machine_id);
+            viewModel.launchMachine(machine, requireActivity(), () -> {
+                AppGlobals.setLastSearchText(machine.machine_id);
                 EventBusHelper.post(new HttpEvent(MessageType.MqttService_JumpMachine.getId()));
                 return true;
             });
@@ -303,7 +303,7 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
                 // Arguments hold the tab type as JSON written by newInstance; unreadable JSON
                 // falls back to a pushing-machine type with empty strings, the same as the field
                 // default.
-                tabEvviZaType = (TabEvviZaType) GsonUtils.fromJsonClass(json, TabEvviZaType.class);
+                tabEvviZaType = GsonUtils.fromJsonClass(json, TabEvviZaType.class);
             } catch (Exception e) {
                 tabEvviZaType = new TabEvviZaType(EvviZaType.PUSHING_MACHINE, "", "");
             }
@@ -317,7 +317,7 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
         appViewModel.getIndexData().observe(this, indexData -> {
             // Picks the index group whose id matches this tab's group id and hands it to the view
             // model.
-            IndexBean.GroupList findGroup = (IndexBean.GroupList) ListUtils.findFirst(indexData.getGroupList(), i -> tabEvviZaType.getGroupId().equals(((IndexBean.GroupList) i).getGroup_id()));
+            IndexBean.GroupList findGroup = (IndexBean.GroupList) ListUtils.findFirst(indexData.getGroupList(), candidate -> tabEvviZaType.getGroupId().equals(((IndexBean.GroupList) candidate).getGroup_id()));
             viewModel.setGroup(findGroup);
         });
 

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.GsonUtils;
@@ -53,7 +54,7 @@ public class SearchMachineFragment extends BaseBindingFragment<FragmentSerchMach
 
   @Override
   public void initView() {
-    viewModel = (SearchViewModel) new ViewModelProvider(this).get(SearchViewModel.class);
+    viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
 
     // back
     getBinding().searchTitle.backPage.setOnClickListener(v -> {
@@ -75,12 +76,12 @@ public class SearchMachineFragment extends BaseBindingFragment<FragmentSerchMach
     // 监听输入改变
     getBinding().searchTitle.etInput.addTextChangedListener(new TextWatcher() {
       @Override
-      public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
       }
 
       @Override
-      public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // This also fires for the setText("") below, so clearing the box hides the clear button
         // again.
         if(TextUtils.isEmpty(charSequence)){
@@ -108,8 +109,8 @@ public class SearchMachineFragment extends BaseBindingFragment<FragmentSerchMach
     gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
       @Override
       public int getSpanSize(int position) {
-        // -1 is RecyclerView.NO_POSITION and gets a single column.
-        if (position == -1) {
+        // RecyclerView.NO_POSITION gets a single column.
+        if (position == RecyclerView.NO_POSITION) {
           return 1;
         }
         // The adapter must already exist here. initAdapter assigns it before the layout manager is
@@ -177,7 +178,7 @@ public class SearchMachineFragment extends BaseBindingFragment<FragmentSerchMach
     // The image and the background both open the room. Only machine rows react to these clicks.
     searchMachineBindingAdapter.addOnItemChildClickListener(R.id.gameImage,
         (adapter, view, position) -> {
-          SearchItem item = (SearchItem) adapter.getItem(position);
+          SearchItem item = adapter.getItem(position);
           // 点击游戏
           if(item instanceof SearchItem.MachineItem){
             enterRoom(((SearchItem.MachineItem) item).getMachineData().machine_id);
@@ -185,7 +186,7 @@ public class SearchMachineFragment extends BaseBindingFragment<FragmentSerchMach
         });
     searchMachineBindingAdapter.addOnItemChildClickListener(R.id.evviZaBg,
         (adapter, view, position) -> {
-          SearchItem item = (SearchItem) adapter.getItem(position);
+          SearchItem item = adapter.getItem(position);
           // 点击游戏
           if(item instanceof SearchItem.MachineItem){
             enterRoom(((SearchItem.MachineItem) item).getMachineData().machine_id);
@@ -193,7 +194,7 @@ public class SearchMachineFragment extends BaseBindingFragment<FragmentSerchMach
         });
     // 点击游戏或历史记录
     searchMachineBindingAdapter.setOnItemClickListener((adapter, view, position) -> {
-      SearchItem item = (SearchItem) adapter.getItem(position);
+      SearchItem item = adapter.getItem(position);
       if(item instanceof SearchItem.MachineItem){
         enterRoom(((SearchItem.MachineItem) item).getMachineData().machine_id);
       } else if(item instanceof SearchItem.HistoryItem){

@@ -42,10 +42,10 @@ public class SearchViewModel extends ViewModel {
     // Only the user id is sent. History records come from local storage, not from the response.
     HttpBody param = new HttpBody();
     param.add("user_id", UserSession.getInstance().getUserId());
-    Disposable d = ApiUtil.getTtlApi().getSearchDetail2(param.toJson())
+    Disposable request = ApiUtil.getTtlApi().getSearchDetail2(param.toJson())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(result -> buildDetailList((JsonResult) result),error -> onDetailError((Throwable) error));
-    disposables.add(d);
+        .subscribe(result -> buildDetailList(result),error -> onDetailError(error));
+    disposables.add(request);
   }
 
   public final void buildDetailList(JsonResult result) {
@@ -60,7 +60,7 @@ public class SearchViewModel extends ViewModel {
     // 历史纪录
     items.add(new SearchItem.HistoryTitleItem("历史记录"));
     // The history title is added even when there are no records.
-    for (String  record : (List<String>) AppGlobals.getSearchRecords() ) {
+    for (String  record : AppGlobals.getSearchRecords() ) {
       items.add(new SearchItem.HistoryItem(record));
     }
     // 最近上新
@@ -116,10 +116,10 @@ public class SearchViewModel extends ViewModel {
     param.add("user_id", UserSession.getInstance().getUserId());
     // The keyword is sent exactly as typed. Empty text is not filtered here.
     param.add("search", keyword);
-    Disposable s = ApiUtil.getTtlApi().searchMachineList2(param.toJson())
+    Disposable request = ApiUtil.getTtlApi().searchMachineList2(param.toJson())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(result -> handleSearchResult((JsonResult) result),error -> onSearchError((Throwable) error));
-    disposables.add(s);
+        .subscribe(result -> handleSearchResult(result),error -> onSearchError(error));
+    disposables.add(request);
   }
 
   @Override

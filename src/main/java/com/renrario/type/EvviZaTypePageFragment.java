@@ -304,7 +304,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
         // Taps on the background use the first machine of the group, while taps on the image or
         // the whole item use getCanEnterRoom. Groups with no machines ignore taps.
         evviZaAdapter.addOnItemChildClickListener(R.id.evviZaBg, (adapter, view, position) -> {
-            EvviZa evviZa = (EvviZa) adapter.getItem(position);
+            EvviZa evviZa = adapter.getItem(position);
             if (evviZa != null) {
                 if (evviZa.getMachineList().isEmpty()) {
                     return;
@@ -322,7 +322,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
         });
 
         evviZaAdapter.addOnItemChildClickListener(R.id.gameImage, (adapter, view, position) -> {
-            EvviZa evviZa = (EvviZa) adapter.getItem(position);
+            EvviZa evviZa = adapter.getItem(position);
             if (evviZa != null) {
                 if (evviZa.getMachineList().isEmpty()) {
                     return;
@@ -339,7 +339,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
             }
         });
         evviZaAdapter.addOnItemChildClickListener(R.id.charterFlight, (adapter, view, position) -> {
-            EvviZa evviZa = (EvviZa) adapter.getItem(position);
+            EvviZa evviZa = adapter.getItem(position);
             if (evviZa != null) {
                 if (evviZa.getMachineList().isEmpty()) {
                     return;
@@ -354,7 +354,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
         });
 
         evviZaAdapter.addOnItemChildClickListener(R.id.cancelCollection, (adapter, view, position) -> {
-            EvviZa evviZa = (EvviZa) adapter.getItem(position);
+            EvviZa evviZa = adapter.getItem(position);
             if (evviZa == null) {
                 return;
             }
@@ -425,7 +425,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
         });
 
         evviZaAdapter.setOnItemClickListener((adapter, view, position) -> {
-            EvviZa evviZa = (EvviZa) adapter.getItem(position);
+            EvviZa evviZa = adapter.getItem(position);
             if (evviZa != null) {
                 if (evviZa.getMachineList().isEmpty()) {
                     return;
@@ -442,11 +442,11 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
         });
 
         evviZaAdapter.setClickListener((position, tag) -> {
-            EvviZa g = evviZaAdapter.getItem(position);
-            if (null == g) {
+            EvviZa evviZa = evviZaAdapter.getItem(position);
+            if (null == evviZa) {
                 return;
             }
-            viewModel.openMachineById(g, tag, requireActivity());
+            viewModel.openMachineById(evviZa, tag, requireActivity());
         });
         //监听滑动距离返回顶部按钮的显示与隐藏
         getBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -501,12 +501,12 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
         });
         evviZaAdapter.setTabEvviZaType(tabEvviZaType);
         GameListViewModel listViewModel = new ViewModelProvider(requireActivity()).get(GameListViewModel.class);
-        SharedViewModel viewModelProvider = ((SharedApp) requireActivity().getApplication()).getAppViewModel();
-        viewModelProvider.getIndexData().observe(this, it -> {
-            IndexBean.GroupList group = (IndexBean.GroupList) ListUtils.findFirst(it.getGroupList(), group1 -> tabEvviZaType.getGroupId().equals(((IndexBean.GroupList) group1).getGroup_id()));
+        SharedViewModel appViewModel = ((SharedApp) requireActivity().getApplication()).getAppViewModel();
+        appViewModel.getIndexData().observe(this, it -> {
+            IndexBean.GroupList group = (IndexBean.GroupList) ListUtils.findFirst(it.getGroupList(), candidate -> tabEvviZaType.getGroupId().equals(((IndexBean.GroupList) candidate).getGroup_id()));
             viewModel.setGroup(group);
         });
-        viewModelProvider.getMachineCoinIntervalData().observe(this, it -> {
+        appViewModel.getMachineCoinIntervalData().observe(this, it -> {
             viewModel.setMachineCoinIntervalData(it);
         });
         viewModel.getFilterItemsLive().observe(this, tabBarAdapter::submitList);
@@ -751,7 +751,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
                         subRecyclerView.setAdapter(typeAdapter);
                         
                         subRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false));
-                        typeAdapter.setOnItemClickListener((adapter1, v, subPosition) -> {
+                        typeAdapter.setOnItemClickListener((popupAdapter, popupView, subPosition) -> {
                             TabBarType tabBarType = typeAdapter.getItem(subPosition);
                             if (tabBarType == null) {
                                 return;
