@@ -12,58 +12,50 @@ public final class CostumeRepository {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("costume_code", costumeCode);
-        Observable observeOn = ApiUtil.getTtlApi().costumeEquip(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().costumeEquip(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
     public static final Observable costumeEquipAvatar2(String userId, String costumeCode) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("costume_code", costumeCode);
-        Observable observeOn = ApiUtil.getTtlApi().costumeEquipAvatar(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().costumeEquipAvatar(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
     public static final Observable costumeSetAnnounceShow2(String userId, boolean showAnnounce) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("show_announce", showAnnounce ? "1" : "0");
-        Observable observeOn = ApiUtil.getTtlApi().costumeSetAnnounceShow(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().costumeSetAnnounceShow(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
     public static final Observable getCostumeAnnounceList2(String userId) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
-        Observable observeOn = ApiUtil.getTtlApi().getCostumeAnnounceList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().getCostumeAnnounceList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
     public static final Observable getCostumeAvatarFrameList2(String userId) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
-        Observable observeOn = ApiUtil.getTtlApi().getCostumeAvatarFrameList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().getCostumeAvatarFrameList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
     public static final Observable getCostumeAvatarList2(String userId) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
-        Observable observeOn = ApiUtil.getTtlApi().getCostumeAvatarList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().getCostumeAvatarList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
     public static final Observable getCostumeChatFrameList2(String userId) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
-        Observable observeOn = ApiUtil.getTtlApi().getCostumeChatFrameList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().getCostumeChatFrameList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
     public static final Observable getCostumeModelList2(String userId) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
-        Observable observeOn = ApiUtil.getTtlApi().getCostumeModelList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().getCostumeModelList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -9,35 +9,29 @@ public final class GamePropsRepository {
     public static final GamePropsRepository instance = new GamePropsRepository();
     
     public static final Observable buyAndUseGameProps2(String json) {
-        Observable observeOn = ApiUtil.getTtlApi().buyAndUseGameProps(json).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().buyAndUseGameProps(json).observeOn(AndroidSchedulers.mainThread());
     }
     
     public static final Observable getGadgetsPayList2(String userId, String type) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("type", type);
-        Observable observeOn = ApiUtil.getTtlApi().getGadgetsPayList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().getGadgetsPayList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
     public static final Observable getGameProps2(String json) {
-        Observable observeOn = ApiUtil.getTtlApi().getGameProps(json).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().getGameProps(json).observeOn(AndroidSchedulers.mainThread());
     }
     
     public static final Observable getGameStoreProps2(String json) {
-        Observable observeOn = ApiUtil.getTtlApi().getGameStoreProps(json).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().getGameStoreProps(json).observeOn(AndroidSchedulers.mainThread());
     }
     
     public static final Observable stopGadgets2(String json) {
-        Observable observeOn = ApiUtil.getTtlApi().stopGadgets(json).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().stopGadgets(json).observeOn(AndroidSchedulers.mainThread());
     }
     
     public static final Observable useGameProps2(String json) {
-        Observable observeOn = ApiUtil.getTtlApi().useGameProps(json).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().useGameProps(json).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -11,7 +11,6 @@ public final class MachineDrpRepository {
     public static final Observable setMachineDrp(String userId) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
-        Observable observeOn = ApiUtil.getTtlApi().machineDrpSet(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().machineDrpSet(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
 }

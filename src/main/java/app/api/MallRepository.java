@@ -16,16 +16,14 @@ public final class MallRepository {
         body.add("user_real_name", userRealName);
         body.add("user_phone", userPhone);
         body.add("detail", detail);
-        Observable observeOn = ApiUtil.getTtlApi().exchangeMall(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().exchangeMall(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
     public final Observable getExchangeCardMallList2(String userId, String categoryType) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("category_type", categoryType);
-        Observable observeOn = ApiUtil.getTtlApi().getExchangeCardMallList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().getExchangeCardMallList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
     public final Observable getExchangeRecordList2(String userId, int page, String categoryType) {
@@ -33,15 +31,13 @@ public final class MallRepository {
         body.add("user_id", userId);
         body.add("page", String.valueOf(page));
         body.add("category_type", categoryType);
-        Observable observeOn = ApiUtil.getTtlApi().getExchangeRecordList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().getExchangeRecordList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
     public final Observable getUserAddress2(String userId) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
-        Observable observeOn = ApiUtil.getTtlApi().getUserAddress(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().getUserAddress(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
     public final Observable saveUserAddress2(String userId, String userRealName, String userPhone, String detail) {
@@ -50,7 +46,6 @@ public final class MallRepository {
         body.add("user_real_name", userRealName);
         body.add("user_phone", userPhone);
         body.add("detail", detail);
-        Observable observeOn = ApiUtil.getTtlApi().saveUserAddress(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().saveUserAddress(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
 }

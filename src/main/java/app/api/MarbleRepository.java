@@ -13,7 +13,6 @@ import com.sybelix.bean.UserInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import okhttp3.ResponseBody;
 
 public final class MarbleRepository {
     public static final MarbleRepository instance = new MarbleRepository();
@@ -22,8 +21,7 @@ public final class MarbleRepository {
         HttpBody body = HttpBody.getBody();
         body.add("machine_id", machineId);
         body.add("page", String.valueOf(page));
-        Observable observeOn = ApiUtil.getTtlApi().getMarbleRecord(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().getMarbleRecord(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
     public static final Call createGameRoomOrder(UserInfo userInfo, GameItem.DataBean dataBean, String userCostLogId, int state) {
@@ -40,8 +38,7 @@ public final class MarbleRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Call<ResponseBody> gameRoomOrder = ApiUtil.getTtlApi().gameRoomOrder(jsonObject.toString());
-        return gameRoomOrder;
+        return ApiUtil.getTtlApi().gameRoomOrder(jsonObject.toString());
     }
     
     public static final Call createGameRoomOrderWithLog(UserInfo userInfo, String machineId, String machine_group_num, String userCostLogId, int state) {
@@ -60,7 +57,6 @@ public final class MarbleRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Call<ResponseBody> gameRoomOrder = ApiUtil.getTtlApi().gameRoomOrder(jsonObject.toString());
-        return gameRoomOrder;
+        return ApiUtil.getTtlApi().gameRoomOrder(jsonObject.toString());
     }
 }

@@ -1,10 +1,8 @@
 package app.api;
 
 import retrofit2.Call;
-import com.example.bean.OnlineServiceBean;
 import com.example.http.retrofit.ApiUtil;
 import com.example.http.retrofit.HttpBody;
-import com.example.http.retrofit.JsonResult;
 
 public final class OnlineServiceRepository {
     public static final OnlineServiceRepository instance = new OnlineServiceRepository();
@@ -16,7 +14,6 @@ public final class OnlineServiceRepository {
         } else {
             body.add("channel_id", channelId);
         }
-        Call<JsonResult<OnlineServiceBean>> onlineCustomService = ApiUtil.getTtlApi().getOnlineCustomService(body.toJson());
-        return onlineCustomService;
+        return ApiUtil.getTtlApi().getOnlineCustomService(body.toJson());
     }
 }

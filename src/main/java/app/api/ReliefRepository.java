@@ -12,29 +12,25 @@ public final class ReliefRepository {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("list_id", String.valueOf(listId));
-        Observable observeOn = ApiUtil.getTtlApi().getFreeReliefGif(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().getFreeReliefGif(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
     public static final Observable getReliefGiftList2(String userId) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("type", "1");
-        Observable observeOn = ApiUtil.getTtlApi().getReliefGiftList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().getReliefGiftList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
     public static final Observable checkHomepageTan(String userId) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
-        Observable observeOn = ApiUtil.getTtlApi().homepageIsTan(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().homepageIsTan(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
     public static final Observable triggerReliefGif2(String userId) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
-        Observable observeOn = ApiUtil.getTtlApi().triggerReliefGif(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().triggerReliefGif(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -6,8 +6,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.example.http.retrofit.ApiUtil;
 import com.example.http.retrofit.HttpBody;
 
-import okhttp3.ResponseBody;
-
 public final class RoomRepository {
     public static final RoomRepository instance = new RoomRepository();
     
@@ -16,23 +14,20 @@ public final class RoomRepository {
         body.add("machine_id", machineId);
         body.add("user_id", userId);
         body.add("", gameId);
-        Call<ResponseBody> exitThirdRoom = ApiUtil.getTtlApi().exitThirdRoom(body.toJson());
-        return exitThirdRoom;
+        return ApiUtil.getTtlApi().exitThirdRoom(body.toJson());
     }
     
     public static final Call findMachineById2(String machineId, String userCode) {
         HttpBody body = HttpBody.getBody();
         body.add("machine_id", machineId);
         body.add("user_code", userCode);
-        Call<ResponseBody> findMachineById2 = ApiUtil.getTtlApi().findMachineById(body.toJson());
-        return findMachineById2;
+        return ApiUtil.getTtlApi().findMachineById(body.toJson());
     }
     
     public static final Observable findMachineByCode(String machineId, String userCode) {
         HttpBody body = HttpBody.getBody();
         body.add("machine_id", machineId);
         body.add("user_code", userCode);
-        Observable observeOn = ApiUtil.getTtlApi().findMachineById2(body.toJson()).observeOn(AndroidSchedulers.mainThread());
-        return observeOn;
+        return ApiUtil.getTtlApi().findMachineById2(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
 }

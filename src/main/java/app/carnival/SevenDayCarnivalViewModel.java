@@ -48,8 +48,7 @@ public final class SevenDayCarnivalViewModel extends MessageViewModel {
     }
 
     public final String getUserId() {
-        String userId = UserSession.getInstance().getUserId();
-        return userId;
+        return UserSession.getInstance().getUserId();
     }
 
     public final void loadSevenDay() {

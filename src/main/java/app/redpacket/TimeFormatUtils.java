@@ -7,7 +7,6 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.ranges.RangesKt;
 
 
@@ -36,10 +35,8 @@ public abstract class TimeFormatUtils {
             // expireTs is in seconds. A past expiry is floored to 0 and shows 00:00:00.
             long diff = expireTs - System.currentTimeMillis() / 1000L;
             long remain = RangesKt.coerceAtLeast(diff, 0L);
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // Hours are not wrapped: 3725 gives 01:02:05 and 90000 gives 25:00:00.
-            String result = String.format(Locale.CHINA, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{remain / (long)3600, remain / (long)60 % (long)60, remain % (long)60}, 3));
-            return result;
+            return String.format(Locale.CHINA, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{remain / 3600, remain / 60 % 60, remain % 60}, 3));
         }
     }
     public static final void setTextViewText(View view, int id, CharSequence value) {

@@ -151,8 +151,7 @@ public final class AppRouter {
     public static final Postcard buildPostcard(String path) {
         // Every built path is logged at error level under "[Router]".
         LogUtils.errorWithTag("[Router]", path);
-        Postcard build = ARouter.getInstance().build(path);
-        return build;
+        return ARouter.getInstance().build(path);
     }
 
     public static final Object navigateToPath(String path) {
