@@ -1844,7 +1844,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
 
     public final void showErrorMessage(ConsumableMessage message) {
         if (!message.isConsumed()) {
-            ToastUtils.showToastOnUi(this, (String) message.take());
+            ToastUtils.showToastOnUi(this, message.take());
         }
     }
 

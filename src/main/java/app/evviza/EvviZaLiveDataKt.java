@@ -425,7 +425,7 @@ public abstract class EvviZaLiveDataKt {
      */
     public static final List applyFilter(List machines,TabBarType type,boolean canPlay){
         ArrayList<EvviZa> arrayList = new ArrayList();
-        if (Intrinsics.areEqual((Object) TabBarType.AllType.INSTANCE, (Object) type)) {
+        if (Intrinsics.areEqual(TabBarType.AllType.INSTANCE, type)) {
             List unlimitedTime=filterUnlimitedTime(machines,canPlay);
             arrayList.clear();
             arrayList.addAll(unlimitedTime);
@@ -436,7 +436,7 @@ public abstract class EvviZaLiveDataKt {
                 updated.add(Unit.INSTANCE);
             }
             return arrayList;
-        } else if (Intrinsics.areEqual((Object) TabBarType.NewbieType.INSTANCE, (Object) type)) {
+        } else if (Intrinsics.areEqual(TabBarType.NewbieType.INSTANCE, type)) {
             Iterable iterable = (Iterable) machines;
             Collection filtered = new ArrayList();
             for (Object obj : iterable) {
@@ -452,7 +452,7 @@ public abstract class EvviZaLiveDataKt {
                 updated.add(Unit.INSTANCE);
             }
             return arrayList;
-        } else if (Intrinsics.areEqual((Object) TabBarType.AdvancedType.INSTANCE, (Object) type)) {
+        } else if (Intrinsics.areEqual(TabBarType.AdvancedType.INSTANCE, type)) {
             Iterable iterable = (Iterable) machines;
             Collection filtered = new ArrayList();
             for (Object obj : iterable) {
@@ -468,7 +468,7 @@ public abstract class EvviZaLiveDataKt {
                 updated.add(Unit.INSTANCE);
             }
             return arrayList;
-        } else if (Intrinsics.areEqual((Object) TabBarType.MasterType.INSTANCE, (Object) type)) {
+        } else if (Intrinsics.areEqual(TabBarType.MasterType.INSTANCE, type)) {
             Iterable iterable = (Iterable) machines;
             Collection filtered = new ArrayList();
             for (Object obj : iterable) {
@@ -484,7 +484,7 @@ public abstract class EvviZaLiveDataKt {
                 updated.add(Unit.INSTANCE);
             }
             return arrayList;
-        } else if (Intrinsics.areEqual((Object) TabBarType.CollectType.INSTANCE, (Object) type)) {
+        } else if (Intrinsics.areEqual(TabBarType.CollectType.INSTANCE, type)) {
             Iterable iterable = (Iterable) machines;
             List filtered = new ArrayList();
             for (Object obj : iterable) {
@@ -498,7 +498,6 @@ public abstract class EvviZaLiveDataKt {
             return arrayList;
         } else {
             LogUtils.error("未处理类型");
-            Unit unit = Unit.INSTANCE;
             return arrayList;
         }
     }

@@ -153,7 +153,7 @@ public final class LuckyPacketViewModel extends ViewModel {
                 } else if (this.success != other.success) {
                     return false;
                 } else {
-                    return Intrinsics.areEqual((Object)this.error, (Object)other.error);
+                    return Intrinsics.areEqual(this.error, other.error);
                 }
             }
         }

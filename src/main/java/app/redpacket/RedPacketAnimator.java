@@ -244,7 +244,7 @@ public final class RedPacketAnimator {
         pendingCount = 0;
         // A null token removes every runnable posted here, including the 12 s timeout and the 1 s
         // pauses.
-        handler.removeCallbacksAndMessages((Object) null);
+        handler.removeCallbacksAndMessages(null);
         ImageView imageView = overlayView;
         if (imageView != null) {
             ViewPropertyAnimator animate = imageView.animate();

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public final class TabPagerAdapter extends FragmentStateAdapter {
@@ -19,20 +18,20 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
    public TabPagerAdapter(Fragment fragment) {
       super(fragment);
-      this.fragments = (List)(new ArrayList());
-      this.titles = (List)(new ArrayList());
+      this.fragments = new ArrayList<>();
+      this.titles = new ArrayList<>();
    }
 
    public TabPagerAdapter(FragmentActivity fragmentActivity) {
       super(fragmentActivity);
-      this.fragments = (List)(new ArrayList());
-      this.titles = (List)(new ArrayList());
+      this.fragments = new ArrayList<>();
+      this.titles = new ArrayList<>();
    }
 
    @NonNull
    public Fragment createFragment(int position) {
       // Throws IndexOutOfBoundsException outside 0..size-1. Use getFragment to get null instead.
-      return (Fragment)this.fragments.get(position);
+      return this.fragments.get(position);
    }
 
    public int getItemCount() {
@@ -40,12 +39,12 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
    }
 
    public long getItemId(int position) {
-      return (long)System.identityHashCode(this.fragments.get(position));
+      return System.identityHashCode(this.fragments.get(position));
    }
 
    public boolean containsItem(long itemId) {
       for (Fragment f : this.fragments) {
-         if ((long)System.identityHashCode(f) == itemId) {
+         if (System.identityHashCode(f) == itemId) {
             return true;
          }
       }
@@ -54,7 +53,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
    public final void setFragments(@NonNull List<Fragment> newFragments) {
       // Mask 2 replaces titles with an empty list, so this also clears every title.
-      setFragmentsAndTitlesWithDefaults(this, newFragments, (List)null, 2, (Object)null);
+      setFragmentsAndTitlesWithDefaults(this, newFragments, null, 2, null);
    }
 
    public static void setFragmentsAndTitlesWithDefaults(TabPagerAdapter adapter, List newFragments, List titles, int defaultsMask, Object ignored) {
@@ -70,8 +69,8 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
       // getTitles) leaves them empty. Later changes to the caller's lists are not reflected.
       this.fragments.clear();
       this.titles.clear();
-      this.fragments.addAll((Collection)newFragments);
-      this.titles.addAll((Collection)titles);
+      this.fragments.addAll(newFragments);
+      this.titles.addAll(titles);
       this.notifyDataSetChanged();
    }
 
@@ -85,7 +84,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
    @Nullable
    public final Fragment getFragment(int position) {
-      return position >= 0 && position < this.fragments.size() ? (Fragment)this.fragments.get(position) : null;
+      return position >= 0 && position < this.fragments.size() ? this.fragments.get(position) : null;
    }
 
    @NonNull
