@@ -610,7 +610,7 @@ public class GameViewModel extends MessageViewModel {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        ((OrderCallback)EventRegistry.INSTANCE.get(OrderCallback.class)).onGameOrderFail();
+                        EventRegistry.INSTANCE.get(OrderCallback.class).onGameOrderFail();
                     }
 
                     @Override
@@ -648,7 +648,7 @@ public class GameViewModel extends MessageViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ((OrderCallback)EventRegistry.INSTANCE.get(OrderCallback.class)).onGameOrderFail();
+                            EventRegistry.INSTANCE.get(OrderCallback.class).onGameOrderFail();
                         }
                     }
                 });
@@ -769,7 +769,7 @@ public class GameViewModel extends MessageViewModel {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        ((OrderCallback)EventRegistry.INSTANCE.get(OrderCallback.class)).onGameOrderFail();
+                        EventRegistry.INSTANCE.get(OrderCallback.class).onGameOrderFail();
                     }
 
                     @Override
@@ -788,21 +788,21 @@ public class GameViewModel extends MessageViewModel {
                                 status = js.optString("status");
                                 String cionCount = js.optString("cionCount");
                                 String cost = js.optString("cost");
-                                ((OrderCallback)EventRegistry.INSTANCE.get(OrderCallback.class)).onGameOrderSuc(
+                                EventRegistry.INSTANCE.get(OrderCallback.class).onGameOrderSuc(
                                         info, status, cionCount, cost, operation);
                             } else {
 
                                 // An empty or "error" reply to open-fire reports
                                 // onGameOrderOpenFires. Every other command reports a failure.
                                 if (operation == MachineCommand.MJ_OPEN_FIRE) {
-                                    ((OrderCallback)EventRegistry.INSTANCE.get(OrderCallback.class)).onGameOrderOpenFires();
+                                    EventRegistry.INSTANCE.get(OrderCallback.class).onGameOrderOpenFires();
                                 } else {
-                                    ((OrderCallback)EventRegistry.INSTANCE.get(OrderCallback.class)).onGameOrderFail();
+                                    EventRegistry.INSTANCE.get(OrderCallback.class).onGameOrderFail();
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ((OrderCallback)EventRegistry.INSTANCE.get(OrderCallback.class)).onGameOrderFail();
+                            EventRegistry.INSTANCE.get(OrderCallback.class).onGameOrderFail();
                         }
                     }
                 });
@@ -864,7 +864,7 @@ public class GameViewModel extends MessageViewModel {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        ((OrderCallback)EventRegistry.INSTANCE.get(OrderCallback.class)).onGameOrderFail();
+                        EventRegistry.INSTANCE.get(OrderCallback.class).onGameOrderFail();
                     }
 
                     @Override
@@ -879,9 +879,9 @@ public class GameViewModel extends MessageViewModel {
                             if (TextUtils.isEmpty(result)
                                     || TextUtils.equals(result, "error")) {
                                 if (operation == MachineCommand.MJ_OPEN_FIRE) {
-                                    ((OrderCallback)EventRegistry.INSTANCE.get(OrderCallback.class)).onGameOrderOpenFires();
+                                    EventRegistry.INSTANCE.get(OrderCallback.class).onGameOrderOpenFires();
                                 } else {
-                                    ((OrderCallback)EventRegistry.INSTANCE.get(OrderCallback.class)).onGameOrderFail();
+                                    EventRegistry.INSTANCE.get(OrderCallback.class).onGameOrderFail();
                                 }
                                 return;
                             }
@@ -900,13 +900,13 @@ public class GameViewModel extends MessageViewModel {
                                     sendSwingOperation(operation, url,
                                             obtainCoin, mFrameUrl, 1);
                                 } else {
-                                    ((OrderCallback)EventRegistry.INSTANCE.get(OrderCallback.class)).onGameOrderSuc(
+                                    EventRegistry.INSTANCE.get(OrderCallback.class).onGameOrderSuc(
                                             info, status, mIn + "", cost, operation);
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ((OrderCallback)EventRegistry.INSTANCE.get(OrderCallback.class)).onGameOrderFail();
+                            EventRegistry.INSTANCE.get(OrderCallback.class).onGameOrderFail();
                         }
                     }
                 });
