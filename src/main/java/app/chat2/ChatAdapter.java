@@ -47,18 +47,18 @@ public class ChatAdapter extends RecyclerView.Adapter {
         public final int current;
         public final int total;
 
-        public BulletSlot(int i, int i2, int i3) {
-            this.typeIndex = i;
-            this.current = i2;
-            this.total = i3;
+        public BulletSlot(int typeIndex, int current, int total) {
+            this.typeIndex = typeIndex;
+            this.current = current;
+            this.total = total;
         }
 
-        public static boolean isDigits(String str) {
-            if (TextUtils.isEmpty(str)) {
+        public static boolean isDigits(String text) {
+            if (TextUtils.isEmpty(text)) {
                 return false;
             }
-            for (int i = 0; i < str.length(); i++) {
-                if (!Character.isDigit(str.charAt(i))) {
+            for (int i = 0; i < text.length(); i++) {
+                if (!Character.isDigit(text.charAt(i))) {
                     return false;
                 }
             }
@@ -67,29 +67,29 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
         /**
          * Parses "typeIndex|current|total" into a slot, or returns null on any malformed or
-         * out-of-range input. The type index must be below i, and 0 <= current <= total with total
-         * > 0. For example, "2|3|5" with i = 4 gives typeIndex 2, current 3, total 5. "4|1|2" with
-         * i = 4 gives null.
+         * out-of-range input. The type index must be below typeCount, and 0 <= current <= total with total
+         * > 0. For example, "2|3|5" with typeCount = 4 gives typeIndex 2, current 3, total 5. "4|1|2" with
+         * typeCount = 4 gives null.
          */
-        public static BulletSlot parse(String str, int i) {
-            if (TextUtils.isEmpty(str)) {
+        public static BulletSlot parse(String text, int typeCount) {
+            if (TextUtils.isEmpty(text)) {
                 return null;
             }
             // Limit -1 keeps trailing empty fields, so "1|2|" splits into three parts and then
             // fails isDigits instead of looking valid.
-            String[] split = str.split("\\|", -1);
+            String[] split = text.split("\\|", -1);
             // isDigits rejects signs, so negative values never reach parseInt.
             if (split.length != 3 || !isDigits(split[0]) || !isDigits(split[1]) || !isDigits(split[2])) {
                 return null;
             }
             try {
-                int parseInt = Integer.parseInt(split[0]);
-                int parseInt2 = Integer.parseInt(split[1]);
-                int parseInt3 = Integer.parseInt(split[2]);
-                if (parseInt < 0 || parseInt >= i || parseInt2 < 0 || parseInt3 <= 0 || parseInt2 > parseInt3) {
+                int typeIndex = Integer.parseInt(split[0]);
+                int current = Integer.parseInt(split[1]);
+                int total = Integer.parseInt(split[2]);
+                if (typeIndex < 0 || typeIndex >= typeCount || current < 0 || total <= 0 || current > total) {
                     return null;
                 }
-                return new BulletSlot(parseInt, parseInt2, parseInt3);
+                return new BulletSlot(typeIndex, current, total);
             } catch (NumberFormatException unused) {
                 return null;
             }
@@ -119,31 +119,31 @@ public class ChatAdapter extends RecyclerView.Adapter {
         }
 
         public void bindBackground(LuckyPacketMessage item) {
-            final View findViewById = this.itemView.findViewById(R.id.chatBg);
-            if (findViewById == null) {
+            final View bgView = this.itemView.findViewById(R.id.chatBg);
+            if (bgView == null) {
                 return;
             }
             // Cancels the earlier target and any request on this view before the tag changes, so
             // only one load is active per background view.
             clearBackgroundTarget();
-            Glide.with(findViewById).clear(findViewById);
+            Glide.with(bgView).clear(bgView);
             if (item.messageType == 0) {
                 // Mirrors the type-0 bubble for sent messages. Other types keep whatever scale the
                 // view already has.
-                findViewById.setScaleX(item.isSent ? -1.0f : 1.0f);
+                bgView.setScaleX(item.isSent ? -1.0f : 1.0f);
             }
             if (!TextUtils.isEmpty(item.packetExtra)) {
-                final String str = item.packetExtra;
+                final String bgUrl = item.packetExtra;
                 // Shows the default bubble while the remote background loads, so a reused view
                 // never shows the previous row's image.
-                findViewById.setBackgroundResource(item.isSelf ? R.drawable.chat_ltk_my_mr : R.drawable.chat_ltk_mr);
+                bgView.setBackgroundResource(item.isSelf ? R.drawable.chat_ltk_my_mr : R.drawable.chat_ltk_mr);
                 // Glide loads asynchronously, so the holder keeps this target to cancel it when
                 // the view is rebound or recycled.
                 this.bgTarget = new CustomTarget<Bitmap>() {
                     public void onBitmapReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
                         // 视图已换了背景地址时不再覆盖
-                        if (str.equals(findViewById.getTag())) {
-                            findViewById.setBackground(NinePatchBitmapDrawable.createScaled(bitmap, findViewById.getResources().getDisplayMetrics().density));
+                        if (bgUrl.equals(bgView.getTag())) {
+                            bgView.setBackground(NinePatchBitmapDrawable.createScaled(bitmap, bgView.getResources().getDisplayMetrics().density));
                         }
                     }
 
@@ -156,25 +156,25 @@ public class ChatAdapter extends RecyclerView.Adapter {
                         onBitmapReady(resource, glideAnimation);
                     }
                 };
-                findViewById.setTag(str);
-                Glide.with(findViewById).asBitmap().load(str).into(this.bgTarget);
+                bgView.setTag(bgUrl);
+                Glide.with(bgView).asBitmap().load(bgUrl).into(this.bgTarget);
                 return;
             }
-            findViewById.setTag(null);
+            bgView.setTag(null);
             if (item.packetCount != 0) {
-                int i = item.packetCount;
+                int bgResId = item.packetCount;
                 // packetCount is used as a drawable resource id here. If it cannot be decoded as a
                 // bitmap, it is applied as a plain resource.
-                Bitmap decodeResource = BitmapFactory.decodeResource(findViewById.getResources(), i);
-                if (decodeResource != null) {
-                    findViewById.setBackground(new NinePatchBitmapDrawable(decodeResource, calcCornerRadius(findViewById, item)));
+                Bitmap bgBitmap = BitmapFactory.decodeResource(bgView.getResources(), bgResId);
+                if (bgBitmap != null) {
+                    bgView.setBackground(new NinePatchBitmapDrawable(bgBitmap, calcCornerRadius(bgView, item)));
                     return;
                 } else {
-                    findViewById.setBackgroundResource(i);
+                    bgView.setBackgroundResource(bgResId);
                     return;
                 }
             }
-            findViewById.setBackgroundResource(item.isSelf ? R.drawable.chat_ltk_my_mr : R.drawable.chat_ltk_mr);
+            bgView.setBackgroundResource(item.isSelf ? R.drawable.chat_ltk_my_mr : R.drawable.chat_ltk_mr);
         }
 
         public void clearBackgroundTarget() {
@@ -482,12 +482,12 @@ public class ChatAdapter extends RecyclerView.Adapter {
     }
 
     public final void bindLuckyPacket(ChatViewHolder holder, LuckyPacketMessage item) {
-        View findViewById = holder.itemView.findViewById(R.id.chat);
+        View chatView = holder.itemView.findViewById(R.id.chat);
         LuckyPacketChatContent content = item.content;
-        if (content == null || findViewById == null) {
+        if (content == null || chatView == null) {
             return;
         }
-        ((TextView) findViewById.findViewById(R.id.tv_name)).setText(content.getSkinName());
+        ((TextView) chatView.findViewById(R.id.tv_name)).setText(content.getSkinName());
         String text = content.getText();
         if (text == null) {
             text = "";
@@ -507,11 +507,11 @@ public class ChatAdapter extends RecyclerView.Adapter {
         while (end > start && normalized.charAt(end - 1) <= ' ') {
             end--;
         }
-        ((TextView) findViewById.findViewById(R.id.tv_text)).setText(normalized.subSequence(start, end));
+        ((TextView) chatView.findViewById(R.id.tv_text)).setText(normalized.subSequence(start, end));
         // Falls back to the per-packet amount when the total is 0.
         long coin = content.getTotalCoin() == 0L ? content.getPerCoin() : content.getTotalCoin();
-        ((TextView) findViewById.findViewById(R.id.tv_num)).setText(String.valueOf(coin));
-        View statusView = findViewById.findViewById(R.id.iv_status);
+        ((TextView) chatView.findViewById(R.id.tv_num)).setText(String.valueOf(coin));
+        View statusView = chatView.findViewById(R.id.iv_status);
         // 0 is VISIBLE and 4 is INVISIBLE. The icon shows only for status 1, 2 or 4, and still
         // holds its space otherwise.
         statusView.setVisibility((content.getStatus() == 1 || content.getStatus() == 2 || content.getStatus() == 4) ? 0 : 4);
@@ -519,7 +519,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
         ChatViewHolder.setMessage(holder, item);
         holder.updateStatus();
         holder.startCountdown();
-        findViewById.setOnClickListener(v -> notifyItemClick(item, v));
+        chatView.setOnClickListener(v -> notifyItemClick(item, v));
     }
 
     /** 按标签文字宽度给正文首行缩进，为标签留出位置 */
@@ -681,16 +681,16 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 voiceView.setVisibility(TextUtils.isEmpty(subtitle) ? 8 : 0);
             }
         } else if (type == 1) {
-            ImageView viewById = holder.itemView.findViewById(R.id.ivbq);
-            if (viewById != null) {
+            ImageView bulletIcon = holder.itemView.findViewById(R.id.ivbq);
+            if (bulletIcon != null) {
                 GameBullet gb = findBulletById(item.sendTime);
-                sizeBulletIcon(viewById, gb);
+                sizeBulletIcon(bulletIcon, gb);
                 String packetUrl = resolveSubtitle(item, gb);
-                Glide.with(viewById).clear(viewById);
+                Glide.with(bulletIcon).clear(bulletIcon);
                 if (!TextUtils.isEmpty(packetUrl)) {
-                    Glide.with(viewById).load(packetUrl).into(viewById);
+                    Glide.with(bulletIcon).load(packetUrl).into(bulletIcon);
                 } else {
-                    viewById.setImageDrawable(null);
+                    bulletIcon.setImageDrawable(null);
                 }
             }
         } else if (type == 2) {
@@ -718,10 +718,10 @@ public class ChatAdapter extends RecyclerView.Adapter {
             if (nameView != null) {
                 nameView.setText(Html.fromHtml(fullTitle));
             }
-            View viewById3 = holder.itemView.findViewById(R.id.tip);
-            if (viewById3 instanceof View) {
-                TextView chatView = viewById3.findViewById(R.id.chat);
-                TextView typeView = viewById3.findViewById(R.id.tvType);
+            View tipView = holder.itemView.findViewById(R.id.tip);
+            if (tipView instanceof View) {
+                TextView chatView = tipView.findViewById(R.id.chat);
+                TextView typeView = tipView.findViewById(R.id.tvType);
                 if (typeView != null) {
                     typeView.setVisibility(slot == null ? 8 : 0);
                     if (slot != null) {

@@ -18,56 +18,56 @@ import kotlin.jvm.functions.Function1;
 public abstract class FloatingScore {
 
     /**
-     * Hands view2 margins computed from view's screen position to function1. Only "r" and "t" set
+     * Hands target margins computed from anchor's screen position to applyParams. Only "r" and "t" set
      * margins.
      */
-    public static final void alignToAnchor(View view, View view2, String str, Function1 function1) {
-        int[] iArr = new int[2];
-        view.getLocationOnScreen(iArr);
+    public static final void alignToAnchor(View anchor, View target, String direction, Function1 applyParams) {
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
         // -2 is WRAP_CONTENT for both width and height.
         ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
-        // "b", "l" and unmatched strings leave both margins at 0. A null str throws
+        // "b", "l" and unmatched strings leave both margins at 0. A null direction throws
         // NullPointerException.
-        switch (str) {
+        switch (direction) {
             case "b":
                 break;
             case "l":
                 break;
             case "r":
-                if (str.equals("r")) {
+                if (direction.equals("r")) {
                     // Example: anchor x=100, width 50 gives left 160; anchor y=200, height 40,
                     // text height 20 gives top 210.
-                    marginLayoutParams.leftMargin = iArr[0] + view.getWidth() + 10;
-                    marginLayoutParams.topMargin = (iArr[1] + (view.getHeight() / 2)) - (view2.getHeight() / 2);
+                    marginLayoutParams.leftMargin = location[0] + anchor.getWidth() + 10;
+                    marginLayoutParams.topMargin = (location[1] + (anchor.getHeight() / 2)) - (target.getHeight() / 2);
                     break;
                 }
                 break;
             case "t":
-                if (str.equals("t")) {
-                    marginLayoutParams.leftMargin = iArr[0] - (view2.getWidth() / 2);
-                    marginLayoutParams.topMargin = (iArr[1] - view.getWidth()) - view2.getHeight();
+                if (direction.equals("t")) {
+                    marginLayoutParams.leftMargin = location[0] - (target.getWidth() / 2);
+                    marginLayoutParams.topMargin = (location[1] - anchor.getWidth()) - target.getHeight();
                     break;
                 }
                 break;
         }
         // The callback always runs, even when no margins were set.
-        function1.invoke(marginLayoutParams);
+        applyParams.invoke(marginLayoutParams);
     }
 
     /**
      * A null context returns without adding a view. The text always uses direction "r".
      */
-    public static final void showScoreAt(Context context, View view, ViewGroup viewGroup, long j) {
+    public static final void showScoreAt(Context context, View anchor, ViewGroup viewGroup, long score) {
         if (context == null) {
             return;
         }
         final TextView textView = new TextView(context);
-        String format = String.format("+%s", Arrays.copyOf(new Object[]{Long.valueOf(j)}, 1));
+        String format = String.format("+%s", Arrays.copyOf(new Object[]{Long.valueOf(score)}, 1));
         textView.setText(format);
         textView.setTextColor(-16712193);
         // Unit 0 is COMPLEX_UNIT_PX, so the dimension's pixel size is used unchanged.
         textView.setTextSize(0, (float) context.getResources().getDimensionPixelSize(R.dimen.sp_20));
-        alignToAnchor(view, textView, "r", params -> applyLayoutParams(textView, (ViewGroup.LayoutParams) params));
+        alignToAnchor(anchor, textView, "r", params -> applyLayoutParams(textView, (ViewGroup.LayoutParams) params));
         viewGroup.addView(textView);
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(textView, "alpha", 1.0f, 0.0f);
         ofFloat.setDuration(1200);
@@ -82,23 +82,23 @@ public abstract class FloatingScore {
     }
 
     // Falls back to the "r" direction when bit 0x10 of the mask is set.
-    public static void showScoreAt$default(Context context, View view, ViewGroup viewGroup, long j, String str, int i, Object obj) {
-        showScoreWithDirection(context, view, viewGroup, j, (i & 0x10) != 0 ? "r" : str);
+    public static void showScoreAt$default(Context context, View anchor, ViewGroup viewGroup, long score, String direction, int mask, Object marker) {
+        showScoreWithDirection(context, anchor, viewGroup, score, (mask & 0x10) != 0 ? "r" : direction);
     }
 
     /**
      * Same as showScoreAt, except the caller chooses the alignment direction.
      */
-    public static final void showScoreWithDirection(Context context, View view, ViewGroup viewGroup, long j, String str) {
+    public static final void showScoreWithDirection(Context context, View anchor, ViewGroup viewGroup, long score, String direction) {
         if (context == null) {
             return;
         }
         final TextView textView = new TextView(context);
-        String format = String.format("+%s", Arrays.copyOf(new Object[]{Long.valueOf(j)}, 1));
+        String format = String.format("+%s", Arrays.copyOf(new Object[]{Long.valueOf(score)}, 1));
         textView.setText(format);
         textView.setTextColor(-16712193);
         textView.setTextSize(0, (float) context.getResources().getDimensionPixelSize(R.dimen.sp_20));
-        alignToAnchor(view, textView, str, params -> applyLayoutParams(textView, (ViewGroup.LayoutParams) params));
+        alignToAnchor(anchor, textView, direction, params -> applyLayoutParams(textView, (ViewGroup.LayoutParams) params));
         viewGroup.addView(textView);
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(textView, "alpha", 1.0f, 0.0f);
         ofFloat.setDuration(1200);

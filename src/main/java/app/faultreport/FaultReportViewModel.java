@@ -154,13 +154,13 @@ public final class FaultReportViewModel extends MessageViewModel {
         this.disposables.add(subscribe);
     }
 
-    public final void setGameCode(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.gameCode = str;
+    public final void setGameCode(String gameCode) {
+        Intrinsics.checkNotNullParameter(gameCode, "<set-?>");
+        this.gameCode = gameCode;
     }
 
-    public final void setTicketNumber(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.ticketNumber = str;
+    public final void setTicketNumber(String ticketNumber) {
+        Intrinsics.checkNotNullParameter(ticketNumber, "<set-?>");
+        this.ticketNumber = ticketNumber;
     }
 }

@@ -23,8 +23,8 @@ public final class UserContext {
      * Bits in the mask pick the defaults: 1 gives "", 2 gives page 1, and 4 gives enabled true.
      * Example: mask 4 with ("", 2, false) yields ("", 2, true).
      */
-    public UserContext(String str, int i, boolean z, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? 1 : i, (i2 & 4) != 0 ? true : z);
+    public UserContext(String userContext, int pageNumber, boolean enabled, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : userContext, (mask & 2) != 0 ? 1 : pageNumber, (mask & 4) != 0 ? true : enabled);
     }
 
     public final boolean isContextEmpty() {

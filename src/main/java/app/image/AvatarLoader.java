@@ -20,23 +20,23 @@ public final class AvatarLoader {
 
 	public static final int defaultAvatar = R.drawable.default_avatar;
 
-	public final void loadAvatar(ImageView imageView, String str) {
+	public final void loadAvatar(ImageView imageView, String url) {
 		Intrinsics.checkNotNullParameter(imageView, "imageView");
-		// Unlike loadUrl, str gets no null check here, and the options come from
+		// Unlike loadUrl, url gets no null check here, and the options come from
 		// centerCropOptions.
 		Glide.with(imageView.getContext())
-				.load(str)
+				.load(url)
 				.apply(centerCropOptions())
 				.centerCrop()
 				.transition(new DrawableTransitionOptions().crossFade())
 				.into(imageView);
 	}
 
-	public final void loadUrl(ImageView imageView, String str) {
+	public final void loadUrl(ImageView imageView, String url) {
 		Intrinsics.checkNotNullParameter(imageView, "imageView");
-		Intrinsics.checkNotNullParameter(str, "url");
+		Intrinsics.checkNotNullParameter(url, "url");
 		Glide.with(imageView.getContext())
-				.load(str)
+				.load(url)
 				.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
 				.into(imageView);
 	}

@@ -21,57 +21,57 @@ public final class ImageRequests {
 		return request;
 	}
 
-	public static final RequestBuilder loadCached(Context context, String str) {
+	public static final RequestBuilder loadCached(Context context, String url) {
 		Intrinsics.checkNotNullParameter(context, "context");
-		// Mask 12 overrides the passed 0 and null, so this load uses i = 50 and strategy DiskCacheStrategy.ALL.
-		return loadWithStrategyDefaults(context, str, 0, null, 12, null);
+		// Mask 12 overrides the passed 0 and null, so this load uses thumbnailSize = 50 and strategy DiskCacheStrategy.ALL.
+		return loadWithStrategyDefaults(context, url, 0, null, 12, null);
 	}
 
 	/**
-	 * Mask bit 4 replaces i with 50, and bit 8 replaces strategy with DiskCacheStrategy.ALL. Other bits and marker
+	 * Mask bit 4 replaces thumbnailSize with 50, and bit 8 replaces strategy with DiskCacheStrategy.ALL. Other bits and marker
 	 * are ignored.
 	 */
-	public static RequestBuilder loadWithStrategyDefaults(Context context, String str, int i, DiskCacheStrategy strategy, int mask, Object marker) {
+	public static RequestBuilder loadWithStrategyDefaults(Context context, String url, int thumbnailSize, DiskCacheStrategy strategy, int mask, Object marker) {
 		if ((mask & 4) != 0) {
-			i = 50;
+			thumbnailSize = 50;
 		}
 		if ((mask & 8) != 0) {
 			strategy = DiskCacheStrategy.ALL;
 			Intrinsics.checkNotNullExpressionValue(strategy, "ALL");
 		}
-		return loadWithStrategy(context, str, i, strategy);
+		return loadWithStrategy(context, url, thumbnailSize, strategy);
 	}
 
-	public static final RequestBuilder loadWithStrategy(Context context, String str, int i, DiskCacheStrategy strategy) {
+	public static final RequestBuilder loadWithStrategy(Context context, String url, int thumbnailSize, DiskCacheStrategy strategy) {
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(strategy, "strategy");
-		// Builds two requests for the same str. The first is built from i alone, and the second
+		// Builds two requests for the same url. The first is built from thumbnailSize alone, and the second
 		// from strategy, with the first attached as its thumbnail.
-		RequestBuilder thumbnailRequest = Glide.with(context).load(str).apply(new RequestOptions().override(i));
+		RequestBuilder thumbnailRequest = Glide.with(context).load(url).apply(new RequestOptions().override(thumbnailSize));
 		Intrinsics.checkNotNullExpressionValue(thumbnailRequest, "apply(...)");
-		RequestBuilder request = (RequestBuilder) Glide.with(context).load(str).diskCacheStrategy(strategy).thumbnail(thumbnailRequest).onlyRetrieveFromCache(true);
+		RequestBuilder request = (RequestBuilder) Glide.with(context).load(url).diskCacheStrategy(strategy).thumbnail(thumbnailRequest).onlyRetrieveFromCache(true);
 		Intrinsics.checkNotNullExpressionValue(request, "onlyRetrieveFromCache(...)");
 		return request;
 	}
 
-	public static final RequestBuilder loadWithFallback(Context context, String str, String str2) {
+	public static final RequestBuilder loadWithFallback(Context context, String url, String fallbackUrl) {
 		Intrinsics.checkNotNullParameter(context, "context");
-		// Mask 8 forces num to null, so the str2 request gets no error drawable.
-		return loadWithThumbnailDefaults(context, str, str2, null, 8, null);
+		// Mask 8 forces errorResId to null, so the fallbackUrl request gets no error drawable.
+		return loadWithThumbnailDefaults(context, url, fallbackUrl, null, 8, null);
 	}
 
-	public static final RequestBuilder loadWithThumbnail(Context context, String str, String str2, Integer num) {
+	public static final RequestBuilder loadWithThumbnail(Context context, String url, String fallbackUrl, Integer errorResId) {
 		Intrinsics.checkNotNullParameter(context, "context");
-		// The str request uses the mask-12 defaults. str2 is attached as the error request, and num is
+		// The url request uses the mask-12 defaults. fallbackUrl is attached as the error request, and errorResId is
 		// its error drawable only when it is non-null.
-		return num == null ? (RequestBuilder) loadWithStrategyDefaults(context, str, 0, null, 12, null).error(Glide.with(context).load(str2)) : (RequestBuilder) loadWithStrategyDefaults(context, str, 0, null, 12, null).error((RequestBuilder) Glide.with(context).load(str2).error(num.intValue()));
+		return errorResId == null ? (RequestBuilder) loadWithStrategyDefaults(context, url, 0, null, 12, null).error(Glide.with(context).load(fallbackUrl)) : (RequestBuilder) loadWithStrategyDefaults(context, url, 0, null, 12, null).error((RequestBuilder) Glide.with(context).load(fallbackUrl).error(errorResId.intValue()));
 	}
 
-	public static RequestBuilder loadWithThumbnailDefaults(Context context, String str, String str2, Integer num, int mask, Object marker) {
+	public static RequestBuilder loadWithThumbnailDefaults(Context context, String url, String fallbackUrl, Integer errorResId, int mask, Object marker) {
 		if ((mask & 8) != 0) {
-			num = null;
+			errorResId = null;
 		}
-		return loadWithThumbnail(context, str, str2, num);
+		return loadWithThumbnail(context, url, fallbackUrl, errorResId);
 	}
 
 }

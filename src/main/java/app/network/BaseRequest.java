@@ -7,9 +7,9 @@ public abstract class BaseRequest implements RequestEncoder {
     public String operationType;
     public Object requestData;
 
-    public BaseRequest(String str, Object obj) {
-        this.operationType = str;
-        this.requestData = obj;
+    public BaseRequest(String operationType, Object requestData) {
+        this.operationType = operationType;
+        this.requestData = requestData;
     }
 
 

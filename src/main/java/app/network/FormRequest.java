@@ -14,14 +14,14 @@ public final class FormRequest extends BaseRequest {
     public Object extParam;
     public int requestId;
 
-    public FormRequest(int i, String str, Object obj) {
-        super(str, obj);
-        this.requestId = i;
+    public FormRequest(int requestId, String operationType, Object requestData) {
+        super(operationType, requestData);
+        this.requestId = requestId;
     }
 
     @Override
-    public final void setExtParam(Object obj) {
-        this.extParam = obj;
+    public final void setExtParam(Object extParam) {
+        this.extParam = extParam;
     }
 
     @Override
@@ -29,18 +29,18 @@ public final class FormRequest extends BaseRequest {
         try {
             // Fields are form-encoded as UTF-8 in this order: extParam only when set, then
             // operationType, id and requestData.
-            List<BasicNameValuePair> arrayList = new ArrayList();
+            List<BasicNameValuePair> params = new ArrayList();
             if (this.extParam != null) {
-                arrayList.add(new BasicNameValuePair("extParam", GsonUtils.toJson2(this.extParam)));
+                params.add(new BasicNameValuePair("extParam", GsonUtils.toJson2(this.extParam)));
             }
-            arrayList.add(new BasicNameValuePair("operationType", this.operationType));
+            params.add(new BasicNameValuePair("operationType", this.operationType));
             // The id is sent as a decimal string, e.g. 42 becomes "42".
-            arrayList.add(new BasicNameValuePair("id", "" + this.requestId));
+            params.add(new BasicNameValuePair("id", "" + this.requestId));
             Objects.toString(this.requestData);
-            Object obj = this.requestData;
+            Object payload = this.requestData;
             // A null payload is sent as the literal "[]" rather than omitted.
-            arrayList.add(new BasicNameValuePair("requestData", obj == null ? "[]" : GsonUtils.toJson2(obj)));
-            return URLEncodedUtils.format(arrayList, "utf-8").getBytes();
+            params.add(new BasicNameValuePair("requestData", payload == null ? "[]" : GsonUtils.toJson2(payload)));
+            return URLEncodedUtils.format(params, "utf-8").getBytes();
         } catch (Exception e) {
             // Encoding failures surface as ApiException code 9, keeping the payload text and the
             // original cause.

@@ -6,5 +6,5 @@ package app.network;
 public interface RequestEncoder {
     byte[] encode();
 
-    void setExtParam(Object obj);
+    void setExtParam(Object extParam);
 }

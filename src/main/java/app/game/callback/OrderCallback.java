@@ -7,7 +7,7 @@ import app.game.command.MachineCommand;
  */
 public interface OrderCallback {
 
-    void onGameOrderSuc(String str, String poolName, String cointJson, String id, MachineCommand machineCommand);
+    void onGameOrderSuc(String info, String status, String coinCount, String cost, MachineCommand machineCommand);
 
     void onGameOrderFail();
 
