@@ -141,14 +141,14 @@ public class HelpQuestionDetailsFragment extends BaseFragment {
                                     int listId = params.getInt("list_id");
                                     int type = params.getInt("type");
                                     String prodName = (String) params.get("prod_name");
-                                    Object obj = params.get("price");
+                                    Object priceValue = params.get("price");
                                     String price = "";
-                                    if (obj instanceof Integer) {
-                                        price = String.valueOf((Integer) obj);
-                                    } else if (obj instanceof Double) {
-                                        price = String.valueOf((Double) obj);
+                                    if (priceValue instanceof Integer) {
+                                        price = String.valueOf((Integer) priceValue);
+                                    } else if (priceValue instanceof Double) {
+                                        price = String.valueOf((Double) priceValue);
                                     } else {
-                                        price = (String) obj;
+                                        price = (String) priceValue;
                                     }
                                     RechargeDialog payDialog = new RechargeDialog(String.valueOf(listId),
                                             String.valueOf(price), "\u652f\u4ed8", prodName, String.valueOf(type));

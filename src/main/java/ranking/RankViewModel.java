@@ -66,12 +66,12 @@ public final class RankViewModel extends MessageViewModel {
 
     // 当前列表数据，无数据时返回 null
     public final JpRankListResponse getRankList() {
-        final ResultData f = (ResultData) listData.getValue();
-        return (JpRankListResponse) (f != null ? f.getData() : null);
+        final ResultData result = listData.getValue();
+        return (JpRankListResponse) (result != null ? result.getData() : null);
     }
 
     public RankViewModel() {
-        this.cache = (LruCache) (new SizeCache((int) (Runtime.getRuntime().maxMemory() / 8)));
+        this.cache = new SizeCache((int) (Runtime.getRuntime().maxMemory() / 8));
         this.listData = new MutableLiveData<>(new ResultData(null, "", false));
         this.likeData = new MutableLiveData<>(new ConsumableValue(null, true));
     }
@@ -243,16 +243,16 @@ public final class RankViewModel extends MessageViewModel {
         disposables.clear();
     }
 
-    public static final LruCache getCache(RankViewModel r) {
-        return r.cache;
+    public static final LruCache getCache(RankViewModel viewModel) {
+        return viewModel.cache;
     }
 
-    public static final boolean isKeyCurrent(RankViewModel r, String key) {
-        return r.isCurrentKey(key);
+    public static final boolean isKeyCurrent(RankViewModel viewModel, String key) {
+        return viewModel.isCurrentKey(key);
     }
 
-    public static final void forwardUpdateLike(RankViewModel r, String key, int uid, boolean like, int likeCount) {
-        r.updateLikeInCache(key, uid, like, likeCount);
+    public static final void forwardUpdateLike(RankViewModel viewModel, String key, int uid, boolean like, int likeCount) {
+        viewModel.updateLikeInCache(key, uid, like, likeCount);
     }
 
     public final boolean isCurrentKey(final String key) {

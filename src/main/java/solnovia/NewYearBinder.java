@@ -62,12 +62,12 @@ public final class NewYearBinder {
     /**
      * Unlike bindCard, a null code is accepted and falls through to the image path.
      */
-    public final void bindCardByCode(Context context, String str, boolean isFront, ImageView imageView, ComposeView composeView, String imageUrl) {
+    public final void bindCardByCode(Context context, String modelCode, boolean isFront, ImageView imageView, ComposeView composeView, String imageUrl) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(composeView, "composeView");
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-        if (str != null && str.contains("xinnian_nan")) {
+        if (modelCode != null && modelCode.contains("xinnian_nan")) {
             // 4 is INVISIBLE, so the hidden view keeps its layout space. bindCard uses GONE
             // instead.
             imageView.setVisibility(4);
@@ -80,7 +80,7 @@ public final class NewYearBinder {
                 return;
             }
         }
-        if (str != null && str.contains("xinnian_nv")) {
+        if (modelCode != null && modelCode.contains("xinnian_nv")) {
             imageView.setVisibility(4);
             composeView.setVisibility(0);
             if (isFront) {

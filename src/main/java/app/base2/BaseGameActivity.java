@@ -581,10 +581,10 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
             }
         }
         // Only "end:<id>" tags take the branch of saveScreenshot that falls back to saveCallback.
-        final boolean c = tag != null && tag.startsWith("end:");
-        final String tag1 = value;
+        final boolean hasTarget = tag != null && tag.startsWith("end:");
+        final String sentValue = value;
         // 截图在子线程中保存
-        new Thread(() -> saveScreenshot(c,tag1)).start();
+        new Thread(() -> saveScreenshot(hasTarget,sentValue)).start();
     }
 
     /**

@@ -165,7 +165,7 @@ public abstract class ChatPanelManager {
 
         // Null strings become "" and negative counts become 0 (totalSeat -3 becomes 0). labelIndex
         // is 1 only when machineId is non-empty. The seat lists may be null.
-        Object obj = AppRouter.buildPostcard("/home/f_chat_fragment")
+        Object chatPanel = AppRouter.buildPostcard("/home/f_chat_fragment")
                 .withString("machineId", machineId != null ? machineId : "")
                 .withString("machineName", machineName != null ? machineName : "")
                 .withString("machineLogo", machineLogo != null ? machineLogo : "")
@@ -177,7 +177,7 @@ public abstract class ChatPanelManager {
                 .withInt("isShowZj", Math.max(0, isShowZj))
                 .navigation();
         // If navigation does not return a Fragment, nothing is shown.
-        if (obj instanceof Fragment) {
+        if (chatPanel instanceof Fragment) {
             ViewGroup contentView = activity.findViewById(android.R.id.content);
             if (contentView == null) return;
             FrameLayout container = (FrameLayout) contentView.findViewWithTag("game_chat_panel_container");
@@ -200,7 +200,7 @@ public abstract class ChatPanelManager {
             container.setVisibility(View.VISIBLE);
 
             // The tag must match the one that hidePanel and attachExtras look up.
-            activity.getSupportFragmentManager().beginTransaction().add(container.getId(), (Fragment) obj, "game_chat_panel").commitNow();
+            activity.getSupportFragmentManager().beginTransaction().add(container.getId(), (Fragment) chatPanel, "game_chat_panel").commitNow();
             bindBackPress(activity, container);
         }
     }

@@ -1032,10 +1032,10 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
         viewModel.stopSwing(command,gameItem);
     }
 
-    private void sendComment(String str) {
+    private void sendComment(String content) {
         delegate.cleanCommentContent();
         if (gameItem != null) {
-            viewModel.addMachineComment(getContext(), gameItem.data.getMachine_id(), gameItem.data.getUser_id(), gameItem.data.getUser_code(), str, gameItem.data.getMachine_group_num());
+            viewModel.addMachineComment(getContext(), gameItem.data.getMachine_id(), gameItem.data.getUser_id(), gameItem.data.getUser_code(), content, gameItem.data.getMachine_group_num());
             delegate.setShowSoftDisk(false);
         }
     }

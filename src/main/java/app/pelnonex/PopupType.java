@@ -25,15 +25,15 @@ public abstract class PopupType {
     public static PopupType updateApk = UpdateApkType.INSTANCE;
     public final String title;
 
-    public PopupType(String str) {
-        this.title = str;
+    public PopupType(String title) {
+        this.title = title;
     }
 
     /**
      * The second parameter is ignored.
      */
-    public PopupType(String str, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str);
+    public PopupType(String title, DefaultConstructorMarker defaultConstructorMarker) {
+        this(title);
     }
 
     public String getTitle() {
@@ -48,9 +48,9 @@ public abstract class PopupType {
     public static final class LoginPopupType extends PopupType {
         public final int index;
 
-        public LoginPopupType(int i) {
+        public LoginPopupType(int index) {
             super("登录弹窗图", null);
-            this.index = i;
+            this.index = index;
         }
 
         public final int getIndex() {
@@ -88,9 +88,9 @@ public abstract class PopupType {
     public static final class EmailType extends PopupType {
         public final int index;
 
-        public EmailType(int i) {
+        public EmailType(int index) {
             super("邮件", null);
-            this.index = i;
+            this.index = index;
         }
 
         public final int getIndex() {
@@ -127,9 +127,9 @@ public abstract class PopupType {
         public final int index;
         public final String mailId;
 
-        public RealEmailType(int i, String mailId) {
+        public RealEmailType(int index, String mailId) {
             super("实时邮件", null);
-            this.index = i;
+            this.index = index;
             this.mailId = mailId;
         }
 

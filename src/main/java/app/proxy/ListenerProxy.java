@@ -32,8 +32,8 @@ public class ListenerProxy implements InvocationHandler {
         this.interfaceClass = clazz;
     }
 
-    public void addListener(Object obj) {
-        this.listeners.put(obj, true);
+    public void addListener(Object listener) {
+        this.listeners.put(listener, true);
     }
 
     public Object getProxy() {
@@ -45,8 +45,8 @@ public class ListenerProxy implements InvocationHandler {
         return proxy;
     }
 
-    public void removeListener(Object obj) {
-        this.listeners.remove(obj);
+    public void removeListener(Object listener) {
+        this.listeners.remove(listener);
     }
 
     @Override
@@ -62,9 +62,9 @@ public class ListenerProxy implements InvocationHandler {
                     // The iterator is weakly consistent, so adding or removing a listener during
                     // dispatch does not throw.
                     while (itr.hasNext()) {
-                        Object obj = itr.next();
+                        Object listener = itr.next();
                         // If one listener throws, the remaining listeners miss this call.
-                        method.invoke(obj, args);
+                        method.invoke(listener, args);
                     }
                 } catch (ConcurrentModificationException e) {
                     Log.e(this.getClass().getSimpleName().toString(), e.toString());

@@ -228,8 +228,8 @@ public final class RedPacketAnimator {
     }
 
     // Clears the current packet and starts the next pending one, unless the token is stale.
-    public final void restartIfCurrent(long j2) {
-        if (j2 != generation) return;
+    public final void restartIfCurrent(long token) {
+        if (token != generation) return;
         // clear zeroes pendingCount, so the count is saved and restored around it.
         int pending = pendingCount;
         clear();
@@ -285,8 +285,8 @@ public final class RedPacketAnimator {
         container = null;
     }
 
-    public static final void retryDelayed(RedPacketAnimator redPacketAnimator, long j2) {
-        redPacketAnimator.restartIfCurrent(j2);
+    public static final void retryDelayed(RedPacketAnimator redPacketAnimator, long token) {
+        redPacketAnimator.restartIfCurrent(token);
     }
 
     // Shows the loaded packet image, lets it play once, then flies it to the destination view.

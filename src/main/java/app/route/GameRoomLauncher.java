@@ -19,24 +19,24 @@ public final class GameRoomLauncher {
     }
 
     /**
-     * Each set bit in i replaces one argument with its default: 2 for z (false), 4 for
-     * routeCallback (null), 8 for z2 (false).
+     * Each set bit in mask replaces one argument with its default: 2 for reserved (false), 4 for
+     * routeCallback (null), 8 for interceptReservationSelection (false).
      */
-    public static void enterRoom$default(String str, boolean z, RouteCallback routeCallback, boolean z2, int i, Object obj) {
+    public static void enterRoom$default(String result, boolean reserved, RouteCallback routeCallback, boolean interceptReservationSelection, int mask, Object marker) {
         boolean reservedRoom;
         boolean shouldInterceptReservationSelection;
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             reservedRoom = false;
         } else {
-            reservedRoom = z;
+            reservedRoom = reserved;
         }
-        RouteCallback callback = (i & 4) != 0 ? null : routeCallback;
-        if ((i & 8) != 0) {
+        RouteCallback callback = (mask & 4) != 0 ? null : routeCallback;
+        if ((mask & 8) != 0) {
             shouldInterceptReservationSelection = false;
         } else {
-            shouldInterceptReservationSelection = z2;
+            shouldInterceptReservationSelection = interceptReservationSelection;
         }
-        enterRoom(str, reservedRoom, callback, shouldInterceptReservationSelection);
+        enterRoom(result, reservedRoom, callback, shouldInterceptReservationSelection);
     }
 
     /**

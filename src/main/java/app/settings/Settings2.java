@@ -39,8 +39,8 @@ public final class Settings2 {
      * Only the exact marker "__NULL__" counts as unset. A null string counts as set, because
      * "__NULL__".equals(null) is false.
      */
-    public static boolean isSet(String str) {
-        return !"__NULL__".equals(str);
+    public static boolean isSet(String value) {
+        return !"__NULL__".equals(value);
     }
 
     /**

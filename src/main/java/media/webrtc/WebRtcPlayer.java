@@ -305,9 +305,9 @@ public class WebRtcPlayer {
     /**
      * Turns the checked JSONException into an unchecked one so callers need no try block.
      */
-    public void putJson(JSONObject obj, String name, Object value) {
+    public void putJson(JSONObject json, String name, Object value) {
         try {
-            obj.put(name, value);
+            json.put(name, value);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }

@@ -75,13 +75,13 @@ public abstract class CaptchaUtil {
 
     // 生成4位随机字符
     public static String randomCode() {
-        String str = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
+        String alphabet = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
         StringBuilder sb = new StringBuilder();
         Random random = new Random();
         // 4 characters from 36 symbols give 36^4 = 1,679,616 possible codes.
         for (int i = 0; i < 4; i++) {
-            int index = random.nextInt(str.length());
-            sb.append(str.charAt(index));
+            int index = random.nextInt(alphabet.length());
+            sb.append(alphabet.charAt(index));
         }
         return sb.toString();
     }
