@@ -641,10 +641,10 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
             autoPushTipsLayout.setVisibility(visibility);
             // pushCoinBtnLayout is assigned in initView before autoPushTipsLayout, so it is set
             // whenever the tips layout is.
-            pushCoinBtnLayout.setVisibility(visibility == 8 ? 0 : 8);
+            pushCoinBtnLayout.setVisibility(visibility == View.GONE ? View.VISIBLE : View.GONE);
             if (hostActivity.getPosChoose() == 1) {
-                autoPushTipsLayout.setVisibility(8);
-                pushCoinBtnLayout.setVisibility(8);
+                autoPushTipsLayout.setVisibility(View.GONE);
+                pushCoinBtnLayout.setVisibility(View.GONE);
             }
         }
     }
