@@ -129,17 +129,15 @@ public final class NinePatchBitmapDrawable extends Drawable {
             // never gets a negative width.
             horizontalSplit = new int[]{Math.min(this.sliceHeight, bounds.width() / 3), Math.min(this.sliceHeight, bounds.width() / 3)};
         }
-        int[] widths2 = horizontalSplit;
         if (this.useFixedSlices) {
             verticalSplit = splitStretchSize(this.stretchHeight, this.bottomInset, bounds.height());
         } else {
             verticalSplit = new int[]{Math.min(this.sliceHeight, bounds.height() / 3), Math.min(this.sliceHeight, bounds.height() / 3)};
         }
-        int[] heights2 = verticalSplit;
-        int leftWidthPx = widths2[0];
-        int rightWidthPx = widths2[1];
-        int topHeightPx = heights2[0];
-        int bottomHeightPx = heights2[1];
+        int leftWidthPx = horizontalSplit[0];
+        int rightWidthPx = horizontalSplit[1];
+        int topHeightPx = verticalSplit[0];
+        int bottomHeightPx = verticalSplit[1];
         // sourceX and sourceY are where the right column and the bottom row start in the bitmap.
         int sourceX = this.bitmap.getWidth() - rightSource;
         int sourceY = this.bitmap.getHeight() - bottomSource;
