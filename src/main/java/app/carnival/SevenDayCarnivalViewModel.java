@@ -55,7 +55,7 @@ public final class SevenDayCarnivalViewModel extends MessageViewModel {
         // Loading is set before the request goes out. Both the success and error callbacks clear
         // it before doing anything else.
         setLoading(true);
-        Disposable subscribe = CarnivalApi.fetchSevenDayCarnival(getUserId())
+        Disposable disposable = CarnivalApi.fetchSevenDayCarnival(getUserId())
                 .subscribe(new Consumer() {
                     public final void onResult(JsonResult jsonResult) {
                         SevenDayCarnivalViewModel.this.setLoading(false);
@@ -87,15 +87,15 @@ public final class SevenDayCarnivalViewModel extends MessageViewModel {
                         onError((Throwable) obj);
                     }
                 });
-        this.disposables.add(subscribe);
+        this.disposables.add(disposable);
     }
 
     /**
-     * Index i is sent as given; no range check happens here.
+     * taskId is sent as given; no range check happens here.
      */
-    public final void claimGift(int i) {
+    public final void claimGift(int taskId) {
         setLoading(true);
-        Disposable subscribe = CarnivalApi.receiveSevenDayReward2(getUserId(), i)
+        Disposable disposable = CarnivalApi.receiveSevenDayReward2(getUserId(), taskId)
                 .subscribe(new Consumer() {
                     public final void onResult(JsonResult jsonResult) {
                         SevenDayCarnivalViewModel.this.setLoading(false);
@@ -128,7 +128,7 @@ public final class SevenDayCarnivalViewModel extends MessageViewModel {
                         onError((Throwable) obj);
                     }
                 });
-        this.disposables.add(subscribe);
+        this.disposables.add(disposable);
     }
 
     @Override
@@ -142,19 +142,19 @@ public final class SevenDayCarnivalViewModel extends MessageViewModel {
         SevenDayCarnivalResponse sevenDayCarnivalResponse = (SevenDayCarnivalResponse) this.responseLiveData.getValue();
         if (sevenDayCarnivalResponse != null) {
             MutableLiveData dailyTask = this.dailyTaskLiveData;
-            // The same index i selects both the daily task and the gift. When the W lookup gives
-            // null, the list's e0 result is used instead.
+            // The same index i selects both the daily task and the gift. When getOrNull gives
+            // null, the list's last item (lastOrNull) is used instead.
             SevenDay sevenDay = (SevenDay) CollectionsKt.getOrNull(sevenDayCarnivalResponse.getDailyTaskList(), i);
             if (sevenDay == null) {
                 sevenDay = (SevenDay) CollectionsKt.lastOrNull(sevenDayCarnivalResponse.getDailyTaskList());
             }
             dailyTask.postValue(sevenDay);
             MutableLiveData gift = this.giftLiveData;
-            SevenDay sevenDay2 = (SevenDay) CollectionsKt.getOrNull(sevenDayCarnivalResponse.getGiftList(), i);
-            if (sevenDay2 == null) {
-                sevenDay2 = (SevenDay) CollectionsKt.lastOrNull(sevenDayCarnivalResponse.getGiftList());
+            SevenDay giftDay = (SevenDay) CollectionsKt.getOrNull(sevenDayCarnivalResponse.getGiftList(), i);
+            if (giftDay == null) {
+                giftDay = (SevenDay) CollectionsKt.lastOrNull(sevenDayCarnivalResponse.getGiftList());
             }
-            gift.postValue(sevenDay2);
+            gift.postValue(giftDay);
         }
     }
 }
