@@ -349,8 +349,8 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
     private boolean handleSettlement(String machineId) {
         // With no current machine the user is asked to confirm exit. While the seat is still in
         // apply nothing happens. Otherwise settlement is sent for the reserved machine.
-        String machineId1 = AccountHelper.INSTANCE.getMachineInfoStore().getMachineId();
-        if (TextUtils.isEmpty(machineId1)) {
+        String currentMachineId = AccountHelper.INSTANCE.getMachineInfoStore().getMachineId();
+        if (TextUtils.isEmpty(currentMachineId)) {
             showConfirmExit(machineId);
         } else if (!isApplyEnded()) {
             return true;

@@ -62,23 +62,23 @@ public abstract class FloatingScore {
             return;
         }
         final TextView textView = new TextView(context);
-        String format = String.format("+%s", Arrays.copyOf(new Object[]{Long.valueOf(score)}, 1));
-        textView.setText(format);
+        String scoreText = String.format("+%s", Arrays.copyOf(new Object[]{Long.valueOf(score)}, 1));
+        textView.setText(scoreText);
         textView.setTextColor(-16712193);
         // Unit 0 is COMPLEX_UNIT_PX, so the dimension's pixel size is used unchanged.
         textView.setTextSize(0, (float) context.getResources().getDimensionPixelSize(R.dimen.sp_20));
         alignToAnchor(anchor, textView, "r", params -> applyLayoutParams(textView, (ViewGroup.LayoutParams) params));
         viewGroup.addView(textView);
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(textView, "alpha", 1.0f, 0.0f);
-        ofFloat.setDuration(1200);
+        ObjectAnimator fadeOut = ObjectAnimator.ofFloat(textView, "alpha", 1.0f, 0.0f);
+        fadeOut.setDuration(1200);
         // The fade is 1200 ms, and the text view removes itself from viewGroup when it ends.
-        ofFloat.addListener(new AnimatorListenerAdapter() {
+        fadeOut.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 viewGroup.removeView(textView);
             }
         });
-        ofFloat.start();
+        fadeOut.start();
     }
 
     // Falls back to the "r" direction when bit 0x10 of the mask is set.
@@ -94,21 +94,21 @@ public abstract class FloatingScore {
             return;
         }
         final TextView textView = new TextView(context);
-        String format = String.format("+%s", Arrays.copyOf(new Object[]{Long.valueOf(score)}, 1));
-        textView.setText(format);
+        String scoreText = String.format("+%s", Arrays.copyOf(new Object[]{Long.valueOf(score)}, 1));
+        textView.setText(scoreText);
         textView.setTextColor(-16712193);
         textView.setTextSize(0, (float) context.getResources().getDimensionPixelSize(R.dimen.sp_20));
         alignToAnchor(anchor, textView, direction, params -> applyLayoutParams(textView, (ViewGroup.LayoutParams) params));
         viewGroup.addView(textView);
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(textView, "alpha", 1.0f, 0.0f);
-        ofFloat.setDuration(1200);
-        ofFloat.addListener(new AnimatorListenerAdapter() {
+        ObjectAnimator fadeOut = ObjectAnimator.ofFloat(textView, "alpha", 1.0f, 0.0f);
+        fadeOut.setDuration(1200);
+        fadeOut.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 viewGroup.removeView(textView);
             }
         });
-        ofFloat.start();
+        fadeOut.start();
     }
 
     /**

@@ -8,12 +8,12 @@ public final  class ResultData {
     public final String message;
     public final boolean result;
 
-    public ResultData(Object data, String msg, boolean isResult2) {
+    public ResultData(Object data, String msg, boolean result) {
         // msg must not be null; data may be null.
         Intrinsics.checkNotNullParameter(msg, "msg");
         this.data = data;
         this.message = msg;
-        this.result = isResult2;
+        this.result = result;
     }
 
 
@@ -66,8 +66,8 @@ public final  class ResultData {
         return "ResultData(data=" + data + ", msg=" + message + ", isResult=" + result + ")";
     }
 
-    public ResultData(Object data, String msg, boolean isResult2, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 4 overrides whatever isResult2 was passed with true.
-        this(data, msg, (mask & 4) != 0 ? true : isResult2);
+    public ResultData(Object data, String msg, boolean result, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 4 overrides whatever result was passed with true.
+        this(data, msg, (mask & 4) != 0 ? true : result);
     }
 }

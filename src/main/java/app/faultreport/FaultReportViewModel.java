@@ -41,12 +41,12 @@ public final class FaultReportViewModel extends MessageViewModel {
     public FaultReportViewModel() {
         this.disposables = new CompositeDisposable();
         // These label lists are fixed at construction, and reset does not touch them.
-        String[] strArr = {"机器异常/卡币", "中奖出故障，紧急！谢谢", "机器离线/无法上机", "投币不出币/不加积分", "无法正常下机", "视频黑屏/摄像头不正", "玻璃板较黑，请清洁", "spin不转/屏幕自动转", "雨刷控制不了"};
-        this.machineErrors = CollectionsKt.mutableListOf(strArr);
-        String[] strArr2 = {"机器异常/黑屏", "投币不加分/加分异常", "机器离线/无法上机", "机器没有声音/卡顿", "按键失灵/无效", "无法退票"};
-        this.screenErrors = CollectionsKt.mutableListOf(strArr2);
-        String[] strArr3 = {"入币器故障/回币器故障", "通道卡币", "雨刷失灵", "画面黑屏/加载不出画面", "投币不出币", "网络故障", "无法结算（请录屏再报修）", "掉币不加票（请录屏再报修）"};
-        this.coinSlotErrors = CollectionsKt.mutableListOf(strArr3);
+        String[] machineErrorLabels = {"机器异常/卡币", "中奖出故障，紧急！谢谢", "机器离线/无法上机", "投币不出币/不加积分", "无法正常下机", "视频黑屏/摄像头不正", "玻璃板较黑，请清洁", "spin不转/屏幕自动转", "雨刷控制不了"};
+        this.machineErrors = CollectionsKt.mutableListOf(machineErrorLabels);
+        String[] screenErrorLabels = {"机器异常/黑屏", "投币不加分/加分异常", "机器离线/无法上机", "机器没有声音/卡顿", "按键失灵/无效", "无法退票"};
+        this.screenErrors = CollectionsKt.mutableListOf(screenErrorLabels);
+        String[] coinSlotErrorLabels = {"入币器故障/回币器故障", "通道卡币", "雨刷失灵", "画面黑屏/加载不出画面", "投币不出币", "网络故障", "无法结算（请录屏再报修）", "掉币不加票（请录屏再报修）"};
+        this.coinSlotErrors = CollectionsKt.mutableListOf(coinSlotErrorLabels);
         // status starts at 0, and reset sets it back to 0.
         this.status = new MutableLiveData(Integer.valueOf(0));
         this.resultLiveData = new MutableLiveData<>();
@@ -122,7 +122,7 @@ public final class FaultReportViewModel extends MessageViewModel {
         Intrinsics.checkNotNullExpressionValue(user_code, "getUser_code(...)");
         // Replies that report success and replies that report failure both arrive here. isSuccess
         // is what tells them apart in ResultData.
-        Disposable subscribe = RepairApi.fetchUnderRepair(gameCode, ticketNumber, user_code).subscribe(new Consumer() {
+        Disposable disposable = RepairApi.fetchUnderRepair(gameCode, ticketNumber, user_code).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 JsonResult it = (JsonResult) o;
@@ -149,9 +149,9 @@ public final class FaultReportViewModel extends MessageViewModel {
                 FaultReportViewModel.this.postSingleMessage(it.getMessage());
             }
         });
-        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // The subscription is registered with disposables, the same object that onCleared acts on.
-        this.disposables.add(subscribe);
+        this.disposables.add(disposable);
     }
 
     public final void setGameCode(String gameCode) {

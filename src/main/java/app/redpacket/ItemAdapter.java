@@ -52,9 +52,9 @@ public final class ItemAdapter<T> extends RecyclerView.Adapter {
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(this.layoutId, parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return new ItemViewHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(this.layoutId, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
+        return new ItemViewHolder(itemView);
     }
 
     public final void setItems(List<T> list) {

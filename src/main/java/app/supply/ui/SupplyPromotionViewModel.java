@@ -51,32 +51,32 @@ public class SupplyPromotionViewModel extends MessageViewModel {
         body.add("user_id", UserSession.getInstance().getUserId());
         // The error callbacks in this class are empty, so a failed request leaves the current
         // values unchanged.
-        Disposable subscribe = ApiUtil.getTtlApi().supplyPromotionDetail(body.toJson())
+        Disposable disposable = ApiUtil.getTtlApi().supplyPromotionDetail(body.toJson())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> this.handlePromotion((JsonResult) result), err -> {
 
                 });
-        disposables.add(subscribe);
+        disposables.add(disposable);
     }
 
     public void drawLottery(String jpMachineId, View view, List<Prize> prizes) {
-        Disposable subscribe = ApiUtil.getTtlApi().supplyPromotionLottery(UserSession.getInstance().getUserId(), jpMachineId)
+        Disposable disposable = ApiUtil.getTtlApi().supplyPromotionLottery(UserSession.getInstance().getUserId(), jpMachineId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> this.handleLottery(prizes, view, (JsonResult) result), err -> {
 
                 });
-        disposables.add(subscribe);
+        disposables.add(disposable);
     }
 
     public void loadPromotionTasks() {
         HttpBody body = new HttpBody();
         body.add("user_id", UserSession.getInstance().getUserId());
-        Disposable subscribe = ApiUtil.getTtlApi().supplyPromotionTask(body.toJson())
+        Disposable disposable = ApiUtil.getTtlApi().supplyPromotionTask(body.toJson())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> this.handleTaskList((JsonResult) result), err -> {
 
                 });
-        disposables.add(subscribe);
+        disposables.add(disposable);
     }
 
     @Override
@@ -90,13 +90,13 @@ public class SupplyPromotionViewModel extends MessageViewModel {
     }
 
     public void receiveTaskReward(String taskId) {
-        Disposable subscribe = ApiUtil.getTtlApi().getSupplyTaskReward(UserSession.getInstance().getUserId(), taskId)
+        Disposable disposable = ApiUtil.getTtlApi().getSupplyTaskReward(UserSession.getInstance().getUserId(), taskId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> this.handleTaskReward((JsonResult) result), err -> {
 
                 });
-        disposables.add(subscribe);
+        disposables.add(disposable);
     }
 
     public final void handleTaskReward(JsonResult result) {
