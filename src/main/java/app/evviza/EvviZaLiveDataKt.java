@@ -207,11 +207,11 @@ public abstract class EvviZaLiveDataKt {
         }
         // The order matters: grouping first, then the filterKongXian and filterEnabled steps, then
         // the tab filter in applyFilter, and finally the availability ordering in postMachines.
-        List canPlay = filterEnabled(filterKongXian(groupMachines(arrayList, machineType),value),(Boolean) isCanPlay.getValue());
+        List filtered = filterEnabled(filterKongXian(groupMachines(arrayList, machineType),value),(Boolean) isCanPlay.getValue());
         TabBarType tabBarType = (TabBarType) tabBarTypeLiveData.getValue();
         EvviZaResponse latestResponse = (EvviZaResponse) evviZaResponseLiveData.getValue();
         // firstUser is false when there is no machine response yet.
-        postMachines(mediator, applyFilter(canPlay,tabBarType, latestResponse != null && latestResponse.getFirstUser()));
+        postMachines(mediator, applyFilter(filtered,tabBarType, latestResponse != null && latestResponse.getFirstUser()));
         return Unit.INSTANCE;
     }
 
@@ -335,16 +335,16 @@ public abstract class EvviZaLiveDataKt {
         } else {
             arrayList = new ArrayList<>();
         }
-        List canPlay=filterEnabled(filterKongXian(groupMachines(arrayList,machineType),(Boolean) isKongXian.getValue()),value);
+        List filtered=filterEnabled(filterKongXian(groupMachines(arrayList,machineType),(Boolean) isKongXian.getValue()),value);
         TabBarType tabBarType = (TabBarType) tabBarTypeLiveData.getValue();
         EvviZaResponse latestResponse = (EvviZaResponse) evviZaResponseLiveData.getValue();
-        postMachines(mediator, applyFilter(canPlay,tabBarType, latestResponse != null && latestResponse.getFirstUser()));
+        postMachines(mediator, applyFilter(filtered,tabBarType, latestResponse != null && latestResponse.getFirstUser()));
         return Unit.INSTANCE;
     }
 
-    public static final List filterEnabled(List canPlay,Boolean flag) {
+    public static final List filterEnabled(List machines,Boolean flag) {
         Intrinsics.areEqual(flag, Boolean.TRUE);
-        return canPlay;
+        return machines;
     }
 
     /**
@@ -420,13 +420,13 @@ public abstract class EvviZaLiveDataKt {
     }
 
     /**
-     * Keeps only the machines that belong to the given tab. canPlay is forwarded as the firstUser
-     * argument of filterUnlimitedTime.
+     * Keeps only the machines that belong to the given tab. firstUser is forwarded to
+     * filterUnlimitedTime.
      */
-    public static final List applyFilter(List machines,TabBarType type,boolean canPlay){
+    public static final List applyFilter(List machines,TabBarType type,boolean firstUser){
         ArrayList<EvviZa> arrayList = new ArrayList();
         if (Intrinsics.areEqual(TabBarType.AllType.INSTANCE, type)) {
-            List unlimitedTime=filterUnlimitedTime(machines,canPlay);
+            List unlimitedTime=filterUnlimitedTime(machines,firstUser);
             arrayList.clear();
             arrayList.addAll(unlimitedTime);
             Collection updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
@@ -492,7 +492,7 @@ public abstract class EvviZaLiveDataKt {
                     filtered.add(obj);
                 }
             }
-            List unlimitedTime=filterUnlimitedTime(filtered,canPlay);
+            List unlimitedTime=filterUnlimitedTime(filtered,firstUser);
             arrayList.clear();
             arrayList.addAll(unlimitedTime);
             return arrayList;

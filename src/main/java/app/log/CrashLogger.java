@@ -43,10 +43,10 @@ public abstract class CrashLogger {
 	/**
 	 * 写入文件
 	 */
-	public synchronized static void writeLog(String t) {
+	public synchronized static void writeLog(String text) {
 
 		List line = new ArrayList();
-		line.add(t);
+		line.add(text);
 		writeLines(line);
 
 	}
