@@ -12,7 +12,7 @@ public final class CarnivalApi {
 
     /**
      * Loads the seven-day carnival for userId. Rewards are claimed separately with
-     * receiveSevenDayReward2.
+     * receiveSevenDayReward.
      */
     public static final Observable fetchSevenDayCarnival(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
@@ -28,7 +28,7 @@ public final class CarnivalApi {
     /**
      * taskId is sent under task_id as its decimal string, so 3 becomes "3".
      */
-    public static final Observable receiveSevenDayReward2(String userId, int taskId) {
+    public static final Observable receiveSevenDayReward(String userId, int taskId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public final class MarbleRepository {
     public static final MarbleRepository instance = new MarbleRepository();
     
-    public static final Observable getMarbleRecord2(String machineId, int page) {
+    public static final Observable getMarbleRecord(String machineId, int page) {
         HttpBody body = HttpBody.getBody();
         body.add("machine_id", machineId);
         body.add("page", String.valueOf(page));

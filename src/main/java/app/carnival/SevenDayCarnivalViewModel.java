@@ -95,7 +95,7 @@ public final class SevenDayCarnivalViewModel extends MessageViewModel {
      */
     public final void claimGift(int taskId) {
         setLoading(true);
-        Disposable disposable = CarnivalApi.receiveSevenDayReward2(getUserId(), taskId)
+        Disposable disposable = CarnivalApi.receiveSevenDayReward(getUserId(), taskId)
                 .subscribe(new Consumer() {
                     public final void onResult(JsonResult jsonResult) {
                         SevenDayCarnivalViewModel.this.setLoading(false);

@@ -26,7 +26,7 @@ public final class MarbleRecordViewModel extends MessageViewModel {
     public final void loadRecords(String machineId, int page) {
         Intrinsics.checkNotNullParameter(machineId, "machineId");
 
-        Disposable subscription = MarbleRepository.getMarbleRecord2(machineId, page).subscribe(new MarbleLoadSuccessCallback(page, this), new MarbleLoadErrorCallback(page, this));
+        Disposable subscription = MarbleRepository.getMarbleRecord(machineId, page).subscribe(new MarbleLoadSuccessCallback(page, this), new MarbleLoadErrorCallback(page, this));
 
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         disposables.add(subscription);
