@@ -349,8 +349,8 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
     private boolean handleSettlement(String machineId) {
         // With no current machine the user is asked to confirm exit. While the seat is still in
         // apply nothing happens. Otherwise settlement is sent for the reserved machine.
-        String machineId1 = AccountHelper.INSTANCE.getMachineInfoStore().getMachineId();
-        if (TextUtils.isEmpty(machineId1)) {
+        String currentMachineId = AccountHelper.INSTANCE.getMachineInfoStore().getMachineId();
+        if (TextUtils.isEmpty(currentMachineId)) {
             showConfirmExit(machineId);
         } else if (!isApplyEnded()) {
             return true;
@@ -581,10 +581,10 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
             }
         }
         // Only "end:<id>" tags take the branch of saveScreenshot that falls back to saveCallback.
-        final boolean c = tag != null && tag.startsWith("end:");
-        final String tag1 = value;
+        final boolean hasTarget = tag != null && tag.startsWith("end:");
+        final String sentValue = value;
         // 截图在子线程中保存
-        new Thread(() -> saveScreenshot(c,tag1)).start();
+        new Thread(() -> saveScreenshot(hasTarget,sentValue)).start();
     }
 
     /**
