@@ -347,9 +347,9 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
         // Marked not ready before the new game data is stored. The same JSON is parsed twice, once
         // as Game and once as GameItem.
         GameState.setDataReady(false);
-        machineGame = (Game) GsonUtils.fromJsonClass(gameData, Game.class);
+        machineGame = GsonUtils.fromJsonClass(gameData, Game.class);
         ChangWanActivationViewModel.resetState(this);
-        GameState.setGameItem((GameItem) GsonUtils.fromJsonClass(gameData, GameItem.class));
+        GameState.setGameItem(GsonUtils.fromJsonClass(gameData, GameItem.class));
         AccountHelper.INSTANCE.getMachineInfoStore().saveGameInfo(gameData);
         AppGlobals.setExtraInfo(machineGame.data.getMachine_type());
         AppGlobals.setPageIndexAndSize(machineGame.data.getMachine_types(), machineGame.data.getOrigin_machine_types());
@@ -423,15 +423,15 @@ public class OpenFireGameActivity extends BaseGameActivity implements ActivityCa
         // Session fields and viewModel are set before super.onCreate, so anything reached during
         // base setup sees them.
         refreshSessionFromIntent(getIntent());
-        viewModel = (OpenFireViewModel) new ViewModelProvider(this).get(OpenFireViewModel.class);
+        viewModel = new ViewModelProvider(this).get(OpenFireViewModel.class);
         super.onCreate(savedInstanceState);
         scheduleAutoStart(getIntent());
 
         AppGlobals.setCurrentActivity(BaseActivity.currentActivity);
-        viewModel.getSingleMessage().observe(this, (value) -> handleBuyResult((ConsumableMessage) value));
+        viewModel.getSingleMessage().observe(this, (value) -> handleBuyResult(value));
         ViewGroup parent = (ViewGroup) getWindow().getDecorView();
         AnnounceOverlay.observe(this, viewModel.getGameStartResult(), (item) -> {
-            return createEntryEffectView(parent, (GameStartReturn.Announce) item);
+            return createEntryEffectView(parent, item);
         }, parent, DensityUtils.dp2px(25), () -> {
         });
         viewModel.updateWatchInfo(machineGame.data);

@@ -472,7 +472,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     private void autoOpenFire(int autoFireSpeed) {
         AutoFireCannonSettingsDialogFragment.newInstance(isFireAutoPush, autoFireSpeed)
-                .setConfirmListener(settingsObj -> onAutoFireSettingsConfirmed((AutoFireSettings) settingsObj)
+                .setConfirmListener(settingsObj -> onAutoFireSettingsConfirmed(settingsObj)
                 )
                 .show(getChildFragmentManager(), "自动发炮设置");
     }
@@ -536,49 +536,49 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
 
    private void initListener() {
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.rightButton2.openFireCloseAll.setOnClickListener(view -> this.onTogglePanelClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.ivGameTip.setOnClickListener(view -> this.onExplainClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnRefresh.setOnClickListener(view -> this.onRefreshClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.pushCoinMachineBaojiBtn.setOnClickListener(view -> this.onBaoJiInfoClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.circusee.setOnClickListener(view -> this.onCallApiClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.reservation.setOnClickListener(view -> this.onAppointClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.lockMachine.setOnClickListener(view -> this.onLockMachineSettingsClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.props.setOnClickListener(view -> this.onNoLookClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.pushCoinMachineCommentIv.setOnClickListener(view -> this.onChatClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnKefu.setOnClickListener(view -> this.onCustomerServiceClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnRule.setOnClickListener(view -> this.onKnowClick(view));
-      ClickUtils.setDefaultClickListener(((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.typeInfo, view -> this.onBackClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnSet.setOnClickListener(view -> this.onSettingClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnChuansong.setOnClickListener(view -> this.onSwitchMachineClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.commonCoin.getRoot().setOnClickListener(view -> this.onBuyCoinClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.commonLottery.getRoot().setOnClickListener(view -> this.onBuyLotteryClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnShenyin.setOnClickListener(view -> this.onSoundClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnSet.setOnClickListener(view -> this.onCombiSetClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).chatArea.testChatEdt.setOnKeyBoardHideListener((i, event) -> this.onChatAreaKey(i, event));
-      ((OpenFireLayoutBinding) this.getBinding()).chatArea.testChatSend.setOnClickListener(view -> this.onSendCommentClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.showChat.setOnClickListener(view -> this.onToggleChatClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.luckyTreeFl.setOnClickListener(view -> this.onLuckyTreeClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).tracerouteRootview.setOnTouchListener((view, event) -> this.onWasterTimeTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).posHeadsRecyclerView.setOnTouchListener((view, event) -> this.onGameMsgTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).startGameCl.setOnClickListener(view -> this.onStartBtnClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.menuShow.setOnClickListener(view -> this.onSpreadAndFoldClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnFix.setOnClickListener(view -> this.onRepairClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).reservationCl.setOnClickListener(view -> AccountHelper.INSTANCE.getOrderManager().submitRoomOrder(RoomEvent.YUYUE_GAME));
-      ((OpenFireLayoutBinding) this.getBinding()).cancelReservationCl.setOnClickListener(view -> AccountHelper.INSTANCE.getOrderManager().submitRoomOrder(RoomEvent.QUXIAO_YUYUE_GAME));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.gnIconClickZdTb.setOnClickListener(view -> this.onAutoLockClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.autoSpeed.setOnClickListener(view -> this.onAutoFireClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.frtMojieRightBottomIbtCoin.setOnClickListener(view -> this.onCoinAutoClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.frtMojieRightBottomIbtnOpenCannon.setOnTouchListener((view, event) -> this.onOpenCannonTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.frtMojieRightBottomIbtnOpenCannon.setOnClickListener(view -> this.onOpenCannonClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.autoFireBg.setOnClickListener(view -> this.onOpenCannonLongClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.frtMojieRightBottomIbtStrengthenCannon.setOnTouchListener(new StrengthenCannonTouchListener(7, this.strengthenCannonRunnable, "升级"));
-      ((OpenFireLayoutBinding) this.getBinding()).directionKey.fireMachineUpwardBtn.setOnTouchListener((view, event) -> this.onTopBtnTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).directionKey.fireMachineDownBtn.setOnTouchListener((view, event) -> this.onBottomBtnTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).directionKey.fireMachineLeftBtn.setOnTouchListener((view, event) -> this.onLeftBtnTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).directionKey.fireMachineRightBtn.setOnTouchListener((view, event) -> this.onRightBtnTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).dirshow.setOnClickListener(view -> this.onCloseDirectionKeyClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).attackshow.setOnClickListener(view -> this.onCloseAttackPanelClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.frtMojieRightBottomEWai.setOnTouchListener((view, event) -> this.onMoveTopTouch(view, event));
+      this.getBinding().mojieTitleView.rightButton2.openFireCloseAll.setOnClickListener(view -> this.onTogglePanelClick(view));
+      this.getBinding().mojieTitleView.ivGameTip.setOnClickListener(view -> this.onExplainClick(view));
+      this.getBinding().mojieTitleView.btnRefresh.setOnClickListener(view -> this.onRefreshClick(view));
+      this.getBinding().mojieTitleView.pushCoinMachineBaojiBtn.setOnClickListener(view -> this.onBaoJiInfoClick(view));
+      this.getBinding().mojieTitleView.circusee.setOnClickListener(view -> this.onCallApiClick(view));
+      this.getBinding().mojieTitleView.reservation.setOnClickListener(view -> this.onAppointClick(view));
+      this.getBinding().mojieTitleView.lockMachine.setOnClickListener(view -> this.onLockMachineSettingsClick(view));
+      this.getBinding().mojieTitleView.props.setOnClickListener(view -> this.onNoLookClick(view));
+      this.getBinding().mojieTitleView.pushCoinMachineCommentIv.setOnClickListener(view -> this.onChatClick(view));
+      this.getBinding().mojieTitleView.btnKefu.setOnClickListener(view -> this.onCustomerServiceClick(view));
+      this.getBinding().mojieTitleView.btnRule.setOnClickListener(view -> this.onKnowClick(view));
+      ClickUtils.setDefaultClickListener(this.getBinding().mojieTitleView.typeInfo, view -> this.onBackClick(view));
+      this.getBinding().mojieTitleView.btnSet.setOnClickListener(view -> this.onSettingClick(view));
+      this.getBinding().mojieTitleView.btnChuansong.setOnClickListener(view -> this.onSwitchMachineClick(view));
+      this.getBinding().mojieTitleView.commonCoin.getRoot().setOnClickListener(view -> this.onBuyCoinClick(view));
+      this.getBinding().mojieTitleView.commonLottery.getRoot().setOnClickListener(view -> this.onBuyLotteryClick(view));
+      this.getBinding().mojieTitleView.btnShenyin.setOnClickListener(view -> this.onSoundClick(view));
+      this.getBinding().mojieTitleView.btnSet.setOnClickListener(view -> this.onCombiSetClick(view));
+      this.getBinding().chatArea.testChatEdt.setOnKeyBoardHideListener((i, event) -> this.onChatAreaKey(i, event));
+      this.getBinding().chatArea.testChatSend.setOnClickListener(view -> this.onSendCommentClick(view));
+      this.getBinding().mojieTitleView.showChat.setOnClickListener(view -> this.onToggleChatClick(view));
+      this.getBinding().mojieTitleView.luckyTreeFl.setOnClickListener(view -> this.onLuckyTreeClick(view));
+      this.getBinding().tracerouteRootview.setOnTouchListener((view, event) -> this.onWasterTimeTouch(view, event));
+      this.getBinding().posHeadsRecyclerView.setOnTouchListener((view, event) -> this.onGameMsgTouch(view, event));
+      this.getBinding().startGameCl.setOnClickListener(view -> this.onStartBtnClick(view));
+      this.getBinding().mojieTitleView.menuShow.setOnClickListener(view -> this.onSpreadAndFoldClick(view));
+      this.getBinding().mojieTitleView.btnFix.setOnClickListener(view -> this.onRepairClick(view));
+      this.getBinding().reservationCl.setOnClickListener(view -> AccountHelper.INSTANCE.getOrderManager().submitRoomOrder(RoomEvent.YUYUE_GAME));
+      this.getBinding().cancelReservationCl.setOnClickListener(view -> AccountHelper.INSTANCE.getOrderManager().submitRoomOrder(RoomEvent.QUXIAO_YUYUE_GAME));
+      this.getBinding().attack.gnIconClickZdTb.setOnClickListener(view -> this.onAutoLockClick(view));
+      this.getBinding().attack.autoSpeed.setOnClickListener(view -> this.onAutoFireClick(view));
+      this.getBinding().attack.frtMojieRightBottomIbtCoin.setOnClickListener(view -> this.onCoinAutoClick(view));
+      this.getBinding().attack.frtMojieRightBottomIbtnOpenCannon.setOnTouchListener((view, event) -> this.onOpenCannonTouch(view, event));
+      this.getBinding().attack.frtMojieRightBottomIbtnOpenCannon.setOnClickListener(view -> this.onOpenCannonClick(view));
+      this.getBinding().attack.autoFireBg.setOnClickListener(view -> this.onOpenCannonLongClick(view));
+      this.getBinding().attack.frtMojieRightBottomIbtStrengthenCannon.setOnTouchListener(new StrengthenCannonTouchListener(7, this.strengthenCannonRunnable, "升级"));
+      this.getBinding().directionKey.fireMachineUpwardBtn.setOnTouchListener((view, event) -> this.onTopBtnTouch(view, event));
+      this.getBinding().directionKey.fireMachineDownBtn.setOnTouchListener((view, event) -> this.onBottomBtnTouch(view, event));
+      this.getBinding().directionKey.fireMachineLeftBtn.setOnTouchListener((view, event) -> this.onLeftBtnTouch(view, event));
+      this.getBinding().directionKey.fireMachineRightBtn.setOnTouchListener((view, event) -> this.onRightBtnTouch(view, event));
+      this.getBinding().dirshow.setOnClickListener(view -> this.onCloseDirectionKeyClick(view));
+      this.getBinding().attackshow.setOnClickListener(view -> this.onCloseAttackPanelClick(view));
+      this.getBinding().attack.frtMojieRightBottomEWai.setOnTouchListener((view, event) -> this.onMoveTopTouch(view, event));
    }
 
    private void initObserve() {
@@ -601,11 +601,11 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
       // A null or empty name hides the button. INVISIBLE keeps its space in the layout, so the
       // other buttons stay where they are.
       boolean isSpecialMachine = (!TextUtils.isEmpty(machineName) && (machineName.contains("烟花爆喜") || machineName.contains("金牛报喜")));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.frtMojieRightBottomEWai.setVisibility(isSpecialMachine ? View.VISIBLE : View.INVISIBLE);
+      this.getBinding().attack.frtMojieRightBottomEWai.setVisibility(isSpecialMachine ? View.VISIBLE : View.INVISIBLE);
    }
 
    private boolean isNewCqgActivityOpen() {
-      List<ActivityBean.ActivityData> activities = (List<ActivityBean.ActivityData>) this.sharedViewModel.getActivitiesCenterList().getValue();
+      List<ActivityBean.ActivityData> activities = this.sharedViewModel.getActivitiesCenterList().getValue();
       if (activities == null) return false;
       for (ActivityBean.ActivityData activity : activities) {
          // Null entries are skipped. The activity counts as open only when its id matches and
@@ -636,7 +636,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
    }
 
    private void startAutoFireRotation(Animation rotateAnimation) {
-      ((OpenFireLayoutBinding) this.getBinding()).attack.autoFireRotation.startAnimation(rotateAnimation);
+      this.getBinding().attack.autoFireRotation.startAnimation(rotateAnimation);
    }
 
    private boolean onAutoFireSettingsConfirmed(AutoFireSettings settings) {
@@ -672,17 +672,17 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
       // restarted or cleared from the current isFireAutoPush.
       if (isFireAutoPush) {
          isLongOpenCannon = true;
-         ((OpenFireLayoutBinding) this.getBinding()).directionKey.testA1Time.setVisibility(View.INVISIBLE);
+         this.getBinding().directionKey.testA1Time.setVisibility(View.INVISIBLE);
          // The limit is counted from this confirmation, not from when auto-fire first began.
          this.mAutoFireStartTime = System.currentTimeMillis();
-         ((OpenFireLayoutBinding) this.getBinding()).attack.autoFireGroup.setVisibility(View.VISIBLE);
-         ((OpenFireLayoutBinding) this.getBinding()).attack.autoFireTime.setVisibility(View.INVISIBLE);
-         ((OpenFireLayoutBinding) this.getBinding()).attack.autoFireYj.setVisibility(View.INVISIBLE);
+         this.getBinding().attack.autoFireGroup.setVisibility(View.VISIBLE);
+         this.getBinding().attack.autoFireTime.setVisibility(View.INVISIBLE);
+         this.getBinding().attack.autoFireYj.setVisibility(View.INVISIBLE);
          // Both labels were hidden just above, so exactly one of them ends up visible.
          if (isPermanent) {
-            ((OpenFireLayoutBinding) this.getBinding()).attack.autoFireYj.setVisibility(View.VISIBLE);
+            this.getBinding().attack.autoFireYj.setVisibility(View.VISIBLE);
          } else {
-            ((OpenFireLayoutBinding) this.getBinding()).attack.autoFireTime.setVisibility(View.VISIBLE);
+            this.getBinding().attack.autoFireTime.setVisibility(View.VISIBLE);
          }
          // The first fire order goes out at once; the runnable takes over after 300 ms.
          postGameOrder(MachineCommand.MJ_OPEN_FIRE, 1, mFireProgress);
@@ -703,7 +703,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
          // The restore runs even when the fragment is detached; only the payout callback needs it
          // attached.
          if (isAdded()) {
-            ((OutMoneyCallback) EventRegistry.INSTANCE.get(OutMoneyCallback.class)).onOutMoney();
+            EventRegistry.INSTANCE.get(OutMoneyCallback.class).onOutMoney();
          }
       }
    }
@@ -718,7 +718,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
    }
 
    private void scrollChatToTop() {
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.pushCoinMachineChatLv.setSelection(0);
+      this.getBinding().mojieTitleView.pushCoinMachineChatLv.setSelection(0);
    }
 
    private void onPlayerHeadItemClick(BaseQuickAdapter a, View v, int position) {
@@ -752,7 +752,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     */
    private void onIndexDataChanged(final MediatorLiveData liveData, IndexBean result) {
       List<IndexBean.IndexIconList> gameIconList = result.getGameIconList();
-      List<ActivityBean.ActivityData> activityData = (List<ActivityBean.ActivityData>) sharedViewModel.getActivitiesCenterList().getValue();
+      List<ActivityBean.ActivityData> activityData = sharedViewModel.getActivitiesCenterList().getValue();
       LogUtils.error("getIndexBeanData" + GsonUtils.toJson2(activityData) + GsonUtils.toJson2(gameIconList));
       if (activityData == null) return;
       List<RedDotData> resultList = new ArrayList<>();
@@ -780,7 +780,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     * data is still null.
     */
    private void onActivitiesCenterListChanged(final MediatorLiveData liveData, List<ActivityBean.ActivityData> newActivityData) {
-      IndexBean data = (IndexBean) sharedViewModel.getIndexData().getValue();
+      IndexBean data = sharedViewModel.getIndexData().getValue();
       LogUtils.error("getActivitiesCenterList test");
       if (data == null) return;
       List<IndexBean.IndexIconList> gameIconList = data.getGameIconList();
@@ -811,7 +811,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
       // The tag must be a non-null Integer index into AppGlobals.getGameList(); a null tag throws
       // when it is unboxed.
       int position = (int) v.getTag();
-      IndexBean.IndexIconList iconData = (IndexBean.IndexIconList) AppGlobals.getGameList().get(position);
+      IndexBean.IndexIconList iconData = AppGlobals.getGameList().get(position);
       // Icons without a link function are ignored.
       if (iconData == null || iconData.getLink_fun() == null) return;
       ActivityIconDispatcher.handleIcon(this, iconData);
@@ -879,7 +879,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                     @Override
                     public void onFinish() {
                         // 倒计时结束后隐藏该活动图标
-                        ConstraintLayout layout = (ConstraintLayout) playActivityMap
+                        ConstraintLayout layout = playActivityMap
                                 .get(((IndexBean.IndexIconList) item.getData()).getLink_fun());
                         if (layout != null) {
                             layout.setVisibility(View.GONE);
@@ -1721,7 +1721,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     private void _lambda$openLuckyTree$66() {
         AppRouter.buildPostcard("/home/recharge")
-                .withBoolean("is_baoji", (boolean) viewModel.getMainState().isMyBaoJi())
+                .withBoolean("is_baoji", viewModel.getMainState().isMyBaoJi())
                 .navigation();
     }
 
@@ -2179,7 +2179,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     private void showExchangeGunpowderDialog() {
         ExchangeGunpowderDialog.newInstance(myCoin,
                         BaseGameActivity.machineGame.data.getMachine_price())
-                .setConfirmListener(r -> onCoinExchangeConfirmed((CoinExchangeResult) r))
+                .setConfirmListener(r -> onCoinExchangeConfirmed(r))
                 .setCancelListener(() -> true)
                 .show(requireActivity().getSupportFragmentManager(), "兑换火药");
     }
@@ -2990,7 +2990,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                             if (param != null && param.startsWith("reserved-settlement:")) {
                                 return;
                             }
-                            ((OutMoneyCallback) EventRegistry.INSTANCE.getCallback(OutMoneyCallback.class)).onOutMoney();
+                            EventRegistry.INSTANCE.getCallback(OutMoneyCallback.class).onOutMoney();
                         }
 
                         @Override
@@ -3042,7 +3042,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         // Coins must be strictly greater than the price: with 100 coins and a price of 100 the low
         // balance dialog is shown.
         if (myCoin > BaseGameActivity.machineGame.data.getMachine_price()) {
-            ((CoinCallback) EventRegistry.INSTANCE.getCallback(CoinCallback.class)).onGetMyCoinSuc(myCoin);
+            EventRegistry.INSTANCE.getCallback(CoinCallback.class).onGetMyCoinSuc(myCoin);
             playStartBtnAction();
         } else {
             showLessMoneyDialog();

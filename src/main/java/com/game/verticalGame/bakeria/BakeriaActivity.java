@@ -184,16 +184,16 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     @Override
     public void autoPushChanged() {
         if (gameViewModel.isGameRunning()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
             Animation rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> {
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.post(() -> {
                 startRotation(rotateAnimation);
             });
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.clearAnimation();
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
         }
     }
 
@@ -201,7 +201,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     public void autoPushCoinNum(long autoCoinCount) {
         // Example: 12 coins give "自动投币中\n剩12币" on two lines.
         String text = "自动投币中\n剩" + autoCoinCount + "币";
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoText.setText(text);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoText.setText(text);
     }
 
     /**
@@ -232,7 +232,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     }
 
     public final void startRotation(Animation rotateAnimation) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(rotateAnimation);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.startAnimation(rotateAnimation);
     }
 
     public final void showError(Throwable t) {
@@ -261,7 +261,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
 
     public void showAutoInsertDialog() {
         AutoInsertCoinsDialog.newInstance(gameItem.data.getUser_cost(), gameItem.data.getMachine_price(), 3)
-                .setConfirmListener((autoCoin) -> startAutoInsert((AutoCoinSetting) autoCoin))
+                .setConfirmListener((autoCoin) -> startAutoInsert(autoCoin))
                 .setCancelListener(() -> cancelAutoInsert())
                 .show(getSupportFragmentManager(), "设置自动发射");
     }
@@ -417,7 +417,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         // This flag is local and captured by the observer below, so the relief request is sent at
         // most once per false-to-true change of noLook.
         AtomicBoolean reliefRunning = new AtomicBoolean(false);
-        gameViewModel.getNoLookEnabled().observe(this, given -> updateAutoButtons(reliefRunning, (Boolean) given));
+        gameViewModel.getNoLookEnabled().observe(this, given -> updateAutoButtons(reliefRunning, given));
 
         gameViewModel.getWatchState().observe(this, this::updateCircusee);
 
@@ -429,8 +429,8 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     public final void updateChatVisibility(Boolean isShown) {
 
         // 聊天框
-        LinearLayout linLeft = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.chatLin;
-        ImageView hide_chat_list = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList;
+        LinearLayout linLeft = ((GameBindingDelegate) viewDelegate).getBinding().commonGame.chatLin;
+        ImageView hide_chat_list = ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList;
         toggleSidePanel(isShown, linLeft, hide_chat_list);
 
     }
@@ -445,31 +445,31 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         int visibility = isHide ? View.INVISIBLE : View.VISIBLE;
 
         // 更新所有控件的可见性
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmoreWord.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefuWord.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.title.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.clSpare.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.llNetword.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatListWord.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(visibility);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmore.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmoreWord.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.yxnSn.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefu.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefuWord.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.title.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.clSpare.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.llNetword.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.time.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatListWord.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.listOfViewers.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansongWord.setVisibility(visibility);
         // The baoji views are touched only in viewer mode; otherwise they keep their current
         // visibility.
         if (gameViewModel.isNoLookEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(visibility);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.tvBaoji.setVisibility(visibility);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(visibility);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(
                 isHide ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc
         );
 
@@ -481,24 +481,24 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         // The transition must begin before the layout params change, so that ChangeBounds animates
         // the swap.
         TransitionManager.beginDelayedTransition(
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.getRoot(),
+                ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.getRoot(),
                 new ChangeBounds()
         );
         ConstraintLayout.LayoutParams layoutParams =
-                (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+                (ConstraintLayout.LayoutParams) (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
 
         // Expanded anchors the panel's end to the parent's end. Collapsed anchors its start to the
         // parent's end, which places it past the right edge.
         if (isExpanded) {
             layoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
             layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
             layoutParams.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
 
     }
 
@@ -511,7 +511,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
             Bundle bundle = new Bundle();
             bundle.putString("machineId", machineId);
             // isLockMachine is false until the watch state has emitted a value.
-            bundle.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null && ((CircusEeStatus) gameViewModel.getWatchState().getValue()).isOpened());
+            bundle.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null && gameViewModel.getWatchState().getValue().isOpened());
 
             otherFragment = AppRouter.attachFragmentWithBundle(
                     "/home/f_backpack",
@@ -521,7 +521,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
             );
 
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             otherFragment = null;
         }
 
@@ -537,7 +537,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
 
             replaceFragmentBottom(R.id.otherFragment, otherFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             otherFragment = null;
         }
     }
@@ -557,7 +557,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
 
             replaceFragmentBottom(R.id.otherFragment, otherFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             otherFragment = null;
         }
     }
@@ -743,53 +743,53 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
 
     private void initListeners() {
         // 隐藏聊天室
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
         // 美术面板
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
         // 游戏玩法
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onTipClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onTipClick);
         // 暴击按钮
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiClick);
         // 刷新
-        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshClick);
+        ClickUtils.setDefaultClickListener(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh, this::onRefreshClick);
         // 预约
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
         // 传送
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
 
         // 收藏
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onShoucangClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onShoucangClick);
 
         // 方案
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
 
         // 自动投币
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClick);
 
         // 报修
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
 
         // 设置
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClick);
 
         // 客服
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onKefuClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onKefuClick);
 
         // 展开收起
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::toggleMore);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::toggleMore);
 
         // 围观
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
 
         // 锁机
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.wiper.setVisibility(View.GONE);
     }
 
 
@@ -823,9 +823,9 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
      * The countdown text is visible only at 10 seconds or fewer: 11 hides it and 10 shows it.
      */
     public final boolean onViewingCountdown(TimeSpan timeSpan) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown
                 .setVisibility(timeSpan.toTotalSeconds() > 10L ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown
                 .setText(String.format("围观倒计时 %s 秒", timeSpan.toTotalSecondsString()));
         return false;
     }
@@ -839,12 +839,12 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         // The viewing countdown runs only for viewers, meaning noLook is off, and only when the
         // room time is non-empty. Otherwise the panel is hidden.
         if (!gameViewModel.isNoLookEnabled() && !result.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot()
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot()
                     .setVisibility(View.VISIBLE);
-            gameViewModel.startRoomCountDown(result, timeSpan -> onViewingCountdown((TimeSpan) timeSpan));
+            gameViewModel.startRoomCountDown(result, timeSpan -> onViewingCountdown(timeSpan));
             return;
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot()
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot()
                 .setVisibility(View.GONE);
     }
 
@@ -1082,7 +1082,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
             }
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText("" + result.getService_time());
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.time.setText("" + result.getService_time());
 
     }
 
@@ -1169,16 +1169,16 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
             onAction("needPay:4");
             return;
         } else if (status.isOpened()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(status.getMaxCount() == -1 ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.tvCircusee.setVisibility(status.getMaxCount() == -1 ? View.GONE : View.VISIBLE);
         // Example: current 3 and max 10 give "(3/10)".
         String format = String.format("(%s/%s)", status.getCurrentCount(), status.getMaxCount());
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setText(format);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.tvCircusee.setText(format);
 
     }
 
@@ -1268,19 +1268,19 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         }
 
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setVisibility(given && !gameViewModel.isOldModelChosen() ? View.VISIBLE : View.INVISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(given ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(given ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachineWord.setVisibility(given ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnAutoCoin.setVisibility(given && !gameViewModel.isOldModelChosen() ? View.VISIBLE : View.INVISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circuseeGroup.setVisibility(given ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachine.setVisibility(given ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachineWord.setVisibility(given ? View.VISIBLE : View.GONE);
 
         // 控制 pushCoinMachineBaojiBtn 的可见性
         if (gameViewModel.isPushCoinEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.GONE);
         } else if (given && !gameViewModel.isVibrateOn()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.VISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.VISIBLE);
         }
 
     }

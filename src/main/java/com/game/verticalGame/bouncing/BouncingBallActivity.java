@@ -216,9 +216,9 @@ public class BouncingBallActivity extends GameActivity
         }
 
         if (gameViewModel.isPushCoinEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.INVISIBLE);
         } else if (gameViewModel.isNoLookEnabled()) {
             gameViewModel.isVibrateOn();
@@ -242,32 +242,32 @@ public class BouncingBallActivity extends GameActivity
         // it.
         announcementBar = findViewById(R.id.push_coin_tv_announcement);
 
-        gameViewModel.getGameReturn().observe(this, g -> updateRoomTimeView((GameStartReturn) g));
+        gameViewModel.getGameReturn().observe(this, g -> updateRoomTimeView(g));
 
-        gameViewModel.getDialogState().observe(this, holder -> onCoinRechargeEvent((DefaultHolder) holder));
+        gameViewModel.getDialogState().observe(this, holder -> onCoinRechargeEvent(holder));
 
-        gameViewModel.getCoinRefresh().observe(this, show -> onLotteryRechargeEvent((Boolean) show));
+        gameViewModel.getCoinRefresh().observe(this, show -> onLotteryRechargeEvent(show));
 
-        gameViewModel.getSwingEnabled().observe(this, visible -> updateChatListVisibility((Boolean) visible));
+        gameViewModel.getSwingEnabled().observe(this, visible -> updateChatListVisibility(visible));
 
-        gameViewModel.getStartLoading().observe(this, loading -> toggleRightPanel((Boolean) loading));
+        gameViewModel.getStartLoading().observe(this, loading -> toggleRightPanel(loading));
 
-        gameViewModel.getVibrateOn().observe(this, visible -> updateControlVisibility((Boolean) visible));
+        gameViewModel.getVibrateOn().observe(this, visible -> updateControlVisibility(visible));
 
-        gameViewModel.getEnterRoomReturn().observe(this, g -> handleLockState((GameStartReturn) g));
+        gameViewModel.getEnterRoomReturn().observe(this, g -> handleLockState(g));
 
-        gameViewModel.getTimedRefreshReturn().observe(this, g -> handleGameStateUpdate((GameStartReturn) g));
+        gameViewModel.getTimedRefreshReturn().observe(this, g -> handleGameStateUpdate(g));
 
-        gameViewModel.getStartGameReturn().observe(this, g -> handleStartFinished((GameStartReturn) g));
+        gameViewModel.getStartGameReturn().observe(this, g -> handleStartFinished(g));
 
-        gameViewModel.getOutGameReturn().observe(this, g -> handleStartGame((GameStartReturn) g));
+        gameViewModel.getOutGameReturn().observe(this, g -> handleStartGame(g));
 
         // This flag is shared by every call of the observer below, so the relief request fires
         // once per period in which no-look stays enabled. It is reset when no-look turns off.
         AtomicBoolean nolookFixBtnShown = new AtomicBoolean(false);
-        gameViewModel.getNoLookEnabled().observe(this, enabled -> updateFixButton(nolookFixBtnShown, (Boolean) enabled));
+        gameViewModel.getNoLookEnabled().observe(this, enabled -> updateFixButton(nolookFixBtnShown, enabled));
 
-        gameViewModel.getWatchState().observe(this, g -> updateCircusInfo((CircusEeStatus) g));
+        gameViewModel.getWatchState().observe(this, g -> updateCircusInfo(g));
     }
 
     private void onReservationClick(View view) {
@@ -284,59 +284,59 @@ public class BouncingBallActivity extends GameActivity
      */
     public final void updateControlVisibility(Boolean visible) {
         int vis = visible ? View.INVISIBLE : View.VISIBLE;
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.operateLayout.getRoot().setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.showmore.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.showmoreWord.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.yxnSn.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.spreadAndFold.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.title.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.clSpare.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.llNetword.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.time.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.hideChatList.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.hideChatListWord.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.listOfViewers.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.btnRefresh.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.btnChuansong.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.btnChuansongWord.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.btnKefu.setVisibility(vis);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.btnKefuWord.setVisibility(vis);
 
         // The fix and baoji buttons are toggled only in no-look mode. The baoji label is toggled
         // only when push-coin is also enabled.
         if (gameViewModel.isNoLookEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(vis);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(vis);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(vis);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(vis);
             if (gameViewModel.isPushCoinEnabled()) {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                ((GameBindingDelegate) viewDelegate).getBinding()
                         .commonGame.tvBaoji.setVisibility(vis);
             }
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.pushCoinMachineHide
                 .setBackgroundResource(visible ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
     }
@@ -382,7 +382,7 @@ public class BouncingBallActivity extends GameActivity
     }
 
     public final void startAutoAnimation(Animation anim) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.autoAnimation.startAnimation(anim);
     }
 
@@ -540,7 +540,7 @@ public class BouncingBallActivity extends GameActivity
 
     @Override
     public void autoPushCoinNum(long seconds) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.autoText
                 .setText(String.format(Locale.getDefault(), "自动投币中\n剩%d币", seconds));
     }
@@ -567,19 +567,19 @@ public class BouncingBallActivity extends GameActivity
         // The rotation is posted to the view rather than started inline. clearAnimation in the
         // other branch stops it when auto mode ends.
         if (gameViewModel.isGameRunning()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.autoAnimation.post(() -> startAutoAnimation(anim));
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.autoAnimation.clearAnimation();
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
         }
     }
@@ -603,7 +603,7 @@ public class BouncingBallActivity extends GameActivity
             public void onResponse(Call call, Response response) {
                 try {
                     if (response.body() == null) return;
-                    GameItem item = (GameItem) GsonUtils.fromJsonClass(
+                    GameItem item = GsonUtils.fromJsonClass(
                             ((ResponseBody) response.body()).string(), GameItem.class);
                     if (item.isOK()) {
                         String targetId = item.getData().getGadget_suo_machine();
@@ -762,7 +762,7 @@ public class BouncingBallActivity extends GameActivity
             }
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.time.setText(String.format("%s", gsr.getService_time()));
     }
 
@@ -781,7 +781,7 @@ public class BouncingBallActivity extends GameActivity
 
         ((GameBindingDelegate) viewDelegate).setGameTitle(gameItem.data.getMachine_number());
         observeResults();
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.tvMachineName.setText(String.format("%s%s币机",
                         gameItem.getData().getMachine_name(), gameItem.getData().getMachine_price()));
 
@@ -793,7 +793,7 @@ public class BouncingBallActivity extends GameActivity
             collectResultChanged(gameItem.getData().getCollect_status());
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.wiper.setVisibility(View.GONE);
     }
 
@@ -915,10 +915,10 @@ public class BouncingBallActivity extends GameActivity
         } else {
             requested.set(false);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.pushCoinMachineFixBtn
                 .setVisibility(!nolook || gameViewModel.isVibrateOn() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.pushCoinMachineFixBtnWord
                 .setVisibility(!nolook || gameViewModel.isVibrateOn() ? View.GONE : View.VISIBLE);
     }
@@ -935,32 +935,32 @@ public class BouncingBallActivity extends GameActivity
         GameBindingDelegate d = (GameBindingDelegate) viewDelegate;
 
         d.getBinding().getRoot().setOnClickListener(v -> onRootClick(v));
-        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(v -> onBackClick(v));
-        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(v -> onFixClick(v));
-        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(v -> onSettingsClick(v));
-        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(v -> onKefuClick(v));
-        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(v -> onShowMoreClick(v));
-        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.hideChatList.setOnClickListener(v -> onHideChatListClick(v));
-        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(v -> onHideMachineClick(v));
-        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(v -> onGameTipClick(v));
-        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(v -> onBaojiClick(v));
+        d.getBinding().commonGame.baseTitleIbtBack.setOnClickListener(v -> onBackClick(v));
+        d.getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(v -> onFixClick(v));
+        d.getBinding().commonGame.baseRightButton.pushCoinSet.setOnClickListener(v -> onSettingsClick(v));
+        d.getBinding().commonGame.baseRightButton.btnKefu.setOnClickListener(v -> onKefuClick(v));
+        d.getBinding().commonGame.baseRightButton.showmore.setOnClickListener(v -> onShowMoreClick(v));
+        d.getBinding().commonGame.hideChatList.setOnClickListener(v -> onHideChatListClick(v));
+        d.getBinding().commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(v -> onHideMachineClick(v));
+        d.getBinding().commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(v -> onGameTipClick(v));
+        d.getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(v -> onBaojiClick(v));
 
         ClickUtils.setDefaultClickListener(
-                ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.btnRefresh,
-                v -> onRefreshClick((View) v));
+                d.getBinding().commonGame.baseRightButton.btnRefresh,
+                v -> onRefreshClick(v));
 
-        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.btnChuansong
+        d.getBinding().commonGame.baseRightButton.btnChuansong
                 .setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.btnChuansongWord
+        d.getBinding().commonGame.baseRightButton.btnChuansongWord
                 .setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(v -> onChuansongClick(v));
-        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(v -> onCollectClick(v));
-        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(v -> onFaquanClick(v));
-        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(v -> onAutoCoinClick(v));
-        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(v -> onWiperClick(v));
-        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(v -> onReservationClick(v));
-        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(v -> onCircuseeClick(v));
-        ((PushCoinGameActivityBinding) d.getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(v -> onLockMachineClick(v));
+        d.getBinding().commonGame.baseRightButton.btnChuansong.setOnClickListener(v -> onChuansongClick(v));
+        d.getBinding().commonGame.baseRightButton.btnShoucang.setOnClickListener(v -> onCollectClick(v));
+        d.getBinding().commonGame.baseRightButton.btnFaquan.setOnClickListener(v -> onFaquanClick(v));
+        d.getBinding().commonGame.baseRightButton.btnAutoCoin.setOnClickListener(v -> onAutoCoinClick(v));
+        d.getBinding().commonGame.baseRightButton.wiper.setOnClickListener(v -> onWiperClick(v));
+        d.getBinding().commonGame.baseRightButton.reservation.setOnClickListener(v -> onReservationClick(v));
+        d.getBinding().commonGame.baseRightButton.circusee.setOnClickListener(v -> onCircuseeClick(v));
+        d.getBinding().commonGame.baseRightButton.lockMachine.setOnClickListener(v -> onLockMachineClick(v));
     }
 
     @Override
@@ -984,17 +984,17 @@ public class BouncingBallActivity extends GameActivity
             return;
         }
         if (status.isWatching()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.tvCircusee
                 .setVisibility(status.getMaxWatchCount() == -1 ? View.GONE : View.VISIBLE);
         String info = String.format("(%s/%s)", status.getWatchCount(), status.getMaxWatchCount());
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.tvCircusee.setText(info);
     }
 
@@ -1008,10 +1008,10 @@ public class BouncingBallActivity extends GameActivity
      * hidden and 10 s is shown. This always returns false.
      */
     public final boolean updateWatchCountdown(TimeSpan ts) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.gameShowTime.countdown
                 .setVisibility(ts.toTotalSeconds() > 10 ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.gameShowTime.countdown
                 .setText(String.format("围观倒计时 %s 秒", ts.toTotalSecondsString()));
         return false;
@@ -1022,11 +1022,11 @@ public class BouncingBallActivity extends GameActivity
         // The room countdown runs only outside no-look mode and only when the room time is
         // non-empty. Otherwise the whole timer block is hidden.
         if (!gameViewModel.isNoLookEnabled() && !gsr.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
-            gameViewModel.startRoomCountDown(gsr, ts -> updateWatchCountdown((TimeSpan) ts));
+            gameViewModel.startRoomCountDown(gsr, ts -> updateWatchCountdown(ts));
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
         }
     }
@@ -1044,7 +1044,7 @@ public class BouncingBallActivity extends GameActivity
                     .navigation();
             replaceFragmentBottom(R.id.otherFragment, rechargeFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .otherFragment.removeAllViews();
             rechargeFragment = null;
         }
@@ -1060,16 +1060,16 @@ public class BouncingBallActivity extends GameActivity
                     .navigation();
             replaceFragmentBottom(R.id.otherFragment, rechargeFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .otherFragment.removeAllViews();
             rechargeFragment = null;
         }
     }
 
     public final void updateChatListVisibility(Boolean visible) {
-        LinearLayout chatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        LinearLayout chatList = ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.chatLin;
-        ImageView hideBtn = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ImageView hideBtn = ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.hideChatList;
         toggleSidePanel(visible, chatList, hideBtn);
     }
@@ -1080,27 +1080,27 @@ public class BouncingBallActivity extends GameActivity
      */
     public final void toggleRightPanel(Boolean loading) {
         TransitionManager.beginDelayedTransition(
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                ((GameBindingDelegate) viewDelegate).getBinding()
                         .commonGame.baseRightButton.getRoot(),
                 new ChangeBounds());
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                (((GameBindingDelegate) viewDelegate).getBinding())
                         .commonGame.baseRightButton.linRight.getLayoutParams();
         if (loading) {
             // Expanded: the panel's end is pinned to the parent's end, so it sits on screen.
             params.startToEnd = -1;
             params.endToEnd = 0;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
             // Folded: the panel's start is pinned to the parent's end, which pushes it past the
             // right edge.
             params.startToEnd = 0;
             params.endToEnd = -1;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.linRight.setLayoutParams(params);
     }
 

@@ -289,7 +289,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
         if (!isAdded()) {
             return;
         }
-        long countdownMillis = (long) (item.data.getCountDown() * 1000);
+        long countdownMillis = (item.data.getCountDown() * 1000);
         countdownTimer = new GameCountDownTimer(countdownMillis, 1000, requireActivity());
     }
 
@@ -408,8 +408,8 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
      * The enabled flag is not used; 30 shows as "30s".
      */
     public void updateClockText(boolean enabled, int seconds) {
-        int countDownTime = (int) seconds;
-        ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.clockTv.setText(String.format(Locale.getDefault(), "%ds", countDownTime));
+        int countDownTime = seconds;
+        viewDelegate.getBinding().operationArea.clockTv.setText(String.format(Locale.getDefault(), "%ds", countDownTime));
     }
 
     public void removerAutoRunnable() {
@@ -512,7 +512,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
 
         // 只有在长按时候释放才会触发，duration >= 1000 只有你长按判断
         if (duration >= 1000) {
-            if (actionCallback != null && ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.startGameCl.getVisibility() != View.VISIBLE) {
+            if (actionCallback != null && viewDelegate.getBinding().operationArea.startGameCl.getVisibility() != View.VISIBLE) {
                 actionCallback.onCancel();
             }
         }
@@ -625,8 +625,8 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
     private void updatePropsVisibility(Boolean show) {
         int visibility = show ? View.INVISIBLE : View.VISIBLE;
         if (viewModel.isNoLookEnabled()) {
-            ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.props.setVisibility(visibility);
-            ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.propsWord.setVisibility(visibility);
+            viewDelegate.getBinding().operationArea.props.setVisibility(visibility);
+            viewDelegate.getBinding().operationArea.propsWord.setVisibility(visibility);
         }
     }
 
@@ -636,8 +636,8 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
             viewDelegate.setUserAccountBalance(gameItem.data.getUser_cost());
             viewDelegate.setUserAccountIntegral(gameItem.data.getUser_integral());
         }
-        ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.commonCoin.getRoot().setOnClickListener(this::onCoinClick);
-        ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.commonLottery.getRoot().setOnClickListener(this::onLotteryClick);
+        viewDelegate.getBinding().operationArea.commonCoin.getRoot().setOnClickListener(this::onCoinClick);
+        viewDelegate.getBinding().operationArea.commonLottery.getRoot().setOnClickListener(this::onLotteryClick);
     }
 
     /**
@@ -680,7 +680,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
     public void startCountdown() {
         countdownTimer.cancel();
         countdownTimer.start();
-        ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.clockTv.setText(String.format("%ss", gameItem.data.getCountDown()));
+        viewDelegate.getBinding().operationArea.clockTv.setText(String.format("%ss", gameItem.data.getCountDown()));
         viewModel.stopSwing(MachineCommand.PUSH_COIN.getCode(), gameItem);
         countdownSeconds = initCountdownTime();
         updateClockText(true, countdownSeconds);
@@ -689,7 +689,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
     public void startGameAndHideButton() {
         countdownSeconds = initCountdownTime();
         viewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
-        ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.startGameCl.setVisibility(View.INVISIBLE);
+        viewDelegate.getBinding().operationArea.startGameCl.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -721,7 +721,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
             viewDelegate.setMachineConsumption(gameItem.data.getMachine_price());
             viewDelegate.setUserAccountBalance(response.getUserCost());
             viewDelegate.setUserAccountIntegral(response.getUserIntegral());
-            ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.commonLottery.lotteryBg.setText("" + response.getTicketCost());
+            viewDelegate.getBinding().operationArea.commonLottery.lotteryBg.setText("" + response.getTicketCost());
             viewDelegate.hideYuYueAndQuXiaoBtn();
             viewModel.setNoLookEnabled(false);
             String gameUser = response.getGameUser().getIs_queue();
@@ -812,11 +812,11 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
      */
     private void updateOperationVisibility(Boolean show) {
         int visibility = show ? View.VISIBLE : View.INVISIBLE;
-        ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.clockLy.setVisibility(visibility);
-        ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.operation.setVisibility(visibility);
+        viewDelegate.getBinding().operationArea.clockLy.setVisibility(visibility);
+        viewDelegate.getBinding().operationArea.operation.setVisibility(visibility);
         if (!viewModel.isVibrateOn()) {
-            ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.props.setVisibility(visibility);
-            ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.propsWord.setVisibility(visibility);
+            viewDelegate.getBinding().operationArea.props.setVisibility(visibility);
+            viewDelegate.getBinding().operationArea.propsWord.setVisibility(visibility);
         }
     }
 
@@ -1034,13 +1034,13 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
         super.bindEventListener();
         activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onSendCommentClick);
         viewDelegate.get(R.id.test_chat_send).setOnClickListener(this::onSendClick);
-        ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.startGameCl.setOnClickListener(this::onStartGameClick);
-        ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.attack.setOnClickListener(this::onAttackClick);
-        ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.score.setOnClickListener(this::onScoreClick);
+        viewDelegate.getBinding().operationArea.startGameCl.setOnClickListener(this::onStartGameClick);
+        viewDelegate.getBinding().operationArea.attack.setOnClickListener(this::onAttackClick);
+        viewDelegate.getBinding().operationArea.score.setOnClickListener(this::onScoreClick);
         autoPushTipsLayout = (ConstraintLayout) viewDelegate.get(R.id.autoPushTipsLy);
-        ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.reservation.setOnTouchListener((v, event) -> onReservationTouch(v, event));
-        ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.cancelReservationCl.setOnTouchListener((v, event) -> onCancelReservationTouch(v, event));
-        ((BouncingballFragmentBinding) viewDelegate.getBinding()).tracerouteRootview.setOnTouchListener((v, event) -> onTracerouteTouch(v, event));
+        viewDelegate.getBinding().operationArea.reservation.setOnTouchListener((v, event) -> onReservationTouch(v, event));
+        viewDelegate.getBinding().operationArea.cancelReservationCl.setOnTouchListener((v, event) -> onCancelReservationTouch(v, event));
+        viewDelegate.getBinding().tracerouteRootview.setOnTouchListener((v, event) -> onTracerouteTouch(v, event));
         timeView = (TextView) viewDelegate.get(R.id.tv_see_time);
         timeDescView = (TextView) viewDelegate.get(R.id.tv_see_time_desc);
         charterTimeView = (TextView) viewDelegate.get(R.id.tv_charter_time);
@@ -1129,11 +1129,11 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
         GameState.setGameItem(gameItem);
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel = (GameViewModel) new ViewModelProvider(requireActivity()).get(GameViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(GameViewModel.class);
         viewModel.loadOldModelChoice();
         // A timer already made by onGameItemChanged is kept.
         if (countdownTimer == null) {
-            long countdownMillis = (long) (gameItem.data.getCountDown() * 1000);
+            long countdownMillis = (gameItem.data.getCountDown() * 1000);
             countdownTimer = new GameCountDownTimer(countdownMillis, 1000, requireActivity());
         }
         observeViewModel();
@@ -1236,7 +1236,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
                 if (countdownTimer != null) {
                     countdownTimer.cancel();
                 }
-                ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.clockTv.setText(String.format("%ss", gameItem.data.getCountDown()));
+                viewDelegate.getBinding().operationArea.clockTv.setText(String.format("%ss", gameItem.data.getCountDown()));
                 return;
             }
             if (activityRef.get() == null) {
@@ -1244,7 +1244,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
             }
             // Integer seconds, rounded down: 19500 ms left shows 19s.
             long remainingSeconds = millisUntilFinished / 1000;
-            ((BouncingballFragmentBinding) viewDelegate.getBinding()).operationArea.clockTv.setText(String.format("%ss", remainingSeconds));
+            viewDelegate.getBinding().operationArea.clockTv.setText(String.format("%ss", remainingSeconds));
             // Exact match, so the warning dialog opens on the single tick whose remaining time
             // falls in 20000 to 20999 ms.
             if (remainingSeconds == 20) {

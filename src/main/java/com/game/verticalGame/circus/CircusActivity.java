@@ -209,23 +209,23 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
             replaceGameFragment(this.gameFragment);
             collectResultChanged(gameItem.getData().getCollect_status());
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(v -> gameViewModel.toggleSwing());
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onBackgroundClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaoJiInfoClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList.setOnClickListener(v -> gameViewModel.toggleSwing());
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onBackgroundClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaoJiInfoClick);
 
-        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, view -> onCoinClick((View) view));
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ClickUtils.setDefaultClickListener(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh, view -> onCoinClick(view));
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onShowGameClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onShowGameClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClick);
     }
 
     private void onGameTipClick(View view) {
@@ -254,75 +254,75 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
 
     @Override
     public void autoPushCoinNum(long remainingCoins) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoText.setText("自动投币中\n剩" + remainingCoins + "币");
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoText.setText("自动投币中\n剩" + remainingCoins + "币");
     }
 
     @Override
     public void autoPushChanged() {
         if (gameViewModel.isGameRunning()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
             // The rotation starts in a post to the view, so it begins after the visibility change
             // has been processed.
             final Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(()-> startAutoAnimation(animation));
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.post(()-> startAutoAnimation(animation));
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.clearAnimation();
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
         }
     }
 
     public final void startAutoAnimation(Animation animation) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(animation);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.startAnimation(animation);
     }
 
     private void initViews() {
         Log.e("CircusActivity", "initResultLiveData");
         this.announcementView = findViewById(R.id.push_coin_tv_announcement);
         //监听房间剩余时间
-        gameViewModel.getGameReturn().observe(this, it -> handleRoomTime((GameStartReturn) it));
+        gameViewModel.getGameReturn().observe(this, it -> handleRoomTime(it));
 
         //充值状态
-        gameViewModel.getDialogState().observe(this, it -> onRechargeResult((DefaultHolder) it));
+        gameViewModel.getDialogState().observe(this, it -> onRechargeResult(it));
 
-        gameViewModel.getCoinRefresh().observe(this, it -> onLotteryRecharge((Boolean) it));
+        gameViewModel.getCoinRefresh().observe(this, it -> onLotteryRecharge(it));
 
-        gameViewModel.getSwingEnabled().observe(this, it -> onChatToggle((Boolean) it));
+        gameViewModel.getSwingEnabled().observe(this, it -> onChatToggle(it));
 
-        gameViewModel.getStartLoading().observe(this, it -> updateRightPanel((Boolean) it));
+        gameViewModel.getStartLoading().observe(this, it -> updateRightPanel(it));
         // 控制按钮显隐
-        gameViewModel.getVibrateOn().observe(this, it -> updateControlsVisibility((Boolean) it));
-        gameViewModel.getEnterRoomReturn().observe(this, it -> handleGameState((GameStartReturn) it));
-        gameViewModel.getTimedRefreshReturn().observe(this, it -> handleGameStart((GameStartReturn) it));
+        gameViewModel.getVibrateOn().observe(this, it -> updateControlsVisibility(it));
+        gameViewModel.getEnterRoomReturn().observe(this, it -> handleGameState(it));
+        gameViewModel.getTimedRefreshReturn().observe(this, it -> handleGameStart(it));
 
-        gameViewModel.getStartGameReturn().observe(this, it -> handleGameEnd((GameStartReturn) it));
+        gameViewModel.getStartGameReturn().observe(this, it -> handleGameEnd(it));
 
-        gameViewModel.getOutGameReturn().observe(this, it -> handleBaoJiEnd((GameStartReturn) it));
+        gameViewModel.getOutGameReturn().observe(this, it -> handleBaoJiEnd(it));
 
         // This flag is created once per initViews call and captured only by the jackpot observer.
         // It holds that observer's report state for the life of this activity.
         AtomicBoolean hasReported = new AtomicBoolean(false);
-        gameViewModel.getNoLookEnabled().observe(this, enabled -> handleJkpotEnable(hasReported, (Boolean) enabled));
+        gameViewModel.getNoLookEnabled().observe(this, enabled -> handleJkpotEnable(hasReported, enabled));
 
-        gameViewModel.getWatchState().observe(this, it -> updateCircuseeInfo((CircusEeStatus) it));
+        gameViewModel.getWatchState().observe(this, it -> updateCircuseeInfo(it));
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
         //设置
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingsClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingsClick);
 
         //客服
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onKefuClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onKefuClick);
         //更多
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
         //锁机设置
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockSettingsClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockSettingsClick);
         //擦屏
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
 
-        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn, this::onJkpotClick);
+        ClickUtils.setDefaultClickListener(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.jkpotBtn, this::onJkpotClick);
     }
 
     public final void onCircuseeClick(View view) {
@@ -338,10 +338,10 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
             return;
         }
         if (gameViewModel.isNoLookEnabled() || gameStartReturn.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
-            gameViewModel.startRoomCountDown(gameStartReturn, it -> onCountdownTick((TimeSpan) it));
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+            gameViewModel.startRoomCountDown(gameStartReturn, it -> onCountdownTick(it));
         }
     }
 
@@ -357,36 +357,36 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      */
     public final void updateControlsVisibility(Boolean noLook) {
         int visibility = noLook ? View.INVISIBLE : View.VISIBLE;
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmoreWord.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmore.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmoreWord.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.yxnSn.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
         // The jackpot button depends on no-look mode, so it is re-evaluated whenever the controls
         // change.
         updateJkpotButton();
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.title.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.clSpare.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.llNetword.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatListWord.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefuWord.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.operateLayout.getRoot().setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.title.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.clSpare.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.llNetword.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.time.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatListWord.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.listOfViewers.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansongWord.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefu.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefuWord.setVisibility(visibility);
         // The fix and baoji controls are changed here only while no-look mode is on. Otherwise
         // their visibility is left to the jackpot and applyGameState handlers.
         if (gameViewModel.isNoLookEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visibility);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(visibility);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(visibility);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visibility);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(visibility);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.tvBaoji.setVisibility(visibility);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(visibility);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource
             (noLook ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
     }
 
@@ -397,16 +397,16 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      * past the right edge.
      */
     public final void updateRightPanel(Boolean isSwing) {
-        TransitionManager.beginDelayedTransition(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.getRoot(), new ChangeBounds());
-        final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+        TransitionManager.beginDelayedTransition(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.getRoot(), new ChangeBounds());
+        final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
         layoutParams.startToEnd = (isSwing ? ConstraintLayout.LayoutParams.UNSET : 0);
         layoutParams.endToEnd = (isSwing ? 0 : ConstraintLayout.LayoutParams.UNSET);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource((isSwing ? R.drawable.icon_fold : R.drawable.icon_expand));
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource((isSwing ? R.drawable.icon_fold : R.drawable.icon_expand));
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
     }
 
     public final void onChatToggle(Boolean isEnable) {
-        toggleSidePanel(isEnable, ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.chatLin, ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList);
+        toggleSidePanel(isEnable, ((GameBindingDelegate) viewDelegate).getBinding().commonGame.chatLin, ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList);
     }
 
     /**
@@ -424,11 +424,11 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         }else {
             hasReported.set(false);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(enable && !gameViewModel.isVibrateOn()? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(enable && !gameViewModel.isVibrateOn()? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(enable ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachineWord.setVisibility(enable ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(enable && !gameViewModel.isVibrateOn()? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(enable && !gameViewModel.isVibrateOn()? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachine.setVisibility(enable ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachineWord.setVisibility(enable ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.wiper.setVisibility(View.GONE);
         updateJkpotButton();
     }
 
@@ -453,13 +453,13 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
             && AppGlobals.isActivityOpen(ActivityTypeEnum.OpenJpportPhoto.getIndex())
             &&  !AppGlobals.isActivityIconShown(ActivityTypeEnum.JPWheel.getIndex(), gameItem.data.getMachine_types());
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtnWord.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.jkpotBtn.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.jkpotBtnWord.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
 
         // 只有当允许显示、且当前没有动画在跑时，才启动
         if (shouldShow && !jkpotAnimating) {
             jkpotAnimating = true;
-            View v = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn;
+            View v = ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.jkpotBtn;
             // 重置并播放入场动画
             v.animate().cancel();
             v.setScaleX(0.5f);
@@ -510,7 +510,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
             rechargeFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge").withBoolean("is_baoji",gameViewModel.isPushCoinEnabled()).navigation();
             replaceFragmentBottom(R.id.otherFragment, rechargeFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             rechargeFragment = null;
         }
     }
@@ -520,7 +520,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
             HttpBody body = HttpBody.getBody().add("user_id", UserSession.getInstance().getUserId());
             disposables.add(ApiUtil.getTtlApi().checkJpPhotoCooldown(body.toJson()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> handleJpPhotoCooldown((JsonResult) res),
-                    error -> Log.e("CircusActivity", "查询JP冷却失败", (Throwable) error)));
+                    error -> Log.e("CircusActivity", "查询JP冷却失败", error)));
         }
     }
 
@@ -558,7 +558,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
                 .add("win_img", winImg).add("type", String.valueOf(type));
             disposables.add(ApiUtil.getTtlApi().submitJpPhoto(body.toJson()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> onJpPhotoSubmitted((JsonResult) res),
-                    error -> Log.e("CircusActivity", "提交JP截图失败", (Throwable) error)));
+                    error -> Log.e("CircusActivity", "提交JP截图失败", error)));
         }
     }
 
@@ -643,7 +643,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
 
     public void showAutoInsertCoinsDialog() {
         AutoInsertCoinsDialog.newInstance(((CircusFragment) gameFragment).gameItem.data.getUser_cost(), ((CircusFragment) gameFragment).gameItem.data.getMachine_price(), 3)
-            .setConfirmListener(setting -> onAutoCoinConfirm((AutoCoinSetting) setting)).setCancelListener(() -> true)
+            .setConfirmListener(setting -> onAutoCoinConfirm(setting)).setCancelListener(() -> true)
             .show(getSupportFragmentManager(), "设置自动投币");
     }
 
@@ -788,17 +788,17 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         // is not this user's ("0").
         gameViewModel.setNoLookEnabled(response.getIs_gameUser().equals("1") && response.getIs_my_game().equals("0"));
 
-        ((GameBindingDelegate)((GameBindingDelegate) viewDelegate)).setRoomPeopleAdapter(response.getRoomData(), response.getUser_nickname(), response.getUser_img(), response.getNoLook() == 1, response.getGameUser().getQueue_nums());
+        ((GameBindingDelegate) viewDelegate).setRoomPeopleAdapter(response.getRoomData(), response.getUser_nickname(), response.getUser_img(), response.getNoLook() == 1, response.getGameUser().getQueue_nums());
 
-        ((GameBindingDelegate)((GameBindingDelegate) viewDelegate)).setGameUserData("1".equals(response.getIs_gameUser()), response.getGameUser(), response.getUser_nickname(), response.getUser_img());
+        ((GameBindingDelegate) viewDelegate).setGameUserData("1".equals(response.getIs_gameUser()), response.getGameUser(), response.getUser_nickname(), response.getUser_img());
 
         if (TextUtils.isEmpty(response.getInfo_data())) {
-            ((GameBindingDelegate)((GameBindingDelegate) viewDelegate)).setAnnouncement(response.getInfo_data());
+            ((GameBindingDelegate) viewDelegate).setAnnouncement(response.getInfo_data());
         }
 
-        ((GameBindingDelegate)((GameBindingDelegate) viewDelegate)).setBaoJiUserInfo(response);
-        ((GameBindingDelegate)((GameBindingDelegate) viewDelegate)).showGameButton(gameViewModel.isNoLookEnabled());
-        ((GameBindingDelegate)((GameBindingDelegate) viewDelegate)).showFaBuBtn(gameViewModel.isNoLookEnabled());
+        ((GameBindingDelegate) viewDelegate).setBaoJiUserInfo(response);
+        ((GameBindingDelegate) viewDelegate).showGameButton(gameViewModel.isNoLookEnabled());
+        ((GameBindingDelegate) viewDelegate).showFaBuBtn(gameViewModel.isNoLookEnabled());
 
         if (response.getBaoJiStart() != null) {
             showBaoJiStartDialog(response.getBaoJiStart());
@@ -819,8 +819,8 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
             response.getGameUser().setIs_show_out_baoji_tip(true);
         }
         if (this.gameViewModel.isPushCoinEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.INVISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.INVISIBLE);
         } else if (gameViewModel.isNoLookEnabled()) {
             gameViewModel.isVibrateOn();
         }
@@ -843,8 +843,8 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      * is shown.
      */
     public final boolean onCountdownTick(TimeSpan remaining) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(remaining.toTotalSeconds() > 10L ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", new Object[] { remaining.toTotalSecondsString() }));
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setVisibility(remaining.toTotalSeconds() > 10L ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", new Object[] { remaining.toTotalSecondsString() }));
         return false;
     }
 
@@ -877,7 +877,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
                     countdownPopup.show(3, i -> "该机器已启动锁机!倒计时" + i + "秒后将退出本房间，请留意", this::downMachine);
                 }
             }
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText(""+response.getService_time());
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.time.setText(""+response.getService_time());
         }
     }
 
@@ -933,7 +933,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
                     if (response.body() == null) {
                         return;
                     }
-                    GameItem viewBean = (GameItem) GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(), GameItem.class);
+                    GameItem viewBean = GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(), GameItem.class);
                     if (viewBean.isOK()) {
                         String gadget_suo_machine = viewBean.getData().getGadget_suo_machine();
                         if (!TextUtils.isEmpty(gadget_suo_machine)) {
@@ -1028,7 +1028,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
             rechargeFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge").withBoolean("is_baoji",gameViewModel.isPushCoinEnabled()).withString("labelName", label).navigation();
             replaceFragmentBottom(R.id.otherFragment, rechargeFragment);
         }else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             rechargeFragment = null;
         }
     }
@@ -1042,16 +1042,16 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
             return;
         }
         if (status.isOpen()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee
                 .setImageResource(R.drawable.common_icon_gbwg);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee
                 .setImageResource(R.drawable.common_icon_kqwg);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.tvCircusee
             .setVisibility(status.getMax() == -1 ? View.GONE : View.VISIBLE);
         String text = String.format("(%s/%s)", Integer.valueOf(status.getCount()), Integer.valueOf(status.getMax()));
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.tvCircusee
             .setText(text);
     }
 
@@ -1167,7 +1167,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
     @Override
     public void onDestroy() {
         disposables.dispose();
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn.animate().cancel();
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.jkpotBtn.animate().cancel();
         Log.d("onDestroy", "222222222");
         super.onDestroy();
 

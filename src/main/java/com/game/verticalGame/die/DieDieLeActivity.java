@@ -168,29 +168,29 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
 
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(v ->
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList.setOnClickListener(v ->
                 gameViewModel.toggleSwing()
         );
 
        //隐藏按钮
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
        //游戏说明
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
         //显示爆机的按钮
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener( this::onBaojiClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener( this::onBaojiClick);
 
         // Refresh is the only right-side button wired through the single-click helper.
-        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, view -> onRefreshClick((View) view));
+        ClickUtils.setDefaultClickListener(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh, view -> onRefreshClick(view));
         //预约
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
         //传送
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ?View.GONE:View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ?View.GONE:View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ?View.GONE:View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ?View.GONE:View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
         //收藏
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
         //发枪
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
 
     }
 
@@ -219,13 +219,13 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
      */
     private void initLiveDataObservers() {
         Log.e("DieDieLeActivity", "initResultLiveData");
-        gameViewModel.getGameReturn().observe(this, result -> updateShowTime((GameStartReturn) result));
+        gameViewModel.getGameReturn().observe(this, result -> updateShowTime(result));
 
         // A visible holder carries the label string passed as "labelName". Both recharge observers
         // share otherFragment and currentRechargeFragment, so the last one shown replaces the
         // other.
         gameViewModel.getDialogState().observe(this, value -> {
-            DefaultHolder holder = (DefaultHolder) value;
+            DefaultHolder holder = value;
             if (holder.isFlag()) {
                 String url = (String) holder.getValue();
 
@@ -237,48 +237,48 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
                 replaceFragmentBottom(R.id.otherFragment, currentRechargeFragment);
 
             } else {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+                ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
                 // The reference is dropped together with the views so a hidden recharge page is
                 // not kept.
                 currentRechargeFragment = null;
             }
         });
         gameViewModel.getCoinRefresh().observe(this, show -> {
-            if ((Boolean) show) {
+            if (show) {
                 currentRechargeFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge")
                         .withBoolean("is_baoji", gameViewModel.isPushCoinEnabled())
                         .navigation();
 
                 replaceFragmentBottom(R.id.otherFragment, currentRechargeFragment);
             } else {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+                ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
                 currentRechargeFragment = null;
             }
         });
         pushcoinTvAnnouncement = findViewById(R.id.push_coin_tv_announcement);
-        gameViewModel.getSwingEnabled().observe(this, isHidden -> updateChatVisibility((Boolean) isHidden));
+        gameViewModel.getSwingEnabled().observe(this, isHidden -> updateChatVisibility(isHidden));
         gameViewModel.getVibrateOn().observe(this, visible -> {
-            setOperateViewsVisible((Boolean) visible);
+            setOperateViewsVisible(visible);
         });
 
-        gameViewModel.getEnterRoomReturn().observe(this, gameStartReturn -> handleLockedMachine((GameStartReturn) gameStartReturn));
-        gameViewModel.getTimedRefreshReturn().observe(this, result -> handleStartResult((GameStartReturn) result));
+        gameViewModel.getEnterRoomReturn().observe(this, gameStartReturn -> handleLockedMachine(gameStartReturn));
+        gameViewModel.getTimedRefreshReturn().observe(this, result -> handleStartResult(result));
 
-        gameViewModel.getStartGameReturn().observe(this, resultNoLook -> handleStartResultNoLook((GameStartReturn) resultNoLook));
+        gameViewModel.getStartGameReturn().observe(this, resultNoLook -> handleStartResultNoLook(resultNoLook));
 
         // 游戏状态刷新
-        gameViewModel.getOutGameReturn().observe(this, state -> handleStateRefresh((GameStartReturn) state));
+        gameViewModel.getOutGameReturn().observe(this, state -> handleStateRefresh(state));
 
         // This flag is created once per activity and captured by the fix-state observer. It makes
         // triggerReliefGif2 fire once each time fixing turns true, and it is reset when fixing
         // turns false.
         AtomicBoolean hasRequestedFix = new AtomicBoolean(false);
-        gameViewModel.getNoLookEnabled().observe(this, isFixing -> updateFixButton(hasRequestedFix, (Boolean) isFixing));
+        gameViewModel.getNoLookEnabled().observe(this, isFixing -> updateFixButton(hasRequestedFix, isFixing));
 
-        gameViewModel.getWatchState().observe(this, state -> updateCircusee((CircusEeStatus) state));
+        gameViewModel.getWatchState().observe(this, state -> updateCircusee(state));
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
 
         ((GameBindingDelegate) viewDelegate).get(R.id.push_coin_sound).setOnClickListener(v -> {
             soundOpen = !soundOpen;
@@ -314,43 +314,43 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
      */
     private void setOperateViewsVisible(Boolean hide) {
         int result = hide ? View.INVISIBLE : View.VISIBLE;
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(result);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.operateLayout.getRoot().setVisibility(result);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.title.setVisibility(result);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.title.setVisibility(result);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.clSpare.setVisibility(result);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.clSpare.setVisibility(result);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.llNetword.setVisibility(result);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.llNetword.setVisibility(result);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setVisibility(result);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.time.setVisibility(result);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(result);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatListWord.setVisibility(result);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList.setVisibility(result);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatListWord.setVisibility(result);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(result);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.listOfViewers.setVisibility(result);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(result);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh.setVisibility(result);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(result);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(result);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(result);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansongWord.setVisibility(result);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(result);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefuWord.setVisibility(result);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefu.setVisibility(result);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefuWord.setVisibility(result);
 
         // The fix and baoji views are toggled only while playing, so un-hiding does not reveal
         // them to a non-player.
         if (gameViewModel.isNoLookEnabled()) {
 
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(result);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(result);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(result);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(result);
 
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(result);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.tvBaoji.setVisibility(result);
 
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(result);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(result);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(result);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(result);
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(hide ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(hide ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
 
     }
 
@@ -482,24 +482,24 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
         // Watch time is hidden for the player and when roomTimeNum is empty, and no countdown is
         // started in those cases.
         if (gameViewModel.isNoLookEnabled() || obj.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
             return;
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
-        gameViewModel.startRoomCountDown(obj, t -> updateCountdown((TimeSpan) t));
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+        gameViewModel.startRoomCountDown(obj, t -> updateCountdown(t));
 
     }
 
     public final boolean updateCountdown(TimeSpan t) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(t.toTotalSeconds() <= 10 ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", t.toTotalSecondsString()));
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setVisibility(t.toTotalSeconds() <= 10 ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", t.toTotalSecondsString()));
         return false;
     }
 
 
     public final void updateChatVisibility(Boolean visible) {
-        LinearLayout chatLin = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.chatLin;
-        ImageView hideChatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList;
+        LinearLayout chatLin = ((GameBindingDelegate) viewDelegate).getBinding().commonGame.chatLin;
+        ImageView hideChatList = ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList;
         toggleSidePanel(visible, chatLin, hideChatList);
     }
 
@@ -610,8 +610,8 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
 
         if (gameViewModel.isPushCoinEnabled()) {
 
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.INVISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.INVISIBLE);
 
         } else if (gameViewModel.isNoLookEnabled()) {
 
@@ -677,7 +677,7 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
 
                 }
 
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText(result.getService_time() + "");
+                ((GameBindingDelegate) viewDelegate).getBinding().commonGame.time.setText(result.getService_time() + "");
             }
 
 
@@ -770,7 +770,7 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
         // user cost comes from the activity's item.
         AutoInsertCoinsDialog.newInstance(gameItem.data.getUser_cost(), gameController.gameItem.data.getMachine_price(), 3)
                 .setConfirmListener(result -> {
-                    return handleAutoInsertResult((AutoCoinSetting) result);
+                    return handleAutoInsertResult(result);
                 }).setCancelListener(() -> true)
                 .show(getSupportFragmentManager(), "设置自动投币");
     }
@@ -799,7 +799,7 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
 
     @Override
     public void autoPushCoinNum(long remaining) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoText.setText("自动投币中\n剩" + remaining + "币");
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoText.setText("自动投币中\n剩" + remaining + "币");
     }
 
     public final void updateFixButton(AtomicBoolean hasRequestedFix, Boolean isFixing) {
@@ -815,8 +815,8 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
             hasRequestedFix.set(false);
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(!isFixing || gameViewModel.isVibrateOn() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(!isFixing || gameViewModel.isVibrateOn() ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(!isFixing || gameViewModel.isVibrateOn() ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(!isFixing || gameViewModel.isVibrateOn() ? View.GONE : View.VISIBLE);
 
     }
 
@@ -837,13 +837,13 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
             return;
         }
         if (isShowCircus.isOpen()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(isShowCircus.getLimit() == -1 ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.tvCircusee.setVisibility(isShowCircus.getLimit() == -1 ? View.GONE : View.VISIBLE);
         String tip = String.format("(%s/%s)", isShowCircus.getCount(), isShowCircus.getLimit());
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setText(tip);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.tvCircusee.setText(tip);
     }
 
     @Override

@@ -162,12 +162,12 @@ public class DieDieLeFragmentDelegate extends AppBindingDelegate<DieDieLeFragmen
         if (isShow) {
             oldMode(isOldMode);
         } else {
-            ((DieDieLeFragmentBinding) getBinding()).pushCoinMachineCoinBtnLy.setVisibility(View.GONE);
+            getBinding().pushCoinMachineCoinBtnLy.setVisibility(View.GONE);
         }
     }
 
     public void oldMode(boolean isOldMode) {
-        ((DieDieLeFragmentBinding) getBinding()).pushCoinMachineCoinBtnLy.setVisibility(View.VISIBLE);
+        getBinding().pushCoinMachineCoinBtnLy.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -243,8 +243,8 @@ public class DieDieLeFragmentDelegate extends AppBindingDelegate<DieDieLeFragmen
      * "(15币)".
      */
     public void setMachineConsumption(long machineConsumption) {
-        ((DieDieLeFragmentBinding) getBinding()).pushCoinMachineStartGameCost.setText(String.format("%s币/次", machineConsumption));
-        ((DieDieLeFragmentBinding) getBinding()).pushCoinMachineCoinBtnCost.setText(String.format("(%s币)", machineConsumption * 3));
+        getBinding().pushCoinMachineStartGameCost.setText(String.format("%s币/次", machineConsumption));
+        getBinding().pushCoinMachineCoinBtnCost.setText(String.format("(%s币)", machineConsumption * 3));
     }
 
     public void setPushCoinBtnVisible(int visibility) {
@@ -329,9 +329,9 @@ public class DieDieLeFragmentDelegate extends AppBindingDelegate<DieDieLeFragmen
 
     public void showStartGameView(boolean isShow) {
         if (isShow) {
-            ((DieDieLeFragmentBinding) getBinding()).pushCoinMachineStartGameBtnLy.setVisibility(View.VISIBLE);
+            getBinding().pushCoinMachineStartGameBtnLy.setVisibility(View.VISIBLE);
         } else {
-            ((DieDieLeFragmentBinding) getBinding()).pushCoinMachineStartGameBtnLy.setVisibility(View.INVISIBLE);
+            getBinding().pushCoinMachineStartGameBtnLy.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -342,14 +342,14 @@ public class DieDieLeFragmentDelegate extends AppBindingDelegate<DieDieLeFragmen
      */
     public void showSwingRodAndCoinView(boolean isShow, boolean isOldMode) {
         LogUtils.infoWithTag("showSwingRodAndCoinView", "isShow=" + isShow);
-        ((DieDieLeFragmentBinding) getBinding()).pushCoinMachineCoinBtnLy.post(() -> {
+        getBinding().pushCoinMachineCoinBtnLy.post(() -> {
             myGame(isShow, isOldMode);
             if (isShow) {
-                ((DieDieLeFragmentBinding) getBinding()).swingBtn.setVisibility(View.VISIBLE);
-                ((DieDieLeFragmentBinding) getBinding()).clockLy.setVisibility(View.VISIBLE);
+                getBinding().swingBtn.setVisibility(View.VISIBLE);
+                getBinding().clockLy.setVisibility(View.VISIBLE);
             } else {
-                ((DieDieLeFragmentBinding) getBinding()).swingBtn.setVisibility(View.GONE);
-                ((DieDieLeFragmentBinding) getBinding()).clockLy.setVisibility(View.GONE);
+                getBinding().swingBtn.setVisibility(View.GONE);
+                getBinding().clockLy.setVisibility(View.GONE);
             }
         });
     }
@@ -391,6 +391,6 @@ public class DieDieLeFragmentDelegate extends AppBindingDelegate<DieDieLeFragmen
     }
 
     public FrameLayout getStartGameView() {
-        return ((DieDieLeFragmentBinding) getBinding()).pushCoinMachineStartGameBtnLy;
+        return getBinding().pushCoinMachineStartGameBtnLy;
     }
 }

@@ -158,24 +158,24 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
             collectResultChanged(gameItem.getData().getCollect_status());
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(view -> gameViewModel.toggleVibrateMode());
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::showMachineInfoDialog);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(view -> gameViewModel.toggleVibrateMode());
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::showMachineInfoDialog);
         // 抱机信息弹窗
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::showBaoJiInfo);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::showBaoJiInfo);
         // 刷新
-        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshClick);
+        ClickUtils.setDefaultClickListener(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh, this::onRefreshClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::openPortal);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::toggleCollect);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setOnClickListener(this::openPortal);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnShoucang.setOnClickListener(this::toggleCollect);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::showGameTab);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnFaquan.setOnClickListener(this::showGameTab);
 
         screenshotPath = AppFileUtils.getAppDir(this, "TuiYou").getPath() + "/screenshot";
 
         // 自动投币
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::toggleAutoCoin);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::toggleAutoCoin);
     }
 
     /**
@@ -463,7 +463,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
                     if (body == null) {
                         return;
                     }
-                    GameItem item = (GameItem) GsonUtils.fromJsonClass(body.string(), GameItem.class);
+                    GameItem item = GsonUtils.fromJsonClass(body.string(), GameItem.class);
                     if (item.isOK()) {
                         String gadget_suo_machine = item.getData().getGadget_suo_machine();
                         if (!TextUtils.isEmpty(gadget_suo_machine)) {
@@ -572,7 +572,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
      */
     @Override
     public void autoPushCoinNum(long currentSeconds) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoText.setText("自动投币中\n剩" + currentSeconds + "币");
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoText.setText("自动投币中\n剩" + currentSeconds + "币");
     }
 
     /**
@@ -594,20 +594,20 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
     public void autoPushChanged() {
         // The rotation is started through post so it runs after the group has been made visible.
         if (gameViewModel.isGameRunning()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
             // 初始化动画
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> startAutoAnimation(animation));
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.post(() -> startAutoAnimation(animation));
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.clearAnimation();
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
         }
     }
 
     public final void startAutoAnimation(Animation animation) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(animation);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.startAnimation(animation);
     }
 
     /**
@@ -880,26 +880,26 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         // Several of these views also get listeners in onCreate. A view keeps only the listener
         // set last, so the two sets must stay equivalent.
         ((GameBindingDelegate) viewDelegate).getBinding().getRoot().setOnClickListener(this::onRootClicked);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClicked);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClicked);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClicked);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onKefuClicked);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClicked);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClicked);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClicked);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClicked);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaoJiClicked);
-        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshClicked);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onPortalClicked);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClicked);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaQuanClicked);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClicked);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClicked);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClicked);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClicked);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClicked);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClicked);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClicked);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClicked);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefu.setOnClickListener(this::onKefuClicked);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClicked);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList.setOnClickListener(this::onHideChatClicked);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClicked);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClicked);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaoJiClicked);
+        ClickUtils.setDefaultClickListener(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh, this::onRefreshClicked);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onPortalClicked);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClicked);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaQuanClicked);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClicked);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClicked);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClicked);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClicked);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClicked);
     }
 
     private void handleRefreshState(GameStartReturn gameStartReturn) {
@@ -952,7 +952,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
                         popup.show(3, count -> "该机器已启动锁机!倒计时" + count + "秒后将退出本房间，请留意", GoldLegendActivity.this::downMachine);
                     }
                 }
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText(String.format("%s", gameStartReturn.getService_time()));
+                ((GameBindingDelegate) viewDelegate).getBinding().commonGame.time.setText(String.format("%s", gameStartReturn.getService_time()));
             }
         }
     }
@@ -1001,26 +1001,26 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
      * move when setLayoutParams runs below.
      */
     private void updateRightButtonLayout(Boolean isExpanded) {
-        TransitionManager.beginDelayedTransition(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.getRoot(), new ChangeBounds());
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+        TransitionManager.beginDelayedTransition(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.getRoot(), new ChangeBounds());
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
         if (isExpanded) {
             // -1 is ConstraintLayout's UNSET and 0 is PARENT_ID. Expanded pins the column's end to
             // the parent's end. Folded pins its start to the parent's end, which pushes it past
             // the right edge.
             params.startToEnd = -1;
             params.endToEnd = 0;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
             params.startToEnd = 0;
             params.endToEnd = -1;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(params);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.setLayoutParams(params);
     }
 
     private void updateChatVisibility(Boolean isVisible) {
-        LinearLayout chatView = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.chatLin;
-        ImageView chatToggle = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList;
+        LinearLayout chatView = ((GameBindingDelegate) viewDelegate).getBinding().commonGame.chatLin;
+        ImageView chatToggle = ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList;
         this.toggleSidePanel(isVisible, chatView, chatToggle);
     }
 
@@ -1033,7 +1033,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
                     .navigation();
             replaceFragmentBottom(R.id.otherFragment, currentOverlayFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             currentOverlayFragment = null;
         }
     }
@@ -1047,7 +1047,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
                     .navigation();
             replaceFragmentBottom(R.id.otherFragment, currentOverlayFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             currentOverlayFragment = null;
         }
     }
@@ -1058,21 +1058,21 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         // The watch countdown appears only for a spectator, with no game running, when roomTimeNum
         // is non-empty.
         if (!gameViewModel.isGameRunning() && !it.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
-            gameViewModel.startRoomCountDown(it, given0 -> updateCountdown((TimeSpan) given0));
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+            gameViewModel.startRoomCountDown(it, given0 -> updateCountdown(given0));
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
         }
     }
 
     private boolean updateCountdown(TimeSpan it) {
         // 剩余10秒以内才显示倒计时
         if (it.toTotalSeconds() <= 10) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setVisibility(View.VISIBLE);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setVisibility(View.GONE);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", it.toTotalSecondsString()));
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", it.toTotalSecondsString()));
         return false;
     }
 
@@ -1091,28 +1091,28 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         } else {
             flag.set(false);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn
                 .setVisibility(isMyMachine && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtnWord
                 .setVisibility(isMyMachine && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setVisibility(View.INVISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(isMyMachine ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(isMyMachine ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachineWord.setVisibility(isMyMachine ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnAutoCoin.setVisibility(View.INVISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.wiper.setVisibility(View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circuseeGroup.setVisibility(isMyMachine ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachine.setVisibility(isMyMachine ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachineWord.setVisibility(isMyMachine ? View.VISIBLE : View.GONE);
 
         // Baoji mode always hides this button. Owning the machine with vibrate off shows it. In
         // any other case its visibility is left as it was.
         if (gameViewModel.isPushCoinEnabled()) {
             // 包机
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn
+            (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn
                     .setVisibility(View.GONE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord
                     .setVisibility(View.GONE);
         } else if (isMyMachine && !gameViewModel.isVibrateOn()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn
                     .setVisibility(View.VISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord
                     .setVisibility(View.VISIBLE);
         }
     }
@@ -1127,53 +1127,53 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
             return;
         }
         if (canWatch.isOpen()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
         }
         // 更新围观人数
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(canWatch.getTotal() == -1 ? View.GONE : View.VISIBLE);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(canWatch.getTotal() == -1 ? View.GONE : View.VISIBLE);
         String s = String.format("(%s/%s)", canWatch.getCurrent(), canWatch.getTotal());
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setText(s);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.tvCircusee.setText(s);
     }
 
     public final void updateBaoJiVisibility(Boolean visible) {
         int visibility = visible ? View.VISIBLE : View.GONE;
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.tvBaoji.setVisibility(visibility);
     }
 
     private void setControlsVisible(Boolean hideControls) {
         // INVISIBLE rather than GONE keeps the hidden controls' space, so the layout does not
         // shift.
         int visibility = hideControls ? View.INVISIBLE : View.VISIBLE;
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmoreWord.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefuWord.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.title.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.clSpare.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.llNetword.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatListWord.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.operateLayout.getRoot().setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmore.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmoreWord.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.yxnSn.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefu.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefuWord.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.title.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.clSpare.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.llNetword.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.time.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatListWord.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.listOfViewers.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansongWord.setVisibility(visibility);
         // Fix and baoji buttons follow the hide toggle only while a game is running.
         if (gameViewModel.isGameRunning()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visibility);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(visibility);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(visibility);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visibility);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(visibility);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(visibility);
             if (gameViewModel.isPushCoinEnabled()) {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
+                ((GameBindingDelegate) viewDelegate).getBinding().commonGame.tvBaoji.setVisibility(visibility);
             }
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(hideControls ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(hideControls ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
     }
 
     /**
@@ -1195,11 +1195,11 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
             Bundle args = new Bundle();
             args.putString("machineId", machineId);
             // isLockMachine is false when getWatchState().f() is null.
-            args.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null && ((CircusEeStatus) gameViewModel.getWatchState().getValue()).isOpen());
+            args.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null && gameViewModel.getWatchState().getValue().isOpen());
             currentOverlayFragment = AppRouter.attachFragmentWithBundle("/home/f_backpack", args, getSupportFragmentManager(), R.id.otherFragment);
 
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             currentOverlayFragment = null;
         }
     }
@@ -1261,8 +1261,8 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         }
 
         if (gameViewModel.isPushCoinEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.INVISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.INVISIBLE);
         } else {
             if (gameViewModel.isGameRunning()) {
                 gameViewModel.isVibrateOn();

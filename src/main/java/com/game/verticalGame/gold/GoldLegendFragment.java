@@ -803,7 +803,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
                 viewModel.sendGameOperationWithRepeat(MachineCommand.GL_PUSH_COIN, URLConfig.getWanShengYeUrl(), 0, 0);
                 coinAutoRunning = false;
                 XHttp.handler.removeCallbacks(this);
-                ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.autoCoinsFont.setSelected(false);
+                delegate.getBinding().operationArea.autoCoinsFont.setSelected(false);
             }
         }
     };
@@ -890,7 +890,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
         fireAutoRunning = false;
         autoFireEnabled = false;
         XHttp.handler.removeCallbacks(autoFireRunnable);
-        ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.autoAttackFont.setSelected(false);
+        delegate.getBinding().operationArea.autoAttackFont.setSelected(false);
     }
 
     @Override
@@ -1028,7 +1028,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
             // The first automatic shot comes 300 ms after the settings are confirmed. Later shots
             // follow the speed-based interval in autoFireRunnable.
             XHttp.handler.postDelayed(autoFireRunnable, 300L);
-            ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.autoAttackFont.setSelected(fireAutoRunning);
+            delegate.getBinding().operationArea.autoAttackFont.setSelected(fireAutoRunning);
         } else {
             clearAutoFire();
         }
@@ -1066,7 +1066,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
                 repeatScheduler.scheduleRepeat(data.getCount(), 200L, 0L, t -> autoPushCoin(t), () -> { stopAutoCoin(); return null; });
             }
         } else {
-            ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.autoCoinsFont.setSelected(false);
+            delegate.getBinding().operationArea.autoCoinsFont.setSelected(false);
             clearAutoFire();
         }
         return true;
@@ -1082,7 +1082,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
         repeatScheduler.cancelAuto();
         coinAutoRunning = false;
         coinPending = false;
-        ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.autoCoinsFont.setSelected(false);
+        delegate.getBinding().operationArea.autoCoinsFont.setSelected(false);
         return null;
     }
 
@@ -1101,19 +1101,19 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
             fireCannon();
             XHttp.handler.postDelayed(autoFireRunnable, 300L);
         } else {
-            ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.autoAttackFont.setSelected(false);
+            delegate.getBinding().operationArea.autoAttackFont.setSelected(false);
             clearAutoFire();
         }
         return true;
     }
 
     public final boolean cancelFireSettings() {
-        ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.autoAttackFont.setSelected(false);
+        delegate.getBinding().operationArea.autoAttackFont.setSelected(false);
         return true;
     }
 
     public final boolean cancelCoinSetting() {
-        ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.autoCoinsFont.setSelected(false);
+        delegate.getBinding().operationArea.autoCoinsFont.setSelected(false);
         return true;
     }
 
@@ -1163,7 +1163,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
                     if (operationType == 6) {
                         firedOnDown = fireAutoRunning;
                         if (fireAutoRunning) { // 取消自动发炮
-                            ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.autoAttackFont.setSelected(false);
+                            (delegate).getBinding().operationArea.autoAttackFont.setSelected(false);
                             fireAutoRunning = false;
                             autoFireEnabled = false;
                             autoFireRemainingMs = 0L;
@@ -1195,7 +1195,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
                             showLessMoneyDialog();
                             return true;
                         } else if (coinAutoRunning) { // 取消自动投币
-                            ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.autoCoinsFont.setSelected(false);
+                            (delegate).getBinding().operationArea.autoCoinsFont.setSelected(false);
                             coinAutoRunning = false;
                             coinPending = false;
                             ToastUtils.showLong(getContext(), "取消自动" + operationName);
@@ -1208,7 +1208,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
                             sendPushCoin();
                         } else if (!coinPending) { // 开始自动投币
                             coinPushReady = false;
-                            ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.autoCoinsFont.setSelected(true);
+                            delegate.getBinding().operationArea.autoCoinsFont.setSelected(true);
                             onShowSettingDialog(repeatTask, v, 1);
                         }
                     } else if (operationType == 6) {
@@ -1220,7 +1220,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
                             autoOpenFire(-1);
                         } else { // 单击
                             if (fireAutoRunning) { // 取消自动发炮
-                                ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.autoAttackFont.setSelected(false);
+                                (delegate).getBinding().operationArea.autoAttackFont.setSelected(false);
                                 fireAutoRunning = false;
                                 autoFireEnabled = false;
                                 ToastUtils.showLong(getContext(), "取消自动" + operationName);
@@ -1306,20 +1306,20 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
             // In charter mode onFinish restarts the timer, so it never runs out. The clock keeps
             // showing the full countdown.
             if (gameActivity.isBaojiActive()) {
-                ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.clock.setText(gameItem.data.getCountDown() + "s");
+                delegate.getBinding().operationArea.clock.setText(gameItem.data.getCountDown() + "s");
             } else if (activityRef.get() != null) {
                 // Whole seconds are taken by truncation, so 19999 ms shows as 19. The countdown
                 // dialog opens on the tick that reads exactly 20. From 20 down the dialog text
                 // updates each tick, and at 10 or less an active prompt is told that time is
                 // running out.
                 long currentSecond = millisUntilFinished / 1000L;
-                ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.clock.setText(currentSecond + "s");
+                delegate.getBinding().operationArea.clock.setText(currentSecond + "s");
                 if (currentSecond == 20L) {
-                    ((GoldLegendFragmentDelegate) delegate).showCountdownDialog(getChildFragmentManager(),
+                    delegate.showCountdownDialog(getChildFragmentManager(),
                             () -> fireOnCountdown(), () -> downOnCountdown());
                 }
                 if (currentSecond <= 20L) {
-                    ((GoldLegendFragmentDelegate) delegate).setCountdownText(currentSecond);
+                    delegate.setCountdownText(currentSecond);
                     if (gameActivity.soundEffectPlayer.isEnabled() && currentSecond <= 10) {
                         gameActivity.soundEffectPlayer.playLastTime();
                     }
@@ -1342,9 +1342,9 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
             // not finishing. That activity is held weakly so the timer does not keep it alive.
             if (activityRef.get() != null && !((Activity) activityRef.get()).isFinishing()) {
                 gameActivity.downMachine();
-                ((GoldLegendFragmentDelegate) delegate).closeCountdownDialog();
-                ((GoldLegendFragmentDelegate) delegate).showStartGameView(true);
-                ((GoldLegendFragmentDelegate) delegate).showSwingRodAndCoinView(false, viewModel.isOldModelChosen());
+                delegate.closeCountdownDialog();
+                delegate.showStartGameView(true);
+                delegate.showSwingRodAndCoinView(false, viewModel.isOldModelChosen());
                 // When time runs out, the once-per-second room refresh is stopped as well.
                 XHttp.handler.removeCallbacks(timedRefreshRunnable);
             }
@@ -1369,13 +1369,13 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
             long remainingTime = autoFireRemainingMs / 1000L;
             String remainingTimeStr = TimeFormatUtils.formatTimeOptionalHours(remainingTime);
             String timeText = autoFireForever ? "永久" : remainingTimeStr;
-            ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.autoFireTime.setVisibility(View.VISIBLE);
-            ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.autoFireTime.setText(timeText);
-            ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.clock.setText(initCountdownTime() + "s");
+            delegate.getBinding().operationArea.autoFireTime.setVisibility(View.VISIBLE);
+            delegate.getBinding().operationArea.autoFireTime.setText(timeText);
+            delegate.getBinding().operationArea.clock.setText(initCountdownTime() + "s");
         } else {
             String currentSecond = countdownSeconds + "s";
-            ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.autoFireTime.setVisibility(View.INVISIBLE);
-            ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.clock.setText(currentSecond);
+            delegate.getBinding().operationArea.autoFireTime.setVisibility(View.INVISIBLE);
+            delegate.getBinding().operationArea.clock.setText(currentSecond);
         }
     }
 
@@ -1390,8 +1390,8 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
 
         // A hold of 1000 ms or more, with the start view hidden, opens the auto-fire dialog. One
         // shot is still fired below either way.
-        if (durationMs >= 1000 && actionCallback != null && ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.startGameCl.getVisibility() != View.VISIBLE) {
-            onShowSettingDialog(autoFireRunnable, ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.openFireBtn, 2);
+        if (durationMs >= 1000 && actionCallback != null && delegate.getBinding().operationArea.startGameCl.getVisibility() != View.VISIBLE) {
+            onShowSettingDialog(autoFireRunnable, delegate.getBinding().operationArea.openFireBtn, 2);
         }
 
         if (fireAutoRunning) {
@@ -1406,8 +1406,8 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
     }
 
     public void updateClock(boolean isSend, int refreshTime) {
-        ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.clock.setText(String.format("%ss", refreshTime));
-        ((GoldLegendFragmentDelegate) delegate).getBinding().operationArea.clockLy.setVisibility(isSend ? View.VISIBLE : View.INVISIBLE);
+        delegate.getBinding().operationArea.clock.setText(String.format("%ss", refreshTime));
+        delegate.getBinding().operationArea.clockLy.setVisibility(isSend ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**
@@ -1470,7 +1470,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
         // gameActivity, gameItem and the current GameState item are set before
         // super.onViewCreated, so they already hold values when it runs.
         super.onViewCreated(view, bundle);
-        viewModel = (GameViewModel) new ViewModelProvider(requireActivity()).get(GameViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(GameViewModel.class);
         viewModel.initialize();
         if (countdownTimer != null) {
             countdownTimer.cancel();

@@ -111,7 +111,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         initLiveDataObservers();
 
         // Machine name and price
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvMachineName.setText(
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvMachineName.setText(
                 String.format(Locale.getDefault(), "%s %s\u5e01\u673a",
                         gameItem.getData().getMachine_name(),
                         gameItem.getData().getMachine_price()));
@@ -123,7 +123,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
             collectResultChanged(gameItem.getData().getCollect_status());
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.hoodleLotteryRecord.setVisibility(View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.hoodleLotteryRecord.setVisibility(View.VISIBLE);
 
     }
 
@@ -244,9 +244,9 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         d_observeGameReturn();
 
         // Hide certain buttons in the game's UI.
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.wiper.setVisibility(View.GONE);
 
         gameViewModel.getDialogState().observe(this, data -> {
             showCoinRecharge(data);
@@ -292,7 +292,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
 
     private void d_observeGameReturn() {
         gameViewModel.getGameReturn().observe(this, data -> {
-            updateGameShowTime((GameStartReturn) data);
+            updateGameShowTime(data);
         });
     }
 
@@ -449,7 +449,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
                             this::downMachine);
                 }
             }
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText(String.format("%s", gameState.getService_time()));
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.time.setText(String.format("%s", gameState.getService_time()));
         }
     }
 
@@ -489,17 +489,17 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
     }
 
     private void updateRightButtons(Boolean data) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn
                 .setVisibility(data && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtnWord
                 .setVisibility(data && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnAutoCoin
                 .setVisibility(View.INVISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circuseeGroup
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circuseeGroup
                 .setVisibility(data ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachine
                 .setVisibility(data ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachineWord
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachineWord
                 .setVisibility(data ? View.VISIBLE : View.GONE);
     }
 
@@ -559,8 +559,8 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
      * seconds hides it and 10 shows it. The method always returns false.
      */
     private boolean updateCountdown(TimeSpan remainingTime) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(remainingTime.toTotalSeconds() > 10 ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("\u56f4\u89c2\u5012\u8ba1\u65f6 %s \u79d2", remainingTime.toTotalSecondsString()));
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setVisibility(remainingTime.toTotalSeconds() > 10 ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setText(String.format("\u56f4\u89c2\u5012\u8ba1\u65f6 %s \u79d2", remainingTime.toTotalSecondsString()));
         return false;
     }
 
@@ -570,10 +570,10 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         // The room timer is hidden while the watch flag is on or when roomTimeNum is empty.
         // Otherwise the view model's countdown drives updateCountdown.
         if (gameViewModel.isNoLookEnabled() || returnGame.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
             return;
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
         gameViewModel.startRoomCountDown(returnGame, this::updateCountdown);
     }
 
@@ -585,7 +585,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
                     .navigation();
             replaceFragmentBottom(R.id.otherFragment, currentFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             currentFragment = null;
         }
     }
@@ -597,7 +597,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
                     .navigation();
             replaceFragmentBottom(R.id.otherFragment, currentFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             currentFragment = null;
         }
     }
@@ -609,17 +609,17 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
             Bundle bundle = new Bundle();
             bundle.putString("machineId", machineId);
             // isLockMachine is true only when a watch state is present and enabled.
-            bundle.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null && ((CircusEeStatus) gameViewModel.getWatchState().getValue()).isEnabled());
+            bundle.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null && gameViewModel.getWatchState().getValue().isEnabled());
             currentFragment = AppRouter.attachFragmentWithBundle("/home/f_backpack", bundle, getSupportFragmentManager(), R.id.otherFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             currentFragment = null;
         }
     }
 
     private void updateChatList(Boolean isChatEnabled) {
-        LinearLayout chatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.chatLin;
-        ImageView hideChatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList;
+        LinearLayout chatList = ((GameBindingDelegate) viewDelegate).getBinding().commonGame.chatLin;
+        ImageView hideChatList = ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList;
         toggleSidePanel(isChatEnabled, chatList, hideChatList);
     }
 
@@ -627,71 +627,71 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         Log.e("PushingCoinsActivity", "getIsShowMenu: " + isMenuOpen);
         // The delayed transition must begin before the layout params change, so ChangeBounds can
         // animate the move.
-        TransitionManager.beginDelayedTransition(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.getRoot(), new ChangeBounds());
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+        TransitionManager.beginDelayedTransition(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.getRoot(), new ChangeBounds());
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
         if (isMenuOpen) {
             // Open: the end is anchored to the parent's end (0 is the parent id) and the start
             // constraint is unset (-1).
             layoutParams.startToEnd = -1;
             layoutParams.endToEnd = 0;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
             // Closed: the start is anchored to the parent's end, which places linRight past the
             // right edge.
             layoutParams.startToEnd = 0;
             layoutParams.endToEnd = -1;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
     }
 
     public final void setOperateVisibility(Boolean isVibrateOn) {
         // Calculate the visibility of the operate layout.
         int visibility = isVibrateOn ? View.INVISIBLE : View.VISIBLE;
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
+        ((GameBindingDelegate) this.viewDelegate).getBinding().commonGame.operateLayout.getRoot().setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.showmoreWord.setVisibility(visibility);
+        ((GameBindingDelegate) this.viewDelegate).getBinding().commonGame.baseRightButton.showmore.setVisibility(visibility);
+        ((GameBindingDelegate) this.viewDelegate).getBinding().commonGame.baseRightButton.showmoreWord.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
+        ((GameBindingDelegate) this.viewDelegate).getBinding().commonGame.baseRightButton.yxnSn.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
+        ((GameBindingDelegate) this.viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.title.setVisibility(visibility);
+        ((GameBindingDelegate) this.viewDelegate).getBinding().commonGame.title.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.clSpare.setVisibility(visibility);
+        ((GameBindingDelegate) this.viewDelegate).getBinding().commonGame.clSpare.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.llNetword.setVisibility(visibility);
+        ((GameBindingDelegate) this.viewDelegate).getBinding().commonGame.llNetword.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.time.setVisibility(visibility);
+        ((GameBindingDelegate) this.viewDelegate).getBinding().commonGame.time.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.hideChatListWord.setVisibility(visibility);
+        ((GameBindingDelegate) this.viewDelegate).getBinding().commonGame.hideChatList.setVisibility(visibility);
+        ((GameBindingDelegate) this.viewDelegate).getBinding().commonGame.hideChatListWord.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(visibility);
+        ((GameBindingDelegate) this.viewDelegate).getBinding().commonGame.listOfViewers.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
+        ((GameBindingDelegate) this.viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(visibility);
+        ((GameBindingDelegate) this.viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
+        ((GameBindingDelegate) this.viewDelegate).getBinding().commonGame.baseRightButton.btnChuansongWord.setVisibility(visibility);
 
         // The fix button and the baoji tip change only while the watch flag is on. Push-coin mode
         // must also be on for the tip.
         if (gameViewModel.isNoLookEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn
+            ((GameBindingDelegate) this.viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn
                     .setVisibility(visibility);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord
+            ((GameBindingDelegate) this.viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtnWord
                     .setVisibility(visibility);
 
             if (gameViewModel.isPushCoinEnabled()) {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.tvBaoji
+                ((GameBindingDelegate) this.viewDelegate).getBinding().commonGame.tvBaoji
                         .setVisibility(visibility);
             }
         }
 
         // Set the background resource of the machine hide button.
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide
+        (((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide
                 .setBackgroundResource(isVibrateOn ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
     }
 
@@ -749,7 +749,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
                     if (response.body() == null) {
                         return;
                     }
-                    GameItem item = (GameItem) GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(),
+                    GameItem item = GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(),
                             GameItem.class);
                     // If gadget_suo_machine is non-empty, the user is offered a jump to that
                     // machine, and confirming calls enterRoom again with its id. Otherwise the
@@ -807,44 +807,44 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
             return;
         }
         if (circusee.isEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(circusee.getLimit() == -1 ? View.GONE :
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.tvCircusee.setVisibility(circusee.getLimit() == -1 ? View.GONE :
                 View.VISIBLE);
         // Both values go through %s, so each is printed with its string form.
         String txt = String.format("(%s/%s)", circusee.getCount(), circusee.getLimit());
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setText(txt);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.tvCircusee.setText(txt);
     }
 
     public final void updateBaojiTip(Boolean show) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(show ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.tvBaoji.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void autoPushChanged() {
         if (gameViewModel.isGameRunning()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
             Animation startRotation = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> {
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.post(() -> {
                 startAutoAnimation(startRotation);
             });
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.clearAnimation();
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
         }
     }
 
     private void startAutoAnimation(Animation startRotation) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(startRotation);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.startAnimation(startRotation);
     }
 
     @Override
     public void autoPushCoinNum(long coins) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoText.setText(String.format("\u81ea\u52a8\u6295\u5e01\u4e2d\n\u5269%s\u5e01", coins));
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoText.setText(String.format("\u81ea\u52a8\u6295\u5e01\u4e2d\n\u5269%s\u5e01", coins));
     }
 
     @Override
@@ -879,7 +879,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
     }
 
     public void updateCollectIcon(boolean isCollect) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setImageResource(isCollect ? R.drawable.game_icon_collection_yi : R.drawable.game_icon_collection);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnShoucang.setImageResource(isCollect ? R.drawable.game_icon_collection_yi : R.drawable.game_icon_collection);
     }
 
     public void showBaojiEnd(GameStartReturn.GameUserBaoJiEnd data) {
@@ -937,26 +937,26 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
     @Override
     public void initActivityViews() {
         super.initActivityViews();
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.hoodleLotteryRecord.setOnClickListener(this::onLotteryRecordClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.hoodleLotteryRecord.setOnClickListener(this::onLotteryRecordClick);
         ((GameBindingDelegate) viewDelegate).getBinding().getRoot().setOnClickListener(this::onTopBack);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideMachineClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onTipsClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideMachineClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onTipsClick);
         // The refresh button uses ClickUtils's default click action rather than a plain listener.
-        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuanSongClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onPublishClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
+        ClickUtils.setDefaultClickListener(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh, this::onRefreshClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuanSongClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onPublishClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
     }
 
     public void showChuanSongTip(GameItem gameItem) {

@@ -194,7 +194,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
      */
     private void handleStartError(GameStartReturn gameStartReturn) {
         if (gameStartReturn.getError() != 1) {
-            ((HoodleFragmentDelegate) this.viewDelegate).setStartGameView(false, viewModel.isOldModelChosen());
+            this.viewDelegate.setStartGameView(false, viewModel.isOldModelChosen());
             AppGlobals.setVipLevel(0);
             String str = pendingRoomId;
             if (str != null) {
@@ -224,12 +224,12 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
         gameItem.data.setExchangeCardCost(gameStartReturn.getExchangeCardCost());
 
         if (viewDelegate != null) {
-            ((HoodleFragmentDelegate) viewDelegate).setStartGameView(String.valueOf(ReservationAction.RESERVE.getCode()).equals(gameStartReturn.getIs_gameUser()), viewModel.isOldModelChosen());
+            viewDelegate.setStartGameView(String.valueOf(ReservationAction.RESERVE.getCode()).equals(gameStartReturn.getIs_gameUser()), viewModel.isOldModelChosen());
 
-            ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).commonHoodle.text.setText(String.format("%s", gameStartReturn.getMarbleCost()));
-            ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).commonRewardCard.text.setText(String.format("%s", gameStartReturn.getExchangeCardCost()));
+            (this.viewDelegate).getBinding().commonHoodle.text.setText(String.format("%s", gameStartReturn.getMarbleCost()));
+            (this.viewDelegate).getBinding().commonRewardCard.text.setText(String.format("%s", gameStartReturn.getExchangeCardCost()));
 
-            ((HoodleFragmentDelegate) viewDelegate).hideYuYueAndQuXiaoBtn();
+            viewDelegate.hideYuYueAndQuXiaoBtn();
 
             String isQueue = gameStartReturn.getGameUser().getIs_queue();
 
@@ -238,10 +238,10 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
 
                 //当前游戏状态
                 if (gameStartReturn.getIs_my_game().equals("0")) {
-                    ((HoodleFragmentDelegate) viewDelegate).getStartGameView().setVisibility(View.INVISIBLE);
-                    ((HoodleFragmentDelegate) viewDelegate).showSwingRodAndCoinView(true, viewModel.isOldModelChosen());
+                    viewDelegate.getStartGameView().setVisibility(View.INVISIBLE);
+                    viewDelegate.showSwingRodAndCoinView(true, viewModel.isOldModelChosen());
                 } else {
-                    ((HoodleFragmentDelegate) viewDelegate).showSwingRodAndCoinView(false, viewModel.isOldModelChosen());
+                    viewDelegate.showSwingRodAndCoinView(false, viewModel.isOldModelChosen());
                     //预约逻辑展示
                     if (!TextUtils.isEmpty(isQueue)) {
 
@@ -250,21 +250,21 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
                         if (gameStartReturn.getGameUser().getIs_queue().equals("1")) {
 
                             yuyueQueued = true;
-                            ((HoodleFragmentDelegate) viewDelegate).showQuXiaoYuYueBtn();
+                            viewDelegate.showQuXiaoYuYueBtn();
                         } else {
                             yuyueQueued = false;
-                            ((HoodleFragmentDelegate) viewDelegate).showYuYueBtn();
+                            viewDelegate.showYuYueBtn();
                         }
 
-                        ((HoodleFragmentDelegate) viewDelegate).setYuYuePeople(gameStartReturn.getGameUser().getQueue_nums());
-                        ((HoodleFragmentDelegate) viewDelegate).getStartGameView().setVisibility(View.INVISIBLE);
+                        viewDelegate.setYuYuePeople(gameStartReturn.getGameUser().getQueue_nums());
+                        viewDelegate.getStartGameView().setVisibility(View.INVISIBLE);
                     } else {
                         // The flag is empty again. The tip appears only if this user was queued
                         // before (see showYuYueSuccessTips).
                         showYuYueSuccessTips();
-                        ((HoodleFragmentDelegate) viewDelegate).getStartGameView().setVisibility(View.VISIBLE);
+                        viewDelegate.getStartGameView().setVisibility(View.VISIBLE);
 
-                        ((HoodleFragmentDelegate) viewDelegate).hideYuYueAndQuXiaoBtn();
+                        viewDelegate.hideYuYueAndQuXiaoBtn();
                     }
 
                 }
@@ -280,13 +280,13 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
                     } else {
                         if (isQueue.equals("1")) {
                             yuyueQueued = true;
-                            ((HoodleFragmentDelegate) viewDelegate).showQuXiaoYuYueBtn();
+                            viewDelegate.showQuXiaoYuYueBtn();
                         } else {
                             yuyueQueued = false;
-                            ((HoodleFragmentDelegate) viewDelegate).showYuYueBtn();
+                            viewDelegate.showYuYueBtn();
                         }
-                        ((HoodleFragmentDelegate) viewDelegate).setYuYuePeople(gameStartReturn.getGameUser().getQueue_nums());
-                        ((HoodleFragmentDelegate) viewDelegate).getStartGameView().setVisibility(View.INVISIBLE);
+                        viewDelegate.setYuYuePeople(gameStartReturn.getGameUser().getQueue_nums());
+                        viewDelegate.getStartGameView().setVisibility(View.INVISIBLE);
                     }
                 } else {
                     showYuYueSuccessTips();
@@ -313,7 +313,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
             if (!lastInfoId.equals(chatData.get(0).getInfo_id())) {
                 chatList.clear();
                 chatList.addAll(chatData);
-                ((HoodleFragmentDelegate) viewDelegate).setChatRecordAdapter(chatList, gameStartReturn.getUser_img());
+                viewDelegate.setChatRecordAdapter(chatList, gameStartReturn.getUser_img());
                 viewModel.setSwingEnabled(!chatList.isEmpty());
                 lastInfoId = chatData.get(0).getInfo_id();
             }
@@ -421,7 +421,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
 
 
     public final void updateClockVisibility(Boolean bool) {
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).clockLy.setVisibility(bool.booleanValue() ? View.VISIBLE : View.INVISIBLE);
+        (this.viewDelegate).getBinding().clockLy.setVisibility(bool.booleanValue() ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**
@@ -461,9 +461,9 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
 
         } else {
 
-            ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).commonHoodle.text.setText("" + coinAndSwingBean.getMarbleCost());
+            (this.viewDelegate).getBinding().commonHoodle.text.setText("" + coinAndSwingBean.getMarbleCost());
 
-            ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).commonRewardCard.text.setText("" + coinAndSwingBean.getExchangeCardCost());
+            (this.viewDelegate).getBinding().commonRewardCard.text.setText("" + coinAndSwingBean.getExchangeCardCost());
 
 
             countDownTimer.cancel();
@@ -566,12 +566,12 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
         if ("0".equals(is_game)) {
             countDownTimer.start();
 
-            ((HoodleFragmentDelegate) viewDelegate).showSwingRodAndCoinView(true, viewModel.isOldModelChosen());
+            viewDelegate.showSwingRodAndCoinView(true, viewModel.isOldModelChosen());
 
             onGameStart();
             onGameReset();
 
-            ((HoodleFragmentDelegate) viewDelegate).showStartGameView(false);
+            viewDelegate.showStartGameView(false);
 
             //开始挂机获取coin信息，1秒请求一次
             if (callback != null) {
@@ -684,7 +684,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call apiCall, Throwable e) {
-                ((OrderCallback) EventRegistry.INSTANCE.getService(OrderCallback.class)).onGameOrderFail();
+                EventRegistry.INSTANCE.getService(OrderCallback.class).onGameOrderFail();
             }
 
             @Override
@@ -824,21 +824,21 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) viewDelegate).getBinding()).clockTv.setText(gameItem.data.getCountDown() + "s");
+                (viewDelegate).getBinding().clockTv.setText(gameItem.data.getCountDown() + "s");
             } else if (activityRef.get() != null) {
                 // Integer division truncates, e.g. 20999 ms shows "20s".
                 long seconds = millisUntilFinished / 1000;
-                ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) viewDelegate).getBinding()).clockTv.setText(seconds + "s");
+                (viewDelegate).getBinding().clockTv.setText(seconds + "s");
 
                 // Only a tick at exactly 20 whole seconds opens the dialog, and only when the
                 // dialog is enabled.
                 if (seconds == 20) {
                     if (AppGlobals.isEnableVerify()) {
-                        ((HoodleFragmentDelegate) viewDelegate).showCountdownDialog(getChildFragmentManager(), this::onTimeoutAttack, this::onDismissCountdown);
+                        viewDelegate.showCountdownDialog(getChildFragmentManager(), this::onTimeoutAttack, this::onDismissCountdown);
                     }
                 }
                 if (seconds <= 20) {
-                    ((HoodleFragmentDelegate) HoodleFragment.this.viewDelegate).setCountdownText(seconds);
+                    HoodleFragment.this.viewDelegate.setCountdownText(seconds);
                     // From 10 seconds down, the alert fires on every tick while it is active.
                     if (activity.soundEffectPlayer.isEnabled() && seconds <= 10) {
                         activity.soundEffectPlayer.playLastTime();
@@ -901,23 +901,23 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
 
         activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onCommentClick);
 
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).startGameCl.setOnClickListener(this::onStartGameClick);
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).reservationCL.setOnClickListener(this::onReservationClick);
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).cancelReservationCl.setOnClickListener(this::onCancelReservationClick);
+        (this.viewDelegate).getBinding().startGameCl.setOnClickListener(this::onStartGameClick);
+        (this.viewDelegate).getBinding().reservationCL.setOnClickListener(this::onReservationClick);
+        (this.viewDelegate).getBinding().cancelReservationCl.setOnClickListener(this::onCancelReservationClick);
 
-        ((HoodleFragmentDelegate) this.viewDelegate).getBinding().getRoot().setOnTouchListener(this::onPullTouch);
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).btnBoodle1.setOnClickListener(this::onAddCoins5Click);
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).btnBoodle2.setOnClickListener(this::onAddCoins10Click);
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).btnBoodle3.setOnClickListener(this::onAddCoins20Click);
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).btnBoodle4.setOnClickListener(this::onAddCoins50Click);
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).btnBoodle5.setOnClickListener(this::onRemoveCoinsClick);
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).btnBoodle6.setOnClickListener(v -> {
+        this.viewDelegate.getBinding().getRoot().setOnTouchListener(this::onPullTouch);
+        (this.viewDelegate).getBinding().btnBoodle1.setOnClickListener(this::onAddCoins5Click);
+        (this.viewDelegate).getBinding().btnBoodle2.setOnClickListener(this::onAddCoins10Click);
+        (this.viewDelegate).getBinding().btnBoodle3.setOnClickListener(this::onAddCoins20Click);
+        (this.viewDelegate).getBinding().btnBoodle4.setOnClickListener(this::onAddCoins50Click);
+        (this.viewDelegate).getBinding().btnBoodle5.setOnClickListener(this::onRemoveCoinsClick);
+        (this.viewDelegate).getBinding().btnBoodle6.setOnClickListener(v -> {
         });
 
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) viewDelegate).getBinding()).pullLeverContainer.setOnPullListener(new PullLeverContainer.PullListener() {
+        (viewDelegate).getBinding().pullLeverContainer.setOnPullListener(new PullLeverContainer.PullListener() {
             @Override
             public void onPull(float progress) {
-                ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) viewDelegate).getBinding()).pullProgress.setCropPercent(progress);
+                (viewDelegate).getBinding().pullProgress.setCropPercent(progress);
                 onPullFinished();
             }
 
@@ -927,13 +927,13 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
                 // Lever progress is scaled to power and truncated by the cast, e.g. 0.5 * 255
                 // gives 127.
                 sendGameAction(MachineCommand.BOODLE_ATTACK.getCode(), gameItem, null, (int) (progress * 255));
-                ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) viewDelegate).getBinding()).pullProgress.animateCropOut(progress);
+                (viewDelegate).getBinding().pullProgress.animateCropOut(progress);
 
             }
         });
 
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).commonHoodle.getRoot().setOnClickListener(this::onCommonHoodleClick);
-        ((OperationAreaHoodleBinding) ((HoodleFragmentDelegate) this.viewDelegate).getBinding()).commonRewardCard.getRoot().setOnClickListener(this::onRewardCardClick);
+        (this.viewDelegate).getBinding().commonHoodle.getRoot().setOnClickListener(this::onCommonHoodleClick);
+        (this.viewDelegate).getBinding().commonRewardCard.getRoot().setOnClickListener(this::onRewardCardClick);
 
 
     }
@@ -990,7 +990,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
             countDownTimer2.cancel();
         }
         viewModel.setGameRunning(false);
-        ((HoodleFragmentDelegate) this.viewDelegate).closeCountdownDialog();
+        this.viewDelegate.closeCountdownDialog();
 
     }
 
@@ -1013,7 +1013,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
         }
 
         if (this.viewDelegate != null) {
-            ((HoodleFragmentDelegate) this.viewDelegate).closeCountdownDialog();
+            this.viewDelegate.closeCountdownDialog();
         }
 
     }
@@ -1072,7 +1072,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
             countDownTimer2.cancel();
         }
         if (this.viewDelegate != null) {
-            ((HoodleFragmentDelegate) this.viewDelegate).closeCountdownDialog();
+            this.viewDelegate.closeCountdownDialog();
         }
     }
 
@@ -1087,7 +1087,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
             countDownTimer2.cancel();
             this.countDownTimer = null;
         }
-        ((HoodleFragmentDelegate) this.viewDelegate).closeCountdownDialog();
+        this.viewDelegate.closeCountdownDialog();
         messageHandler.removeCallbacksAndMessages(null);
         mainHandler.removeCallbacks(coinTickTask);
         this.compositeDisposable.cancelAll();
@@ -1241,8 +1241,8 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
 
     public void refreshUi() {
         if (viewDelegate != null) {
-            if (((HoodleFragmentDelegate) viewDelegate).get(R.id.push_coin_sound) != null) {
-                ((HoodleFragmentDelegate) viewDelegate).get(R.id.push_coin_sound).setBackgroundResource(
+            if (viewDelegate.get(R.id.push_coin_sound) != null) {
+                viewDelegate.get(R.id.push_coin_sound).setBackgroundResource(
                         R.drawable.push_icon_sound);
             }
         }

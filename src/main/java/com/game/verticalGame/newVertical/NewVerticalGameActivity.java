@@ -130,24 +130,24 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     private void initLiveDataObservers()
     {
         Log.e("NewVerticalGameActivity", "initResultLiveData");
-        gameViewModel.getGameReturn().observe(this, given0 -> handleRoomTime((GameStartReturn) given0));
-        gameViewModel.getDialogState().observe(this, given0 -> showCoinRecharge((DefaultHolder) given0));
-        gameViewModel.getCoinRefresh().observe(this, given0 -> showLotteryRecharge((Boolean) given0));
-        gameViewModel.getTipVisible().observe(this, given0 -> showBackpack((Boolean) given0));
-        gameViewModel.getSwingEnabled().observe(this, given0 -> toggleChatList((Boolean) given0));
-        gameViewModel.getStartLoading().observe(this, given0 -> setRightButtonExpanded((Boolean) given0));
-        gameViewModel.getVibrateOn().observe(this, given0 -> setOperateVisible((Boolean) given0));
-        gameViewModel.getEnterRoomReturn().observe(this, given0 -> handleGameState((GameStartReturn) given0));
-        gameViewModel.getTimedRefreshReturn().observe(this, given0 -> handleStartResult((GameStartReturn) given0));
-        gameViewModel.getStartGameReturn().observe(this, given0 -> handleGameUpdate((GameStartReturn) given0));
-        gameViewModel.getOutGameReturn().observe(this, given0 -> handleGameEnd((GameStartReturn) given0));
+        gameViewModel.getGameReturn().observe(this, given0 -> handleRoomTime(given0));
+        gameViewModel.getDialogState().observe(this, given0 -> showCoinRecharge(given0));
+        gameViewModel.getCoinRefresh().observe(this, given0 -> showLotteryRecharge(given0));
+        gameViewModel.getTipVisible().observe(this, given0 -> showBackpack(given0));
+        gameViewModel.getSwingEnabled().observe(this, given0 -> toggleChatList(given0));
+        gameViewModel.getStartLoading().observe(this, given0 -> setRightButtonExpanded(given0));
+        gameViewModel.getVibrateOn().observe(this, given0 -> setOperateVisible(given0));
+        gameViewModel.getEnterRoomReturn().observe(this, given0 -> handleGameState(given0));
+        gameViewModel.getTimedRefreshReturn().observe(this, given0 -> handleStartResult(given0));
+        gameViewModel.getStartGameReturn().observe(this, given0 -> handleGameUpdate(given0));
+        gameViewModel.getOutGameReturn().observe(this, given0 -> handleGameEnd(given0));
         // the relief check runs once each time the buttons turn visible
         AtomicBoolean baojibtViewVisible = new AtomicBoolean(false);
         // The flag lives only in this lambda's closure. It goes back to false when the buttons
         // hide, so the next time they show, another relief check is sent.
-        gameViewModel.getNoLookEnabled().observe(this, given0 -> updateButtonVisibility(baojibtViewVisible, (Boolean) given0));
-        gameViewModel.getWatchState().observe(this, given0 -> updateCircuseeState((CircusEeStatus) given0));
-        gameViewModel.getPushCoinEnabled().observe(this, given0 -> setBaojiVisible((Boolean) given0));
+        gameViewModel.getNoLookEnabled().observe(this, given0 -> updateButtonVisibility(baojibtViewVisible, given0));
+        gameViewModel.getWatchState().observe(this, given0 -> updateCircuseeState(given0));
+        gameViewModel.getPushCoinEnabled().observe(this, given0 -> setBaojiVisible(given0));
     }
 
     /**
@@ -164,7 +164,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
             replaceFragmentBottom(R.id.otherFragment, fragment);
             return;
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+        ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
         currentFragment = null;
     }
 
@@ -180,18 +180,18 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
             Bundle bundle = new Bundle();
             bundle.putString("machineId", machineId);
             bundle.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null
-                    && ((CircusEeStatus) gameViewModel.getWatchState().getValue()).isOpen());
+                    && gameViewModel.getWatchState().getValue().isOpen());
             currentFragment = AppRouter.attachFragmentWithBundle("/home/f_backpack", bundle, getSupportFragmentManager(), R.id.otherFragment);
             return;
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+        ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
         currentFragment = null;
     }
 
     private void toggleChatList(Boolean show)
     {
-        LinearLayout chatLin = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.chatLin;
-        ImageView hideChatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList;
+        LinearLayout chatLin = ((GameBindingDelegate) viewDelegate).getBinding().commonGame.chatLin;
+        ImageView hideChatList = ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList;
         toggleSidePanel(show, chatLin, hideChatList);
     }
 
@@ -202,23 +202,23 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      */
     private void setRightButtonExpanded(Boolean expanded)
     {
-        TransitionManager.beginDelayedTransition(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.getRoot(),
+        TransitionManager.beginDelayedTransition(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.getRoot(),
                 new ChangeBounds());
         ConstraintLayout.LayoutParams layoutParams =
-                (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+                (ConstraintLayout.LayoutParams) (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
         if (expanded)
         {
             layoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
             layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         }
         else
         {
             layoutParams.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
     }
 
     /**
@@ -230,7 +230,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     private void setOperateVisible(Boolean hidden)
     {
         int visibility = hidden ? View.INVISIBLE : View.VISIBLE;
-        PushCoinGameActivityBinding binding = (PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding();
+        PushCoinGameActivityBinding binding = ((GameBindingDelegate) viewDelegate).getBinding();
         binding.commonGame.operateLayout.getRoot().setVisibility(visibility);
         binding.commonGame.baseRightButton.showmore.setVisibility(visibility);
         binding.commonGame.baseRightButton.showmoreWord.setVisibility(visibility);
@@ -268,7 +268,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      */
     private void startAutoAnimation(Animation animation)
     {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(animation);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.startAnimation(animation);
     }
 
     /**
@@ -298,11 +298,11 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         }
         ((GameBindingDelegate) viewDelegate).setGameTitle(gameItem.data.getMachine_number());
         initLiveDataObservers();
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE
                 : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE
                 : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvMachineName.setText(String.format("%s%s币机",
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.tvMachineName.setText(String.format("%s%s币机",
                 gameItem.getData().getMachine_name(), gameItem.getData().getMachine_price()));
         if (gameItem != null)
         {
@@ -506,26 +506,26 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
                 .getBinding()
                 .getRoot()
                 .setOnClickListener(this::onRootClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiInfoClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiInfoClick);
         // Refresh is wired through ClickUtils, unlike the other buttons. That is why
         // onRefreshClick returns Unit.
-        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh,
-                given0 -> onRefreshClick((View) given0));
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
+        ClickUtils.setDefaultClickListener(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh,
+                given0 -> onRefreshClick(given0));
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
     }
 
     /**
@@ -699,9 +699,9 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
                 startReturn.getUser_nickname(), startReturn.getUser_img());
         ((GameBindingDelegate) viewDelegate).setAnnouncement(startReturn.getInfo_data());
         ((GameBindingDelegate) viewDelegate).setBaoJiUserInfo(startReturn);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn
                 .setVisibility(!gameViewModel.isNoLookEnabled() ? View.INVISIBLE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord
                 .setVisibility(!gameViewModel.isNoLookEnabled() ? View.INVISIBLE : View.VISIBLE);
         ((GameBindingDelegate) viewDelegate).showFaBuBtn(gameViewModel.isNoLookEnabled());
         if (startReturn.getBaoJiStart() != null)
@@ -724,9 +724,9 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         // above.
         if (gameViewModel.isPushCoinEnabled())
         {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn
                     .setVisibility(View.INVISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord
                     .setVisibility(View.INVISIBLE);
         }
         else if (gameViewModel.isNoLookEnabled())
@@ -815,7 +815,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
                     popup.show(3, seconds -> "该机器已启动锁机!倒计时" + seconds + "秒后将退出本房间，请留意", this::downMachine);
                 }
             }
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.time
                     .setText(String.format("%s", startReturn.getService_time()));
         }
     }
@@ -855,16 +855,16 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      */
     private boolean onWatchCountdown(TimeSpan timeSpan)
     {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown
                 .setVisibility(timeSpan.toTotalSeconds() > 10L ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown
                 .setText(String.format("围观倒计时 %s 秒", timeSpan.toTotalSecondsString()));
         return false;
     }
 
     private void setBaojiVisible(Boolean isBaoji)
     {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.tvBaoji
                 .setVisibility(isBaoji ? View.VISIBLE : View.GONE);
     }
 
@@ -880,12 +880,12 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         }
         if (startReturn != null && !gameViewModel.isNoLookEnabled() && !TextUtils.isEmpty(startReturn.getRoomTimeNum()))
         {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot()
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot()
                     .setVisibility(View.VISIBLE);
-            gameViewModel.startRoomCountDown(startReturn, given0 -> onWatchCountdown((TimeSpan) given0));
+            gameViewModel.startRoomCountDown(startReturn, given0 -> onWatchCountdown(given0));
             return;
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot()
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot()
                 .setVisibility(View.GONE);
     }
 
@@ -904,7 +904,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
             replaceFragmentBottom(R.id.otherFragment, fragment);
             return;
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+        ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
         currentFragment = null;
     }
 
@@ -1000,13 +1000,13 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         if (gameViewModel.isGameRunning())
         {
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> startAutoAnimation(anim));
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.post(() -> startAutoAnimation(anim));
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
         }
         else
         {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.clearAnimation();
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1016,7 +1016,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     @Override
     public void autoPushCoinNum(long leftCoins)
     {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoText.setText(String.format(Locale.getDefault(), "自动投币中\n剩%d币",
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoText.setText(String.format(Locale.getDefault(), "自动投币中\n剩%d币",
                 leftCoins));
     }
 
@@ -1298,7 +1298,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         {
             baojibtViewVisible.set(false);
         }
-        PushCoinGameActivityBinding binding = (PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding();
+        PushCoinGameActivityBinding binding = ((GameBindingDelegate) viewDelegate).getBinding();
         binding.commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visible && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
         binding.commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(visible && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
         binding.commonGame.baseRightButton.btnAutoCoin.setVisibility(View.GONE);
@@ -1332,7 +1332,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
             onAction("needPay:4");
             return;
         }
-        PushCoinGameActivityBinding binding = (PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding();
+        PushCoinGameActivityBinding binding = ((GameBindingDelegate) viewDelegate).getBinding();
         if (status.isOpen())
         {
             binding.commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);

@@ -334,7 +334,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         }
 
         AutoFireDialog newInstance = AutoFireDialog.newInstance(10, 10);
-        newInstance.setConfirmListener((_t) -> onAutoFireConfigConfirm((AutoFireSettings) _t)).setCancelListener(() -> true).show(requireActivity().getSupportFragmentManager(), "自动发炮");
+        newInstance.setConfirmListener((_t) -> onAutoFireConfigConfirm(_t)).setCancelListener(() -> true).show(requireActivity().getSupportFragmentManager(), "自动发炮");
     }
 
     public final boolean onAutoFireConfigConfirm(AutoFireSettings autoFireSettings) {
@@ -476,7 +476,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
             return;
         }
         ExchangeGunpowderDialog d = ExchangeGunpowderDialog.newInstance(gameItem.data.getUser_cost(), gameItem.data.getMachine_price());
-        d.setConfirmListener((_t) -> onAutoPushConfirm((CoinExchangeResult) _t)).setCancelListener(() -> true).show(requireActivity().getSupportFragmentManager(), "兑换火药");
+        d.setConfirmListener((_t) -> onAutoPushConfirm(_t)).setCancelListener(() -> true).show(requireActivity().getSupportFragmentManager(), "兑换火药");
     }
 
     /**
@@ -496,7 +496,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
             } else {
                 // onPushCoinWait and cancelAutoPushCoin are the callbacks passed to coinPusher for
                 // this count.
-                coinPusher.scheduleRepeat(result.getCount(), 200, 0, (_t) -> onPushCoinWait((Long) _t), () ->
+                coinPusher.scheduleRepeat(result.getCount(), 200, 0, (_t) -> onPushCoinWait(_t), () ->
                         { cancelAutoPushCoin(); return null; });
             }
         } else {
@@ -651,16 +651,16 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
     }
 
     private void observeLiveData() {
-        gameViewModel.getIntoRoomLiveData().observe(getViewLifecycleOwner(), (_t) -> onIntoRoom((GameStartReturn) _t));
-        gameViewModel.getOperationVisibleLiveData().observe(getViewLifecycleOwner(), (_t) -> updateOperationVisibility((Boolean) _t));
-        gameViewModel.getRefreshRoomLiveData().observe(getViewLifecycleOwner(), (_t) -> onRefreshRoom((GameStartReturn) _t));
-        gameViewModel.getGameStartLiveData().observe(getViewLifecycleOwner(), (_t) -> handleGameStart((GameStartReturn) _t));
-        gameViewModel.getExitRoomLiveData().observe(getViewLifecycleOwner(), (_t) -> onRoomExited((GameStartReturn) _t));
+        gameViewModel.getIntoRoomLiveData().observe(getViewLifecycleOwner(), (_t) -> onIntoRoom(_t));
+        gameViewModel.getOperationVisibleLiveData().observe(getViewLifecycleOwner(), (_t) -> updateOperationVisibility(_t));
+        gameViewModel.getRefreshRoomLiveData().observe(getViewLifecycleOwner(), (_t) -> onRefreshRoom(_t));
+        gameViewModel.getGameStartLiveData().observe(getViewLifecycleOwner(), (_t) -> handleGameStart(_t));
+        gameViewModel.getExitRoomLiveData().observe(getViewLifecycleOwner(), (_t) -> onRoomExited(_t));
         gameViewModel.getRoomReturnLiveData().observe(getViewLifecycleOwner(), (_t) -> {
         });
-        gameViewModel.getGameInfoLiveData().observe(getViewLifecycleOwner(), (_t) -> showGameInfoTip((GameStartReturn) _t));
-        gameViewModel.getGameHistory().observe(getViewLifecycleOwner(), (_t) -> handleOperationResult((GoldLegendBean) _t));
-        gameViewModel.getPropsHideLiveData().observe(getViewLifecycleOwner(), (_t) -> updatePropsVisibility((Boolean) _t));
+        gameViewModel.getGameInfoLiveData().observe(getViewLifecycleOwner(), (_t) -> showGameInfoTip(_t));
+        gameViewModel.getGameHistory().observe(getViewLifecycleOwner(), (_t) -> handleOperationResult(_t));
+        gameViewModel.getPropsHideLiveData().observe(getViewLifecycleOwner(), (_t) -> updatePropsVisibility(_t));
     }
 
     private void bindBalanceAndCoinClicks() {
@@ -781,7 +781,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         // current view.
         attackLayoutParams = null;
         updateAttackLayout();
-        gameViewModel = (GameViewModel) new ViewModelProvider(requireActivity()).get(GameViewModel.class);
+        gameViewModel = new ViewModelProvider(requireActivity()).get(GameViewModel.class);
         gameViewModel.loadOldModelChoice();
         // Needs gameViewModel, so it must come after the assignment above.
         quXiaoAuto();

@@ -675,7 +675,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
             return;
         }
         ExchangeGunpowderDialog.newInstance(gameItem.data.getUser_cost(), gameItem.data.getMachine_price())
-                .setConfirmListener(o -> onExchangeResult((CoinExchangeResult) o))
+                .setConfirmListener(o -> onExchangeResult(o))
                 .setCancelListener(() -> true).show(requireActivity().getSupportFragmentManager(), "兑换火药");
     }
 
@@ -697,7 +697,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
                 XHttp.handler.removeCallbacks(autoPushRunnable);
                 XHttp.handler.postDelayed(autoPushRunnable, 0);
             } else {
-                autoPushHelper.scheduleRepeat(o.getCount(), 200, 0L, value -> onAutoPushTick((Long) value), () -> { onAutoPushFinished(); return null; });
+                autoPushHelper.scheduleRepeat(o.getCount(), 200, 0L, value -> onAutoPushTick(value), () -> { onAutoPushFinished(); return null; });
             }
         } else {
             // A disabled result clears the auto fire state.
@@ -934,7 +934,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
 
     private void autoOpenFire(int initialIndex) {
         AutoFireCannonSettingsDialogFragment.newInstance(autoFireEnabled, initialIndex)
-                .setConfirmListener(settings -> onAutoFireSettingsConfirmed((AutoFireSettings) settings))
+                .setConfirmListener(settings -> onAutoFireSettingsConfirmed(settings))
                 .show(getChildFragmentManager(), "自动发炮设置");
     }
 

@@ -188,7 +188,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
                 }
 
             }
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText(String.format("%s", data.getService_time()));
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.time.setText(String.format("%s", data.getService_time()));
         }
     }
 
@@ -257,17 +257,17 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         } else {
             reliefProbed.set(false);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visible && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(visible && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visible && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(visible && !gameViewModel.isVibrateOn() ? View.VISIBLE : View.GONE);
         // The jackpot button needs the OpenJpportPhoto activity to be open and the JPWheel icon
         // not shown for this machine type. Slyz below needs its own icon to be shown.
         boolean showJackpot = visible && !gameViewModel.isVibrateOn()
                 && AppGlobals.isActivityOpen(ActivityTypeEnum.OpenJpportPhoto.getIndex())
                 && !AppGlobals.isActivityIconShown(ActivityTypeEnum.JPWheel.getIndex(),
                 gameItem.data.getMachine_types());
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.jkpotBtn
                 .setVisibility(showJackpot ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtnWord
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.jkpotBtnWord
                 .setVisibility(showJackpot ? View.VISIBLE : View.GONE);
 
         // jackpotShown makes the pop-in animation play once per visible spell. It is reset when
@@ -281,11 +281,11 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             jackpotShown = false;
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setVisibility(visible && !gameViewModel.isOldModelChosen() ? View.VISIBLE : View.INVISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachineWord.setVisibility(visible ? View.VISIBLE : View.GONE);
-        PushCoinGameActivityBinding binding = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding());
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnAutoCoin.setVisibility(visible && !gameViewModel.isOldModelChosen() ? View.VISIBLE : View.INVISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circuseeGroup.setVisibility(visible ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachine.setVisibility(visible ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachineWord.setVisibility(visible ? View.VISIBLE : View.GONE);
+        PushCoinGameActivityBinding binding = ((GameBindingDelegate) viewDelegate).getBinding();
         if (visible) {
             binding.commonGame.baseRightButton.wiper.setVisibility(View.VISIBLE);
         } else {
@@ -315,8 +315,8 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
      * and hidden at 11.
      */
     private boolean updateCountdown(TimeSpan remaining) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(remaining.toTotalSeconds() > 10L ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", remaining.toTotalSecondsString()));
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setVisibility(remaining.toTotalSeconds() > 10L ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", remaining.toTotalSecondsString()));
         return false;
     }
 
@@ -329,25 +329,25 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             return;
         }
         if (status.isWatchOn()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(status.getLimit() == -1 ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.tvCircusee.setVisibility(status.getLimit() == -1 ? View.GONE : View.VISIBLE);
         String text = String.format("(%s/%s)", status.getCount(), status.getLimit());
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setText(text);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.tvCircusee.setText(text);
     }
 
     /**
      * INVISIBLE keeps the button's space when the old model is chosen.
      */
     private void updateAutoCoinButton(Boolean show) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setVisibility(show ? View.INVISIBLE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnAutoCoin.setVisibility(show ? View.INVISIBLE : View.VISIBLE);
     }
 
     private void updateBaojiVisibility(Boolean show) {
         int visibility = show ? View.VISIBLE : View.GONE;
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.tvBaoji.setVisibility(visibility);
     }
 
     private void updateRoomTimer(GameStartReturn data) {
@@ -357,12 +357,12 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         // The room countdown runs only when the buttons are not in visible mode and the server
         // sent a room time.
         if (!gameViewModel.isNoLookEnabled() && !data.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
             gameViewModel.startRoomCountDown(data, remaining -> {
-                return updateCountdown((TimeSpan) remaining);
+                return updateCountdown(remaining);
             });
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -379,7 +379,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             replaceFragmentBottom(R.id.otherFragment, currentFragment);
         } else {
 
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             currentFragment = null;
         }
     }
@@ -391,7 +391,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
                     .navigation();
             replaceFragmentBottom(R.id.otherFragment, currentFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             currentFragment = null;
         }
     }
@@ -403,7 +403,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             Bundle bundle = new Bundle();
             bundle.putString("machineId", machineId);
             // The lock flag is true only when a watch state exists and has watch on.
-            bundle.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null && ((CircusEeStatus) gameViewModel.getWatchState().getValue()).isWatchOn());
+            bundle.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null && gameViewModel.getWatchState().getValue().isWatchOn());
             currentFragment = AppRouter.attachFragmentWithBundle(
                     "/home/f_backpack",
                     bundle,
@@ -411,7 +411,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
                     R.id.otherFragment
             );
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             currentFragment = null;
         }
     }
@@ -419,8 +419,8 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
     private void updateChatVisibility(Boolean show) {
         Log.e("PushingCoinsActivity", "getIsShowChat: " + show);
 
-        LinearLayout chatContainer = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.chatLin;
-        ImageView chatArrow = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList;
+        LinearLayout chatContainer = ((GameBindingDelegate) viewDelegate).getBinding().commonGame.chatLin;
+        ImageView chatArrow = ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList;
         toggleSidePanel(show, chatContainer, chatArrow);
     }
 
@@ -431,18 +431,18 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         // The transition must begin before the layout params change so ChangeBounds can animate
         // the move.
         TransitionManager.beginDelayedTransition(
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.getRoot(),
+                ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.getRoot(),
                 new ChangeBounds()
         );
 
         ConstraintLayout.LayoutParams lp =
-                (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+                (ConstraintLayout.LayoutParams) (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
 
         if (show) {
 
             lp.startToEnd = ConstraintLayout.LayoutParams.UNSET;
             lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
 
         } else {
 
@@ -450,11 +450,11 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             // just past the right edge. Shown means its end edge is pinned to the parent's end.
             lp.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             lp.endToEnd = ConstraintLayout.LayoutParams.UNSET;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
 
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(lp);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.setLayoutParams(lp);
 
 
     }
@@ -463,46 +463,46 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         // INVISIBLE rather than GONE keeps each control's space, so the layout does not shift
         // while vibrating.
         int visibility = vibrating ? View.INVISIBLE : View.VISIBLE;
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmoreWord.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.operateLayout.getRoot().setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmore.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmoreWord.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.yxnSn.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.title.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.clSpare.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.llNetword.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatListWord.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.title.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.clSpare.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.llNetword.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.time.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatListWord.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.listOfViewers.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansongWord.setVisibility(visibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(visibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefuWord.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefu.setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefuWord.setVisibility(visibility);
 
         // These extra buttons follow the vibrate state only while the buttons are in visible mode.
         if (gameViewModel.isNoLookEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visibility);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(visibility);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn.setVisibility(
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(visibility);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(visibility);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.jkpotBtn.setVisibility(
                     AppGlobals.isActivityOpen(ActivityTypeEnum.OpenJpportPhoto.getIndex())
                             && !AppGlobals.isActivityIconShown(ActivityTypeEnum.JPWheel.getIndex(),
                             gameItem.data.getMachine_types())
                             ? visibility : View.GONE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtnWord.setVisibility(
-                    ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn.getVisibility());
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(visibility);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.jkpotBtnWord.setVisibility(
+                    ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.jkpotBtn.getVisibility());
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(visibility);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(visibility);
             if (gameViewModel.isPushCoinEnabled()) {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(visibility);
+                ((GameBindingDelegate) viewDelegate).getBinding().commonGame.tvBaoji.setVisibility(visibility);
             }
 
         }
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(vibrating ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(vibrating ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
     }
 
     private void handleReliefResult(JsonResult result) {
@@ -533,7 +533,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
     }
 
     private void startAutoAnimation(Animation animation) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(animation);
+        ((GameBindingDelegate) this.viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.startAnimation(animation);
     }
 
     /**
@@ -555,24 +555,24 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
 
     private void observeLiveData() {
         Log.e("PushingCoinsActivity", "initResultLiveData");
-        gameViewModel.getGameReturn().observe(this, data -> updateRoomTimer((GameStartReturn) data));
-        gameViewModel.getDialogState().observe(this, holder -> showCoinRechargeFragment((DefaultHolder) holder));
-        gameViewModel.getCoinRefresh().observe(this, show -> showLotteryRechargeFragment((Boolean) show));
-        gameViewModel.getTipVisible().observe(this, show -> showBackpackFragment((Boolean) show));
-        gameViewModel.getSwingEnabled().observe(this, show -> updateChatVisibility((Boolean) show));
-        gameViewModel.getStartLoading().observe(this, show -> updateMenuFold((Boolean) show));
-        gameViewModel.getVibrateOn().observe(this, vibrating -> updateControlsVisibility((Boolean) vibrating));
-        gameViewModel.getEnterRoomReturn().observe(this, data -> handleGameStartResult((GameStartReturn) data));
-        gameViewModel.getTimedRefreshReturn().observe(this, data -> handleGameStateUpdate((GameStartReturn) data));
-        gameViewModel.getStartGameReturn().observe(this, data -> handleGameReturnState((GameStartReturn) data));
-        gameViewModel.getOutGameReturn().observe(this, data -> handleStartGameResult((GameStartReturn) data));
+        gameViewModel.getGameReturn().observe(this, data -> updateRoomTimer(data));
+        gameViewModel.getDialogState().observe(this, holder -> showCoinRechargeFragment(holder));
+        gameViewModel.getCoinRefresh().observe(this, show -> showLotteryRechargeFragment(show));
+        gameViewModel.getTipVisible().observe(this, show -> showBackpackFragment(show));
+        gameViewModel.getSwingEnabled().observe(this, show -> updateChatVisibility(show));
+        gameViewModel.getStartLoading().observe(this, show -> updateMenuFold(show));
+        gameViewModel.getVibrateOn().observe(this, vibrating -> updateControlsVisibility(vibrating));
+        gameViewModel.getEnterRoomReturn().observe(this, data -> handleGameStartResult(data));
+        gameViewModel.getTimedRefreshReturn().observe(this, data -> handleGameStateUpdate(data));
+        gameViewModel.getStartGameReturn().observe(this, data -> handleGameReturnState(data));
+        gameViewModel.getOutGameReturn().observe(this, data -> handleStartGameResult(data));
         // This holder is created once and captured by the observer lambda, which cannot reassign a
         // local. It keeps the relief probe to one request per spell of visible buttons.
         AtomicBoolean reliefProbed = new AtomicBoolean(false);
-        gameViewModel.getNoLookEnabled().observe(this, visible -> updateRightButtons(reliefProbed, (Boolean) visible));
-        gameViewModel.getWatchState().observe(this, status -> updateCircuseeState((CircusEeStatus) status));
-        gameViewModel.getOldModelChosen().observe(this, show -> updateAutoCoinButton((Boolean) show));
-        gameViewModel.getPushCoinEnabled().observe(this, show -> updateBaojiVisibility((Boolean) show));
+        gameViewModel.getNoLookEnabled().observe(this, visible -> updateRightButtons(reliefProbed, visible));
+        gameViewModel.getWatchState().observe(this, status -> updateCircuseeState(status));
+        gameViewModel.getOldModelChosen().observe(this, show -> updateAutoCoinButton(show));
+        gameViewModel.getPushCoinEnabled().observe(this, show -> updateBaojiVisibility(show));
     }
 
     /**
@@ -630,8 +630,8 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             b.add("user_id", UserSession.getInstance().getUserId());
             ApiUtil.getTtlApi().checkJpPhotoCooldown(b.toJson())
                     .compose(AppSchedulers.ioToMain())
-                    .subscribe(result -> handleJpPhotoCooldown((JsonResult<JpPhotoCooldown>) result),
-                            error -> LogUtils.error(((Throwable) error).getMessage()));
+                    .subscribe(result -> handleJpPhotoCooldown(result),
+                            error -> LogUtils.error(error.getMessage()));
         }
     }
 
@@ -782,7 +782,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         ApiUtil.getTtlApi().submitJpPhoto(b.toJson())
                 .compose(AppSchedulers.ioToMain())
                 .subscribe(result -> showSubmitResult((JsonResult) result),
-                        error -> LogUtils.error(((Throwable) error).getMessage()));
+                        error -> LogUtils.error(error.getMessage()));
     }
 
     /**
@@ -891,7 +891,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         AutoInsertCoinsDialog dialog =
                 AutoInsertCoinsDialog.newInstance(gameItem.data.getUser_cost(), gameController.gameItem.data.getMachine_price(), 3);
 
-        dialog.setConfirmListener(settings -> handleAutoInsertCoins((AutoCoinSetting) settings))
+        dialog.setConfirmListener(settings -> handleAutoInsertCoins(settings))
                 .setCancelListener(() -> {
                     return true;
                 }).show(getSupportFragmentManager(), "设置自动投币");
@@ -899,7 +899,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
 
     @Override
     public void autoPushCoinNum(long remainCoins) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoText.setText(String.format("自动投币中\n剩%s币", remainCoins));
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoText.setText(String.format("自动投币中\n剩%s币", remainCoins));
     }
 
     public void handleRoomEnterFlag(boolean back) {
@@ -929,19 +929,19 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
     @Override
     public void autoPushChanged() {
         if (gameViewModel.isGameRunning()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
 
             // The animation starts in a post so it runs after the group has been made visible.
             final Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> {
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.post(() -> {
                 startAutoAnimation(animation);
             });
 
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.clearAnimation();
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
         }
     }
 
@@ -970,7 +970,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
                             return;
                         }
                         try {
-                            GameItem item = (GameItem) GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(), GameItem.class);
+                            GameItem item = GsonUtils.fromJsonClass(((ResponseBody) response.body()).string(), GameItem.class);
                             if (item.isOK()) {
                                 String jumpMachineId = item.getData().getGadget_suo_machine();
                                 if (!TextUtils.isEmpty(jumpMachineId)) {
@@ -1024,7 +1024,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
      * 播放奖池按钮的弹出动画
      */
     public void animateJackpotButton() {
-        final View v = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn;
+        final View v = ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.jkpotBtn;
         // Any running animation is cancelled first so repeated calls do not stack. The 100 ms grow
         // from 0.5 plus three bounces takes 700 ms in all.
         v.animate().cancel();
@@ -1056,7 +1056,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
 
 
     public void updateCollectIcon(boolean collected) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setImageResource(collected ? R.drawable.game_icon_collection_yi : R.drawable.game_icon_collection);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnShoucang.setImageResource(collected ? R.drawable.game_icon_collection_yi : R.drawable.game_icon_collection);
     }
 
     @Override
@@ -1084,7 +1084,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
 
     public void showRepairDialog() {
         RepairDialogFragment dialog = RepairDialogFragment.newInstance(gameItem.data);
-        dialog.setOnDataListener(msg -> onFixMessage((UserContext) msg));
+        dialog.setOnDataListener(msg -> onFixMessage(msg));
         dialog.show(getSupportFragmentManager(), "报修");
     }
 
@@ -1110,7 +1110,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             // Observers are registered before the controller exists, and callbacks that touch the
             // controller check it for null.
             observeLiveData();
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvMachineName.setText(String.format(Locale.getDefault(), "%s %s币机", gameItem.getData().getMachine_name(), (gameItem.getData().getMachine_price())));
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.tvMachineName.setText(String.format(Locale.getDefault(), "%s %s币机", gameItem.getData().getMachine_name(), (gameItem.getData().getMachine_price())));
 
             if (gameItem != null) {
                 gameController = ObleLorFragment.newInstance(gameItem, soundEffectPlayer, this, this);
@@ -1212,40 +1212,40 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
 
         ((GameBindingDelegate) viewDelegate).getBinding().getRoot().setOnClickListener(this::onRootClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
 
         // The jackpot and refresh buttons use throttled clicks so fast repeated taps do not send
         // repeated requests.
-        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.jkpotBtn, this::onJackpotClick);
+        ClickUtils.setDefaultClickListener(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.jkpotBtn, this::onJackpotClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideMachineClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideMachineClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiClick);
-        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, view -> onRefreshClick((View) view));
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiClick);
+        ClickUtils.setDefaultClickListener(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh, view -> onRefreshClick(view));
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
 
 
     }

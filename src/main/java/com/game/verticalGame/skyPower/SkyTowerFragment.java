@@ -276,12 +276,12 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
     private void setClockVisible(Boolean noLook) {
         // 0 is View.VISIBLE and 4 is View.INVISIBLE.
         int visibility = noLook ? 0 : 4;
-        ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.clockLy.setVisibility(visibility);
+        delegate.getBinding().operationArea.clockLy.setVisibility(visibility);
         // Props follow the clock only while vibrate is off. setPropsVisible handles the other
         // case.
         if (!viewModel.isVibrateOn()) {
-            ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.props.setVisibility(visibility);
-            ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.propsWord.setVisibility(visibility);
+            delegate.getBinding().operationArea.props.setVisibility(visibility);
+            delegate.getBinding().operationArea.propsWord.setVisibility(visibility);
         }
     }
 
@@ -343,8 +343,8 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
     private void setPropsVisible(Boolean hidden) {
         int visibility = hidden ? View.INVISIBLE : View.VISIBLE;
         if (viewModel.isNoLookEnabled()) {
-            ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.props.setVisibility(visibility);
-            ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.propsWord.setVisibility(visibility);
+            delegate.getBinding().operationArea.props.setVisibility(visibility);
+            delegate.getBinding().operationArea.propsWord.setVisibility(visibility);
         }
     }
 
@@ -477,7 +477,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
             delegate.setMachineConsumption(gameItem.getData().getMachine_price());
             delegate.setUserAccountBalance(gameStartReturn.getUserCost());
             delegate.setUserAccountIntegral(gameStartReturn.getUserIntegral());
-            ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.commonLottery.lotteryBg.setText(gameStartReturn.getTicketCost() + "");
+            delegate.getBinding().operationArea.commonLottery.lotteryBg.setText(gameStartReturn.getTicketCost() + "");
             delegate.hideYuYueAndQuXiaoBtn();
             String isQueue = gameStartReturn.getGameUser().getIs_queue();
             if (gameStartReturn.getIs_gameUser().equals("1")) {
@@ -568,15 +568,15 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
     private void observeLiveData() {
         // The fragment's view is the lifecycle owner, so these observers stop with this
         // fragment's view.
-        viewModel.getStartGameReturn().observe(getViewLifecycleOwner(), v -> onEnterRoom((GameStartReturn) v));
-        viewModel.getNoLookEnabled().observe(getViewLifecycleOwner(), v -> setClockVisible((Boolean) v));
-        viewModel.getTimedRefreshReturn().observe(getViewLifecycleOwner(), v -> onRefreshRoom((GameStartReturn) v));
-        viewModel.getEnterRoomReturn().observe(getViewLifecycleOwner(), v -> onGameStartResult((GameStartReturn) v));
-        viewModel.getOutGameReturn().observe(getViewLifecycleOwner(), v -> onExitRoom((GameStartReturn) v));
-        viewModel.getOutRoomReturn().observe(getViewLifecycleOwner(), v -> ignoreOutRoom((GameStartReturn) v));
-        viewModel.getCoinSwingResult().observe(getViewLifecycleOwner(), v -> onCoinResult((CoinAndSwingBean) v));
-        viewModel.getAppointReturn().observe(getViewLifecycleOwner(), v -> onGameStart((GameStartReturn) v));
-        viewModel.getVibrateOn().observe(getViewLifecycleOwner(), v -> setPropsVisible((Boolean) v));
+        viewModel.getStartGameReturn().observe(getViewLifecycleOwner(), v -> onEnterRoom(v));
+        viewModel.getNoLookEnabled().observe(getViewLifecycleOwner(), v -> setClockVisible(v));
+        viewModel.getTimedRefreshReturn().observe(getViewLifecycleOwner(), v -> onRefreshRoom(v));
+        viewModel.getEnterRoomReturn().observe(getViewLifecycleOwner(), v -> onGameStartResult(v));
+        viewModel.getOutGameReturn().observe(getViewLifecycleOwner(), v -> onExitRoom(v));
+        viewModel.getOutRoomReturn().observe(getViewLifecycleOwner(), v -> ignoreOutRoom(v));
+        viewModel.getCoinSwingResult().observe(getViewLifecycleOwner(), v -> onCoinResult(v));
+        viewModel.getAppointReturn().observe(getViewLifecycleOwner(), v -> onGameStart(v));
+        viewModel.getVibrateOn().observe(getViewLifecycleOwner(), v -> setPropsVisible(v));
     }
 
     private void onSendCommentClick(View view) {
@@ -655,7 +655,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
             getMainHandler().removeCallbacks(autoFireRunnable);
         }
         AutoFireDialog.newInstance(10, 10)
-                .setConfirmListener(data -> startAutoFire((AutoFireSettings) data))
+                .setConfirmListener(data -> startAutoFire(data))
                 .setCancelListener(() -> true)
                 .show(requireActivity().getSupportFragmentManager(), "自动发炮");
         return true;
@@ -947,7 +947,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                ((OrderCallback) EventRegistry.INSTANCE.getService(OrderCallback.class)).onGameOrderFail();
+                EventRegistry.INSTANCE.getService(OrderCallback.class).onGameOrderFail();
             }
 
             @Override
@@ -975,7 +975,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
                         return;
                     }
                     try {
-                        CoinAndSwingBean resultBean = (CoinAndSwingBean) GsonUtils.fromJsonClass(jsonString, CoinAndSwingBean.class);
+                        CoinAndSwingBean resultBean = GsonUtils.fromJsonClass(jsonString, CoinAndSwingBean.class);
                         if (resultBean == null || resultBean.getResultCode() == -10 || resultBean.getCost() == null) return;
                         handleCoinResult(resultBean.getMessage(), resultBean);
                         long cost = Long.parseLong(resultBean.getCost());
@@ -1134,9 +1134,9 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         }
         // A press of at least 1 s while the start button is hidden opens the fire speed dialog.
         if (duration >= 1000L && coinEmptyListener != null &&
-                ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.startGameCl.getVisibility() != View.VISIBLE) {
+                delegate.getBinding().operationArea.startGameCl.getVisibility() != View.VISIBLE) {
             showSpeedDialog(autoFireRunnable,
-                    ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.attack, 2, 6);
+                    delegate.getBinding().operationArea.attack, 2, 6);
         }
         // Releasing cancels any auto fire. Either way one push tick is sent.
         if (autoFireOn) {
@@ -1200,21 +1200,21 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         super.bindEventListener();
         activityHost.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onCommentClick);
         delegate.get(R.id.test_chat_send).setOnClickListener(this::onSendCommentClick);
-        ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.startGameCl.setOnClickListener(this::onStartGameClick);
+        delegate.getBinding().operationArea.startGameCl.setOnClickListener(this::onStartGameClick);
         clockText = (TextView) delegate.get(R.id.clockTv);
-        ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.coins.setOnClickListener(this::onCoinClick);
-        ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.coins.setOnLongClickListener(this::onCoinLongClick);
-        ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.attack.setOnClickListener(this::onAttackClick);
-        ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.attack.setOnLongClickListener(this::onAttackLongClick);
-        ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.commonCoin.getRoot().setOnClickListener(this::onCommonCoinClick);
-        ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.commonLottery.getRoot().setOnClickListener(this::onLotteryClick);
+        delegate.getBinding().operationArea.coins.setOnClickListener(this::onCoinClick);
+        delegate.getBinding().operationArea.coins.setOnLongClickListener(this::onCoinLongClick);
+        delegate.getBinding().operationArea.attack.setOnClickListener(this::onAttackClick);
+        delegate.getBinding().operationArea.attack.setOnLongClickListener(this::onAttackLongClick);
+        delegate.getBinding().operationArea.commonCoin.getRoot().setOnClickListener(this::onCommonCoinClick);
+        delegate.getBinding().operationArea.commonLottery.getRoot().setOnClickListener(this::onLotteryClick);
         autoPushTipsLayout = (ConstraintLayout) delegate.get(R.id.autoPushTipsLy);
-        ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.reservationCL.setOnClickListener(this::onReserveClick);
-        ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.cancelReservationCl.setOnClickListener(this::onCancelReserveClick);
-        ((SkyTowerFragmentBinding) delegate.getBinding()).tracerouteRootview.setOnTouchListener(this::onTouchEvent);
+        delegate.getBinding().operationArea.reservationCL.setOnClickListener(this::onReserveClick);
+        delegate.getBinding().operationArea.cancelReservationCl.setOnClickListener(this::onCancelReserveClick);
+        delegate.getBinding().tracerouteRootview.setOnTouchListener(this::onTouchEvent);
         timeText = (TextView) delegate.get(R.id.tv_see_time);
         timeDescText = (TextView) delegate.get(R.id.tv_see_time_desc);
-        ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.props.setOnClickListener(this::onPropsClick);
+        delegate.getBinding().operationArea.props.setOnClickListener(this::onPropsClick);
     }
 
     public final Unit resetAutoCoin() {
@@ -1307,7 +1307,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         }
         if (gameItem == null) return false;
         ExchangeGunpowderDialog.newInstance(gameItem.getData().getUser_cost(), gameItem.getData().getMachine_price())
-                .setConfirmListener(data -> startAutoCoin((CoinExchangeResult) data))
+                .setConfirmListener(data -> startAutoCoin(data))
                 .setCancelListener(() -> true)
                 .show(requireActivity().getSupportFragmentManager(), "兑换火药");
         // Returning true consumes the long press, so the release does not also count as a click.
@@ -1327,7 +1327,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         getMainHandler().removeCallbacks(searchCoinRunnable);
         getMainHandler().removeCallbacks(pushCoinRunnable);
         getMainHandler().removeCallbacks(autoFireRunnable);
-        ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.attack.setClickable(true);
+        delegate.getBinding().operationArea.attack.setClickable(true);
     }
 
     public final boolean startAutoFire(AutoFireSettings settings) {
@@ -1384,7 +1384,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
     }
 
     public void setCountdownText3(boolean isSuccess, int countdownSeconds) {
-        ((SkyTowerFragmentBinding) delegate.getBinding()).operationArea.clockTv
+        delegate.getBinding().operationArea.clockTv
                 .setText(String.format(Locale.getDefault(), "%ds", countdownSeconds));
     }
 

@@ -156,7 +156,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     @Override
     public void initActivityViews() {
         super.initActivityViews();
-        CommonGameBinding game = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).commonGame;
+        CommonGameBinding game = ((StandardGameDelegate) viewDelegate).getBinding().commonGame;
         BaseRightButtonBinding right = game.baseRightButton;
         game.baseTitleIbtBack.setOnClickListener(this::onBackClicked);
         game.hideChatList.setOnClickListener(this::onHideChatClicked);
@@ -196,9 +196,9 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         GameActivity.currentVideo = null;
         // The top video is shown only when the room data has both stream URLs.
         boolean dualVideo = LiveUrlHelper.hasBothUrls(gameItem.data);
-        ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).topGameVideo
+        ((StandardGameDelegate) viewDelegate).getBinding().topGameVideo
                 .setVisibility(dualVideo ? View.VISIBLE : View.GONE);
-        ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).baseGameVideo
+        ((StandardGameDelegate) viewDelegate).getBinding().baseGameVideo
                 .setVisibility(View.VISIBLE);
     }
 
@@ -436,7 +436,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
                 gameStart.getUser_nickname(), gameStart.getUser_img(), gameStart.getNoLook() == 1,
                 gameUser == null ? 0 : gameUser.getQueue_nums());
         ((StandardGameDelegate) viewDelegate).setBaoJiUserInfo(gameStart);
-        CommonGameBinding game = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).commonGame;
+        CommonGameBinding game = ((StandardGameDelegate) viewDelegate).getBinding().commonGame;
         game.time.setText(gameStart.getService_time());
         updateControlVisibility();
         // The countdown starts only on the switch into no-look. Repeated game info while still in
@@ -506,7 +506,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
             bundle.putString("machineId", gameItem.data.getMachine_id());
             bundle.putBoolean("isLockMachine",
                     gameViewModel.getWatchState().getValue() != null
-                            && ((CircusEeStatus) gameViewModel.getWatchState().getValue()).isLocked());
+                            && gameViewModel.getWatchState().getValue().isLocked());
             Object destination = AppRouter.buildPostcard("/home/f_backpack").with(bundle).navigation();
             if (destination instanceof Fragment) {
                 showOverlay((Fragment) destination);
@@ -518,13 +518,13 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
 
     public final void onChatVisibleChanged(Boolean enabled) {
         toggleSidePanel(Boolean.TRUE.equals(enabled),
-                ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).commonGame.chatLin,
-                ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).commonGame.hideChatList);
+                ((StandardGameDelegate) viewDelegate).getBinding().commonGame.chatLin,
+                ((StandardGameDelegate) viewDelegate).getBinding().commonGame.hideChatList);
     }
 
     public final void onRightButtonsExpanded(Boolean enabled) {
-        BaseRightButtonBinding right = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate)
-                .getBinding()).commonGame.baseRightButton;
+        BaseRightButtonBinding right = ((StandardGameDelegate) viewDelegate)
+                .getBinding().commonGame.baseRightButton;
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) right.linRight.getLayoutParams();
         // Expanded pins the bar's end to the parent; collapsed puts its start at the parent's end,
         // moving it past the right edge. 0 is the parent id in ConstraintLayout.
@@ -550,8 +550,8 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
             onCommand("needPay:4");
             return;
         }
-        BaseRightButtonBinding right = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate)
-                .getBinding()).commonGame.baseRightButton;
+        BaseRightButtonBinding right = ((StandardGameDelegate) viewDelegate)
+                .getBinding().commonGame.baseRightButton;
         right.circusee.setImageResource(status.isLocked()
                 ? R.drawable.common_icon_gbwg
                 : R.drawable.common_icon_kqwg);
@@ -562,7 +562,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     }
 
     public final void updateControlVisibility() {
-        CommonGameBinding game = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).commonGame;
+        CommonGameBinding game = ((StandardGameDelegate) viewDelegate).getBinding().commonGame;
         // INVISIBLE rather than GONE keeps the hidden controls' space, so the layout does not
         // shift while vibrate mode is on.
         int visibility = gameViewModel.isVibrateOn() ? View.INVISIBLE : View.VISIBLE;
@@ -589,7 +589,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
 
     public final boolean updateCountdownView(TimeSpan timeSpan) {
         if (!isAliveForUi()) return false;
-        GameShowTimeBinding show = ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).commonGame.gameShowTime;
+        GameShowTimeBinding show = ((StandardGameDelegate) viewDelegate).getBinding().commonGame.gameShowTime;
         // The watch countdown shows only in its last 10 seconds and never in no-look mode.
         show.countdown.setVisibility(timeSpan.toTotalSeconds() <= 10L && !gameViewModel.isNoLookEnabled()
                 ? View.VISIBLE
@@ -719,7 +719,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     }
 
     public void setCollectIcon(boolean collect) {
-        ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).commonGame
+        ((StandardGameDelegate) viewDelegate).getBinding().commonGame
                 .baseRightButton.btnShoucang.setImageResource(collect
                 ? R.drawable.game_icon_collection_yi
                 : R.drawable.game_icon_collection);
@@ -732,17 +732,17 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
     public final void startVideoPlayback() {
         releaseVideoPlayers();
         updateGameVideos();
-        ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).loading
+        ((StandardGameDelegate) viewDelegate).getBinding().loading
                 .setVisibility(View.VISIBLE);
         baseVideoPlayer = createVideoPlayer(
-                ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).baseGameVideo,
+                ((StandardGameDelegate) viewDelegate).getBinding().baseGameVideo,
                 LiveUrlHelper.normalizeUrl(gameItem.data), true);
         // Fields are assigned before initPlayer, so the first frame or rotation callback already
         // finds its player current.
         GameActivity.currentVideo = baseVideoPlayer;
         if (LiveUrlHelper.hasBothUrls(gameItem.data)) {
             topVideoPlayer = createVideoPlayer(
-                    ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).topGameVideo,
+                    ((StandardGameDelegate) viewDelegate).getBinding().topGameVideo,
                     LiveUrlHelper.useSecondarySource(gameItem.data), false);
         }
         baseVideoPlayer.initPlayer();
@@ -777,7 +777,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
 
             public final void hideLoadingIfActive(LiveStreamPlayer source, boolean base) {
                 if (isVideoActive(source, base)) {
-                    ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).loading
+                    ((StandardGameDelegate) viewDelegate).getBinding().loading
                             .setVisibility(View.GONE);
                 }
             }
@@ -789,7 +789,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
                 // here.
                 source.setMuted(base && isMusicChoose());
                 if (base) {
-                    ((CommonVerticalGameActivityBinding) ((StandardGameDelegate) viewDelegate).getBinding()).loading
+                    ((StandardGameDelegate) viewDelegate).getBinding().loading
                             .setVisibility(View.GONE);
                 }
             }

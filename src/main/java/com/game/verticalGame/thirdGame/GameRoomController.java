@@ -253,78 +253,78 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         super.initActivityViews();
 
         ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().getRoot().setOnClickListener(this::clearDialogOnClick);
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.operateLayout.props.setOnClickListener(v -> {
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.operateLayout.props.setOnClickListener(v -> {
             onPropsClick(v);
         });
 
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(v -> {
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseTitleIbtBack.setOnClickListener(v -> {
             onBackClick(v);
         });
 
         // 基础功能按钮 listener
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(v -> {
+        (((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(v -> {
             onFixMachineClick(v);
         });
 
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingsClick);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingsClick);
 
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
 
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onMoreClick);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmore.setOnClickListener(this::onMoreClick);
 
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
 
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideMachineClick);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideMachineClick);
 
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
 
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiButtonClick);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiButtonClick);
 
-        ClickUtils.setDefaultClickListener(((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRightRefreshClick);
+        ClickUtils.setDefaultClickListener(((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh, this::onRightRefreshClick);
 
         // 可选控件
-        if (((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.props != null) {
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.props.setOnClickListener(this::onPropsCoinClick);
+        if (((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.props != null) {
+            ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.props.setOnClickListener(this::onPropsCoinClick);
         }
         // These bindings are null-checked because the views may not exist in every inflated
         // layout. A missing view just gets no listener.
-        if (((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.commonCoin != null) {
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.commonCoin.getRoot().setOnClickListener(this::onCoinClick);
+        if (((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.commonCoin != null) {
+            ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.commonCoin.getRoot().setOnClickListener(this::onCoinClick);
         }
-        if (((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.commonLottery != null) {
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.commonLottery.getRoot().setOnClickListener(this::onLotteryClick);
-        }
-
-        if (((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.btnRefresh != null) {
-            ClickUtils.setDefaultClickListener(((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.btnRefresh, this::onRefreshVideoClick);
-        }
-        if (((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.btnKefu != null) {
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.btnKefu.setOnClickListener(this::onKefuClick);
+        if (((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.commonLottery != null) {
+            ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.commonLottery.getRoot().setOnClickListener(this::onLotteryClick);
         }
 
-        if (((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.pushCoinMachineBaojiBtn != null) {
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.pushCoinMachineBaojiBtn.setOnClickListener(v -> onBaojiTimerClick(v));
+        if (((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.btnRefresh != null) {
+            ClickUtils.setDefaultClickListener(((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.btnRefresh, this::onRefreshVideoClick);
+        }
+        if (((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.btnKefu != null) {
+            ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.btnKefu.setOnClickListener(this::onKefuClick);
+        }
+
+        if (((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.pushCoinMachineBaojiBtn != null) {
+            ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.pushCoinMachineBaojiBtn.setOnClickListener(v -> onBaojiTimerClick(v));
         }
 
         // 右侧按钮事件
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onFavoriteClick);
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onPermissionClick);
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockMachineClick);
+        (((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onFavoriteClick);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onPermissionClick);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockMachineClick);
 
         // 默认隐藏
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setVisibility(View.GONE);
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(View.GONE);
+        (((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setVisibility(View.GONE);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.wiper.setVisibility(View.GONE);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circuseeGroup.setVisibility(View.GONE);
 
         // In landscape the right-hand refresh and service buttons are hidden. Their listeners stay
         // attached.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(View.GONE);
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(View.GONE);
+            ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh.setVisibility(View.GONE);
+            ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefu.setVisibility(View.GONE);
         }
     }
 
@@ -660,7 +660,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
     public final boolean hasNewCqgActivity() {
         // Only an entry with the NewCqg id whose isOpen is the string "1" counts. A null list or a
         // null entry counts as no activity.
-        List<ActivityBean.ActivityData> list = (List<ActivityBean.ActivityData>) gameViewModel.getActivitiesCenterList().getValue();
+        List<ActivityBean.ActivityData> list = gameViewModel.getActivitiesCenterList().getValue();
         if (list == null) {
             return false;
         }
@@ -777,7 +777,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
             return;
         }
         stopSpectatorTimer();
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
     }
 
     public final void applySystemSettings(boolean newSound, boolean newEffect, boolean newNoLook, int hideTimes) {
@@ -881,7 +881,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         // The tick value is ignored. The current wall-clock time is shown, so the display stays
         // correct even if ticks are delayed.
         String currentTime = sdf.format(new Date());
-        ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText(currentTime);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.time.setText(currentTime);
     }
 
     /**
@@ -895,8 +895,8 @@ public abstract class GameRoomController extends GameActivity implements ActionC
 
         // 1️⃣ 更新 UI
         if (((BaseVerticalGameBindingDelegate) viewDelegate) != null) {
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(remaining <= 10L ? View.VISIBLE : View.GONE);
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format(Locale.getDefault(), "围观倒计时 %d 秒", remaining));
+            ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setVisibility(remaining <= 10L ? View.VISIBLE : View.GONE);
+            ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setText(String.format(Locale.getDefault(), "围观倒计时 %d 秒", remaining));
         }
 
         // 2️⃣ 时间到，退出游戏
@@ -1012,7 +1012,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         ChangWanActivationViewModel.updateChangWanView(this, myGame ? UserSession.getInstance().getUserId() : "", gameViewModel.isPushCoinEnabled());
         if (myGame) {
             stopSpectatorTimer();
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+            ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
             // The relief request runs only on a switch from "not mine" to "mine". Repeated true
             // values skip it until a false resets the flag.
             if (!originReserveIsInvite.get()) {
@@ -1175,8 +1175,8 @@ public abstract class GameRoomController extends GameActivity implements ActionC
     }
 
     public final void updateChatVisibility(Boolean visible) {
-        LinearLayout chatLin = ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.chatLin;
-        ImageView hideChatList = ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList;
+        LinearLayout chatLin = ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.chatLin;
+        ImageView hideChatList = ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList;
         toggleSidePanel(visible, chatLin, hideChatList);
     }
 
@@ -1577,7 +1577,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
 
         // 2️⃣ UI 初始化
         if (((BaseVerticalGameBindingDelegate) viewDelegate) != null) {
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+            ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
         }
 
         // Copied into a final local so the lambda can capture it.
@@ -1643,7 +1643,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
     }
 
     public final void updateIcons(MediatorLiveData<List<RedDotData>> result, List<ActivityBean.ActivityData> activities) {
-        IndexBean indexBean = (IndexBean) gameViewModel.indexInfo.getValue();
+        IndexBean indexBean = gameViewModel.indexInfo.getValue();
         // This result waits until the index info has arrived. updateActivityIcons waits for the
         // activity list in the same way.
         if (indexBean == null || gameItem.getData() == null) {
@@ -1653,7 +1653,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
     }
 
     public final void updateActivityIcons(MediatorLiveData<List<RedDotData>> result, IndexBean it) {
-        List<ActivityBean.ActivityData> activities = (List<ActivityBean.ActivityData>) gameViewModel.getActivitiesCenterList().getValue();
+        List<ActivityBean.ActivityData> activities = gameViewModel.getActivitiesCenterList().getValue();
         // This result waits until the activity list has arrived.
         if (activities == null || gameItem.getData() == null) {
             return;
@@ -1801,7 +1801,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
             // The slot index set in updateActivityViews selects the entry from the global game
             // list.
             int position = (Integer) view.getTag();
-            IndexBean.IndexIconList item = (IndexBean.IndexIconList) AppGlobals.getGameList().get(position);
+            IndexBean.IndexIconList item = AppGlobals.getGameList().get(position);
             if (item != null && item.getLink_fun() != null) {
                 handleIconLink(item);
             }
@@ -1944,7 +1944,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
                 closeGame();
                 finish();
             }
-            ((ThirdVGameActivityBinding) ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText(String.format("%s", start.getService_time()));
+            ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.time.setText(String.format("%s", start.getService_time()));
         }
     }
 
@@ -1966,7 +1966,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
             Bundle bundle = new Bundle();
             bundle.putString("machineId", machineId);
             // The lock flag is true only when the watch state exists and is enabled.
-            bundle.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null && ((CircusEeStatus) gameViewModel.getWatchState().getValue()).isEnabled());
+            bundle.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null && gameViewModel.getWatchState().getValue().isEnabled());
             currentFragment = AppRouter.attachFragmentWithBundle(
                 "/home/f_backpack",
                 bundle,

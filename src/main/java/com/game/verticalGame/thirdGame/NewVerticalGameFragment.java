@@ -200,7 +200,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
             referencedIds[index] = buttonIds[i];
             index++;
         }
-        ((NewVerticalAmusementFragmentBinding) viewDelegate.getBinding()).operationArea.moreButtonFlow.setReferencedIds(referencedIds);
+        viewDelegate.getBinding().operationArea.moreButtonFlow.setReferencedIds(referencedIds);
     }
 
     public final void hideMoreButtons() {

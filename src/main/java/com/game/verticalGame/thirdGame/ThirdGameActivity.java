@@ -82,16 +82,16 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
      */
     private void showMachineDetailImages() {
         // 确保ViewPager2可见
-        ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).viewPage2.setVisibility(View.VISIBLE);
-        ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).dotsLayout.setVisibility(View.VISIBLE);
+        (((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).viewPage2.setVisibility(View.VISIBLE);
+        ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().dotsLayout.setVisibility(View.VISIBLE);
         List<Map<String, String>> imageList = this.gameItem.data.getMachine_detail_imgs();
         if (imageList != null && !imageList.isEmpty()) {
             ImagePreviewAdapter adapter1 = new ImagePreviewAdapter(imageList);
             adapter1.setOnItemClickListener(this::onImageItemClick);
-            ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).viewPage2.setAdapter(adapter1);
+            ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().viewPage2.setAdapter(adapter1);
             setupDots(imageList.size());
         } else {
-            ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).dotsLayout.setVisibility(View.GONE);
+            ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().dotsLayout.setVisibility(View.GONE);
         }
     }
 
@@ -106,7 +106,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
      */
     private void setupDots(int count) {
         // Clear existing dots
-        ViewGroup dotsLayout = ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).dotsLayout;
+        ViewGroup dotsLayout = ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().dotsLayout;
         dotsLayout.removeAllViews();
         // A count of 0 adds no dots, and the guard below then skips selecting one.
         ImageView[] dots = new ImageView[count];
@@ -124,7 +124,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         if (dots.length > 0) {
             dots[0].setImageResource(R.drawable.dot_selected);
         }
-        ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).viewPage2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().viewPage2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 for (int i = 0; i < count; i++) {
@@ -187,7 +187,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
                 f.stopGameSession();
                 f.setCountdownText4(false, f.initCountdownTime());
                 if (f.autoFire != null && f.autoFire.enabled && f.autoFire.running) {
-                    ((ThirdGameFragmentDelegate) f.viewDelegate).setClockLayoutVisible(View.GONE);
+                    f.viewDelegate.setClockLayoutVisible(View.GONE);
                     return;
                 }
             } else if (this.playerState == PlayerState.PlayerState_gameing.code) {
@@ -317,7 +317,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
 
     public final View getViewersView(String tag, boolean show) {
         // Returns null until the view delegate exists.
-        return viewDelegate == null ? null : ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.listOfViewers;
+        return viewDelegate == null ? null : ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().commonGame.listOfViewers;
     }
 
     @Override
@@ -389,7 +389,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
                 this.gameItem.getData().getMachine_price()));
         initGame();
         // 按用户类型显示或隐藏传送按钮
-        ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(
+        (((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(
                 AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
         if (this.gameItem != null) {
             // 复用已有的Fragment，否则添加新的Fragment
@@ -505,7 +505,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
                 }
                 try {
                     // A body that cannot be read ends in the IOException catch with no dialog.
-                    GameItem obj = (GameItem) GsonUtils.fromJsonClass(((ResponseBody) resp.body()).string(), GameItem.class);
+                    GameItem obj = GsonUtils.fromJsonClass(((ResponseBody) resp.body()).string(), GameItem.class);
                     if (obj.isOK()) {
                         String gadget_suo_machine = obj.getData().getGadget_suo_machine();
                         // A non-empty gadget_suo_machine redirects the user: confirming re-runs
@@ -587,7 +587,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
             long userCost = gameFragment.gameItem.data.getUser_cost();
             AutoInsertCoinsDialog.newInstance(userCost, gameFragment.gameItem.data.getMachine_price()
                     , 3).setConfirmListener(given0 -> {
-                return this.applyAutoInsertCoins((AutoCoinSetting) given0);
+                return this.applyAutoInsertCoins(given0);
             }).setCancelListener(() -> true).show(getSupportFragmentManager(), "设置自动投币");
         }
     }
@@ -743,9 +743,9 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
             return;
         }
         // The included coin layout may be absent from the binding, hence the null check.
-        if (((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.commonCoin != null) {
+        if (((ThirdGameBindingDelegate) this.viewDelegate).getBinding().commonGame.commonCoin != null) {
             // Update the actual coin balance text view
-            ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.commonCoin.pushCoinMachineBalanceCoinTv.setText(String.valueOf(balance));
+            (((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.commonCoin.pushCoinMachineBalanceCoinTv.setText(String.valueOf(balance));
         }
     }
 
@@ -756,9 +756,9 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         if (viewDelegate == null) {
             return;
         }
-        if (((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.commonLottery != null) {
+        if (((ThirdGameBindingDelegate) this.viewDelegate).getBinding().commonGame.commonLottery != null) {
             // Update the actual lottery balance text view
-            ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.commonLottery.lotteryBg.setText(String.valueOf(balance));
+            (((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.commonLottery.lotteryBg.setText(String.valueOf(balance));
         }
     }
 
@@ -771,13 +771,13 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         if (viewDelegate == null) {
             return;
         }
-        ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.getRoot().bringToFront();
-        ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.operateLayout.getRoot().bringToFront();
+        ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().commonGame.getRoot().bringToFront();
+        ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().commonGame.operateLayout.getRoot().bringToFront();
         if (!gameViewModel.isVibrateOn()) {
-            ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(View.VISIBLE);
+            ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().commonGame.operateLayout.getRoot().setVisibility(View.VISIBLE);
         }
-        ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).otherFragment.bringToFront();
-        ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.clSpare.setVisibility(View.GONE);
+        ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().otherFragment.bringToFront();
+        ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().commonGame.clSpare.setVisibility(View.GONE);
     }
 
     public void notifyExitThirdRoom() {

@@ -32,12 +32,12 @@ public class ThirdGameBindingDelegate extends BaseVerticalGameBindingDelegate {
         if (infoData != null && !infoData.isEmpty()) {
             if (!mLastInfoData.equals(infoData)) {
                 mLastInfoData = infoData;
-                ((ThirdVGameActivityBinding) getBinding()).pushCoinTvAnnouncement.setVisibility(View.VISIBLE);
-                ((ThirdVGameActivityBinding) getBinding()).pushCoinTvAnnouncement.setText(infoData);
+                getBinding().pushCoinTvAnnouncement.setVisibility(View.VISIBLE);
+                getBinding().pushCoinTvAnnouncement.setText(infoData);
             }
         } else {
             mLastInfoData = "";
-            ((ThirdVGameActivityBinding) getBinding()).pushCoinTvAnnouncement.setVisibility(View.GONE);
+            getBinding().pushCoinTvAnnouncement.setVisibility(View.GONE);
         }
     }
 

@@ -134,10 +134,10 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
             bundle.putString("machineId", machine_id);
             // A circusee status with no value yet counts as unlocked, so the panel gets false
             // rather than a null dereference.
-            bundle.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null && ((CircusEeStatus) gameViewModel.getWatchState().getValue()).isLocked());
+            bundle.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null && gameViewModel.getWatchState().getValue().isLocked());
             otherFragment = AppRouter.attachFragmentWithBundle("/home/f_backpack", bundle, getSupportFragmentManager(), R.id.otherFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             otherFragment = null;
         }
     }
@@ -146,31 +146,31 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
      * 設置聊天消息框可見性
      */
     private void setChatListVisible(Boolean isShowChat) {
-        LinearLayout chatLin = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.chatLin;
-        ImageView hideChatList = ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList;
+        LinearLayout chatLin = ((GameBindingDelegate) viewDelegate).getBinding().commonGame.chatLin;
+        ImageView hideChatList = ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList;
         toggleSidePanel(isShowChat, chatLin, hideChatList);
     }
 
     private void setRightButtonsExpanded(Boolean flag) {
         // The transition must begin before the layout params change so ChangeBounds can animate
         // the button column to its new position.
-        TransitionManager.beginDelayedTransition(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.getRoot(), new ChangeBounds());
+        TransitionManager.beginDelayedTransition(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.getRoot(), new ChangeBounds());
 
-        ConstraintLayout.LayoutParams linRightParams = (ConstraintLayout.LayoutParams) ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+        ConstraintLayout.LayoutParams linRightParams = (ConstraintLayout.LayoutParams) (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
         if (flag) {
             // In ConstraintLayout params -1 clears a constraint and 0 is the parent. Expanded pins
             // linRight's end to the parent's end. Collapsed pins its start to the parent's end,
             // which pushes it past the right edge.
             linRightParams.startToEnd = -1;
             linRightParams.endToEnd = 0;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
             linRightParams.startToEnd = 0;
             linRightParams.endToEnd = -1;
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
 
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.setLayoutParams(linRightParams);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.setLayoutParams(linRightParams);
     }
 
     /**
@@ -179,26 +179,26 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
      */
     private void setGameViewsVisible(Boolean flag) {
         int showMoreBtnVisibility = flag ? View.INVISIBLE : View.VISIBLE;
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmoreWord.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.yxnSn.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.spreadAndFold.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefuWord.setVisibility(showMoreBtnVisibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.operateLayout.getRoot().setVisibility(showMoreBtnVisibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmore.setVisibility(showMoreBtnVisibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmoreWord.setVisibility(showMoreBtnVisibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.yxnSn.setVisibility(showMoreBtnVisibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setVisibility(showMoreBtnVisibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefu.setVisibility(showMoreBtnVisibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefuWord.setVisibility(showMoreBtnVisibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.title.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.clSpare.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.llNetword.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatListWord.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.listOfViewers.setVisibility(showMoreBtnVisibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.title.setVisibility(showMoreBtnVisibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.clSpare.setVisibility(showMoreBtnVisibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.llNetword.setVisibility(showMoreBtnVisibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.time.setVisibility(showMoreBtnVisibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList.setVisibility(showMoreBtnVisibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatListWord.setVisibility(showMoreBtnVisibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.listOfViewers.setVisibility(showMoreBtnVisibility);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(showMoreBtnVisibility);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(flag ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh.setVisibility(showMoreBtnVisibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(showMoreBtnVisibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansongWord.setVisibility(showMoreBtnVisibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setBackgroundResource(flag ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
     }
 
     private void showErrorToast(Throwable throwable) {
@@ -266,7 +266,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
                 }
             }
 
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText(String.format("%s", gameStartReturn.getService_time()));
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.time.setText(String.format("%s", gameStartReturn.getService_time()));
         }
     }
 
@@ -328,14 +328,14 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
         }
 
         //报修
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(isShow ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(isShow ? View.VISIBLE : View.GONE);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setVisibility(View.INVISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circuseeGroup.setVisibility(isShow ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setVisibility(isShow ? View.VISIBLE : View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachineWord.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnAutoCoin.setVisibility(View.INVISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.wiper.setVisibility(View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circuseeGroup.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachine.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachineWord.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     private void updateCircuseeState(CircusEeStatus circusEeStatus) {
@@ -347,26 +347,26 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
         } else {
             if (circusEeStatus.isLocked()) {
                 //关闭围观
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
+                (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
             } else {
                 //开启围观
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
+                (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
             }
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(circusEeStatus.getMaxCount() == -1 ? View.GONE : View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.tvCircusee.setVisibility(circusEeStatus.getMaxCount() == -1 ? View.GONE : View.VISIBLE);
             String format = String.format("(%s/%s)", circusEeStatus.getCurrentCount(), circusEeStatus.getMaxCount());
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setText(format);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.tvCircusee.setText(format);
         }
     }
 
     private void setBaojiVisible(Boolean isBaoji) {
         int vis = isBaoji ? View.VISIBLE : View.GONE;
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvBaoji.setVisibility(vis);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.tvBaoji.setVisibility(vis);
     }
 
     //剩余10秒内显示围观倒计时
     private boolean updateWatchCountdown(TimeSpan time) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(time.toTotalSeconds() > 10L ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", time.toTotalSecondsString()));
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setVisibility(time.toTotalSeconds() > 10L ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", time.toTotalSecondsString()));
         return false;
     }
 
@@ -489,8 +489,8 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
 
         //包机按钮显示
         if (gameViewModel.isPushCoinEnabled()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.INVISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.INVISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.INVISIBLE);
         } else if (gameViewModel.isNoLookEnabled()) {
             gameViewModel.isVibrateOn();
         }
@@ -585,10 +585,10 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
         }
 
         if (!gameViewModel.isNoLookEnabled() && !gameStartReturn.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
-            gameViewModel.startRoomCountDown(gameStartReturn, timeSpan -> updateWatchCountdown((TimeSpan) timeSpan));
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+            gameViewModel.startRoomCountDown(gameStartReturn, timeSpan -> updateWatchCountdown(timeSpan));
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -648,23 +648,23 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     private void initResultObservers() {
         Log.e("TaoNiuActivity", "initResultLiveData");
 
-        gameViewModel.getGameReturn().observe(this, gameStartReturn -> updateRoomShowTime((GameStartReturn) gameStartReturn));
-        gameViewModel.getDialogState().observe(this, result -> showRechargeFragment((DefaultHolder) result));
-        gameViewModel.getCoinRefresh().observe(this, isShow -> showLotteryRecharge((Boolean) isShow));
-        gameViewModel.getTipVisible().observe(this, isShow -> showBackpackFragment((Boolean) isShow));
-        gameViewModel.getSwingEnabled().observe(this, isShowChat -> setChatListVisible((Boolean) isShowChat));
-        gameViewModel.getStartLoading().observe(this, flag -> setRightButtonsExpanded((Boolean) flag));
-        gameViewModel.getVibrateOn().observe(this, flag -> setGameViewsVisible((Boolean) flag));
-        gameViewModel.getEnterRoomReturn().observe(this, gameStartReturn -> handleGameStartState((GameStartReturn) gameStartReturn));
-        gameViewModel.getTimedRefreshReturn().observe(this, gameStartReturn -> handleGameStartCountdown((GameStartReturn) gameStartReturn));
-        gameViewModel.getStartGameReturn().observe(this, gameStartReturn -> handleGameStartNotify((GameStartReturn) gameStartReturn));
-        gameViewModel.getOutGameReturn().observe(this, gameStartReturn -> handleGameStartError((GameStartReturn) gameStartReturn));
+        gameViewModel.getGameReturn().observe(this, gameStartReturn -> updateRoomShowTime(gameStartReturn));
+        gameViewModel.getDialogState().observe(this, result -> showRechargeFragment(result));
+        gameViewModel.getCoinRefresh().observe(this, isShow -> showLotteryRecharge(isShow));
+        gameViewModel.getTipVisible().observe(this, isShow -> showBackpackFragment(isShow));
+        gameViewModel.getSwingEnabled().observe(this, isShowChat -> setChatListVisible(isShowChat));
+        gameViewModel.getStartLoading().observe(this, flag -> setRightButtonsExpanded(flag));
+        gameViewModel.getVibrateOn().observe(this, flag -> setGameViewsVisible(flag));
+        gameViewModel.getEnterRoomReturn().observe(this, gameStartReturn -> handleGameStartState(gameStartReturn));
+        gameViewModel.getTimedRefreshReturn().observe(this, gameStartReturn -> handleGameStartCountdown(gameStartReturn));
+        gameViewModel.getStartGameReturn().observe(this, gameStartReturn -> handleGameStartNotify(gameStartReturn));
+        gameViewModel.getOutGameReturn().observe(this, gameStartReturn -> handleGameStartError(gameStartReturn));
         // Shared by every call of updateAutoInsertButtons through this lambda, so it remembers the
         // previous playing state.
         AtomicBoolean isAutoPushInsert = new AtomicBoolean(false);
-        gameViewModel.getNoLookEnabled().observe(this, isPushInsert -> updateAutoInsertButtons(isAutoPushInsert, (Boolean) isPushInsert));
-        gameViewModel.getWatchState().observe(this, circusEeStatus -> updateCircuseeState((CircusEeStatus) circusEeStatus));
-        gameViewModel.getPushCoinEnabled().observe(this, isBaoji -> setBaojiVisible((Boolean) isBaoji));
+        gameViewModel.getNoLookEnabled().observe(this, isPushInsert -> updateAutoInsertButtons(isAutoPushInsert, isPushInsert));
+        gameViewModel.getWatchState().observe(this, circusEeStatus -> updateCircuseeState(circusEeStatus));
+        gameViewModel.getPushCoinEnabled().observe(this, isBaoji -> setBaojiVisible(isBaoji));
     }
 
     /**
@@ -674,13 +674,13 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
         LogUtils.errorWithTag("TaoNiuActivity", "getIsShowRecharg");
         // A true flag builds the recharge panel with the current baoji state and label. The
         // holder's value must be a String or null because of the cast.
-        if (((DefaultHolder) result).isFlag()) {
-            String labelName = (String) ((DefaultHolder) result).getValue();
+        if (result.isFlag()) {
+            String labelName = (String) (result).getValue();
             boolean is_baoji = gameViewModel.isPushCoinEnabled();
             otherFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_coin_recharge").withBoolean("is_baoji", is_baoji).withString("labelName", labelName).navigation();
             replaceFragmentBottom(R.id.otherFragment, otherFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             otherFragment = null;
         }
     }
@@ -691,7 +691,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
             otherFragment = (Fragment) AppRouter.buildPostcard("/home/f_game_lottery_recharge").withBoolean("is_baoji", is_baoji).navigation();
             replaceFragmentBottom(R.id.otherFragment, otherFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             otherFragment = null;
         }
     }
@@ -878,7 +878,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
             presenter.gameItem.getData().getMachine_price(),
             3
         );
-        dialog.setConfirmListener(autoCoinSetting -> applyAutoInsertSetting((AutoCoinSetting) autoCoinSetting));
+        dialog.setConfirmListener(autoCoinSetting -> applyAutoInsertSetting(autoCoinSetting));
         dialog.setCancelListener(() -> {
             return true;
         });
@@ -887,7 +887,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
 
     @Override
     public void autoPushCoinNum(long count) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoText.setText(
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoText.setText(
             "自动投币中\n剩" + count + "币"
         );
     }
@@ -905,21 +905,21 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
         // Auto mode shows the animated group and hides the manual button; leaving auto mode clears
         // the animation first.
         if (gameViewModel.isGameRunning()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoGroup.setVisibility(View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.unAuto.setVisibility(View.GONE);
             // The animation is started in a posted runnable, after the current visibility changes
             // have been handled.
             Animation rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_animation);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.post(() -> startAutoAnimation(rotateAnimation));
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.post(() -> startAutoAnimation(rotateAnimation));
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.clearAnimation();
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.clearAnimation();
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoGroup.setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.unAuto.setVisibility(View.VISIBLE);
         }
     }
 
     private void startAutoAnimation(Animation anim) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.autoAnimation.startAnimation(anim);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.autoAnimation.startAnimation(anim);
     }
 
     @Override
@@ -937,7 +937,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
                                 return;
                             }
                             String retStr = responseBody.string();
-                            GameItem gameItem = (GameItem) GsonUtils.fromJsonClass(retStr, GameItem.class);
+                            GameItem gameItem = GsonUtils.fromJsonClass(retStr, GameItem.class);
                             if (gameItem.isOK()) {
                                 String gadget_suo_machine = gameItem.getData().getGadget_suo_machine();
                                 // A non-empty gadget_suo_machine means the target is tied to
@@ -1022,31 +1022,31 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
         }
 
         //隐藏或者显示
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(v -> gameViewModel.toggleVibrateMode());
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(v -> gameViewModel.toggleVibrateMode());
         //玩法说明
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::showGameTipDialog);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::showGameTipDialog);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::showBaoJiInfo);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::showBaoJiInfo);
 
         //刷新按钮
-        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshRequested);
+        ClickUtils.setDefaultClickListener(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh, this::onRefreshRequested);
 
         //传送按钮
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::showChuanSongPage);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setOnClickListener(this::showChuanSongPage);
 
         //收藏
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::toggleCollect);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::toggleCollect);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::showGameFragment);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnFaquan.setOnClickListener(this::showGameFragment);
 
         // Screenshot folder under the app directory named "TuiYou".
         screenshotPath = AppFileUtils.getAppDir(this, "TuiYou").getPath() + "/screenshot";
 
 
         //自动上票
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClick);
     }
 
     @Override
@@ -1147,55 +1147,55 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
         super.initActivityViews();
         ((GameBindingDelegate) viewDelegate).getBinding().getRoot().setOnClickListener(this::onRootClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseTitleIbtBack.setOnClickListener(this::onBackClick);
 
         //报修
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefu.setOnClickListener(this::onServiceClick);
 
         //显示多个按钮
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
 
         //显示或者隐藏聊天
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
 
         //隐藏或者显示
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
 
         //玩法说明
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onTipClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onTipClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaoJiClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.GONE);
-        ClickUtils.setDefaultClickListener(((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnRefresh, this::onRefreshClicked);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaoJiClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.GONE);
+        ClickUtils.setDefaultClickListener(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh, this::onRefreshClicked);
 
         //传送按钮
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
 
         //收藏
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaQuanClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaQuanClick);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinCancelClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinCancelClick);
 
         //预约
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setVisibility(View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.GONE);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.wiper.setVisibility(View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.GONE);
 
         //围观
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
         //锁机设置
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockSettingsClick);
+        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockSettingsClick);
     }
 
     //点击背景时隐藏充值界面并移除机器画面

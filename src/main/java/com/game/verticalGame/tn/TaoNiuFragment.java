@@ -228,7 +228,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
             delegate.setStartGameView(TextUtils.equals(body.getIs_gameUser(), ReservationAction.RESERVE.getCode() + ""), viewModel.isOldModelChosen());
             delegate.setUserAccountBalance(body.getUserCost());
             delegate.setUserAccountIntegral(body.getUserIntegral());
-            ((TaoNiuFragmentBinding) delegate.getBinding()).operationArea.commonLottery.lotteryBg.setText(String.valueOf(body.getTicketCost()));
+            delegate.getBinding().operationArea.commonLottery.lotteryBg.setText(String.valueOf(body.getTicketCost()));
             delegate.hideYuYueAndQuXiaoBtn();
 
             GameStartReturn.GameUserBean gameUser = body.getGameUser();
@@ -327,8 +327,8 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
             delegate.setUserAccountBalance(gameItem.data.getUser_cost());
             delegate.setUserAccountIntegral(gameItem.data.getUser_integral());
         }
-        ((TaoNiuFragmentBinding) delegate.getBinding()).operationArea.commonCoin.getRoot().setOnClickListener(this::onBulkBuyClick);
-        ((TaoNiuFragmentBinding) delegate.getBinding()).operationArea.commonLottery.getRoot().setOnClickListener(this::onLotteryClick);
+        delegate.getBinding().operationArea.commonCoin.getRoot().setOnClickListener(this::onBulkBuyClick);
+        delegate.getBinding().operationArea.commonLottery.getRoot().setOnClickListener(this::onLotteryClick);
     }
 
     private void observeLiveData() {
@@ -432,7 +432,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
 
     private void setGameLayoutVisible(Boolean isVisible) {
         int visible = isVisible ? View.VISIBLE : View.INVISIBLE;
-        ((TaoNiuFragmentBinding) delegate.getBinding()).operationArea.gameCl.setVisibility(visible);
+        delegate.getBinding().operationArea.gameCl.setVisibility(visible);
     }
 
     private void onRefreshRoom(GameStartReturn body) {
@@ -725,13 +725,13 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
     public void bindEventListener() {
         super.bindEventListener();
         hostActivity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::onChatClick);
-        ((TaoNiuFragmentBinding) delegate.getBinding()).operationArea.startGameCl.setOnClickListener(this::onStartGameClick);
-        ((TaoNiuFragmentBinding) delegate.getBinding()).operationArea.toubiLy.setOnClickListener(this::onCoinClick);
-        ((TaoNiuFragmentBinding) delegate.getBinding()).operationArea.openFireBtnLy.setOnClickListener(this::onFireClick);
-        ((TaoNiuFragmentBinding) delegate.getBinding()).operationArea.reservationCL.setOnTouchListener(this::onYuYueTouch);
-        ((TaoNiuFragmentBinding) delegate.getBinding()).operationArea.cancelReservationCl.setOnTouchListener(this::onCancelYuYueTouch);
-        ((TaoNiuFragmentBinding) delegate.getBinding()).tracerouteRootview.setOnTouchListener(this::onTracerouteTouch);
-        ((TaoNiuFragmentBinding) delegate.getBinding()).operationArea.props.setOnClickListener(this::onPropsClick);
+        delegate.getBinding().operationArea.startGameCl.setOnClickListener(this::onStartGameClick);
+        delegate.getBinding().operationArea.toubiLy.setOnClickListener(this::onCoinClick);
+        delegate.getBinding().operationArea.openFireBtnLy.setOnClickListener(this::onFireClick);
+        delegate.getBinding().operationArea.reservationCL.setOnTouchListener(this::onYuYueTouch);
+        delegate.getBinding().operationArea.cancelReservationCl.setOnTouchListener(this::onCancelYuYueTouch);
+        delegate.getBinding().tracerouteRootview.setOnTouchListener(this::onTracerouteTouch);
+        delegate.getBinding().operationArea.props.setOnClickListener(this::onPropsClick);
     }
 
     /**
@@ -835,7 +835,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
         String timestr = autoFireActive ?
                 TimeFormatUtils.formatTimeOptionalHours(autoFireRemaining / 1000L) :
                 TaoNiuFragment.this.countdownSeconds + "s";
-        ((TaoNiuFragmentBinding) this.delegate.getBinding()).operationArea.clockTv.setText(timestr);
+        this.delegate.getBinding().operationArea.clockTv.setText(timestr);
 
     }
 
@@ -972,11 +972,11 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
 
     public void setClockText(boolean visible, int countdownSeconds) {
         String countdownText = countdownSeconds + "s";
-        ((TaoNiuFragmentBinding) this.delegate.getBinding()).operationArea.clockTv.setText(countdownText);
+        this.delegate.getBinding().operationArea.clockTv.setText(countdownText);
     }
 
     public void setGameLayoutVisibility(int v) {
-        ((TaoNiuFragmentBinding) this.delegate.getBinding()).operationArea.gameCl.setVisibility(v);
+        this.delegate.getBinding().operationArea.gameCl.setVisibility(v);
 
     }
 
@@ -1082,7 +1082,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
         gameItem = (GameItem) getArguments().getSerializable("GAME_ITEM_BUNDLE");
         GameState.setGameItem(gameItem);
         super.onViewCreated(view, savedInstanceState);
-        viewModel = (GameViewModel) new ViewModelProvider(this.requireActivity()).get(GameViewModel.class);
+        viewModel = new ViewModelProvider(this.requireActivity()).get(GameViewModel.class);
         viewModel.loadOldModelChoice();
         if (null != countdownTimer) {
             countdownTimer.cancel();
@@ -1199,7 +1199,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
                 return;
             }
             long seconds = millisUntilFinished / 1000L;
-            ((TaoNiuFragmentBinding) TaoNiuFragment.this.delegate.getBinding()).operationArea.clockTv.setText(seconds + "s");
+            TaoNiuFragment.this.delegate.getBinding().operationArea.clockTv.setText(seconds + "s");
             // The exact match works because integer seconds fall on 20 for only one tick. The
             // dialog is offered once per run, and only if a tick lands in that second.
             if (seconds == 20l) {

@@ -138,22 +138,22 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
                 collectIconUpdated.set(false);
             }
             //right icon
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            (((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(
                             !status || gameViewModel.isVibrateOn() ?
                                     View.GONE : View.VISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(
                             !status || gameViewModel.isVibrateOn() ?
                                     View.GONE : View.VISIBLE);
         });
         gameViewModel.getWatchState().observe(this, this::updateCircusee);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
 
         View soundBtn = ((GameBindingDelegate) viewDelegate).get(R.id.push_coin_sound);
@@ -309,8 +309,8 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
      * The return value is always false.
      */
     private boolean updateCountdown(final TimeSpan timeSpan) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(timeSpan.toTotalSeconds() > 10 ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", timeSpan.toTotalSecondsString()));
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setVisibility(timeSpan.toTotalSeconds() > 10 ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", timeSpan.toTotalSecondsString()));
         return false;
     }
 
@@ -321,10 +321,10 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
         // The watch countdown runs only while no game is running and the reply carries a room
         // time.
         if (!gameViewModel.isGameRunning() && !gameStartReturn.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
             gameViewModel.startRoomCountDown(gameStartReturn, this::updateCountdown);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -379,7 +379,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
                 popup.show(3, i -> "该机器已启动锁机!倒计时" + i + "秒后将退出本房间，请留意", this::downMachine);
             }
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText("" + gameStartReturn.getService_time());
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.time.setText("" + gameStartReturn.getService_time());
     }
 
     /**
@@ -478,7 +478,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
                     .navigation();
             replaceFragmentBottom(R.id.otherFragment, overlayFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             overlayFragment = null;
         }
     }
@@ -490,7 +490,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
                     .navigation();
             replaceFragmentBottom(R.id.otherFragment, overlayFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             overlayFragment = null;
         }
     }
@@ -649,23 +649,23 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
             onAction("needPay:4");
         } else {
             if (status.isWatching()) {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                ((GameBindingDelegate) viewDelegate).getBinding()
                         .commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
             } else {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                ((GameBindingDelegate) viewDelegate).getBinding()
                         .commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
             }
             // A total of -1 hides the counter. The text is still set, for example "(2/5)" for 2
             // used of 5.
             if (status.getTotalCount() == -1) {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                ((GameBindingDelegate) viewDelegate).getBinding()
                         .commonGame.baseRightButton.tvCircusee.setVisibility(View.GONE);
             } else {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                ((GameBindingDelegate) viewDelegate).getBinding()
                         .commonGame.baseRightButton.tvCircusee.setVisibility(View.VISIBLE);
             }
             String countStr = String.format("(%s/%s)", status.getUsedCount(), status.getTotalCount());
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.tvCircusee.setText(countStr);
         }
     }
@@ -719,7 +719,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
 
     @Override
     public void autoPushCoinNum(long count) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.autoText.setText("自动投币中\n剩" + count + "币");
     }
 

@@ -292,25 +292,25 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
 
     private void observeViewModel() {
         viewModel.getEnterRoomReturn().observe(getViewLifecycleOwner(),
-                given -> handleIntoRoom((GameStartReturn) given));
+                given -> handleIntoRoom(given));
         viewModel.getNoLookEnabled().observe(getViewLifecycleOwner(),
-                given -> setClockVisible((Boolean) given));
+                given -> setClockVisible(given));
         viewModel.getTimedRefreshReturn().observe(getViewLifecycleOwner(),
-                given -> handleRefreshRoom((GameStartReturn) given));
+                given -> handleRefreshRoom(given));
         viewModel.getStartGameReturn().observe(getViewLifecycleOwner(),
-                given -> handleGameReturn((GameStartReturn) given));
+                given -> handleGameReturn(given));
         viewModel.getDollResult().observe(getViewLifecycleOwner(),
-                given -> handleDollMachine((DollMachineBean) given));
+                given -> handleDollMachine(given));
         viewModel.getOutGameReturn().observe(getViewLifecycleOwner(),
-                given -> handleGameStart((GameStartReturn) given));
+                given -> handleGameStart(given));
         viewModel.getOutRoomReturn().observe(getViewLifecycleOwner(),
                 given -> {
                     // nothing to do when leaving the room
                 });
         viewModel.getAppointReturn().observe(getViewLifecycleOwner(),
-                given -> handleGameInfo((GameStartReturn) given));
+                given -> handleGameInfo(given));
         viewModel.getVibrateOn().observe(getViewLifecycleOwner(),
-                given -> ((Boolean) given).booleanValue());
+                given -> given.booleanValue());
     }
 
     private void onChatClick(View v) {
@@ -1183,7 +1183,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
         gameItem = (GameItem) getArguments().getSerializable("GAME_ITEM_BUNDLE");
         GameState.setGameItem(gameItem);
         super.onViewCreated(view, savedInstanceState);
-        viewModel = (GameViewModel) new ViewModelProvider(getActivity()).get(GameViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(GameViewModel.class);
         if (countDownTimer != null) countDownTimer.cancel();
         // The countdown is given in seconds. For example, 30 becomes 30,000 ms, ticking every 1000
         // ms, and the 1000L keeps the product a long.
