@@ -1131,10 +1131,10 @@ public class GameStartReturn {
          * printed and give null; exceptions thrown by Gson itself are not caught here. The other
          * objectFromData methods follow the same pattern.
          */
-        public static RoomDataBean objectFromData(String str, String key) {
+        public static RoomDataBean objectFromData(String json, String key) {
 
             try {
-                JSONObject jsonObject = new JSONObject(str);
+                JSONObject jsonObject = new JSONObject(json);
                 return new Gson().fromJson(jsonObject.getString(key), RoomDataBean.class);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1293,10 +1293,10 @@ public class GameStartReturn {
             this.member_level_logo = member_level_logo;
         }
 
-        public static PositionDataBean objectFromData(String str, String key) {
+        public static PositionDataBean objectFromData(String json, String key) {
 
             try {
-                JSONObject jsonObject = new JSONObject(str);
+                JSONObject jsonObject = new JSONObject(json);
                 return new Gson().fromJson(jsonObject.getString(key), PositionDataBean.class);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1442,10 +1442,10 @@ public class GameStartReturn {
             self.user_is_watch = user_is_watch;
         }
 
-        public static ChatDataBean objectFromData(String str, String key) {
+        public static ChatDataBean objectFromData(String json, String key) {
 
             try {
-                JSONObject jsonObject = new JSONObject(str);
+                JSONObject jsonObject = new JSONObject(json);
 
                 return new Gson().fromJson(jsonObject.getString(key), ChatDataBean.class);
             } catch (JSONException e) {

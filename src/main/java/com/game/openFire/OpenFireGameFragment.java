@@ -2057,23 +2057,23 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             if (!TextUtils.isEmpty(bz)) {
                 Log.d("getBz = ", bz);
                 GameState.setDataReady(true);
-                GameStartReturn.ChatDataBean chatDataBean2 = new GameStartReturn.ChatDataBean();
-                chatDataBean2.setInfo_id("-1");
-                chatDataBean2.setUser_id("-1");
-                chatDataBean2.setMachine_id("");
-                chatDataBean2.setInfo_text(bz);
-                chatDataBean2.setLrsj("");
-                chatDataBean2.setUser_img("");
-                chatDataBean2.setUser_nickname("提示");
-                chatDataBean2.setLevel_logo("");
-                chatDataBean2.setPrivilege_logo("");
-                chatDataBean2.setPrivilege_id("");
-                chatDataBean2.setUser_is_watch("0");
+                GameStartReturn.ChatDataBean chatDataBean = new GameStartReturn.ChatDataBean();
+                chatDataBean.setInfo_id("-1");
+                chatDataBean.setUser_id("-1");
+                chatDataBean.setMachine_id("");
+                chatDataBean.setInfo_text(bz);
+                chatDataBean.setLrsj("");
+                chatDataBean.setUser_img("");
+                chatDataBean.setUser_nickname("提示");
+                chatDataBean.setLevel_logo("");
+                chatDataBean.setPrivilege_logo("");
+                chatDataBean.setPrivilege_id("");
+                chatDataBean.setUser_is_watch("0");
                 // The notice replaces any existing chat entries and becomes the only row; its info
                 // id "-1" becomes lastChat.
                 chatBeans.clear();
-                chatBeans.add(chatDataBean2);
-                lastChat = chatDataBean2.getInfo_id();
+                chatBeans.add(chatDataBean);
+                lastChat = chatDataBean.getInfo_id();
                 adapterChat.setData(chatBeans);
                 adapterChat.notifyDataSetChanged();
                 viewModel.setTimerVisible(true);
@@ -2117,8 +2117,8 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 item.trailingText = "超过 ";
                 item.avatarUrl = targ.getAvatar();
                 item.avatarBadgeUrl = (targ.getLevelLogo() != null && !targ.getLevelLogo().isEmpty()) ? targ.getLevelLogo() : null;
-                String name2 = targ.getNickname() != null ? targ.getNickname() : "";
-                item.tailText = name2 + "冲上【" + (a.getRankingName() != null ? a.getRankingName() : "") + "】第" + a.getRank() + "位！";
+                String targetName = targ.getNickname() != null ? targ.getNickname() : "";
+                item.tailText = targetName + "冲上【" + (a.getRankingName() != null ? a.getRankingName() : "") + "】第" + a.getRank() + "位！";
             } else {
                 item.trailingText = "冲上【" + (a.getRankingName() != null ? a.getRankingName() : "") + "】第" + a.getRank() + "位！";
             }

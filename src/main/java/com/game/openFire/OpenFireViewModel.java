@@ -134,8 +134,8 @@ public class OpenFireViewModel extends MessageViewModel {
         return this.musicEnabledLive;
     }
 
-    public void setTimerVisible(boolean z2) {
-        postValue(this.timerVisibleLive, Boolean.valueOf(z2));
+    public void setTimerVisible(boolean visible) {
+        postValue(this.timerVisibleLive, Boolean.valueOf(visible));
     }
 
     public MutableLiveData getTimerVisibleLive() {
@@ -154,8 +154,8 @@ public class OpenFireViewModel extends MessageViewModel {
         this.machineIndex = machineIndex;
     }
 
-    public void setNoLook(boolean z2) {
-        postValue(this.noLookLive, z2);
+    public void setNoLook(boolean noLook) {
+        postValue(this.noLookLive, noLook);
     }
 
     public MutableLiveData getNoLookLive() {
@@ -324,8 +324,8 @@ public class OpenFireViewModel extends MessageViewModel {
     public final void waitAndStopLoading() {
         try {
             Thread.sleep(3000L);
-        } catch (InterruptedException e2) {
-            throw new RuntimeException(e2);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
         }
         setLoading(false);
     }
@@ -540,8 +540,8 @@ public class OpenFireViewModel extends MessageViewModel {
             json.put("user_id", userId);
             json.put("user_context", reportCategory);
             json.put("img_url", reportContent);
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         // Any HTTP response shows the thanks toast, whatever its status. A network failure is
         // silent.
@@ -626,8 +626,8 @@ public class OpenFireViewModel extends MessageViewModel {
                 public void onFailure(Call call, Throwable t) {
                 }
             });
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
@@ -658,7 +658,7 @@ public class OpenFireViewModel extends MessageViewModel {
         long time = 0;
         try {
             time = DateUtils.parseDurationSeconds(data.getRoomTimeNum());
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
         LogUtils.errorWithTag("countDownTimerUtil", "time:" + time);
         this.countDownTimer.start(time * 1000, 1000L,

@@ -476,17 +476,17 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
     }
 
 
-    public final void updateShowTime(GameStartReturn obj) {
+    public final void updateShowTime(GameStartReturn gameStartReturn) {
 
         if (!isAliveForUi()) return;
         // Watch time is hidden for the player and when roomTimeNum is empty, and no countdown is
         // started in those cases.
-        if (gameViewModel.isNoLookEnabled() || obj.getRoomTimeNum().isEmpty()) {
+        if (gameViewModel.isNoLookEnabled() || gameStartReturn.getRoomTimeNum().isEmpty()) {
             ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
             return;
         }
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
-        gameViewModel.startRoomCountDown(obj, t -> updateCountdown(t));
+        gameViewModel.startRoomCountDown(gameStartReturn, t -> updateCountdown(t));
 
     }
 

@@ -125,11 +125,11 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
             // Cleared on every entry, so a later entry without a new channel code saves no log id.
             AppGlobals.setChannelCode("");
 
-            boolean z = false;
+            boolean raffleVisible = false;
             // Any machine other than LongZhuMoFaShi, or an inactive dragon-ball event, always
             // hides the raffle and stops here.
             if (this.gameItem.data.getMachine_types() != GameTitle.LongZhuMoFaShi.getCode() || !AppGlobals.isLongZhuZhuanPanOpen()) {
-                this.activity.setLongZhuVisible(z);
+                this.activity.setLongZhuVisible(raffleVisible);
 
                 return;
             }
@@ -141,10 +141,10 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
             GameActivity gameActivity = this.activity;
             // The raffle shows only with a non-zero raffle count, e.g. 0 hides it and 3 shows it.
             if (gameStartReturn.getDragon_ball_raffle_num() != 0) {
-                z = true;
+                raffleVisible = true;
             }
 
-            gameActivity.setLongZhuVisible(z);
+            gameActivity.setLongZhuVisible(raffleVisible);
 
         }
     }
@@ -196,9 +196,9 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
         if (gameStartReturn.getError() != 1) {
             this.viewDelegate.setStartGameView(false, viewModel.isOldModelChosen());
             AppGlobals.setVipLevel(0);
-            String str = pendingRoomId;
-            if (str != null) {
-                activity.enterRoom(str);
+            String roomId = pendingRoomId;
+            if (roomId != null) {
+                activity.enterRoom(roomId);
                 pendingRoomId = null;
             }
         }
@@ -781,10 +781,10 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
 
                         // A body that fails to parse shows no dialog. Only the stack trace is
                         // printed.
-                        CoinAndSwingBean info1 = new CoinAndSwingBean();
-                        info1.setResultCode(-10);
-                        if (info1.getResultCode() != -10) {
-                            showRewardDialog(info1.getMarbleCount(), info1.getExchangeCardCount());
+                        CoinAndSwingBean info = new CoinAndSwingBean();
+                        info.setResultCode(-10);
+                        if (info.getResultCode() != -10) {
+                            showRewardDialog(info.getMarbleCount(), info.getExchangeCardCount());
                         }
 
                         e.printStackTrace();
@@ -985,9 +985,9 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
         if (gameActivity != null) {
             gameActivity.removeFragmentCallback(this);
         }
-        CountDownTimer countDownTimer2 = this.countDownTimer;
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        CountDownTimer timer = this.countDownTimer;
+        if (timer != null) {
+            timer.cancel();
         }
         viewModel.setGameRunning(false);
         this.viewDelegate.closeCountdownDialog();
@@ -1007,9 +1007,9 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
 
     @Override
     public void onDismiss() {
-        CountDownTimer countDownTimer2 = this.countDownTimer;
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        CountDownTimer timer = this.countDownTimer;
+        if (timer != null) {
+            timer.cancel();
         }
 
         if (this.viewDelegate != null) {
@@ -1024,9 +1024,9 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
      */
     @Override
     public void onItemSelected(GameItem gameItem) {
-        CountDownTimer countDownTimer2 = this.countDownTimer;
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        CountDownTimer timer = this.countDownTimer;
+        if (timer != null) {
+            timer.cancel();
         }
 
         this.gameItem = gameItem;
@@ -1050,8 +1050,8 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
      */
     private void closeActivity() {
         this.viewModel.refreshGameState(RoomEvent.OUT_ROOM.getCode(), this.gameItem);
-        Activity activity2 = this.activity;
-        if (activity2 != null && !activity2.isFinishing()) {
+        Activity host = this.activity;
+        if (host != null && !host.isFinishing()) {
             this.activity.finish();
         }
     }
@@ -1067,9 +1067,9 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
 
     @Override
     public void onClear() {
-        CountDownTimer countDownTimer2 = this.countDownTimer;
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        CountDownTimer timer = this.countDownTimer;
+        if (timer != null) {
+            timer.cancel();
         }
         if (this.viewDelegate != null) {
             this.viewDelegate.closeCountdownDialog();
@@ -1082,9 +1082,9 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
      */
     @Override
     public void onDestroy() {
-        CountDownTimer countDownTimer2 = this.countDownTimer;
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        CountDownTimer timer = this.countDownTimer;
+        if (timer != null) {
+            timer.cancel();
             this.countDownTimer = null;
         }
         this.viewDelegate.closeCountdownDialog();
@@ -1105,9 +1105,9 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
      */
     public final boolean setPendingJump(GameItem item) {
         this.pendingJumpGame = item;
-        GameActivity activity2 = this.activity;
-        if (activity2 != null) {
-            ((HoodleActivity) activity2).handleRoomExit(viewModel.isNoLookEnabled());
+        GameActivity host = this.activity;
+        if (host != null) {
+            ((HoodleActivity) host).handleRoomExit(viewModel.isNoLookEnabled());
         }
         return true;
     }
@@ -1116,27 +1116,27 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
      * Stores the room id, then exits the room. handleStartError enters it once after leaving the
      * game.
      */
-    public final boolean setPendingRoom(String str) {
-        this.pendingRoomId = str;
-        GameActivity activity2 = this.activity;
-        if (activity2 != null) {
-            ((HoodleActivity) activity2).handleRoomExit(viewModel.isNoLookEnabled());
+    public final boolean setPendingRoom(String roomId) {
+        this.pendingRoomId = roomId;
+        GameActivity host = this.activity;
+        if (host != null) {
+            ((HoodleActivity) host).handleRoomExit(viewModel.isNoLookEnabled());
         }
         return true;
     }
 
     public void jumpOtherGame() {
-        GameItem gameItem2 = this.pendingJumpGame;
-        if (gameItem2 != null) {
-            GameNavigator.startGame(this.activity, gameItem2);
+        GameItem jumpGame = this.pendingJumpGame;
+        if (jumpGame != null) {
+            GameNavigator.startGame(this.activity, jumpGame);
             this.pendingJumpGame = null;
         }
 
     }
 
-    public void showChuanSongTip(final String str) {
+    public void showChuanSongTip(final String roomId) {
         new TipsDialog("提示", "是否传送?", "确定")
-                .setConfirmListener(() -> setPendingRoom(str))
+                .setConfirmListener(() -> setPendingRoom(roomId))
                 .show(requireActivity().getSupportFragmentManager(), "传送");
     }
 
@@ -1196,11 +1196,11 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
 
     public final void saveImageAndUpload(String path, Bitmap bitmap, String iv) {
         // The file name is the current millisecond time plus ".png".
-        String str1 = System.currentTimeMillis() + ".png";
+        String fileName = System.currentTimeMillis() + ".png";
         ImageSaver imageSaver = new ImageSaver();
-        imageSaver.saveBitmap(path, str1, bitmap, activity);
+        imageSaver.saveBitmap(path, fileName, bitmap, activity);
         SaveCallback saveCallback = new SaveCallback(this, iv);
-        imageSaver.uploadImage(activity, path + "/" + str1, iv, saveCallback);
+        imageSaver.uploadImage(activity, path + "/" + fileName, iv, saveCallback);
     }
 
 
@@ -1253,12 +1253,12 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
         return HoodleFragmentDelegate.class;
     }
 
-    public void handleTicketCount(String str) {
+    public void handleTicketCount(String addTicketCount) {
 
         LogUtils.error("操作指令");
 
         // Empty text counts as 0. Non-numeric text throws NumberFormatException.
-        long ticketCount = TextUtils.isEmpty(str) ? 0L : Long.parseLong(str);
+        long ticketCount = TextUtils.isEmpty(addTicketCount) ? 0L : Long.parseLong(addTicketCount);
 
         if (ticketCount > 0) {
             if (gameListener != null) {
@@ -1270,8 +1270,8 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
     /**
      * Any positive coin gain reports event 10, the same event as a ticket gain.
      */
-    public void handleCoinCount(long j) {
-        if (j > 0L) {
+    public void handleCoinCount(long addCoinCount) {
+        if (addCoinCount > 0L) {
             if (gameListener != null) {
                 gameListener.onGameEvent(10);
             }

@@ -35,13 +35,13 @@ public class SaveCallback implements PicUploadCallback {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String imgUrl) {
         Message msg = new Message();
         Bundle data = new Bundle();
-        data.putString("img_url", str);
+        data.putString("img_url", imgUrl);
         data.putString("saveparam", this.saveParam);
         msg.setData(data);
-        LogUtils.infoWithTag("onSaveSuccess", "request=" + str + "===" + this.saveParam);
+        LogUtils.infoWithTag("onSaveSuccess", "request=" + imgUrl + "===" + this.saveParam);
 
         hoodleFragment.messageHandler.sendMessage(msg);
     }

@@ -1003,9 +1003,9 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
      * An empty string counts as 0, and non-numeric text throws NumberFormatException. Only a
      * positive return reports event 10 and restarts the countdown.
      */
-    public void onGameReturn(String str) {
+    public void onGameReturn(String coinCount) {
         LogUtils.error("操做指令");
-        long returnCoins = TextUtils.isEmpty(str) ? 0 : Long.parseLong(str);
+        long returnCoins = TextUtils.isEmpty(coinCount) ? 0 : Long.parseLong(coinCount);
         if (returnCoins > 0) {
             if (gameListener != null) {
                 gameListener.onGameEvent(10);
@@ -1074,11 +1074,11 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
      * fragment, returns before a new timer is built.
      */
     @Override
-    public void onItemSelected(GameItem obj) {
+    public void onItemSelected(GameItem item) {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        gameItem = obj;
+        gameItem = item;
         if (gameItem == null || gameItem.data == null || !isAdded()) {
             return;
         }
@@ -1149,7 +1149,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         messageHandler.sendMessageDelayed(message, 1000);
     }
 
-    public void showOutMoneyResultDialog(String msg, String str, String str2, boolean z) {
+    public void showOutMoneyResultDialog(String msg, String coinNum, String myCoin, boolean isPayout) {
         OutMoneyResultDialog outMoneyResultDialog = new OutMoneyResultDialog();
         outMoneyResultDialog.setOnClearingClickListener(new OutMoneyResultDialog.OnClearingClickListener() {
             @Override
@@ -1216,8 +1216,8 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         return loadingDialog;
     }
 
-    public void setCountdownText2(boolean z, int i) {
-        viewDelegate.getBinding().operationArea.clockTv.setText(i + "s");
+    public void setCountdownText2(boolean show, int countdown) {
+        viewDelegate.getBinding().operationArea.clockTv.setText(countdown + "s");
     }
 
     /**

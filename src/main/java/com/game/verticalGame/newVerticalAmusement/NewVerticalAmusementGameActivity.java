@@ -444,21 +444,21 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
         // animate to the new ones.
         TransitionManager.beginDelayedTransition(((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.getRoot(), new ChangeBounds());
 
-        ConstraintLayout.LayoutParams linRightParams1 = (ConstraintLayout.LayoutParams) ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.getLayoutParams();
+        ConstraintLayout.LayoutParams linRightParams = (ConstraintLayout.LayoutParams) ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.getLayoutParams();
         if (flag) {
 
             // -1 is ConstraintLayout's UNSET. Expanded anchors the button column's end to the
             // parent's end. Folded anchors its start to the parent's end, which moves it past the
             // right edge.
-            linRightParams1.startToEnd = -1;
-            linRightParams1.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            linRightParams.startToEnd = -1;
+            linRightParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
-            linRightParams1.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-            linRightParams1.endToEnd = -1;
+            linRightParams.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            linRightParams.endToEnd = -1;
             ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
-        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.setLayoutParams(linRightParams1);
+        ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.setLayoutParams(linRightParams);
 
 
 //第一行操作模块设置距离顶部的距离

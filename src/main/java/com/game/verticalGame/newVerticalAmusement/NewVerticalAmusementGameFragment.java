@@ -976,7 +976,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
         dialog.show();
     }
 
-    private void sendComment(String str) {
+    private void sendComment(String comment) {
         viewDelegate.cleanCommentContent();
 
         if (gameItem != null) {
@@ -984,7 +984,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
                     gameItem.data.getMachine_id(),
                     gameItem.data.getUser_id(),
                     gameItem.data.getUser_code(),
-                    str, gameItem.data.getMachine_group_num());
+                    comment, gameItem.data.getMachine_group_num());
 
             viewDelegate.setShowSoftDisk(false);
         }

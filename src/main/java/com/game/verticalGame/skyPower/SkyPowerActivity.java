@@ -982,9 +982,9 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         });
     }
 
-    public final void showFixMessage(String str) {
-        Log.d("showFixMsgDlgexecute", str);
-        fixMessageHolder.userContext = str;
+    public final void showFixMessage(String msg) {
+        Log.d("showFixMsgDlgexecute", msg);
+        fixMessageHolder.userContext = msg;
         sendVideoCommand("fixmachine");
 
     }

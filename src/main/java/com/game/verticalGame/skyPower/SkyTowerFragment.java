@@ -420,24 +420,24 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
      * Static accessors used by the inner classes and lambdas to read and write the fragment's
      * fields.
      */
-    public static boolean isAutoCoinOn(SkyTowerFragment aVoid1) {
-        return aVoid1.autoCoinOn;
+    public static boolean isAutoCoinOn(SkyTowerFragment fragment) {
+        return fragment.autoCoinOn;
     }
 
-    public static boolean isAutoFireOn(SkyTowerFragment aVoid1) {
-        return aVoid1.autoFireOn;
+    public static boolean isAutoFireOn(SkyTowerFragment fragment) {
+        return fragment.autoFireOn;
     }
 
-    public static int getPushSpeed(SkyTowerFragment aVoid1) {
-        return aVoid1.pushSpeed;
+    public static int getPushSpeed(SkyTowerFragment fragment) {
+        return fragment.pushSpeed;
     }
 
-    public static TextView getClockText(SkyTowerFragment aVoid1) {
-        return aVoid1.clockText;
+    public static TextView getClockText(SkyTowerFragment fragment) {
+        return fragment.clockText;
     }
 
-    public static ActionCallback getCoinListener(SkyTowerFragment aVoid1) {
-        return aVoid1.coinEmptyListener;
+    public static ActionCallback getCoinListener(SkyTowerFragment fragment) {
+        return fragment.coinEmptyListener;
     }
 
     private void closeActivity() {
@@ -447,20 +447,20 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         }
     }
 
-    public static GameViewModel getViewModel(SkyTowerFragment aVoid1) {
-        return aVoid1.viewModel;
+    public static GameViewModel getViewModel(SkyTowerFragment fragment) {
+        return fragment.viewModel;
     }
 
-    public static void setAutoCoinOn(SkyTowerFragment aVoid1, boolean aBoolean1) {
-        aVoid1.autoCoinOn = aBoolean1;
+    public static void setAutoCoinOn(SkyTowerFragment fragment, boolean on) {
+        fragment.autoCoinOn = on;
     }
 
-    public static void setAutoFireOn(SkyTowerFragment aVoid1, boolean aBoolean1) {
-        aVoid1.autoFireOn = aBoolean1;
+    public static void setAutoFireOn(SkyTowerFragment fragment, boolean on) {
+        fragment.autoFireOn = on;
     }
 
-    public static void pushCoinAction(SkyTowerFragment aVoid1) {
-        aVoid1.pushCoin();
+    public static void pushCoinAction(SkyTowerFragment fragment) {
+        fragment.pushCoin();
     }
 
     public static Handler getMainHandler() {

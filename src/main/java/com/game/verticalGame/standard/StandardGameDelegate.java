@@ -131,9 +131,9 @@ public class StandardGameDelegate extends AppBindingDelegate<CommonVerticalGameA
             // Empty badge URLs become null so the marquee gets one value for "no badge".
             item.badgeUrl = subjectBadgeUrl != null && !subjectBadgeUrl.isEmpty() ? subjectBadgeUrl : null;
 
-            String subjectName1 = subject.getNickname();
+            String subjectName = subject.getNickname();
 
-            item.middleText = (subjectName1 != null ? subjectName1 : "") + " " + "勇斩"
+            item.middleText = (subjectName != null ? subjectName : "") + " " + "勇斩"
                             + (announce.getScoreLabel() != null ? announce.getScoreLabel() : "")
                             + "数"
                             + announce.getSubjectScore();

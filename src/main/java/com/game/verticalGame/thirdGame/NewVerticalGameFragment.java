@@ -128,8 +128,8 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
     public final void initChatListener() {
         chatListener = new MessageDispatcher.MessageListener() {
             @Override
-            public void onFixMachine(String str) {
-                viewModel.reportMachineFault(getContext(), gameItem.data.getMachine_id(), gameItem.data.getMachine_name(), gameItem.data.getUser_id(), ((ThirdGameActivity) activity).fixMsgState, str);
+            public void onFixMachine(String imgUrl) {
+                viewModel.reportMachineFault(getContext(), gameItem.data.getMachine_id(), gameItem.data.getMachine_name(), gameItem.data.getUser_id(), ((ThirdGameActivity) activity).fixMsgState, imgUrl);
             }
 
             @Override
@@ -1152,14 +1152,14 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
         }
     }
 
-    public void onGameReturn(String leftcoin1) {
+    public void onGameReturn(String coinCount) {
         LogUtils.error("操做指令");
         // An empty string counts as 0 and sends no event. Non-numeric text throws.
-        long returnB = TextUtils.isEmpty(leftcoin1) ? 0 : Long.parseLong(leftcoin1);
-        if (returnB > 0) {
+        long returnCoins = TextUtils.isEmpty(coinCount) ? 0 : Long.parseLong(coinCount);
+        if (returnCoins > 0) {
             if (coinListener != null) coinListener.onGameEvent(10);
             startCountdown();
-            viewDelegate.setGameReturn(returnB, viewModel.isNoLookEnabled());
+            viewDelegate.setGameReturn(returnCoins, viewModel.isNoLookEnabled());
             setCountdownText4(true, (int) gameItem.data.getCountDown());
 
         }

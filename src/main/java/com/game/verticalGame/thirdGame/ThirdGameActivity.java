@@ -86,9 +86,9 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().dotsLayout.setVisibility(View.VISIBLE);
         List<Map<String, String>> imageList = this.gameItem.data.getMachine_detail_imgs();
         if (imageList != null && !imageList.isEmpty()) {
-            ImagePreviewAdapter adapter1 = new ImagePreviewAdapter(imageList);
-            adapter1.setOnItemClickListener(this::onImageItemClick);
-            ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().viewPage2.setAdapter(adapter1);
+            ImagePreviewAdapter adapter = new ImagePreviewAdapter(imageList);
+            adapter.setOnItemClickListener(this::onImageItemClick);
+            ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().viewPage2.setAdapter(adapter);
             setupDots(imageList.size());
         } else {
             ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().dotsLayout.setVisibility(View.GONE);
@@ -449,8 +449,8 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         showMachineDetailImages();
     }
 
-    public void showChuanSongTip(GameItem obj) {
-        if (gameFragment != null) gameFragment.showTransferTip(obj);
+    public void showChuanSongTip(GameItem item) {
+        if (gameFragment != null) gameFragment.showTransferTip(item);
     }
 
     public void showChuanSongTip(String machineId) {
@@ -505,14 +505,14 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
                 }
                 try {
                     // A body that cannot be read ends in the IOException catch with no dialog.
-                    GameItem obj = GsonUtils.fromJsonClass(((ResponseBody) resp.body()).string(), GameItem.class);
-                    if (obj.isOK()) {
-                        String gadget_suo_machine = obj.getData().getGadget_suo_machine();
+                    GameItem item = GsonUtils.fromJsonClass(((ResponseBody) resp.body()).string(), GameItem.class);
+                    if (item.isOK()) {
+                        String gadget_suo_machine = item.getData().getGadget_suo_machine();
                         // A non-empty gadget_suo_machine redirects the user: confirming re-runs
                         // enterRoom with that machine id, and nothing else from this response is
                         // applied.
                         if (!TextUtils.isEmpty(gadget_suo_machine)) {
-                            new TipsDialog("提示", obj.getInfo(), "立即前往", false)
+                            new TipsDialog("提示", item.getInfo(), "立即前往", false)
                                     .setConfirmListener(() -> retryEnterRoom(gadget_suo_machine)).show(ThirdGameActivity.this.getSupportFragmentManager(), "提示");
                             return;
                         }
@@ -526,20 +526,20 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
 
                         // 2. 优先使用新接口传来的金额。
                         // 只有当新接口金额 <= 0 且旧金额有值时，才覆盖。
-                        if (obj.getData().getUser_cost() <= 0 && oldCost > 0) {
-                            obj.getData().setUser_cost(oldCost);
+                        if (item.getData().getUser_cost() <= 0 && oldCost > 0) {
+                            item.getData().setUser_cost(oldCost);
                         }
 
 
                         if (getGameFragment(ThirdGameActivity.this) != null) {
                             // 缓存新数据
-                            getGameFragment(ThirdGameActivity.this).pendingGameItem = obj;
-                            getGameFragment(ThirdGameActivity.this).gameItem = obj;
+                            getGameFragment(ThirdGameActivity.this).pendingGameItem = item;
+                            getGameFragment(ThirdGameActivity.this).gameItem = item;
                             getGameFragment(ThirdGameActivity.this).jumpOtherGame();
                         }
                         return;
                     }
-                    new TipsDialog("提示", obj.getInfo(), "确定", true)
+                    new TipsDialog("提示", item.getInfo(), "确定", true)
                             .show(ThirdGameActivity.this.getSupportFragmentManager(), "提示");
                 } catch (IOException e) {
                     e.printStackTrace();

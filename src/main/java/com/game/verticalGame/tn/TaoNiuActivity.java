@@ -617,8 +617,8 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
         viewById.setImageResource(isCollect ? R.drawable.game_icon_collection_yi : R.drawable.game_icon_collection);
     }
 
-    private void onFixMsgResult(String str) {
-        Log.d("showFixMsgDlgexecute", str);
+    private void onFixMsgResult(String msg) {
+        Log.d("showFixMsgDlgexecute", msg);
 
         sendVideoCommand("fixmachine");
     }

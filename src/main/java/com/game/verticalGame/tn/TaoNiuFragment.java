@@ -118,9 +118,9 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            Bundle obj = msg.getData();
-            String urlPath = obj.getString("img_url");
-            String saveparam = obj.getString("saveparam");
+            Bundle data = msg.getData();
+            String urlPath = data.getString("img_url");
+            String saveparam = data.getString("saveparam");
             // The marker for saveparam decides the action. "end" sends the payout order with the
             // uploaded url and "start" attaches the image to the current log; both skip an empty
             // url. Any other value goes to onPicUploaded even when empty, and null does nothing.
@@ -708,8 +708,8 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
         }
     }
 
-    public final boolean setPendingRoom(String str) {
-        this.pendingRoomId = str;
+    public final boolean setPendingRoom(String roomId) {
+        this.pendingRoomId = roomId;
         GameActivity gameBaseActivity = this.hostActivity;
         if (null != gameBaseActivity) {
             ((TaoNiuActivity) gameBaseActivity).handleReturnRoom(this.viewModel.isNoLookEnabled());
@@ -717,7 +717,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
         return true;
     }
 
-    public final void onClearingConfirm(boolean z) {
+    public final void onClearingConfirm(boolean isClearing) {
         hostActivity.onOutGame();
     }
 
@@ -845,9 +845,9 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
     }
 
 
-    public void showChuanSongTip(String str) {
+    public void showChuanSongTip(String roomId) {
         TipsDialog tipsDialog = new TipsDialog("提示", "是否传送?", "确定");
-        tipsDialog.setConfirmListener(() -> setPendingRoom(str)).show(requireActivity().getSupportFragmentManager(), "传送");
+        tipsDialog.setConfirmListener(() -> setPendingRoom(roomId)).show(requireActivity().getSupportFragmentManager(), "传送");
     }
 
     public void showLessMoneyDialog() {
@@ -869,11 +869,11 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
         return loadingDialog;
     }
 
-    public void showOutMoneyResultDialog(String str, String str2, String str3, boolean z) {
+    public void showOutMoneyResultDialog(String text, String coinNum, String myCoin, boolean isPayout) {
         OutMoneyResultDialog outMoneyResultDialog = new OutMoneyResultDialog();
-        outMoneyResultDialog.setOnClearingClickListener((u) -> TaoNiuFragment.this.onClearingConfirm(u));
+        outMoneyResultDialog.setOnClearingClickListener((isClearing) -> TaoNiuFragment.this.onClearingConfirm(isClearing));
         Bundle bundle = new Bundle();
-        bundle.putString("text", str);
+        bundle.putString("text", text);
         outMoneyResultDialog.setArguments(bundle);
         outMoneyResultDialog.setCancelable(false);
         outMoneyResultDialog.show(getChildFragmentManager(), outMoneyResultDialog.toString());
@@ -910,24 +910,24 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
 
     }
 
-    public void startAutoFire(boolean z, int i) {
-        LogUtils.error(i + "");
+    public void startAutoFire(boolean enabled, int countdown) {
+        LogUtils.error(countdown + "");
         // Only one push loop may be queued. A false flag just stops it.
         XHttp.handler.removeCallbacks(pushCoinRunnable);
-        fireCountdown = i;
-        if (z) XHttp.handler.post(pushCoinRunnable);
+        fireCountdown = countdown;
+        if (enabled) XHttp.handler.post(pushCoinRunnable);
 
     }
 
-    public void startAutoFireWithCost(boolean z, int i, long j) {
-        viewModel.setGameRunning(z);
+    public void startAutoFireWithCost(boolean enabled, int countdown, long cost) {
+        viewModel.setGameRunning(enabled);
 
         XHttp.handler.removeCallbacks(pushCoinRunnable);
-        fireCountdown = i;
-        fireCost = j;
+        fireCountdown = countdown;
+        fireCost = cost;
 
-        viewModel.setRoomTime(j);
-        if (z) XHttp.handler.post(pushCoinRunnable);
+        viewModel.setRoomTime(cost);
+        if (enabled) XHttp.handler.post(pushCoinRunnable);
     }
 
     public void showTransferDialog(GameItem item) {
@@ -1050,11 +1050,11 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
     public void onGameOrderOpenFires() {
     }
 
-    public void onGameReturn(String str) {
+    public void onGameReturn(String coinCount) {
         LogUtils.error("操做指令");
         // Null or empty counts as zero and is ignored. Other non-numeric text throws
         // NumberFormatException.
-        long result = str == null || str.isEmpty() ? 0L : Long.parseLong(str);
+        long result = coinCount == null || coinCount.isEmpty() ? 0L : Long.parseLong(coinCount);
 
         if (result <= 0) {
             return;

@@ -385,8 +385,8 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
     /**
      * Nothing changes while the sound player is null, in either direction.
      */
-    private void applySoundState(final boolean z) {
-        if (z) {
+    private void applySoundState(final boolean enabled) {
+        if (enabled) {
             if (soundEffectPlayer.audioHelper.player != null) {
                 setMusicEnabled(true);
                 return;
