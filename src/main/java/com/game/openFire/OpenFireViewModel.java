@@ -516,7 +516,7 @@ public class OpenFireViewModel extends MessageViewModel {
         if (!Boolean.TRUE.equals(this.cqgEnabledMap.get(index))) {
             return;
         }
-        // A held request whose a() check is false blocks a second one. A null request means none
+        // A held request that is not yet disposed blocks a second one. A null request means none
         // is outstanding.
         if (this.cqgRequest != null && !this.cqgRequest.isDisposed()) {
             return;

@@ -1194,7 +1194,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
             String machineId = gameItem.getData().getMachine_id();
             Bundle args = new Bundle();
             args.putString("machineId", machineId);
-            // isLockMachine is false when getWatchState().f() is null.
+            // isLockMachine is false when getWatchState().getValue() is null.
             args.putBoolean("isLockMachine", gameViewModel.getWatchState().getValue() != null && gameViewModel.getWatchState().getValue().isOpen());
             currentOverlayFragment = AppRouter.attachFragmentWithBundle("/home/f_backpack", args, getSupportFragmentManager(), R.id.otherFragment);
 
