@@ -88,8 +88,7 @@ public class BouncingBallFragmentDelegate extends AppBindingDelegate<Bouncingbal
 
     public String getCommentContent() {
         // 评论内容
-        String comment = mEdtComment.getText().toString().trim();
-        return comment;
+        return mEdtComment.getText().toString().trim();
     }
 
     public void cleanCommentContent() {
