@@ -224,8 +224,8 @@ public class OpenFireViewModel extends MessageViewModel {
     }
 
     public final void initSounds(Context context) {
-        // 14 is AudioAttributes.USAGE_GAME. Up to 10 sounds can play at once.
-        AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(14).build();
+        // Up to 10 sounds can play at once.
+        AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build();
         this.soundPool = new SoundPool.Builder().setMaxStreams(10).setAudioAttributes(audioAttributes).build();
         this.fireSoundId = this.soundPool.load(context, R.raw.open_fire_btn, 1);
         this.coinSoundId = this.soundPool.load(context, R.raw.game_win_coin, 1);
