@@ -378,7 +378,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     }
 
     public static void invokeInitViewList(OpenFireGameFragment fragment, List list) {
-        fragment._lambda$initView$8(list);
+        fragment.shareActivitiesCenterList(list);
     }
 
     public static void reportScreenshotFailure(OpenFireGameFragment fragment, String message) {
@@ -402,7 +402,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     }
 
     public static void invokeObserveEvent(OpenFireGameFragment fragment, AtomicBoolean flag, GameStatus event) {
-        fragment._lambda$initObserve$18(flag, event);
+        fragment.onMainStateChanged(flag, event);
     }
 
     public static void invokeLoadingChanged(OpenFireGameFragment fragment, Boolean value) {
@@ -423,7 +423,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     public static void invokeObserveError(OpenFireGameFragment fragment, Throwable error) {
         try {
-            fragment._lambda$initObserve$20(error);
+            fragment.onBindMachineError(error);
         } catch (Throwable thrown) {
             // Rethrows any Throwable, including checked ones, without wrapping it.
             throw OpenFireGameFragment.<RuntimeException>sneakyThrow(thrown);
@@ -451,7 +451,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     }
 
     public static void invokeStateFlagChanged(OpenFireGameFragment fragment, Boolean value) {
-        fragment._lambda$initObserve$14(value);
+        fragment.onPanelVisibleChanged(value);
     }
 
     public static void invokeRefreshChanged(OpenFireGameFragment fragment, Boolean value) {
@@ -460,7 +460,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     public static void invokeJsonResult(OpenFireGameFragment fragment, JsonResult result) {
         try {
-            fragment._lambda$initObserve$19(result);
+            fragment.onBindMachineResult(result);
         } catch (Throwable thrown) {
             throw OpenFireGameFragment.<RuntimeException>sneakyThrow(thrown);
         }
@@ -586,13 +586,13 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
       this.viewModel.getGameStartResult().observe(this, data -> onGameStartReturn((GameStartReturn) data));
       this.viewModel.getTimerVisibleLive().observe(this, b -> onTimerVisibleChanged((Boolean) b));
       this.viewModel.getLoadingLive().observe(this, b -> onChatVisibleChanged((Boolean) b));
-      this.viewModel.getPanelVisibleLive().observe(this, b -> _lambda$initObserve$14((Boolean) b));
+      this.viewModel.getPanelVisibleLive().observe(this, b -> onPanelVisibleChanged((Boolean) b));
       // Created once and held by the open-fire observer, so its value carries over from one event
       // to the next.
       AtomicBoolean isDialogShown = new AtomicBoolean(false);
-      this.viewModel.getWatchStateLive().observe(this, group -> _lambda$initObserve$15((CircusEeStatus) group));
-      this.viewModel.getMainLive().observe(this, event -> _lambda$initObserve$18(isDialogShown, (GameStatus) event));
-      this.viewModel.getGadgetMachineLive().observe(this, value -> _lambda$initObserve$21((ConsumableValue) value));
+      this.viewModel.getWatchStateLive().observe(this, group -> onWatchStateChanged((CircusEeStatus) group));
+      this.viewModel.getMainLive().observe(this, event -> onMainStateChanged(isDialogShown, (GameStatus) event));
+      this.viewModel.getGadgetMachineLive().observe(this, value -> onGadgetMachineChanged((ConsumableValue) value));
       this.viewModel.getNoLookLive().observe(this, enabled -> onUpdateEvent(this, (Boolean) enabled));
    }
 
@@ -632,7 +632,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
    }
 
    public static void onUpdateEvent(OpenFireGameFragment fragment, Boolean enabled) {
-      fragment._lambda$initObserve$22(enabled);
+      fragment.onShowPropsChanged(enabled);
    }
 
    private void startAutoFireRotation(Animation rotateAnimation) {
@@ -1328,7 +1328,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * and the baoji button are changed only for the current game user, and the baoji button stays
      * GONE while baoji is active.
      */
-    private void _lambda$initObserve$14(Boolean isOpen) {
+    private void onPanelVisibleChanged(Boolean isOpen) {
         int visible = isOpen ? View.INVISIBLE : View.VISIBLE;
         Drawable drawable = ContextCompat.getDrawable(requireContext(), isOpen ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
         getBinding().mojieTitleView.rightButton2.openFireCloseAll.setImageDrawable(drawable);
@@ -1359,7 +1359,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * needPay returns early and leaves the lock icon and count untouched. A max of -1 hides the
      * count. Otherwise it reads "(num/max)", for example "(3/10)".
      */
-    private void _lambda$initObserve$15(CircusEeStatus status) {
+    private void onWatchStateChanged(CircusEeStatus status) {
         if (status.isNeedPay()) {
             viewModel.updateNeedPay(status.isLockMachine(), false);
             if (requireActivity() instanceof ActivityCallback) {
@@ -1378,7 +1378,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         getBinding().mojieTitleView.tvCircusee.setText(display);
     }
 
-    private void _lambda$initObserve$16(JsonResult result) throws Throwable {
+    private void onReliefGifResult(JsonResult result) throws Throwable {
         if (result.isSuccess()) {
             // Only a successful result with reliefTrigger 1 opens the relief activity; failures
             // are ignored here.
@@ -1392,13 +1392,13 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * alreadyRequested lets the relief request fire once each time the user becomes the game user.
      * It resets when they stop being the game user, so the next game asks again.
      */
-    private void _lambda$initObserve$18(AtomicBoolean alreadyRequested, GameStatus statues) {
+    private void onMainStateChanged(AtomicBoolean alreadyRequested, GameStatus statues) {
         if (statues.isGameUserOfMine()) {
             if (!alreadyRequested.get()) {
                 alreadyRequested.set(true);
                 ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
-                        .subscribe(given0 -> _lambda$initObserve$16((JsonResult) given0),
-                                given0 -> ignoreError((Throwable) given0));
+                        .subscribe(result -> onReliefGifResult((JsonResult) result),
+                                error -> ignoreError((Throwable) error));
             }
         } else {
             alreadyRequested.set(false);
@@ -1477,12 +1477,12 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     }
 
-    private void _lambda$initObserve$19(JsonResult it) throws Throwable {
+    private void onBindMachineResult(JsonResult it) throws Throwable {
         ToastUtils.showToastOnUi(requireActivity(), it.getInfo());
         requireActivity();
     }
 
-    private void _lambda$initObserve$20(Throwable it) throws Throwable {
+    private void onBindMachineError(Throwable it) throws Throwable {
         ToastUtils.showToastOnUi(requireActivity(), it.getMessage());
     }
 
@@ -1490,7 +1490,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * The value is taken only once, so a redelivered event does not reopen the dialog. A gadgets
      * id of -1 binds the machine instead of showing the lock dialog.
      */
-    private void _lambda$initObserve$21(ConsumableValue consumable) {
+    private void onGadgetMachineChanged(ConsumableValue consumable) {
         if (!consumable.isConsumed()) {
             GameStartReturn.GadgetSuoMachine data = (GameStartReturn.GadgetSuoMachine) consumable.take();
             if (data != null) {
@@ -1498,8 +1498,8 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
                 if (data.getGadgetsId() == -1) {
                     MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
-                            .subscribe(given0 -> _lambda$initObserve$19((JsonResult) given0),
-                                    given0 -> _lambda$initObserve$20((Throwable) given0));
+                            .subscribe(result -> onBindMachineResult((JsonResult) result),
+                                    error -> onBindMachineError((Throwable) error));
                     return;
                 }
 
@@ -1512,7 +1512,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         }
     }
 
-    private void _lambda$initObserve$22(Boolean isShow) {
+    private void onShowPropsChanged(Boolean isShow) {
         LogUtils.errorWithTag(TAG, "getIsShowProps");
         if (isShow && BaseGameActivity.machineGame != null) {
             String machineId = BaseGameActivity.machineGame.data.getMachine_id();
@@ -1529,7 +1529,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         }
     }
 
-    private void _lambda$initShouCangAndTiXing$88(final View v) {
+    private void onCollectClick(final View v) {
         if (BaseGameActivity.machineGame.data.getCollect_status()) {
             concelCollectMachine(BaseGameActivity.machineGame.data.getMachine_group_num());
         } else {
@@ -1537,11 +1537,11 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         }
     }
 
-    private void _lambda$initShouCangAndTiXing$89(final View v) {
+    private void onRemindClick(final View v) {
         gameActivity._do_request_tixing(BaseGameActivity.machineGame.data.getMachine_group_num());
     }
 
-    private void _lambda$initShouCangAndTiXing$90(final View view) {
+    private void onFaquanClick(final View view) {
         if (gameActivity != null) {
             gameActivity._send_end("showGame");
         }
@@ -1553,7 +1553,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * reads as -1 and is rejected. Action 2 restarts the countdown, 3 starts AI settlement, and 1
      * acts only when a target is present.
      */
-    private void _lambda$initView$7(String requestKey, Bundle bundle) {
+    private void onRefundDialogResult(String requestKey, Bundle bundle) {
         int action = bundle.getInt("result_action");
         String logImage = bundle.getString("result_log_image", "");
         String targetMachineId = bundle.getString("result_target_machine_id", "");
@@ -1578,11 +1578,11 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         }
     }
 
-    private void _lambda$initView$8(List list) {
+    private void shareActivitiesCenterList(List list) {
         sharedViewModel.setActivitiesCenterList(list);
     }
 
-    private void _lambda$initView$9(final View view) {
+    private void onChatBgClick(final View view) {
         //截屏分享
         if (gameActivity != null && BaseGameActivity.machineGame != null && BaseGameActivity.machineGame.data != null) {
             gameActivity.shareGameScreen(BaseGameActivity.machineGame.data.getMachine_id());
@@ -1593,17 +1593,17 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * The flag is set before the cancel event is sent, so the response can be recognised as part
      * of an appointment change.
      */
-    private boolean _lambda$onGameRoomOrder$83(AppointInfoResponse s) {
+    private boolean cancelAppointmentForChange(AppointInfoResponse s) {
         isProcessingChangeAppointment = true;
         AccountHelper.INSTANCE.getOrderManager().postStateOrder(RoomEvent.QUXIAO_YUYUE_GAME, s.getMachineId(),
-                given0 -> onAppointmentResponse((Response) given0));
+                response -> onAppointmentResponse((Response) response));
         return true;
     }
 
     /**
      * rtt of 80 or less shows good, 81 to 199 shows average, and 200 or more shows poor.
      */
-    private void _lambda$onNetWordRtt$2(long rtt) {
+    private void showNetworkRtt(long rtt) {
         if (rtt <= 80) {
             getBinding().mojieTitleView.ivNetword.setImageResource(R.drawable.ttl_netword_1);
             getBinding().mojieTitleView.tvNetwordStatus.setText("较好");
@@ -1622,7 +1622,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     /**
      * Every link is null-checked because this may run before the view model or its state exists.
      */
-    private boolean _lambda$onResume$73() {
+    private boolean isDanmuActive() {
         return viewModel != null 
                 && viewModel.getMainState() != null 
                 && viewModel.getMainState().isGameUserOfMine();
@@ -1633,7 +1633,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * row is off screen, and the room count when the user is missing or the list has no layout
      * manager.
      */
-    private View _lambda$onResume$74(String userId, boolean isWinner) {
+    private View findDanmuAnchor(String userId, boolean isWinner) {
         if (playerHeadRecyclerView == null || playerHeadRecyclerView.getLayoutManager() == null) {
             return getBinding().mojieTitleView.roomCount.getRoot();
         }
@@ -1663,7 +1663,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * This returns null once the view is gone, so the caller must handle no target. The chat box
      * is the target only while it is both selected and shown.
      */
-    private View _lambda$onResume$75() {
+    private View findRedPacketTarget() {
         if (isAdded() && getView() != null) {
             View user = getBinding().mojieTitleView.showChat;
             View chatBox = getBinding().mojieTitleView.includeChat;
@@ -1673,7 +1673,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         }
     }
 
-    private void _lambda$onResume$76(GameRoomChitchatListResponse messages) {
+    private void onChatPreviewMessages(GameRoomChitchatListResponse messages) {
         gameDanmuMarquee.onChatMessages(messages);
         roomRedPacketAnimation.onNewMessages(messages);
     }
@@ -1683,7 +1683,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * Progress values are zero-based, so each level is progress + 1. For example, fireSpanProgress
      * 2 gives 3 * 60 * 1000 = 180000 ms.
      */
-    private void _lambda$onShowSettingDialog$71(final Runnable autoOpenFireTask, final int type, final View showView, final boolean isAuto, final int levelProgress, final int fireSpanProgress) {
+    private void applyAutoPushSettings(final Runnable autoOpenFireTask, final int type, final View showView, final boolean isAuto, final int levelProgress, final int fireSpanProgress) {
         handler.removeCallbacks(autoOpenFireTask);
         if (type == 1) {
             isCoinAutoPush = isAuto;
@@ -1719,13 +1719,13 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     }
 
-    private void _lambda$openLuckyTree$66() {
+    private void openRecharge() {
         AppRouter.buildPostcard("/home/recharge")
                 .withBoolean("is_baoji", viewModel.getMainState().isMyBaoJi())
                 .navigation();
     }
 
-    private void _lambda$openSetDialog$67(boolean isSoundEffect, boolean isSoundControl, boolean sth) {
+    private void applySoundSettings(boolean isSoundEffect, boolean isSoundControl, boolean sth) {
         setSoundCheckbox(isSoundEffect);
         viewModel.setEffectEnabled(isSoundControl);
     }
@@ -1736,7 +1736,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * the activity. "-3" and "-4" show the out-money failure dialog. Any other code restores this
      * room and shows a toast.
      */
-    private void _lambda$requestAiSettlePre$84(String machineId, long roomEpoch, String targetMachineId, String errorCode) {
+    private void onCoinOutSettled(String machineId, long roomEpoch, String targetMachineId, String errorCode) {
         if (!isAdded() || gameActivity == null || gameActivity.isFinishing()) return;
         if (!TextUtils.equals(machineId, AccountHelper.INSTANCE.getMachineInfoStore().getMachineId())
                 || roomEpoch != AccountHelper.INSTANCE.getOrderManager().getSessionSeq()) return;
@@ -1764,7 +1764,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * Settlement answers from an older room epoch, or arriving after detach, are ignored. When
      * a target machine is set, the current machine id must also still match machineId.
      */
-    private void _lambda$requestAiSettlePre$85(long roomEpoch, String targetMachineId, String machineId, String logImage, DollAiSettleResponse aiResult) {
+    private void onAiSettleResult(long roomEpoch, String targetMachineId, String machineId, String logImage, DollAiSettleResponse aiResult) {
         if (!isAdded() || roomEpoch != AccountHelper.INSTANCE.getOrderManager().getSessionSeq()) {
             return;
         }
@@ -1789,7 +1789,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             if (!TextUtils.isEmpty(targetMachineId)) {
                 // 预设模式：发送结算信号
                 AccountHelper.INSTANCE.getOrderManager().sendCoinOut(machineId, count, logImage, (Consumer<String>) errorCode ->
-                        _lambda$requestAiSettlePre$84(machineId, roomEpoch, targetMachineId, errorCode));
+                        onCoinOutSettled(machineId, roomEpoch, targetMachineId, errorCode));
             } else {
                 // 非预设模式：下发出币指令
                 postGameOrder(MachineCommand.MJ_OUT_MONEY, count, logImage);
@@ -1800,13 +1800,13 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     /**
      * An error restores the room only if no newer epoch has started since the request.
      */
-    private void _lambda$requestAiSettlePre$86(long roomEpoch) {
+    private void onAiSettleError(long roomEpoch) {
         if (roomEpoch != AccountHelper.INSTANCE.getOrderManager().getSessionSeq()) return;
         hideLoadingDialog();
         restoreAfterReservedSettlement();
     }
 
-    private boolean _lambda$showBaoJiOutTips$68() {
+    private boolean confirmBaoJiOut() {
         baoji_backGame();
         return true;
     }
@@ -1815,7 +1815,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * pendingMachineId is stored before leaving the game, so the next machine is known once the
      * exit finishes.
      */
-    private boolean _lambda$showChangePosTip$1(String nodeId) {
+    private boolean confirmChangePos(String nodeId) {
         viewModel.pendingMachineId = nodeId;
         if (gameActivity != null) {
             backGame();
@@ -1826,7 +1826,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     /**
      * pendingMachineId is set before backGame, just as for a position change.
      */
-    private boolean _lambda$showChuanSongTip$0(String s) {
+    private boolean confirmChuanSong(String s) {
         viewModel.pendingMachineId = s;
         if (gameActivity != null) {
             backGame();
@@ -1946,7 +1946,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     private void openLuckyTree() {
         LuckyTreeDialog dialog = new LuckyTreeDialog(gameActivity);
         dialog.show();
-        dialog.setCallback(() -> _lambda$openLuckyTree$66());
+        dialog.setCallback(() -> openRecharge());
     }
 
     /**
@@ -2133,8 +2133,8 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         // another settlement has started can be recognised as stale.
         long version = accountHelper.getOrderManager().getSessionSeq();
         dollAiSettlePre(
-                response -> _lambda$requestAiSettlePre$85(version, detailId, userId, token, response),
-                TextUtils.isEmpty(detailId) ? null : () -> _lambda$requestAiSettlePre$86(version)
+                response -> onAiSettleResult(version, detailId, userId, token, response),
+                TextUtils.isEmpty(detailId) ? null : () -> onAiSettleError(version)
         );
     }
 
@@ -2341,7 +2341,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     public void initView(View view) {
         // The listener is tied to the view lifecycle and is removed when the view is destroyed.
         getParentFragmentManager().setFragmentResultListener("ai_settle_refund_result", getViewLifecycleOwner(),
-                (s, bundle) -> _lambda$initView$7(s, bundle));
+                (s, bundle) -> onRefundDialogResult(s, bundle));
         sharedViewModel = ((SharedApp) requireActivity().getApplication()).getAppViewModel();
         imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // viewModel must be assigned before initObserve, initListener and initAdapter, which all
@@ -2373,11 +2373,11 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         // adapterChat is created here, and gameRoomInfo uses it when chat data arrives. Room
         // updates must not reach this fragment before initView has finished.
         initAdapter();
-        viewModel.getActivitiesCenterList().observe(this, list -> _lambda$initView$8((List) list));
+        viewModel.getActivitiesCenterList().observe(this, list -> shareActivitiesCenterList((List) list));
         // The rank icon appears only when the machine name contains "魔鬼城".
         getBinding().mojieTitleView.ivNgRank.setVisibility(BaseGameActivity.machineGame.data.getMachine_name().contains("魔鬼城") ? View.VISIBLE : View.GONE);
         EventBusHelper.post(new HttpEvent(MessageType.KeFu_UnreadCount_Tip.getId(), AppGlobals.unreadCount));
-        getBinding().mojieTitleView.includeChat.setOnBgClickListener(view1 -> _lambda$initView$9(view1));
+        getBinding().mojieTitleView.includeChat.setOnBgClickListener(view1 -> onChatBgClick(view1));
     }
 
     @Override
@@ -2675,13 +2675,13 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     public void initShouCangAndTiXing() {
 
         // 收藏按钮点击
-        getBinding().mojieTitleView.btnShoucang.setOnClickListener(this::_lambda$initShouCangAndTiXing$88);
+        getBinding().mojieTitleView.btnShoucang.setOnClickListener(this::onCollectClick);
         resetShouCangImage(BaseGameActivity.machineGame.data.getCollect_status());
 
         // 提醒按钮点击
-        getBinding().mojieTitleView.btnTixing.setOnClickListener(this::_lambda$initShouCangAndTiXing$89);
+        getBinding().mojieTitleView.btnTixing.setOnClickListener(this::onRemindClick);
         // 返券按钮点击
-        getBinding().mojieTitleView.btnFaquan.setOnClickListener(this::_lambda$initShouCangAndTiXing$90);
+        getBinding().mojieTitleView.btnFaquan.setOnClickListener(this::onFaquanClick);
     }
 
     @Override
@@ -2841,7 +2841,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                                         return true;
                                     })
                                     .setRightBtnDialogListener(() -> {
-                                        return _lambda$onGameRoomOrder$83(mAppointInfoResponse);
+                                        return cancelAppointmentForChange(mAppointInfoResponse);
                                     }).show(requireActivity().getSupportFragmentManager(), "预约");
                         }
                     }
@@ -2876,7 +2876,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     public void onNetWordRtt(long rtt) {
         // May be called off the main thread; the UI update is moved onto it. requireActivity
         // throws if the fragment is detached.
-        requireActivity().runOnUiThread(() -> _lambda$onNetWordRtt$2(rtt));
+        requireActivity().runOnUiThread(() -> showNetworkRtt(rtt));
     }
 
     @Override
@@ -2928,13 +2928,13 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         if (gameDanmuMarquee == null) {
             gameDanmuMarquee = new BulletOverlay(requireActivity());
         }
-        gameDanmuMarquee.setActiveChecker(this::_lambda$onResume$73);
-        gameDanmuMarquee.setAnchorFinder(this::_lambda$onResume$74);
+        gameDanmuMarquee.setActiveChecker(this::isDanmuActive);
+        gameDanmuMarquee.setAnchorFinder(this::findDanmuAnchor);
         gameDanmuMarquee.setTargetId(machineId);
         gameDanmuMarquee.attach();
         GameBulletCache.prefetch(UserSession.getInstance().getUserId());
         if (roomRedPacketAnimation == null) {
-            roomRedPacketAnimation = new RedPacketAnimator(requireActivity(), this::_lambda$onResume$75);
+            roomRedPacketAnimation = new RedPacketAnimator(requireActivity(), this::findRedPacketTarget);
         }
         // The red packet animation stays detached while a reserved settlement is pending.
         if (isReservedSettlementPending()) {
@@ -2948,7 +2948,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             machineChatPreview = new ChitchatPoller(getBinding().mojieTitleView.includeChat, machineId);
         }
         machineChatPreview.setRoomId(machineId);
-        machineChatPreview.setListener(this::_lambda$onResume$76);
+        machineChatPreview.setListener(this::onChatPreviewMessages);
         machineChatPreview.start();
     }
 
@@ -3030,7 +3030,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             bundle.putInt("progress", mFireProgress - 1);
         }
         pushCoinSettingDialog.setArguments(bundle);
-        pushCoinSettingDialog.setListener((isAuto, coin, fire) -> _lambda$onShowSettingDialog$71(runnable, type, view, isAuto, coin, fire));
+        pushCoinSettingDialog.setListener((isAuto, coin, fire) -> applyAutoPushSettings(runnable, type, view, isAuto, coin, fire));
         pushCoinSettingDialog.show(getChildFragmentManager(), pushCoinSettingDialog.toString());
     }
 
@@ -3102,7 +3102,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     public void openSetDialog() {
         SystemSettingDialog setDialog = new SystemSettingDialog(requireActivity());
         setDialog.show(requireActivity().getSupportFragmentManager(), "系统设置");
-        setDialog.doSomething(this::_lambda$openSetDialog$67);
+        setDialog.doSomething(this::applySoundSettings);
     }
 
     public void playEnterPosAction() {
@@ -3532,7 +3532,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     public void showBaoJiOutTips() {
         new TipsDialog("提示", "正在包机中，下机后将直接结束包机，确认下机吗？", "确定", false)
-                .setConfirmListener(() -> _lambda$showBaoJiOutTips$68())
+                .setConfirmListener(() -> confirmBaoJiOut())
                 .show(requireActivity().getSupportFragmentManager(), "包机下机");
     }
 
@@ -3542,14 +3542,14 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     @Override
     public void showChangePosTip(String uniId, String pos) {
         new TipsDialog("提示", "您将切换到位置" + pos, "确定")
-                .setConfirmListener(() -> _lambda$showChangePosTip$1(uniId))
+                .setConfirmListener(() -> confirmChangePos(uniId))
                 .show(requireActivity().getSupportFragmentManager(), "切换位置");
     }
 
     @Override
     public void showChuanSongTip(String uniId) {
         new TipsDialog("提示", "是否传送?", "确定")
-                .setConfirmListener(() -> _lambda$showChuanSongTip$0(uniId))
+                .setConfirmListener(() -> confirmChuanSong(uniId))
                 .show(requireActivity().getSupportFragmentManager(), "传送");
 
     }

@@ -270,7 +270,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         // One flag is created per registration and captured by the observer. The relief query then
         // fires once per false-to-true change of the no-look value, not on every emission of true.
         AtomicBoolean flag = new AtomicBoolean(false);
-        gameViewModel.getNoLookEnabled().observe(this, given0 -> updateButtonsForMachine(flag, given0));
+        gameViewModel.getNoLookEnabled().observe(this, isMyMachine -> updateButtonsForMachine(flag, isMyMachine));
         gameViewModel.getWatchState().observe(this, this::updateCircuseeState);
         gameViewModel.getPushCoinEnabled().observe(this, this::updateBaoJiVisibility);
     }
@@ -771,11 +771,11 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         // Opens the activity only on success with reliefTrigger 1. A failed response or request
         // error calls onReliefNotTriggered instead.
         ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(
-                given0 -> {
-                    handleReliefResult((JsonResult) given0);
+                result -> {
+                    handleReliefResult((JsonResult) result);
                 }
-                , given0 -> {
-                    handleError((Throwable) given0);
+                , error -> {
+                    handleError((Throwable) error);
                 });
     }
 
@@ -973,10 +973,10 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
                     // remaining seconds.
                     if (gadgetSuo.getGadgetsId() == -1) {
                         MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
-                                .subscribe(given0 ->
+                                .subscribe(result ->
                                         {}
-                                        , given0 -> {
-                                            showErrorMessage((Throwable) given0);
+                                        , error -> {
+                                            showErrorMessage((Throwable) error);
                                         });
                     } else {
                         // 打开锁机弹窗
@@ -1059,7 +1059,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         // is non-empty.
         if (!gameViewModel.isGameRunning() && !it.getRoomTimeNum().isEmpty()) {
             ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
-            gameViewModel.startRoomCountDown(it, given0 -> updateCountdown(given0));
+            gameViewModel.startRoomCountDown(it, timeSpan -> updateCountdown(timeSpan));
         } else {
             ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
         }
@@ -1082,10 +1082,10 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
                 // 只在切换为true时查询一次救济金
                 flag.set(true);
                 ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(
-                        given0 -> {
-                            handleReliefGif((JsonResult) given0);
+                        result -> {
+                            handleReliefGif((JsonResult) result);
                         }
-                        , given0 -> {
+                        , error -> {
                         });
             }
         } else {

@@ -130,24 +130,24 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     private void initLiveDataObservers()
     {
         Log.e("NewVerticalGameActivity", "initResultLiveData");
-        gameViewModel.getGameReturn().observe(this, given0 -> handleRoomTime(given0));
-        gameViewModel.getDialogState().observe(this, given0 -> showCoinRecharge(given0));
-        gameViewModel.getCoinRefresh().observe(this, given0 -> showLotteryRecharge(given0));
-        gameViewModel.getTipVisible().observe(this, given0 -> showBackpack(given0));
-        gameViewModel.getSwingEnabled().observe(this, given0 -> toggleChatList(given0));
-        gameViewModel.getStartLoading().observe(this, given0 -> setRightButtonExpanded(given0));
-        gameViewModel.getVibrateOn().observe(this, given0 -> setOperateVisible(given0));
-        gameViewModel.getEnterRoomReturn().observe(this, given0 -> handleGameState(given0));
-        gameViewModel.getTimedRefreshReturn().observe(this, given0 -> handleStartResult(given0));
-        gameViewModel.getStartGameReturn().observe(this, given0 -> handleGameUpdate(given0));
-        gameViewModel.getOutGameReturn().observe(this, given0 -> handleGameEnd(given0));
+        gameViewModel.getGameReturn().observe(this, startReturn -> handleRoomTime(startReturn));
+        gameViewModel.getDialogState().observe(this, holder -> showCoinRecharge(holder));
+        gameViewModel.getCoinRefresh().observe(this, show -> showLotteryRecharge(show));
+        gameViewModel.getTipVisible().observe(this, show -> showBackpack(show));
+        gameViewModel.getSwingEnabled().observe(this, show -> toggleChatList(show));
+        gameViewModel.getStartLoading().observe(this, expanded -> setRightButtonExpanded(expanded));
+        gameViewModel.getVibrateOn().observe(this, hidden -> setOperateVisible(hidden));
+        gameViewModel.getEnterRoomReturn().observe(this, startReturn -> handleGameState(startReturn));
+        gameViewModel.getTimedRefreshReturn().observe(this, startReturn -> handleStartResult(startReturn));
+        gameViewModel.getStartGameReturn().observe(this, startReturn -> handleGameUpdate(startReturn));
+        gameViewModel.getOutGameReturn().observe(this, startReturn -> handleGameEnd(startReturn));
         // the relief check runs once each time the buttons turn visible
         AtomicBoolean baojibtViewVisible = new AtomicBoolean(false);
         // The flag lives only in this lambda's closure. It goes back to false when the buttons
         // hide, so the next time they show, another relief check is sent.
-        gameViewModel.getNoLookEnabled().observe(this, given0 -> updateButtonVisibility(baojibtViewVisible, given0));
-        gameViewModel.getWatchState().observe(this, given0 -> updateCircuseeState(given0));
-        gameViewModel.getPushCoinEnabled().observe(this, given0 -> setBaojiVisible(given0));
+        gameViewModel.getNoLookEnabled().observe(this, visible -> updateButtonVisibility(baojibtViewVisible, visible));
+        gameViewModel.getWatchState().observe(this, status -> updateCircuseeState(status));
+        gameViewModel.getPushCoinEnabled().observe(this, isBaoji -> setBaojiVisible(isBaoji));
     }
 
     /**
@@ -518,7 +518,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         // Refresh is wired through ClickUtils, unlike the other buttons. That is why
         // onRefreshClick returns Unit.
         ClickUtils.setDefaultClickListener(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh,
-                given0 -> onRefreshClick(given0));
+                view -> onRefreshClick(view));
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
@@ -773,7 +773,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
                     if (gadgetSuoMachine.getGadgetsId() == -1)
                     {
                         MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
-                                .subscribe(given0 -> {}, given0 -> showError((Throwable) given0));
+                                .subscribe(result -> {}, error -> showError((Throwable) error));
                         return;
                     }
                     Bundle bundle = new Bundle();
@@ -882,7 +882,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         {
             ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot()
                     .setVisibility(View.VISIBLE);
-            gameViewModel.startRoomCountDown(startReturn, given0 -> onWatchCountdown(given0));
+            gameViewModel.startRoomCountDown(startReturn, timeSpan -> onWatchCountdown(timeSpan));
             return;
         }
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot()
@@ -1116,7 +1116,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     {
 
         ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
-                .subscribe(given0 -> handleReliefCheck((JsonResult) given0), given0 -> handleReliefCheckError((Throwable) given0));
+                .subscribe(result -> handleReliefCheck((JsonResult) result), error -> handleReliefCheckError((Throwable) error));
     }
 
     /**
@@ -1291,7 +1291,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
             {
                 baojibtViewVisible.set(true);
                 ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
-                        .subscribe(given0 -> handleReliefResult((JsonResult) given0), given0 -> {});
+                        .subscribe(result -> handleReliefResult((JsonResult) result), error -> {});
             }
         }
         else

@@ -586,8 +586,8 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         if (gameFragment != null && gameFragment.gameItem != null) {
             long userCost = gameFragment.gameItem.data.getUser_cost();
             AutoInsertCoinsDialog.newInstance(userCost, gameFragment.gameItem.data.getMachine_price()
-                    , 3).setConfirmListener(given0 -> {
-                return this.applyAutoInsertCoins(given0);
+                    , 3).setConfirmListener(setting -> {
+                return this.applyAutoInsertCoins(setting);
             }).setCancelListener(() -> true).show(getSupportFragmentManager(), "设置自动投币");
         }
     }
