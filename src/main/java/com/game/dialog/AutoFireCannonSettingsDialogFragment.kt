@@ -193,14 +193,14 @@ class AutoFireCannonSettingsDialogFragment :
         // is saved.
         if (type == 1) {
             val item = timeAdapter.getSelectedItem() ?: return
-            val item1 = speedAdapter.getSelectedItem() ?: return
+            val speedItem = speedAdapter.getSelectedItem() ?: return
             mConfirmListener?.let {
-                SaveAutoUtil.saveSpeed(item1)
+                SaveAutoUtil.saveSpeed(speedItem)
                 // The fourth flag is true exactly when drpTime is -1.
                 val b = it.onConfirm(
                     AutoFireSettings(
                         true,
-                        item1.drpSpeed,
+                        speedItem.drpSpeed,
                         item.drpTime,
                         item.drpTime == -1, isAutoFire, type
                     )
@@ -219,11 +219,11 @@ class AutoFireCannonSettingsDialogFragment :
         mConfirmListener?.let {
             SaveAutoUtil.saveTime(item)
             // The speed comes from the saved value first, then the adapter's second entry, then 1.
-            val item1 = SaveAutoUtil.loadSpeed() ?: speedAdapter.getItem(1)
+            val speedItem = SaveAutoUtil.loadSpeed() ?: speedAdapter.getItem(1)
             val b = it.onConfirm(
                 AutoFireSettings(
                     true,
-                    item1?.drpSpeed ?: 1,
+                    speedItem?.drpSpeed ?: 1,
                     item.drpTime, item.drpTime == -1, isAutoFire, type
                 )
             )
@@ -331,14 +331,14 @@ class AutoFireCannonSettingsDialogFragment :
 
                 -1 -> {
                     // The speed and time are saved only when a listener is set.
-                    val item1 = speedAdapter.getSelectedItem() ?: return@setOnClickListener
+                    val speedItem = speedAdapter.getSelectedItem() ?: return@setOnClickListener
                     mConfirmListener?.let {
-                        SaveAutoUtil.saveSpeed(item1)
+                        SaveAutoUtil.saveSpeed(speedItem)
                         SaveAutoUtil.saveTime(item)
                         val b = it.onConfirm(
                             AutoFireSettings(
                                 true,
-                                item1.drpSpeed,
+                                speedItem.drpSpeed,
                                 item.drpTime,
                                 item.drpTime == -1, isAutoFire, type
                             )

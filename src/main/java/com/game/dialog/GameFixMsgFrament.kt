@@ -65,7 +65,7 @@ class GameFixMsgFrament @JvmOverloads constructor(private val mGameItem: GameIte
         binding.rlv.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.rlv.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(5), 0))
 
-        adapter.setOnItemClickListener { adapter1, view, position ->
+        adapter.setOnItemClickListener { _, view, position ->
             adapter.selected(position)
             curIndex = position
         }

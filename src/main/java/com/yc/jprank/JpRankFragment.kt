@@ -122,7 +122,7 @@ class JpRankFragment : BaseBindingFragment<FragmentJpRankBinding>() {
                             val target = announce.target
                             // The target counts as absent if it is null, has userId 0 or has an
                             // empty nickname. The message then ends at the subject's new rank.
-                            val target2 = if (target == null || target.userId == 0 || target.nickname.length <= 0) null else target
+                            val shownTarget = if (target == null || target.userId == 0 || target.nickname.length <= 0) null else target
                             MarqueeView.MarqueeItem().apply {
                                 leadText = "重磅喜报！"
                                 iconUrl = subject.avatar
@@ -131,11 +131,11 @@ class JpRankFragment : BaseBindingFragment<FragmentJpRankBinding>() {
                                 middleText = subject.nickname + " 勇斩" + announce.scoreLabel + "数" + announce.subjectScore
 
                                 if (announce.type == "ranking_change") imageDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.icon_ng)
-                                if (target2 != null) {
+                                if (shownTarget != null) {
                                     trailingText = "超过 "
-                                    avatarUrl = target2.avatar
-                                    avatarBadgeUrl = target2.levelLogo.ifEmpty { null }
-                                    tailText = target2.nickname + "冲上【${announce.rankingName}】第${announce.rank}位！"
+                                    avatarUrl = shownTarget.avatar
+                                    avatarBadgeUrl = shownTarget.levelLogo.ifEmpty { null }
+                                    tailText = shownTarget.nickname + "冲上【${announce.rankingName}】第${announce.rank}位！"
                                 } else {
                                     trailingText = "冲上【${announce.rankingName}】第${announce.rank}位！"
                                 }
@@ -239,12 +239,12 @@ class JpRankFragment : BaseBindingFragment<FragmentJpRankBinding>() {
         arrayAdapter.setDropDownViewResource(R.layout.spinner_item_jp_rank2)
         binding.spinner.adapter = arrayAdapter
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 // The spinner position becomes the category that indexes rangeLabels.
                 viewModel.setCategory(pos)
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
             }
         }
         rankTitleTabAdapter.selected(0)

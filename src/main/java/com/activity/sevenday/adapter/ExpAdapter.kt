@@ -65,8 +65,8 @@ class  ExpAdapter(data: MutableList<ScheduleTask>  = mutableListOf())
         binding.exp.visibility=visibility
         binding.thumb.visibility=visibility
         if(position +1 < items.size){
-            val item2 = items[position+1]
-            visibility = if(item2.awardRight<=exrp) View.VISIBLE else View.INVISIBLE
+            val nextItem = items[position+1]
+            visibility = if(nextItem.awardRight<=exrp) View.VISIBLE else View.INVISIBLE
             binding.exp2.visibility=visibility
             binding.expBg2.visibility= View.VISIBLE
         }else{
