@@ -531,7 +531,7 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
                 // left, the gadget type and the machine id.
                 if (gadgetSuoMachine.getGadgetsId() == -1) {
                     MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
-                            .subscribe(aBoolean -> {
+                            .subscribe(result -> {
                             }
                             , throwable -> showErrorToast((Throwable) throwable));
                 } else {

@@ -265,9 +265,9 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
     }
 
 
-    private void onNoLookChanged(Boolean aBoolean) {
+    private void onNoLookChanged(Boolean noLook) {
         // INVISIBLE hides the operation area but keeps its layout space.
-        int visibility = aBoolean ? View.VISIBLE : View.INVISIBLE;
+        int visibility = noLook ? View.VISIBLE : View.INVISIBLE;
         delegate.getBinding().operationArea.gameCl.setVisibility(visibility);
         viewModel.isVibrateOn();
     }

@@ -520,8 +520,8 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
     }
 
     private void onRewardCardClick(View view) {
-        boolean _boolean = PreferenceUtils.getBoolean("IS_OPEN_DUI_HUAN", false);
-        if (_boolean) {
+        boolean isOpenDuiHuan = PreferenceUtils.getBoolean("IS_OPEN_DUI_HUAN", false);
+        if (isOpenDuiHuan) {
             AppRouter.navigateFromContext(requireActivity(), "/home/exchange_recharge");
         }
     }

@@ -334,7 +334,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         }
 
         AutoFireDialog newInstance = AutoFireDialog.newInstance(10, 10);
-        newInstance.setConfirmListener((_t) -> onAutoFireConfigConfirm(_t)).setCancelListener(() -> true).show(requireActivity().getSupportFragmentManager(), "自动发炮");
+        newInstance.setConfirmListener((settings) -> onAutoFireConfigConfirm(settings)).setCancelListener(() -> true).show(requireActivity().getSupportFragmentManager(), "自动发炮");
     }
 
     public final boolean onAutoFireConfigConfirm(AutoFireSettings autoFireSettings) {
@@ -476,7 +476,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
             return;
         }
         ExchangeGunpowderDialog d = ExchangeGunpowderDialog.newInstance(gameItem.data.getUser_cost(), gameItem.data.getMachine_price());
-        d.setConfirmListener((_t) -> onAutoPushConfirm(_t)).setCancelListener(() -> true).show(requireActivity().getSupportFragmentManager(), "兑换火药");
+        d.setConfirmListener((result) -> onAutoPushConfirm(result)).setCancelListener(() -> true).show(requireActivity().getSupportFragmentManager(), "兑换火药");
     }
 
     /**
@@ -496,7 +496,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
             } else {
                 // onPushCoinWait and cancelAutoPushCoin are the callbacks passed to coinPusher for
                 // this count.
-                coinPusher.scheduleRepeat(result.getCount(), 200, 0, (_t) -> onPushCoinWait(_t), () ->
+                coinPusher.scheduleRepeat(result.getCount(), 200, 0, (tick) -> onPushCoinWait(tick), () ->
                         { cancelAutoPushCoin(); return null; });
             }
         } else {
@@ -515,7 +515,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         return null;
     }
 
-    public final Unit onPushCoinWait(Long aLong) {
+    public final Unit onPushCoinWait(Long tick) {
         LogUtils.errorWithTag("NewVerticalGameFragment", "自动投币");
         gameViewModel.sendGameOperationWithRepeat(MachineCommand.MJ_PUSH_COIN, URLConfig.getWanShengYeUrl(), 2, 0);
         return null;
@@ -651,16 +651,16 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
     }
 
     private void observeLiveData() {
-        gameViewModel.getIntoRoomLiveData().observe(getViewLifecycleOwner(), (_t) -> onIntoRoom(_t));
-        gameViewModel.getOperationVisibleLiveData().observe(getViewLifecycleOwner(), (_t) -> updateOperationVisibility(_t));
-        gameViewModel.getRefreshRoomLiveData().observe(getViewLifecycleOwner(), (_t) -> onRefreshRoom(_t));
-        gameViewModel.getGameStartLiveData().observe(getViewLifecycleOwner(), (_t) -> handleGameStart(_t));
-        gameViewModel.getExitRoomLiveData().observe(getViewLifecycleOwner(), (_t) -> onRoomExited(_t));
-        gameViewModel.getRoomReturnLiveData().observe(getViewLifecycleOwner(), (_t) -> {
+        gameViewModel.getIntoRoomLiveData().observe(getViewLifecycleOwner(), (returnData) -> onIntoRoom(returnData));
+        gameViewModel.getOperationVisibleLiveData().observe(getViewLifecycleOwner(), (isVisible) -> updateOperationVisibility(isVisible));
+        gameViewModel.getRefreshRoomLiveData().observe(getViewLifecycleOwner(), (returnData) -> onRefreshRoom(returnData));
+        gameViewModel.getGameStartLiveData().observe(getViewLifecycleOwner(), (returnData) -> handleGameStart(returnData));
+        gameViewModel.getExitRoomLiveData().observe(getViewLifecycleOwner(), (returnData) -> onRoomExited(returnData));
+        gameViewModel.getRoomReturnLiveData().observe(getViewLifecycleOwner(), (returnData) -> {
         });
-        gameViewModel.getGameInfoLiveData().observe(getViewLifecycleOwner(), (_t) -> showGameInfoTip(_t));
-        gameViewModel.getGameHistory().observe(getViewLifecycleOwner(), (_t) -> handleOperationResult(_t));
-        gameViewModel.getPropsHideLiveData().observe(getViewLifecycleOwner(), (_t) -> updatePropsVisibility(_t));
+        gameViewModel.getGameInfoLiveData().observe(getViewLifecycleOwner(), (returnData) -> showGameInfoTip(returnData));
+        gameViewModel.getGameHistory().observe(getViewLifecycleOwner(), (bean) -> handleOperationResult(bean));
+        gameViewModel.getPropsHideLiveData().observe(getViewLifecycleOwner(), (hidden) -> updatePropsVisibility(hidden));
     }
 
     private void bindBalanceAndCoinClicks() {

@@ -210,16 +210,16 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
         super.onDestroy();
     }
 
-    private void updateMoreButton(Boolean aBoolean) {
+    private void updateMoreButton(Boolean expanded) {
         ViewGroup.LayoutParams layoutParams = viewDelegate.getBinding().operationArea.more.getLayoutParams();
 
         // The arrow rotates to 180 when expanded. beginDelayedTransition must run before the
         // constraint change so ChangeBounds animates the move.
-        viewDelegate.getBinding().operationArea.moreIcon.animate().rotation(aBoolean ? 180 : 0).setDuration(300).start();
+        viewDelegate.getBinding().operationArea.moreIcon.animate().rotation(expanded ? 180 : 0).setDuration(300).start();
         TransitionManager.beginDelayedTransition(viewDelegate.getBinding().operationArea.getRoot(), new ChangeBounds());
         // 0 is ConstraintLayout PARENT_ID and -1 is UNSET. Collapsed pins the top below the
         // parent, expanded pins the bottom to the parent bottom.
-        if (!aBoolean) {
+        if (!expanded) {
             ((ConstraintLayout.LayoutParams) layoutParams).topToBottom = 0;
             ((ConstraintLayout.LayoutParams) layoutParams).bottomToBottom = -1;
         } else {

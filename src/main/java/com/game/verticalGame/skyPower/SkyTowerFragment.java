@@ -285,7 +285,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         }
     }
 
-    public static void ignoreOutRoom(GameStartReturn aVoid) {
+    public static void ignoreOutRoom(GameStartReturn gameStartReturn) {
     }
 
     private void onRefreshRoom(GameStartReturn gameStartReturn) {
@@ -1189,7 +1189,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
     /**
      * Runs once per repeat of repeatTimer and pushes a single coin.
      */
-    public final Unit onAutoCoinTick(Long aLong) {
+    public final Unit onAutoCoinTick(Long tick) {
         LogUtils.errorWithTag("SkyTowerFragment", "自动投币");
         pushCoin();
         return null;
@@ -1288,7 +1288,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
             autoCoinOn = true;
             // Each repeat calls onAutoCoinTick. resetAutoCoin clears the running flag at the end.
             repeatTimer.scheduleRepeat(coinExchangeResult.getTimes(), 200, 0,
-                    aLong -> onAutoCoinTick(aLong),
+                    tick -> onAutoCoinTick(tick),
                     () -> { resetAutoCoin(); return null; });
         } else {
             clearAutoFire();

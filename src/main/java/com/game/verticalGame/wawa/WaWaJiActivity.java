@@ -786,9 +786,9 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
 
     public void showFixDialog() {
         // The fix dialog's result goes to submitFixMessage.
-        com.game.dialog.GameFixMsgFrament _fragment = new GameFixMsgFrament(gameItem);
-        _fragment.show(this.getSupportFragmentManager(), "报修");
-        _fragment.doSomething(this::submitFixMessage);
+        com.game.dialog.GameFixMsgFrament fixDialog = new GameFixMsgFrament(gameItem);
+        fixDialog.show(this.getSupportFragmentManager(), "报修");
+        fixDialog.doSomething(this::submitFixMessage);
     }
 
     @Override

@@ -119,11 +119,11 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
      * Callbacks are set as plain fields. Only the game item goes into the arguments, and
      * onViewCreated reads it back.
      */
-    public static Fragment newInstance(GameItem gameItem, GameCallback gameCallback, ActionCallback listener, ExchangeListener _listener) {
+    public static Fragment newInstance(GameItem gameItem, GameCallback gameCallback, ActionCallback listener, ExchangeListener exchangeListener) {
         final WaWaJiFragment bundleFragment = new WaWaJiFragment();
         bundleFragment.gameCallback = gameCallback;
         bundleFragment.queueListener = listener;
-        bundleFragment.listener = _listener;
+        bundleFragment.listener = exchangeListener;
         final Bundle in = new Bundle();
         in.putSerializable("GAME_ITEM_BUNDLE", gameItem);
         bundleFragment.setArguments(in);
