@@ -1293,15 +1293,15 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         TransitionManager.beginDelayedTransition(getBinding().mojieTitleView.getRoot(), new ChangeBounds());
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getBinding().mojieTitleView.setMoreBtns.getLayoutParams();
         if (timerVisible) {
-            // In ConstraintLayout, 0 is the parent id and -1 unsets a constraint. When shown, the
+            // When shown, the
             // buttons sit at the parent's end. When hidden, their start is pinned to the parent's
             // end, which puts them just past the right edge.
-            layoutParams.startToEnd = -1;
-            layoutParams.endToEnd = 0;
+            layoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             getBinding().mojieTitleView.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
-            layoutParams.startToEnd = 0;
-            layoutParams.endToEnd = -1;
+            layoutParams.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
             getBinding().mojieTitleView.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
         getBinding().mojieTitleView.setMoreBtns.setLayoutParams(layoutParams);
@@ -1314,11 +1314,11 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         if (newValue) {
             // When shown, the view is aligned to the parent's start. When hidden, its end is
             // pinned to the parent's start, just past the left edge.
-            layoutParams.startToStart = 0;
-            layoutParams.endToStart = -1;
+            layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.endToStart = ConstraintLayout.LayoutParams.UNSET;
         } else {
-            layoutParams.startToStart = -1;
-            layoutParams.endToStart = 0;
+            layoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.endToStart = ConstraintLayout.LayoutParams.PARENT_ID;
         }
         getBinding().mojieTitleView.posChatLy.setLayoutParams(layoutParams);
     }

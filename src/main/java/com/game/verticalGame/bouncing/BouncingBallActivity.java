@@ -1076,7 +1076,7 @@ public class BouncingBallActivity extends GameActivity
 
     /**
      * beginDelayedTransition must run before the layout params change so ChangeBounds animates the
-     * move. In ConstraintLayout, -1 is UNSET and 0 is the parent id.
+     * move.
      */
     public final void toggleRightPanel(Boolean loading) {
         TransitionManager.beginDelayedTransition(
@@ -1088,15 +1088,15 @@ public class BouncingBallActivity extends GameActivity
                         .commonGame.baseRightButton.linRight.getLayoutParams();
         if (loading) {
             // Expanded: the panel's end is pinned to the parent's end, so it sits on screen.
-            params.startToEnd = -1;
-            params.endToEnd = 0;
+            params.startToEnd = ConstraintLayout.LayoutParams.UNSET;
+            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
             // Folded: the panel's start is pinned to the parent's end, which pushes it past the
             // right edge.
-            params.startToEnd = 0;
-            params.endToEnd = -1;
+            params.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.endToEnd = ConstraintLayout.LayoutParams.UNSET;
             ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }

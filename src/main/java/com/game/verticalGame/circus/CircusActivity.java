@@ -399,8 +399,8 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
     public final void updateRightPanel(Boolean isSwing) {
         TransitionManager.beginDelayedTransition(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.getRoot(), new ChangeBounds());
         final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
-        layoutParams.startToEnd = (isSwing ? ConstraintLayout.LayoutParams.UNSET : 0);
-        layoutParams.endToEnd = (isSwing ? 0 : ConstraintLayout.LayoutParams.UNSET);
+        layoutParams.startToEnd = (isSwing ? ConstraintLayout.LayoutParams.UNSET : ConstraintLayout.LayoutParams.PARENT_ID);
+        layoutParams.endToEnd = (isSwing ? ConstraintLayout.LayoutParams.PARENT_ID : ConstraintLayout.LayoutParams.UNSET);
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource((isSwing ? R.drawable.icon_fold : R.drawable.icon_expand));
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);
     }

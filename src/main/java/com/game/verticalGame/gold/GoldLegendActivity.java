@@ -1004,15 +1004,15 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         TransitionManager.beginDelayedTransition(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.getRoot(), new ChangeBounds());
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
         if (isExpanded) {
-            // -1 is ConstraintLayout's UNSET and 0 is PARENT_ID. Expanded pins the column's end to
+            // Expanded pins the column's end to
             // the parent's end. Folded pins its start to the parent's end, which pushes it past
             // the right edge.
-            params.startToEnd = -1;
-            params.endToEnd = 0;
+            params.startToEnd = ConstraintLayout.LayoutParams.UNSET;
+            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
-            params.startToEnd = 0;
-            params.endToEnd = -1;
+            params.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.endToEnd = ConstraintLayout.LayoutParams.UNSET;
             ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.setLayoutParams(params);

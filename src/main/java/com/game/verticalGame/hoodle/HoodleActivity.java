@@ -630,16 +630,16 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         TransitionManager.beginDelayedTransition(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.getRoot(), new ChangeBounds());
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
         if (isMenuOpen) {
-            // Open: the end is anchored to the parent's end (0 is the parent id) and the start
-            // constraint is unset (-1).
-            layoutParams.startToEnd = -1;
-            layoutParams.endToEnd = 0;
+            // Open: the end is anchored to the parent's end and the start
+            // constraint is unset.
+            layoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
             // Closed: the start is anchored to the parent's end, which places linRight past the
             // right edge.
-            layoutParams.startToEnd = 0;
-            layoutParams.endToEnd = -1;
+            layoutParams.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
             ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.setLayoutParams(layoutParams);

@@ -447,15 +447,15 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
         ConstraintLayout.LayoutParams linRightParams = (ConstraintLayout.LayoutParams) ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.getLayoutParams();
         if (flag) {
 
-            // -1 is ConstraintLayout's UNSET. Expanded anchors the button column's end to the
+            // Expanded anchors the button column's end to the
             // parent's end. Folded anchors its start to the parent's end, which moves it past the
             // right edge.
-            linRightParams.startToEnd = -1;
+            linRightParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
             linRightParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
             linRightParams.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-            linRightParams.endToEnd = -1;
+            linRightParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
             ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
         ((NewVerticalAmusementGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.setLayoutParams(linRightParams);

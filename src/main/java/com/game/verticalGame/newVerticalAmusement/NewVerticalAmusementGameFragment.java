@@ -217,14 +217,14 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
         // constraint change so ChangeBounds animates the move.
         viewDelegate.getBinding().operationArea.moreIcon.animate().rotation(expanded ? 180 : 0).setDuration(300).start();
         TransitionManager.beginDelayedTransition(viewDelegate.getBinding().operationArea.getRoot(), new ChangeBounds());
-        // 0 is ConstraintLayout PARENT_ID and -1 is UNSET. Collapsed pins the top below the
+        // Collapsed pins the top below the
         // parent, expanded pins the bottom to the parent bottom.
         if (!expanded) {
-            ((ConstraintLayout.LayoutParams) layoutParams).topToBottom = 0;
-            ((ConstraintLayout.LayoutParams) layoutParams).bottomToBottom = -1;
+            ((ConstraintLayout.LayoutParams) layoutParams).topToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            ((ConstraintLayout.LayoutParams) layoutParams).bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
         } else {
-            ((ConstraintLayout.LayoutParams) layoutParams).topToBottom = -1;
-            ((ConstraintLayout.LayoutParams) layoutParams).bottomToBottom = 0;
+            ((ConstraintLayout.LayoutParams) layoutParams).topToBottom = ConstraintLayout.LayoutParams.UNSET;
+            ((ConstraintLayout.LayoutParams) layoutParams).bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         }
         viewDelegate.getBinding().operationArea.more.setLayoutParams(layoutParams);
     }

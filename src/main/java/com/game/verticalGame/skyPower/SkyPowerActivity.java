@@ -114,16 +114,16 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         // Must run before the layout params change so ChangeBounds animates the move.
         TransitionManager.beginDelayedTransition(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.getRoot(), new ChangeBounds());
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
-        // -1 is ConstraintLayout UNSET and 0 is the parent id. When shown, the row's end aligns to
+        // When shown, the row's end aligns to
         // the parent's end. When hidden, its start aligns to the parent's end, which pushes the
         // row past the right edge.
         if (visible) {
-            layoutParams.startToEnd = -1;
-            layoutParams.endToEnd = 0;
+            layoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
-            layoutParams.startToEnd = 0;
-            layoutParams.endToEnd = -1;
+            layoutParams.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
             ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
 
@@ -926,9 +926,8 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // keyCode 4 is KEYCODE_BACK and action 0 is ACTION_DOWN. Back opens the exit confirmation
-        // and consumes the event.
-        if (keyCode == 4 && event.getAction() == 0) {
+        // Back opens the exit confirmation and consumes the event.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             onConfirmDownWithText(gameViewModel.isNoLookEnabled(), "是否将彩券兑换成金币并下机？");
             return true;
         }

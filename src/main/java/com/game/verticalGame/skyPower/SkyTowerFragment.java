@@ -274,8 +274,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
     }
 
     private void setClockVisible(Boolean noLook) {
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE.
-        int visibility = noLook ? 0 : 4;
+        int visibility = noLook ? View.VISIBLE : View.INVISIBLE;
         delegate.getBinding().operationArea.clockLy.setVisibility(visibility);
         // Props follow the clock only while vibrate is off. setPropsVisible handles the other
         // case.

@@ -527,9 +527,9 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
                 .getBinding().commonGame.baseRightButton;
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) right.linRight.getLayoutParams();
         // Expanded pins the bar's end to the parent; collapsed puts its start at the parent's end,
-        // moving it past the right edge. 0 is the parent id in ConstraintLayout.
-        params.startToEnd = Boolean.TRUE.equals(enabled) ? View.NO_ID : 0;
-        params.endToEnd = Boolean.TRUE.equals(enabled) ? 0 : View.NO_ID;
+        // moving it past the right edge.
+        params.startToEnd = Boolean.TRUE.equals(enabled) ? ConstraintLayout.LayoutParams.UNSET : ConstraintLayout.LayoutParams.PARENT_ID;
+        params.endToEnd = Boolean.TRUE.equals(enabled) ? ConstraintLayout.LayoutParams.PARENT_ID : ConstraintLayout.LayoutParams.UNSET;
         // Reassigning the params is what makes the layout pick up the new constraints.
         right.linRight.setLayoutParams(params);
         right.spreadAndFold.setImageResource(Boolean.TRUE.equals(enabled)

@@ -574,15 +574,15 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
         // The transition has to start before the layout params change, so ChangeBounds can animate
         // from the old bounds to the new ones.
         TransitionManager.beginDelayedTransition(viewDelegate.getBinding().operationArea.getRoot(), new ChangeBounds());
-        // In ConstraintLayout, 0 is the parent id. When hidden, the "more" view's top is pinned to
+        // When hidden, the "more" view's top is pinned to
         // the parent's bottom, which moves it below the area. When shown, its bottom is pinned to
         // the parent's bottom.
         if (!isVisible) {
-            ((ConstraintLayout.LayoutParams) layoutParams).topToBottom = 0;
+            ((ConstraintLayout.LayoutParams) layoutParams).topToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             ((ConstraintLayout.LayoutParams) layoutParams).bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
         } else {
             ((ConstraintLayout.LayoutParams) layoutParams).topToBottom = ConstraintLayout.LayoutParams.UNSET;
-            ((ConstraintLayout.LayoutParams) layoutParams).bottomToBottom = 0;
+            ((ConstraintLayout.LayoutParams) layoutParams).bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         }
         viewDelegate.getBinding().operationArea.more.setLayoutParams(layoutParams);
     }

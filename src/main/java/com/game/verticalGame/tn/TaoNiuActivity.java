@@ -158,15 +158,15 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
 
         ConstraintLayout.LayoutParams linRightParams = (ConstraintLayout.LayoutParams) (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
         if (flag) {
-            // In ConstraintLayout params -1 clears a constraint and 0 is the parent. Expanded pins
+            // Expanded pins
             // linRight's end to the parent's end. Collapsed pins its start to the parent's end,
             // which pushes it past the right edge.
-            linRightParams.startToEnd = -1;
-            linRightParams.endToEnd = 0;
+            linRightParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
+            linRightParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
-            linRightParams.startToEnd = 0;
-            linRightParams.endToEnd = -1;
+            linRightParams.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            linRightParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
             ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource(R.drawable.icon_expand);
 
         }
