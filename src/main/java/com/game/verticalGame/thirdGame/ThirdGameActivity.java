@@ -297,8 +297,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
                 dialog.setListener(new BackConfirmDialog.BackDialogListener() {
                     @Override
                     public void onConfirm() {
-                        final ThirdGameActivity t = ThirdGameActivity.this;
-                        t.closeGame();
+                        ThirdGameActivity.this.closeGame();
                     }
 
                     @Override
@@ -330,7 +329,6 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
 
     @Override
     public void exitRoomWithCode(final int code, final String message) {
-        final ThirdGameActivity t = this;
         if (code == 1000) {
             // 有待进入的房间时进入该房间，否则关闭页面
             if (gameFragment != null && gameFragment.pendingRoomId != null) {
@@ -339,14 +337,14 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
                 // entering the same room again.
                 gameFragment.pendingRoomId = null;
             } else {
-                t.finish();
+                finish();
             }
         } else if (isAlive()) {
             final TipsDialog dialog = new TipsDialog("提示", message, "确定", true).setConfirmListener(() -> {
-                t.finishOnConfirm();
+                finishOnConfirm();
                 return true;
             }).setCancelListener(() -> true);
-            dialog.show(t.getSupportFragmentManager(), "exitRoom");
+            dialog.show(getSupportFragmentManager(), "exitRoom");
         }
     }
 
@@ -464,8 +462,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
 
     @Override
     public void configureBulletOverlay(BulletOverlay overlay) {
-        final ThirdGameActivity t = this;
-        overlay.setAnchorFinder((h, s) -> t.getViewersView(h, s));
+        overlay.setAnchorFinder((h, s) -> getViewersView(h, s));
     }
 
     @Override
