@@ -1392,8 +1392,8 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * alreadyRequested lets the relief request fire once each time the user becomes the game user.
      * It resets when they stop being the game user, so the next game asks again.
      */
-    private void onMainStateChanged(AtomicBoolean alreadyRequested, GameStatus statues) {
-        if (statues.isGameUserOfMine()) {
+    private void onMainStateChanged(AtomicBoolean alreadyRequested, GameStatus status) {
+        if (status.isGameUserOfMine()) {
             if (!alreadyRequested.get()) {
                 alreadyRequested.set(true);
                 ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
@@ -1404,24 +1404,24 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             alreadyRequested.set(false);
         }
 
-        LogUtils.error("gameStatus:" + GsonUtils.toJson2(statues));
-        playerHeadsAdapter.isMyGame(statues.isGameUserOfMine());
+        LogUtils.error("gameStatus:" + GsonUtils.toJson2(status));
+        playerHeadsAdapter.isMyGame(status.isGameUserOfMine());
 
         // While the panel is open these buttons stay as the panel toggle left them; showing them
         // here would undo that hiding.
         if (!Boolean.TRUE.equals(viewModel.getPanelVisibleLive().getValue())) {
             boolean isBaoJi = viewModel.getMainState().isMyBaoJi();
             getBinding().mojieTitleView.pushCoinMachineBaojiBtn.setVisibility(
-                    (statues.isGameUserOfMine() && !isBaoJi) ? View.VISIBLE : View.GONE);
+                    (status.isGameUserOfMine() && !isBaoJi) ? View.VISIBLE : View.GONE);
             getBinding().mojieTitleView.pushCoinMachineBaojiBtnWord.setVisibility(
-                    (statues.isGameUserOfMine() && !isBaoJi) ? View.VISIBLE : View.GONE);
-            getBinding().mojieTitleView.props.setVisibility(statues.isGameUserOfMine() ? View.VISIBLE : View.GONE);
-            getBinding().mojieTitleView.propsWord.setVisibility(statues.isGameUserOfMine() ? View.VISIBLE : View.GONE);
+                    (status.isGameUserOfMine() && !isBaoJi) ? View.VISIBLE : View.GONE);
+            getBinding().mojieTitleView.props.setVisibility(status.isGameUserOfMine() ? View.VISIBLE : View.GONE);
+            getBinding().mojieTitleView.propsWord.setVisibility(status.isGameUserOfMine() ? View.VISIBLE : View.GONE);
         }
 
-        getBinding().mojieTitleView.circuseeConstraintLayout.setVisibility(statues.isGameUserOfMine() ? View.VISIBLE : View.GONE);
+        getBinding().mojieTitleView.circuseeConstraintLayout.setVisibility(status.isGameUserOfMine() ? View.VISIBLE : View.GONE);
 
-        if (statues.isGameUserOfMine()) {
+        if (status.isGameUserOfMine()) {
             playerHeadRecyclerView.setVisibility(View.VISIBLE);
             getBinding().startGameCl.setVisibility(View.GONE);
             getBinding().reservationCl.setVisibility(View.INVISIBLE);
@@ -1431,8 +1431,8 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             // Queue entry shows the start button instead of player heads for preset or
             // head-forbidden machines. Otherwise the idle and waiting states pick exactly one of
             // reserve or cancel, and set queued to match.
-            if (statues.shouldEnterQueue()) {
-                if (statues.containsPresetMachine(BaseGameActivity.machineGame.data) || isForBidHeadMachine()) {
+            if (status.shouldEnterQueue()) {
+                if (status.containsPresetMachine(BaseGameActivity.machineGame.data) || isForBidHeadMachine()) {
                     playerHeadRecyclerView.setVisibility(View.GONE);
                     getBinding().startGameCl.setVisibility(View.VISIBLE);
                 } else {
@@ -1444,20 +1444,20 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 getBinding().tvPeople.setVisibility(View.INVISIBLE);
 
                 // 如果是预约游戏，显示 tips
-                if (statues.isReservationGame()) {
+                if (status.isReservationGame()) {
                     showYuYueSuccessTips();
                 }
 
             } else {
                 getBinding().tvPeople.setVisibility(View.VISIBLE);
-                getBinding().tvPeople.setText(String.format(Locale.getDefault(), "当前排队人数：%d", statues.getQueueNum()));
-                if (statues.isIdle()) {
+                getBinding().tvPeople.setText(String.format(Locale.getDefault(), "当前排队人数：%d", status.getQueueNum()));
+                if (status.isIdle()) {
                     viewModel.extraFlag = false;
                     getBinding().reservationCl.setVisibility(View.VISIBLE);
                     getBinding().startGameCl.setVisibility(View.INVISIBLE);
                     getBinding().cancelReservationCl.setVisibility(View.INVISIBLE);
                 }
-                if (statues.isQueueWaiting()) {
+                if (status.isQueueWaiting()) {
                     viewModel.extraFlag = true;
                     getBinding().cancelReservationCl.setVisibility(View.VISIBLE);
                     getBinding().startGameCl.setVisibility(View.INVISIBLE);
@@ -1465,7 +1465,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 }
 
 
-                if (statues.containsPresetMachine(BaseGameActivity.machineGame.data)) {
+                if (status.containsPresetMachine(BaseGameActivity.machineGame.data)) {
                     playerHeadRecyclerView.setVisibility(View.GONE);
                     Log.d("playerHeadRecyclerView", "hide");
                 } else {
@@ -1593,9 +1593,9 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * The flag is set before the cancel event is sent, so the response can be recognised as part
      * of an appointment change.
      */
-    private boolean cancelAppointmentForChange(AppointInfoResponse s) {
+    private boolean cancelAppointmentForChange(AppointInfoResponse info) {
         isProcessingChangeAppointment = true;
-        AccountHelper.INSTANCE.getOrderManager().postStateOrder(RoomEvent.QUXIAO_YUYUE_GAME, s.getMachineId(),
+        AccountHelper.INSTANCE.getOrderManager().postStateOrder(RoomEvent.QUXIAO_YUYUE_GAME, info.getMachineId(),
                 response -> onAppointmentResponse((Response) response));
         return true;
     }
@@ -1826,8 +1826,8 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     /**
      * pendingMachineId is set before backGame, just as for a position change.
      */
-    private boolean confirmChuanSong(String s) {
-        viewModel.pendingMachineId = s;
+    private boolean confirmChuanSong(String machineId) {
+        viewModel.pendingMachineId = machineId;
         if (gameActivity != null) {
             backGame();
         }
@@ -2341,7 +2341,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     public void initView(View view) {
         // The listener is tied to the view lifecycle and is removed when the view is destroyed.
         getParentFragmentManager().setFragmentResultListener("ai_settle_refund_result", getViewLifecycleOwner(),
-                (s, bundle) -> onRefundDialogResult(s, bundle));
+                (requestKey, bundle) -> onRefundDialogResult(requestKey, bundle));
         sharedViewModel = ((SharedApp) requireActivity().getApplication()).getAppViewModel();
         imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // viewModel must be assigned before initObserve, initListener and initAdapter, which all
@@ -2377,7 +2377,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         // The rank icon appears only when the machine name contains "魔鬼城".
         getBinding().mojieTitleView.ivNgRank.setVisibility(BaseGameActivity.machineGame.data.getMachine_name().contains("魔鬼城") ? View.VISIBLE : View.GONE);
         EventBusHelper.post(new HttpEvent(MessageType.KeFu_UnreadCount_Tip.getId(), AppGlobals.unreadCount));
-        getBinding().mojieTitleView.includeChat.setOnBgClickListener(view1 -> onChatBgClick(view1));
+        getBinding().mojieTitleView.includeChat.setOnBgClickListener(v -> onChatBgClick(v));
     }
 
     @Override
