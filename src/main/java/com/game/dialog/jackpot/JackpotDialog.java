@@ -114,16 +114,16 @@ public class JackpotDialog extends BaseDialogStyleFragment <DialogStyleJackpotBi
         ApiUtil.getTtlApi().getJpPhotoRule(body.toJson()).enqueue(new MyRetrofitCallback<JpPhotoRule>() {
 
             @Override
-            public void onSuccess(JpPhotoRule data, String s) {
-                onRuleLoaded(data,s);
+            public void onSuccess(JpPhotoRule data, String msg) {
+                onRuleLoaded(data,msg);
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String msg, String code) {
 
             }
 
-            public void onRuleLoaded( JpPhotoRule data, String s) {
+            public void onRuleLoaded( JpPhotoRule data, String msg) {
                 // The response can arrive after the view is destroyed. With no binding, the result
                 // is dropped.
                 if(getBinding() == null){
@@ -215,7 +215,7 @@ public class JackpotDialog extends BaseDialogStyleFragment <DialogStyleJackpotBi
     }
 
     @Override
-    public void onSaveSuccess(String path, Bitmap bitmap, String s) {
+    public void onSaveSuccess(String path, Bitmap bitmap, String time) {
         // Path and bitmap are stored before the binding check, so confirming still passes the
         // latest screenshot even without a view.
         this.lastSavePath = path;

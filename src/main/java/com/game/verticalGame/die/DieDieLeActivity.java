@@ -1100,9 +1100,9 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
         ((ImageView) findViewById(R.id.btn_shoucang)).setImageResource(isCollected ? R.drawable.game_icon_collection_yi : R.drawable.game_icon_collection);
     }
 
-    public void showChuanSongTip(String s) {
+    public void showChuanSongTip(String roomId) {
         if (gameController != null) {
-            gameController.showChuanSongTip(s);
+            gameController.showChuanSongTip(roomId);
         }
 
 

@@ -286,9 +286,9 @@ public class DieDieLeFragmentDelegate extends AppBindingDelegate<DieDieLeFragmen
         machineConsumptionView.setText("" + integral);
     }
 
-    public void setUserCoinText(String s) {
+    public void setUserCoinText(String text) {
         TextView machineConsumptionView = get(R.id.push_coin_machine_start_game_cost);
-        machineConsumptionView.setText(s);
+        machineConsumptionView.setText(text);
 
     }
 

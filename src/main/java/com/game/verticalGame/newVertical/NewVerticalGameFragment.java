@@ -1340,15 +1340,15 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         }
     }
 
-    public void setBaojiButtonVisible(int i) {
-        activity.findViewById(R.id.push_coin_machine_baoji_btn).setVisibility(i);
-        activity.findViewById(R.id.push_coin_machine_baoji_btn_word).setVisibility(i);
+    public void setBaojiButtonVisible(int visibility) {
+        activity.findViewById(R.id.push_coin_machine_baoji_btn).setVisibility(visibility);
+        activity.findViewById(R.id.push_coin_machine_baoji_btn_word).setVisibility(visibility);
     }
 
-    public void setAttackButtonVisible(int i) {
+    public void setAttackButtonVisible(int visibility) {
         if (autoPushTipsLayout != null) {
             autoPushTipsLayout.setVisibility(View.GONE);
-            viewDelegate.getBinding().operationArea.attack.setVisibility(i == View.GONE ? View.VISIBLE : View.GONE);
+            viewDelegate.getBinding().operationArea.attack.setVisibility(visibility == View.GONE ? View.VISIBLE : View.GONE);
             if (activity.getPosChoose() == 1) {
                 autoPushTipsLayout.setVisibility(View.GONE);
                 viewDelegate.getBinding().operationArea.attack.setVisibility(View.GONE);

@@ -849,19 +849,19 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
     }
 
     @Override
-    public void onAction(String s) {
+    public void onAction(String action) {
         // Commands arrive as plain strings. needPay is matched with contains, and the text after
         // "needPay:" becomes the dialog tip; for example, "needPay:4" gives "4".
-        if ("onDownMachine".equals(s)) {
+        if ("onDownMachine".equals(action)) {
             downMachine();
-        } else if ("startGame".equals(s)) {
+        } else if ("startGame".equals(action)) {
             gameViewModel.refreshGameState(RoomEvent.START_GAME.getCode(), gameItem);
-        } else if ("hideRecharge".equals(s)) {
+        } else if ("hideRecharge".equals(action)) {
             gameViewModel.setDialogState(false, "");
-        } else if ("noLook".equals(s)) {
+        } else if ("noLook".equals(action)) {
             gameViewModel.updateWatchPermission(true);
-        } else if (s.contains("needPay")) {
-            String tip = s.replace("needPay:", "");
+        } else if (action.contains("needPay")) {
+            String tip = action.replace("needPay:", "");
             GadgetsPayDialog dialog = GadgetsPayDialog.newInstance(tip);
             dialog.show(getSupportFragmentManager(), "调起支付列表");
         }

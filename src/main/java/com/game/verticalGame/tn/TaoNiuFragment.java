@@ -975,8 +975,8 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
         this.delegate.getBinding().operationArea.clockTv.setText(countdownText);
     }
 
-    public void setGameLayoutVisibility(int v) {
-        this.delegate.getBinding().operationArea.gameCl.setVisibility(v);
+    public void setGameLayoutVisibility(int visibility) {
+        this.delegate.getBinding().operationArea.gameCl.setVisibility(visibility);
 
     }
 

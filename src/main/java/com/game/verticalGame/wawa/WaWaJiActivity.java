@@ -741,11 +741,11 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent panel) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only a back-key press (ACTION_DOWN) is handled here, and it is always consumed. Other
         // keys and actions go to the superclass.
-        if (i != KeyEvent.KEYCODE_BACK || panel.getAction() != 0) {
-            return super.onKeyDown(i, panel);
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != 0) {
+            return super.onKeyDown(keyCode, event);
         }
         if (gameViewModel.isGameRunning()) {
             ToastUtils.showLong(WaWaJiActivity.this, "抓取过程中，请勿退出！");
