@@ -744,7 +744,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only a back-key press (ACTION_DOWN) is handled here, and it is always consumed. Other
         // keys and actions go to the superclass.
-        if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != 0) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_DOWN) {
             return super.onKeyDown(keyCode, event);
         }
         if (gameViewModel.isGameRunning()) {
