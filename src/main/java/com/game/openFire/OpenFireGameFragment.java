@@ -378,7 +378,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     }
 
     public static void invokeInitViewList(OpenFireGameFragment fragment, List list) {
-        fragment._lambda$initView$8(list);
+        fragment.shareActivitiesCenterList(list);
     }
 
     public static void reportScreenshotFailure(OpenFireGameFragment fragment, String message) {
@@ -402,7 +402,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     }
 
     public static void invokeObserveEvent(OpenFireGameFragment fragment, AtomicBoolean flag, GameStatus event) {
-        fragment._lambda$initObserve$18(flag, event);
+        fragment.onMainStateChanged(flag, event);
     }
 
     public static void invokeLoadingChanged(OpenFireGameFragment fragment, Boolean value) {
@@ -423,7 +423,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     public static void invokeObserveError(OpenFireGameFragment fragment, Throwable error) {
         try {
-            fragment._lambda$initObserve$20(error);
+            fragment.onBindMachineError(error);
         } catch (Throwable thrown) {
             // Rethrows any Throwable, including checked ones, without wrapping it.
             throw OpenFireGameFragment.<RuntimeException>sneakyThrow(thrown);
@@ -451,7 +451,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     }
 
     public static void invokeStateFlagChanged(OpenFireGameFragment fragment, Boolean value) {
-        fragment._lambda$initObserve$14(value);
+        fragment.onPanelVisibleChanged(value);
     }
 
     public static void invokeRefreshChanged(OpenFireGameFragment fragment, Boolean value) {
@@ -460,7 +460,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     public static void invokeJsonResult(OpenFireGameFragment fragment, JsonResult result) {
         try {
-            fragment._lambda$initObserve$19(result);
+            fragment.onBindMachineResult(result);
         } catch (Throwable thrown) {
             throw OpenFireGameFragment.<RuntimeException>sneakyThrow(thrown);
         }
@@ -472,7 +472,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     private void autoOpenFire(int autoFireSpeed) {
         AutoFireCannonSettingsDialogFragment.newInstance(isFireAutoPush, autoFireSpeed)
-                .setConfirmListener(settingsObj -> onAutoFireSettingsConfirmed((AutoFireSettings) settingsObj)
+                .setConfirmListener(settingsObj -> onAutoFireSettingsConfirmed(settingsObj)
                 )
                 .show(getChildFragmentManager(), "自动发炮设置");
     }
@@ -536,49 +536,49 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
 
    private void initListener() {
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.rightButton2.openFireCloseAll.setOnClickListener(view -> this.onTogglePanelClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.ivGameTip.setOnClickListener(view -> this.onExplainClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnRefresh.setOnClickListener(view -> this.onRefreshClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.pushCoinMachineBaojiBtn.setOnClickListener(view -> this.onBaoJiInfoClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.circusee.setOnClickListener(view -> this.onCallApiClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.reservation.setOnClickListener(view -> this.onAppointClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.lockMachine.setOnClickListener(view -> this.onLockMachineSettingsClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.props.setOnClickListener(view -> this.onNoLookClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.pushCoinMachineCommentIv.setOnClickListener(view -> this.onChatClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnKefu.setOnClickListener(view -> this.onCustomerServiceClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnRule.setOnClickListener(view -> this.onKnowClick(view));
-      ClickUtils.setDefaultClickListener(((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.typeInfo, view -> this.onBackClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnSet.setOnClickListener(view -> this.onSettingClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnChuansong.setOnClickListener(view -> this.onSwitchMachineClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.commonCoin.getRoot().setOnClickListener(view -> this.onBuyCoinClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.commonLottery.getRoot().setOnClickListener(view -> this.onBuyLotteryClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnShenyin.setOnClickListener(view -> this.onSoundClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnSet.setOnClickListener(view -> this.onCombiSetClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).chatArea.testChatEdt.setOnKeyBoardHideListener((i, event) -> this.onChatAreaKey(i, event));
-      ((OpenFireLayoutBinding) this.getBinding()).chatArea.testChatSend.setOnClickListener(view -> this.onSendCommentClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.showChat.setOnClickListener(view -> this.onToggleChatClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.luckyTreeFl.setOnClickListener(view -> this.onLuckyTreeClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).tracerouteRootview.setOnTouchListener((view, event) -> this.onWasterTimeTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).posHeadsRecyclerView.setOnTouchListener((view, event) -> this.onGameMsgTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).startGameCl.setOnClickListener(view -> this.onStartBtnClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.menuShow.setOnClickListener(view -> this.onSpreadAndFoldClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.btnFix.setOnClickListener(view -> this.onRepairClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).reservationCl.setOnClickListener(view -> AccountHelper.INSTANCE.getOrderManager().submitRoomOrder(RoomEvent.YUYUE_GAME));
-      ((OpenFireLayoutBinding) this.getBinding()).cancelReservationCl.setOnClickListener(view -> AccountHelper.INSTANCE.getOrderManager().submitRoomOrder(RoomEvent.QUXIAO_YUYUE_GAME));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.gnIconClickZdTb.setOnClickListener(view -> this.onAutoLockClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.autoSpeed.setOnClickListener(view -> this.onAutoFireClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.frtMojieRightBottomIbtCoin.setOnClickListener(view -> this.onCoinAutoClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.frtMojieRightBottomIbtnOpenCannon.setOnTouchListener((view, event) -> this.onOpenCannonTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.frtMojieRightBottomIbtnOpenCannon.setOnClickListener(view -> this.onOpenCannonClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.autoFireBg.setOnClickListener(view -> this.onOpenCannonLongClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.frtMojieRightBottomIbtStrengthenCannon.setOnTouchListener(new StrengthenCannonTouchListener(7, this.strengthenCannonRunnable, "升级"));
-      ((OpenFireLayoutBinding) this.getBinding()).directionKey.fireMachineUpwardBtn.setOnTouchListener((view, event) -> this.onTopBtnTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).directionKey.fireMachineDownBtn.setOnTouchListener((view, event) -> this.onBottomBtnTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).directionKey.fireMachineLeftBtn.setOnTouchListener((view, event) -> this.onLeftBtnTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).directionKey.fireMachineRightBtn.setOnTouchListener((view, event) -> this.onRightBtnTouch(view, event));
-      ((OpenFireLayoutBinding) this.getBinding()).dirshow.setOnClickListener(view -> this.onCloseDirectionKeyClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).attackshow.setOnClickListener(view -> this.onCloseAttackPanelClick(view));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.frtMojieRightBottomEWai.setOnTouchListener((view, event) -> this.onMoveTopTouch(view, event));
+      this.getBinding().mojieTitleView.rightButton2.openFireCloseAll.setOnClickListener(view -> this.onTogglePanelClick(view));
+      this.getBinding().mojieTitleView.ivGameTip.setOnClickListener(view -> this.onExplainClick(view));
+      this.getBinding().mojieTitleView.btnRefresh.setOnClickListener(view -> this.onRefreshClick(view));
+      this.getBinding().mojieTitleView.pushCoinMachineBaojiBtn.setOnClickListener(view -> this.onBaoJiInfoClick(view));
+      this.getBinding().mojieTitleView.circusee.setOnClickListener(view -> this.onCallApiClick(view));
+      this.getBinding().mojieTitleView.reservation.setOnClickListener(view -> this.onAppointClick(view));
+      this.getBinding().mojieTitleView.lockMachine.setOnClickListener(view -> this.onLockMachineSettingsClick(view));
+      this.getBinding().mojieTitleView.props.setOnClickListener(view -> this.onNoLookClick(view));
+      this.getBinding().mojieTitleView.pushCoinMachineCommentIv.setOnClickListener(view -> this.onChatClick(view));
+      this.getBinding().mojieTitleView.btnKefu.setOnClickListener(view -> this.onCustomerServiceClick(view));
+      this.getBinding().mojieTitleView.btnRule.setOnClickListener(view -> this.onKnowClick(view));
+      ClickUtils.setDefaultClickListener(this.getBinding().mojieTitleView.typeInfo, view -> this.onBackClick(view));
+      this.getBinding().mojieTitleView.btnSet.setOnClickListener(view -> this.onSettingClick(view));
+      this.getBinding().mojieTitleView.btnChuansong.setOnClickListener(view -> this.onSwitchMachineClick(view));
+      this.getBinding().mojieTitleView.commonCoin.getRoot().setOnClickListener(view -> this.onBuyCoinClick(view));
+      this.getBinding().mojieTitleView.commonLottery.getRoot().setOnClickListener(view -> this.onBuyLotteryClick(view));
+      this.getBinding().mojieTitleView.btnShenyin.setOnClickListener(view -> this.onSoundClick(view));
+      this.getBinding().mojieTitleView.btnSet.setOnClickListener(view -> this.onCombiSetClick(view));
+      this.getBinding().chatArea.testChatEdt.setOnKeyBoardHideListener((i, event) -> this.onChatAreaKey(i, event));
+      this.getBinding().chatArea.testChatSend.setOnClickListener(view -> this.onSendCommentClick(view));
+      this.getBinding().mojieTitleView.showChat.setOnClickListener(view -> this.onToggleChatClick(view));
+      this.getBinding().mojieTitleView.luckyTreeFl.setOnClickListener(view -> this.onLuckyTreeClick(view));
+      this.getBinding().tracerouteRootview.setOnTouchListener((view, event) -> this.onWasterTimeTouch(view, event));
+      this.getBinding().posHeadsRecyclerView.setOnTouchListener((view, event) -> this.onGameMsgTouch(view, event));
+      this.getBinding().startGameCl.setOnClickListener(view -> this.onStartBtnClick(view));
+      this.getBinding().mojieTitleView.menuShow.setOnClickListener(view -> this.onSpreadAndFoldClick(view));
+      this.getBinding().mojieTitleView.btnFix.setOnClickListener(view -> this.onRepairClick(view));
+      this.getBinding().reservationCl.setOnClickListener(view -> AccountHelper.INSTANCE.getOrderManager().submitRoomOrder(RoomEvent.YUYUE_GAME));
+      this.getBinding().cancelReservationCl.setOnClickListener(view -> AccountHelper.INSTANCE.getOrderManager().submitRoomOrder(RoomEvent.QUXIAO_YUYUE_GAME));
+      this.getBinding().attack.gnIconClickZdTb.setOnClickListener(view -> this.onAutoLockClick(view));
+      this.getBinding().attack.autoSpeed.setOnClickListener(view -> this.onAutoFireClick(view));
+      this.getBinding().attack.frtMojieRightBottomIbtCoin.setOnClickListener(view -> this.onCoinAutoClick(view));
+      this.getBinding().attack.frtMojieRightBottomIbtnOpenCannon.setOnTouchListener((view, event) -> this.onOpenCannonTouch(view, event));
+      this.getBinding().attack.frtMojieRightBottomIbtnOpenCannon.setOnClickListener(view -> this.onOpenCannonClick(view));
+      this.getBinding().attack.autoFireBg.setOnClickListener(view -> this.onOpenCannonLongClick(view));
+      this.getBinding().attack.frtMojieRightBottomIbtStrengthenCannon.setOnTouchListener(new StrengthenCannonTouchListener(7, this.strengthenCannonRunnable, "升级"));
+      this.getBinding().directionKey.fireMachineUpwardBtn.setOnTouchListener((view, event) -> this.onTopBtnTouch(view, event));
+      this.getBinding().directionKey.fireMachineDownBtn.setOnTouchListener((view, event) -> this.onBottomBtnTouch(view, event));
+      this.getBinding().directionKey.fireMachineLeftBtn.setOnTouchListener((view, event) -> this.onLeftBtnTouch(view, event));
+      this.getBinding().directionKey.fireMachineRightBtn.setOnTouchListener((view, event) -> this.onRightBtnTouch(view, event));
+      this.getBinding().dirshow.setOnClickListener(view -> this.onCloseDirectionKeyClick(view));
+      this.getBinding().attackshow.setOnClickListener(view -> this.onCloseAttackPanelClick(view));
+      this.getBinding().attack.frtMojieRightBottomEWai.setOnTouchListener((view, event) -> this.onMoveTopTouch(view, event));
    }
 
    private void initObserve() {
@@ -586,13 +586,13 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
       this.viewModel.getGameStartResult().observe(this, data -> onGameStartReturn((GameStartReturn) data));
       this.viewModel.getTimerVisibleLive().observe(this, b -> onTimerVisibleChanged((Boolean) b));
       this.viewModel.getLoadingLive().observe(this, b -> onChatVisibleChanged((Boolean) b));
-      this.viewModel.getPanelVisibleLive().observe(this, b -> _lambda$initObserve$14((Boolean) b));
+      this.viewModel.getPanelVisibleLive().observe(this, b -> onPanelVisibleChanged((Boolean) b));
       // Created once and held by the open-fire observer, so its value carries over from one event
       // to the next.
       AtomicBoolean isDialogShown = new AtomicBoolean(false);
-      this.viewModel.getWatchStateLive().observe(this, group -> _lambda$initObserve$15((CircusEeStatus) group));
-      this.viewModel.getMainLive().observe(this, event -> _lambda$initObserve$18(isDialogShown, (GameStatus) event));
-      this.viewModel.getGadgetMachineLive().observe(this, value -> _lambda$initObserve$21((ConsumableValue) value));
+      this.viewModel.getWatchStateLive().observe(this, group -> onWatchStateChanged((CircusEeStatus) group));
+      this.viewModel.getMainLive().observe(this, event -> onMainStateChanged(isDialogShown, (GameStatus) event));
+      this.viewModel.getGadgetMachineLive().observe(this, value -> onGadgetMachineChanged((ConsumableValue) value));
       this.viewModel.getNoLookLive().observe(this, enabled -> onUpdateEvent(this, (Boolean) enabled));
    }
 
@@ -601,11 +601,11 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
       // A null or empty name hides the button. INVISIBLE keeps its space in the layout, so the
       // other buttons stay where they are.
       boolean isSpecialMachine = (!TextUtils.isEmpty(machineName) && (machineName.contains("烟花爆喜") || machineName.contains("金牛报喜")));
-      ((OpenFireLayoutBinding) this.getBinding()).attack.frtMojieRightBottomEWai.setVisibility(isSpecialMachine ? View.VISIBLE : View.INVISIBLE);
+      this.getBinding().attack.frtMojieRightBottomEWai.setVisibility(isSpecialMachine ? View.VISIBLE : View.INVISIBLE);
    }
 
    private boolean isNewCqgActivityOpen() {
-      List<ActivityBean.ActivityData> activities = (List<ActivityBean.ActivityData>) this.sharedViewModel.getActivitiesCenterList().getValue();
+      List<ActivityBean.ActivityData> activities = this.sharedViewModel.getActivitiesCenterList().getValue();
       if (activities == null) return false;
       for (ActivityBean.ActivityData activity : activities) {
          // Null entries are skipped. The activity counts as open only when its id matches and
@@ -632,11 +632,11 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
    }
 
    public static void onUpdateEvent(OpenFireGameFragment fragment, Boolean enabled) {
-      fragment._lambda$initObserve$22(enabled);
+      fragment.onShowPropsChanged(enabled);
    }
 
    private void startAutoFireRotation(Animation rotateAnimation) {
-      ((OpenFireLayoutBinding) this.getBinding()).attack.autoFireRotation.startAnimation(rotateAnimation);
+      this.getBinding().attack.autoFireRotation.startAnimation(rotateAnimation);
    }
 
    private boolean onAutoFireSettingsConfirmed(AutoFireSettings settings) {
@@ -672,17 +672,17 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
       // restarted or cleared from the current isFireAutoPush.
       if (isFireAutoPush) {
          isLongOpenCannon = true;
-         ((OpenFireLayoutBinding) this.getBinding()).directionKey.testA1Time.setVisibility(View.INVISIBLE);
+         this.getBinding().directionKey.testA1Time.setVisibility(View.INVISIBLE);
          // The limit is counted from this confirmation, not from when auto-fire first began.
          this.mAutoFireStartTime = System.currentTimeMillis();
-         ((OpenFireLayoutBinding) this.getBinding()).attack.autoFireGroup.setVisibility(View.VISIBLE);
-         ((OpenFireLayoutBinding) this.getBinding()).attack.autoFireTime.setVisibility(View.INVISIBLE);
-         ((OpenFireLayoutBinding) this.getBinding()).attack.autoFireYj.setVisibility(View.INVISIBLE);
+         this.getBinding().attack.autoFireGroup.setVisibility(View.VISIBLE);
+         this.getBinding().attack.autoFireTime.setVisibility(View.INVISIBLE);
+         this.getBinding().attack.autoFireYj.setVisibility(View.INVISIBLE);
          // Both labels were hidden just above, so exactly one of them ends up visible.
          if (isPermanent) {
-            ((OpenFireLayoutBinding) this.getBinding()).attack.autoFireYj.setVisibility(View.VISIBLE);
+            this.getBinding().attack.autoFireYj.setVisibility(View.VISIBLE);
          } else {
-            ((OpenFireLayoutBinding) this.getBinding()).attack.autoFireTime.setVisibility(View.VISIBLE);
+            this.getBinding().attack.autoFireTime.setVisibility(View.VISIBLE);
          }
          // The first fire order goes out at once; the runnable takes over after 300 ms.
          postGameOrder(MachineCommand.MJ_OPEN_FIRE, 1, mFireProgress);
@@ -703,7 +703,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
          // The restore runs even when the fragment is detached; only the payout callback needs it
          // attached.
          if (isAdded()) {
-            ((OutMoneyCallback) EventRegistry.INSTANCE.get(OutMoneyCallback.class)).onOutMoney();
+            EventRegistry.INSTANCE.get(OutMoneyCallback.class).onOutMoney();
          }
       }
    }
@@ -718,7 +718,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
    }
 
    private void scrollChatToTop() {
-      ((OpenFireLayoutBinding) this.getBinding()).mojieTitleView.pushCoinMachineChatLv.setSelection(0);
+      this.getBinding().mojieTitleView.pushCoinMachineChatLv.setSelection(0);
    }
 
    private void onPlayerHeadItemClick(BaseQuickAdapter a, View v, int position) {
@@ -752,7 +752,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     */
    private void onIndexDataChanged(final MediatorLiveData liveData, IndexBean result) {
       List<IndexBean.IndexIconList> gameIconList = result.getGameIconList();
-      List<ActivityBean.ActivityData> activityData = (List<ActivityBean.ActivityData>) sharedViewModel.getActivitiesCenterList().getValue();
+      List<ActivityBean.ActivityData> activityData = sharedViewModel.getActivitiesCenterList().getValue();
       LogUtils.error("getIndexBeanData" + GsonUtils.toJson2(activityData) + GsonUtils.toJson2(gameIconList));
       if (activityData == null) return;
       List<RedDotData> resultList = new ArrayList<>();
@@ -780,7 +780,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     * data is still null.
     */
    private void onActivitiesCenterListChanged(final MediatorLiveData liveData, List<ActivityBean.ActivityData> newActivityData) {
-      IndexBean data = (IndexBean) sharedViewModel.getIndexData().getValue();
+      IndexBean data = sharedViewModel.getIndexData().getValue();
       LogUtils.error("getActivitiesCenterList test");
       if (data == null) return;
       List<IndexBean.IndexIconList> gameIconList = data.getGameIconList();
@@ -811,7 +811,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
       // The tag must be a non-null Integer index into AppGlobals.getGameList(); a null tag throws
       // when it is unboxed.
       int position = (int) v.getTag();
-      IndexBean.IndexIconList iconData = (IndexBean.IndexIconList) AppGlobals.getGameList().get(position);
+      IndexBean.IndexIconList iconData = AppGlobals.getGameList().get(position);
       // Icons without a link function are ignored.
       if (iconData == null || iconData.getLink_fun() == null) return;
       ActivityIconDispatcher.handleIcon(this, iconData);
@@ -879,7 +879,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                     @Override
                     public void onFinish() {
                         // 倒计时结束后隐藏该活动图标
-                        ConstraintLayout layout = (ConstraintLayout) playActivityMap
+                        ConstraintLayout layout = playActivityMap
                                 .get(((IndexBean.IndexIconList) item.getData()).getLink_fun());
                         if (layout != null) {
                             layout.setVisibility(View.GONE);
@@ -1293,15 +1293,15 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         TransitionManager.beginDelayedTransition(getBinding().mojieTitleView.getRoot(), new ChangeBounds());
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getBinding().mojieTitleView.setMoreBtns.getLayoutParams();
         if (timerVisible) {
-            // In ConstraintLayout, 0 is the parent id and -1 unsets a constraint. When shown, the
+            // When shown, the
             // buttons sit at the parent's end. When hidden, their start is pinned to the parent's
             // end, which puts them just past the right edge.
-            layoutParams.startToEnd = -1;
-            layoutParams.endToEnd = 0;
+            layoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             getBinding().mojieTitleView.spreadAndFold.setImageResource(R.drawable.icon_fold);
         } else {
-            layoutParams.startToEnd = 0;
-            layoutParams.endToEnd = -1;
+            layoutParams.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
             getBinding().mojieTitleView.spreadAndFold.setImageResource(R.drawable.icon_expand);
         }
         getBinding().mojieTitleView.setMoreBtns.setLayoutParams(layoutParams);
@@ -1314,11 +1314,11 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         if (newValue) {
             // When shown, the view is aligned to the parent's start. When hidden, its end is
             // pinned to the parent's start, just past the left edge.
-            layoutParams.startToStart = 0;
-            layoutParams.endToStart = -1;
+            layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.endToStart = ConstraintLayout.LayoutParams.UNSET;
         } else {
-            layoutParams.startToStart = -1;
-            layoutParams.endToStart = 0;
+            layoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.endToStart = ConstraintLayout.LayoutParams.PARENT_ID;
         }
         getBinding().mojieTitleView.posChatLy.setLayoutParams(layoutParams);
     }
@@ -1328,7 +1328,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * and the baoji button are changed only for the current game user, and the baoji button stays
      * GONE while baoji is active.
      */
-    private void _lambda$initObserve$14(Boolean isOpen) {
+    private void onPanelVisibleChanged(Boolean isOpen) {
         int visible = isOpen ? View.INVISIBLE : View.VISIBLE;
         Drawable drawable = ContextCompat.getDrawable(requireContext(), isOpen ? R.drawable.btn_re_spyx_yc : R.drawable.btn_spyx_yc);
         getBinding().mojieTitleView.rightButton2.openFireCloseAll.setImageDrawable(drawable);
@@ -1359,7 +1359,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * needPay returns early and leaves the lock icon and count untouched. A max of -1 hides the
      * count. Otherwise it reads "(num/max)", for example "(3/10)".
      */
-    private void _lambda$initObserve$15(CircusEeStatus status) {
+    private void onWatchStateChanged(CircusEeStatus status) {
         if (status.isNeedPay()) {
             viewModel.updateNeedPay(status.isLockMachine(), false);
             if (requireActivity() instanceof ActivityCallback) {
@@ -1378,7 +1378,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         getBinding().mojieTitleView.tvCircusee.setText(display);
     }
 
-    private void _lambda$initObserve$16(JsonResult result) throws Throwable {
+    private void onReliefGifResult(JsonResult result) throws Throwable {
         if (result.isSuccess()) {
             // Only a successful result with reliefTrigger 1 opens the relief activity; failures
             // are ignored here.
@@ -1392,36 +1392,36 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * alreadyRequested lets the relief request fire once each time the user becomes the game user.
      * It resets when they stop being the game user, so the next game asks again.
      */
-    private void _lambda$initObserve$18(AtomicBoolean alreadyRequested, GameStatus statues) {
-        if (statues.isGameUserOfMine()) {
+    private void onMainStateChanged(AtomicBoolean alreadyRequested, GameStatus status) {
+        if (status.isGameUserOfMine()) {
             if (!alreadyRequested.get()) {
                 alreadyRequested.set(true);
                 ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
-                        .subscribe(given0 -> _lambda$initObserve$16((JsonResult) given0),
-                                given0 -> ignoreError((Throwable) given0));
+                        .subscribe(result -> onReliefGifResult((JsonResult) result),
+                                error -> ignoreError((Throwable) error));
             }
         } else {
             alreadyRequested.set(false);
         }
 
-        LogUtils.error("gameStatus:" + GsonUtils.toJson2(statues));
-        playerHeadsAdapter.isMyGame(statues.isGameUserOfMine());
+        LogUtils.error("gameStatus:" + GsonUtils.toJson2(status));
+        playerHeadsAdapter.isMyGame(status.isGameUserOfMine());
 
         // While the panel is open these buttons stay as the panel toggle left them; showing them
         // here would undo that hiding.
         if (!Boolean.TRUE.equals(viewModel.getPanelVisibleLive().getValue())) {
             boolean isBaoJi = viewModel.getMainState().isMyBaoJi();
             getBinding().mojieTitleView.pushCoinMachineBaojiBtn.setVisibility(
-                    (statues.isGameUserOfMine() && !isBaoJi) ? View.VISIBLE : View.GONE);
+                    (status.isGameUserOfMine() && !isBaoJi) ? View.VISIBLE : View.GONE);
             getBinding().mojieTitleView.pushCoinMachineBaojiBtnWord.setVisibility(
-                    (statues.isGameUserOfMine() && !isBaoJi) ? View.VISIBLE : View.GONE);
-            getBinding().mojieTitleView.props.setVisibility(statues.isGameUserOfMine() ? View.VISIBLE : View.GONE);
-            getBinding().mojieTitleView.propsWord.setVisibility(statues.isGameUserOfMine() ? View.VISIBLE : View.GONE);
+                    (status.isGameUserOfMine() && !isBaoJi) ? View.VISIBLE : View.GONE);
+            getBinding().mojieTitleView.props.setVisibility(status.isGameUserOfMine() ? View.VISIBLE : View.GONE);
+            getBinding().mojieTitleView.propsWord.setVisibility(status.isGameUserOfMine() ? View.VISIBLE : View.GONE);
         }
 
-        getBinding().mojieTitleView.circuseeConstraintLayout.setVisibility(statues.isGameUserOfMine() ? View.VISIBLE : View.GONE);
+        getBinding().mojieTitleView.circuseeConstraintLayout.setVisibility(status.isGameUserOfMine() ? View.VISIBLE : View.GONE);
 
-        if (statues.isGameUserOfMine()) {
+        if (status.isGameUserOfMine()) {
             playerHeadRecyclerView.setVisibility(View.VISIBLE);
             getBinding().startGameCl.setVisibility(View.GONE);
             getBinding().reservationCl.setVisibility(View.INVISIBLE);
@@ -1431,8 +1431,8 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             // Queue entry shows the start button instead of player heads for preset or
             // head-forbidden machines. Otherwise the idle and waiting states pick exactly one of
             // reserve or cancel, and set queued to match.
-            if (statues.shouldEnterQueue()) {
-                if (statues.containsPresetMachine(BaseGameActivity.machineGame.data) || isForBidHeadMachine()) {
+            if (status.shouldEnterQueue()) {
+                if (status.containsPresetMachine(BaseGameActivity.machineGame.data) || isForBidHeadMachine()) {
                     playerHeadRecyclerView.setVisibility(View.GONE);
                     getBinding().startGameCl.setVisibility(View.VISIBLE);
                 } else {
@@ -1444,20 +1444,20 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 getBinding().tvPeople.setVisibility(View.INVISIBLE);
 
                 // 如果是预约游戏，显示 tips
-                if (statues.isReservationGame()) {
+                if (status.isReservationGame()) {
                     showYuYueSuccessTips();
                 }
 
             } else {
                 getBinding().tvPeople.setVisibility(View.VISIBLE);
-                getBinding().tvPeople.setText(String.format(Locale.getDefault(), "当前排队人数：%d", statues.getQueueNum()));
-                if (statues.isIdle()) {
+                getBinding().tvPeople.setText(String.format(Locale.getDefault(), "当前排队人数：%d", status.getQueueNum()));
+                if (status.isIdle()) {
                     viewModel.extraFlag = false;
                     getBinding().reservationCl.setVisibility(View.VISIBLE);
                     getBinding().startGameCl.setVisibility(View.INVISIBLE);
                     getBinding().cancelReservationCl.setVisibility(View.INVISIBLE);
                 }
-                if (statues.isQueueWaiting()) {
+                if (status.isQueueWaiting()) {
                     viewModel.extraFlag = true;
                     getBinding().cancelReservationCl.setVisibility(View.VISIBLE);
                     getBinding().startGameCl.setVisibility(View.INVISIBLE);
@@ -1465,7 +1465,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 }
 
 
-                if (statues.containsPresetMachine(BaseGameActivity.machineGame.data)) {
+                if (status.containsPresetMachine(BaseGameActivity.machineGame.data)) {
                     playerHeadRecyclerView.setVisibility(View.GONE);
                     Log.d("playerHeadRecyclerView", "hide");
                 } else {
@@ -1477,12 +1477,12 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     }
 
-    private void _lambda$initObserve$19(JsonResult it) throws Throwable {
+    private void onBindMachineResult(JsonResult it) throws Throwable {
         ToastUtils.showToastOnUi(requireActivity(), it.getInfo());
         requireActivity();
     }
 
-    private void _lambda$initObserve$20(Throwable it) throws Throwable {
+    private void onBindMachineError(Throwable it) throws Throwable {
         ToastUtils.showToastOnUi(requireActivity(), it.getMessage());
     }
 
@@ -1490,7 +1490,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * The value is taken only once, so a redelivered event does not reopen the dialog. A gadgets
      * id of -1 binds the machine instead of showing the lock dialog.
      */
-    private void _lambda$initObserve$21(ConsumableValue consumable) {
+    private void onGadgetMachineChanged(ConsumableValue consumable) {
         if (!consumable.isConsumed()) {
             GameStartReturn.GadgetSuoMachine data = (GameStartReturn.GadgetSuoMachine) consumable.take();
             if (data != null) {
@@ -1498,8 +1498,8 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
                 if (data.getGadgetsId() == -1) {
                     MachineBindApi.bindMachine(machineId, UserSession.getInstance().getUserInfo().getUser_id())
-                            .subscribe(given0 -> _lambda$initObserve$19((JsonResult) given0),
-                                    given0 -> _lambda$initObserve$20((Throwable) given0));
+                            .subscribe(result -> onBindMachineResult((JsonResult) result),
+                                    error -> onBindMachineError((Throwable) error));
                     return;
                 }
 
@@ -1512,7 +1512,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         }
     }
 
-    private void _lambda$initObserve$22(Boolean isShow) {
+    private void onShowPropsChanged(Boolean isShow) {
         LogUtils.errorWithTag(TAG, "getIsShowProps");
         if (isShow && BaseGameActivity.machineGame != null) {
             String machineId = BaseGameActivity.machineGame.data.getMachine_id();
@@ -1529,7 +1529,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         }
     }
 
-    private void _lambda$initShouCangAndTiXing$88(final View v) {
+    private void onCollectClick(final View v) {
         if (BaseGameActivity.machineGame.data.getCollect_status()) {
             concelCollectMachine(BaseGameActivity.machineGame.data.getMachine_group_num());
         } else {
@@ -1537,11 +1537,11 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         }
     }
 
-    private void _lambda$initShouCangAndTiXing$89(final View v) {
+    private void onRemindClick(final View v) {
         gameActivity._do_request_tixing(BaseGameActivity.machineGame.data.getMachine_group_num());
     }
 
-    private void _lambda$initShouCangAndTiXing$90(final View view) {
+    private void onFaquanClick(final View view) {
         if (gameActivity != null) {
             gameActivity._send_end("showGame");
         }
@@ -1553,7 +1553,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * reads as -1 and is rejected. Action 2 restarts the countdown, 3 starts AI settlement, and 1
      * acts only when a target is present.
      */
-    private void _lambda$initView$7(String requestKey, Bundle bundle) {
+    private void onRefundDialogResult(String requestKey, Bundle bundle) {
         int action = bundle.getInt("result_action");
         String logImage = bundle.getString("result_log_image", "");
         String targetMachineId = bundle.getString("result_target_machine_id", "");
@@ -1578,11 +1578,11 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         }
     }
 
-    private void _lambda$initView$8(List list) {
+    private void shareActivitiesCenterList(List list) {
         sharedViewModel.setActivitiesCenterList(list);
     }
 
-    private void _lambda$initView$9(final View view) {
+    private void onChatBgClick(final View view) {
         //截屏分享
         if (gameActivity != null && BaseGameActivity.machineGame != null && BaseGameActivity.machineGame.data != null) {
             gameActivity.shareGameScreen(BaseGameActivity.machineGame.data.getMachine_id());
@@ -1593,17 +1593,17 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * The flag is set before the cancel event is sent, so the response can be recognised as part
      * of an appointment change.
      */
-    private boolean _lambda$onGameRoomOrder$83(AppointInfoResponse s) {
+    private boolean cancelAppointmentForChange(AppointInfoResponse info) {
         isProcessingChangeAppointment = true;
-        AccountHelper.INSTANCE.getOrderManager().postStateOrder(RoomEvent.QUXIAO_YUYUE_GAME, s.getMachineId(),
-                given0 -> onAppointmentResponse((Response) given0));
+        AccountHelper.INSTANCE.getOrderManager().postStateOrder(RoomEvent.QUXIAO_YUYUE_GAME, info.getMachineId(),
+                response -> onAppointmentResponse((Response) response));
         return true;
     }
 
     /**
      * rtt of 80 or less shows good, 81 to 199 shows average, and 200 or more shows poor.
      */
-    private void _lambda$onNetWordRtt$2(long rtt) {
+    private void showNetworkRtt(long rtt) {
         if (rtt <= 80) {
             getBinding().mojieTitleView.ivNetword.setImageResource(R.drawable.ttl_netword_1);
             getBinding().mojieTitleView.tvNetwordStatus.setText("较好");
@@ -1622,7 +1622,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     /**
      * Every link is null-checked because this may run before the view model or its state exists.
      */
-    private boolean _lambda$onResume$73() {
+    private boolean isDanmuActive() {
         return viewModel != null 
                 && viewModel.getMainState() != null 
                 && viewModel.getMainState().isGameUserOfMine();
@@ -1633,7 +1633,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * row is off screen, and the room count when the user is missing or the list has no layout
      * manager.
      */
-    private View _lambda$onResume$74(String userId, boolean isWinner) {
+    private View findDanmuAnchor(String userId, boolean isWinner) {
         if (playerHeadRecyclerView == null || playerHeadRecyclerView.getLayoutManager() == null) {
             return getBinding().mojieTitleView.roomCount.getRoot();
         }
@@ -1663,7 +1663,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * This returns null once the view is gone, so the caller must handle no target. The chat box
      * is the target only while it is both selected and shown.
      */
-    private View _lambda$onResume$75() {
+    private View findRedPacketTarget() {
         if (isAdded() && getView() != null) {
             View user = getBinding().mojieTitleView.showChat;
             View chatBox = getBinding().mojieTitleView.includeChat;
@@ -1673,7 +1673,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         }
     }
 
-    private void _lambda$onResume$76(GameRoomChitchatListResponse messages) {
+    private void onChatPreviewMessages(GameRoomChitchatListResponse messages) {
         gameDanmuMarquee.onChatMessages(messages);
         roomRedPacketAnimation.onNewMessages(messages);
     }
@@ -1683,7 +1683,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * Progress values are zero-based, so each level is progress + 1. For example, fireSpanProgress
      * 2 gives 3 * 60 * 1000 = 180000 ms.
      */
-    private void _lambda$onShowSettingDialog$71(final Runnable autoOpenFireTask, final int type, final View showView, final boolean isAuto, final int levelProgress, final int fireSpanProgress) {
+    private void applyAutoPushSettings(final Runnable autoOpenFireTask, final int type, final View showView, final boolean isAuto, final int levelProgress, final int fireSpanProgress) {
         handler.removeCallbacks(autoOpenFireTask);
         if (type == 1) {
             isCoinAutoPush = isAuto;
@@ -1719,13 +1719,13 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     }
 
-    private void _lambda$openLuckyTree$66() {
+    private void openRecharge() {
         AppRouter.buildPostcard("/home/recharge")
-                .withBoolean("is_baoji", (boolean) viewModel.getMainState().isMyBaoJi())
+                .withBoolean("is_baoji", viewModel.getMainState().isMyBaoJi())
                 .navigation();
     }
 
-    private void _lambda$openSetDialog$67(boolean isSoundEffect, boolean isSoundControl, boolean sth) {
+    private void applySoundSettings(boolean isSoundEffect, boolean isSoundControl, boolean sth) {
         setSoundCheckbox(isSoundEffect);
         viewModel.setEffectEnabled(isSoundControl);
     }
@@ -1736,7 +1736,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * the activity. "-3" and "-4" show the out-money failure dialog. Any other code restores this
      * room and shows a toast.
      */
-    private void _lambda$requestAiSettlePre$84(String machineId, long roomEpoch, String targetMachineId, String errorCode) {
+    private void onCoinOutSettled(String machineId, long roomEpoch, String targetMachineId, String errorCode) {
         if (!isAdded() || gameActivity == null || gameActivity.isFinishing()) return;
         if (!TextUtils.equals(machineId, AccountHelper.INSTANCE.getMachineInfoStore().getMachineId())
                 || roomEpoch != AccountHelper.INSTANCE.getOrderManager().getSessionSeq()) return;
@@ -1764,7 +1764,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * Settlement answers from an older room epoch, or arriving after detach, are ignored. When
      * a target machine is set, the current machine id must also still match machineId.
      */
-    private void _lambda$requestAiSettlePre$85(long roomEpoch, String targetMachineId, String machineId, String logImage, DollAiSettleResponse aiResult) {
+    private void onAiSettleResult(long roomEpoch, String targetMachineId, String machineId, String logImage, DollAiSettleResponse aiResult) {
         if (!isAdded() || roomEpoch != AccountHelper.INSTANCE.getOrderManager().getSessionSeq()) {
             return;
         }
@@ -1789,7 +1789,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             if (!TextUtils.isEmpty(targetMachineId)) {
                 // 预设模式：发送结算信号
                 AccountHelper.INSTANCE.getOrderManager().sendCoinOut(machineId, count, logImage, (Consumer<String>) errorCode ->
-                        _lambda$requestAiSettlePre$84(machineId, roomEpoch, targetMachineId, errorCode));
+                        onCoinOutSettled(machineId, roomEpoch, targetMachineId, errorCode));
             } else {
                 // 非预设模式：下发出币指令
                 postGameOrder(MachineCommand.MJ_OUT_MONEY, count, logImage);
@@ -1800,13 +1800,13 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     /**
      * An error restores the room only if no newer epoch has started since the request.
      */
-    private void _lambda$requestAiSettlePre$86(long roomEpoch) {
+    private void onAiSettleError(long roomEpoch) {
         if (roomEpoch != AccountHelper.INSTANCE.getOrderManager().getSessionSeq()) return;
         hideLoadingDialog();
         restoreAfterReservedSettlement();
     }
 
-    private boolean _lambda$showBaoJiOutTips$68() {
+    private boolean confirmBaoJiOut() {
         baoji_backGame();
         return true;
     }
@@ -1815,7 +1815,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
      * pendingMachineId is stored before leaving the game, so the next machine is known once the
      * exit finishes.
      */
-    private boolean _lambda$showChangePosTip$1(String nodeId) {
+    private boolean confirmChangePos(String nodeId) {
         viewModel.pendingMachineId = nodeId;
         if (gameActivity != null) {
             backGame();
@@ -1826,8 +1826,8 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     /**
      * pendingMachineId is set before backGame, just as for a position change.
      */
-    private boolean _lambda$showChuanSongTip$0(String s) {
-        viewModel.pendingMachineId = s;
+    private boolean confirmChuanSong(String machineId) {
+        viewModel.pendingMachineId = machineId;
         if (gameActivity != null) {
             backGame();
         }
@@ -1946,7 +1946,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     private void openLuckyTree() {
         LuckyTreeDialog dialog = new LuckyTreeDialog(gameActivity);
         dialog.show();
-        dialog.setCallback(() -> _lambda$openLuckyTree$66());
+        dialog.setCallback(() -> openRecharge());
     }
 
     /**
@@ -2057,23 +2057,23 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             if (!TextUtils.isEmpty(bz)) {
                 Log.d("getBz = ", bz);
                 GameState.setDataReady(true);
-                GameStartReturn.ChatDataBean chatDataBean2 = new GameStartReturn.ChatDataBean();
-                chatDataBean2.setInfo_id("-1");
-                chatDataBean2.setUser_id("-1");
-                chatDataBean2.setMachine_id("");
-                chatDataBean2.setInfo_text(bz);
-                chatDataBean2.setLrsj("");
-                chatDataBean2.setUser_img("");
-                chatDataBean2.setUser_nickname("提示");
-                chatDataBean2.setLevel_logo("");
-                chatDataBean2.setPrivilege_logo("");
-                chatDataBean2.setPrivilege_id("");
-                chatDataBean2.setUser_is_watch("0");
+                GameStartReturn.ChatDataBean chatDataBean = new GameStartReturn.ChatDataBean();
+                chatDataBean.setInfo_id("-1");
+                chatDataBean.setUser_id("-1");
+                chatDataBean.setMachine_id("");
+                chatDataBean.setInfo_text(bz);
+                chatDataBean.setLrsj("");
+                chatDataBean.setUser_img("");
+                chatDataBean.setUser_nickname("提示");
+                chatDataBean.setLevel_logo("");
+                chatDataBean.setPrivilege_logo("");
+                chatDataBean.setPrivilege_id("");
+                chatDataBean.setUser_is_watch("0");
                 // The notice replaces any existing chat entries and becomes the only row; its info
                 // id "-1" becomes lastChat.
                 chatBeans.clear();
-                chatBeans.add(chatDataBean2);
-                lastChat = chatDataBean2.getInfo_id();
+                chatBeans.add(chatDataBean);
+                lastChat = chatDataBean.getInfo_id();
                 adapterChat.setData(chatBeans);
                 adapterChat.notifyDataSetChanged();
                 viewModel.setTimerVisible(true);
@@ -2117,8 +2117,8 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 item.trailingText = "超过 ";
                 item.avatarUrl = targ.getAvatar();
                 item.avatarBadgeUrl = (targ.getLevelLogo() != null && !targ.getLevelLogo().isEmpty()) ? targ.getLevelLogo() : null;
-                String name2 = targ.getNickname() != null ? targ.getNickname() : "";
-                item.tailText = name2 + "冲上【" + (a.getRankingName() != null ? a.getRankingName() : "") + "】第" + a.getRank() + "位！";
+                String targetName = targ.getNickname() != null ? targ.getNickname() : "";
+                item.tailText = targetName + "冲上【" + (a.getRankingName() != null ? a.getRankingName() : "") + "】第" + a.getRank() + "位！";
             } else {
                 item.trailingText = "冲上【" + (a.getRankingName() != null ? a.getRankingName() : "") + "】第" + a.getRank() + "位！";
             }
@@ -2133,8 +2133,8 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         // another settlement has started can be recognised as stale.
         long version = accountHelper.getOrderManager().getSessionSeq();
         dollAiSettlePre(
-                response -> _lambda$requestAiSettlePre$85(version, detailId, userId, token, response),
-                TextUtils.isEmpty(detailId) ? null : () -> _lambda$requestAiSettlePre$86(version)
+                response -> onAiSettleResult(version, detailId, userId, token, response),
+                TextUtils.isEmpty(detailId) ? null : () -> onAiSettleError(version)
         );
     }
 
@@ -2179,7 +2179,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     private void showExchangeGunpowderDialog() {
         ExchangeGunpowderDialog.newInstance(myCoin,
                         BaseGameActivity.machineGame.data.getMachine_price())
-                .setConfirmListener(r -> onCoinExchangeConfirmed((CoinExchangeResult) r))
+                .setConfirmListener(r -> onCoinExchangeConfirmed(r))
                 .setCancelListener(() -> true)
                 .show(requireActivity().getSupportFragmentManager(), "兑换火药");
     }
@@ -2341,7 +2341,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     public void initView(View view) {
         // The listener is tied to the view lifecycle and is removed when the view is destroyed.
         getParentFragmentManager().setFragmentResultListener("ai_settle_refund_result", getViewLifecycleOwner(),
-                (s, bundle) -> _lambda$initView$7(s, bundle));
+                (requestKey, bundle) -> onRefundDialogResult(requestKey, bundle));
         sharedViewModel = ((SharedApp) requireActivity().getApplication()).getAppViewModel();
         imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // viewModel must be assigned before initObserve, initListener and initAdapter, which all
@@ -2373,11 +2373,11 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         // adapterChat is created here, and gameRoomInfo uses it when chat data arrives. Room
         // updates must not reach this fragment before initView has finished.
         initAdapter();
-        viewModel.getActivitiesCenterList().observe(this, list -> _lambda$initView$8((List) list));
+        viewModel.getActivitiesCenterList().observe(this, list -> shareActivitiesCenterList((List) list));
         // The rank icon appears only when the machine name contains "魔鬼城".
         getBinding().mojieTitleView.ivNgRank.setVisibility(BaseGameActivity.machineGame.data.getMachine_name().contains("魔鬼城") ? View.VISIBLE : View.GONE);
         EventBusHelper.post(new HttpEvent(MessageType.KeFu_UnreadCount_Tip.getId(), AppGlobals.unreadCount));
-        getBinding().mojieTitleView.includeChat.setOnBgClickListener(view1 -> _lambda$initView$9(view1));
+        getBinding().mojieTitleView.includeChat.setOnBgClickListener(v -> onChatBgClick(v));
     }
 
     @Override
@@ -2675,13 +2675,13 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     public void initShouCangAndTiXing() {
 
         // 收藏按钮点击
-        getBinding().mojieTitleView.btnShoucang.setOnClickListener(this::_lambda$initShouCangAndTiXing$88);
+        getBinding().mojieTitleView.btnShoucang.setOnClickListener(this::onCollectClick);
         resetShouCangImage(BaseGameActivity.machineGame.data.getCollect_status());
 
         // 提醒按钮点击
-        getBinding().mojieTitleView.btnTixing.setOnClickListener(this::_lambda$initShouCangAndTiXing$89);
+        getBinding().mojieTitleView.btnTixing.setOnClickListener(this::onRemindClick);
         // 返券按钮点击
-        getBinding().mojieTitleView.btnFaquan.setOnClickListener(this::_lambda$initShouCangAndTiXing$90);
+        getBinding().mojieTitleView.btnFaquan.setOnClickListener(this::onFaquanClick);
     }
 
     @Override
@@ -2841,7 +2841,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                                         return true;
                                     })
                                     .setRightBtnDialogListener(() -> {
-                                        return _lambda$onGameRoomOrder$83(mAppointInfoResponse);
+                                        return cancelAppointmentForChange(mAppointInfoResponse);
                                     }).show(requireActivity().getSupportFragmentManager(), "预约");
                         }
                     }
@@ -2876,7 +2876,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     public void onNetWordRtt(long rtt) {
         // May be called off the main thread; the UI update is moved onto it. requireActivity
         // throws if the fragment is detached.
-        requireActivity().runOnUiThread(() -> _lambda$onNetWordRtt$2(rtt));
+        requireActivity().runOnUiThread(() -> showNetworkRtt(rtt));
     }
 
     @Override
@@ -2928,13 +2928,13 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         if (gameDanmuMarquee == null) {
             gameDanmuMarquee = new BulletOverlay(requireActivity());
         }
-        gameDanmuMarquee.setActiveChecker(this::_lambda$onResume$73);
-        gameDanmuMarquee.setAnchorFinder(this::_lambda$onResume$74);
+        gameDanmuMarquee.setActiveChecker(this::isDanmuActive);
+        gameDanmuMarquee.setAnchorFinder(this::findDanmuAnchor);
         gameDanmuMarquee.setTargetId(machineId);
         gameDanmuMarquee.attach();
         GameBulletCache.prefetch(UserSession.getInstance().getUserId());
         if (roomRedPacketAnimation == null) {
-            roomRedPacketAnimation = new RedPacketAnimator(requireActivity(), this::_lambda$onResume$75);
+            roomRedPacketAnimation = new RedPacketAnimator(requireActivity(), this::findRedPacketTarget);
         }
         // The red packet animation stays detached while a reserved settlement is pending.
         if (isReservedSettlementPending()) {
@@ -2948,7 +2948,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             machineChatPreview = new ChitchatPoller(getBinding().mojieTitleView.includeChat, machineId);
         }
         machineChatPreview.setRoomId(machineId);
-        machineChatPreview.setListener(this::_lambda$onResume$76);
+        machineChatPreview.setListener(this::onChatPreviewMessages);
         machineChatPreview.start();
     }
 
@@ -2990,7 +2990,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                             if (param != null && param.startsWith("reserved-settlement:")) {
                                 return;
                             }
-                            ((OutMoneyCallback) EventRegistry.INSTANCE.getCallback(OutMoneyCallback.class)).onOutMoney();
+                            EventRegistry.INSTANCE.getCallback(OutMoneyCallback.class).onOutMoney();
                         }
 
                         @Override
@@ -3030,7 +3030,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             bundle.putInt("progress", mFireProgress - 1);
         }
         pushCoinSettingDialog.setArguments(bundle);
-        pushCoinSettingDialog.setListener((isAuto, coin, fire) -> _lambda$onShowSettingDialog$71(runnable, type, view, isAuto, coin, fire));
+        pushCoinSettingDialog.setListener((isAuto, coin, fire) -> applyAutoPushSettings(runnable, type, view, isAuto, coin, fire));
         pushCoinSettingDialog.show(getChildFragmentManager(), pushCoinSettingDialog.toString());
     }
 
@@ -3042,7 +3042,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         // Coins must be strictly greater than the price: with 100 coins and a price of 100 the low
         // balance dialog is shown.
         if (myCoin > BaseGameActivity.machineGame.data.getMachine_price()) {
-            ((CoinCallback) EventRegistry.INSTANCE.getCallback(CoinCallback.class)).onGetMyCoinSuc(myCoin);
+            EventRegistry.INSTANCE.getCallback(CoinCallback.class).onGetMyCoinSuc(myCoin);
             playStartBtnAction();
         } else {
             showLessMoneyDialog();
@@ -3102,7 +3102,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     public void openSetDialog() {
         SystemSettingDialog setDialog = new SystemSettingDialog(requireActivity());
         setDialog.show(requireActivity().getSupportFragmentManager(), "系统设置");
-        setDialog.doSomething(this::_lambda$openSetDialog$67);
+        setDialog.doSomething(this::applySoundSettings);
     }
 
     public void playEnterPosAction() {
@@ -3532,7 +3532,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
 
     public void showBaoJiOutTips() {
         new TipsDialog("提示", "正在包机中，下机后将直接结束包机，确认下机吗？", "确定", false)
-                .setConfirmListener(() -> _lambda$showBaoJiOutTips$68())
+                .setConfirmListener(() -> confirmBaoJiOut())
                 .show(requireActivity().getSupportFragmentManager(), "包机下机");
     }
 
@@ -3542,14 +3542,14 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     @Override
     public void showChangePosTip(String uniId, String pos) {
         new TipsDialog("提示", "您将切换到位置" + pos, "确定")
-                .setConfirmListener(() -> _lambda$showChangePosTip$1(uniId))
+                .setConfirmListener(() -> confirmChangePos(uniId))
                 .show(requireActivity().getSupportFragmentManager(), "切换位置");
     }
 
     @Override
     public void showChuanSongTip(String uniId) {
         new TipsDialog("提示", "是否传送?", "确定")
-                .setConfirmListener(() -> _lambda$showChuanSongTip$0(uniId))
+                .setConfirmListener(() -> confirmChuanSong(uniId))
                 .show(requireActivity().getSupportFragmentManager(), "传送");
 
     }

@@ -334,7 +334,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         }
 
         AutoFireDialog newInstance = AutoFireDialog.newInstance(10, 10);
-        newInstance.setConfirmListener((_t) -> onAutoFireConfigConfirm((AutoFireSettings) _t)).setCancelListener(() -> true).show(requireActivity().getSupportFragmentManager(), "自动发炮");
+        newInstance.setConfirmListener((settings) -> onAutoFireConfigConfirm(settings)).setCancelListener(() -> true).show(requireActivity().getSupportFragmentManager(), "自动发炮");
     }
 
     public final boolean onAutoFireConfigConfirm(AutoFireSettings autoFireSettings) {
@@ -476,7 +476,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
             return;
         }
         ExchangeGunpowderDialog d = ExchangeGunpowderDialog.newInstance(gameItem.data.getUser_cost(), gameItem.data.getMachine_price());
-        d.setConfirmListener((_t) -> onAutoPushConfirm((CoinExchangeResult) _t)).setCancelListener(() -> true).show(requireActivity().getSupportFragmentManager(), "兑换火药");
+        d.setConfirmListener((result) -> onAutoPushConfirm(result)).setCancelListener(() -> true).show(requireActivity().getSupportFragmentManager(), "兑换火药");
     }
 
     /**
@@ -496,7 +496,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
             } else {
                 // onPushCoinWait and cancelAutoPushCoin are the callbacks passed to coinPusher for
                 // this count.
-                coinPusher.scheduleRepeat(result.getCount(), 200, 0, (_t) -> onPushCoinWait((Long) _t), () ->
+                coinPusher.scheduleRepeat(result.getCount(), 200, 0, (tick) -> onPushCoinWait(tick), () ->
                         { cancelAutoPushCoin(); return null; });
             }
         } else {
@@ -515,7 +515,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         return null;
     }
 
-    public final Unit onPushCoinWait(Long aLong) {
+    public final Unit onPushCoinWait(Long tick) {
         LogUtils.errorWithTag("NewVerticalGameFragment", "自动投币");
         gameViewModel.sendGameOperationWithRepeat(MachineCommand.MJ_PUSH_COIN, URLConfig.getWanShengYeUrl(), 2, 0);
         return null;
@@ -651,16 +651,16 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
     }
 
     private void observeLiveData() {
-        gameViewModel.getIntoRoomLiveData().observe(getViewLifecycleOwner(), (_t) -> onIntoRoom((GameStartReturn) _t));
-        gameViewModel.getOperationVisibleLiveData().observe(getViewLifecycleOwner(), (_t) -> updateOperationVisibility((Boolean) _t));
-        gameViewModel.getRefreshRoomLiveData().observe(getViewLifecycleOwner(), (_t) -> onRefreshRoom((GameStartReturn) _t));
-        gameViewModel.getGameStartLiveData().observe(getViewLifecycleOwner(), (_t) -> handleGameStart((GameStartReturn) _t));
-        gameViewModel.getExitRoomLiveData().observe(getViewLifecycleOwner(), (_t) -> onRoomExited((GameStartReturn) _t));
-        gameViewModel.getRoomReturnLiveData().observe(getViewLifecycleOwner(), (_t) -> {
+        gameViewModel.getIntoRoomLiveData().observe(getViewLifecycleOwner(), (returnData) -> onIntoRoom(returnData));
+        gameViewModel.getOperationVisibleLiveData().observe(getViewLifecycleOwner(), (isVisible) -> updateOperationVisibility(isVisible));
+        gameViewModel.getRefreshRoomLiveData().observe(getViewLifecycleOwner(), (returnData) -> onRefreshRoom(returnData));
+        gameViewModel.getGameStartLiveData().observe(getViewLifecycleOwner(), (returnData) -> handleGameStart(returnData));
+        gameViewModel.getExitRoomLiveData().observe(getViewLifecycleOwner(), (returnData) -> onRoomExited(returnData));
+        gameViewModel.getRoomReturnLiveData().observe(getViewLifecycleOwner(), (returnData) -> {
         });
-        gameViewModel.getGameInfoLiveData().observe(getViewLifecycleOwner(), (_t) -> showGameInfoTip((GameStartReturn) _t));
-        gameViewModel.getGameHistory().observe(getViewLifecycleOwner(), (_t) -> handleOperationResult((GoldLegendBean) _t));
-        gameViewModel.getPropsHideLiveData().observe(getViewLifecycleOwner(), (_t) -> updatePropsVisibility((Boolean) _t));
+        gameViewModel.getGameInfoLiveData().observe(getViewLifecycleOwner(), (returnData) -> showGameInfoTip(returnData));
+        gameViewModel.getGameHistory().observe(getViewLifecycleOwner(), (bean) -> handleOperationResult(bean));
+        gameViewModel.getPropsHideLiveData().observe(getViewLifecycleOwner(), (hidden) -> updatePropsVisibility(hidden));
     }
 
     private void bindBalanceAndCoinClicks() {
@@ -781,7 +781,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         // current view.
         attackLayoutParams = null;
         updateAttackLayout();
-        gameViewModel = (GameViewModel) new ViewModelProvider(requireActivity()).get(GameViewModel.class);
+        gameViewModel = new ViewModelProvider(requireActivity()).get(GameViewModel.class);
         gameViewModel.loadOldModelChoice();
         // Needs gameViewModel, so it must come after the assignment above.
         quXiaoAuto();
@@ -1003,9 +1003,9 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
      * An empty string counts as 0, and non-numeric text throws NumberFormatException. Only a
      * positive return reports event 10 and restarts the countdown.
      */
-    public void onGameReturn(String str) {
+    public void onGameReturn(String coinCount) {
         LogUtils.error("操做指令");
-        long returnCoins = TextUtils.isEmpty(str) ? 0 : Long.parseLong(str);
+        long returnCoins = TextUtils.isEmpty(coinCount) ? 0 : Long.parseLong(coinCount);
         if (returnCoins > 0) {
             if (gameListener != null) {
                 gameListener.onGameEvent(10);
@@ -1074,11 +1074,11 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
      * fragment, returns before a new timer is built.
      */
     @Override
-    public void onItemSelected(GameItem obj) {
+    public void onItemSelected(GameItem item) {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        gameItem = obj;
+        gameItem = item;
         if (gameItem == null || gameItem.data == null || !isAdded()) {
             return;
         }
@@ -1149,7 +1149,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         messageHandler.sendMessageDelayed(message, 1000);
     }
 
-    public void showOutMoneyResultDialog(String msg, String str, String str2, boolean z) {
+    public void showOutMoneyResultDialog(String msg, String coinNum, String myCoin, boolean isPayout) {
         OutMoneyResultDialog outMoneyResultDialog = new OutMoneyResultDialog();
         outMoneyResultDialog.setOnClearingClickListener(new OutMoneyResultDialog.OnClearingClickListener() {
             @Override
@@ -1216,8 +1216,8 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         return loadingDialog;
     }
 
-    public void setCountdownText2(boolean z, int i) {
-        viewDelegate.getBinding().operationArea.clockTv.setText(i + "s");
+    public void setCountdownText2(boolean show, int countdown) {
+        viewDelegate.getBinding().operationArea.clockTv.setText(countdown + "s");
     }
 
     /**
@@ -1340,15 +1340,15 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
         }
     }
 
-    public void setBaojiButtonVisible(int i) {
-        activity.findViewById(R.id.push_coin_machine_baoji_btn).setVisibility(i);
-        activity.findViewById(R.id.push_coin_machine_baoji_btn_word).setVisibility(i);
+    public void setBaojiButtonVisible(int visibility) {
+        activity.findViewById(R.id.push_coin_machine_baoji_btn).setVisibility(visibility);
+        activity.findViewById(R.id.push_coin_machine_baoji_btn_word).setVisibility(visibility);
     }
 
-    public void setAttackButtonVisible(int i) {
+    public void setAttackButtonVisible(int visibility) {
         if (autoPushTipsLayout != null) {
             autoPushTipsLayout.setVisibility(View.GONE);
-            viewDelegate.getBinding().operationArea.attack.setVisibility(i == View.GONE ? View.VISIBLE : View.GONE);
+            viewDelegate.getBinding().operationArea.attack.setVisibility(visibility == View.GONE ? View.VISIBLE : View.GONE);
             if (activity.getPosChoose() == 1) {
                 autoPushTipsLayout.setVisibility(View.GONE);
                 viewDelegate.getBinding().operationArea.attack.setVisibility(View.GONE);

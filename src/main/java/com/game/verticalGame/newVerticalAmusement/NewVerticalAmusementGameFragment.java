@@ -210,21 +210,21 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
         super.onDestroy();
     }
 
-    private void updateMoreButton(Boolean aBoolean) {
+    private void updateMoreButton(Boolean expanded) {
         ViewGroup.LayoutParams layoutParams = viewDelegate.getBinding().operationArea.more.getLayoutParams();
 
         // The arrow rotates to 180 when expanded. beginDelayedTransition must run before the
         // constraint change so ChangeBounds animates the move.
-        viewDelegate.getBinding().operationArea.moreIcon.animate().rotation(aBoolean ? 180 : 0).setDuration(300).start();
+        viewDelegate.getBinding().operationArea.moreIcon.animate().rotation(expanded ? 180 : 0).setDuration(300).start();
         TransitionManager.beginDelayedTransition(viewDelegate.getBinding().operationArea.getRoot(), new ChangeBounds());
-        // 0 is ConstraintLayout PARENT_ID and -1 is UNSET. Collapsed pins the top below the
+        // Collapsed pins the top below the
         // parent, expanded pins the bottom to the parent bottom.
-        if (!aBoolean) {
-            ((ConstraintLayout.LayoutParams) layoutParams).topToBottom = 0;
-            ((ConstraintLayout.LayoutParams) layoutParams).bottomToBottom = -1;
+        if (!expanded) {
+            ((ConstraintLayout.LayoutParams) layoutParams).topToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            ((ConstraintLayout.LayoutParams) layoutParams).bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
         } else {
-            ((ConstraintLayout.LayoutParams) layoutParams).topToBottom = -1;
-            ((ConstraintLayout.LayoutParams) layoutParams).bottomToBottom = 0;
+            ((ConstraintLayout.LayoutParams) layoutParams).topToBottom = ConstraintLayout.LayoutParams.UNSET;
+            ((ConstraintLayout.LayoutParams) layoutParams).bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         }
         viewDelegate.getBinding().operationArea.more.setLayoutParams(layoutParams);
     }
@@ -675,7 +675,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
             return;
         }
         ExchangeGunpowderDialog.newInstance(gameItem.data.getUser_cost(), gameItem.data.getMachine_price())
-                .setConfirmListener(o -> onExchangeResult((CoinExchangeResult) o))
+                .setConfirmListener(o -> onExchangeResult(o))
                 .setCancelListener(() -> true).show(requireActivity().getSupportFragmentManager(), "兑换火药");
     }
 
@@ -697,7 +697,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
                 XHttp.handler.removeCallbacks(autoPushRunnable);
                 XHttp.handler.postDelayed(autoPushRunnable, 0);
             } else {
-                autoPushHelper.scheduleRepeat(o.getCount(), 200, 0L, value -> onAutoPushTick((Long) value), () -> { onAutoPushFinished(); return null; });
+                autoPushHelper.scheduleRepeat(o.getCount(), 200, 0L, value -> onAutoPushTick(value), () -> { onAutoPushFinished(); return null; });
             }
         } else {
             // A disabled result clears the auto fire state.
@@ -934,7 +934,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
 
     private void autoOpenFire(int initialIndex) {
         AutoFireCannonSettingsDialogFragment.newInstance(autoFireEnabled, initialIndex)
-                .setConfirmListener(settings -> onAutoFireSettingsConfirmed((AutoFireSettings) settings))
+                .setConfirmListener(settings -> onAutoFireSettingsConfirmed(settings))
                 .show(getChildFragmentManager(), "自动发炮设置");
     }
 
@@ -976,7 +976,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
         dialog.show();
     }
 
-    private void sendComment(String str) {
+    private void sendComment(String comment) {
         viewDelegate.cleanCommentContent();
 
         if (gameItem != null) {
@@ -984,7 +984,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
                     gameItem.data.getMachine_id(),
                     gameItem.data.getUser_id(),
                     gameItem.data.getUser_code(),
-                    str, gameItem.data.getMachine_group_num());
+                    comment, gameItem.data.getMachine_group_num());
 
             viewDelegate.setShowSoftDisk(false);
         }

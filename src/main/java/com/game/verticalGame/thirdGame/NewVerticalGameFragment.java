@@ -128,8 +128,8 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
     public final void initChatListener() {
         chatListener = new MessageDispatcher.MessageListener() {
             @Override
-            public void onFixMachine(String str) {
-                viewModel.reportMachineFault(getContext(), gameItem.data.getMachine_id(), gameItem.data.getMachine_name(), gameItem.data.getUser_id(), ((ThirdGameActivity) activity).fixMsgState, str);
+            public void onFixMachine(String imgUrl) {
+                viewModel.reportMachineFault(getContext(), gameItem.data.getMachine_id(), gameItem.data.getMachine_name(), gameItem.data.getUser_id(), ((ThirdGameActivity) activity).fixMsgState, imgUrl);
             }
 
             @Override
@@ -200,7 +200,7 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
             referencedIds[index] = buttonIds[i];
             index++;
         }
-        ((NewVerticalAmusementFragmentBinding) viewDelegate.getBinding()).operationArea.moreButtonFlow.setReferencedIds(referencedIds);
+        viewDelegate.getBinding().operationArea.moreButtonFlow.setReferencedIds(referencedIds);
     }
 
     public final void hideMoreButtons() {
@@ -574,15 +574,15 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
         // The transition has to start before the layout params change, so ChangeBounds can animate
         // from the old bounds to the new ones.
         TransitionManager.beginDelayedTransition(viewDelegate.getBinding().operationArea.getRoot(), new ChangeBounds());
-        // In ConstraintLayout, 0 is the parent id. When hidden, the "more" view's top is pinned to
+        // When hidden, the "more" view's top is pinned to
         // the parent's bottom, which moves it below the area. When shown, its bottom is pinned to
         // the parent's bottom.
         if (!isVisible) {
-            ((ConstraintLayout.LayoutParams) layoutParams).topToBottom = 0;
+            ((ConstraintLayout.LayoutParams) layoutParams).topToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             ((ConstraintLayout.LayoutParams) layoutParams).bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
         } else {
             ((ConstraintLayout.LayoutParams) layoutParams).topToBottom = ConstraintLayout.LayoutParams.UNSET;
-            ((ConstraintLayout.LayoutParams) layoutParams).bottomToBottom = 0;
+            ((ConstraintLayout.LayoutParams) layoutParams).bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         }
         viewDelegate.getBinding().operationArea.more.setLayoutParams(layoutParams);
     }
@@ -1152,14 +1152,14 @@ public class NewVerticalGameFragment extends BaseFragment<ThirdGameFragmentDeleg
         }
     }
 
-    public void onGameReturn(String leftcoin1) {
+    public void onGameReturn(String coinCount) {
         LogUtils.error("操做指令");
         // An empty string counts as 0 and sends no event. Non-numeric text throws.
-        long returnB = TextUtils.isEmpty(leftcoin1) ? 0 : Long.parseLong(leftcoin1);
-        if (returnB > 0) {
+        long returnCoins = TextUtils.isEmpty(coinCount) ? 0 : Long.parseLong(coinCount);
+        if (returnCoins > 0) {
             if (coinListener != null) coinListener.onGameEvent(10);
             startCountdown();
-            viewDelegate.setGameReturn(returnB, viewModel.isNoLookEnabled());
+            viewDelegate.setGameReturn(returnCoins, viewModel.isNoLookEnabled());
             setCountdownText4(true, (int) gameItem.data.getCountDown());
 
         }

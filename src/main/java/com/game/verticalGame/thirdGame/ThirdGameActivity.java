@@ -82,16 +82,16 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
      */
     private void showMachineDetailImages() {
         // 确保ViewPager2可见
-        ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).viewPage2.setVisibility(View.VISIBLE);
-        ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).dotsLayout.setVisibility(View.VISIBLE);
+        (((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).viewPage2.setVisibility(View.VISIBLE);
+        ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().dotsLayout.setVisibility(View.VISIBLE);
         List<Map<String, String>> imageList = this.gameItem.data.getMachine_detail_imgs();
         if (imageList != null && !imageList.isEmpty()) {
-            ImagePreviewAdapter adapter1 = new ImagePreviewAdapter(imageList);
-            adapter1.setOnItemClickListener(this::onImageItemClick);
-            ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).viewPage2.setAdapter(adapter1);
+            ImagePreviewAdapter adapter = new ImagePreviewAdapter(imageList);
+            adapter.setOnItemClickListener(this::onImageItemClick);
+            ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().viewPage2.setAdapter(adapter);
             setupDots(imageList.size());
         } else {
-            ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).dotsLayout.setVisibility(View.GONE);
+            ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().dotsLayout.setVisibility(View.GONE);
         }
     }
 
@@ -106,7 +106,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
      */
     private void setupDots(int count) {
         // Clear existing dots
-        ViewGroup dotsLayout = ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).dotsLayout;
+        ViewGroup dotsLayout = ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().dotsLayout;
         dotsLayout.removeAllViews();
         // A count of 0 adds no dots, and the guard below then skips selecting one.
         ImageView[] dots = new ImageView[count];
@@ -124,7 +124,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         if (dots.length > 0) {
             dots[0].setImageResource(R.drawable.dot_selected);
         }
-        ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).viewPage2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().viewPage2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 for (int i = 0; i < count; i++) {
@@ -187,7 +187,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
                 f.stopGameSession();
                 f.setCountdownText4(false, f.initCountdownTime());
                 if (f.autoFire != null && f.autoFire.enabled && f.autoFire.running) {
-                    ((ThirdGameFragmentDelegate) f.viewDelegate).setClockLayoutVisible(View.GONE);
+                    f.viewDelegate.setClockLayoutVisible(View.GONE);
                     return;
                 }
             } else if (this.playerState == PlayerState.PlayerState_gameing.code) {
@@ -297,8 +297,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
                 dialog.setListener(new BackConfirmDialog.BackDialogListener() {
                     @Override
                     public void onConfirm() {
-                        final ThirdGameActivity t = ThirdGameActivity.this;
-                        t.closeGame();
+                        ThirdGameActivity.this.closeGame();
                     }
 
                     @Override
@@ -317,7 +316,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
 
     public final View getViewersView(String tag, boolean show) {
         // Returns null until the view delegate exists.
-        return viewDelegate == null ? null : ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.listOfViewers;
+        return viewDelegate == null ? null : ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().commonGame.listOfViewers;
     }
 
     @Override
@@ -330,7 +329,6 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
 
     @Override
     public void exitRoomWithCode(final int code, final String message) {
-        final ThirdGameActivity t = this;
         if (code == 1000) {
             // 有待进入的房间时进入该房间，否则关闭页面
             if (gameFragment != null && gameFragment.pendingRoomId != null) {
@@ -339,14 +337,14 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
                 // entering the same room again.
                 gameFragment.pendingRoomId = null;
             } else {
-                t.finish();
+                finish();
             }
         } else if (isAlive()) {
             final TipsDialog dialog = new TipsDialog("提示", message, "确定", true).setConfirmListener(() -> {
-                t.finishOnConfirm();
+                finishOnConfirm();
                 return true;
             }).setCancelListener(() -> true);
-            dialog.show(t.getSupportFragmentManager(), "exitRoom");
+            dialog.show(getSupportFragmentManager(), "exitRoom");
         }
     }
 
@@ -389,7 +387,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
                 this.gameItem.getData().getMachine_price()));
         initGame();
         // 按用户类型显示或隐藏传送按钮
-        ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(
+        (((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(
                 AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
         if (this.gameItem != null) {
             // 复用已有的Fragment，否则添加新的Fragment
@@ -449,8 +447,8 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         showMachineDetailImages();
     }
 
-    public void showChuanSongTip(GameItem obj) {
-        if (gameFragment != null) gameFragment.showTransferTip(obj);
+    public void showChuanSongTip(GameItem item) {
+        if (gameFragment != null) gameFragment.showTransferTip(item);
     }
 
     public void showChuanSongTip(String machineId) {
@@ -464,8 +462,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
 
     @Override
     public void configureBulletOverlay(BulletOverlay overlay) {
-        final ThirdGameActivity t = this;
-        overlay.setAnchorFinder((h, s) -> t.getViewersView(h, s));
+        overlay.setAnchorFinder((h, s) -> getViewersView(h, s));
     }
 
     @Override
@@ -505,14 +502,14 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
                 }
                 try {
                     // A body that cannot be read ends in the IOException catch with no dialog.
-                    GameItem obj = (GameItem) GsonUtils.fromJsonClass(((ResponseBody) resp.body()).string(), GameItem.class);
-                    if (obj.isOK()) {
-                        String gadget_suo_machine = obj.getData().getGadget_suo_machine();
+                    GameItem item = GsonUtils.fromJsonClass(((ResponseBody) resp.body()).string(), GameItem.class);
+                    if (item.isOK()) {
+                        String gadget_suo_machine = item.getData().getGadget_suo_machine();
                         // A non-empty gadget_suo_machine redirects the user: confirming re-runs
                         // enterRoom with that machine id, and nothing else from this response is
                         // applied.
                         if (!TextUtils.isEmpty(gadget_suo_machine)) {
-                            new TipsDialog("提示", obj.getInfo(), "立即前往", false)
+                            new TipsDialog("提示", item.getInfo(), "立即前往", false)
                                     .setConfirmListener(() -> retryEnterRoom(gadget_suo_machine)).show(ThirdGameActivity.this.getSupportFragmentManager(), "提示");
                             return;
                         }
@@ -526,20 +523,20 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
 
                         // 2. 优先使用新接口传来的金额。
                         // 只有当新接口金额 <= 0 且旧金额有值时，才覆盖。
-                        if (obj.getData().getUser_cost() <= 0 && oldCost > 0) {
-                            obj.getData().setUser_cost(oldCost);
+                        if (item.getData().getUser_cost() <= 0 && oldCost > 0) {
+                            item.getData().setUser_cost(oldCost);
                         }
 
 
                         if (getGameFragment(ThirdGameActivity.this) != null) {
                             // 缓存新数据
-                            getGameFragment(ThirdGameActivity.this).pendingGameItem = obj;
-                            getGameFragment(ThirdGameActivity.this).gameItem = obj;
+                            getGameFragment(ThirdGameActivity.this).pendingGameItem = item;
+                            getGameFragment(ThirdGameActivity.this).gameItem = item;
                             getGameFragment(ThirdGameActivity.this).jumpOtherGame();
                         }
                         return;
                     }
-                    new TipsDialog("提示", obj.getInfo(), "确定", true)
+                    new TipsDialog("提示", item.getInfo(), "确定", true)
                             .show(ThirdGameActivity.this.getSupportFragmentManager(), "提示");
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -586,8 +583,8 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         if (gameFragment != null && gameFragment.gameItem != null) {
             long userCost = gameFragment.gameItem.data.getUser_cost();
             AutoInsertCoinsDialog.newInstance(userCost, gameFragment.gameItem.data.getMachine_price()
-                    , 3).setConfirmListener(given0 -> {
-                return this.applyAutoInsertCoins((AutoCoinSetting) given0);
+                    , 3).setConfirmListener(setting -> {
+                return this.applyAutoInsertCoins(setting);
             }).setCancelListener(() -> true).show(getSupportFragmentManager(), "设置自动投币");
         }
     }
@@ -743,9 +740,9 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
             return;
         }
         // The included coin layout may be absent from the binding, hence the null check.
-        if (((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.commonCoin != null) {
+        if (((ThirdGameBindingDelegate) this.viewDelegate).getBinding().commonGame.commonCoin != null) {
             // Update the actual coin balance text view
-            ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.commonCoin.pushCoinMachineBalanceCoinTv.setText(String.valueOf(balance));
+            (((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.commonCoin.pushCoinMachineBalanceCoinTv.setText(String.valueOf(balance));
         }
     }
 
@@ -756,9 +753,9 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         if (viewDelegate == null) {
             return;
         }
-        if (((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.commonLottery != null) {
+        if (((ThirdGameBindingDelegate) this.viewDelegate).getBinding().commonGame.commonLottery != null) {
             // Update the actual lottery balance text view
-            ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.commonLottery.lotteryBg.setText(String.valueOf(balance));
+            (((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.commonLottery.lotteryBg.setText(String.valueOf(balance));
         }
     }
 
@@ -771,13 +768,13 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
         if (viewDelegate == null) {
             return;
         }
-        ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.getRoot().bringToFront();
-        ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.operateLayout.getRoot().bringToFront();
+        ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().commonGame.getRoot().bringToFront();
+        ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().commonGame.operateLayout.getRoot().bringToFront();
         if (!gameViewModel.isVibrateOn()) {
-            ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(View.VISIBLE);
+            ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().commonGame.operateLayout.getRoot().setVisibility(View.VISIBLE);
         }
-        ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).otherFragment.bringToFront();
-        ((ThirdVGameActivityBinding) ((ThirdGameBindingDelegate) this.viewDelegate).getBinding()).commonGame.clSpare.setVisibility(View.GONE);
+        ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().otherFragment.bringToFront();
+        ((ThirdGameBindingDelegate) this.viewDelegate).getBinding().commonGame.clSpare.setVisibility(View.GONE);
     }
 
     public void notifyExitThirdRoom() {

@@ -138,22 +138,22 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
                 collectIconUpdated.set(false);
             }
             //right icon
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            (((GameBindingDelegate) viewDelegate).getBinding())
                     .commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(
                             !status || gameViewModel.isVibrateOn() ?
                                     View.GONE : View.VISIBLE);
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(
                             !status || gameViewModel.isVibrateOn() ?
                                     View.GONE : View.VISIBLE);
         });
         gameViewModel.getWatchState().observe(this, this::updateCircusee);
 
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
 
         View soundBtn = ((GameBindingDelegate) viewDelegate).get(R.id.push_coin_sound);
@@ -309,8 +309,8 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
      * The return value is always false.
      */
     private boolean updateCountdown(final TimeSpan timeSpan) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setVisibility(timeSpan.toTotalSeconds() > 10 ? View.GONE : View.VISIBLE);
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", timeSpan.toTotalSecondsString()));
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setVisibility(timeSpan.toTotalSeconds() > 10 ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.countdown.setText(String.format("围观倒计时 %s 秒", timeSpan.toTotalSecondsString()));
         return false;
     }
 
@@ -321,10 +321,10 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
         // The watch countdown runs only while no game is running and the reply carries a room
         // time.
         if (!gameViewModel.isGameRunning() && !gameStartReturn.getRoomTimeNum().isEmpty()) {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.VISIBLE);
             gameViewModel.startRoomCountDown(gameStartReturn, this::updateCountdown);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.gameShowTime.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -379,14 +379,14 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
                 popup.show(3, i -> "该机器已启动锁机!倒计时" + i + "秒后将退出本房间，请留意", this::downMachine);
             }
         }
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).commonGame.time.setText("" + gameStartReturn.getService_time());
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.time.setText("" + gameStartReturn.getService_time());
     }
 
     /**
      * Nothing changes while the sound player is null, in either direction.
      */
-    private void applySoundState(final boolean z) {
-        if (z) {
+    private void applySoundState(final boolean enabled) {
+        if (enabled) {
             if (soundEffectPlayer.audioHelper.player != null) {
                 setMusicEnabled(true);
                 return;
@@ -478,7 +478,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
                     .navigation();
             replaceFragmentBottom(R.id.otherFragment, overlayFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             overlayFragment = null;
         }
     }
@@ -490,7 +490,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
                     .navigation();
             replaceFragmentBottom(R.id.otherFragment, overlayFragment);
         } else {
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding()).otherFragment.removeAllViews();
+            ((GameBindingDelegate) viewDelegate).getBinding().otherFragment.removeAllViews();
             overlayFragment = null;
         }
     }
@@ -649,23 +649,23 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
             onAction("needPay:4");
         } else {
             if (status.isWatching()) {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                ((GameBindingDelegate) viewDelegate).getBinding()
                         .commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_gbwg);
             } else {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                ((GameBindingDelegate) viewDelegate).getBinding()
                         .commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
             }
             // A total of -1 hides the counter. The text is still set, for example "(2/5)" for 2
             // used of 5.
             if (status.getTotalCount() == -1) {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                ((GameBindingDelegate) viewDelegate).getBinding()
                         .commonGame.baseRightButton.tvCircusee.setVisibility(View.GONE);
             } else {
-                ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+                ((GameBindingDelegate) viewDelegate).getBinding()
                         .commonGame.baseRightButton.tvCircusee.setVisibility(View.VISIBLE);
             }
             String countStr = String.format("(%s/%s)", status.getUsedCount(), status.getTotalCount());
-            ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+            ((GameBindingDelegate) viewDelegate).getBinding()
                     .commonGame.baseRightButton.tvCircusee.setText(countStr);
         }
     }
@@ -719,7 +719,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
 
     @Override
     public void autoPushCoinNum(long count) {
-        ((PushCoinGameActivityBinding) ((GameBindingDelegate) viewDelegate).getBinding())
+        ((GameBindingDelegate) viewDelegate).getBinding()
                 .commonGame.baseRightButton.autoText.setText("自动投币中\n剩" + count + "币");
     }
 
@@ -741,11 +741,11 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent panel) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only a back-key press (ACTION_DOWN) is handled here, and it is always consumed. Other
         // keys and actions go to the superclass.
-        if (i != KeyEvent.KEYCODE_BACK || panel.getAction() != 0) {
-            return super.onKeyDown(i, panel);
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_DOWN) {
+            return super.onKeyDown(keyCode, event);
         }
         if (gameViewModel.isGameRunning()) {
             ToastUtils.showLong(WaWaJiActivity.this, "抓取过程中，请勿退出！");
@@ -786,9 +786,9 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
 
     public void showFixDialog() {
         // The fix dialog's result goes to submitFixMessage.
-        com.game.dialog.GameFixMsgFrament _fragment = new GameFixMsgFrament(gameItem);
-        _fragment.show(this.getSupportFragmentManager(), "报修");
-        _fragment.doSomething(this::submitFixMessage);
+        com.game.dialog.GameFixMsgFrament fixDialog = new GameFixMsgFrament(gameItem);
+        fixDialog.show(this.getSupportFragmentManager(), "报修");
+        fixDialog.doSomething(this::submitFixMessage);
     }
 
     @Override
