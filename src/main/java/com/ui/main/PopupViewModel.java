@@ -109,13 +109,13 @@ public final class PopupViewModel extends MessageViewModel {
     public PopupViewModel() {
         // The popup manager is built on first use, and StraightGiftType is queued as not shown
         // before anyone sees it.
-        this.popupManagerLazy = LazyKt.lazy(() -> popupManagerLazy$lambda$1(this));
+        this.popupManagerLazy = LazyKt.lazy(() -> createPopupManager(this));
         this.userId = "";
         MediatorLiveData<VipUpgradeGiftResponse> mediatorLiveData = new MediatorLiveData<>();
         LiveData infoLiveData = ZslbManager.INSTANCE.getObserver();
         // Only info for the user now in the session gets through; info for any other user id is
         // dropped without touching userId.
-        Function1 onInfoChanged = state -> zslbLiveData$lambda$0(this, mediatorLiveData, (ZslbManager.InfoState) state);
+        Function1 onInfoChanged = state -> onZslbInfoChanged(this, mediatorLiveData, (ZslbManager.InfoState) state);
         // MediatorLiveData forwards from its sources only while it has active observers of its
         // own.
         mediatorLiveData.addSource(infoLiveData, new PopupViewModel$FunctionObserver(onInfoChanged));
@@ -135,7 +135,7 @@ public final class PopupViewModel extends MessageViewModel {
         this.homePageLiveData = AppGlobals.getLotteryTimes() == 1 ? new MutableLiveData<>("/home/f_new_home") : new MutableLiveData<>("/home/f_home");
     }
 
-    public static final PelnoNexManager popupManagerLazy$lambda$1(PopupViewModel popupViewModel) {
+    public static final PelnoNexManager createPopupManager(PopupViewModel popupViewModel) {
         PelnoNexManager pelnoNexManager = new PelnoNexManager();
         pelnoNexManager.init();
         popupViewModel.initPopupState(pelnoNexManager);
@@ -161,7 +161,7 @@ public final class PopupViewModel extends MessageViewModel {
         }
     }
 
-    public static final Unit zslbLiveData$lambda$0(PopupViewModel popupViewModel, MediatorLiveData<VipUpgradeGiftResponse> mediatorLiveData, ZslbManager.InfoState infoState) {
+    public static final Unit onZslbInfoChanged(PopupViewModel popupViewModel, MediatorLiveData<VipUpgradeGiftResponse> mediatorLiveData, ZslbManager.InfoState infoState) {
         if (Intrinsics.areEqual(infoState.getUserId(), UserSession.getInstance().getUserId())) {
             popupViewModel.userId = infoState.getUserId();
             mediatorLiveData.postValue(infoState.getInfo());
@@ -253,18 +253,18 @@ public final class PopupViewModel extends MessageViewModel {
             @Override
             public void accept(Object obj) {
                 Throwable th = (Throwable) obj;
-                String str;
+                String message;
                 MessageViewModel messageViewModel = PopupViewModel.this;
                 if (th != null) {
-                    str = th.getMessage();
+                    message = th.getMessage();
                 } else {
-                    str = null;
+                    message = null;
                 }
                 // A throwable with no message still posts, as an empty string.
-                if (str == null) {
-                    str = "";
+                if (message == null) {
+                    message = "";
                 }
-                messageViewModel.postSingleMessage(str);
+                messageViewModel.postSingleMessage(message);
             }
         });
         this.disposables.add(subscribe);
@@ -285,13 +285,13 @@ public final class PopupViewModel extends MessageViewModel {
             public void accept(Object obj) {
                 JsonResult result = (JsonResult) obj;
                 HiringInfoBean hiringInfoBean;
-                boolean z;
+                boolean newInvite;
                 if (result.isSuccess() && (hiringInfoBean = (HiringInfoBean) result.getData()) != null && hiringInfoBean.new_invite_open == 1) {
-                    z = true;
+                    newInvite = true;
                 } else {
-                    z = false;
+                    newInvite = false;
                 }
-                PopupViewModel.this.receiveReward(json, z, callback);
+                PopupViewModel.this.receiveReward(json, newInvite, callback);
             }
         }, new Consumer() {
             @Override
@@ -304,7 +304,7 @@ public final class PopupViewModel extends MessageViewModel {
 
     /**
      * Runs only while NewCqg is switched on, and never starts a second request while newCqgRequest
-     * is held and its a() check is false.
+     * is held and not yet disposed.
      */
     public final void requestNewCqgInfo() {
         final int index = ActivityTypeEnum.NewCqg.getIndex();
@@ -318,8 +318,8 @@ public final class PopupViewModel extends MessageViewModel {
         // Snapshot of the switch counter. The callbacks compare it with the current one. Example:
         // the request starts at 3, the switch goes off and on again, the counter reaches 5, and
         // the result is dropped and the request re-run.
-        Long l = this.sequenceCounters.get(Integer.valueOf(index));
-        final long sequence = l != null ? l.longValue() : 0L;
+        Long counter = this.sequenceCounters.get(Integer.valueOf(index));
+        final long sequence = counter != null ? counter.longValue() : 0L;
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         this.newCqgRequest = ApiUtil.getTtlApi().getNewCqgInfo(body.toJson()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
@@ -383,9 +383,9 @@ public final class PopupViewModel extends MessageViewModel {
             this.switchStates.put(Integer.valueOf(type), Boolean.valueOf(enable));
             Map<Integer, Long> map = this.sequenceCounters;
             Integer valueOf = Integer.valueOf(type);
-            Long l = this.sequenceCounters.get(Integer.valueOf(type));
+            Long counter = this.sequenceCounters.get(Integer.valueOf(type));
             // A type with no counter yet starts from 0, so its first change stores 1.
-            map.put(valueOf, Long.valueOf((l != null ? l.longValue() : 0L) + 1L));
+            map.put(valueOf, Long.valueOf((counter != null ? counter.longValue() : 0L) + 1L));
             if (!enable) {
                 updateCoinMap(type, null);
             }
@@ -400,12 +400,12 @@ public final class PopupViewModel extends MessageViewModel {
         Iterable<RedDotData> iterable = list == null
                 ? Collections.<RedDotData>emptyList() : list;
         Collection<RedDotData> arrayList = new ArrayList<>();
-        for (RedDotData obj : iterable) {
-            IndexBean.IndexIconList iconData = (IndexBean.IndexIconList) obj.getData();
+        for (RedDotData redDot : iterable) {
+            IndexBean.IndexIconList iconData = (IndexBean.IndexIconList) redDot.getData();
             if (iconData != null && iconData.getPromotionId() == ActivityTypeEnum.ZSLB.getIndex()) {
                 continue;
             }
-            arrayList.add(obj);
+            arrayList.add(redDot);
         }
         return CollectionsKt.toMutableList(arrayList);
     }
@@ -413,12 +413,12 @@ public final class PopupViewModel extends MessageViewModel {
     /**
      * The callback runs only on success, after the server message has been posted.
      */
-    public final void receiveReward(String str, boolean newInvite, final OnSuccessCallback callback) {
+    public final void receiveReward(String json, boolean newInvite, final OnSuccessCallback callback) {
         Call<JsonResult<Object>> call;
         if (newInvite) {
-            call = ApiUtil.getTtlApi().newInviteReceivedReward(str);
+            call = ApiUtil.getTtlApi().newInviteReceivedReward(json);
         } else {
-            call = ApiUtil.getTtlApi().receivedReward(str);
+            call = ApiUtil.getTtlApi().receivedReward(json);
         }
         this.callManager.add(call).enqueue(new MyRetrofitCallback<Object>() {
             @Override
@@ -454,18 +454,18 @@ public final class PopupViewModel extends MessageViewModel {
                 AppUtil.setCardVoucherBean(data);
                 PelnoNexManager popupManager = PopupViewModel.this.getPopupManager();
                 PopupType.DiscountCouponType discountCouponType = PopupType.DiscountCouponType.INSTANCE;
-                boolean z = false;
+                boolean hasVouchers = false;
                 if (data != null) {
                     List<CardVoucherBean.CardVoucherData> voucherList = data.getVoucherList();
                     if (voucherList != null && !voucherList.isEmpty()) {
-                        z = true;
+                        hasVouchers = true;
                     }
                 } else {
-                    z = false;
+                    hasVouchers = false;
                 }
                 // Shown only when there is a non-empty voucher list. A null bean or null list
                 // queues the type as not shown.
-                popupManager.queuePopup(discountCouponType, z);
+                popupManager.queuePopup(discountCouponType, hasVouchers);
             }
 
             @Override
@@ -623,19 +623,19 @@ public final class PopupViewModel extends MessageViewModel {
                     popupViewModel.getPopupManager().queuePopup(PopupType.RealNameAuthType.INSTANCE, data.getIs_show_real_name() == 1);
                     PelnoNexManager popupManager = popupViewModel.getPopupManager();
                     PopupType.NewPlayerType newPlayerType = PopupType.NewPlayerType.INSTANCE;
-                    boolean z2;
+                    boolean isNewPlayer;
                     // Counts as a new player only when is_new is non-empty and not "0".
                     if (userMap.getIs_new() != null) {
                         CharSequence is_new = userMap.getIs_new();
                         if (is_new.length() != 0 && !Intrinsics.areEqual("0", userMap.getIs_new())) {
-                            z2 = true;
+                            isNewPlayer = true;
                         } else {
-                            z2 = false;
+                            isNewPlayer = false;
                         }
                     } else {
-                        z2 = false;
+                        isNewPlayer = false;
                     }
-                    popupManager.queuePopup(newPlayerType, z2);
+                    popupManager.queuePopup(newPlayerType, isNewPlayer);
                     popupViewModel.getPopupManager().queuePopup(PopupType.NewbieGiftType.INSTANCE, AppGlobals.isActivityOpen(ActivityTypeEnum.NewPlayerGift.getIndex()));
                     List<IndexBean.IndexIconList> indexIconList = data.getIndexIconList();
                     if (indexIconList != null) {
@@ -643,28 +643,28 @@ public final class PopupViewModel extends MessageViewModel {
                             Iterator<IndexBean.IndexIconList> it = indexIconList.iterator();
                             int i = 0;
                             while (it.hasNext()) {
-                                int i2 = i + 1;
-                                IndexBean.IndexIconList indexIconList2 = it.next();
+                                int next = i + 1;
+                                IndexBean.IndexIconList iconEntry = it.next();
                                 // The reminder key is per reminder text. Example: texts "A" and
                                 // "B" give two separate "pupActivity"+md5 keys.
-                                String str = "pupActivity" + AppGlobals.md5(indexIconList2.getReminderStr());
-                                boolean z3;
+                                String reminderKey = "pupActivity" + AppGlobals.md5(iconEntry.getReminderStr());
+                                boolean showReminder;
                                 // remindId 1 shows at most once a day, remindId 2 shows while the
                                 // reminder is not stale, and any other id always shows.
-                                if (indexIconList2.getRemindId() == 1) {
-                                    z3 = TodayReminder.isNotToday(str);
-                                } else if (indexIconList2.getRemindId() == 2) {
-                                    z3 = !TodayReminder.isReminderStale(str);
+                                if (iconEntry.getRemindId() == 1) {
+                                    showReminder = TodayReminder.isNotToday(reminderKey);
+                                } else if (iconEntry.getRemindId() == 2) {
+                                    showReminder = !TodayReminder.isReminderStale(reminderKey);
                                 } else {
-                                    z3 = true;
+                                    showReminder = true;
                                 }
                                 // One login popup per icon, in list order, with index i. The list
-                                // is non-empty here, so only z3 decides.
-                                popupViewModel.getPopupManager().queuePopupWithCallback(new PopupType.LoginPopupType(i), !indexIconList.isEmpty() && z3, false, () -> {
+                                // is non-empty here, so only showReminder decides.
+                                popupViewModel.getPopupManager().queuePopupWithCallback(new PopupType.LoginPopupType(i), !indexIconList.isEmpty() && showReminder, false, () -> {
                                     popupViewModel.getPopupManager().startSequence();
                                     return Unit.INSTANCE;
                                 });
-                                i = i2;
+                                i = next;
                             }
                             // The queue is closed only after all entries are in. An empty or null
                             // list queues one index-0 entry as not shown instead.
@@ -678,13 +678,13 @@ public final class PopupViewModel extends MessageViewModel {
                     // Reads the stored index bean, not the data just received. The preference
                     // defaults to 1, so the dialog shows until that flag is changed.
                     IndexBean indexBean = AppUtil.getIndexBean();
-                    boolean z;
+                    boolean showInviteCode;
                     if (indexBean != null && indexBean.getShowBindInvite() == 1 && PreferenceUtils.getInt("show_promoterdialog", 1) == 1) {
-                        z = true;
+                        showInviteCode = true;
                     } else {
-                        z = false;
+                        showInviteCode = false;
                     }
-                    popupViewModel.getPopupManager().queuePopup(PopupType.InviteCodeType.INSTANCE, z);
+                    popupViewModel.getPopupManager().queuePopup(PopupType.InviteCodeType.INSTANCE, showInviteCode);
                     popupViewModel.getPopupManager().queuePopup(PopupType.NewbieCheckInType.INSTANCE, AppGlobals.isActivityOpen(ActivityTypeEnum.NewPlayerSign.getIndex()) && TodayReminder.isNotToday("NewPlayerSign"));
                     popupViewModel.getPopupManager().queuePopup(PopupType.SevenDayFrenzyType.INSTANCE, AppGlobals.isActivityOpen(ActivityTypeEnum.Day7Carnival.getIndex()));
                     // Mail popups need has_online_tip == 1 and a non-empty list. Every other case
@@ -693,21 +693,21 @@ public final class PopupViewModel extends MessageViewModel {
                         List<IndexBean.EmailDetailData> mailInfoList = data.getOnlineTipMail().getMailInfoList();
                         if (!mailInfoList.isEmpty()) {
                             List<IndexBean.EmailDetailData> mailInfoList2 = data.getOnlineTipMail().getMailInfoList();
-                            Iterator<IndexBean.EmailDetailData> it2 = mailInfoList2.iterator();
-                            int i3 = 0;
-                            while (it2.hasNext()) {
-                                int i4 = i3 + 1;
-                                it2.next();
-                                PelnoNexManager popupManager2 = popupViewModel.getPopupManager();
-                                String mailId = mailInfoList2.get(i3).getMail_id();
+                            Iterator<IndexBean.EmailDetailData> mailIterator = mailInfoList2.iterator();
+                            int mailIndex = 0;
+                            while (mailIterator.hasNext()) {
+                                int nextMailIndex = mailIndex + 1;
+                                mailIterator.next();
+                                PelnoNexManager mailPopupManager = popupViewModel.getPopupManager();
+                                String mailId = mailInfoList2.get(mailIndex).getMail_id();
                                 // A null mail id is passed on as "" so each queued entry always
                                 // carries a string.
-                                PopupType.RealEmailType realEmailType = new PopupType.RealEmailType(i3, mailId == null ? "" : mailId);
-                                popupManager2.queuePopupWithCallback(realEmailType, !mailInfoList2.isEmpty(), false, () -> {
-                                    popupManager2.startSequence();
+                                PopupType.RealEmailType realEmailType = new PopupType.RealEmailType(mailIndex, mailId == null ? "" : mailId);
+                                mailPopupManager.queuePopupWithCallback(realEmailType, !mailInfoList2.isEmpty(), false, () -> {
+                                    mailPopupManager.startSequence();
                                     return Unit.INSTANCE;
                                 });
-                                i3 = i4;
+                                mailIndex = nextMailIndex;
                             }
                             popupViewModel.getPopupManager().queuePopup(new PopupType.RealEmailType(0, ""), false);
                             return;
