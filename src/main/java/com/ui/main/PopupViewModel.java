@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.api.ActivityApi;
 import app.api.PollingApi;
@@ -58,10 +59,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Function;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
@@ -118,7 +121,7 @@ public final class PopupViewModel extends MessageViewModel {
         Function1 onInfoChanged = state -> onZslbInfoChanged(this, mediatorLiveData, (ZslbManager.InfoState) state);
         // MediatorLiveData forwards from its sources only while it has active observers of its
         // own.
-        mediatorLiveData.addSource(infoLiveData, new PopupViewModel$FunctionObserver(onInfoChanged));
+        mediatorLiveData.addSource(infoLiveData, new FunctionObserver(onInfoChanged));
         this.zslbLiveData = mediatorLiveData;
         this.cardVoucherLiveData = new MutableLiveData<>();
         this.rewardLiveData = new MutableLiveData<>();
@@ -739,7 +742,7 @@ public final class PopupViewModel extends MessageViewModel {
      */
     public final void loadUserData(Function1 onDataListener) {
         String currentUserId = UserSession.getInstance().getUserId();
-        Disposable subscribe = ActivityApi.fetchMachineCoinInterval(currentUserId).subscribe(new PopupViewModel$DataResultConsumer(onDataListener), PopupViewModel$ErrorIgnoringConsumer.IGNORE);
+        Disposable subscribe = ActivityApi.fetchMachineCoinInterval(currentUserId).subscribe(new DataResultConsumer(onDataListener), ErrorIgnoringConsumer.IGNORE);
         this.disposables.add(subscribe);
     }
 
@@ -823,5 +826,79 @@ public final class PopupViewModel extends MessageViewModel {
 
     public interface OnSuccessCallback {
         void onSuccess();
+    }
+
+    /**
+     * Passes the data of a successful result to the listener, null included. Unsuccessful results are
+     * dropped.
+     */
+    public static final class DataResultConsumer implements Consumer {
+        public final Function1 onDataListener;
+
+        public DataResultConsumer(Function1 onDataListener) {
+            this.onDataListener = onDataListener;
+        }
+
+        @Override
+        public void accept(Object obj) {
+            JsonResult result = (JsonResult) obj;
+            if (result.isSuccess()) {
+                Function1 function1 = this.onDataListener;
+                Object data = result.getData();
+                function1.invoke(data);
+            }
+        }
+    }
+
+    /**
+     * A single shared instance, used where a failed stream needs no handling.
+     */
+    public static final class ErrorIgnoringConsumer implements Consumer {
+        public static final ErrorIgnoringConsumer IGNORE = new ErrorIgnoringConsumer();
+
+        @Override
+        public void accept(Object obj) {
+            // Errors are ignored.
+        }
+    }
+
+    /**
+     * Observer that forwards changes to a Kotlin function and compares equal by that function.
+     */
+    public static final class FunctionObserver implements Observer, FunctionAdapter {
+        /**
+         * equals and hashCode both follow this function, so two wrappers around the same function are
+         * equal and hash alike.
+         */
+        public final Function1 function;
+
+        public FunctionObserver(Function1 function) {
+            this.function = function;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            // Matches only objects that are both Observer and FunctionAdapter. Any other object is
+            // never equal.
+            if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+            }
+            return false;
+        }
+
+        @Override
+        public final Function getFunctionDelegate() {
+            return this.function;
+        }
+
+        @Override
+        public final int hashCode() {
+            return getFunctionDelegate().hashCode();
+        }
+
+        @Override
+        public final void onChanged(Object obj) {
+            this.function.invoke(obj);
+        }
     }
 }
