@@ -260,7 +260,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
     private void handleMessage(ConsumableMessage message) {
         // Messages already marked handled are not shown again.
         if (!message.isConsumed()) {
-            showToast((String) message.take());
+            showToast(message.take());
         }
     }
 

@@ -214,7 +214,7 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
 
         viewModel.getSingleMessage().observe(this, (Observer<ConsumableMessage>) consumableMessage -> {
             if (!consumableMessage.isConsumed()) {
-                showToast((String) consumableMessage.take());
+                showToast(consumableMessage.take());
             }
         });
 

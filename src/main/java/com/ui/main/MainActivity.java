@@ -160,7 +160,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> { // 
             // A message already taken is skipped, so the same toast is not shown twice when the
             // value is delivered again.
             if (message.isConsumed()) return;  // 已消费则直接返回
-            showToast((String) message.take());
+            showToast(message.take());
         });
 
         viewModel.getGameItemLiveData().observe(this, message -> {

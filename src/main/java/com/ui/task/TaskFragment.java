@@ -95,7 +95,7 @@ public class TaskFragment extends BaseBindingFragment<FragmentHomeTaskBinding> {
         viewModel.getMessageLiveData().observe(this, resultData -> {
             // Messages are consumed once, so re-observing does not repeat a toast.
             if (!resultData.isConsumed()) {
-                showToast((String) resultData.take());
+                showToast(resultData.take());
             }
         });
         viewModel.getRewardLiveData().observe(this, resultData -> {

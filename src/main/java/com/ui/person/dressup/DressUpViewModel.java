@@ -194,7 +194,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {
                         if (it.isSuccess()) {
-                            DressUpViewModel.this.postValue(hatList, (Object) it.getData());
+                            DressUpViewModel.this.postValue(hatList, it.getData());
                         } else {
                             DressUpViewModel.this.postSingleMessage(it.getInfo());
                         }
@@ -228,7 +228,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {
                         if (it.isSuccess()) {
-                            DressUpViewModel.this.postValue(bagList, (Object) it.getData());
+                            DressUpViewModel.this.postValue(bagList, it.getData());
                         } else {
                             DressUpViewModel.this.postSingleMessage(it.getInfo());
                         }
@@ -260,7 +260,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {
                         if (it.isSuccess()) {
-                            DressUpViewModel.this.postValue(shoeList, (Object) it.getData());
+                            DressUpViewModel.this.postValue(shoeList, it.getData());
                         } else {
                             DressUpViewModel.this.postSingleMessage(it.getInfo());
                         }
@@ -294,7 +294,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {
                         if (it.isSuccess()) {
-                            DressUpViewModel.this.postValue(faceList, (Object) it.getData());
+                            DressUpViewModel.this.postValue(faceList, it.getData());
                         } else {
                             DressUpViewModel.this.postSingleMessage(it.getInfo());
                         }
@@ -329,7 +329,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {
                         if (it.isSuccess()) {
-                            DressUpViewModel.this.postValue(pendingSuit, (Object) it.getData());
+                            DressUpViewModel.this.postValue(pendingSuit, it.getData());
                         } else {
                             DressUpViewModel.this.postSingleMessage(it.getInfo());
                         }
