@@ -257,7 +257,6 @@ public final class PopupViewModel extends MessageViewModel {
             public void accept(Object obj) {
                 Throwable th = (Throwable) obj;
                 String message;
-                MessageViewModel messageViewModel = PopupViewModel.this;
                 if (th != null) {
                     message = th.getMessage();
                 } else {
@@ -267,7 +266,7 @@ public final class PopupViewModel extends MessageViewModel {
                 if (message == null) {
                     message = "";
                 }
-                messageViewModel.postSingleMessage(message);
+                PopupViewModel.this.postSingleMessage(message);
             }
         });
         this.disposables.add(subscribe);
@@ -843,9 +842,7 @@ public final class PopupViewModel extends MessageViewModel {
         public void accept(Object obj) {
             JsonResult result = (JsonResult) obj;
             if (result.isSuccess()) {
-                Function1 function1 = this.onDataListener;
-                Object data = result.getData();
-                function1.invoke(data);
+                this.onDataListener.invoke(result.getData());
             }
         }
     }

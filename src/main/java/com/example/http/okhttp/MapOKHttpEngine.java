@@ -179,8 +179,7 @@ public class MapOKHttpEngine implements IHttpEngine {
         }
         String s = sb.toString();
         // drop the trailing '&'
-        String resultStr = s.substring(0, s.length() - 1);
-        return resultStr;
+        return s.substring(0, s.length() - 1);
     }
 
 }

@@ -69,8 +69,7 @@ class ParamsInterceptor(
 
         LogUtils.debugWithTag("[okhttp]", "拦截请求 前: ${origUrl.toUrl()}\n后: ${newRequest.url}")
 
-        val response = chain.proceed(newRequest)
-        return response
+        return chain.proceed(newRequest)
     }
 
 }

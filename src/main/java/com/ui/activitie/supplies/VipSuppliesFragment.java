@@ -141,8 +141,7 @@ public class VipSuppliesFragment extends BaseBindingFragment<FragmentVipSupplies
         viewModel.getSingleMessage().observe(this, (Observer<ConsumableMessage>) data -> {
             // Each message is shown at most once as a toast.
             if (!data.isConsumed()) {
-                String take = data.take();
-                showToast(take);
+                showToast(data.take());
             }
         });
     }
