@@ -148,7 +148,7 @@ public class UserInfoRedactDialog extends BaseDialogFragment<DialogUserInfoRedac
         viewModel.showLoading();
         viewModel.renameUser(nickname, new UserInfoViewModel.RenameCallback() {
             @Override
-            public void onSuccess2(String msg) {
+            public void onSuccess(String msg) {
                 // The guard is cleared before the isAdded check, so a reply that arrives after
                 // detach still releases it.
                 renameSubmitting = false;
@@ -160,7 +160,7 @@ public class UserInfoRedactDialog extends BaseDialogFragment<DialogUserInfoRedac
             }
 
             @Override
-            public void onFailure2(String msg) {
+            public void onFailure(String msg) {
                 renameSubmitting = false;
                 if (!isAdded()) {
                     return;

@@ -41,14 +41,14 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  */
 public class UserInfoViewModel extends MessageViewModel {
     /**
-     * Starts as TRUE. updateUserSex2 posts the checked state into this same holder on success.
+     * Starts as TRUE. updateUserSex posts the checked state into this same holder on success.
      */
-    public final MutableLiveData<Boolean> loading2 = new MutableLiveData<>(Boolean.TRUE);
+    public final MutableLiveData<Boolean> sexState = new MutableLiveData<>(Boolean.TRUE);
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<IndexBean> indexInfo = new MutableLiveData<>();
 
-    public void updateUserSex2(boolean isChecked) {
+    public void updateUserSex(boolean isChecked) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
         // Checked sends "1", unchecked sends "2".
@@ -61,7 +61,7 @@ public class UserInfoViewModel extends MessageViewModel {
 
             @Override
             public void onSuccess(Object result, String msg) {
-                postValue(loading2, isChecked);
+                postValue(sexState, isChecked);
             }
         });
     }
@@ -147,12 +147,12 @@ public class UserInfoViewModel extends MessageViewModel {
                 });
     }
 
-    public MutableLiveData<Boolean> getLoadingState() {
-        return loading2;
+    public MutableLiveData<Boolean> getSexState() {
+        return sexState;
     }
 
-    public void setLoadingState(boolean value) {
-        postValue(loading2, value);
+    public void setSexState(boolean value) {
+        postValue(sexState, value);
     }
 
     public List<String> getStoragePermissions() {
@@ -185,8 +185,8 @@ public class UserInfoViewModel extends MessageViewModel {
     }
 
     public interface RenameCallback {
-        void onSuccess2(String msg);
-        void onFailure2(String msg);
+        void onSuccess(String msg);
+        void onFailure(String msg);
         void onNeedPay(RenameUserInfoUpdateResult data, String msg);
     }
 
@@ -198,7 +198,7 @@ public class UserInfoViewModel extends MessageViewModel {
         // Loading is hidden first on every path, which balances the showLoading from submitRename.
         hideLoading();
         if (result.isSuccess()) {
-            callback.onSuccess2(result.getInfo());
+            callback.onSuccess(result.getInfo());
             // 同步刷新首页渲染内容
             fetchIndexInfo();
             return;
@@ -212,13 +212,13 @@ public class UserInfoViewModel extends MessageViewModel {
             return;
         }
 
-        callback.onFailure2(result.getInfo());
+        callback.onFailure(result.getInfo());
     }
 
     public final void handleRenameError(RenameCallback callback, Throwable throwable) {
         hideLoading();
         String msg = throwable.getMessage();
-        callback.onFailure2(msg == null ? "网络异常，请稍后重试" : msg);
+        callback.onFailure(msg == null ? "网络异常，请稍后重试" : msg);
     }
 
     public void updateUserInfo(String data, String nickname) {

@@ -114,7 +114,7 @@ class DressUpFragment : BaseBindingFragment<FragmentDressupBinding>() {
             Glide.with(requireActivity()).load(imageUrl?.icon).into(binding.nickname)
         }
         //头像框
-        viewModel.loading2.observe(this) { it ->
+        viewModel.selectedAvatarFrame.observe(this) { it ->
             it ?: return@observe
             val imageUrl = it.imageUrl
             binding.name.text = it.name

@@ -111,7 +111,7 @@ class DressUpPersonalCenterFragment :
                     info.setRenameCardCount(userMap.rename_card_count)
 
                     //设置性别选中状态
-                    viewModel.setLoadingState("2" != info.user_sex)
+                    viewModel.setSexState("2" != info.user_sex)
 
                     // 跳过 icon_id 为 "8" 和 "0" 的入口
                     val list = ArrayList<PersonalBean.PersonalIndex>()
@@ -256,7 +256,7 @@ class DressUpPersonalCenterFragment :
                 dissmissLoading()
             }
         }
-        viewModel.getLoadingState().observe(this) {
+        viewModel.getSexState().observe(this) {
             // sexState must never hold null; a null value throws here.
             val b = it!!
             this.binding.commonSex.boy.setSelected(b)
@@ -316,12 +316,12 @@ class DressUpPersonalCenterFragment :
 
         // The selection updates on screen at once, and then updateSex sends the change.
         this.binding.commonSex.boy.setOnClickListener {
-            viewModel.setLoadingState(true)
-            viewModel.updateUserSex2(true)
+            viewModel.setSexState(true)
+            viewModel.updateUserSex(true)
         }
         this.binding.commonSex.girl.setOnClickListener {
-            viewModel.setLoadingState(false)
-            viewModel.updateUserSex2(false)
+            viewModel.setSexState(false)
+            viewModel.updateUserSex(false)
         }
     }
 

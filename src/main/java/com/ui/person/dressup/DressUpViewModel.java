@@ -37,7 +37,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
     public final MutableLiveData<Model> costumeList = new MutableLiveData<>();
     public final MutableLiveData<Model> costumeDetail = new MutableLiveData<>();
     public final MutableLiveData<Model> suitList = new MutableLiveData<>();
-    public final MutableLiveData<Model> loading2 = new MutableLiveData<>();
+    public final MutableLiveData<Model> selectedAvatarFrame = new MutableLiveData<>();
     public final MutableLiveData<Model> resultMessage = new MutableLiveData<>();
     /**
      * The costume lists stay null until their first successful load.
@@ -173,8 +173,8 @@ public final class DressUpViewModel extends UserInfoViewModel {
         disposables2.add(disposable);
     }
 
-    public final MutableLiveData<Model> getLoading2() {
-        return loading2;
+    public final MutableLiveData<Model> getSelectedAvatarFrame() {
+        return selectedAvatarFrame;
     }
 
     public final MutableLiveData<Model> getResultMessage() {

@@ -30,7 +30,7 @@ class AvatarFrameFragment :
     override fun initAdapter(): BaseQuickAdapter<Model, out VBViewHolder<*>> {
         avatarFrameDressAdapter.setOnItemClickListener { adapter, view, position ->
             adapter.getItem(position)?.also {
-                viewModel.loading2.postValue(it)
+                viewModel.selectedAvatarFrame.postValue(it)
                 avatarFrameDressAdapter.selected(position)
             }
         }
@@ -53,13 +53,13 @@ class AvatarFrameFragment :
             it?.also {
                 setRefreshData(it.avatarFrames)
                 avatarFrameDressAdapter.getSelectedItem()?.also { selected ->
-                    viewModel.loading2.postValue(selected)
+                    viewModel.selectedAvatarFrame.postValue(selected)
                 }
             }
         }
         // Visibilities are reset first because this observer runs for every selection and would
         // otherwise keep a previous item's hidden views.
-        viewModel.loading2.observe(this){
+        viewModel.selectedAvatarFrame.observe(this){
             binding.tvSubmit.visibility=View.VISIBLE
             binding.ivStatus0.visibility=View.VISIBLE
             binding.countDownTimeLin.visibility=View.VISIBLE
