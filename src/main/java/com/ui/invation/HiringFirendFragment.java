@@ -128,14 +128,14 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
             }
 
             @Override
-            public void onFailure(String m, String i) {
+            public void onFailure(String msg, String errorCode) {
                 dissmissLoading();
                 // 负数错误码时使用默认分享地址
-                if (Integer.parseInt(i) < 0) {
+                if (Integer.parseInt(errorCode) < 0) {
                     defaultUrl("", copyOnly, userCode);
                     return;
                 }
-                showToast(m);
+                showToast(msg);
             }
 
             @Override
@@ -194,8 +194,8 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
         ApiUtil.getTtlApi().newInviteReceivedReward(body.toJson()).enqueue(new MyRetrofitCallback() {
 
             @Override
-            public void onFailure(String m, String i) {
-                showToast(m);
+            public void onFailure(String msg, String errorCode) {
+                showToast(msg);
             }
 
             @Override
@@ -238,7 +238,7 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
             }
 
             @Override
-            public void onFailure(String m, String i) {
+            public void onFailure(String msg, String errorCode) {
             }
 
             @Override

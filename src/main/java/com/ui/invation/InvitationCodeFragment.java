@@ -94,18 +94,18 @@ public class InvitationCodeFragment extends BaseBindingFragment<FragmentInvitati
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String msg, String errorCode) {
                 dissmissLoading();
                 String url;
                 String finalUrl;
-                // A negative s1 falls back to the built-in link template. Any other code only
-                // shows the message. s1 must be numeric or parseInt throws.
-                if (Integer.parseInt(s1)<0){
+                // A negative errorCode falls back to the built-in link template. Any other code only
+                // shows the message. errorCode must be numeric or parseInt throws.
+                if (Integer.parseInt(errorCode)<0){
                     url = "";
                     finalUrl = getShareLink(url, code);
                     getBinding().tvCode.setText(finalUrl);
                 }else {
-                    showToast(s);
+                    showToast(msg);
                 }
 
 
@@ -181,7 +181,7 @@ public class InvitationCodeFragment extends BaseBindingFragment<FragmentInvitati
                 handleSuccess(personalBean, message);
             }
             @Override
-            public void onFailure (String s, String s1)  {
+            public void onFailure (String msg, String errorCode)  {
 
             }
         });
@@ -240,14 +240,14 @@ public class InvitationCodeFragment extends BaseBindingFragment<FragmentInvitati
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String msg, String errorCode) {
                 dissmissLoading();
                 String url;
-                if (Integer.parseInt(s1)<0){
+                if (Integer.parseInt(errorCode)<0){
                     url = "";
                     defaultUrl(url, flag, code);
                 }else {
-                    showToast(s);
+                    showToast(msg);
                 }
 
 
