@@ -562,7 +562,7 @@ public final class PopupViewModel extends MessageViewModel {
                     GameItem item = (GameItem) GsonUtils.fromJsonClass(json, GameItem.class);
                     // Only code "200" launches the room with the raw JSON. Any other code is
                     // handed to gameItemLiveData for the UI to show.
-                    if (Intrinsics.areEqual("200", item.getCode())) {
+                    if (Intrinsics.areEqual(GameItem.SUCCESS, item.getCode())) {
                         GameRoomLauncher.enterRoom$default(json, false, null, false, 14, null);
                         return;
                     }

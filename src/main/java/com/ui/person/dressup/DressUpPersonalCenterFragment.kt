@@ -24,6 +24,7 @@ import com.sybelix.viewmodel.SharedViewModel
 import com.ui.person.SettingDialogFragment
 import com.ui.person.UserInfoRedactDialog
 import com.ui.qaa.QaaActivity
+import com.ui.recommend.FriendRecommendCodeActivity
 import com.ui.recharge.exchange.dialog.DeliveryAddressDialog
 import com.yc.home.R
 import com.yc.home.databinding.FragmentDressupPersonalBinding
@@ -223,13 +224,13 @@ class DressUpPersonalCenterFragment :
 
                 "4" -> {
                     AppRouter.buildPostcard("/home/friend_recommend_code")
-                        .withInt("type", 0)
+                        .withInt("type", FriendRecommendCodeActivity.TYPE_FRIEND_RECOMMEND)
                         .navigation()
                 }
 
                 "5" -> {
                     AppRouter.buildPostcard("/home/friend_recommend_code")
-                        .withInt("type", 1)
+                        .withInt("type", FriendRecommendCodeActivity.TYPE_GIFT_EXCHANGE)
                         .navigation()
                 }
 
