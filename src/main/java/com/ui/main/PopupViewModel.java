@@ -185,10 +185,9 @@ public final class PopupViewModel extends MessageViewModel {
     }
 
     public final void requestVersionUpdate() {
-        CallManager callManager = this.callManager;
         Call<JsonResult<VersionBean>> loginUpdateVersion = ApiUtil.getTtlApi()
                 .loginUpdateVersion(UserSession.getInstance().getUserId(), AppGlobals.getUserType());
-        callManager.add(loginUpdateVersion).enqueue(new MyRetrofitCallback<VersionBean>() {
+        this.callManager.add(loginUpdateVersion).enqueue(new MyRetrofitCallback<VersionBean>() {
             @Override
             public void onSuccess(VersionBean model, String msg) {
                 // Empty messages are replaced by "" so ResultData never gets a null message.
@@ -527,9 +526,8 @@ public final class PopupViewModel extends MessageViewModel {
             return;
         }
         setLoading(true);
-        CallManager callManager = this.callManager;
         String user_code = UserSession.getInstance().getUserInfo().getUser_code();
-        callManager.add(RoomRepository.findMachineById2(machineId, user_code)).enqueue(new Callback() {
+        this.callManager.add(RoomRepository.findMachineById2(machineId, user_code)).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
                 // Every failure path resets the enter-room state to 0 and clears loading.
@@ -555,10 +553,9 @@ public final class PopupViewModel extends MessageViewModel {
             public void onResponse(Call call, Response response) {
                 try {
                     PopupViewModel.this.setLoading(false);
-                    Object responseBody = response.body();
                     // A null body or bad JSON throws here and ends in the catch, which does the
                     // same reset as a failure.
-                    String json = ((ResponseBody) responseBody).string();
+                    String json = ((ResponseBody) response.body()).string();
                     GameItem item = (GameItem) GsonUtils.fromJsonClass(json, GameItem.class);
                     // Only code "200" launches the room with the raw JSON. Any other code is
                     // handed to gameItemLiveData for the UI to show.
@@ -600,9 +597,8 @@ public final class PopupViewModel extends MessageViewModel {
      * gift, login activities, invite code, check-in, seven-day, mail.
      */
     public final void loadIndexData() {
-        CallManager callManager = this.callManager;
         String currentUserId = UserSession.getInstance().getUserId();
-        callManager.add(ActivityApi.fetchIndexData(currentUserId)).enqueue(new MyRetrofitCallback<IndexBean>() {
+        this.callManager.add(ActivityApi.fetchIndexData(currentUserId)).enqueue(new MyRetrofitCallback<IndexBean>() {
             @Override
             public void onSuccess(IndexBean data, String msg) {
                 // A successful response with no data starts the whole load again.
@@ -748,9 +744,8 @@ public final class PopupViewModel extends MessageViewModel {
     public final void loadEmailList() {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
-        CallManager callManager = this.callManager;
         Call<JsonResult<HomeEmailData>> emailList = ApiUtil.getTtlApi().getEmailList(body.toJson());
-        callManager.add(emailList).enqueue(new MyRetrofitCallback<HomeEmailData>() {
+        this.callManager.add(emailList).enqueue(new MyRetrofitCallback<HomeEmailData>() {
             @Override
             public void onSuccess(HomeEmailData model, String msg) {
                 // The email result is published before any mail popups are queued.
