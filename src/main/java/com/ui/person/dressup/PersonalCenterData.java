@@ -70,10 +70,6 @@ public final class PersonalCenterData {
 
     @Override
     public String toString() {
-        String name = this.name;
-        final int icon = this.icon;
-        PersonalBean.PersonalIndex personalIndex = this.personalIndex;
-        final int sort = this.sort;
-        return "PersonalCenterData(name=" + name + ", icon=" + icon + ", personalIndex=" + personalIndex + ", sort=" + sort + ")";
+        return "PersonalCenterData(name=" + this.name + ", icon=" + this.icon + ", personalIndex=" + this.personalIndex + ", sort=" + this.sort + ")";
     }
 }
