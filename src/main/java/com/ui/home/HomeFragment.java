@@ -294,16 +294,16 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
             return;
         }
         List<RedDotData> indexIconLists = new ArrayList<>();
-        for (IndexBean.IndexIconList iy : indexIconList) {
-            indexIconLists.add(new RedDotData(iy, false));
+        for (IndexBean.IndexIconList iconData : indexIconList) {
+            indexIconLists.add(new RedDotData(iconData, false));
         }
-        for (RedDotData indexIconList1 : indexIconLists) {
+        for (RedDotData redDot : indexIconLists) {
             // If several activities share a promotionId, the last match sets the flags.
             for (ActivityBean.ActivityData activitiesCenter : activitiesCenterList) {
-                if (((IndexBean.IndexIconList) indexIconList1.getData()).getPromotionId() == activitiesCenter.getId()) {
-                    indexIconList1.isShowRedDot = activitiesCenter.getRedHot() == 1;
-                    indexIconList1.isLimitedTime = activitiesCenter.getNeedCountdown() == 1;
-                    indexIconList1.countdownTimestamp = activitiesCenter.getCountdownTimestamp();
+                if (((IndexBean.IndexIconList) redDot.getData()).getPromotionId() == activitiesCenter.getId()) {
+                    redDot.isShowRedDot = activitiesCenter.getRedHot() == 1;
+                    redDot.isLimitedTime = activitiesCenter.getNeedCountdown() == 1;
+                    redDot.countdownTimestamp = activitiesCenter.getCountdownTimestamp();
                 }
             }
         }
@@ -318,8 +318,8 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         String siteIds = "111";
         List<IndexBean.IndexIconList> indexIconList = indexBean.getIndexIconList(siteIds);
         List<RedDotData> indexIconLists = new ArrayList<>();
-        for (IndexBean.IndexIconList iy : indexIconList) {
-            indexIconLists.add(new RedDotData(iy, false));
+        for (IndexBean.IndexIconList iconData : indexIconList) {
+            indexIconLists.add(new RedDotData(iconData, false));
         }
         boolean isShow = false;
         if (activityDataList != null) {
@@ -334,17 +334,17 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeChangebgBindin
         }
         viewModel.getRewardLiveData().postValue(isShow);
         AppGlobals.setPlaying(isShow);
-        for (RedDotData indexIconList1 : indexIconLists) {
+        for (RedDotData redDot : indexIconLists) {
             // With no activity list the icons are still emitted, just without red dots or
             // countdowns.
             if (activityDataList == null) {
                 continue;
             }
             for (ActivityBean.ActivityData activityData : activityDataList) {
-                if (((IndexBean.IndexIconList) indexIconList1.getData()).getPromotionId() == activityData.getId()) {
-                    indexIconList1.isShowRedDot = activityData.getRedHot() == 1;
-                    indexIconList1.isLimitedTime = activityData.getNeedCountdown() == 1;
-                    indexIconList1.countdownTimestamp = activityData.getCountdownTimestamp();
+                if (((IndexBean.IndexIconList) redDot.getData()).getPromotionId() == activityData.getId()) {
+                    redDot.isShowRedDot = activityData.getRedHot() == 1;
+                    redDot.isLimitedTime = activityData.getNeedCountdown() == 1;
+                    redDot.countdownTimestamp = activityData.getCountdownTimestamp();
                 }
             }
         }

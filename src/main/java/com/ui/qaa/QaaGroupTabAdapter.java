@@ -33,9 +33,9 @@ public class QaaGroupTabAdapter extends BaseListAdapter {
 
     @Override
     public void bindData(ItemViewHolder holder, Object item, int position) {
-        QaqGroupBean.QaqTitle str = (QaqGroupBean.QaqTitle) item;
+        QaqGroupBean.QaqTitle title = (QaqGroupBean.QaqTitle) item;
 
-        bindTitle(holder, str, position);
+        bindTitle(holder, title, position);
     }
 
     @Override

@@ -12,26 +12,26 @@ class SubtaskAdapter(val list: List<Task> = arrayListOf()) :
     BaseBindingAdapter<Task, ItemSubtaskBinding>(list) {
 
     private fun achieve(binding: ItemSubtaskBinding, isVisibility: Boolean) {
-        val i = if (isVisibility) {
+        val visibility = if (isVisibility) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        binding.mask.visibility = i
-        binding.achieve.visibility = i
+        binding.mask.visibility = visibility
+        binding.achieve.visibility = visibility
     }
 
     /**
      * mask is shared with achieve(), so hiding either overlay also hides the mask.
      */
     private fun lock(binding: ItemSubtaskBinding, isVisibility: Boolean, text: String) {
-        val i = if (isVisibility) {
+        val visibility = if (isVisibility) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        binding.mask.visibility = i
-        binding.groupLock.visibility = i
+        binding.mask.visibility = visibility
+        binding.groupLock.visibility = visibility
         binding.lockTv.text = text
     }
 

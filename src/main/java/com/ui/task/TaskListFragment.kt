@@ -36,14 +36,14 @@ class TaskListFragment :
 
     // Kept outside the observer so each new result can cancel the timer started by the
     // previous one; otherwise two timers would both write to the countdown text.
-    private var countDownTimer2: CountDownTimer? = null
+    private var countDownTimer: CountDownTimer? = null
 
     // Sorts in place: status 1 first, then 2, then 0, then everything else
     private fun reordering(list: MutableList<Task>): List<MultipleSelectData<Task>> {
         // sortWith is stable, so tasks with the same status keep the order they arrived in. A null
-        // status ranks 3, and i1 - i2 stays within -3..3.
+        // status ranks 3, and rank1 - rank2 stays within -3..3.
         list.sortWith { o1, o2 ->
-            val i1 = if (o1?.status == 1) {
+            val rank1 = if (o1?.status == 1) {
                 0
             } else if (o1?.status == 2) {
                 1
@@ -52,7 +52,7 @@ class TaskListFragment :
             } else {
                 3
             }
-            val i2 = if (o2?.status == 1) {
+            val rank2 = if (o2?.status == 1) {
                 0
             } else if (o2?.status == 2) {
                 1
@@ -61,7 +61,7 @@ class TaskListFragment :
             } else {
                 3
             }
-            i1 - i2
+            rank1 - rank2
         }
         return list.toMultipleSelectDataList(true)
     }
@@ -166,9 +166,9 @@ class TaskListFragment :
                         }
                         // The old timer is stopped before it is replaced, even when the new result
                         // carries no time left.
-                        countDownTimer2?.cancel()
+                        countDownTimer?.cancel()
                         //自定义的布局的countDownTimer
-                        countDownTimer2 = object : CountDownTimer(dataAttrMap.leftTimeMillis, 1000) {
+                        countDownTimer = object : CountDownTimer(dataAttrMap.leftTimeMillis, 1000) {
                             override fun onTick(millisUntilFinished: Long) {
                                 // Milliseconds are cut to whole seconds; for example, 3,725,000 ms
                                 // becomes 3725 s.
@@ -183,16 +183,16 @@ class TaskListFragment :
                         }
                         // With zero or negative time left, CountDownTimer finishes at once without
                         // ticking, so the countdown text is not updated.
-                        countDownTimer2?.start()
+                        countDownTimer?.start()
                     }
                 }
 
-                val d = if (userTask != null) {
+                val tasks = if (userTask != null) {
                     userTask.task?.toMutableList() ?: mutableListOf()
                 } else {
                     mutableListOf()
                 }
-                setSuccessData(reordering(d))
+                setSuccessData(reordering(tasks))
             } else {
                 setRefreshError()
             }
@@ -225,8 +225,8 @@ class TaskListFragment :
     }
 
     override fun onDestroyView() {
-        countDownTimer2?.cancel()
-        countDownTimer2 = null
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroyView()
     }
 

@@ -259,9 +259,9 @@ class DressUpPersonalCenterFragment :
         }
         viewModel.getSexState().observe(this) {
             // sexState must never hold null; a null value throws here.
-            val b = it!!
-            this.binding.commonSex.boy.setSelected(b)
-            this.binding.commonSex.girl.setSelected(!b)
+            val isBoy = it!!
+            this.binding.commonSex.boy.setSelected(isBoy)
+            this.binding.commonSex.girl.setSelected(!isBoy)
         }
         sharedViewModel.getCurrentUserLiveData().observe(this) {
             if (it == null) return@observe
