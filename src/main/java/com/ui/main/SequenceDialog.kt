@@ -10,7 +10,6 @@ import app.session.ActionListener
 import app.session.UserSession
 
 import com.activity.sevenday.SevenDayCarnivalDialogFragment
-import com.data.response.VipUpgradeGiftResponse
 import com.example.bean.EmailDetailBean
 import com.example.http.retrofit.ApiUtil
 import com.example.http.retrofit.HttpBody
@@ -28,7 +27,6 @@ import com.gz.goldcoin.ui.dialog.NewPlayerDialog
 import com.gz.goldcoin.ui.dialog.PopupTaskDialog
 import com.gz.goldcoin.ui.dialog.UpdateApkDialog
 import com.sybelix.SharedApp
-import com.sybelix.bean.HomeEmailData
 
 import app.listener.ConfirmListener2
 import callback.DismissCallback
@@ -101,7 +99,7 @@ fun dispatchSequence(
             // holds.
             val vm = ViewModelProvider(fragmentActivity).get(PopupViewModel::class.java)
             //领取直升礼金：作为弹窗序列节点，领取界面dismiss后使用序列继续后续弹窗
-            val hasZslb = ZslbManager.showGiftDialog(fragmentActivity, vm.userId, vm.zslbLiveData.value as VipUpgradeGiftResponse?) {
+            val hasZslb = ZslbManager.showGiftDialog(fragmentActivity, vm.userId, vm.zslbLiveData.value) {
                 pelnoNexUtil.runSequence()
             }
             // When showIfNeeded returns false, nothing was shown, so the sequence advances here
@@ -208,7 +206,7 @@ private fun showEmailDetailByIndex(activity: FragmentActivity, index: Int, next:
     val body = HttpBody.getBody().apply {
         add("user_id", UserSession.getInstance().userId)
         add(
-            "mail_id", (AppUtil.getEmailBean().popupMails[index] as HomeEmailData.HomeEmailList).mail_id
+            "mail_id", AppUtil.getEmailBean().popupMails[index].mail_id
         )
     }
     ApiUtil.getTtlApi().getEmailDetails(body.toJson()).enqueue(object : MyRetrofitCallback<EmailDetailBean.EmailDetailData>() {

@@ -63,7 +63,7 @@ class DressUpDialogFragment : BaseDialogFragment<DfDressupBinding>() {
             if (!event.isConsumed) {
                 // Skips consumed messages so a redelivered last value does not show the toast
                 // again.
-                ToastUtils.showLong(context, event.take() as String?)
+                ToastUtils.showLong(context, event.take())
             }
         }
     }

@@ -247,7 +247,7 @@ class DressUpPersonalCenterFragment :
     override fun initData() {
         viewModel.singleMessage.observe(this) {
             if (it == null || !(it as ConsumableMessage).isConsumed) {
-                showToast((it as ConsumableMessage).take() as String?)
+                showToast((it as ConsumableMessage).take())
             }
         }
         viewModel.loading.observe(this) {

@@ -68,8 +68,8 @@ class ChatFrameDressAdapter(data: MutableList<Model>, lifecycleOwner: LifecycleO
      * Only limited, activated items in state 1 or 3 tick. Returning 0 means no countdown.
      */
     override fun getItemCountdownSeconds(position: Int): Long {
-        if((items[position] as Model).isLimited==1&&(items[position] as Model).activated==1&&((items[position] as Model).costumeZt==1||(items[position] as Model).costumeZt==3)){
-            return (items[position] as Model).countdownTimestamp/1000
+        if(items[position].isLimited==1&&items[position].activated==1&&(items[position].costumeZt==1||items[position].costumeZt==3)){
+            return items[position].countdownTimestamp/1000
         }
         return 0
     }
