@@ -63,11 +63,11 @@ public final class ExchangeViewModel extends MessageViewModel {
      * Default-argument shim: when bit 2 of mask is set, loadType was omitted and falls back to 0.
      * marker is ignored.
      */
-    public static void loadMalls$default(ExchangeViewModel exchangeViewModel, String category, int i, int mask, Object marker) {
+    public static void loadMalls$default(ExchangeViewModel exchangeViewModel, String category, int loadType, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            i = 0;
+            loadType = 0;
         }
-        exchangeViewModel.loadMalls(category, i);
+        exchangeViewModel.loadMalls(category, loadType);
     }
 
     /**
