@@ -158,13 +158,13 @@ public class JpWheelBean {
 	}
 
 	/**
-	 * Deals announcements into three lanes by index mod 3. With 7 items, i = 0 takes indices 0, 3,
-	 * 6 and i = 2 takes 2, 5. Any i outside 0..2 yields an empty list.
+	 * Deals announcements into three lanes by index mod 3. With 7 items, lane = 0 takes indices 0, 3,
+	 * 6 and lane = 2 takes 2, 5. Any lane outside 0..2 yields an empty list.
 	 */
-	public List<MarqueeBean> getAnnounces(int i) {
+	public List<MarqueeBean> getAnnounces(int lane) {
 		List<AnnouncesBean> announces2 = new ArrayList<AnnouncesBean>();
 		for (int j = 0; j < getAnnounces().size(); j++) {
-			if (j%3 == i) {
+			if (j%3 == lane) {
 				announces2.add(getAnnounces().get(j));
 			}
 		}

@@ -111,11 +111,11 @@ public class LockMachineDialog extends BaseDialogFragment<DialogLockMachineBindi
             }
 
             @Override
-            public void onTick(long l) {
-                LogUtils.error("millisUntilFinished:" + l);
+            public void onTick(long millisUntilFinished) {
+                LogUtils.error("millisUntilFinished:" + millisUntilFinished);
                 // Integer division drops the partial second. For example, 299500 ms shows as 299
                 // seconds.
-                TimeSpan timeSpan = TimeSpan.fromSecondsWithinDay(l / 1000);
+                TimeSpan timeSpan = TimeSpan.fromSecondsWithinDay(millisUntilFinished / 1000);
                 getBinding().hours.setText(timeSpan.hoursString());
                 getBinding().minutes.setText(timeSpan.minutesString());
                 getBinding().seconds.setText(timeSpan.secondsString());

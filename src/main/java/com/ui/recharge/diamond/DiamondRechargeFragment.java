@@ -118,7 +118,7 @@ public class DiamondRechargeFragment extends BaseBindingListFragment<FragmentDia
     }
 
     @Override
-    public void loadMore(int i) {
+    public void loadMore(int page) {
 
     }
 
