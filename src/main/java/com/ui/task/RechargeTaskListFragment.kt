@@ -91,19 +91,19 @@ class RechargeTaskListFragment :
             if (it.result) {
                 // Picks the entry for this fragment's period. If there is none, the list is
                 // emptied and the status group hidden.
-                val list: UserTask? = (it.data as WelfareTaskResponse?)?.userTask?.find { t -> t.rewardTime == type }
+                val userTask: UserTask? = (it.data as WelfareTaskResponse?)?.userTask?.find { t -> t.rewardTime == type }
                 // The status group is shown only when this period's entry has status 1.
-                binding.statusGroup.visibility = if (list != null && list.status == 1) {
+                binding.statusGroup.visibility = if (userTask != null && userTask.status == 1) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
 
                 // The fallback is a mutable empty list because reordering sorts in place.
-                setSuccessData(reordering(list?.task ?: arrayListOf()))
+                setSuccessData(reordering(userTask?.task ?: arrayListOf()))
 
-                if (list != null) {
-                    list.dataAttrMap?.let { m ->
+                if (userTask != null) {
+                    userTask.dataAttrMap?.let { m ->
                         binding.rechargeTv.text = m.rechargeNum.toString()
                         countdownTimer?.cancel()
                         countdownTimer = RechargeCountdownTimer(
