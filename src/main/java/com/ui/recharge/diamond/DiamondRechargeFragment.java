@@ -68,9 +68,9 @@ public class DiamondRechargeFragment extends BaseBindingListFragment<FragmentDia
             }
 
             @Override
-            public void onSuccess(Object o, String msg) {
+            public void onSuccess(Object data, String msg) {
                 // The untyped result is cast, so this request must deliver a RechargeBean.
-                onRechargeResult((RechargeBean) o, msg);
+                onRechargeResult((RechargeBean) data, msg);
             }
         });
     }
