@@ -24,6 +24,7 @@ import com.sybelix.viewmodel.SharedViewModel
 import com.ui.person.SettingDialogFragment
 import com.ui.person.UserInfoRedactDialog
 import com.ui.qaa.QaaActivity
+import com.ui.recommend.FriendRecommendCodeActivity
 import com.ui.recharge.exchange.dialog.DeliveryAddressDialog
 import com.yc.home.R
 import com.yc.home.databinding.FragmentDressupPersonalBinding
@@ -111,7 +112,7 @@ class DressUpPersonalCenterFragment :
                     info.setRenameCardCount(userMap.rename_card_count)
 
                     //设置性别选中状态
-                    viewModel.setLoadingState("2" != info.user_sex)
+                    viewModel.setSexState("2" != info.user_sex)
 
                     // 跳过 icon_id 为 "8" 和 "0" 的入口
                     val list = ArrayList<PersonalBean.PersonalIndex>()
@@ -223,13 +224,13 @@ class DressUpPersonalCenterFragment :
 
                 "4" -> {
                     AppRouter.buildPostcard("/home/friend_recommend_code")
-                        .withInt("type", 0)
+                        .withInt("type", FriendRecommendCodeActivity.TYPE_FRIEND_RECOMMEND)
                         .navigation()
                 }
 
                 "5" -> {
                     AppRouter.buildPostcard("/home/friend_recommend_code")
-                        .withInt("type", 1)
+                        .withInt("type", FriendRecommendCodeActivity.TYPE_GIFT_EXCHANGE)
                         .navigation()
                 }
 
@@ -246,7 +247,7 @@ class DressUpPersonalCenterFragment :
     override fun initData() {
         viewModel.singleMessage.observe(this) {
             if (it == null || !(it as ConsumableMessage).isConsumed) {
-                showToast((it as ConsumableMessage).take() as String?)
+                showToast((it as ConsumableMessage).take())
             }
         }
         viewModel.loading.observe(this) {
@@ -256,11 +257,11 @@ class DressUpPersonalCenterFragment :
                 dissmissLoading()
             }
         }
-        viewModel.getLoadingState().observe(this) {
+        viewModel.getSexState().observe(this) {
             // sexState must never hold null; a null value throws here.
-            val b = it!!
-            this.binding.commonSex.boy.setSelected(b)
-            this.binding.commonSex.girl.setSelected(!b)
+            val isBoy = it!!
+            this.binding.commonSex.boy.setSelected(isBoy)
+            this.binding.commonSex.girl.setSelected(!isBoy)
         }
         sharedViewModel.getCurrentUserLiveData().observe(this) {
             if (it == null) return@observe
@@ -316,12 +317,12 @@ class DressUpPersonalCenterFragment :
 
         // The selection updates on screen at once, and then updateSex sends the change.
         this.binding.commonSex.boy.setOnClickListener {
-            viewModel.setLoadingState(true)
-            viewModel.updateUserSex2(true)
+            viewModel.setSexState(true)
+            viewModel.updateUserSex(true)
         }
         this.binding.commonSex.girl.setOnClickListener {
-            viewModel.setLoadingState(false)
-            viewModel.updateUserSex2(false)
+            viewModel.setSexState(false)
+            viewModel.updateUserSex(false)
         }
     }
 

@@ -37,7 +37,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
     public final MutableLiveData<Model> costumeList = new MutableLiveData<>();
     public final MutableLiveData<Model> costumeDetail = new MutableLiveData<>();
     public final MutableLiveData<Model> suitList = new MutableLiveData<>();
-    public final MutableLiveData<Model> loading2 = new MutableLiveData<>();
+    public final MutableLiveData<Model> selectedAvatarFrame = new MutableLiveData<>();
     public final MutableLiveData<Model> resultMessage = new MutableLiveData<>();
     /**
      * The costume lists stay null until their first successful load.
@@ -173,8 +173,8 @@ public final class DressUpViewModel extends UserInfoViewModel {
         disposables2.add(disposable);
     }
 
-    public final MutableLiveData<Model> getLoading2() {
-        return loading2;
+    public final MutableLiveData<Model> getSelectedAvatarFrame() {
+        return selectedAvatarFrame;
     }
 
     public final MutableLiveData<Model> getResultMessage() {
@@ -194,7 +194,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {
                         if (it.isSuccess()) {
-                            DressUpViewModel.this.postValue(hatList, (Object) it.getData());
+                            DressUpViewModel.this.postValue(hatList, it.getData());
                         } else {
                             DressUpViewModel.this.postSingleMessage(it.getInfo());
                         }
@@ -228,7 +228,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {
                         if (it.isSuccess()) {
-                            DressUpViewModel.this.postValue(bagList, (Object) it.getData());
+                            DressUpViewModel.this.postValue(bagList, it.getData());
                         } else {
                             DressUpViewModel.this.postSingleMessage(it.getInfo());
                         }
@@ -260,7 +260,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {
                         if (it.isSuccess()) {
-                            DressUpViewModel.this.postValue(shoeList, (Object) it.getData());
+                            DressUpViewModel.this.postValue(shoeList, it.getData());
                         } else {
                             DressUpViewModel.this.postSingleMessage(it.getInfo());
                         }
@@ -294,7 +294,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {
                         if (it.isSuccess()) {
-                            DressUpViewModel.this.postValue(faceList, (Object) it.getData());
+                            DressUpViewModel.this.postValue(faceList, it.getData());
                         } else {
                             DressUpViewModel.this.postSingleMessage(it.getInfo());
                         }
@@ -329,7 +329,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {
                         if (it.isSuccess()) {
-                            DressUpViewModel.this.postValue(pendingSuit, (Object) it.getData());
+                            DressUpViewModel.this.postValue(pendingSuit, it.getData());
                         } else {
                             DressUpViewModel.this.postSingleMessage(it.getInfo());
                         }
