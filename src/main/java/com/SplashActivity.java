@@ -462,7 +462,7 @@ public class SplashActivity extends BaseBindingActivity<TtlActivitySplashBinding
     private void wechatLogin(WxLoginUserBean result) {
         // An empty openid stops the request before any loading view is shown. Nickname and avatar
         // are sent only when they are not empty.
-        if (EmptyUtils.isEmpty2(result.getOpenid())) {
+        if (EmptyUtils.isEmpty(result.getOpenid())) {
             showToast("openid 有误");
             return;
         }
@@ -478,10 +478,10 @@ public class SplashActivity extends BaseBindingActivity<TtlActivitySplashBinding
         httpBody.add("oaid", OaidHelper.getOaid());
         httpBody.add("hasSim", DeviceInfo.hasSimCard(this) ? "1" : "0");
         httpBody.add("platformType", "2");
-        if (!EmptyUtils.isEmpty2(result.getNickname())) {
+        if (!EmptyUtils.isEmpty(result.getNickname())) {
             httpBody.add("user_nickname", result.getNickname());
         }
-        if (!EmptyUtils.isEmpty2(result.getHeadimgurl())) {
+        if (!EmptyUtils.isEmpty(result.getHeadimgurl())) {
             httpBody.add("user_img", result.getHeadimgurl());
         }
         callManager.add(ApiUtil.getTtlApi().wechatLogin(httpBody.toJson())).enqueue(new MyRetrofitCallback<UserInfo>() {

@@ -28,7 +28,7 @@ public class UnionPayTask extends BaseTask {
     public void onResult(String result) {
         Log.i("UnionPayTask", "result=" + result);
         try {
-            if (!EmptyUtils.isEmpty2(result)) {
+            if (!EmptyUtils.isEmpty(result)) {
                 // 解析结果并获取tn值
                 String tn = JsonUtils.parseObject(result).getString("tn");
                 Log.d("UnionPayTasktn=", tn);

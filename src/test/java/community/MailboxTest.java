@@ -124,7 +124,7 @@ public class MailboxTest {
     /** What a room does on Show_Email_List (GameActivity.showEmailDetail): the mails to /home/df_pop_email_detail. */
     private static PopEmailDetailDialog popUp(AppCompatActivity room, List<EmailDetailBean.EmailDetailData> mails) {
         Bundle bundle = new Bundle();
-        bundle.putString("EmailDetail", GsonUtils.toJson2(mails));
+        bundle.putString("EmailDetail", GsonUtils.toJson(mails));
         return (PopEmailDetailDialog) AppRouter.showDialogFragment("/home/df_pop_email_detail", bundle, room.getSupportFragmentManager(), "实时邮件");
     }
 

@@ -639,7 +639,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString("EmailDetail", GsonUtils.toJson2(mailInfoList));
+        bundle.putString("EmailDetail", GsonUtils.toJson(mailInfoList));
         AppRouter.showDialogFragment("/home/df_pop_email_detail", bundle, this.getSupportFragmentManager(), "\u5b9e\u65f6\u90ae\u4ef6");
     }
 
@@ -2234,7 +2234,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         if (video == null) {
             return;
         }
-        GameItem.DataBean data = GsonUtils.fromJsonClass(GsonUtils.toJson2(gameItem.data), GameItem.DataBean.class);
+        GameItem.DataBean data = GsonUtils.fromJsonClass(GsonUtils.toJson(gameItem.data), GameItem.DataBean.class);
         data.setMachine_live_url1(url);
         video.setGameItem(data);
         video.release();

@@ -828,7 +828,7 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
             return;
         }
         Bundle vbld = new Bundle();
-        vbld.putString("EmailDetail", GsonUtils.toJson2(mailInfoList));
+        vbld.putString("EmailDetail", GsonUtils.toJson(mailInfoList));
         AppRouter.showDialogFragment("/home/df_pop_email_detail",vbld,getSupportFragmentManager(), "实时邮件");
     }
 

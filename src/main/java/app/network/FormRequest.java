@@ -31,7 +31,7 @@ public final class FormRequest extends BaseRequest {
             // operationType, id and requestData.
             List<BasicNameValuePair> params = new ArrayList();
             if (this.extParam != null) {
-                params.add(new BasicNameValuePair("extParam", GsonUtils.toJson2(this.extParam)));
+                params.add(new BasicNameValuePair("extParam", GsonUtils.toJson(this.extParam)));
             }
             params.add(new BasicNameValuePair("operationType", this.operationType));
             // The id is sent as a decimal string, e.g. 42 becomes "42".
@@ -39,7 +39,7 @@ public final class FormRequest extends BaseRequest {
             Objects.toString(this.requestData);
             Object payload = this.requestData;
             // A null payload is sent as the literal "[]" rather than omitted.
-            params.add(new BasicNameValuePair("requestData", payload == null ? "[]" : GsonUtils.toJson2(payload)));
+            params.add(new BasicNameValuePair("requestData", payload == null ? "[]" : GsonUtils.toJson(payload)));
             return URLEncodedUtils.format(params, "utf-8").getBytes();
         } catch (Exception e) {
             // Encoding failures surface as ApiException code 9, keeping the payload text and the

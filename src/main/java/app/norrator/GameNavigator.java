@@ -109,7 +109,7 @@ public abstract class GameNavigator {
 
         if (routePath != null) {
             try {
-                String itemJson = GsonUtils.toJson2(item);
+                String itemJson = GsonUtils.toJson(item);
                 AppRouter.buildPostcard(routePath)
                     .withString("game_item_data", itemJson)
                     .withBoolean("game_immediately_start", immediately)

@@ -401,7 +401,7 @@ public abstract class RechargePayHelper {
                 public void onSuccess(WechatMiniPayBean data, String header) {
                     // The bean is re-serialized to JSON for the event, so subscribers parse
                     // WechatMiniPayBean fields from a string.
-                    EventBusHelper.post(new WechatMiniPayEvent(GsonUtils.toJson2(data)));
+                    EventBusHelper.post(new WechatMiniPayEvent(GsonUtils.toJson(data)));
                 }
             });
         } else if (AppGlobals.hasChannel12() || AppGlobals.hasChannel17()) {
@@ -423,7 +423,7 @@ public abstract class RechargePayHelper {
                     public void onSuccess(WechatBean data, String header) {
                         // The parsed WechatBean is serialized back to JSON for WechatPayEvent. The
                         // same applies on the newWechatPay route below.
-                        EventBusHelper.post(new WechatPayEvent(GsonUtils.toJson2(data)));
+                        EventBusHelper.post(new WechatPayEvent(GsonUtils.toJson(data)));
                     }
                 });
             } else {
@@ -435,7 +435,7 @@ public abstract class RechargePayHelper {
 
                     @Override
                     public void onSuccess(WechatBean data, String header) {
-                        EventBusHelper.post(new WechatPayEvent(GsonUtils.toJson2(data)));
+                        EventBusHelper.post(new WechatPayEvent(GsonUtils.toJson(data)));
                     }
                 });
             }

@@ -61,7 +61,7 @@ public class UserSession implements Serializable {
         // The flag defaults to true, so a stored user with a non-empty id is enough to count as
         // logged in.
         boolean isOnline = PreferenceUtils.getBoolean("user_isonline", true);
-        return getUserInfo() != null && !EmptyUtils.isEmpty2(getUserInfo().getUser_id()) && isOnline;
+        return getUserInfo() != null && !EmptyUtils.isEmpty(getUserInfo().getUser_id()) && isOnline;
     }
 
     /**

@@ -25,7 +25,7 @@ abstract class BaseAndroidViewModel(application: Application) : AndroidViewModel
     }
 
     private fun <T> saveData(key: String, data: T) {
-        val json = GsonUtils.toJson2(data)
+        val json = GsonUtils.toJson(data)
         LogUtils.errorWithTag("BaseAndroidViewModel", "保存数据:" + keyPrefix + key + ":" +json)
         PreferenceUtils.putString(keyPrefix + key, json)
     }

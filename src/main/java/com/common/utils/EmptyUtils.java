@@ -17,7 +17,7 @@ public abstract class EmptyUtils {
     /**
      * 判断字符串、数组、集合、Map 是否为空
      */
-    public static boolean isEmpty2(Object obj) {
+    public static boolean isEmpty(Object obj) {
         // 1. 空对象
         if (obj == null) return true;
         // 2. 空字符串

@@ -17,7 +17,7 @@ public abstract class GsonUtils {
         Gson gson = new GsonBuilder().create();
         return gson.fromJson(json, clazz);
     }
-    public static <T> String toJson2(T src) {
+    public static <T> String toJson(T src) {
         Gson gson = new GsonBuilder().create();
         return gson.toJson(src);
     }

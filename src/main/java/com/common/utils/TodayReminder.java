@@ -74,7 +74,7 @@ public static final String today() {
     public static final void saveReminder(String key,Object data) {
         Intrinsics.checkNotNullParameter(key, "key");
         // Data is stored as JSON and read back through GsonUtils.fromJsonClass in getReminder.
-        String jsonData = GsonUtils.toJson2(data);
+        String jsonData = GsonUtils.toJson(data);
         LogUtils.errorWithTag("TodayReminderTAG","保存数据:"+key + "today_reminder:" + jsonData);
         PreferenceUtils.putString(key + "today_reminder", jsonData);
     }

@@ -26,13 +26,13 @@ object SaveAutoUtil {
 
     @JvmStatic
     fun saveSpeed(speed: DrpSpeed) {
-        val json = GsonUtils.toJson2(speed)
+        val json = GsonUtils.toJson(speed)
         PreferenceUtils.putString(speedKey, json)
     }
 
     @JvmStatic
     fun saveTime(time: DrpTime) {
-        val json = GsonUtils.toJson2(time)
+        val json = GsonUtils.toJson(time)
         PreferenceUtils.putString(timeKey, json)
     }
 

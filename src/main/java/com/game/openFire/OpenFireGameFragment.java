@@ -753,7 +753,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
    private void onIndexDataChanged(final MediatorLiveData liveData, IndexBean result) {
       List<IndexBean.IndexIconList> gameIconList = result.getGameIconList();
       List<ActivityBean.ActivityData> activityData = sharedViewModel.getActivitiesCenterList().getValue();
-      LogUtils.error("getIndexBeanData" + GsonUtils.toJson2(activityData) + GsonUtils.toJson2(gameIconList));
+      LogUtils.error("getIndexBeanData" + GsonUtils.toJson(activityData) + GsonUtils.toJson(gameIconList));
       if (activityData == null) return;
       List<RedDotData> resultList = new ArrayList<>();
       for (IndexBean.IndexIconList indexIconList : gameIconList) {
@@ -784,7 +784,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
       LogUtils.error("getActivitiesCenterList test");
       if (data == null) return;
       List<IndexBean.IndexIconList> gameIconList = data.getGameIconList();
-      LogUtils.error("getActivitiesCenterList" + GsonUtils.toJson2(newActivityData) + GsonUtils.toJson2(gameIconList));
+      LogUtils.error("getActivitiesCenterList" + GsonUtils.toJson(newActivityData) + GsonUtils.toJson(gameIconList));
       List<RedDotData> resultList = new ArrayList<>();
       for (IndexBean.IndexIconList indexIconList : gameIconList) {
          resultList.add(new RedDotData(indexIconList, false));
@@ -1404,7 +1404,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
             alreadyRequested.set(false);
         }
 
-        LogUtils.error("gameStatus:" + GsonUtils.toJson2(status));
+        LogUtils.error("gameStatus:" + GsonUtils.toJson(status));
         playerHeadsAdapter.isMyGame(status.isGameUserOfMine());
 
         // While the panel is open these buttons stay as the panel toggle left them; showing them
@@ -2777,7 +2777,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 BaseGameActivity.machineGame.data.setMachine_alias(newAlias);
                 BaseGameActivity.machineGame.data.setMachine_id(machineId);
                 BaseGameActivity.machineGame.data.setMachine_number(machineNumber);
-                AccountHelper.INSTANCE.getMachineInfoStore().saveGameInfo(GsonUtils.toJson2(BaseGameActivity.machineGame));
+                AccountHelper.INSTANCE.getMachineInfoStore().saveGameInfo(GsonUtils.toJson(BaseGameActivity.machineGame));
                 AccountHelper.INSTANCE.getOrderManager().submitStateOrder(RoomEvent.ROOM_DUMP, originalId);
             }
         }

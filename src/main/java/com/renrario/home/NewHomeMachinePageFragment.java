@@ -573,7 +573,7 @@ public class NewHomeMachinePageFragment extends BaseBindingFragment<NewFragmentE
     public static NewHomeMachinePageFragment newInstance(TabEvviZaType data) {
         Bundle args = new Bundle();
         NewHomeMachinePageFragment fragment = new NewHomeMachinePageFragment();
-        args.putString(TAB_GAME_MACHINE_TYPE, GsonUtils.toJson2(data));
+        args.putString(TAB_GAME_MACHINE_TYPE, GsonUtils.toJson(data));
         fragment.setArguments(args);
         return fragment;
     }

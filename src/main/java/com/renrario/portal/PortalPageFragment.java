@@ -185,7 +185,7 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
     public static PortalPageFragment newInstance(TabEvviZaType tabEvviZaType) {
         Bundle bundle = new Bundle();
         // The tab type travels as a JSON string; initData parses it back.
-        bundle.putString(TAB_GAME_MACHINE_TYPE, GsonUtils.toJson2(tabEvviZaType));
+        bundle.putString(TAB_GAME_MACHINE_TYPE, GsonUtils.toJson(tabEvviZaType));
 
         PortalPageFragment fragment = new PortalPageFragment();
         fragment.setArguments(bundle);

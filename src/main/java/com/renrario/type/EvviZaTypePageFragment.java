@@ -232,7 +232,7 @@ public class EvviZaTypePageFragment extends BaseBindingFragment<FragmentEvviZaTy
     public static EvviZaTypePageFragment newInstance(TabEvviZaType presetTabEvviZaType) {
         Bundle args = new Bundle();
         EvviZaTypePageFragment fragment = new EvviZaTypePageFragment();
-        args.putString(TAB_GAME_MACHINE_TYPE, GsonUtils.toJson2(presetTabEvviZaType));
+        args.putString(TAB_GAME_MACHINE_TYPE, GsonUtils.toJson(presetTabEvviZaType));
         fragment.setArguments(args);
         return fragment;
     }

@@ -47,7 +47,7 @@ public class PopEmailDetailDialog extends BaseDialogFragment<TtlDialogEmailDetai
     public static PopEmailDetailDialog newInstance(List<EmailDetailBean.EmailDetailData> list) {
         Bundle args = new Bundle();
         PopEmailDetailDialog fragment = new PopEmailDetailDialog();
-        args.putString(EMAIL_DETAIL, GsonUtils.toJson2(list));
+        args.putString(EMAIL_DETAIL, GsonUtils.toJson(list));
         fragment.setArguments(args);
         return fragment;
     }

@@ -180,7 +180,7 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
     private void initEditFirendHireCodeClick(View view) {
         String code = ((CyFragmentHyzmBinding) getBinding()).etRecruitCode.getText().toString();
         // A blank code is rejected here and never reaches the server.
-        if (EmptyUtils.isEmpty2(code)) {
+        if (EmptyUtils.isEmpty(code)) {
             showToast("请输入招募码");
             return;
         }

@@ -66,7 +66,7 @@ public class InvitationCodeFragment extends BaseBindingFragment<FragmentInvitati
         getBinding().ivLingqu.setOnClickListener(view -> {
             String recommendCode = getBinding().tvEditcode.getText().toString();
             // Blank input stops here with a prompt, and no request is sent.
-            if (EmptyUtils.isEmpty2(recommendCode)) {
+            if (EmptyUtils.isEmpty(recommendCode)) {
                 showToast("请输入推荐码");
                 return;
             }

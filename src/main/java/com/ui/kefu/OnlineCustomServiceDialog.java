@@ -114,13 +114,13 @@ public class OnlineCustomServiceDialog extends BaseDialogFragment<DialogOnlineCu
                     public void onSuccess(OnlineServiceBean data, String msg) {
                         // Service message and time replace the layout text only when non-empty;
                         // otherwise the layout defaults stay.
-                        if (!EmptyUtils.isEmpty2(data.getServiceMsg())) {
+                        if (!EmptyUtils.isEmpty(data.getServiceMsg())) {
                             getBinding().tvTips.setText(data.getServiceMsg());
                         }
                         // getWxcode() is the '#'-separated list that initAdater splits into rows.
                         OnlineCustomServiceDialog.this.initAdater(data.getWxcode());
                         AvatarLoader.INSTANCE.loadAvatar(getBinding().ivQrcode, data.getImg());
-                        if (!EmptyUtils.isEmpty2(data.getTime())) {
+                        if (!EmptyUtils.isEmpty(data.getTime())) {
                             getBinding().tvServiceTime.setText(String.valueOf(data.getTime()));
                         }
                     }

@@ -120,7 +120,7 @@ public class UserInfoRedactDialog extends BaseDialogFragment<DialogUserInfoRedac
             // The text is trimmed before all checks, so outer spaces neither count toward the 2-7
             // length nor make a name differ from the current one.
             String nickname = getBinding().etName.getText().toString().trim();
-            if (EmptyUtils.isEmpty2(nickname)) {
+            if (EmptyUtils.isEmpty(nickname)) {
                 ToastUtils.showToastOnUi(requireActivity(), "请输入昵称！");
                 return;
             }

@@ -235,10 +235,10 @@ public class UserInfoViewModel extends MessageViewModel {
         }
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
-        if (!EmptyUtils.isEmpty2(nickname)) {
+        if (!EmptyUtils.isEmpty(nickname)) {
             body.add("user_nickname", nickname);
         }
-        if (!EmptyUtils.isEmpty2(data)) {
+        if (!EmptyUtils.isEmpty(data)) {
             body.add("user_img", data);
         }
         ApiUtil.getTtlApi().updateUserPersonalInfo(body.toJson()).enqueue(new MyRetrofitCallback() {
@@ -252,7 +252,7 @@ public class UserInfoViewModel extends MessageViewModel {
             public void onSuccess(Object data, String msg) {
                 hideLoading();
                 postSingleMessage(msg);
-                if (!EmptyUtils.isEmpty2(nickname)) {
+                if (!EmptyUtils.isEmpty(nickname)) {
                     userInfo.setUser_nickname(nickname);
                 }
                 // The cache is saved even when only the avatar changed, but the new avatar URL is

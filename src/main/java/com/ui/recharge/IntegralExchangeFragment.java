@@ -66,7 +66,7 @@ public class IntegralExchangeFragment extends BaseBindingFragment<FragmentIntegr
             if (mIntegralExchangeBean != null) {
                 // The empty check must run before Integer.parseInt, which throws on an empty
                 // string.
-                if (EmptyUtils.isEmpty2(mIntegralExchangeBean.getCost())) {
+                if (EmptyUtils.isEmpty(mIntegralExchangeBean.getCost())) {
                     showToast("当前没有金币可兑换");
                     return;
                 }

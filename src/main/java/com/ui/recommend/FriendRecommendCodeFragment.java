@@ -70,12 +70,12 @@ public class FriendRecommendCodeFragment extends BaseBindingFragment<FragmentFri
         // to receiveFriendRecommendReward, any other to receiveGiftReward.
         getBinding().ivReceive.setOnClickListener(v -> {
             String code = getBinding().tvCode.getText().toString();
-            if (EmptyUtils.isEmpty2(code)) {
+            if (EmptyUtils.isEmpty(code)) {
                 showToast(mType == FriendRecommendCodeActivity.TYPE_FRIEND_RECOMMEND ? "请输入推荐码" : "请输入兑奖码");
                 return;
             }
             String authCode = getBinding().tvAuthCode.getText().toString();
-            if (EmptyUtils.isEmpty2(code)) {
+            if (EmptyUtils.isEmpty(code)) {
                 showToast("请输入验证码");
                 return;
             }

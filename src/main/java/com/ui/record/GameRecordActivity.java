@@ -42,7 +42,7 @@ public class GameRecordActivity extends BaseBindingActivity<ActivityFragmentCont
             public void openGameRecordPage(GameRecordBean data, String message) {
                 // The group list is passed as a JSON string under "GameRecordDatas", the key
                 // GameRecordViewPage2Fragment reads back.
-                String datas = GsonUtils.toJson2(data.getGroupList());
+                String datas = GsonUtils.toJson(data.getGroupList());
                 AppRouter.attachFragment(AppRouter.buildPostcard("/home/f_game_record_vp2")
                                 .withString("GameRecordDatas", datas),
                         getSupportFragmentManager(), getBinding().flContainer.getId());

@@ -332,10 +332,10 @@ public class SettingFragment extends BaseBindingFragment<FragmentSettingBinding>
 
                 // The same emptiness checks as the request body are used, so the local user gets
                 // exactly the fields that were sent.
-                if (!EmptyUtils.isEmpty2(nickname)) {
+                if (!EmptyUtils.isEmpty(nickname)) {
                     userInfo.setUser_nickname(nickname);
                 }
-                if (!EmptyUtils.isEmpty2(imgUrl)) {
+                if (!EmptyUtils.isEmpty(imgUrl)) {
                     userInfo.setUser_img(imgUrl);
                 }
 
@@ -352,10 +352,10 @@ public class SettingFragment extends BaseBindingFragment<FragmentSettingBinding>
         };
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
-        if (!EmptyUtils.isEmpty2(nickname)) {
+        if (!EmptyUtils.isEmpty(nickname)) {
             body.add("user_nickname", nickname);
         }
-        if (!EmptyUtils.isEmpty2(imgUrl)) {
+        if (!EmptyUtils.isEmpty(imgUrl)) {
             body.add("user_img", imgUrl);
         }
 

@@ -121,7 +121,7 @@ class DressUpPersonalCenterFragment :
                         // Sets is_authentication to "1" on the bean itself when a phone is
                         // present. It never sets "0", so otherwise the server's value is kept.
                         if ("1" == index.icon_id) {
-                            if (!EmptyUtils.isEmpty2(model.userMap.user_phone)) {
+                            if (!EmptyUtils.isEmpty(model.userMap.user_phone)) {
                                 index.is_authentication = "1"
                             }
                         }else if("7" == index.icon_id){
@@ -165,7 +165,7 @@ class DressUpPersonalCenterFragment :
                 "1" -> {
                     // With no current user, the click does nothing.
                     currentUser?.let {
-                        if (EmptyUtils.isEmpty2(it.user_phone)) {
+                        if (EmptyUtils.isEmpty(it.user_phone)) {
                             PhoneVerification2Dialog.newInstance(true)
                                 .show(requireActivity().supportFragmentManager, "新用户手机验证礼包")
                         } else {

@@ -28,7 +28,7 @@ public class UsePropsDialog extends BaseDialogStyleFragment<DialogPropsUseBindin
     public static UsePropsDialog newInstance(PropsLockingCard1 props) {
         Bundle args = new Bundle();
         UsePropsDialog usePropsDIalog = new UsePropsDialog();
-        args.putString(PROPS, GsonUtils.toJson2(props));
+        args.putString(PROPS, GsonUtils.toJson(props));
         usePropsDIalog.setArguments(args);
         return usePropsDIalog;
     }

@@ -51,7 +51,7 @@ public class GameRecordFragment extends BaseBindingFragment<FragmentGameRecordBi
     public static GameRecordFragment newInstance(List<GameRecordBean.GameRecordData> GameRecordDatas) {
         Bundle args = new Bundle();
         GameRecordFragment fragment = new GameRecordFragment();
-        args.putString("GameRecordDatas", GsonUtils.toJson2(GameRecordDatas));
+        args.putString("GameRecordDatas", GsonUtils.toJson(GameRecordDatas));
         fragment.setArguments(args);
         return fragment;
     }

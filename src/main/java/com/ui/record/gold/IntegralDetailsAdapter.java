@@ -24,7 +24,7 @@ public class IntegralDetailsAdapter extends BaseBindingAdapter<IntegralDetailDat
     @Override
     public void onBindViewHolder(VBViewHolder<ItemRecordIntegralCoinBinding> holder, int position, IntegralDetailData item) {
         if (item == null) return;
-        if (!EmptyUtils.isEmpty2(item.getLrsj())) {
+        if (!EmptyUtils.isEmpty(item.getLrsj())) {
             holder.getBinding().tvTime.setText(item.getLrsj());
         }
         holder.getBinding().tvName.setText(item.getLog_content());

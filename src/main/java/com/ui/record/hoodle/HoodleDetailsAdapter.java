@@ -23,7 +23,7 @@ public class HoodleDetailsAdapter extends BaseBindingAdapter<HoodleRecord, ItemR
     @Override
     public void onBindViewHolder(VBViewHolder<ItemRecordHoodleBinding> holder, int position, HoodleRecord item) {
         if (item == null) return;
-        if (!EmptyUtils.isEmpty2(item.getLrsj())) {
+        if (!EmptyUtils.isEmpty(item.getLrsj())) {
             holder.getBinding().tvTime.setText(item.getLrsj());
         }
         holder.getBinding().tvName.setText(item.getLogContent());

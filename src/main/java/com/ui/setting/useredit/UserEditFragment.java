@@ -152,10 +152,10 @@ public class UserEditFragment extends BaseBindingFragment<FragmentUserEditBindin
             HttpBody httpBody = HttpBody.getBody()
                     .add("user_id", UserSession.getInstance().getUserId());
 
-            if (!EmptyUtils.isEmpty2(nickname)) {
+            if (!EmptyUtils.isEmpty(nickname)) {
                 httpBody.add("user_nickname", nickname);
             }
-            if (!EmptyUtils.isEmpty2(hp)) {
+            if (!EmptyUtils.isEmpty(hp)) {
                 httpBody.add("user_img", hp);
             }
             ApiUtil.getTtlApi().updateUserPersonalInfo(httpBody.toJson())
@@ -165,10 +165,10 @@ public class UserEditFragment extends BaseBindingFragment<FragmentUserEditBindin
                             dissmissLoading();
                             showToast(message);
                             // Only the fields that were actually sent are copied into the session.
-                            if (!EmptyUtils.isEmpty2(nickname)) {
+                            if (!EmptyUtils.isEmpty(nickname)) {
                                 userInfo.setUser_nickname(nickname);
                             }
-                            if (!EmptyUtils.isEmpty2(hp)) {
+                            if (!EmptyUtils.isEmpty(hp)) {
                                 userInfo.setUser_img(hp);
                             }
                             UserSession.getInstance().saveUserInfo(userInfo);

@@ -235,7 +235,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString("EmailDetail", GsonUtils.toJson2(list));
+        bundle.putString("EmailDetail", GsonUtils.toJson(list));
         AppRouter.showDialogFragment("/home/df_pop_email_detail",
                 bundle,
                 getSupportFragmentManager(),

@@ -26,7 +26,7 @@ public class EverydayGiftDialog extends BaseDialogFragment<DialogEverydayGiftBin
      */
     public static EverydayGiftDialog newInstance(EveryDayGifBean everyDayGifBean) {
         Bundle args = new Bundle();
-        args.putString("everyDayGif", GsonUtils.toJson2(everyDayGifBean));
+        args.putString("everyDayGif", GsonUtils.toJson(everyDayGifBean));
         EverydayGiftDialog fragment = new EverydayGiftDialog();
         fragment.setArguments(args);
         return fragment;

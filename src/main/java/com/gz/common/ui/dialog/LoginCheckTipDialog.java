@@ -48,16 +48,16 @@ public class LoginCheckTipDialog extends BaseLoadingDialog {
             dismiss();
         });
         TextView tvTitle = findViewById(R.id.tv_title);
-        if (!EmptyUtils.isEmpty2(title)) {
+        if (!EmptyUtils.isEmpty(title)) {
             tvTitle.setText(title);
         }
 
         TextView tvContent = findViewById(R.id.tv_content);
-        if (!EmptyUtils.isEmpty2(content)) {
+        if (!EmptyUtils.isEmpty(content)) {
             tvContent.setText(content);
         }
         TextView tvSubmit = findViewById(R.id.tv_submit);
-        if (!EmptyUtils.isEmpty2(submitText)) {
+        if (!EmptyUtils.isEmpty(submitText)) {
             tvSubmit.setText(submitText);
         }
         // The listener runs before dismiss, the reverse of TipsDialog2. A null listener only

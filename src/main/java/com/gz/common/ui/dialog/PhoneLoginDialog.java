@@ -103,11 +103,11 @@ public class PhoneLoginDialog extends BaseLoadingDialog {
         // a wrong length reuses the "enter phone number" message. Without a listener, a valid
         // submit does nothing.
         submitView.setOnClickListener(view->{
-            if (EmptyUtils.isEmpty2(codeEditText.getText().toString())){
+            if (EmptyUtils.isEmpty(codeEditText.getText().toString())){
                 ToastUtils.showToastOnUiContext(context,"请输入验证码");
                 return;
             }
-            if (EmptyUtils.isEmpty2(phoneEditText.getText().toString())||phoneEditText.getText().toString().length() != 11){
+            if (EmptyUtils.isEmpty(phoneEditText.getText().toString())||phoneEditText.getText().toString().length() != 11){
                 ToastUtils.showToastOnUiContext(context,"请输入手机号码");
                 return;
             }
@@ -185,7 +185,7 @@ public class PhoneLoginDialog extends BaseLoadingDialog {
      * waits for the verification result.
      */
     public final void onGetCodeClick(CountDownView countDownView, View v) {
-        if (EmptyUtils.isEmpty2(phoneEditText.getText().toString())) {
+        if (EmptyUtils.isEmpty(phoneEditText.getText().toString())) {
             ToastUtils.showToastOnUiContext(context, "请输入手机号码");
             return;
         }

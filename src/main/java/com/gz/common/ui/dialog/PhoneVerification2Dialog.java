@@ -102,7 +102,7 @@ public class PhoneVerification2Dialog extends BaseDialogFragment<DialogPhoneVeri
         }
 
         getBinding().tvGetcode.setOnClickListener(view -> {
-            if (EmptyUtils.isEmpty2(getBinding().etPhone.getText().toString())) {
+            if (EmptyUtils.isEmpty(getBinding().etPhone.getText().toString())) {
                 ToastUtils.showToastOnUi(requireActivity(), "请输入手机号码");
                 return;
             }
@@ -159,11 +159,11 @@ public class PhoneVerification2Dialog extends BaseDialogFragment<DialogPhoneVeri
         });
 
         getBinding().ivSubmit.setOnClickListener(view -> {
-            if (EmptyUtils.isEmpty2(getBinding().etCode.getText().toString())) {
+            if (EmptyUtils.isEmpty(getBinding().etCode.getText().toString())) {
                 ToastUtils.showToastOnUi(requireActivity(), "请输入验证码");
                 return;
             }
-            if (EmptyUtils.isEmpty2(getBinding().etPhone.getText().toString()) || getBinding().etPhone.getText().toString().length()!=11) {
+            if (EmptyUtils.isEmpty(getBinding().etPhone.getText().toString()) || getBinding().etPhone.getText().toString().length()!=11) {
                 ToastUtils.showToastOnUi(requireActivity(), "请输入手机号码");
                 return;
             }

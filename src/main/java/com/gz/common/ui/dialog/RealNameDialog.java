@@ -105,12 +105,12 @@ public class RealNameDialog extends BaseLoadingDialog {
             dismiss();
         });
         TextView tvTitle = findViewById(R.id.tv_title);
-        if (!EmptyUtils.isEmpty2(title)) {
+        if (!EmptyUtils.isEmpty(title)) {
             tvTitle.setText(title);
         }
 
         TextView tvSubmit = findViewById(R.id.tv_submit);
-        EmptyUtils.isEmpty2(submitText);
+        EmptyUtils.isEmpty(submitText);
         EditText etName = findViewById(R.id.et_name);
         EditText idCard = findViewById(R.id.et_id_card);
         tvSubmit.setOnClickListener(v -> submitRealName(etName, idCard, v));
@@ -121,11 +121,11 @@ public class RealNameDialog extends BaseLoadingDialog {
      * before any request is sent.
      */
     private void submitRealName(EditText etName, EditText idCard, View view) {
-        if (EmptyUtils.isEmpty2(etName.getText().toString())) {
+        if (EmptyUtils.isEmpty(etName.getText().toString())) {
             ToastUtils.showToastOnUiContext(this.context, "请输入姓名");
             return;
         }
-        if (EmptyUtils.isEmpty2(idCard.getText().toString())) {
+        if (EmptyUtils.isEmpty(idCard.getText().toString())) {
             ToastUtils.showToastOnUiContext(this.context, "请输入身份证号码");
             return;
         }

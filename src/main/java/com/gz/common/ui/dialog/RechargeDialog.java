@@ -435,7 +435,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 @Override
                 public void onSuccess(WechatMiniPayBean response,String msg) {
                     sendStopXiaJiTime();
-                    EventBusHelper.post(new WechatMiniPayEvent(GsonUtils.toJson2(response)));
+                    EventBusHelper.post(new WechatMiniPayEvent(GsonUtils.toJson(response)));
                     dismiss();
                 }
             });
@@ -579,7 +579,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                     @Override
                     public void onSuccess(WechatBean response,String msg) {
                         sendStopXiaJiTime();
-                        EventBusHelper.post(new WechatPayEvent(GsonUtils.toJson2(response)));
+                        EventBusHelper.post(new WechatPayEvent(GsonUtils.toJson(response)));
                         dismiss();
                     }
                 });
@@ -593,7 +593,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                     @Override
                     public void onSuccess(WechatBean response,String msg) {
                         sendStopXiaJiTime();
-                        EventBusHelper.post(new WechatPayEvent(GsonUtils.toJson2(response)));
+                        EventBusHelper.post(new WechatPayEvent(GsonUtils.toJson(response)));
                         dismiss();
                     }
                 });

@@ -40,11 +40,11 @@ public class TipsDialog extends BaseDialogFragment<TtlDialogNewTipsBinding> {
         // Unlike title and content, the submit text is applied even when empty, replacing the
         // layout text.
         getBinding().submit.setText(mSubmit);
-        if (!EmptyUtils.isEmpty2(mTitle)){
+        if (!EmptyUtils.isEmpty(mTitle)){
             getBinding().tvTitle.setText(mTitle);
         }
 
-        if (!EmptyUtils.isEmpty2(mContent)) {
+        if (!EmptyUtils.isEmpty(mContent)) {
             getBinding().tvContent.setText(mContent);
         }
 

@@ -74,16 +74,16 @@ public class TipsDialog2 extends BaseLoadingDialog {
             dismiss();
         });
         TextView tvTitle = findViewById(R.id.tv_title);
-        if (!EmptyUtils.isEmpty2(title)) {
+        if (!EmptyUtils.isEmpty(title)) {
             tvTitle.setText(title);
         }
 
         TextView tvContent = findViewById(R.id.tv_content);
-        if (!EmptyUtils.isEmpty2(content)) {
+        if (!EmptyUtils.isEmpty(content)) {
             tvContent.setText(content);
         }
         TextView tvSubmit = findViewById(R.id.tv_submit);
-        if (!EmptyUtils.isEmpty2(submitText)) {
+        if (!EmptyUtils.isEmpty(submitText)) {
             tvSubmit.setText(submitText);
         }
         // Dismisses first, then notifies the listener; a null listener just closes the dialog.

@@ -32,7 +32,7 @@ public class EmailDetailDialog extends BaseDialogFragment<TtlDialogEmailDetailsB
     public static EmailDetailDialog newInstance(EmailDetailBean.EmailDetailData all) {
         Bundle args = new Bundle();
         EmailDetailDialog instance = new EmailDetailDialog();
-        args.putString(EMAIL_DETAIL, GsonUtils.toJson2(all));
+        args.putString(EMAIL_DETAIL, GsonUtils.toJson(all));
         instance.setArguments(args);
         return instance;
     }

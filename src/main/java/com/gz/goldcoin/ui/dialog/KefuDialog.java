@@ -115,12 +115,12 @@ public class KefuDialog extends Dialog {
             public void onSuccess(OnlineServiceBean result, String msg) {
                 // The layout's default tip and hours text stay unless the server sends non-empty
                 // values.
-                if (!EmptyUtils.isEmpty2(result.getServiceMsg())) {
+                if (!EmptyUtils.isEmpty(result.getServiceMsg())) {
                     tipsTv.setText(result.getServiceMsg());
                 }
                 initAdater(result.getWxcode());
                 AvatarLoader.INSTANCE.loadAvatar(qrcodeTv, result.getImg());
-                if (!EmptyUtils.isEmpty2(result.getTime())) {
+                if (!EmptyUtils.isEmpty(result.getTime())) {
                     TextView serviceTimeTv = findViewById(R.id.tv_service_time);
                     serviceTimeTv.setText("客服工作时间：" + result.getTime());
                 }

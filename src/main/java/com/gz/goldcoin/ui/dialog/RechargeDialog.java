@@ -711,7 +711,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
             RechargeCouponDialog rechargeCouponDialog = new RechargeCouponDialog(mRechargeList.getList_money());
             rechargeCouponDialog.show(getChildFragmentManager(), "充值优惠券");
             rechargeCouponDialog.setCouponListener(data -> {
-                if (EmptyUtils.isEmpty2(data.getVoucher_id())) {
+                if (EmptyUtils.isEmpty(data.getVoucher_id())) {
                     getBinding().tvCouponName.setText(data.getVoucher_name());
                 } else {
                     getBinding().tvCouponName.setText(data.getVoucher_name());

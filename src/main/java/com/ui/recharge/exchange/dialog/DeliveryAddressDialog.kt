@@ -174,7 +174,7 @@ class DeliveryAddressDialog : BaseDialogStyleFragment<DialogStyleDeliveryAddress
             val bundle = Bundle()
             // A null mall takes the saved-address path in initView and closes on save without
             // opening the exchange.
-            bundle.putString("mall", GsonUtils.toJson2(mall))
+            bundle.putString("mall", GsonUtils.toJson(mall))
             val fragment = DeliveryAddressDialog()
             fragment.arguments = bundle
             return fragment

@@ -268,7 +268,7 @@ class ExchangeRechargeDialog : BaseDialogStyleFragment<DialogStyleExchangeRechar
         fun newInstance(mall: Mall): ExchangeRechargeDialog {
             val args = Bundle()
             // The key must match the one read in initView.
-            args.putString("mall", GsonUtils.toJson2(mall))
+            args.putString("mall", GsonUtils.toJson(mall))
             val dialog = ExchangeRechargeDialog()
             dialog.arguments = args
             return dialog

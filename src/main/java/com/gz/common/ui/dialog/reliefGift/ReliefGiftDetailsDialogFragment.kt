@@ -17,7 +17,7 @@ class ReliefGiftDetailsDialogFragment :
             val bundle = Bundle()
             // The list travels as JSON in the arguments, which survive fragment recreation;
             // refresh parses it back.
-            bundle.putString("list", GsonUtils.toJson2(list))
+            bundle.putString("list", GsonUtils.toJson(list))
             val fragment = ReliefGiftDetailsDialogFragment()
             fragment.arguments = bundle
             return fragment

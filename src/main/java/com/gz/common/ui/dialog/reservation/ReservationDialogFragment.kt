@@ -35,7 +35,7 @@ class ReservationDialogFragment : BaseDialogStyleFragment<DfReservationBinding>(
         fun newInstance(response: AppointInfoResponse?, type: ReservationType, appointLimitLevel: Int? = null): ReservationDialogFragment {
             val args = Bundle()
             if (response != null) {
-                args.putString("appointInfoJson", GsonUtils.toJson2(response))
+                args.putString("appointInfoJson", GsonUtils.toJson(response))
             }
             args.putString("type", type.name)
             if (appointLimitLevel != null) {

@@ -33,7 +33,7 @@ public class RechargeCouponAdapter extends BaseListAdapter<CouponBean.CouponData
     @Override
     public void bindData(ItemViewHolder helper, CouponBean.CouponData data, int position) {
         TextView name = helper.getView(R.id.tv_name);
-        if (EmptyUtils.isEmpty2(data.getVoucher_id())) {
+        if (EmptyUtils.isEmpty(data.getVoucher_id())) {
             helper.setText(R.id.tv_name, data.getVoucher_name());
         } else {
             helper.setText(R.id.tv_name, data.getVoucher_name());
