@@ -177,7 +177,7 @@ public abstract class ActivityIconDispatcher {
                 callbacks.openEveryDayGift();
                 break;
             case 110:
-                QsnSetDialog.showSingleInstance(AppGlobals.getSmsCode(), activity.getSupportFragmentManager());
+                QsnSetDialog.showSingleInstance(AppGlobals.getQsnLock(), activity.getSupportFragmentManager());
                 break;
 
             // ==================== 活动帮助 ====================

@@ -84,9 +84,9 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> { // 
            appViewModel.setIndexData(indexBean); // 发布数据共享ViewModel
            AppGlobals.setPaywayChannels(indexBean.getPayway());
            AppGlobals.setPaidLevel(indexBean.getWxPayIsHidden());
-           AppGlobals.setSmsCode(indexBean.getUserMap().getQsn_lock());
-           AppGlobals.setCoinBalance(indexBean.getUserMap().getIsPhoneValid());
-           AppGlobals.setSpinCount(indexBean.getUserMap().getPhoneValidRewards());
+           AppGlobals.setQsnLock(indexBean.getUserMap().getQsn_lock());
+           AppGlobals.setIsPhoneValid(indexBean.getUserMap().getIsPhoneValid());
+           AppGlobals.setPhoneValidRewards(indexBean.getUserMap().getPhoneValidRewards());
            AppGlobals.setPaywayComments(indexBean.getPaywayComment());
            AppGlobals.setGameList(indexBean.getGameIconList());
            AppGlobals.setCachedIndex(indexBean);
@@ -395,9 +395,9 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> { // 
 
     // 未填写号码,显示手机号绑定弹窗
     public void showPhoneLoginDialog() {
-        // The dialog shows only when AppGlobals.getCoinBalance() is 1, the value stored from the
+        // The dialog shows only when AppGlobals.getIsPhoneValid() is 1, the value stored from the
         // index data in initData.
-        if (AppGlobals.getCoinBalance() == 1) {
+        if (AppGlobals.getIsPhoneValid() == 1) {
             // 新用户手机绑定弹窗
             PhoneVerification2Dialog.newInstance(false)
                     .show(getSupportFragmentManager(), "新用户手机验证礼包");

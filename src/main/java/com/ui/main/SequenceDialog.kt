@@ -112,7 +112,7 @@ fun dispatchSequence(
 }
 
 private fun showQsnSetDialog(activity: FragmentActivity, sequenceManager: PelnoNexManager) {
-    QsnSetDialog.showSingleInstance(AppGlobals.getSmsCode(), activity.supportFragmentManager, object : DismissCallback {
+    QsnSetDialog.showSingleInstance(AppGlobals.getQsnLock(), activity.supportFragmentManager, object : DismissCallback {
         override fun onDismiss() {
             (activity.application as SharedApp).appViewModel.currentUser.qsn_lock = ""
             sequenceManager.runSequence()

@@ -113,7 +113,7 @@ public class SettingFragment extends BaseBindingFragment<FragmentSettingBinding>
         getBinding().clYinsi.setOnClickListener(view -> lookInfo("111"));
         //用户协议
         getBinding().clXieyi.setOnClickListener(view -> lookInfo("110"));
-        getBinding().clQsn.setOnClickListener(v -> QsnSetDialog.showSingleInstance(AppGlobals.getSmsCode(), requireActivity().getSupportFragmentManager()));
+        getBinding().clQsn.setOnClickListener(v -> QsnSetDialog.showSingleInstance(AppGlobals.getQsnLock(), requireActivity().getSupportFragmentManager()));
 
         //音乐开关
         getBinding().ivSwitchBgmusic.setOnClickListener(v -> {
@@ -267,7 +267,7 @@ public class SettingFragment extends BaseBindingFragment<FragmentSettingBinding>
     private void updateUserinfo() {
         // Starts with the off image and switches to the on image only when an SMS code is set.
         getBinding().ivSwitchQsnkq.setImageResource(R.drawable.icon_kg_g);
-        if (AppGlobals.getSmsCode() != null && !TextUtils.isEmpty(AppGlobals.getSmsCode())) {
+        if (AppGlobals.getQsnLock() != null && !TextUtils.isEmpty(AppGlobals.getQsnLock())) {
             getBinding().ivSwitchQsnkq.setImageResource(R.drawable.icon_kg_k);
         }
     }

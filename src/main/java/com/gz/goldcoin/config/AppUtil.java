@@ -487,7 +487,7 @@ public class AppUtil {
             }
             break;
             case 110:
-                QsnSetDialog.showSingleInstance(AppGlobals.getSmsCode(), activity.getSupportFragmentManager());
+                QsnSetDialog.showSingleInstance(AppGlobals.getQsnLock(), activity.getSupportFragmentManager());
                 break;
             case 21:
                 GameActivities.openActivity(ActivityTypeEnum.HaoYunJiaBei, activity,listener);

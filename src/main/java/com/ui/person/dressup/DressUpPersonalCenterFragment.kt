@@ -179,7 +179,7 @@ class DressUpPersonalCenterFragment :
                 }
                 "11" -> {
                     QsnSetDialog.showSingleInstance(
-                        AppGlobals.getSmsCode(), requireActivity().supportFragmentManager
+                        AppGlobals.getQsnLock(), requireActivity().supportFragmentManager
                     )
                 }
 

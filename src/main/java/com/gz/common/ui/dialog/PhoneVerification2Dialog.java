@@ -76,7 +76,7 @@ public class PhoneVerification2Dialog extends BaseDialogFragment<DialogPhoneVeri
         getBinding().tvClose.setVisibility(mIsClose ? View.VISIBLE : View.GONE);
         getBinding().tvClose.setOnClickListener(v -> dismiss());
         // A spin count of zero shows the plain prompt with no reward, whatever rewardNum is.
-        if (AppGlobals.getSpinCount() != 0) {
+        if (AppGlobals.getPhoneValidRewards() != 0) {
             if (rewardNum != -1){
                 // Html.fromHtml is needed so the font tag colours the amount.
                 getBinding().tvTips.setText(Html.fromHtml(String.format(Locale.getDefault(),
@@ -84,7 +84,7 @@ public class PhoneVerification2Dialog extends BaseDialogFragment<DialogPhoneVeri
             }else {
                 String str = String.format(Locale.getDefault(),
                         "尊贵的用户，请绑定手机号码，绑定成功可获得<font color='#E07E00'>%d币</font>奖励~",
-                        AppGlobals.getSpinCount());
+                        AppGlobals.getPhoneValidRewards());
                 getBinding().tvTips.setText(Html.fromHtml(str));
             }
         } else {

@@ -169,7 +169,7 @@ public class QsnSetDialog extends BaseDialogFragment<TtlDialogQsnSetBinding> {
             if (teenagerModeBean.getQsn_lock() != null) {
                 // An empty lock means the mode is now off. The callback runs before dismissal.
                 if (TextUtils.isEmpty(teenagerModeBean.getQsn_lock())) {
-                    AppGlobals.setSmsCode("");
+                    AppGlobals.setQsnLock("");
                     //解除
                     if (onListener != null) {
                         onListener.onDismiss();
@@ -182,7 +182,7 @@ public class QsnSetDialog extends BaseDialogFragment<TtlDialogQsnSetBinding> {
                     savePassword = teenagerModeBean.getQsn_lock();
                     getBinding().tvClose.setVisibility(View.INVISIBLE);
                     getBinding().tvCloseWord.setVisibility(View.INVISIBLE);
-                    AppGlobals.setSmsCode(teenagerModeBean.getQsn_lock());
+                    AppGlobals.setQsnLock(teenagerModeBean.getQsn_lock());
                     //开启
 
                     getBinding().password.setText("");

@@ -218,14 +218,14 @@ public abstract class AppGlobals {
         return logo;
     }
 
-    public static int coinBalance = 0;
+    public static int isPhoneValid = 0;
 
-    public static int getCoinBalance() {
-        return coinBalance;
+    public static int getIsPhoneValid() {
+        return isPhoneValid;
     }
 
-    public static void setCoinBalance(int coinBalance) {
-        AppGlobals.coinBalance = coinBalance;
+    public static void setIsPhoneValid(int isPhoneValid) {
+        AppGlobals.isPhoneValid = isPhoneValid;
     }
 
     public static String getVersionNotice() {
@@ -761,22 +761,22 @@ public abstract class AppGlobals {
     }
 
 
-    public static void setSmsCode(String smsCode) {
-        AppGlobals.smsCode = smsCode;
+    public static void setQsnLock(String qsnLock) {
+        AppGlobals.qsnLock = qsnLock;
     }
 
     /**
      * Returns "" instead of null, so callers can compare or concatenate the result without a null
      * check.
      */
-    public static String getSmsCode() {
-        if (smsCode == null)
+    public static String getQsnLock() {
+        if (qsnLock == null)
             return "";
         else
-            return smsCode;
+            return qsnLock;
     }
 
-    public static String smsCode = "";
+    public static String qsnLock = "";
     public static boolean hasCoupon = false;
 
     public static void setHasCoupon(boolean hasCoupon) {
@@ -1373,14 +1373,14 @@ public abstract class AppGlobals {
     /**
      * Coins the phone binding gives (the index user's phone_valid_rewards); 0 when it gives none.
      */
-    public static int spinCount = 0;
+    public static int phoneValidRewards = 0;
 
-    public static int getSpinCount() {
-        return spinCount;
+    public static int getPhoneValidRewards() {
+        return phoneValidRewards;
     }
 
-    public static void setSpinCount(int count) {
-        spinCount = count;
+    public static void setPhoneValidRewards(int phoneValidRewards) {
+        AppGlobals.phoneValidRewards = phoneValidRewards;
     }
 
     // 距上次调用不足间隔时返回true，否则记录本次时间
