@@ -295,7 +295,7 @@ public class EvviZaViewModel extends MessageViewModel {
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("group_id", group_id);
         httpBody.add("user_id", UserSession.getInstance().getUserId());
-        Disposable disposable = ApiUtil.getTtlApi().getMachineList2(httpBody.toJson()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleMachineListResult(result), throwable -> handleMachineListError(throwable));
+        Disposable disposable = ApiUtil.getTtlApi().getMachineList(httpBody.toJson()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleMachineListResult(result), throwable -> handleMachineListError(throwable));
         disposables.add(disposable);
     }
 
@@ -417,7 +417,7 @@ public class EvviZaViewModel extends MessageViewModel {
                 if (((UserCurrency) jsonResult.getData()).getCoin() < data.machine_entry_cost) {
                     // A short balance asks the relief service first. A reliefTrigger of 1 shows
                     // the relief gift; any other value offers the coin store.
-                    Disposable disposable = ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(reply -> {
+                    Disposable disposable = ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId()).subscribe(reply -> {
                         JsonResult result = (JsonResult) reply;
                         if (result.isSuccess()) {
                             if (((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1) {
@@ -448,7 +448,7 @@ public class EvviZaViewModel extends MessageViewModel {
                 final FragmentActivity host = activity;
                 // Same relief-first order as the coin branch, but a declined relief offers the
                 // marble store.
-                Disposable disposable = ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(reply -> {
+                Disposable disposable = ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId()).subscribe(reply -> {
                     JsonResult result = (JsonResult) reply;
                     if (result.isSuccess()) {
                         if (((TriggerReliefGifResponse) result.getData()).getReliefTrigger() == 1) {

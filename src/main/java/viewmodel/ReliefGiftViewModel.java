@@ -26,13 +26,13 @@ public class ReliefGiftViewModel extends MessageViewModel {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public void loadData() {
-        disposables.add(ReliefRepository.getReliefGiftList2(userId()).subscribe(
+        disposables.add(ReliefRepository.getReliefGiftList(userId()).subscribe(
                 response -> onGiftList((JsonResult) response),
                 error -> postValue(events, new EventEnvelope.StickySingleEvent(0, new ConsumableMessage("网络请求失败")))));
     }
 
     public void receive(int listId) {
-        disposables.add(ReliefRepository.getFreeReliefGif2(userId(), listId).subscribe(
+        disposables.add(ReliefRepository.getFreeReliefGif(userId(), listId).subscribe(
                 response -> {
                     JsonResult jsonResult = (JsonResult) response;
                     String info = jsonResult.getInfo();

@@ -8,22 +8,22 @@ import com.example.http.retrofit.HttpBody;
 public final class GamePropsRepository {
     public static final GamePropsRepository instance = new GamePropsRepository();
     
-    public static final Observable buyAndUseGameProps2(String json) {
+    public static final Observable buyAndUseGameProps(String json) {
         return ApiUtil.getTtlApi().buyAndUseGameProps(json).observeOn(AndroidSchedulers.mainThread());
     }
     
-    public static final Observable getGadgetsPayList2(String userId, String type) {
+    public static final Observable getGadgetsPayList(String userId, String type) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("type", type);
         return ApiUtil.getTtlApi().getGadgetsPayList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
-    public static final Observable getGameProps2(String json) {
+    public static final Observable getGameProps(String json) {
         return ApiUtil.getTtlApi().getGameProps(json).observeOn(AndroidSchedulers.mainThread());
     }
     
-    public static final Observable getGameStoreProps2(String json) {
+    public static final Observable getGameStoreProps(String json) {
         return ApiUtil.getTtlApi().getGameStoreProps(json).observeOn(AndroidSchedulers.mainThread());
     }
     

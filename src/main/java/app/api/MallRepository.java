@@ -8,7 +8,7 @@ import com.example.http.retrofit.HttpBody;
 public final class MallRepository {
     public static final MallRepository instance = new MallRepository();
     
-    public final Observable exchangeMall2(String userId, String mallId, String exchangeCount, String userRealName, String userPhone, String detail) {
+    public final Observable exchangeMall(String userId, String mallId, String exchangeCount, String userRealName, String userPhone, String detail) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("mall_id", mallId);
@@ -19,14 +19,14 @@ public final class MallRepository {
         return ApiUtil.getTtlApi().exchangeMall(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
-    public final Observable getExchangeCardMallList2(String userId, String categoryType) {
+    public final Observable getExchangeCardMallList(String userId, String categoryType) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("category_type", categoryType);
         return ApiUtil.getTtlApi().getExchangeCardMallList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
-    public final Observable getExchangeRecordList2(String userId, int page, String categoryType) {
+    public final Observable getExchangeRecordList(String userId, int page, String categoryType) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("page", String.valueOf(page));
@@ -34,13 +34,13 @@ public final class MallRepository {
         return ApiUtil.getTtlApi().getExchangeRecordList(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
-    public final Observable getUserAddress2(String userId) {
+    public final Observable getUserAddress(String userId) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         return ApiUtil.getTtlApi().getUserAddress(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
-    public final Observable saveUserAddress2(String userId, String userRealName, String userPhone, String detail) {
+    public final Observable saveUserAddress(String userId, String userRealName, String userPhone, String detail) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("user_real_name", userRealName);

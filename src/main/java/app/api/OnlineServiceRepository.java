@@ -7,7 +7,7 @@ import com.example.http.retrofit.HttpBody;
 public final class OnlineServiceRepository {
     public static final OnlineServiceRepository instance = new OnlineServiceRepository();
     
-    public static final Call getOnlineCustomService2(String userId, String channelId) {
+    public static final Call getOnlineCustomService(String userId, String channelId) {
         HttpBody body = HttpBody.getBody();
         if (userId != null) {
             body.add("user_id", userId);

@@ -8,14 +8,14 @@ import com.example.http.retrofit.HttpBody;
 public final class ReliefRepository {
     public static final ReliefRepository instance = new ReliefRepository();
     
-    public static final Observable getFreeReliefGif2(String userId, int listId) {
+    public static final Observable getFreeReliefGif(String userId, int listId) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("list_id", String.valueOf(listId));
         return ApiUtil.getTtlApi().getFreeReliefGif(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
-    public static final Observable getReliefGiftList2(String userId) {
+    public static final Observable getReliefGiftList(String userId) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         body.add("type", "1");
@@ -28,7 +28,7 @@ public final class ReliefRepository {
         return ApiUtil.getTtlApi().homepageIsTan(body.toJson()).observeOn(AndroidSchedulers.mainThread());
     }
     
-    public static final Observable triggerReliefGif2(String userId) {
+    public static final Observable triggerReliefGif(String userId) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", userId);
         return ApiUtil.getTtlApi().triggerReliefGif(body.toJson()).observeOn(AndroidSchedulers.mainThread());

@@ -9,7 +9,7 @@ import com.example.http.retrofit.HttpBody;
 public final class RoomRepository {
     public static final RoomRepository instance = new RoomRepository();
     
-    public static final Call exitThirdRoom2(String machineId, String userId, String gameId) {
+    public static final Call exitThirdRoom(String machineId, String userId, String gameId) {
         HttpBody body = HttpBody.getBody();
         body.add("machine_id", machineId);
         body.add("user_id", userId);

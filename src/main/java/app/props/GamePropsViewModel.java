@@ -53,7 +53,7 @@ public class GamePropsViewModel extends MessageViewModel {
   public void loadGameProps(int gadgetId) {
     HttpBody body = HttpBody.getBody();
     body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
-    disposables.add(GamePropsRepository.getGameProps2(body.toJson())
+    disposables.add(GamePropsRepository.getGameProps(body.toJson())
       .subscribe(r -> handleGameProps(gadgetId, (JsonResult) r), e -> onGamePropsError(gadgetId, (Throwable) e)));
   }
 
@@ -102,7 +102,7 @@ public class GamePropsViewModel extends MessageViewModel {
   public void loadStoreProps(int gadgetId) {
     HttpBody body = HttpBody.getBody();
     body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
-    disposables.add(GamePropsRepository.getGameStoreProps2(body.toJson())
+    disposables.add(GamePropsRepository.getGameStoreProps(body.toJson())
       .subscribe(r -> handleStoreProps(gadgetId, (JsonResult) r), e -> onStorePropsError(gadgetId, (Throwable) e)));
   }
 
@@ -185,7 +185,7 @@ public class GamePropsViewModel extends MessageViewModel {
     body.add("gadgets_id", propsId);
     body.add("type", lockType);
 
-    disposables.add(GamePropsRepository.buyAndUseGameProps2(body.toJson())
+    disposables.add(GamePropsRepository.buyAndUseGameProps(body.toJson())
       .subscribe(r -> handleUseResultSimple(callback, (JsonResult) r), e -> onLoadError((Throwable) e)));
   }
 

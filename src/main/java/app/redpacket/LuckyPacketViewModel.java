@@ -47,7 +47,7 @@ public final class LuckyPacketViewModel extends ViewModel {
         }
     }
 
-    public final void sendLuckyPacket2(String userId, long amount, int count, String skin) {
+    public final void sendLuckyPacket(String userId, long amount, int count, String skin) {
         State cur = state.getValue();
         // Having no value yet is treated like the initial state.
         if (cur == null) {

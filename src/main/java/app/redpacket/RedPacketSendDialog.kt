@@ -230,7 +230,7 @@ class RedPacketSendDialog : BaseBottomDialog(R.layout.dialog_redpacket_send) {
     private fun doSend(coin: Long, count: Int, skinName: String) {
         // Locks before the request so a repeated confirm cannot start a second send.
         setInputsEnabled(true)
-        viewModel.sendLuckyPacket2(userId(), coin, count, skinName)
+        viewModel.sendLuckyPacket(userId(), coin, count, skinName)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -104,7 +104,7 @@ class GadgetsPayDialog : BaseDialogStyleFragment<DfGadgetsPayBinding>() {
         initAdapter()
 
         val userId = UserSession.getInstance().userId
-        val subscribe = GamePropsRepository.getGadgetsPayList2(userId, type)
+        val subscribe = GamePropsRepository.getGadgetsPayList(userId, type)
             .subscribe({ result ->
                 result as JsonResult<List<GadgetsPayItem>>
                 if (result.isSuccess) {

@@ -1396,7 +1396,7 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
         if (status.isGameUserOfMine()) {
             if (!alreadyRequested.get()) {
                 alreadyRequested.set(true);
-                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
+                ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId())
                         .subscribe(result -> onReliefGifResult((JsonResult) result),
                                 error -> ignoreError((Throwable) error));
             }

@@ -93,7 +93,7 @@ public class OnlineCustomServiceDialog extends BaseDialogFragment<DialogOnlineCu
         // active.
         sharedViewModel.getCurrentUserLiveData().observe(this, userInfo ->
                 getBinding().welcome.setText(String.format("HI，%s", ((UserInfo) userInfo).getUser_nickname())));
-        OnlineServiceRepository.getOnlineCustomService2(
+        OnlineServiceRepository.getOnlineCustomService(
                 UserSession.getInstance().getUserId(),
                 AppGlobals.getUserType())
                 .enqueue(new MyRetrofitCallback<OnlineServiceBean>() {

@@ -76,7 +76,7 @@ public class QaaMainFragment extends BaseBindingFragment<FragmentQaqMainBinding>
     }
 
     public void getQyWeChatData() {
-        OnlineServiceRepository.getOnlineCustomService2(UserSession.getInstance().getUserId(), AppGlobals.getUserType()).enqueue(new MyRetrofitCallback<OnlineServiceBean>() {
+        OnlineServiceRepository.getOnlineCustomService(UserSession.getInstance().getUserId(), AppGlobals.getUserType()).enqueue(new MyRetrofitCallback<OnlineServiceBean>() {
 
             @Override
             public void onFailure(String msg, String code) {

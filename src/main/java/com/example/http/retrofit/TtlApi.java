@@ -651,7 +651,7 @@ public interface TtlApi {
      * 获取机器列表
      */
     @GET("machine_getMachineList.do")
-    public Observable<JsonResult<EvviZaResponse>>getMachineList2(@Query("mapStr") String mapStr);
+    public Observable<JsonResult<EvviZaResponse>>getMachineList(@Query("mapStr") String mapStr);
 
     /**
      * 获取子弹商店列表数据

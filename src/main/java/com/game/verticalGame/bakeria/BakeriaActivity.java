@@ -143,7 +143,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     @Override
     public void onConfirm() {
         // 请求接口
-        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(
+        ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId()).subscribe(
                 r -> handleReliefResult((JsonResult<TriggerReliefGifResponse>) r),
                 e -> onRequestFailed((Throwable) e)
         );
@@ -1258,7 +1258,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
 
             if (!reliefRunning.get()) {
                 reliefRunning.set(true);
-                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(
+                ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId()).subscribe(
                         r -> handleReliefGif((JsonResult<TriggerReliefGifResponse>) r),
                         error -> {}
                 );

@@ -530,7 +530,7 @@ public class BouncingBallActivity extends GameActivity
 
     @Override
     public void onConfirm() {
-        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
+        ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId())
                 .subscribe(r -> handleReliefResult((JsonResult) r), t -> onReliefError((Throwable) t));
     }
 
@@ -908,7 +908,7 @@ public class BouncingBallActivity extends GameActivity
             // request the relief gift only once per enabled period
             if (!requested.get()) {
                 requested.set(true);
-                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
+                ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId())
                         .subscribe(r -> handleReliefGif((JsonResult) r),
                                 t -> {});
             }

@@ -124,7 +124,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      */
     @Override
     public void onConfirm() {
-        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
+        ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId())
             .subscribe(
                 res -> onReliefResult((JsonResult) res),
                 error -> onReliefError((Throwable) error)
@@ -418,7 +418,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         if (enable) {
             if (!hasReported.get()){
                 hasReported.set(true);
-                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
+                ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId())
                     .subscribe(res -> handleReliefPhoto((JsonResult) res), error -> { });
             }
         }else {

@@ -270,7 +270,7 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
         gameViewModel.getOutGameReturn().observe(this, state -> handleStateRefresh(state));
 
         // This flag is created once per activity and captured by the fix-state observer. It makes
-        // triggerReliefGif2 fire once each time fixing turns true, and it is reset when fixing
+        // triggerReliefGif fire once each time fixing turns true, and it is reset when fixing
         // turns false.
         AtomicBoolean hasRequestedFix = new AtomicBoolean(false);
         gameViewModel.getNoLookEnabled().observe(this, isFixing -> updateFixButton(hasRequestedFix, isFixing));
@@ -788,7 +788,7 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
      */
     @Override
     public void onConfirm() {
-        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
+        ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId())
                 .subscribe(result -> this.handleReliefGif((JsonResult) result)
                         , throwable -> this.handleError((Throwable) throwable));
     }
@@ -806,7 +806,7 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
         if (isFixing) {
             if (!hasRequestedFix.get()) {
                 hasRequestedFix.set(true);
-                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
+                ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId())
                         .subscribe(result -> this.handleReliefResult((JsonResult) result)
                         , throwable -> {
                         });

@@ -770,7 +770,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
 
         // Opens the activity only on success with reliefTrigger 1. A failed response or request
         // error calls onReliefNotTriggered instead.
-        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(
+        ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId()).subscribe(
                 result -> {
                     handleReliefResult((JsonResult) result);
                 }
@@ -1081,7 +1081,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
             if (!flag.get()) {
                 // 只在切换为true时查询一次救济金
                 flag.set(true);
-                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(
+                ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId()).subscribe(
                         result -> {
                             handleReliefGif((JsonResult) result);
                         }

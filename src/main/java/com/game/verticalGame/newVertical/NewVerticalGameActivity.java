@@ -1115,7 +1115,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
     public void onConfirm()
     {
 
-        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
+        ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId())
                 .subscribe(result -> handleReliefCheck((JsonResult) result), error -> handleReliefCheckError((Throwable) error));
     }
 
@@ -1290,7 +1290,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
             if (!baojibtViewVisible.get())
             {
                 baojibtViewVisible.set(true);
-                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
+                ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId())
                         .subscribe(result -> handleReliefResult((JsonResult) result), error -> {});
             }
         }

@@ -644,7 +644,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
             // until a false resets the flag. Request errors are ignored.
             if (!loadedBuffPack.get()) {
                 loadedBuffPack.set(true);
-                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
+                ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId())
                         .subscribe(jsonResult -> handleReliefGif((JsonResult) jsonResult),
                                 throwable -> {
                                 });
@@ -857,7 +857,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
 
     @Override
     public void onConfirm() {
-        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
+        ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId())
                 .subscribe(r -> handleReliefResult((JsonResult) r), e -> onReliefError((Throwable) e));
     }
 

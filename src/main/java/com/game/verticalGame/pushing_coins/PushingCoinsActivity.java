@@ -250,7 +250,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             if (!reliefProbed.get()) {
                 reliefProbed.set(true);
                 String userId = UserSession.getInstance().getUserId();
-                ReliefRepository.triggerReliefGif2(userId)
+                ReliefRepository.triggerReliefGif(userId)
                         .subscribe(result -> handleReliefGif((JsonResult<TriggerReliefGifResponse>) result),
                                 error -> ((Throwable) error).getMessage());
             }
@@ -879,7 +879,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
      */
     @Override
     public void onConfirm() {
-        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
+        ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId())
                 .subscribe(result -> handleReliefResult((JsonResult<TriggerReliefGifResponse>) result),
                         error -> handleError((Throwable) error));
     }

@@ -553,7 +553,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
             // the relief check runs once per switch to visible
             if (!reliefRequested.get()) {
                 reliefRequested.set(true);
-                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(r -> handleReliefGif((JsonResult) r), throwable -> {
+                ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId()).subscribe(r -> handleReliefGif((JsonResult) r), throwable -> {
                 });
             }
         } else {
@@ -765,7 +765,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
 
     @Override
     public void onConfirm() {
-        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(r -> handleReliefResult((JsonResult) r), e -> handleReliefError((Throwable) e));
+        ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId()).subscribe(r -> handleReliefResult((JsonResult) r), e -> handleReliefError((Throwable) e));
     }
 
     @Override

@@ -949,7 +949,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         String userId = UserSession.getInstance().getUserId();
         // Failures are routed to onReliefError, which also calls onReliefDone, so the relief flow
         // always completes.
-        ReliefRepository.triggerReliefGif2(userId)
+        ReliefRepository.triggerReliefGif(userId)
             .subscribe(r -> onReliefGif((JsonResult<TriggerReliefGifResponse>) r), e -> onReliefError((Throwable) e));
     }
 
@@ -1018,7 +1018,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
             if (!originReserveIsInvite.get()) {
                 originReserveIsInvite.set(true);
                 String userId = UserSession.getInstance().getUserId();
-                ReliefRepository.triggerReliefGif2(userId).subscribe(it -> {
+                ReliefRepository.triggerReliefGif(userId).subscribe(it -> {
                     handleReliefGif((JsonResult<TriggerReliefGifResponse>) it);
                 }, throwable -> {
                 });

@@ -783,7 +783,7 @@ public class ThirdGameActivity extends BaseH5GameActivity implements ActivityCal
                 || this.gameItem.data.getLoginF4Data().getGameId().isEmpty()) {
             return;
         }
-        RoomRepository.exitThirdRoom2(this.gameItem.data.getMachine_id(), UserSession.getInstance().getUserInfo().getUser_id(),
+        RoomRepository.exitThirdRoom(this.gameItem.data.getMachine_id(), UserSession.getInstance().getUserInfo().getUser_id(),
                 this.gameItem.data.getLoginF4Data().getGameId()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable message) {

@@ -320,7 +320,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
             if (!isAutoPushInsert.get()) {
                 isAutoPushInsert.set(true);
                 //请求时触发更新脱免
-                ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(jsonResult -> handleReliefGifResult((JsonResult<TriggerReliefGifResponse>) jsonResult), e -> {
+                ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId()).subscribe(jsonResult -> handleReliefGifResult((JsonResult<TriggerReliefGifResponse>) jsonResult), e -> {
                 });
             }
         } else {
@@ -810,7 +810,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
 
     @Override
     public void onConfirm() {
-        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId()).subscribe(result -> handleReliefResult((JsonResult<TriggerReliefGifResponse>) result), error -> handleGameStartFailure((Throwable) error));
+        ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId()).subscribe(result -> handleReliefResult((JsonResult<TriggerReliefGifResponse>) result), error -> handleGameStartFailure((Throwable) error));
     }
 
     private void handleReliefResult(JsonResult<TriggerReliefGifResponse> jsonResult) {

@@ -130,7 +130,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
             if (status) {
                 if (!collectIconUpdated.get()) {
                     collectIconUpdated.set(true);
-                    ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
+                    ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId())
                             .subscribe(r -> handleReliefGif((JsonResult) r), err -> {
                             });
                 }
@@ -600,7 +600,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
 
     @Override
     public void onConfirm() {
-        ReliefRepository.triggerReliefGif2(UserSession.getInstance().getUserId())
+        ReliefRepository.triggerReliefGif(UserSession.getInstance().getUserId())
                 .subscribe(result -> handleReliefResult((JsonResult) result), err -> handleErrorFallback((Throwable) err));
     }
 

@@ -58,7 +58,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
         // same holds for every request in this class.
         Objects.requireNonNull(userId);
 
-        Disposable disposable = CostumeRepository.costumeEquip2(userId, costumeCode)
+        Disposable disposable = CostumeRepository.costumeEquip(userId, costumeCode)
                 .subscribe(new Consumer<JsonResult<? extends Object>>() {
                     @Override
                     public void accept(JsonResult<? extends Object> it) {
@@ -107,7 +107,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
         String userId = companion.getUserId();
         Objects.requireNonNull(userId);
 
-        Disposable disposable = CostumeRepository.costumeEquipAvatar2(userId, costumeCode)
+        Disposable disposable = CostumeRepository.costumeEquipAvatar(userId, costumeCode)
                 .subscribe(new Consumer<JsonResult<? extends Object>>() {
                     @Override
                     public void accept(JsonResult<? extends Object> it) {
@@ -144,7 +144,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
         Objects.requireNonNull(userId);
 
 
-        Disposable disposable = CostumeRepository.costumeSetAnnounceShow2(userId, show)
+        Disposable disposable = CostumeRepository.costumeSetAnnounceShow(userId, show)
                 .subscribe(new Consumer<JsonResult<? extends Object>>() {
                     @Override
                     public void accept(JsonResult<? extends Object> it) {
@@ -189,7 +189,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
         String userId = companion.getUserId();
         Objects.requireNonNull(userId);
 
-        Disposable disposable = CostumeRepository.getCostumeAnnounceList2(userId)
+        Disposable disposable = CostumeRepository.getCostumeAnnounceList(userId)
                 .subscribe(new Consumer<JsonResult<? extends Object>>() {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {
@@ -223,7 +223,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
         String userId = companion.getUserId();
         Objects.requireNonNull(userId);
 
-        Disposable disposable = CostumeRepository.getCostumeAvatarFrameList2(userId)
+        Disposable disposable = CostumeRepository.getCostumeAvatarFrameList(userId)
                 .subscribe(new Consumer<JsonResult<? extends Object>>() {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {
@@ -255,7 +255,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
         UserSession companion = UserSession.getInstance();
         String userId = companion.getUserId();
         Objects.requireNonNull(userId);
-        Disposable disposable = CostumeRepository.getCostumeAvatarList2(userId)
+        Disposable disposable = CostumeRepository.getCostumeAvatarList(userId)
                 .subscribe(new Consumer<JsonResult<? extends Object>>() {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {
@@ -289,7 +289,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
         UserSession companion = UserSession.getInstance();
         String userId = companion.getUserId();
         Objects.requireNonNull(userId);
-        Disposable disposable = CostumeRepository.getCostumeChatFrameList2(userId)
+        Disposable disposable = CostumeRepository.getCostumeChatFrameList(userId)
                 .subscribe(new Consumer<JsonResult<? extends Object>>() {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {
@@ -324,7 +324,7 @@ public final class DressUpViewModel extends UserInfoViewModel {
         String userId = companion.getUserId();
         Objects.requireNonNull(userId);
 
-        Disposable disposable = CostumeRepository.getCostumeModelList2(userId)
+        Disposable disposable = CostumeRepository.getCostumeModelList(userId)
                 .subscribe(new Consumer<JsonResult<? extends Object>>() {
                     @Override
                     public final void accept(JsonResult<? extends Object> it) {

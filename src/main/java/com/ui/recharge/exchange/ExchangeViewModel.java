@@ -79,7 +79,7 @@ public final class ExchangeViewModel extends MessageViewModel {
         MallRepository mallRepository = MallRepository.instance;
         String userId = UserSession.getInstance().getUserId();
         //执行网络请求
-        Disposable disposable = mallRepository.getExchangeCardMallList2(userId, category).subscribe(new io.reactivex.rxjava3.functions.Consumer() {
+        Disposable disposable = mallRepository.getExchangeCardMallList(userId, category).subscribe(new io.reactivex.rxjava3.functions.Consumer() {
             public final void handleResult(JsonResult<ExchangeRechargeResponse> jsonResult) {
                 if (jsonResult.isSuccess()) {
                     Map<String, EventEnvelope> update = new HashMap<>();
@@ -141,7 +141,7 @@ public final class ExchangeViewModel extends MessageViewModel {
         MallRepository mallRepository = MallRepository.instance;
         String userId = UserSession.getInstance().getUserId();
         //执行网络请求
-        Disposable disposable = mallRepository.getExchangeRecordList2(userId, loadType,category).subscribe(new io.reactivex.rxjava3.functions.Consumer() {
+        Disposable disposable = mallRepository.getExchangeRecordList(userId, loadType,category).subscribe(new io.reactivex.rxjava3.functions.Consumer() {
             public final void handleResult(JsonResult<ExchangeRecordResponse> jsonResult) {
                 if (jsonResult.isSuccess()) {
                     ExchangeViewModel.postState(ExchangeViewModel.this, ExchangeViewModel.this.getRecordData(), jsonResult.getData());

@@ -70,7 +70,7 @@ public final class CustomerServiceLauncher {
                         "在线客服", null, 18, null);
             }
         };
-        OnlineServiceRepository.getOnlineCustomService2(userId, channel)
+        OnlineServiceRepository.getOnlineCustomService(userId, channel)
                 .enqueue(callback);
     }
 
@@ -137,7 +137,7 @@ public final class CustomerServiceLauncher {
                             .withString("labelName", labelName).navigation();
                 }
             };
-            OnlineServiceRepository.getOnlineCustomService2(userId, channel)
+            OnlineServiceRepository.getOnlineCustomService(userId, channel)
                     .enqueue(callback);
         }
     }

@@ -104,7 +104,7 @@ public class KefuDialog extends Dialog {
         });
 
         // On failure the dialog shows the error code, not msg, and closes itself.
-        OnlineServiceRepository.getOnlineCustomService2(UserSession.getInstance().getUserId(), AppGlobals.getUserType()).enqueue(new MyRetrofitCallback<OnlineServiceBean>() {
+        OnlineServiceRepository.getOnlineCustomService(UserSession.getInstance().getUserId(), AppGlobals.getUserType()).enqueue(new MyRetrofitCallback<OnlineServiceBean>() {
             @Override
             public void onFailure(String code, String msg) {
                 ToastUtils.showToastOnUiContext(mC, code);

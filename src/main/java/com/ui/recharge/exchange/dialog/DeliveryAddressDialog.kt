@@ -40,7 +40,7 @@ class DeliveryAddressDialog : BaseDialogStyleFragment<DialogStyleDeliveryAddress
         } else {
             val userId = UserSession.getInstance().getUserId()
 
-            val disposable = MallRepository.instance.getUserAddress2(userId)
+            val disposable = MallRepository.instance.getUserAddress(userId)
                 .subscribe(Consumer<JsonResult<UserAddressResponse>> { result ->
                     if (result.isSuccess()) {
                         val address = result.getData().address
@@ -83,14 +83,14 @@ class DeliveryAddressDialog : BaseDialogStyleFragment<DialogStyleDeliveryAddress
             if (mall != null) {
                 mall.addressSnapshot = addressSnapshot
             }
-            val saveUserAddress2 = MallRepository.instance.saveUserAddress2(
+            val saveUserAddress = MallRepository.instance.saveUserAddress(
                 UserSession.getInstance().getUserId(),
                 addressSnapshot.userRealName,
                 addressSnapshot.userPhone,
                 addressSnapshot.detail
             ).subscribe(ResultConsumer(mall, this), ErrorConsumer(this))
 
-            compositeDisposable.add(saveUserAddress2)
+            compositeDisposable.add(saveUserAddress)
         }
     }
 

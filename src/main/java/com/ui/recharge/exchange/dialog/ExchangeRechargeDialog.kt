@@ -152,7 +152,7 @@ class ExchangeRechargeDialog : BaseDialogStyleFragment<DialogStyleExchangeRechar
             try {
                 val value = binding.exit.text.toString().toInt()
                 // The quantity goes as a string. Missing address fields are sent as empty strings.
-                val disposable = MallRepository.instance.exchangeMall2(
+                val disposable = MallRepository.instance.exchangeMall(
                     UserSession.getInstance().getUserId(),
                     mall.mallId.toString(),
                     value.toString(),
