@@ -82,7 +82,7 @@ public abstract class FloatingScore {
     }
 
     // Falls back to the "r" direction when bit 0x10 of the mask is set.
-    public static void showScoreAt$default(Context context, View anchor, ViewGroup viewGroup, long score, String direction, int mask, Object marker) {
+    public static void showScoreAtWithDefaults(Context context, View anchor, ViewGroup viewGroup, long score, String direction, int mask, Object marker) {
         showScoreWithDirection(context, anchor, viewGroup, score, (mask & 0x10) != 0 ? "r" : direction);
     }
 

@@ -96,11 +96,11 @@ public final class RedPacketAnimator {
         return activeInstances;
     }
 
-    public static final Handler access$getHandler(RedPacketAnimator redPacketAnimator) {
+    public static final Handler getHandler(RedPacketAnimator redPacketAnimator) {
         return redPacketAnimator.handler;
     }
 
-    public static final long access$getGeneration(RedPacketAnimator redPacketAnimator) {
+    public static final long getGeneration(RedPacketAnimator redPacketAnimator) {
         return redPacketAnimator.generation;
     }
 
@@ -313,7 +313,7 @@ public final class RedPacketAnimator {
             Intrinsics.checkNotNullParameter(resource, "resource");
             // A result from an older generation, or one arriving when nothing may be shown, is
             // dropped before the overlay is touched.
-            if (this.generation != RedPacketAnimator.access$getGeneration(this.owner) || !RedPacketAnimator.isActive(this.owner)) return;
+            if (this.generation != RedPacketAnimator.getGeneration(this.owner) || !RedPacketAnimator.isActive(this.owner)) return;
             RedPacketAnimator.setDrawable(this.owner, resource);
             this.overlay.setImageDrawable(resource);
             // A repeat count of 0 plays the animation once, so its end callback can start the
@@ -324,9 +324,9 @@ public final class RedPacketAnimator {
                     @Override
                     public void onAnimationEnd(Drawable completed) {
                         Intrinsics.checkNotNullParameter(completed, "completed");
-                        if (generation != RedPacketAnimator.access$getGeneration(owner) || !RedPacketAnimator.isActive(owner)) return;
-                        RedPacketAnimator.access$getHandler(owner).postDelayed(() -> {
-                            if (generation == RedPacketAnimator.access$getGeneration(owner)) {
+                        if (generation != RedPacketAnimator.getGeneration(owner) || !RedPacketAnimator.isActive(owner)) return;
+                        RedPacketAnimator.getHandler(owner).postDelayed(() -> {
+                            if (generation == RedPacketAnimator.getGeneration(owner)) {
                                 RedPacketAnimator.animateFor(owner, overlay, container);
                             }
                         }, 1000L);
@@ -335,8 +335,8 @@ public final class RedPacketAnimator {
                 ((AnimatedImageDrawable) resource).start();
             } else {
                 // Images that do not animate get the same one-second pause before the flight.
-                RedPacketAnimator.access$getHandler(this.owner).postDelayed(() -> {
-                    if (generation == RedPacketAnimator.access$getGeneration(owner)) {
+                RedPacketAnimator.getHandler(this.owner).postDelayed(() -> {
+                    if (generation == RedPacketAnimator.getGeneration(owner)) {
                         RedPacketAnimator.animateFor(owner, overlay, container);
                     }
                 }, 1000L);
@@ -353,7 +353,7 @@ public final class RedPacketAnimator {
         public void onLoadFailed(Drawable drawable) {
             // Advances to the next packet with this target's generation, so it is ignored if the
             // packet was already cleared.
-            RedPacketAnimator.access$getHandler(this.owner).post(() -> RedPacketAnimator.retryFromLoad(owner, generation));
+            RedPacketAnimator.getHandler(this.owner).post(() -> RedPacketAnimator.retryFromLoad(owner, generation));
         }
     }
 

@@ -100,7 +100,7 @@ public final class AppRouter {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                access$setCurrentActivityRef$p(new WeakReference<>(activity));
+                setCurrentActivityRef(new WeakReference<>(activity));
             }
 
             @Override
@@ -121,7 +121,7 @@ public final class AppRouter {
                 // an activity resumed in the meantime is not dropped.
                 Activity current = AppRouter.getCurrentActivity();
                 if (Objects.equals(current, activity)) {
-                    access$setCurrentActivityRef$p((WeakReference) null);
+                    setCurrentActivityRef((WeakReference) null);
                 }
             }
         });
@@ -168,7 +168,7 @@ public final class AppRouter {
 
     public static final DialogFragment showDialogFragment(String path, Bundle bundle, FragmentManager manager, String tag) {
         // Mask 16 leaves the caller's bundle and forces context to null.
-        return showDialogFragmentInContext$default(path, bundle, manager, tag, null, 16, null);
+        return showDialogFragmentInContextWithDefaults(path, bundle, manager, tag, null, 16, null);
     }
 
     /**
@@ -195,7 +195,7 @@ public final class AppRouter {
     /**
      * Bit 2 replaces bundle with a new empty Bundle; bit 16 forces context to null.
      */
-    public static DialogFragment showDialogFragmentInContext$default(String path, Bundle bundle, FragmentManager manager, String tag, Context context, int mask, Object marker) {
+    public static DialogFragment showDialogFragmentInContextWithDefaults(String path, Bundle bundle, FragmentManager manager, String tag, Context context, int mask, Object marker) {
         if ((mask & 2) != 0) {
             bundle = new Bundle();
         }
@@ -207,7 +207,7 @@ public final class AppRouter {
 
     public static final DialogFragment showDialogFragmentByPath(String path, FragmentManager manager, String tag) {
         // Mask 18 is 2 | 16: an empty bundle and no context.
-        return showDialogFragmentInContext$default(path, null, manager, tag, null, 18, null);
+        return showDialogFragmentInContextWithDefaults(path, null, manager, tag, null, 18, null);
     }
 
     /**
@@ -247,10 +247,10 @@ public final class AppRouter {
 
     public static final Fragment attachFragmentToPath(String path, FragmentManager manager, int i) {
         // Mask 2 supplies an empty Bundle.
-        return attachFragmentToPath$default(path, null, manager, i, 2, null);
+        return attachFragmentToPathWithDefaults(path, null, manager, i, 2, null);
     }
 
-    public static Fragment attachFragmentToPath$default(String path, Bundle bundle, FragmentManager manager, int i, int mask, Object marker) {
+    public static Fragment attachFragmentToPathWithDefaults(String path, Bundle bundle, FragmentManager manager, int i, int mask, Object marker) {
         if ((mask & 2) != 0) {
             bundle = new Bundle();
         }
@@ -304,14 +304,14 @@ public final class AppRouter {
     /**
      * Static accessors used by the anonymous lifecycle callback in init().
      */
-    public static final WeakReference access$getCurrentActivityRef$p() {
+    public static final WeakReference getCurrentActivityRef() {
         return currentActivityRef;
     }
 
     /**
      * Passing null clears the current activity.
      */
-    public static final void access$setCurrentActivityRef$p(WeakReference weakReference) {
+    public static final void setCurrentActivityRef(WeakReference weakReference) {
         currentActivityRef = weakReference;
     }
 }

@@ -15,14 +15,14 @@ public final class GameRoomLauncher {
      * reservation interception is off.
      */
     public static final void enterRoom(String result) {
-        enterRoom$default(result, false, null, false, 14, null);
+        enterRoomWithDefaults(result, false, null, false, 14, null);
     }
 
     /**
      * Each set bit in mask replaces one argument with its default: 2 for reserved (false), 4 for
      * routeCallback (null), 8 for interceptReservationSelection (false).
      */
-    public static void enterRoom$default(String result, boolean reserved, RouteCallback routeCallback, boolean interceptReservationSelection, int mask, Object marker) {
+    public static void enterRoomWithDefaults(String result, boolean reserved, RouteCallback routeCallback, boolean interceptReservationSelection, int mask, Object marker) {
         boolean reservedRoom;
         boolean shouldInterceptReservationSelection;
         if ((mask & 2) != 0) {

@@ -53,17 +53,17 @@ public abstract class SeekBarStyles {
 
     }
 
-    public static final void applyStyle(SeekBar $this$applyStyle, Context context, @DrawableRes int thumbRes) {
-        applyStyleWithSplit($this$applyStyle, context, thumbRes, false);
+    public static final void applyStyle(SeekBar seekBar, Context context, @DrawableRes int thumbRes) {
+        applyStyleWithSplit(seekBar, context, thumbRes, false);
     }
 
     /**
      * Each call builds a new drawable, so two SeekBars never share track state.
      */
-    public static final void applyStyleWithSplit(SeekBar $this$applyStyleWithSplit, Context context, @DrawableRes int thumbRes, boolean split) {
-        $this$applyStyleWithSplit.setProgressDrawable(
+    public static final void applyStyleWithSplit(SeekBar seekBar, Context context, @DrawableRes int thumbRes, boolean split) {
+        seekBar.setProgressDrawable(
                 createProgressDrawable(80.f));
-        $this$applyStyleWithSplit.setThumb(ContextCompat.getDrawable(context, thumbRes));
-        $this$applyStyleWithSplit.setSplitTrack(split);
+        seekBar.setThumb(ContextCompat.getDrawable(context, thumbRes));
+        seekBar.setSplitTrack(split);
     }
 }

@@ -80,8 +80,8 @@ public final class TabViewPagerBinder {
         titleTabAdapter.setOnItemClickListener((adapter, view, position) -> onTabClicked(titleTabAdapter, viewPager2, adapter, view, position));
     }
 
-    public static final BaseBindingSelectAdapter getTitleTabAdapter(TabViewPagerBinder this$0) {
-        return this$0.titleTabAdapter;
+    public static final BaseBindingSelectAdapter getTitleTabAdapter(TabViewPagerBinder binder) {
+        return binder.titleTabAdapter;
     }
 
     // Mask bit 4 falls back to user input enabled, bit 8 to a listener that does nothing.

@@ -84,7 +84,7 @@ public final class RedPacketDetailFragment {
      */
     public final RedPacketDetailFragment append(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        return appendStyled$default(this, text, null, 2, null);
+        return appendStyledWithDefaults(this, text, null, 2, null);
     }
 
     public final RedPacketDetailFragment appendStyled(String text, Function1<? super SpanCollector, Unit> block) {
@@ -106,7 +106,7 @@ public final class RedPacketDetailFragment {
     }
 
     // 未传入 block 时使用不添加任何样式的默认 block
-    public static RedPacketDetailFragment appendStyled$default(RedPacketDetailFragment builder, String text, Function1 block, int mask, Object marker) {
+    public static RedPacketDetailFragment appendStyledWithDefaults(RedPacketDetailFragment builder, String text, Function1 block, int mask, Object marker) {
         // Bit 2 marks the block as omitted and substitutes emptyBlock.
         if ((mask & 2) != 0) {
             block = (collector) -> {

@@ -116,7 +116,7 @@ public abstract class WatermarkUtils {
     }
 
     // mask 中的位表示对应参数使用默认值
-    public static void showOverlay$default(Context context, View view, boolean isVisible, int screenshotResId, int size, float topMargin, float rightMargin, int mask, Object marker) {
+    public static void showOverlayWithDefaults(Context context, View view, boolean isVisible, int screenshotResId, int size, float topMargin, float rightMargin, int mask, Object marker) {
         // Per the code, bit 8 defaults size to 12dp, bit 16 defaults topMargin to 0, and bit 32
         // defaults rightMargin to 12dp. Other bits are ignored.
         if ((mask & 8) != 0) {

@@ -560,7 +560,7 @@ public final class PopupViewModel extends MessageViewModel {
                     // Only code "200" launches the room with the raw JSON. Any other code is
                     // handed to gameItemLiveData for the UI to show.
                     if (Intrinsics.areEqual(GameItem.SUCCESS, item.getCode())) {
-                        GameRoomLauncher.enterRoom$default(json, false, null, false, 14, null);
+                        GameRoomLauncher.enterRoomWithDefaults(json, false, null, false, 14, null);
                         return;
                     }
                     AppGlobals.setCurrentTabIndex(0);

@@ -63,7 +63,7 @@ public final class ExchangeViewModel extends MessageViewModel {
      * Default-argument shim: when bit 2 of mask is set, loadType was omitted and falls back to 0.
      * marker is ignored.
      */
-    public static void loadMalls$default(ExchangeViewModel exchangeViewModel, String category, int loadType, int mask, Object marker) {
+    public static void loadMallsWithDefaults(ExchangeViewModel exchangeViewModel, String category, int loadType, int mask, Object marker) {
         if ((mask & 2) != 0) {
             loadType = 0;
         }

@@ -36,7 +36,7 @@ public final class CustomerServiceLauncher {
                 if (data == null) {
                     FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                    AppRouter.showDialogFragmentInContext$default("/home/df_online_custom_service", null, fragmentManager,
+                    AppRouter.showDialogFragmentInContextWithDefaults("/home/df_online_custom_service", null, fragmentManager,
                             "在线客服", null, 18, null);
                     return;
                 } else {
@@ -55,7 +55,7 @@ public final class CustomerServiceLauncher {
                     } else {
                         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                        AppRouter.showDialogFragmentInContext$default("/home/df_online_custom_service", null, fragmentManager,
+                        AppRouter.showDialogFragmentInContextWithDefaults("/home/df_online_custom_service", null, fragmentManager,
                                 "在线客服", null, 18, null);
                     }
 
@@ -66,7 +66,7 @@ public final class CustomerServiceLauncher {
             public void onFailure(String message, String code) {
                 FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                AppRouter.showDialogFragmentInContext$default("/home/df_online_custom_service", null, fragmentManager,
+                AppRouter.showDialogFragmentInContextWithDefaults("/home/df_online_custom_service", null, fragmentManager,
                         "在线客服", null, 18, null);
             }
         };
