@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Anonymous TypeToken subclass whose generic superclass lets Gson read ArrayList<JsonObject> at
  * runtime.
  */
-class JsonUtils$1 extends TypeToken<ArrayList<JsonObject>> {
-    public JsonUtils$1() {
+class JsonObjectListType extends TypeToken<ArrayList<JsonObject>> {
+    public JsonObjectListType() {
     }
 }
