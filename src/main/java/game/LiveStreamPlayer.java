@@ -219,7 +219,7 @@ public final class LiveStreamPlayer extends VideoUtil {
                 }
 
                 @Override
-                public void surfaceChanged(SurfaceHolder holder, int f, int w, int h) {
+                public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
                 }
 
                 @Override

@@ -134,8 +134,8 @@ public final class RankViewModel extends MessageViewModel {
                         final JsonResult it = (JsonResult) o;
                         if (it.isSuccess()) {
                             final Object data = it.getData();
-                            final String str = it.getInfo();
-                            final ResultData cached = new ResultData(data, str, false, 4, null);
+                            final String info = it.getInfo();
+                            final ResultData cached = new ResultData(data, info, false, 4, null);
                             RankViewModel.getCache(RankViewModel.this).put(key, cached);
                             if (RankViewModel.isKeyCurrent(RankViewModel.this, key)) {
                                 RankViewModel.this.getListData().postValue(cached);
@@ -207,17 +207,17 @@ public final class RankViewModel extends MessageViewModel {
             if (data != null) {
                 data.setFirstLike(like);
             }
-            final JpRankListResponse data2 = (JpRankListResponse) cached.getData();
-            if (data2 != null) {
-                final List<Ranking> rankList = data2.getRankingList();
+            final JpRankListResponse rankResponse = (JpRankListResponse) cached.getData();
+            if (rankResponse != null) {
+                final List<Ranking> rankList = rankResponse.getRankingList();
                 if (rankList != null) {
                     final Iterator<Ranking> iterator = rankList.iterator();
                     Ranking tmp = null;
                     while (true) {
                         while (iterator.hasNext()) {
-                            Ranking it2;
-                            if ((it2 = iterator.next()).getUserId() == lUserId) {
-                                tmp = it2;
+                            Ranking ranking;
+                            if ((ranking = iterator.next()).getUserId() == lUserId) {
+                                tmp = ranking;
                                 break;
                             }
                         }

@@ -128,7 +128,7 @@ public class EvviZaViewModel extends MessageViewModel {
             return new ArrayList<>();
         }
         List<EvviZa> hotList = new ArrayList<>(data);
-        Collections.sort(hotList, (p1, p2) -> compareMachines(sortByVip, p1, p2));
+        Collections.sort(hotList, (first, second) -> compareMachines(sortByVip, first, second));
         return hotList;
     }
 
@@ -525,8 +525,8 @@ public class EvviZaViewModel extends MessageViewModel {
                         "确定", true
                 ).show(activity.getSupportFragmentManager(), "提示");
             }
-        } catch (IOException | JsonSyntaxException e1) {
-            LogUtils.error("findMachineById JSONException= " + e1.getLocalizedMessage());
+        } catch (IOException | JsonSyntaxException e) {
+            LogUtils.error("findMachineById JSONException= " + e.getLocalizedMessage());
         }
     }
 
@@ -661,27 +661,27 @@ public class EvviZaViewModel extends MessageViewModel {
      * lower max VIP comes first. Remaining ties fall to group number. The multi-machine rule
      * follows the argument while the VIP rule follows the live value, so the two can differ.
      */
-    public final int compareMachines(boolean sortByVip, EvviZa p1Item, EvviZa p2Item) {
-        boolean gadget1 = AssociatedAvatarHelper.isAssociated(p1Item);
-        boolean gadget2 = AssociatedAvatarHelper.isAssociated(p2Item);
+    public final int compareMachines(boolean sortByVip, EvviZa first, EvviZa second) {
+        boolean gadget1 = AssociatedAvatarHelper.isAssociated(first);
+        boolean gadget2 = AssociatedAvatarHelper.isAssociated(second);
         if (gadget1 && !gadget2) return 1;
         if (!gadget1 && gadget2) return -1;
         if (sortByVip) {
-            boolean multi1 = p1Item.getMachineList().size() > 1;
-            boolean multi2 = p2Item.getMachineList().size() > 1;
+            boolean multi1 = first.getMachineList().size() > 1;
+            boolean multi2 = second.getMachineList().size() > 1;
             if (multi1 && !multi2) return -1;
             if (!multi1 && multi2) return 1;
         }
-        boolean timed1 = p1Item.getMaxUserUseTime() > 0;
-        boolean timed2 = p2Item.getMaxUserUseTime() > 0;
+        boolean timed1 = first.getMaxUserUseTime() > 0;
+        boolean timed2 = second.getMaxUserUseTime() > 0;
         if (timed1 && !timed2) return -1;
         if (!timed1 && timed2) return 1;
         Boolean isSortByVip = sortByVipLive.getValue();
         if (isSortByVip != null && isSortByVip) {
-            if (p1Item.getMaxVip() < p2Item.getMaxVip()) return -1;
-            if (p1Item.getMaxVip() > p2Item.getMaxVip()) return 1;
+            if (first.getMaxVip() < second.getMaxVip()) return -1;
+            if (first.getMaxVip() > second.getMaxVip()) return 1;
         }
-        return ComparisonsKt.compareValues(p1Item.getGroupNum(), p2Item.getGroupNum());
+        return ComparisonsKt.compareValues(first.getGroupNum(), second.getGroupNum());
     }
 
     public void fetchUserPlayInfo() {

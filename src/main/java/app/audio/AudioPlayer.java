@@ -60,7 +60,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
     }
 
     @Override
-    public void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+    public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
 
     }
 

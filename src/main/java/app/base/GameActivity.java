@@ -546,9 +546,9 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         redPacketAnimator.onNewMessages(chatList);
     }
 
-    public void setLongZhuVisible(boolean b) {
+    public void setLongZhuVisible(boolean visible) {
         if (longZhuLayout != null) {
-            longZhuLayout.setVisibility(b ? View.VISIBLE : View.GONE);
+            longZhuLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -70,21 +70,21 @@ public final class SevenDayCarnivalViewModel extends MessageViewModel {
                     }
 
                     @Override
-                    public void accept(Object obj) {
-                        onResult((JsonResult) obj);
+                    public void accept(Object result) {
+                        onResult((JsonResult) result);
                     }
                 }, new Consumer() {
-                    public final void onError(Throwable th) {
+                    public final void onError(Throwable error) {
                         SevenDayCarnivalViewModel.this.setLoading(false);
                         SevenDayCarnivalViewModel.this.postSingleMessage("网络请求失败");
                         // Errors post a generic message and print the stack trace, leaving every
                         // LiveData unchanged.
-                        th.printStackTrace();
+                        error.printStackTrace();
                     }
 
                     @Override
-                    public void accept(Object obj) {
-                        onError((Throwable) obj);
+                    public void accept(Object error) {
+                        onError((Throwable) error);
                     }
                 });
         this.disposables.add(disposable);
@@ -113,19 +113,19 @@ public final class SevenDayCarnivalViewModel extends MessageViewModel {
                     }
 
                     @Override
-                    public void accept(Object obj) {
-                        onResult((JsonResult) obj);
+                    public void accept(Object result) {
+                        onResult((JsonResult) result);
                     }
                 }, new Consumer() {
-                    public final void onError(Throwable th) {
+                    public final void onError(Throwable error) {
                         SevenDayCarnivalViewModel.this.setLoading(false);
                         SevenDayCarnivalViewModel.this.postSingleMessage("网络请求失败");
-                        th.printStackTrace();
+                        error.printStackTrace();
                     }
 
                     @Override
-                    public void accept(Object obj) {
-                        onError((Throwable) obj);
+                    public void accept(Object error) {
+                        onError((Throwable) error);
                     }
                 });
         this.disposables.add(disposable);
@@ -137,20 +137,20 @@ public final class SevenDayCarnivalViewModel extends MessageViewModel {
         this.disposables.clear();
     }
 
-    public final void selectDay(int i) {
+    public final void selectDay(int dayIndex) {
         // This does nothing until a response has been loaded.
         SevenDayCarnivalResponse sevenDayCarnivalResponse = (SevenDayCarnivalResponse) this.responseLiveData.getValue();
         if (sevenDayCarnivalResponse != null) {
             MutableLiveData dailyTask = this.dailyTaskLiveData;
-            // The same index i selects both the daily task and the gift. When getOrNull gives
+            // The same dayIndex selects both the daily task and the gift. When getOrNull gives
             // null, the list's last item (lastOrNull) is used instead.
-            SevenDay sevenDay = (SevenDay) CollectionsKt.getOrNull(sevenDayCarnivalResponse.getDailyTaskList(), i);
+            SevenDay sevenDay = (SevenDay) CollectionsKt.getOrNull(sevenDayCarnivalResponse.getDailyTaskList(), dayIndex);
             if (sevenDay == null) {
                 sevenDay = (SevenDay) CollectionsKt.lastOrNull(sevenDayCarnivalResponse.getDailyTaskList());
             }
             dailyTask.postValue(sevenDay);
             MutableLiveData gift = this.giftLiveData;
-            SevenDay giftDay = (SevenDay) CollectionsKt.getOrNull(sevenDayCarnivalResponse.getGiftList(), i);
+            SevenDay giftDay = (SevenDay) CollectionsKt.getOrNull(sevenDayCarnivalResponse.getGiftList(), dayIndex);
             if (giftDay == null) {
                 giftDay = (SevenDay) CollectionsKt.lastOrNull(sevenDayCarnivalResponse.getGiftList());
             }

@@ -330,8 +330,8 @@ public class DragSelectTouchListener implements RecyclerView.OnItemTouchListener
                 recyclerView.removeCallbacks(autoScrollRunnable);
                 scroller.abortAnimation();
             }
-        } catch (Exception f) {
-            f.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }

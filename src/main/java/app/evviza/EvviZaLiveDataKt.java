@@ -83,8 +83,8 @@ public abstract class EvviZaLiveDataKt {
         mediator.addSource(source, new FunctionObserver(onValue));
     }
 
-    public static final Unit notifyChanged(Observer observer, Object obj) {
-        observer.onChanged(obj);
+    public static final Unit notifyChanged(Observer observer, Object value) {
+        observer.onChanged(value);
         return Unit.INSTANCE;
     }
 
@@ -162,11 +162,11 @@ public abstract class EvviZaLiveDataKt {
     }
 
     /**
-     * If bit 16 of i is set, machineType is replaced with null whatever was passed.
+     * If bit 16 of mask is set, machineType is replaced with null whatever was passed.
      */
     public static void observeMachines(MediatorLiveData mediator, MutableLiveData machineResponse,MutableLiveData collectResponse, MutableLiveData kongxian,MutableLiveData tabType, EvviZaType machineType,
-                                       MutableLiveData canPlayLiveData, int i, Object obj){
-        if ((i & 16) != 0) {
+                                       MutableLiveData canPlayLiveData, int mask, Object marker){
+        if ((mask & 16) != 0) {
             machineType=null;
         }
         observeMachines(mediator,machineResponse,collectResponse,kongxian,tabType,machineType,canPlayLiveData);
@@ -184,8 +184,8 @@ public abstract class EvviZaLiveDataKt {
         // stays null, and every machine is then marked as not collected.
         if (collectResponse != null && (collectList = collectResponse.getMachineList()) != null) {
             map=new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(collectList, 10)), 16));
-            for (Object obj : collectList){
-                map.put(((EvviZaData) obj).machine_id, obj);
+            for (Object collected : collectList){
+                map.put(((EvviZaData) collected).machine_id, collected);
             }
         }
         else {
@@ -221,8 +221,8 @@ public abstract class EvviZaLiveDataKt {
         EvviZaResponse collectResponse = (EvviZaResponse) collectEvviZaResponseLiveData.getValue();
         if (collectResponse != null && (collectList = collectResponse.getMachineList()) != null) {
             map=new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(collectList, 10)), 16));
-            for (Object obj : collectList){
-                map.put(((EvviZaData) obj).machine_id, obj);
+            for (Object collected : collectList){
+                map.put(((EvviZaData) collected).machine_id, collected);
             }
         }
         else {
@@ -259,8 +259,8 @@ public abstract class EvviZaLiveDataKt {
         EvviZaResponse collectResponse = (EvviZaResponse)collectEvviZaResponseLiveData.getValue();
         if (collectResponse != null && (collectList = collectResponse.getMachineList()) != null) {
             map=new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(collectList, 10)), 16));
-            for (Object obj : collectList){
-                map.put(((EvviZaData)obj).machine_id, obj);
+            for (Object collected : collectList){
+                map.put(((EvviZaData)collected).machine_id, collected);
             }
         }
         else {
@@ -285,8 +285,8 @@ public abstract class EvviZaLiveDataKt {
         Intrinsics.checkNotNullParameter(evviZaResponse, "collectEvviZaResponse");
         List<EvviZaData> collectList = evviZaResponse.getMachineList();
         Map map=new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(collectList, 10)), 16));
-        for (Object obj : collectList){
-            map.put(((EvviZaData)obj).machine_id, obj);
+        for (Object collected : collectList){
+            map.put(((EvviZaData)collected).machine_id, collected);
         }
         EvviZaResponse machineResponse = (EvviZaResponse) evviZaResponseLiveData.getValue();
         List<EvviZaData> machineList;
@@ -316,8 +316,8 @@ public abstract class EvviZaLiveDataKt {
         EvviZaResponse collectResponse = (EvviZaResponse)collectEvviZaResponseLiveData.getValue();
         if (collectResponse != null && (collectList = collectResponse.getMachineList()) != null) {
             map=new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(collectList, 10)), 16));
-            for (Object obj : collectList){
-                map.put(((EvviZaData)obj).machine_id, obj);
+            for (Object collected : collectList){
+                map.put(((EvviZaData)collected).machine_id, collected);
             }
         }
         else {
@@ -439,9 +439,9 @@ public abstract class EvviZaLiveDataKt {
         } else if (Intrinsics.areEqual(TabBarType.NewbieType.INSTANCE, type)) {
             Iterable iterable = (Iterable) machines;
             Collection filtered = new ArrayList();
-            for (Object obj : iterable) {
-                if (((EvviZa) obj).getMachineZoneLevel() == 1) {
-                    filtered.add(obj);
+            for (Object machine : iterable) {
+                if (((EvviZa) machine).getMachineZoneLevel() == 1) {
+                    filtered.add(machine);
                 }
             }
             arrayList.clear();
@@ -455,9 +455,9 @@ public abstract class EvviZaLiveDataKt {
         } else if (Intrinsics.areEqual(TabBarType.AdvancedType.INSTANCE, type)) {
             Iterable iterable = (Iterable) machines;
             Collection filtered = new ArrayList();
-            for (Object obj : iterable) {
-                if (((EvviZa) obj).getMachineZoneLevel() == 2) {
-                    filtered.add(obj);
+            for (Object machine : iterable) {
+                if (((EvviZa) machine).getMachineZoneLevel() == 2) {
+                    filtered.add(machine);
                 }
             }
             arrayList.clear();
@@ -471,9 +471,9 @@ public abstract class EvviZaLiveDataKt {
         } else if (Intrinsics.areEqual(TabBarType.MasterType.INSTANCE, type)) {
             Iterable iterable = (Iterable) machines;
             Collection filtered = new ArrayList();
-            for (Object obj : iterable) {
-                if (((EvviZa) obj).getMachineZoneLevel() == 3) {
-                    filtered.add(obj);
+            for (Object machine : iterable) {
+                if (((EvviZa) machine).getMachineZoneLevel() == 3) {
+                    filtered.add(machine);
                 }
             }
             arrayList.clear();
@@ -487,9 +487,9 @@ public abstract class EvviZaLiveDataKt {
         } else if (Intrinsics.areEqual(TabBarType.CollectType.INSTANCE, type)) {
             Iterable iterable = (Iterable) machines;
             List filtered = new ArrayList();
-            for (Object obj : iterable) {
-                if (((EvviZa) obj).isCollect()) {
-                    filtered.add(obj);
+            for (Object machine : iterable) {
+                if (((EvviZa) machine).isCollect()) {
+                    filtered.add(machine);
                 }
             }
             List unlimitedTime=filterUnlimitedTime(filtered,firstUser);

@@ -1231,15 +1231,15 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
         activity.getPosChoose();
     }
 
-    public final void onInsertNumSelected(AtomicInteger selected, BubblePopup popup, BaseQuickAdapter adapter, View view, int i) {
+    public final void onInsertNumSelected(AtomicInteger selected, BubblePopup popup, BaseQuickAdapter adapter, View view, int position) {
         // Storing the index makes the next popup open with it selected; labels read like x5 and
         // 5次.
-        selected.set(i);
-        coinNumAdapter.selected(i);
+        selected.set(position);
+        coinNumAdapter.selected(position);
         // 更新选择的视图
         ObleLorFragmentBinding binding = (ObleLorFragmentBinding) delegate.getBinding();
-        binding.operationArea.insertCoinsNum.setText(String.format("x%s", coinNumAdapter.getItem(i)));
-        binding.operationArea.insertCoinsNumber.setText(String.format("%s次", coinNumAdapter.getItem(i)));
+        binding.operationArea.insertCoinsNum.setText(String.format("x%s", coinNumAdapter.getItem(position)));
+        binding.operationArea.insertCoinsNumber.setText(String.format("%s次", coinNumAdapter.getItem(position)));
         popup.dismiss();
     }
 

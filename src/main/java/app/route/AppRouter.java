@@ -211,10 +211,10 @@ public final class AppRouter {
     }
 
     /**
-     * i is the container id. replace() removes fragments already in that container, and commit()
-     * schedules the change rather than running it at once.
+     * containerId is the container view id. replace() removes fragments already in that
+     * container, and commit() schedules the change rather than running it at once.
      */
-    public static final Fragment attachFragmentWithBundle(String path, Bundle bundle, FragmentManager manager, int i) {
+    public static final Fragment attachFragmentWithBundle(String path, Bundle bundle, FragmentManager manager, int containerId) {
         Fragment fragment;
         Object target = buildPostcard(path).with(bundle).navigation();
         if (target instanceof Fragment) {
@@ -223,13 +223,13 @@ public final class AppRouter {
             fragment = null;
         }
         if (fragment != null) {
-            manager.beginTransaction().replace(i, fragment).commit();
+            manager.beginTransaction().replace(containerId, fragment).commit();
             return fragment;
         }
         return null;
     }
 
-    public static final Fragment attachFragment(Postcard postcard, FragmentManager manager, int i) {
+    public static final Fragment attachFragment(Postcard postcard, FragmentManager manager, int containerId) {
         Fragment fragment;
         // A null postcard returns null and starts no transaction.
         Object target = postcard != null ? postcard.navigation() : null;
@@ -239,22 +239,22 @@ public final class AppRouter {
             fragment = null;
         }
         if (fragment != null) {
-            manager.beginTransaction().replace(i, fragment).commit();
+            manager.beginTransaction().replace(containerId, fragment).commit();
             return fragment;
         }
         return null;
     }
 
-    public static final Fragment attachFragmentToPath(String path, FragmentManager manager, int i) {
+    public static final Fragment attachFragmentToPath(String path, FragmentManager manager, int containerId) {
         // Mask 2 supplies an empty Bundle.
-        return attachFragmentToPathWithDefaults(path, null, manager, i, 2, null);
+        return attachFragmentToPathWithDefaults(path, null, manager, containerId, 2, null);
     }
 
-    public static Fragment attachFragmentToPathWithDefaults(String path, Bundle bundle, FragmentManager manager, int i, int mask, Object marker) {
+    public static Fragment attachFragmentToPathWithDefaults(String path, Bundle bundle, FragmentManager manager, int containerId, int mask, Object marker) {
         if ((mask & 2) != 0) {
             bundle = new Bundle();
         }
-        return attachFragmentWithBundle(path, bundle, manager, i);
+        return attachFragmentWithBundle(path, bundle, manager, containerId);
     }
 
     /**

@@ -113,12 +113,12 @@ public class AutoPushCoinSettingDialog extends androidx.fragment.app.DialogFragm
         seekBar.setProgress(progress);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                LogUtils.debug(i + "");
-                pushTimes.setText((i + 1) * mult + finalUnitstr);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                LogUtils.debug(progress + "");
+                pushTimes.setText((progress + 1) * mult + finalUnitstr);
                 // The last slider position is kept here and reported by both the OK and close
                 // buttons.
-                AutoPushCoinSettingDialog.this.progress = i;
+                AutoPushCoinSettingDialog.this.progress = progress;
             }
 
             @Override

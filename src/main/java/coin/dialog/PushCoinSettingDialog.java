@@ -106,10 +106,10 @@ public class PushCoinSettingDialog extends androidx.fragment.app.DialogFragment 
                     seekBar2.setProgress(fireTimeProgress);
                     seekBar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                         @Override
-                        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                            LogUtils.debug(i+"");
-                            timesText2.setText((i + 1)  + unit);
-                            PushCoinSettingDialog.this.fireTimeProgress = i;
+                        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                            LogUtils.debug(progress+"");
+                            timesText2.setText((progress + 1)  + unit);
+                            PushCoinSettingDialog.this.fireTimeProgress = progress;
                         }
 
                         @Override
@@ -142,10 +142,10 @@ public class PushCoinSettingDialog extends androidx.fragment.app.DialogFragment 
         seekBar.setProgress(progress);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                LogUtils.debug(i+"");
-                pushTimes.setText((i + 1)*mult + finalUnitstr);
-                PushCoinSettingDialog.this.progress = i;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                LogUtils.debug(progress+"");
+                pushTimes.setText((progress + 1)*mult + finalUnitstr);
+                PushCoinSettingDialog.this.progress = progress;
             }
 
             @Override

@@ -159,10 +159,10 @@ public class GameOrderManager extends BaseAndroidViewModel {
                     jsonObject.put("message", order.getCode());
                 }
             }
-        } catch (JSONException e2) {
+        } catch (JSONException e) {
             // A failed put is only printed; the request still goes out with whatever fields were
             // set before it.
-            e2.printStackTrace();
+            e.printStackTrace();
         }
         map.put("mapStr", jsonObject.toString());
         ApiUtil.getTtlApi().gameOperation(uri, jsonObject.toString()).enqueue(new Callback() {
@@ -199,10 +199,10 @@ public class GameOrderManager extends BaseAndroidViewModel {
                             }
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     // Covers malformed JSON in the body as well, so a bad body ends in
                     // onGameOrderFail.
-                    e2.printStackTrace();
+                    e.printStackTrace();
                     EventRegistry.INSTANCE.get(OrderCallback.class).onGameOrderFail();
                 }
             }
@@ -246,8 +246,8 @@ public class GameOrderManager extends BaseAndroidViewModel {
                 jsonObject.put("machine_types", AccountHelper.INSTANCE.getMachineInfoStore().getMachineTypes());
                 jsonObject.put("machine_position", AccountHelper.INSTANCE.getMachineInfoStore().getMachinePosition());
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
 
         ApiUtil.getTtlApi().gameOperation(uri, jsonObject.toString()).enqueue(new Callback() {
@@ -300,8 +300,8 @@ public class GameOrderManager extends BaseAndroidViewModel {
                             }
                         }
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     EventRegistry.INSTANCE.get(OrderCallback.class).onGameOrderFail();
                 }
             }
@@ -344,8 +344,8 @@ public class GameOrderManager extends BaseAndroidViewModel {
                 jsonObject.put("user_come_log_id", getComeLogId());
                 jsonObject.put("user_cost_log_id", getCostLogId());
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         map.put("mapStr", jsonObject);
         Map<String, String> params = new HashMap<>();
@@ -400,8 +400,8 @@ public class GameOrderManager extends BaseAndroidViewModel {
             if (roomEvent.getCode() == -2) {
                 jsonObject.put("user_cost_log_id", getCostLogId());
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         map.put("mapStr", jsonObject);
         ApiUtil.getTtlApi().gameRoomOrder(jsonObject.toString()).enqueue(new Callback() {
@@ -484,8 +484,8 @@ public class GameOrderManager extends BaseAndroidViewModel {
                         }
 
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     EventRegistry.INSTANCE.get(RoomOrderCallback.class).onGameRoomOrderFail("", "", "" + roomEvent.getCode());
                 }
             }
@@ -525,7 +525,7 @@ public class GameOrderManager extends BaseAndroidViewModel {
             jsonObject.put("index", 0);
             jsonObject.put("machine_types", store.getMachineTypes());
             jsonObject.put("machine_position", store.getMachinePosition());
-        } catch (JSONException e2) {
+        } catch (JSONException e) {
             // Unlike the other builders, a failed put here aborts the request.
             onResult.accept("");
             return;
@@ -622,8 +622,8 @@ public class GameOrderManager extends BaseAndroidViewModel {
         try {
             jsonObject.put("log_img_in", logImage);
             jsonObject.put("log_id", getCostLogId());
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         map.put("mapStr", jsonObject);
         Map<String, String> params = new HashMap<>();
@@ -640,8 +640,8 @@ public class GameOrderManager extends BaseAndroidViewModel {
                     if (response.isSuccessful()) {
                         Log.e("updateMachineOrder", "response=" + ((ResponseBody) response.body()).string());
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });

@@ -85,13 +85,13 @@ public final class TabViewPagerBinder {
     }
 
     // Mask bit 4 falls back to user input enabled, bit 8 to a listener that does nothing.
-    public static void bindPagerWithDefaults(TabViewPagerBinder tabViewPagerBinder, ViewPager2 viewPager2, TabPagerAdapter viewPagerAdapter, boolean userInputEnabled, Function1 function1, int i, Object ignored) {
+    public static void bindPagerWithDefaults(TabViewPagerBinder tabViewPagerBinder, ViewPager2 viewPager2, TabPagerAdapter viewPagerAdapter, boolean userInputEnabled, Function1 onPageSelected, int mask, Object ignored) {
         // The trailing Object parameter is never read.
         tabViewPagerBinder.bindPager(
                 viewPager2,
                 viewPagerAdapter,
-                (i & 4) != 0 ? true : userInputEnabled,
-                (i & 8) != 0 ? (Function1) (position -> emptyResult((Integer) position)) : function1
+                (mask & 4) != 0 ? true : userInputEnabled,
+                (mask & 8) != 0 ? (Function1) (position -> emptyResult((Integer) position)) : onPageSelected
         );
     }
 

@@ -238,8 +238,8 @@ public final class PopupViewModel extends MessageViewModel {
         String user_code = UserSession.getInstance().getUserInfo().getUser_code();
         Disposable subscribe = PollingApi.poll(user_code).subscribe(new Consumer() {
             @Override
-            public void accept(Object obj) {
-                JsonResult result = (JsonResult) obj;
+            public void accept(Object value) {
+                JsonResult result = (JsonResult) value;
                 if (result.isSuccess()) {
                     AppointInfoResponse appointInfoResponse = (AppointInfoResponse) result.getData();
                     if (!TextUtils.isEmpty(appointInfoResponse.getSuojiMsg())) {
@@ -253,11 +253,11 @@ public final class PopupViewModel extends MessageViewModel {
             }
         }, new Consumer() {
             @Override
-            public void accept(Object obj) {
-                Throwable th = (Throwable) obj;
+            public void accept(Object error) {
+                Throwable throwable = (Throwable) error;
                 String message;
-                if (th != null) {
-                    message = th.getMessage();
+                if (throwable != null) {
+                    message = throwable.getMessage();
                 } else {
                     message = null;
                 }
@@ -283,8 +283,8 @@ public final class PopupViewModel extends MessageViewModel {
         final String json = body.toJson();
         Disposable subscribe = ApiUtil.getTtlApi().getHiringInfo(json).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
-            public void accept(Object obj) {
-                JsonResult result = (JsonResult) obj;
+            public void accept(Object value) {
+                JsonResult result = (JsonResult) value;
                 HiringInfoBean hiringInfoBean;
                 boolean newInvite;
                 if (result.isSuccess() && (hiringInfoBean = (HiringInfoBean) result.getData()) != null && hiringInfoBean.new_invite_open == 1) {
@@ -296,7 +296,7 @@ public final class PopupViewModel extends MessageViewModel {
             }
         }, new Consumer() {
             @Override
-            public void accept(Object obj) {
+            public void accept(Object error) {
                 PopupViewModel.this.receiveReward(json, false, callback);
             }
         });
@@ -325,8 +325,8 @@ public final class PopupViewModel extends MessageViewModel {
         body.add("user_id", UserSession.getInstance().getUserId());
         this.newCqgRequest = ApiUtil.getTtlApi().getNewCqgInfo(body.toJson()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
-            public void accept(Object obj) {
-                JsonResult result = (JsonResult) obj;
+            public void accept(Object value) {
+                JsonResult result = (JsonResult) value;
                 // Cleared first, so the re-run below passes the in-flight check.
                 PopupViewModel.this.newCqgRequest = null;
                 Long current = PopupViewModel.this.sequenceCounters.get(Integer.valueOf(index));
@@ -353,11 +353,11 @@ public final class PopupViewModel extends MessageViewModel {
             }
         }, new Consumer() {
             @Override
-            public void accept(Object obj) {
-                Throwable th = (Throwable) obj;
+            public void accept(Object error) {
+                Throwable throwable = (Throwable) error;
                 // Must be cleared on error too, or no later request could start.
                 PopupViewModel.this.newCqgRequest = null;
-                LogUtils.error("getNewCqgInfo: " + th.getMessage());
+                LogUtils.error("getNewCqgInfo: " + throwable.getMessage());
                 Long current = PopupViewModel.this.sequenceCounters.get(Integer.valueOf(index));
                 if (sequence != (current == null ? 0L : current.longValue())) {
                     if (Intrinsics.areEqual(PopupViewModel.this.switchStates.get(Integer.valueOf(index)), Boolean.TRUE)) {
@@ -796,8 +796,8 @@ public final class PopupViewModel extends MessageViewModel {
         body.add("user_id", UserSession.getInstance().getUserInfo().getUser_id());
         Disposable subscribe = ApiUtil.getTtlApi().getRecentMachine(body.toJson()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
-            public void accept(Object obj) {
-                JsonResult result = (JsonResult) obj;
+            public void accept(Object value) {
+                JsonResult result = (JsonResult) value;
                 PopupViewModel.this.setLoading(false);
                 if (result.isSuccess()) {
                     // A successful result is expected to carry the machine detail. Its id goes
@@ -809,10 +809,10 @@ public final class PopupViewModel extends MessageViewModel {
             }
         }, new Consumer() {
             @Override
-            public void accept(Object obj) {
-                Throwable th = (Throwable) obj;
+            public void accept(Object error) {
+                Throwable throwable = (Throwable) error;
                 PopupViewModel.this.setLoading(false);
-                PopupViewModel.this.postSingleMessage(th.getMessage());
+                PopupViewModel.this.postSingleMessage(throwable.getMessage());
             }
         });
         this.disposables.add(subscribe);
@@ -834,8 +834,8 @@ public final class PopupViewModel extends MessageViewModel {
         }
 
         @Override
-        public void accept(Object obj) {
-            JsonResult result = (JsonResult) obj;
+        public void accept(Object value) {
+            JsonResult result = (JsonResult) value;
             if (result.isSuccess()) {
                 this.onDataListener.invoke(result.getData());
             }
@@ -849,7 +849,7 @@ public final class PopupViewModel extends MessageViewModel {
         public static final ErrorIgnoringConsumer IGNORE = new ErrorIgnoringConsumer();
 
         @Override
-        public void accept(Object obj) {
+        public void accept(Object error) {
             // Errors are ignored.
         }
     }
@@ -889,8 +889,8 @@ public final class PopupViewModel extends MessageViewModel {
         }
 
         @Override
-        public final void onChanged(Object obj) {
-            this.function.invoke(obj);
+        public final void onChanged(Object value) {
+            this.function.invoke(value);
         }
     }
 }

@@ -547,7 +547,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
             }
 
             @Override
-            public void onFailure(Call call, Throwable th) {
+            public void onFailure(Call call, Throwable t) {
             }
         });
     }

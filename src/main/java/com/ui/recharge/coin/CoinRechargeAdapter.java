@@ -23,7 +23,7 @@ public class CoinRechargeAdapter extends BaseBindingAdapter<RechargeBean.Recharg
     }
 
     @Override
-    public void onBindViewHolder(VBViewHolder<AdapterRechargeSmallNewBinding> holder, int i, RechargeBean.RechargeList recharge) {
+    public void onBindViewHolder(VBViewHolder<AdapterRechargeSmallNewBinding> holder, int position, RechargeBean.RechargeList recharge) {
         if (recharge == null) {
             return;
         }

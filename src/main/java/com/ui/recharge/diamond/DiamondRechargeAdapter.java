@@ -23,7 +23,7 @@ public class DiamondRechargeAdapter extends BaseBindingAdapter<RechargeBean.Rech
     }
 
     @Override
-    public void onBindViewHolder(VBViewHolder<ItemRechargeDiamondBinding> holder, int i, RechargeBean.RechargeList recharge) {
+    public void onBindViewHolder(VBViewHolder<ItemRechargeDiamondBinding> holder, int position, RechargeBean.RechargeList recharge) {
         if (recharge == null) {
             return;
         }

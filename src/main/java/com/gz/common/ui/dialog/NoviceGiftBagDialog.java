@@ -191,7 +191,7 @@ public class NoviceGiftBagDialog extends BaseDialogFragment<TtlDialogNoviceGiftB
         httpBody.add("novice_recharge_id", novice_recharge_id);
         ApiUtil.getTtlApi().receiveNoviceRecharge(httpBody.toJson()).enqueue(new MyRetrofitCallback() {
             @Override
-            public void onSuccess(Object obj, String message) {
+            public void onSuccess(Object data, String message) {
                 ToastUtils.showToastOnUiContext(getContext(), message);
                 // The dialog closes after a successful claim, and the next open reloads
                 // everything.
@@ -211,7 +211,7 @@ public class NoviceGiftBagDialog extends BaseDialogFragment<TtlDialogNoviceGiftB
         httpBody.add("novice_welfare_id", novice_welfare_id);
         ApiUtil.getTtlApi().receiveNoviceWelfare(httpBody.toJson()).enqueue(new MyRetrofitCallback() {
             @Override
-            public void onSuccess(Object obj, String message) {
+            public void onSuccess(Object data, String message) {
                 ToastUtils.showToastOnUiContext(getContext(), message);
                 dismiss();
             }

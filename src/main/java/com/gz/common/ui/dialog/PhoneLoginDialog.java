@@ -121,13 +121,13 @@ public class PhoneLoginDialog extends BaseLoadingDialog {
         // both fields are non-empty. beforeTextChanged resets to grey first.
         phoneEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 getCodeView.setBackgroundResource(R.drawable.shape_corner_c3c3c3_20_bg_common);
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -148,12 +148,12 @@ public class PhoneLoginDialog extends BaseLoadingDialog {
         // Submit turns blue only if the phone field is also non-empty; otherwise it stays grey.
         codeEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 submitView.setBackgroundResource(R.drawable.shape_corner_c3c3c3_20_bg_common);
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 

@@ -28,9 +28,9 @@ public enum MessageType {
     public String description;
     public int id;
 
-    MessageType(int i, String str) {
-        this.id = i;
-        this.description = str;
+    MessageType(int id, String description) {
+        this.id = id;
+        this.description = description;
     }
 
     /**

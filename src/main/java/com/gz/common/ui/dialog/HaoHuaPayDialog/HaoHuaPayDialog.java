@@ -392,10 +392,10 @@ public class HaoHuaPayDialog extends BaseDialogFragment<DialogHaohuapayBinding> 
      * The threshold identifies which week reward to claim and comes from the tapped item's
      * day_threshold.
      */
-    public void getProgressGold(int i) {
+    public void getProgressGold(int dayThreshold) {
         HttpBody body = HttpBody.getBody();
         body.add("user_id", UserSession.getInstance().getUserId());
-        body.add("day_threshold", String.valueOf(i));
+        body.add("day_threshold", String.valueOf(dayThreshold));
         ApiUtil.getTtlApi().getClaimWeekReward(body.toJson()).enqueue(new MyRetrofitCallback() {
             public void handleClaimReward(RewardListResponse rewardListResponse, String msg) {
                 if (rewardListResponse != null) {

@@ -91,18 +91,18 @@ public abstract class BaseRecyclerTitleViewPagerFragment extends BaseFragment {
         //页面切换时同步标题菜单的选中项
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                titleTabAdapter.setCurrentNum(i);
+            public void onPageSelected(int position) {
+                titleTabAdapter.setCurrentNum(position);
                 titleTabAdapter.notifyDataSetChanged();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
