@@ -1122,7 +1122,8 @@ public class GameViewModel extends MessageViewModel {
             return;
         }
         // Both result handlers set newCqgDisposable back to null. A second request is therefore
-        // held back until the first has reported, or until a() on the held handle returns true.
+        // held back until the first has reported, or until isDisposed() on the held handle
+        // returns true.
         if (newCqgDisposable != null && !newCqgDisposable.isDisposed()) {
             return;
         }

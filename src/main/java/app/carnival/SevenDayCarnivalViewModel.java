@@ -21,8 +21,8 @@ import kotlin.collections.CollectionsKt;
 
 
 /**
- * Each request subscription is added to disposables, and g() runs on them once the view model is
- * cleared.
+ * Each request subscription is added to disposables, and clear() runs on them once the view
+ * model is cleared.
  */
 public final class SevenDayCarnivalViewModel extends MessageViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();

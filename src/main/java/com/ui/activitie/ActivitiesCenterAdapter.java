@@ -23,8 +23,8 @@ public class ActivitiesCenterAdapter extends BaseBindingAdapter<Promotion, ItemA
         // A null item binds nothing.
         if (null != item){
             holder.getBinding().name.setText(item.getIcon_name());
-            // The icon URL comes from the promotion itself; R.color.color_dark_e3 is handed to e0
-            // before the image goes into the row.
+            // The icon URL comes from the promotion itself; R.color.color_dark_e3 is handed to
+            // placeholder() before the image goes into the row.
             Glide.with(getContext()).load(item.getIcon_img()).placeholder(R.color.color_dark_e3).into(holder.getBinding().image);
             holder.getBinding().activitiesTime.setText(item.getPromotion_time());
         }
