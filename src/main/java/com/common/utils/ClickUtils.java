@@ -41,8 +41,8 @@ public abstract class ClickUtils {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // One LongRef per binding, starting at 0. The first click passes unless duration exceeds
         // the time since boot.
-        Ref.LongRef longRef = new Ref.LongRef();
-        view.setOnClickListener(v -> dispatchThrottledListener(longRef, duration, listener, v));
+        Ref.LongRef lastClickTime = new Ref.LongRef();
+        view.setOnClickListener(v -> dispatchThrottledListener(lastClickTime, duration, listener, v));
     }
 
     /**
@@ -54,8 +54,8 @@ public abstract class ClickUtils {
     public static final void setThrottledClickAction(View view, long duration, Function1<? super View, Unit> click) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(click, "click");
-        Ref.LongRef longRef = new Ref.LongRef();
-        view.setOnClickListener(v -> dispatchThrottledClick(longRef, duration, click, v));
+        Ref.LongRef lastClickTime = new Ref.LongRef();
+        view.setOnClickListener(v -> dispatchThrottledClick(lastClickTime, duration, click, v));
     }
 
     /**

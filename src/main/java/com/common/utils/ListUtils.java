@@ -59,18 +59,18 @@ public abstract class ListUtils {
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         // The lambda passed to removeIf below is the one that becomes the
         // java.util.function.Predicate.
-        Function1 function1 = (Object it) -> applyPredicate(predicate, it); // 将 Function1 转换为 Predicate
+        Function1 wrappedPredicate = (Object it) -> applyPredicate(predicate, it); // 将 Function1 转换为 Predicate
 
         // Changes the list in place. An unmodifiable list throws UnsupportedOperationException if
         // any element matches.
-        list.removeIf((Object it) -> matchesPredicate(function1, it));
+        list.removeIf((Object it) -> matchesPredicate(wrappedPredicate, it));
     }
 
     public static final boolean applyPredicate(Function1 predicate, Object it) {
         return ((Boolean) predicate.invoke(it)).booleanValue();
     }
 
-    public static final boolean matchesPredicate(Function1 function1, Object it) {
-        return ((Boolean) function1.invoke(it)).booleanValue();
+    public static final boolean matchesPredicate(Function1 predicate, Object it) {
+        return ((Boolean) predicate.invoke(it)).booleanValue();
     }
 }

@@ -24,15 +24,15 @@ public class QaaProblemAdapter extends BaseListAdapter {
 
 
     @Override
-    public void bindData(ItemViewHolder h, Object item2, int position) {
-        QaqBean.QaqProblem item = (QaqBean.QaqProblem) item2;
+    public void bindData(ItemViewHolder h, Object rawItem, int position) {
+        QaqBean.QaqProblem item = (QaqBean.QaqProblem) rawItem;
 
         bindProblem(h, item, position);
     }
 
     @Override
-    public int getItemLayoutResId(Object item2, int position) {
-        return resolveLayoutRes((QaqBean.QaqProblem) item2, position);
+    public int getItemLayoutResId(Object item, int position) {
+        return resolveLayoutRes((QaqBean.QaqProblem) item, position);
     }
 
     /**

@@ -420,8 +420,8 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
     };
 
 
-    public final void updateClockVisibility(Boolean bool) {
-        (this.viewDelegate).getBinding().clockLy.setVisibility(bool.booleanValue() ? View.VISIBLE : View.INVISIBLE);
+    public final void updateClockVisibility(Boolean visible) {
+        (this.viewDelegate).getBinding().clockLy.setVisibility(visible.booleanValue() ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**

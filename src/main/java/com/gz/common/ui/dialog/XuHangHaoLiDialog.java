@@ -158,19 +158,19 @@ public class XuHangHaoLiDialog extends BaseDialogFragment<TtlDialogXunhanghaoliB
 
         mAdapter.setOnOtherClickListener(new BaseListAdapter.OnOtherClickListener() {
             @Override
-            public void onOtherClick(View view, Object bean) {
+            public void onOtherClick(View view, Object payload) {
                 // The other-click payload is the row position boxed as an Integer, not the row
                 // bean.
-                int position = (int) bean;
-                XuHangGiftBean.RcInfoListBean bean1 = getAdapter(XuHangHaoLiDialog.this).dataLists.get(position);
-                XuHangGiftBean.TreasureBox box = bean1.getTreasureBox();
+                int position = (int) payload;
+                XuHangGiftBean.RcInfoListBean rowBean = getAdapter(XuHangHaoLiDialog.this).dataLists.get(position);
+                XuHangGiftBean.TreasureBox box = rowBean.getTreasureBox();
                 if (box != null) {
                     // Status 0 only shows the box text and 1 opens the box; any other status is
                     // ignored.
                     if (box.getTreasureStatus() == 0) {
                         ToastUtils.showToastOnUiContext(requireContext(), box.getTreasureBoxText());
                     } else if (box.getTreasureStatus() == 1) {
-                        openBox(bean1.getDayOfRecharge());
+                        openBox(rowBean.getDayOfRecharge());
                     }
                 }
 
