@@ -63,8 +63,8 @@ public class OnlineCustomServiceDialog extends BaseDialogFragment<DialogOnlineCu
         if (customs == null) {
             return;
         }
-        for (String str : customs) {
-            LogUtils.error("initAdapter:msg:" + str);
+        for (String custom : customs) {
+            LogUtils.error("initAdapter:msg:" + custom);
         }
         DialogOnlineCustomAdapter dialogCustom = new DialogOnlineCustomAdapter(customs);
         getBinding().mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));

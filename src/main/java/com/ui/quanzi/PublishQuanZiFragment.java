@@ -232,8 +232,8 @@ public class PublishQuanZiFragment extends BaseBindingFragment<FragmentPublishMy
                 map.put("img", s);
                 String json = new Gson().toJson(map);
                 byte[] bytes = json.getBytes();
-                String str = new String(bytes, StandardCharsets.UTF_8);
-                json = str.replace("\"", "'");
+                String utf8Json = new String(bytes, StandardCharsets.UTF_8);
+                json = utf8Json.replace("\"", "'");
                 arrayList.add(json);
             }
         }

@@ -82,10 +82,10 @@ public class PhoneVerification2Dialog extends BaseDialogFragment<DialogPhoneVeri
                 getBinding().tvTips.setText(Html.fromHtml(String.format(Locale.getDefault(),
                         "绑定成功可获得<font color='#E07E00'>%d币</font>奖励~", rewardNum)));
             }else {
-                String str = String.format(Locale.getDefault(),
+                String tipsHtml = String.format(Locale.getDefault(),
                         "尊贵的用户，请绑定手机号码，绑定成功可获得<font color='#E07E00'>%d币</font>奖励~",
                         AppGlobals.getPhoneValidRewards());
-                getBinding().tvTips.setText(Html.fromHtml(str));
+                getBinding().tvTips.setText(Html.fromHtml(tipsHtml));
             }
         } else {
             String text = "尊贵的用户，请绑定手机号码，升级账号保护";

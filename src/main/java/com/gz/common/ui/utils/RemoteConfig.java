@@ -163,8 +163,8 @@ public abstract class RemoteConfig {
                 JSONArray stringArray = jsonObject.getJSONArray(key);
                 List list = new ArrayList<>();
                 for (int i = 0; i < stringArray.length(); i++) {
-                    String str = stringArray.getString(i);
-                    list.add(str);
+                    String value = stringArray.getString(i);
+                    list.add(value);
                 }
                 map.put(key, list);
             } catch (JSONException e) {

@@ -188,10 +188,10 @@ public class EvviZaAdapter extends BaseListAdapter<EvviZaBean.EvviZaData> {
         // Keys are 1-based station numbers, and view ids use the number minus one. For example,
         // station 2 binds user1, textView1 and netWorkImageView1. A non-numeric key throws
         // NumberFormatException.
-        for (String str : keys){
+        for (String stationKey : keys){
 
             // 例如 机器序号=2，当前卓台的头像放到 机器序号= 1的位置
-            int  station = Integer.valueOf(str);
+            int  station = Integer.valueOf(stationKey);
             int  tempStation = station - 1;
              String machineCode = data.getMachineIdS().get(Integer.toString(station));
             ConstraintLayout userLayout = (ConstraintLayout) holder.findViewById(getContext().getResources().getIdentifier( "user"+ tempStation,"id", getContext().getPackageName()) );  //获取
