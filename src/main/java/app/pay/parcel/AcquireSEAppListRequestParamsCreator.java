@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.AcquireSEAppListRequestParams;
 public final class AcquireSEAppListRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final AcquireSEAppListRequestParams createFromParcel(Parcel p)
+    public final AcquireSEAppListRequestParams createFromParcel(Parcel parcel)
     {
-        return new AcquireSEAppListRequestParams(p);
+        return new AcquireSEAppListRequestParams(parcel);
     }
 
     @Override
-    public final AcquireSEAppListRequestParams[] newArray(int i)
+    public final AcquireSEAppListRequestParams[] newArray(int size)
     {
-        return new AcquireSEAppListRequestParams[i];
+        return new AcquireSEAppListRequestParams[size];
     }
 }

@@ -18,8 +18,8 @@ public final class ActivateVendorPayRequestParamsCreator implements Parcelable.C
     }
 
     @Override
-    public final ActivateVendorPayRequestParams[] newArray(int i)
+    public final ActivateVendorPayRequestParams[] newArray(int size)
     {
-        return new ActivateVendorPayRequestParams[i];
+        return new ActivateVendorPayRequestParams[size];
     }
 }

@@ -6,20 +6,20 @@ import android.os.Parcelable;
 import com.unionpay.tsmservice.request.AddCardToVendorPayRequestParams;
 
 /**
- * Rebuilds AddCardToVendorPayRequestParams from a parcel; newArray hands back i empty slots, all
+ * Rebuilds AddCardToVendorPayRequestParams from a parcel; newArray hands back size empty slots, all
  * null.
  */
 public final class AddCardToVendorPayRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final AddCardToVendorPayRequestParams createFromParcel(Parcel p)
+    public final AddCardToVendorPayRequestParams createFromParcel(Parcel parcel)
     {
-        return new AddCardToVendorPayRequestParams(p);
+        return new AddCardToVendorPayRequestParams(parcel);
     }
 
     @Override
-    public final AddCardToVendorPayRequestParams[] newArray(int i)
+    public final AddCardToVendorPayRequestParams[] newArray(int size)
     {
-        return new AddCardToVendorPayRequestParams[i];
+        return new AddCardToVendorPayRequestParams[size];
     }
 }

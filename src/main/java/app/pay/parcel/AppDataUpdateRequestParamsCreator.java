@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.AppDataUpdateRequestParams;
 public final class AppDataUpdateRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final AppDataUpdateRequestParams createFromParcel(Parcel p)
+    public final AppDataUpdateRequestParams createFromParcel(Parcel parcel)
     {
-        return new AppDataUpdateRequestParams(p);
+        return new AppDataUpdateRequestParams(parcel);
     }
 
     @Override
-    public final AppDataUpdateRequestParams[] newArray(int i)
+    public final AppDataUpdateRequestParams[] newArray(int size)
     {
-        return new AppDataUpdateRequestParams[i];
+        return new AppDataUpdateRequestParams[size];
     }
 }

@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.AppDeleteRequestParams;
 public final class AppDeleteRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final AppDeleteRequestParams createFromParcel(Parcel p)
+    public final AppDeleteRequestParams createFromParcel(Parcel parcel)
     {
-        return new AppDeleteRequestParams(p);
+        return new AppDeleteRequestParams(parcel);
     }
 
     @Override
-    public final AppDeleteRequestParams[] newArray(int i)
+    public final AppDeleteRequestParams[] newArray(int size)
     {
-        return new AppDeleteRequestParams[i];
+        return new AppDeleteRequestParams[size];
     }
 }

@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.AppDownloadApplyRequestParams;
 public final class AppDownloadApplyRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final AppDownloadApplyRequestParams createFromParcel(Parcel p)
+    public final AppDownloadApplyRequestParams createFromParcel(Parcel parcel)
     {
-        return new AppDownloadApplyRequestParams(p);
+        return new AppDownloadApplyRequestParams(parcel);
     }
 
     @Override
-    public final AppDownloadApplyRequestParams[] newArray(int i)
+    public final AppDownloadApplyRequestParams[] newArray(int size)
     {
-        return new AppDownloadApplyRequestParams[i];
+        return new AppDownloadApplyRequestParams[size];
     }
 }

@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.AppDownloadRequestParams;
 public final class AppDownloadRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final AppDownloadRequestParams createFromParcel(Parcel p)
+    public final AppDownloadRequestParams createFromParcel(Parcel parcel)
     {
-        return new AppDownloadRequestParams(p);
+        return new AppDownloadRequestParams(parcel);
     }
 
     @Override
-    public final AppDownloadRequestParams[] newArray(int i)
+    public final AppDownloadRequestParams[] newArray(int size)
     {
-        return new AppDownloadRequestParams[i];
+        return new AppDownloadRequestParams[size];
     }
 }

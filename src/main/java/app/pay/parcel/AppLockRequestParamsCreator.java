@@ -6,19 +6,19 @@ import android.os.Parcelable;
 import com.unionpay.tsmservice.request.AppLockRequestParams;
 
 /**
- * Creator for AppLockRequestParams; newArray returns i slots, each one null.
+ * Creator for AppLockRequestParams; newArray returns size slots, each one null.
  */
 public final class AppLockRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final AppLockRequestParams createFromParcel(Parcel p)
+    public final AppLockRequestParams createFromParcel(Parcel parcel)
     {
-        return new AppLockRequestParams(p);
+        return new AppLockRequestParams(parcel);
     }
 
     @Override
-    public final AppLockRequestParams[] newArray(int i)
+    public final AppLockRequestParams[] newArray(int size)
     {
-        return new AppLockRequestParams[i];
+        return new AppLockRequestParams[size];
     }
 }

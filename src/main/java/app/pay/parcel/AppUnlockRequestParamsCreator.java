@@ -11,14 +11,14 @@ import com.unionpay.tsmservice.request.AppUnlockRequestParams;
 public final class AppUnlockRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final AppUnlockRequestParams createFromParcel(Parcel p)
+    public final AppUnlockRequestParams createFromParcel(Parcel parcel)
     {
-        return new AppUnlockRequestParams(p);
+        return new AppUnlockRequestParams(parcel);
     }
 
     @Override
-    public final AppUnlockRequestParams[] newArray(int i)
+    public final AppUnlockRequestParams[] newArray(int size)
     {
-        return new AppUnlockRequestParams[i];
+        return new AppUnlockRequestParams[size];
     }
 }

@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.CardListStatusChangedRequestParams;
 public final class CardListStatusChangedRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final CardListStatusChangedRequestParams createFromParcel(Parcel p)
+    public final CardListStatusChangedRequestParams createFromParcel(Parcel parcel)
     {
-        return new CardListStatusChangedRequestParams(p);
+        return new CardListStatusChangedRequestParams(parcel);
     }
 
     @Override
-    public final CardListStatusChangedRequestParams[] newArray(int i)
+    public final CardListStatusChangedRequestParams[] newArray(int size)
     {
-        return new CardListStatusChangedRequestParams[i];
+        return new CardListStatusChangedRequestParams[size];
     }
 }

@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.CheckSSamsungPayRequestParams;
 public final class CheckSSamsungPayRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final CheckSSamsungPayRequestParams createFromParcel(Parcel p)
+    public final CheckSSamsungPayRequestParams createFromParcel(Parcel parcel)
     {
-        return new CheckSSamsungPayRequestParams(p);
+        return new CheckSSamsungPayRequestParams(parcel);
     }
 
     @Override
-    public final CheckSSamsungPayRequestParams[] newArray(int i)
+    public final CheckSSamsungPayRequestParams[] newArray(int size)
     {
-        return new CheckSSamsungPayRequestParams[i];
+        return new CheckSSamsungPayRequestParams[size];
     }
 }

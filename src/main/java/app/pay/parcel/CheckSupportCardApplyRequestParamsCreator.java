@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.CheckSupportCardApplyRequestParams;
 public final class CheckSupportCardApplyRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final CheckSupportCardApplyRequestParams createFromParcel(Parcel p)
+    public final CheckSupportCardApplyRequestParams createFromParcel(Parcel parcel)
     {
-        return new CheckSupportCardApplyRequestParams(p);
+        return new CheckSupportCardApplyRequestParams(parcel);
     }
 
     @Override
-    public final CheckSupportCardApplyRequestParams[] newArray(int i)
+    public final CheckSupportCardApplyRequestParams[] newArray(int size)
     {
-        return new CheckSupportCardApplyRequestParams[i];
+        return new CheckSupportCardApplyRequestParams[size];
     }
 }

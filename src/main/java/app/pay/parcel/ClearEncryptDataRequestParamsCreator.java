@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.ClearEncryptDataRequestParams;
 public final class ClearEncryptDataRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final ClearEncryptDataRequestParams createFromParcel(Parcel p)
+    public final ClearEncryptDataRequestParams createFromParcel(Parcel parcel)
     {
-        return new ClearEncryptDataRequestParams(p);
+        return new ClearEncryptDataRequestParams(parcel);
     }
 
     @Override
-    public final ClearEncryptDataRequestParams[] newArray(int i)
+    public final ClearEncryptDataRequestParams[] newArray(int size)
     {
-        return new ClearEncryptDataRequestParams[i];
+        return new ClearEncryptDataRequestParams[size];
     }
 }

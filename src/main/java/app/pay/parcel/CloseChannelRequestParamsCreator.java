@@ -6,19 +6,19 @@ import android.os.Parcelable;
 import com.unionpay.tsmservice.request.CloseChannelRequestParams;
 
 /**
- * Rebuilds CloseChannelRequestParams from a parcel; newArray returns i slots, each null.
+ * Rebuilds CloseChannelRequestParams from a parcel; newArray returns size slots, each null.
  */
 public final class CloseChannelRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final CloseChannelRequestParams createFromParcel(Parcel p)
+    public final CloseChannelRequestParams createFromParcel(Parcel parcel)
     {
-        return new CloseChannelRequestParams(p);
+        return new CloseChannelRequestParams(parcel);
     }
 
     @Override
-    public final CloseChannelRequestParams[] newArray(int i)
+    public final CloseChannelRequestParams[] newArray(int size)
     {
-        return new CloseChannelRequestParams[i];
+        return new CloseChannelRequestParams[size];
     }
 }

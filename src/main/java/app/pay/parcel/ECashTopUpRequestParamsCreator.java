@@ -11,14 +11,14 @@ import com.unionpay.tsmservice.request.ECashTopUpRequestParams;
 public final class ECashTopUpRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final ECashTopUpRequestParams createFromParcel(Parcel p)
+    public final ECashTopUpRequestParams createFromParcel(Parcel parcel)
     {
-        return new ECashTopUpRequestParams(p);
+        return new ECashTopUpRequestParams(parcel);
     }
 
     @Override
-    public final ECashTopUpRequestParams[] newArray(int i)
+    public final ECashTopUpRequestParams[] newArray(int size)
     {
-        return new ECashTopUpRequestParams[i];
+        return new ECashTopUpRequestParams[size];
     }
 }

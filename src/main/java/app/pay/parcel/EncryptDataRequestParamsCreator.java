@@ -11,14 +11,14 @@ import com.unionpay.tsmservice.request.EncryptDataRequestParams;
 public final class EncryptDataRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final EncryptDataRequestParams createFromParcel(Parcel p)
+    public final EncryptDataRequestParams createFromParcel(Parcel parcel)
     {
-        return new EncryptDataRequestParams(p);
+        return new EncryptDataRequestParams(parcel);
     }
 
     @Override
-    public final EncryptDataRequestParams[] newArray(int i)
+    public final EncryptDataRequestParams[] newArray(int size)
     {
-        return new EncryptDataRequestParams[i];
+        return new EncryptDataRequestParams[size];
     }
 }

@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.ExchangeKeyRequestParams;
 public final class ExchangeKeyRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final ExchangeKeyRequestParams createFromParcel(Parcel p)
+    public final ExchangeKeyRequestParams createFromParcel(Parcel parcel)
     {
-        return new ExchangeKeyRequestParams(p);
+        return new ExchangeKeyRequestParams(parcel);
     }
 
     @Override
-    public final ExchangeKeyRequestParams[] newArray(int i)
+    public final ExchangeKeyRequestParams[] newArray(int size)
     {
-        return new ExchangeKeyRequestParams[i];
+        return new ExchangeKeyRequestParams[size];
     }
 }

@@ -6,19 +6,19 @@ import android.os.Parcelable;
 import com.unionpay.tsmservice.request.ExecuteCmdRequestParams;
 
 /**
- * Creator for ExecuteCmdRequestParams; newArray returns i slots, all null until filled.
+ * Creator for ExecuteCmdRequestParams; newArray returns size slots, all null until filled.
  */
 public final class ExecuteCmdRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final ExecuteCmdRequestParams createFromParcel(Parcel p)
+    public final ExecuteCmdRequestParams createFromParcel(Parcel parcel)
     {
-        return new ExecuteCmdRequestParams(p);
+        return new ExecuteCmdRequestParams(parcel);
     }
 
     @Override
-    public final ExecuteCmdRequestParams[] newArray(int i)
+    public final ExecuteCmdRequestParams[] newArray(int size)
     {
-        return new ExecuteCmdRequestParams[i];
+        return new ExecuteCmdRequestParams[size];
     }
 }

@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.GetAccountBalanceRequestParams;
 public final class GetAccountBalanceRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final GetAccountBalanceRequestParams createFromParcel(Parcel p)
+    public final GetAccountBalanceRequestParams createFromParcel(Parcel parcel)
     {
-        return new GetAccountBalanceRequestParams(p);
+        return new GetAccountBalanceRequestParams(parcel);
     }
 
     @Override
-    public final GetAccountBalanceRequestParams[] newArray(int i)
+    public final GetAccountBalanceRequestParams[] newArray(int size)
     {
-        return new GetAccountBalanceRequestParams[i];
+        return new GetAccountBalanceRequestParams[size];
     }
 }

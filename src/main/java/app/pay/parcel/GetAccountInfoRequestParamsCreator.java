@@ -6,19 +6,19 @@ import android.os.Parcelable;
 import com.unionpay.tsmservice.request.GetAccountInfoRequestParams;
 
 /**
- * Rebuilds GetAccountInfoRequestParams from a parcel; newArray returns an array of i nulls.
+ * Rebuilds GetAccountInfoRequestParams from a parcel; newArray returns an array of size nulls.
  */
 public final class GetAccountInfoRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final GetAccountInfoRequestParams createFromParcel(Parcel p)
+    public final GetAccountInfoRequestParams createFromParcel(Parcel parcel)
     {
-        return new GetAccountInfoRequestParams(p);
+        return new GetAccountInfoRequestParams(parcel);
     }
 
     @Override
-    public final GetAccountInfoRequestParams[] newArray(int i)
+    public final GetAccountInfoRequestParams[] newArray(int size)
     {
-        return new GetAccountInfoRequestParams[i];
+        return new GetAccountInfoRequestParams[size];
     }
 }

@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.GetCurrentWalletClientRequestParams;
 public final class GetCurrentWalletClientRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final GetCurrentWalletClientRequestParams createFromParcel(Parcel p)
+    public final GetCurrentWalletClientRequestParams createFromParcel(Parcel parcel)
     {
-        return new GetCurrentWalletClientRequestParams(p);
+        return new GetCurrentWalletClientRequestParams(parcel);
     }
 
     @Override
-    public final GetCurrentWalletClientRequestParams[] newArray(int i)
+    public final GetCurrentWalletClientRequestParams[] newArray(int size)
     {
-        return new GetCurrentWalletClientRequestParams[i];
+        return new GetCurrentWalletClientRequestParams[size];
     }
 }

@@ -6,20 +6,20 @@ import android.os.Parcelable;
 import com.unionpay.tsmservice.request.GetDefaultCardRequestParams;
 
 /**
- * Unparcels GetDefaultCardRequestParams through its Parcel constructor; newArray returns i slots,
- * all null.
+ * Unparcels GetDefaultCardRequestParams through its Parcel constructor; newArray returns size
+ * slots, all null.
  */
 public final class GetDefaultCardRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final GetDefaultCardRequestParams createFromParcel(Parcel p)
+    public final GetDefaultCardRequestParams createFromParcel(Parcel parcel)
     {
-        return new GetDefaultCardRequestParams(p);
+        return new GetDefaultCardRequestParams(parcel);
     }
 
     @Override
-    public final GetDefaultCardRequestParams[] newArray(int i)
+    public final GetDefaultCardRequestParams[] newArray(int size)
     {
-        return new GetDefaultCardRequestParams[i];
+        return new GetDefaultCardRequestParams[size];
     }
 }

@@ -11,14 +11,14 @@ import com.unionpay.tsmservice.request.GetEncryptDataRequestParams;
 public final class GetEncryptDataRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final GetEncryptDataRequestParams createFromParcel(Parcel p)
+    public final GetEncryptDataRequestParams createFromParcel(Parcel parcel)
     {
-        return new GetEncryptDataRequestParams(p);
+        return new GetEncryptDataRequestParams(parcel);
     }
 
     @Override
-    public final GetEncryptDataRequestParams[] newArray(int i)
+    public final GetEncryptDataRequestParams[] newArray(int size)
     {
-        return new GetEncryptDataRequestParams[i];
+        return new GetEncryptDataRequestParams[size];
     }
 }

@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.GetMessageDetailsRequestParams;
 public final class GetMessageDetailsRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final GetMessageDetailsRequestParams createFromParcel(Parcel p)
+    public final GetMessageDetailsRequestParams createFromParcel(Parcel parcel)
     {
-        return new GetMessageDetailsRequestParams(p);
+        return new GetMessageDetailsRequestParams(parcel);
     }
 
     @Override
-    public final GetMessageDetailsRequestParams[] newArray(int i)
+    public final GetMessageDetailsRequestParams[] newArray(int size)
     {
-        return new GetMessageDetailsRequestParams[i];
+        return new GetMessageDetailsRequestParams[size];
     }
 }

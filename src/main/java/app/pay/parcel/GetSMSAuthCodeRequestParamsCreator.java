@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.GetSMSAuthCodeRequestParams;
 public final class GetSMSAuthCodeRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final GetSMSAuthCodeRequestParams createFromParcel(Parcel p)
+    public final GetSMSAuthCodeRequestParams createFromParcel(Parcel parcel)
     {
-        return new GetSMSAuthCodeRequestParams(p);
+        return new GetSMSAuthCodeRequestParams(parcel);
     }
 
     @Override
-    public final GetSMSAuthCodeRequestParams[] newArray(int i)
+    public final GetSMSAuthCodeRequestParams[] newArray(int size)
     {
-        return new GetSMSAuthCodeRequestParams[i];
+        return new GetSMSAuthCodeRequestParams[size];
     }
 }

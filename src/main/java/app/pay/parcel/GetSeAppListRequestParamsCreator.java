@@ -6,19 +6,19 @@ import android.os.Parcelable;
 import com.unionpay.tsmservice.request.GetSeAppListRequestParams;
 
 /**
- * Unparcels GetSeAppListRequestParams; newArray returns an array of i null entries.
+ * Unparcels GetSeAppListRequestParams; newArray returns an array of size null entries.
  */
 public final class GetSeAppListRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final GetSeAppListRequestParams createFromParcel(Parcel p)
+    public final GetSeAppListRequestParams createFromParcel(Parcel parcel)
     {
-        return new GetSeAppListRequestParams(p);
+        return new GetSeAppListRequestParams(parcel);
     }
 
     @Override
-    public final GetSeAppListRequestParams[] newArray(int i)
+    public final GetSeAppListRequestParams[] newArray(int size)
     {
-        return new GetSeAppListRequestParams[i];
+        return new GetSeAppListRequestParams[size];
     }
 }

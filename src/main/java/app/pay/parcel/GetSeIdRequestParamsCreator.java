@@ -11,14 +11,14 @@ import com.unionpay.tsmservice.request.GetSeIdRequestParams;
 public final class GetSeIdRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final GetSeIdRequestParams createFromParcel(Parcel p)
+    public final GetSeIdRequestParams createFromParcel(Parcel parcel)
     {
-        return new GetSeIdRequestParams(p);
+        return new GetSeIdRequestParams(parcel);
     }
 
     @Override
-    public final GetSeIdRequestParams[] newArray(int i)
+    public final GetSeIdRequestParams[] newArray(int size)
     {
-        return new GetSeIdRequestParams[i];
+        return new GetSeIdRequestParams[size];
     }
 }

@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.GetTransElementsRequestParams;
 public final class GetTransElementsRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final GetTransElementsRequestParams createFromParcel(Parcel p)
+    public final GetTransElementsRequestParams createFromParcel(Parcel parcel)
     {
-        return new GetTransElementsRequestParams(p);
+        return new GetTransElementsRequestParams(parcel);
     }
 
     @Override
-    public final GetTransElementsRequestParams[] newArray(int i)
+    public final GetTransElementsRequestParams[] newArray(int size)
     {
-        return new GetTransElementsRequestParams[i];
+        return new GetTransElementsRequestParams[size];
     }
 }

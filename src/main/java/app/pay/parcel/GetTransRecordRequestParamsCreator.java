@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.GetTransRecordRequestParams;
 public final class GetTransRecordRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final GetTransRecordRequestParams createFromParcel(Parcel p)
+    public final GetTransRecordRequestParams createFromParcel(Parcel parcel)
     {
-        return new GetTransRecordRequestParams(p);
+        return new GetTransRecordRequestParams(parcel);
     }
 
     @Override
-    public final GetTransRecordRequestParams[] newArray(int i)
+    public final GetTransRecordRequestParams[] newArray(int size)
     {
-        return new GetTransRecordRequestParams[i];
+        return new GetTransRecordRequestParams[size];
     }
 }

@@ -6,20 +6,20 @@ import android.os.Parcelable;
 import com.unionpay.tsmservice.request.GetTransactionDetailsRequestParams;
 
 /**
- * Creator for GetTransactionDetailsRequestParams; newArray hands back i slots, all null until
+ * Creator for GetTransactionDetailsRequestParams; newArray hands back size slots, all null until
  * filled.
  */
 public final class GetTransactionDetailsRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final GetTransactionDetailsRequestParams createFromParcel(Parcel p)
+    public final GetTransactionDetailsRequestParams createFromParcel(Parcel parcel)
     {
-        return new GetTransactionDetailsRequestParams(p);
+        return new GetTransactionDetailsRequestParams(parcel);
     }
 
     @Override
-    public final GetTransactionDetailsRequestParams[] newArray(int i)
+    public final GetTransactionDetailsRequestParams[] newArray(int size)
     {
-        return new GetTransactionDetailsRequestParams[i];
+        return new GetTransactionDetailsRequestParams[size];
     }
 }

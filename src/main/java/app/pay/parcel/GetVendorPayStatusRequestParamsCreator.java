@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.GetVendorPayStatusRequestParams;
 public final class GetVendorPayStatusRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final GetVendorPayStatusRequestParams createFromParcel(Parcel p)
+    public final GetVendorPayStatusRequestParams createFromParcel(Parcel parcel)
     {
-        return new GetVendorPayStatusRequestParams(p);
+        return new GetVendorPayStatusRequestParams(parcel);
     }
 
     @Override
-    public final GetVendorPayStatusRequestParams[] newArray(int i)
+    public final GetVendorPayStatusRequestParams[] newArray(int size)
     {
-        return new GetVendorPayStatusRequestParams[i];
+        return new GetVendorPayStatusRequestParams[size];
     }
 }

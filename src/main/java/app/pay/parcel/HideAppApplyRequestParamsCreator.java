@@ -6,19 +6,19 @@ import android.os.Parcelable;
 import com.unionpay.tsmservice.request.HideAppApplyRequestParams;
 
 /**
- * Unparcels HideAppApplyRequestParams; newArray returns an array of i null entries.
+ * Unparcels HideAppApplyRequestParams; newArray returns an array of size null entries.
  */
 public final class HideAppApplyRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final HideAppApplyRequestParams createFromParcel(Parcel p)
+    public final HideAppApplyRequestParams createFromParcel(Parcel parcel)
     {
-        return new HideAppApplyRequestParams(p);
+        return new HideAppApplyRequestParams(parcel);
     }
 
     @Override
-    public final HideAppApplyRequestParams[] newArray(int i)
+    public final HideAppApplyRequestParams[] newArray(int size)
     {
-        return new HideAppApplyRequestParams[i];
+        return new HideAppApplyRequestParams[size];
     }
 }

@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.HideSafetyKeyboardRequestParams;
 public final class HideSafetyKeyboardRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final HideSafetyKeyboardRequestParams createFromParcel(Parcel p)
+    public final HideSafetyKeyboardRequestParams createFromParcel(Parcel parcel)
     {
-        return new HideSafetyKeyboardRequestParams(p);
+        return new HideSafetyKeyboardRequestParams(parcel);
     }
 
     @Override
-    public final HideSafetyKeyboardRequestParams[] newArray(int i)
+    public final HideSafetyKeyboardRequestParams[] newArray(int size)
     {
-        return new HideSafetyKeyboardRequestParams[i];
+        return new HideSafetyKeyboardRequestParams[size];
     }
 }

@@ -11,14 +11,14 @@ import com.unionpay.tsmservice.request.InitRequestParams;
 public final class InitRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final InitRequestParams createFromParcel(Parcel p)
+    public final InitRequestParams createFromParcel(Parcel parcel)
     {
-        return new InitRequestParams(p);
+        return new InitRequestParams(parcel);
     }
 
     @Override
-    public final InitRequestParams[] newArray(int i)
+    public final InitRequestParams[] newArray(int size)
     {
-        return new InitRequestParams[i];
+        return new InitRequestParams[size];
     }
 }

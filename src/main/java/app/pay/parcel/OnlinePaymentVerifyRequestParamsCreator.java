@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.OnlinePaymentVerifyRequestParams;
 public final class OnlinePaymentVerifyRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final OnlinePaymentVerifyRequestParams createFromParcel(Parcel p)
+    public final OnlinePaymentVerifyRequestParams createFromParcel(Parcel parcel)
     {
-        return new OnlinePaymentVerifyRequestParams(p);
+        return new OnlinePaymentVerifyRequestParams(parcel);
     }
 
     @Override
-    public final OnlinePaymentVerifyRequestParams[] newArray(int i)
+    public final OnlinePaymentVerifyRequestParams[] newArray(int size)
     {
-        return new OnlinePaymentVerifyRequestParams[i];
+        return new OnlinePaymentVerifyRequestParams[size];
     }
 }

@@ -11,14 +11,14 @@ import com.unionpay.tsmservice.request.OpenChannelRequestParams;
 public final class OpenChannelRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final OpenChannelRequestParams createFromParcel(Parcel p)
+    public final OpenChannelRequestParams createFromParcel(Parcel parcel)
     {
-        return new OpenChannelRequestParams(p);
+        return new OpenChannelRequestParams(parcel);
     }
 
     @Override
-    public final OpenChannelRequestParams[] newArray(int i)
+    public final OpenChannelRequestParams[] newArray(int size)
     {
-        return new OpenChannelRequestParams[i];
+        return new OpenChannelRequestParams[size];
     }
 }

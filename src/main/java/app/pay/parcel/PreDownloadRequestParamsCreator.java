@@ -6,19 +6,19 @@ import android.os.Parcelable;
 import com.unionpay.tsmservice.request.PreDownloadRequestParams;
 
 /**
- * Creator for PreDownloadRequestParams; newArray hands back an array of i null entries.
+ * Creator for PreDownloadRequestParams; newArray hands back an array of size null entries.
  */
 public final class PreDownloadRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final PreDownloadRequestParams createFromParcel(Parcel p)
+    public final PreDownloadRequestParams createFromParcel(Parcel parcel)
     {
-        return new PreDownloadRequestParams(p);
+        return new PreDownloadRequestParams(parcel);
     }
 
     @Override
-    public final PreDownloadRequestParams[] newArray(int i)
+    public final PreDownloadRequestParams[] newArray(int size)
     {
-        return new PreDownloadRequestParams[i];
+        return new PreDownloadRequestParams[size];
     }
 }

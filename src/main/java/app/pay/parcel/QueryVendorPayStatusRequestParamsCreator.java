@@ -12,14 +12,14 @@ import com.unionpay.tsmservice.request.QueryVendorPayStatusRequestParams;
 public final class QueryVendorPayStatusRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final QueryVendorPayStatusRequestParams createFromParcel(Parcel p)
+    public final QueryVendorPayStatusRequestParams createFromParcel(Parcel parcel)
     {
-        return new QueryVendorPayStatusRequestParams(p);
+        return new QueryVendorPayStatusRequestParams(parcel);
     }
 
     @Override
-    public final QueryVendorPayStatusRequestParams[] newArray(int i)
+    public final QueryVendorPayStatusRequestParams[] newArray(int size)
     {
-        return new QueryVendorPayStatusRequestParams[i];
+        return new QueryVendorPayStatusRequestParams[size];
     }
 }

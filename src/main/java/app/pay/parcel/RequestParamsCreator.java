@@ -11,14 +11,14 @@ import com.unionpay.tsmservice.request.RequestParams;
 public final class RequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final RequestParams createFromParcel(Parcel p)
+    public final RequestParams createFromParcel(Parcel parcel)
     {
-        return new RequestParams(p);
+        return new RequestParams(parcel);
     }
 
     @Override
-    public final RequestParams[] newArray(int i)
+    public final RequestParams[] newArray(int size)
     {
-        return new RequestParams[i];
+        return new RequestParams[size];
     }
 }

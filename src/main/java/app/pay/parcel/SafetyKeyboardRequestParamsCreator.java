@@ -11,14 +11,14 @@ import com.unionpay.tsmservice.request.SafetyKeyboardRequestParams;
 public final class SafetyKeyboardRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final SafetyKeyboardRequestParams createFromParcel(Parcel p)
+    public final SafetyKeyboardRequestParams createFromParcel(Parcel parcel)
     {
-        return new SafetyKeyboardRequestParams(p);
+        return new SafetyKeyboardRequestParams(parcel);
     }
 
     @Override
-    public final SafetyKeyboardRequestParams[] newArray(int i)
+    public final SafetyKeyboardRequestParams[] newArray(int size)
     {
-        return new SafetyKeyboardRequestParams[i];
+        return new SafetyKeyboardRequestParams[size];
     }
 }

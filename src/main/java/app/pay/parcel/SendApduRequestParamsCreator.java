@@ -11,14 +11,14 @@ import com.unionpay.tsmservice.request.SendApduRequestParams;
 public final class SendApduRequestParamsCreator implements Parcelable.Creator
 {
     @Override
-    public final SendApduRequestParams createFromParcel(Parcel p)
+    public final SendApduRequestParams createFromParcel(Parcel parcel)
     {
-        return new SendApduRequestParams(p);
+        return new SendApduRequestParams(parcel);
     }
 
     @Override
-    public final SendApduRequestParams[] newArray(int i)
+    public final SendApduRequestParams[] newArray(int size)
     {
-        return new SendApduRequestParams[i];
+        return new SendApduRequestParams[size];
     }
 }
