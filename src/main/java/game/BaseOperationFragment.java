@@ -67,9 +67,9 @@ public abstract class BaseOperationFragment extends Fragment {
         bindClick(R.id.commonLottery, v -> viewModel.setCoinRefresh(true));
 
         // Observers follow the view lifecycle, so they stop delivering after onDestroyView.
-        viewModel.getGameReturn().observe(getViewLifecycleOwner(), data -> handleGameStart((GameStartReturn) data));
-        viewModel.getNoLookEnabled().observe(getViewLifecycleOwner(), enabled -> onOperationChanged((Boolean) enabled));
-        viewModel.getVibrateOn().observe(getViewLifecycleOwner(), enabled -> onPropsChanged((Boolean) enabled));
+        viewModel.getGameReturn().observe(getViewLifecycleOwner(), data -> handleGameStart(data));
+        viewModel.getNoLookEnabled().observe(getViewLifecycleOwner(), enabled -> onOperationChanged(enabled));
+        viewModel.getVibrateOn().observe(getViewLifecycleOwner(), enabled -> onPropsChanged(enabled));
         // The hook runs after clicks and observers are bound but before the initial shown state
         // and clock are applied.
         onViewReady(view, savedInstanceState);

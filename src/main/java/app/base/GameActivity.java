@@ -372,7 +372,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         if (findViewById(loading) != null) {
             findViewById(loading).setVisibility(View.VISIBLE);
         }
-        ((AppDelegate) viewDelegate).setMXTBgVisible(false);
+        viewDelegate.setMXTBgVisible(false);
         VideoUtil video = new VideoUtil(this, (LEBWebRTCSurfaceView) findViewById(R.id.base_game_video), gameItem.data);
         currentVideo = video;
         video.setListener(new VideoStateListener(this, video));
@@ -420,9 +420,9 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
 
     public void initResultLiveData() {
         Log.e("GameActivity", "initResultLiveData1");
-        this.gameViewModel.getEnterRoomReturn().observe(this, k -> this.onRoomRefreshed((GameStartReturn) k));
-        this.gameViewModel.getStartGameReturn().observe(this, g -> this.storeStartReturn((GameStartReturn) g));
-        this.gameViewModel.getSingleMessage().observe(this, m -> this.showErrorMessage((ConsumableMessage) m));
+        this.gameViewModel.getEnterRoomReturn().observe(this, k -> this.onRoomRefreshed(k));
+        this.gameViewModel.getStartGameReturn().observe(this, g -> this.storeStartReturn(g));
+        this.gameViewModel.getSingleMessage().observe(this, m -> this.showErrorMessage(m));
         this.enterRoomIfNeeded();
     }
 
@@ -433,7 +433,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     }
 
     public void initSlyz() {
-        this.slyzLayout = (ConstraintLayout) ((AppDelegate) this.viewDelegate).get(R.id.slyz);
+        this.slyzLayout = (ConstraintLayout) this.viewDelegate.get(R.id.slyz);
         if (this.slyzLayout == null) {
             return;
         }
@@ -441,7 +441,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         // repeated initSlyz() calls do not stack observers.
         if (!this.slyzObserved) {
             this.slyzObserved = true;
-            this.gameViewModel.getNoLookEnabled().observe(this, b -> this.onSlyzVisibleChanged((Boolean) b));
+            this.gameViewModel.getNoLookEnabled().observe(this, b -> this.onSlyzVisibleChanged(b));
         } else {
             this.updateSlyzEntry(this.gameViewModel.isNoLookEnabled());
         }
@@ -1084,7 +1084,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         List<IndexBean.IndexIconList> iconList = item.getGameIconList();
         List activityList = (List) gameViewModel.getActivitiesCenterList().getValue();
         if (activityList == null) return;
-        GameStartReturn gameReturn = (GameStartReturn) gameViewModel.getGameReturn().getValue();
+        GameStartReturn gameReturn = gameViewModel.getGameReturn().getValue();
         if (gameReturn == null) return;
         List itemList = new ArrayList<>();
         for (IndexBean.IndexIconList icon : iconList) {
@@ -1117,10 +1117,10 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      * return are read from the view model.
      */
     public final void buildIconListFromActivities(MediatorLiveData liveData, List activityList) {
-        IndexBean indexBean = (IndexBean) gameViewModel.indexInfo.getValue();
+        IndexBean indexBean = gameViewModel.indexInfo.getValue();
         LogUtils.error("getActivitiesCenterList test");
         if (indexBean == null) return;
-        GameStartReturn gameReturn = (GameStartReturn) gameViewModel.getGameReturn().getValue();
+        GameStartReturn gameReturn = gameViewModel.getGameReturn().getValue();
         if (gameReturn == null) return;
         List<IndexBean.IndexIconList> iconList = indexBean.getGameIconList();
         List itemList = new ArrayList<>();
@@ -1151,7 +1151,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      */
     public final void buildIconListFromReturn(MediatorLiveData liveData, GameStartReturn gameReturn) {
         if (gameReturn == null || gameReturn.getWelfareTask() == null) return;
-        IndexBean indexBean = (IndexBean) gameViewModel.indexInfo.getValue();
+        IndexBean indexBean = gameViewModel.indexInfo.getValue();
         if (indexBean == null) return;
         List activityList = (List) gameViewModel.getActivitiesCenterList().getValue();
         if (activityList == null) return;
@@ -1377,7 +1377,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     public final boolean onActivityIconTouch(View icon, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             int index = (Integer) icon.getTag();
-            IndexBean.IndexIconList data = (IndexBean.IndexIconList) AppGlobals.getGameList().get(index);
+            IndexBean.IndexIconList data = AppGlobals.getGameList().get(index);
             if (data != null && data.getLink_fun() != null) {
                 ActivityIconDispatcher.handleIcon(this, data);
             }
@@ -1454,7 +1454,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         // Rebuilt on every pass, so count views from slots no longer shown stop being updated.
         promotionCountViews.clear();
         for (int i = 0; i < 6; i++) {
-            ConstraintLayout icon = (ConstraintLayout) ((AppDelegate) viewDelegate).get(resIds[i]);
+            ConstraintLayout icon = (ConstraintLayout) viewDelegate.get(resIds[i]);
             if (icon != null) {
                 icon.setTag(Integer.valueOf(i));
                 icon.setVisibility(View.GONE);
@@ -1466,7 +1466,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             IndexBean.IndexIconList data = ((ActivityIconItem) redDotData.getData()).getIconList();
             Task task = ((ActivityIconItem) redDotData.getData()).getTask();
             if (data != null) {
-                ConstraintLayout icon = (ConstraintLayout) ((AppDelegate) viewDelegate).get(resIds[i]);
+                ConstraintLayout icon = (ConstraintLayout) viewDelegate.get(resIds[i]);
                 if (icon != null) {
                     icon.setVisibility(View.VISIBLE);
                     icon.setClickable(true);
@@ -1597,7 +1597,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         if (reward == null) {
             return;
         }
-        ConstraintLayout parent = (ConstraintLayout) ((AppDelegate) viewDelegate).get(containerResId);
+        ConstraintLayout parent = (ConstraintLayout) viewDelegate.get(containerResId);
         if (parent == null) {
             return;
         }
@@ -1677,7 +1677,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         ConstraintLayout taskLayout = contentLayout;
         // Replaces any earlier expand listener, so only the most recently bound task layout
         // follows expand changes.
-        slyzViewHelper.setOnExpandChanged(visible -> updateSlyzVisibility(taskLayout, (Boolean) visible));
+        slyzViewHelper.setOnExpandChanged(visible -> updateSlyzVisibility(taskLayout, visible));
         icon.setOnClickListener(v -> onSlyzHold(v));
     }
 
@@ -1933,7 +1933,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      */
     public void reloadGameItem(String json) {
         GameState.setDataReady(false);
-        gameItem = (GameItem) GsonUtils.fromJsonClass(json, GameItem.class);
+        gameItem = GsonUtils.fromJsonClass(json, GameItem.class);
         ChangWanActivationViewModel.resetState(this);
         if (waitReservedRoom) {
             waitReservedRoom = false;
@@ -1992,7 +1992,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             EventBusHelper.post(new HttpEvent(MessageType.Show_Email_List.getId(),
                     result.getOnlineTipMail().getMailInfoList()));
         }
-        ((AppDelegate) viewDelegate).showRankMarquee(result.getGlobalAnnounce());
+        viewDelegate.showRankMarquee(result.getGlobalAnnounce());
     }
 
     public void refreshLongZhuCount() {
@@ -2151,7 +2151,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      * has none.
      */
     public final GameStartReturn getCurrentStartReturn() {
-        GameStartReturn result = gameViewModel == null ? null : (GameStartReturn) gameViewModel.getGameReturn().getValue();
+        GameStartReturn result = gameViewModel == null ? null : gameViewModel.getGameReturn().getValue();
         return result != null ? result : gameStartReturn;
     }
 
@@ -2261,8 +2261,8 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     }
 
     public void resetRoomViews() {
-        ((FrameLayout) ((AppDelegate) viewDelegate).get(R.id.game_machine)).removeAllViews();
-        ((FrameLayout) ((AppDelegate) viewDelegate).get(R.id.otherFragment)).removeAllViews();
+        ((FrameLayout) viewDelegate.get(R.id.game_machine)).removeAllViews();
+        ((FrameLayout) viewDelegate.get(R.id.otherFragment)).removeAllViews();
         AppRouter.dismissDialogFragments(getSupportFragmentManager());
     }
 
@@ -2290,7 +2290,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         this.sharedViewModel = ((SharedApp) this.getApplication()).getAppViewModel();
-        this.gameViewModel = (GameViewModel) new ViewModelProvider(this).get(GameViewModel.class);
+        this.gameViewModel = new ViewModelProvider(this).get(GameViewModel.class);
         super.onCreate(savedInstanceState);
         ChangWanActivationViewModel.bindViewModel(this);
 
@@ -2303,7 +2303,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         String json = getIntent().getStringExtra(KEY_GAME_ITEM_DATA);
         // The game item comes from the intent's JSON extra. Everything after this dereferences
         // item.data without a check.
-        GameItem item = gameItem = (GameItem) GsonUtils.fromJsonClass(json, GameItem.class);
+        GameItem item = gameItem = GsonUtils.fromJsonClass(json, GameItem.class);
         this.gameViewModel.updateWatchFromBean(item.data);
         // Must run before initResultLiveData(). enterRoomIfNeeded() there decides between
         // immediate start and plain refresh from the flags set here.
@@ -2324,18 +2324,18 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         this.timedRefreshTask = new TimedRefreshTask(this);
         this.roomCheckTask = new RoomCheckTask(this);
 
-        this.gameViewModel.getGameRunning().observe(this, data -> onAutoPushChanged((Boolean) data));
-        this.gameViewModel.getRoomTime().observe(this, data -> onAutoPushNums((Long) data));
+        this.gameViewModel.getGameRunning().observe(this, data -> onAutoPushChanged(data));
+        this.gameViewModel.getRoomTime().observe(this, data -> onAutoPushNums(data));
 
         ViewGroup root = (ViewGroup) this.getWindow().getDecorView();
         AnnounceOverlay.observe(this, gameViewModel.getGameReturn(),
-                data -> createAnnounceView(root, (GameStartReturn.Announce) data),
+                data -> createAnnounceView(root, data),
                 root, DensityUtils.dp2px(90), () -> { });
         this.gameReturnObserver = data -> onGameStartUpdate((GameStartReturn) data);
         // observeForever is not tied to the lifecycle. That is why the observer is kept in a field
         // and removed in onDestroy().
         this.gameViewModel.getGameReturn().observeForever(gameReturnObserver);
-        this.gameViewModel.getGadgetPayback().observe(this, data -> handleGadgetPayback((GadgetPaybackInfo) data));
+        this.gameViewModel.getGadgetPayback().observe(this, data -> handleGadgetPayback(data));
 
         this.initResultLiveData();
         MessageDispatcher.get(this).register(this);
@@ -2347,8 +2347,8 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         // isRegistered checks keep a second register or unregister from failing.
         EventBusHelper.register(this.payEventHandler = new PayEventHandler(this));
         this.gameViewModel.getActivitiesCenterList().observe(this, data -> pushActivitiesCenterList((List) data));
-        this.gameViewModel.getWelfareInfo().observe(this, data -> showWelfareGet((ConsumableValue) data));
-        this.gameViewModel.appointEvent.observe(this, data -> onStartReturn((AppointEvent) data));
+        this.gameViewModel.getWelfareInfo().observe(this, data -> showWelfareGet(data));
+        this.gameViewModel.appointEvent.observe(this, data -> onStartReturn(data));
 
         EventBusHelper.post(new HttpEvent(MessageType.KeFu_UnreadCount_Tip.getId(), AppGlobals.unreadCount));
         this.initActivityViews();
@@ -2606,7 +2606,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
 
     public View getAnimationTargetView(boolean inOperationArea, boolean lottery) {
         if (inOperationArea) {
-            View operationArea = ((AppDelegate) viewDelegate).get(R.id.operationArea);
+            View operationArea = viewDelegate.get(R.id.operationArea);
             if (operationArea != null) {
                 if (lottery) {
                     View commonLottery = operationArea.findViewById(R.id.commonLottery);
@@ -2622,7 +2622,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             }
             return null;
         }
-        return ((AppDelegate) viewDelegate).get(R.id.cl_spare);
+        return viewDelegate.get(R.id.cl_spare);
     }
 
     public final void onAutoPushChanged(Boolean isAutoPush) {
@@ -2739,7 +2739,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             machineChatPoller = new ChitchatPoller(chatView, machineId);
         }
         machineChatPoller.setRoomId(machineId);
-        machineChatPoller.setListener(response -> onChatListLoaded((GameRoomChitchatListResponse) response));
+        machineChatPoller.setListener(response -> onChatListLoaded(response));
         machineChatPoller.start();
     }
 
@@ -2791,7 +2791,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(data -> onSlyzInfoLoaded(targetId, (JsonResult) data),
-                        error -> LogUtils.error("requestSlyzIconInfo: " + ((Throwable) error).getMessage()));
+                        error -> LogUtils.error("requestSlyzIconInfo: " + error.getMessage()));
     }
 
     /**
@@ -2842,7 +2842,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     }
 
     public void unReadCountTip(int unReadCount) {
-        ((AppDelegate) viewDelegate).unReadCountTip(unReadCount);
+        viewDelegate.unReadCountTip(unReadCount);
     }
 
     /**
@@ -2888,7 +2888,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         initSlyz();
         gameViewModel.loadIndexInfo();
         gameViewModel.loadActivityList();
-        gameViewModel.indexInfo.observe(this, data -> setIndexDataOnVm((IndexBean) data));
+        gameViewModel.indexInfo.observe(this, data -> setIndexDataOnVm(data));
         MediatorLiveData iconData = new MediatorLiveData();
         iconData.addSource(gameViewModel.indexInfo, data -> buildIconList(iconData, (IndexBean) data));
         iconData.addSource(gameViewModel.getActivitiesCenterList(), data -> buildIconListFromActivities(iconData, (List) data));
@@ -2945,7 +2945,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      * yet.
      */
     public void initJpWheel() {
-        jpWheelLayout = (FrameLayout) ((AppDelegate) viewDelegate).get(R.id.jpWheelFl);
+        jpWheelLayout = (FrameLayout) viewDelegate.get(R.id.jpWheelFl);
         if (jpWheelLayout == null) {
             return;
         }
@@ -3008,7 +3008,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      * default.
      */
     public void initLongZhu() {
-        longZhuLayout = (FrameLayout) ((AppDelegate) viewDelegate).get(R.id.longZhuZhuanPanFl);
+        longZhuLayout = (FrameLayout) viewDelegate.get(R.id.longZhuZhuanPanFl);
         if (longZhuLayout != null) {
             longZhuLayout.setOnClickListener(this::onLongZhuClick);
 
@@ -3063,7 +3063,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
     }
 
     public void initLuckyTree() {
-        luckyTreeLayout = (FrameLayout) ((AppDelegate) viewDelegate).get(R.id.luckyTreeFl);
+        luckyTreeLayout = (FrameLayout) viewDelegate.get(R.id.luckyTreeFl);
         if (luckyTreeLayout != null) {
             luckyTreeLayout.setOnClickListener(this::onLuckyTreeClick);
         }

@@ -152,8 +152,8 @@ public abstract class BaseGameActivity extends BaseActivity implements RoomOrder
         // fragments, video and music set up below read data.
         setContentView(R.layout.base_game_act);
         String stringExtra = getIntent().getStringExtra("game_item_data");
-        machineGame = (Game) GsonUtils.fromJsonClass(stringExtra, Game.class);
-        GameState.setGameItem((GameItem) GsonUtils.fromJsonClass(stringExtra, GameItem.class));
+        machineGame = GsonUtils.fromJsonClass(stringExtra, Game.class);
+        GameState.setGameItem(GsonUtils.fromJsonClass(stringExtra, GameItem.class));
         AppGlobals.setExtraInfo(machineGame.data.getMachine_type());
         AppGlobals.setPageIndexAndSize(machineGame.data.getMachine_types(), machineGame.data.getOrigin_machine_types());
         AppGlobals.setMachineName(machineGame.data.getMachine_name());

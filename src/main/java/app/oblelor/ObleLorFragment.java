@@ -143,7 +143,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
 
         activity.findViewById(R.id.push_coin_machine_comment_iv).setOnClickListener(this::showCommentDialogPlaceholder);
 
-        ObleLorFragmentBinding binding = (ObleLorFragmentBinding) delegate.getBinding();
+        ObleLorFragmentBinding binding = delegate.getBinding();
         binding.chatArea.testChatSend.setOnClickListener(this::onSendCommentClick);
         binding.operationArea.startGameCl.setOnClickListener(this::onStartGameClick);
         binding.operationArea.swingBtn.setOnClickListener(this::onSwingClick);
@@ -273,7 +273,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
         }
         // The count goes to the scheduler, which calls onPushTick with its own value; each call
         // sends one push command.
-        chatHelper.scheduleWithoutAutoOver(count, given -> onPushTick((Integer) given));
+        chatHelper.scheduleWithoutAutoOver(count, given -> onPushTick(given));
     }
 
     public final Unit onPushTick(Integer index) {
@@ -372,7 +372,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
                     gameCallback.playEffect(11);
                 }
             }
-            if (downTime >= 1000 && null != reservationCallback && ((ObleLorFragmentBinding) delegate.getBinding()).operationArea.startGameCl.getVisibility() != View.VISIBLE){
+            if (downTime >= 1000 && null != reservationCallback && delegate.getBinding().operationArea.startGameCl.getVisibility() != View.VISIBLE){
                 reservationCallback.onCancel();
                 return ;
             }
@@ -400,7 +400,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
         gameItem = (GameItem) getArguments().getSerializable("GAME_ITEM_BUNDLE");
         GameState.setGameItem(gameItem);
         super.onViewCreated(root, savedInstanceState);
-        viewModel = (GameViewModel) new ViewModelProvider(requireActivity()).get(GameViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(GameViewModel.class);
         viewModel.loadOldModelChoice();
         // The timer built here is not started; startCountDown starts a fresh one. Its being
         // non-null is what lets onReset and onCountDownRefresh restart the countdown.
@@ -432,7 +432,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
             delegate.setUserAccountBalance(gameItem.data.getUser_cost());
             delegate.setUserAccountIntegral(gameItem.data.getUser_integral());
         }
-        ObleLorFragmentBinding binding = (ObleLorFragmentBinding) delegate.getBinding();
+        ObleLorFragmentBinding binding = delegate.getBinding();
         binding.operationArea.commonCoin.getRoot().setOnClickListener(this::onCommonCoinClick);
         binding.operationArea.commonLottery.getRoot().setOnClickListener(this::onCommonLotteryClick);
     }
@@ -465,19 +465,19 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
         // Props are hidden while vibration is on, and only changed in no-look mode.
         int visibility = on ? View.INVISIBLE : View.VISIBLE;
         if (viewModel.isNoLookEnabled()){
-            ((ObleLorFragmentBinding) delegate.getBinding()).operationArea.props.setVisibility(visibility);
-            ((ObleLorFragmentBinding) delegate.getBinding()).operationArea.propsWord.setVisibility(visibility);
+            delegate.getBinding().operationArea.props.setVisibility(visibility);
+            delegate.getBinding().operationArea.propsWord.setVisibility(visibility);
         }
     }
 
     public final void updateAutoPushCount(Long count){
-        ((ObleLorFragmentBinding) delegate.getBinding()).operationArea.autoPushTipsCost
+        delegate.getBinding().operationArea.autoPushTipsCost
                 .setText(String.format("剩余%s次", Long.valueOf(count.longValue() / gameItem.data.getMachine_price())));
     }
 
     private void updateAutoPushView(Boolean isAutoPush){
         LogUtils.errorWithTag("ObleLorFragment","isAutoPush:"+isAutoPush);
-        ObleLorFragmentBinding binding = (ObleLorFragmentBinding) delegate.getBinding();
+        ObleLorFragmentBinding binding = delegate.getBinding();
         if (isAutoPush){
             binding.operationArea.autoPushTipsLy.setVisibility(View.VISIBLE);
             binding.operationArea.insertCoins.setVisibility(View.INVISIBLE);
@@ -532,7 +532,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
             activity.refreshActivityIcon();
         }
         int visibility = showClock ? View.VISIBLE : View.INVISIBLE;
-        ObleLorFragmentBinding binding = (ObleLorFragmentBinding) delegate.getBinding();
+        ObleLorFragmentBinding binding = delegate.getBinding();
         binding.operationArea.clockLy.setVisibility(visibility);
         // While vibration is off, props follow the clock's visibility, mirroring
         // updatePropsVisibility.
@@ -728,14 +728,14 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
             // cancelCountDown bumps generation, so this timer goes quiet.
             if (activity.isXiaJiPaused()) {
                 cancelCountDown(false);
-                ((ObleLorFragmentBinding) delegate.getBinding()).operationArea.clockTv.setText(gameItem.data.getCountDown() + "s");
+                delegate.getBinding().operationArea.clockTv.setText(gameItem.data.getCountDown() + "s");
                 return ;
             }
 
             if (activityRef.get() != null) {
                 // Truncates: 20999 ms left shows 20s.
                 long seconds = millisUntilFinished / 1000L;
-                ((ObleLorFragmentBinding) delegate.getBinding()).operationArea.clockTv.setText(seconds + "s");
+                delegate.getBinding().operationArea.clockTv.setText(seconds + "s");
 
                 // The verification dialog is offered only on a tick whose truncated value is
                 // exactly 20.
@@ -798,7 +798,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
     public void removerAutoRunnable(){
         sharedHandler.removeCallbacks(autoPushRunnable);
         sharedHandler.removeCallbacks(pushRunnable);
-        ((ObleLorFragmentBinding) delegate.getBinding()).operationArea.pushCoinMachineCoinBtn.setClickable(true);
+        delegate.getBinding().operationArea.pushCoinMachineCoinBtn.setClickable(true);
     }
 
     /**
@@ -1132,7 +1132,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
             //我的票券
             delegate.setUserAccountIntegral(returnData.getUserIntegral());
             //彩券消耗金币
-            ((ObleLorFragmentBinding) delegate.getBinding()).operationArea.commonLottery.lotteryBg.setText("" + returnData.getTicketCost());
+            delegate.getBinding().operationArea.commonLottery.lotteryBg.setText("" + returnData.getTicketCost());
             //隐藏预约相关
             delegate.hideYuYueAndQuXiaoBtn();
 
@@ -1189,11 +1189,11 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
         String roomTimeNum = returnData.getRoomTimeNum();
         // "n" hides the viewing time; an empty value leaves it as it is.
         if (!TextUtils.isEmpty(roomTimeNum) && roomTimeNum.equals("n")) {
-            ObleLorFragmentBinding binding = (ObleLorFragmentBinding) delegate.getBinding();
+            ObleLorFragmentBinding binding = delegate.getBinding();
             binding.showTime.tvSeeTime.setVisibility(View.GONE);
             binding.showTime.tvSeeTimeDesc.setVisibility(View.GONE);
         } else if (!TextUtils.isEmpty(roomTimeNum)) {
-            ObleLorFragmentBinding binding = (ObleLorFragmentBinding) delegate.getBinding();
+            ObleLorFragmentBinding binding = delegate.getBinding();
             binding.showTime.tvSeeTime.setVisibility(View.VISIBLE);
             binding.showTime.tvSeeTimeDesc.setVisibility(View.VISIBLE);
             binding.showTime.tvSeeTime.setText(roomTimeNum);
@@ -1237,7 +1237,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
         selected.set(i);
         coinNumAdapter.selected(i);
         // 更新选择的视图
-        ObleLorFragmentBinding binding = (ObleLorFragmentBinding) delegate.getBinding();
+        ObleLorFragmentBinding binding = delegate.getBinding();
         binding.operationArea.insertCoinsNum.setText(String.format("x%s", coinNumAdapter.getItem(i)));
         binding.operationArea.insertCoinsNumber.setText(String.format("%s次", coinNumAdapter.getItem(i)));
         popup.dismiss();

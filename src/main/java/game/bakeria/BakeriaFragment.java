@@ -211,29 +211,29 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
      * All observers use the view lifecycle, so they are removed when this view is destroyed.
      */
     private void observeLiveData() {
-        viewModel.getEnterRoomReturn().observe(this.getViewLifecycleOwner(), (entered) -> this.onEnterRoom((GameStartReturn) entered));
+        viewModel.getEnterRoomReturn().observe(this.getViewLifecycleOwner(), (entered) -> this.onEnterRoom(entered));
 
-        viewModel.getNoLookState().observe(this.getViewLifecycleOwner(), (isNoLook) -> this.updateClockVisibility((Boolean) isNoLook));
+        viewModel.getNoLookState().observe(this.getViewLifecycleOwner(), (isNoLook) -> this.updateClockVisibility(isNoLook));
 
-        viewModel.getTimedRefreshReturn().observe(this.getViewLifecycleOwner(), (it) -> this.onRefreshRoom((GameStartReturn) it));
+        viewModel.getTimedRefreshReturn().observe(this.getViewLifecycleOwner(), (it) -> this.onRefreshRoom(it));
 
-        viewModel.getStartGameReturn().observe(this.getViewLifecycleOwner(), (it) -> this.onGameStatus((GameStartReturn) it));
+        viewModel.getStartGameReturn().observe(this.getViewLifecycleOwner(), (it) -> this.onGameStatus(it));
 
-        viewModel.getOutGameReturn().observe(this.getViewLifecycleOwner(), (it) -> this.onLeaveGame((GameStartReturn) it));
+        viewModel.getOutGameReturn().observe(this.getViewLifecycleOwner(), (it) -> this.onLeaveGame(it));
 
         viewModel.getOutRoomReturn().observe(this.getViewLifecycleOwner(), (it) -> {});
 
-        viewModel.getCoinSwingResult().observe(this.getViewLifecycleOwner(), (data) -> this.handleCoinResult((CoinAndSwingBean) data));
+        viewModel.getCoinSwingResult().observe(this.getViewLifecycleOwner(), (data) -> this.handleCoinResult(data));
 
-        viewModel.getAppointReturn().observe(this.getViewLifecycleOwner(), (data) -> this.showGameInfoToast((GameStartReturn) data));
+        viewModel.getAppointReturn().observe(this.getViewLifecycleOwner(), (data) -> this.showGameInfoToast(data));
 
-        viewModel.getOldModelState().observe(this.getViewLifecycleOwner(), (isOld) -> this.onMyGameChanged((Boolean) isOld));
+        viewModel.getOldModelState().observe(this.getViewLifecycleOwner(), (isOld) -> this.onMyGameChanged(isOld));
 
         viewModel.getAutoPushState().observe(this.getViewLifecycleOwner(), (running) -> LogUtils.errorWithTag("BakeriaFragment", "isAutoPush:" + running));
 
         viewModel.getRoomTime().observe(this.getViewLifecycleOwner(), (roomTime) -> LogUtils.errorWithTag("BakeriaFragment", "autoPushCoinNums:" + roomTime));
 
-        viewModel.getVibrateOn().observe(this.getViewLifecycleOwner(), (vibrating) -> this.updatePropsVisibility((Boolean) vibrating));
+        viewModel.getVibrateOn().observe(this.getViewLifecycleOwner(), (vibrating) -> this.updatePropsVisibility(vibrating));
     }
 
     private void onMyGameChanged(Boolean isOld) {

@@ -111,16 +111,16 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
   }
 
   private void observeLiveData() {
-    viewModel.getEnterRoomReturn().observe(this.getViewLifecycleOwner(), data -> onIntoRoomResult((GameStartReturn) data));
-    viewModel.getNoLookEnabled().observe(this.getViewLifecycleOwner(), data -> onEnterRoomReady((Boolean) data));
-    viewModel.getTimedRefreshReturn().observe(this.getViewLifecycleOwner(), data -> onRefreshRoomResult((GameStartReturn) data));
-    viewModel.getStartGameReturn().observe(this.getViewLifecycleOwner(), data -> onGameStartStatus((GameStartReturn) data));
-    viewModel.getOutGameReturn().observe(this.getViewLifecycleOwner(), data -> onOutGameResult((GameStartReturn) data));
+    viewModel.getEnterRoomReturn().observe(this.getViewLifecycleOwner(), data -> onIntoRoomResult(data));
+    viewModel.getNoLookEnabled().observe(this.getViewLifecycleOwner(), data -> onEnterRoomReady(data));
+    viewModel.getTimedRefreshReturn().observe(this.getViewLifecycleOwner(), data -> onRefreshRoomResult(data));
+    viewModel.getStartGameReturn().observe(this.getViewLifecycleOwner(), data -> onGameStartStatus(data));
+    viewModel.getOutGameReturn().observe(this.getViewLifecycleOwner(), data -> onOutGameResult(data));
     viewModel.getOutRoomReturn().observe(this.getViewLifecycleOwner(), data -> { });
-    viewModel.getAppointReturn().observe(this.getViewLifecycleOwner(), data -> onGameStartNotice((GameStartReturn) data));
-    viewModel.getGameHistory().observe(this.getViewLifecycleOwner(), data -> onGoldLegendResult((GoldLegendBean) data));
-    viewModel.getOldModelChosen().observe(this.getViewLifecycleOwner(), data -> onMyGameChanged((Boolean) data));
-    viewModel.getVibrateOn().observe(this.getViewLifecycleOwner(), data -> onVibrateOn((Boolean) data));
+    viewModel.getAppointReturn().observe(this.getViewLifecycleOwner(), data -> onGameStartNotice(data));
+    viewModel.getGameHistory().observe(this.getViewLifecycleOwner(), data -> onGoldLegendResult(data));
+    viewModel.getOldModelChosen().observe(this.getViewLifecycleOwner(), data -> onMyGameChanged(data));
+    viewModel.getVibrateOn().observe(this.getViewLifecycleOwner(), data -> onVibrateOn(data));
   }
 
   private void onVibrateOn(Boolean data) {
@@ -365,7 +365,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
     gameItem = (GameItem) getArguments().getSerializable("GAME_ITEM_BUNDLE");
     GameState.setGameItem(gameItem);
     super.onViewCreated(view, savedInstanceState);
-    viewModel = (GameViewModel) new ViewModelProvider(getActivity()).get(GameViewModel.class);
+    viewModel = new ViewModelProvider(getActivity()).get(GameViewModel.class);
     viewModel.loadOldModelChoice();
     if (countdownTimer != null) countdownTimer.cancel();
     countdownTimer = new GameCountdown(gameItem.data.getCountDown() * 1000L, 1000L, getActivity());

@@ -314,17 +314,17 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
     }
 
     private void observeViewModel() {
-        viewModel.getEnterRoomReturn().observe(getViewLifecycleOwner(), data -> onIntoRoom((GameStartReturn) data));
-        viewModel.getNoLookEnabled().observe(getViewLifecycleOwner(), overlay -> updateClockVisibility((Boolean) overlay));
-        viewModel.getTimedRefreshReturn().observe(getViewLifecycleOwner(), data -> onRefreshRoom((GameStartReturn) data));
-        viewModel.getStartGameReturn().observe(getViewLifecycleOwner(), data -> onGameCommand((GameStartReturn) data));
-        viewModel.getOutGameReturn().observe(getViewLifecycleOwner(), data -> onEnterRoomResult((GameStartReturn) data));
+        viewModel.getEnterRoomReturn().observe(getViewLifecycleOwner(), data -> onIntoRoom(data));
+        viewModel.getNoLookEnabled().observe(getViewLifecycleOwner(), overlay -> updateClockVisibility(overlay));
+        viewModel.getTimedRefreshReturn().observe(getViewLifecycleOwner(), data -> onRefreshRoom(data));
+        viewModel.getStartGameReturn().observe(getViewLifecycleOwner(), data -> onGameCommand(data));
+        viewModel.getOutGameReturn().observe(getViewLifecycleOwner(), data -> onEnterRoomResult(data));
         viewModel.getOutRoomReturn().observe(getViewLifecycleOwner(), d -> {
         });
-        viewModel.getCoinSwingResult().observe(getViewLifecycleOwner(), data -> onCoinResult((CoinAndSwingBean) data));
-        viewModel.getAppointReturn().observe(getViewLifecycleOwner(), data -> onGameInfo((GameStartReturn) data));
-        viewModel.getOldModelChosen().observe(getViewLifecycleOwner(), overlay -> onMyGameChanged((Boolean) overlay));
-        viewModel.getVibrateOn().observe(getViewLifecycleOwner(), overlay -> updatePropsVisibility((Boolean) overlay));
+        viewModel.getCoinSwingResult().observe(getViewLifecycleOwner(), data -> onCoinResult(data));
+        viewModel.getAppointReturn().observe(getViewLifecycleOwner(), data -> onGameInfo(data));
+        viewModel.getOldModelChosen().observe(getViewLifecycleOwner(), overlay -> onMyGameChanged(overlay));
+        viewModel.getVibrateOn().observe(getViewLifecycleOwner(), overlay -> updatePropsVisibility(overlay));
     }
 
     private void onCommentClick(View v) {
