@@ -194,7 +194,7 @@ public class EvviZaViewModel extends MessageViewModel {
         Observable<JsonResult<UserCurrency>> currency = TicketApi.fetchUserCurrency(UserSession.getInstance().getUserId());
         Disposable disposable = currency.flatMap(jsonResult -> {
             if (!jsonResult.isSuccess() ||
-                    ((UserCurrency) jsonResult.getData()).getUserMap().getMemberLevelNum() >= data.member_level) {
+                    jsonResult.getData().getUserMap().getMemberLevelNum() >= data.member_level) {
                 return Observable.just(new Pair(jsonResult, false));
             }
             return PlayCardManager.observeRemaining(data.member_level)
@@ -220,7 +220,7 @@ public class EvviZaViewModel extends MessageViewModel {
                         return;
                     }
                     String json = body.string();
-                    GameItem item = (GameItem) GsonUtils.fromJsonClass(json, GameItem.class);
+                    GameItem item = GsonUtils.fromJsonClass(json, GameItem.class);
                     // A non-empty gadget_suo_machine means the room is not entered directly; the
                     // item goes to stateLive for the UI instead. A failed item is posted the same
                     // way.
@@ -287,7 +287,7 @@ public class EvviZaViewModel extends MessageViewModel {
         HttpBody httpBody = HttpBody.getBody();
         httpBody.add("group_id", group_id);
         httpBody.add("user_id", UserSession.getInstance().getUserId());
-        Disposable disposable = ApiUtil.getTtlApi().getCollectMachineList2(httpBody.toJson()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleGroupResult(result), throwable -> LogUtils.error(((Throwable) throwable).getMessage()));
+        Disposable disposable = ApiUtil.getTtlApi().getCollectMachineList2(httpBody.toJson()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleGroupResult(result), throwable -> LogUtils.error(throwable.getMessage()));
         disposables.add(disposable);
     }
 
@@ -504,7 +504,7 @@ public class EvviZaViewModel extends MessageViewModel {
     public final void handleFindMachineResponse(FragmentActivity activity, ResponseBody responseBody) {
         try {
             String json = responseBody.string();
-            GameItem item = (GameItem) GsonUtils.fromJsonClass(json, GameItem.class);
+            GameItem item = GsonUtils.fromJsonClass(json, GameItem.class);
             if (item.isOK()) {
                 String id = item.getData().getGadget_suo_machine();
                 // A non-empty gadget_suo_machine means confirming loads that machine's detail

@@ -139,7 +139,7 @@ public final class SevenDayCarnivalViewModel extends MessageViewModel {
 
     public final void selectDay(int i) {
         // This does nothing until a response has been loaded.
-        SevenDayCarnivalResponse sevenDayCarnivalResponse = (SevenDayCarnivalResponse) this.responseLiveData.getValue();
+        SevenDayCarnivalResponse sevenDayCarnivalResponse = this.responseLiveData.getValue();
         if (sevenDayCarnivalResponse != null) {
             MutableLiveData dailyTask = this.dailyTaskLiveData;
             // The same index i selects both the daily task and the gift. When getOrNull gives

@@ -665,7 +665,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
         if (type == 3) {
             TextView chatWordView = holder.itemView.findViewById(R.id.chatWord);
             if (chatWordView instanceof TextView) {
-                chatWordView.setText(item.isAnnouncement ? (CharSequence) buildAnnouncement(item, position) : item.senderLevel);
+                chatWordView.setText(item.isAnnouncement ? buildAnnouncement(item, position) : item.senderLevel);
             }
         } else if (type == 0) {
             String subtitle = resolveVoiceSubtitle(item);

@@ -64,7 +64,7 @@ public final class ImageRequests {
 		Intrinsics.checkNotNullParameter(context, "context");
 		// The url request uses the mask-12 defaults. fallbackUrl is attached as the error request, and errorResId is
 		// its error drawable only when it is non-null.
-		return errorResId == null ? (RequestBuilder) loadWithStrategyDefaults(context, url, 0, null, 12, null).error(Glide.with(context).load(fallbackUrl)) : (RequestBuilder) loadWithStrategyDefaults(context, url, 0, null, 12, null).error((RequestBuilder) Glide.with(context).load(fallbackUrl).error(errorResId.intValue()));
+		return errorResId == null ? loadWithStrategyDefaults(context, url, 0, null, 12, null).error(Glide.with(context).load(fallbackUrl)) : loadWithStrategyDefaults(context, url, 0, null, 12, null).error((RequestBuilder) Glide.with(context).load(fallbackUrl).error(errorResId.intValue()));
 	}
 
 	public static RequestBuilder loadWithThumbnailDefaults(Context context, String url, String fallbackUrl, Integer errorResId, int mask, Object marker) {

@@ -45,7 +45,7 @@ public final class GameRoomLauncher {
      */
     public static final void enterRoom(String result, boolean reservedRoom, RouteCallback callback, boolean shouldInterceptReservationSelection) {
         Log.d("app.enterRoom", result);
-        GameItem item = (GameItem) GsonUtils.fromJsonClass(result, GameItem.class);
+        GameItem item = GsonUtils.fromJsonClass(result, GameItem.class);
         // Every route is handed the raw result string, not the parsed item, so the destination
         // parses it again.
         if ("200".equals(item.getCode())) {

@@ -86,7 +86,7 @@ public final class MachineLoginManager {
                         if (onInvalid != null) onInvalid.run();
                         return;
                     }
-                    GameItem game = (GameItem) GsonUtils.fromJsonClass(content, GameItem.class);
+                    GameItem game = GsonUtils.fromJsonClass(content, GameItem.class);
                     if (game.isOK()) {
                         GameRoomLauncher.enterRoom(content, autoEnter, callback, checkValid);
                         return;
