@@ -92,25 +92,25 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
      */
     public void initFirendHireCode() {
         String user_code = UserSession.getInstance().getUserInfo().getUser_code();
-        ((CyFragmentHyzmBinding) getBinding()).tvRecruitCode.setText(user_code);
+        getBinding().tvRecruitCode.setText(user_code);
 
-        ((CyFragmentHyzmBinding) getBinding()).tvRecruitCode.setOnClickListener(v -> {
+        getBinding().tvRecruitCode.setOnClickListener(v -> {
             showToast("已复制");
             ClipboardUtils.copyToClipboard(requireActivity(),user_code);
         });
-        ((CyFragmentHyzmBinding) getBinding()).ivCopy.setOnClickListener(v -> {
+        getBinding().ivCopy.setOnClickListener(v -> {
             showToast("已复制");
             ClipboardUtils.copyToClipboard(requireActivity(),user_code);
         });
-        ((CyFragmentHyzmBinding) getBinding()).ivInvite.setOnClickListener(v -> getShareUrl(false,user_code));
+        getBinding().ivInvite.setOnClickListener(v -> getShareUrl(false,user_code));
 
-        ((CyFragmentHyzmBinding) getBinding()).tvHyzmtip.setText("");
-        ((CyFragmentHyzmBinding) getBinding()).weekReward.setVisibility(View.GONE);
-        ((CyFragmentHyzmBinding) getBinding()).tvHyzmmbtn.setOnClickListener(v -> {
+        getBinding().tvHyzmtip.setText("");
+        getBinding().weekReward.setVisibility(View.GONE);
+        getBinding().tvHyzmmbtn.setOnClickListener(v -> {
 
         });
-        ((CyFragmentHyzmBinding) getBinding()).tvHyzmmget.setText("未完成");
-        ((CyFragmentHyzmBinding) getBinding()).tvHyzmmgetlimit.setText("可领0次");
+        getBinding().tvHyzmmget.setText("未完成");
+        getBinding().tvHyzmmgetlimit.setText("可领0次");
     }
 
     /**
@@ -173,12 +173,12 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
     }
 
     public void initEditFirendHireCode() {
-        ((CyFragmentHyzmBinding) getBinding()).ivConfirm.setOnClickListener(this::initEditFirendHireCodeClick);
-        ((CyFragmentHyzmBinding) getBinding()).tvConfirmtip.setText("");
+        getBinding().ivConfirm.setOnClickListener(this::initEditFirendHireCodeClick);
+        getBinding().tvConfirmtip.setText("");
     }
 
     private void initEditFirendHireCodeClick(View view) {
-        String code = ((CyFragmentHyzmBinding) getBinding()).etRecruitCode.getText().toString();
+        String code = getBinding().etRecruitCode.getText().toString();
         // A blank code is rejected here and never reaches the server.
         if (EmptyUtils.isEmpty(code)) {
             showToast("请输入招募码");
@@ -214,12 +214,12 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
      */
     private void resetBindHireCodeState(boolean isSuccess, String userCode) {
         if (isSuccess) {
-            ((CyFragmentHyzmBinding) getBinding()).ivConfirm.setEnabled(false);
-            ((CyFragmentHyzmBinding) getBinding()).tvConfirm.setText("已绑定");
-            ((CyFragmentHyzmBinding) getBinding()).etRecruitCode.setEnabled(false);
-            ((CyFragmentHyzmBinding) getBinding()).etRecruitCode.setText(userCode);
+            getBinding().ivConfirm.setEnabled(false);
+            getBinding().tvConfirm.setText("已绑定");
+            getBinding().etRecruitCode.setEnabled(false);
+            getBinding().etRecruitCode.setText(userCode);
         } else {
-            ((CyFragmentHyzmBinding) getBinding()).tvConfirm.setText("绑定");
+            getBinding().tvConfirm.setText("绑定");
         }
 
     }
@@ -250,13 +250,13 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
     }
 
     public void initHireLevel() {
-        ((CyFragmentHyzmBinding) getBinding()).includeZmdj.tvLevelTitle.setText("招募等级Lv.0");
-        ((CyFragmentHyzmBinding) getBinding()).includeZmdj.tvTotalCoin.setText("0");
-        ((CyFragmentHyzmBinding) getBinding()).includeZmdj.tvRecruitCount.setText("0");
-        ((CyFragmentHyzmBinding) getBinding()).includeZmdj.tvTip.setText("0");
-        ((CyFragmentHyzmBinding) getBinding()).includeZmdj.includeZmdjProgress.rv.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
-        ((CyFragmentHyzmBinding) getBinding()).includeZmdj.includeZmdjProgress.rv.setAdapter(hireLevelProgressAdapter);
-        ((CyFragmentHyzmBinding) getBinding()).includeZmdj.includeZmdjProgress.rv.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+        getBinding().includeZmdj.tvLevelTitle.setText("招募等级Lv.0");
+        getBinding().includeZmdj.tvTotalCoin.setText("0");
+        getBinding().includeZmdj.tvRecruitCount.setText("0");
+        getBinding().includeZmdj.tvTip.setText("0");
+        getBinding().includeZmdj.includeZmdjProgress.rv.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
+        getBinding().includeZmdj.includeZmdjProgress.rv.setAdapter(hireLevelProgressAdapter);
+        getBinding().includeZmdj.includeZmdjProgress.rv.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             // Recompute only when the width changes. Reacting to every layout pass would post
             // again after each relayout caused by notifyDataSetChanged.
             if (right - left != oldRight - oldLeft) updateHireLevelItemWidth();
@@ -267,8 +267,8 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
     }
 
     public void initHireRecord() {
-        ((CyFragmentHyzmBinding) getBinding()).includeRecord.rv.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((CyFragmentHyzmBinding) getBinding()).includeRecord.rv.setAdapter(hiringRewardTaskAdapter);
+        getBinding().includeRecord.rv.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().includeRecord.rv.setAdapter(hiringRewardTaskAdapter);
         // Claims go through claimHiringReward, which drops ids of 0 or below. Tasks with no
         // pending record carry 0.
         hiringRewardTaskAdapter.setOnClaimClickListener(item -> claimHiringReward(item.rewardAmount));
@@ -279,8 +279,8 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
                 .setHistory(hiringHistory)
                 .setCycleType(historyCycleType)
                 .show(getParentFragmentManager(), "招募记录");
-        ((CyFragmentHyzmBinding) getBinding()).includeRecord.tvLevelTitle.setOnClickListener(openRecordList);
-        ((CyFragmentHyzmBinding) getBinding()).includeRecord.tvZmjlWord.setOnClickListener(openRecordList);
+        getBinding().includeRecord.tvLevelTitle.setOnClickListener(openRecordList);
+        getBinding().includeRecord.tvZmjlWord.setOnClickListener(openRecordList);
     }
 
     @Override
@@ -335,23 +335,23 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
         if (stage != null) {
             // The week-reward badge and tip only appear if some reward has a value above 0.
             boolean rewarded = hasReward(stage.rewards);
-            ((CyFragmentHyzmBinding) getBinding()).weekReward.setVisibility(rewarded ? View.VISIBLE : View.GONE);
-            ((CyFragmentHyzmBinding) getBinding()).tvRecruitPaytip.setText("好友注册\n充值" + safe(activity.recruit_recharge_amount) + "元");
+            getBinding().weekReward.setVisibility(rewarded ? View.VISIBLE : View.GONE);
+            getBinding().tvRecruitPaytip.setText("好友注册\n充值" + safe(activity.recruit_recharge_amount) + "元");
             if (rewarded) {
-                ((CyFragmentHyzmBinding) getBinding()).tvHyzmtip.setText(rewardTip("每邀请1名玩家" + stage.cycle_days + "天内注册并充值" + amount(stage.single_recharge_amount) + "元邀请奖励 ",
+                getBinding().tvHyzmtip.setText(rewardTip("每邀请1名玩家" + stage.cycle_days + "天内注册并充值" + amount(stage.single_recharge_amount) + "元邀请奖励 ",
                         rewardText(stage.rewards), ""));
             }
             // Several unclaimed invite records can exist, but each tap claims only the first one.
             // The refresh after a claim recounts the rest.
             HiringInfoBean.RewardRecord invitePending = firstPendingRecord(records, 1);
             int pendingCount = pendingRecordCount(records, 1);
-            ((CyFragmentHyzmBinding) getBinding()).tvHyzmmget.setText(pendingCount > 0 ? "可领取" : "未完成");
-            ((CyFragmentHyzmBinding) getBinding()).tvHyzmmgetlimit.setText("可领" + pendingCount + "次");
+            getBinding().tvHyzmmget.setText(pendingCount > 0 ? "可领取" : "未完成");
+            getBinding().tvHyzmmgetlimit.setText("可领" + pendingCount + "次");
             View.OnClickListener claimInvite = v -> {
                 if (invitePending != null) claimHiringReward(invitePending.id);
             };
-            ((CyFragmentHyzmBinding) getBinding()).tvHyzmmbtn.setOnClickListener(claimInvite);
-            ((CyFragmentHyzmBinding) getBinding()).tvHyzmmget.setOnClickListener(claimInvite);
+            getBinding().tvHyzmmbtn.setOnClickListener(claimInvite);
+            getBinding().tvHyzmmget.setOnClickListener(claimInvite);
         }
         String writeCodeReward = rewardText(activity.write_code_rewards);
         String limitedReward = rewardText(activity.limited_rewards);
@@ -360,13 +360,13 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
         boolean limitedRewarded = activity.limited_days > 0 && hasReward(activity.limited_rewards);
         String limitedTip = activity.limited_days + "天内充值" + amount(activity.limited_recharge_amount) + "元再领";
         if (writeCodeRewarded && limitedRewarded) {
-            ((CyFragmentHyzmBinding) getBinding()).tvConfirmtip.setText(twoRewardTip("填写招募码立领", writeCodeReward, "，" + limitedTip, limitedReward));
+            getBinding().tvConfirmtip.setText(twoRewardTip("填写招募码立领", writeCodeReward, "，" + limitedTip, limitedReward));
         } else if (writeCodeRewarded) {
-            ((CyFragmentHyzmBinding) getBinding()).tvConfirmtip.setText(rewardTip("填写招募码立领", writeCodeReward, ""));
+            getBinding().tvConfirmtip.setText(rewardTip("填写招募码立领", writeCodeReward, ""));
         } else if (limitedRewarded) {
-            ((CyFragmentHyzmBinding) getBinding()).tvConfirmtip.setText(rewardTip(limitedTip, limitedReward, ""));
+            getBinding().tvConfirmtip.setText(rewardTip(limitedTip, limitedReward, ""));
         } else {
-            ((CyFragmentHyzmBinding) getBinding()).tvConfirmtip.setText("");
+            getBinding().tvConfirmtip.setText("");
         }
     }
 
@@ -376,16 +376,16 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
         // top-level text.
         HiringInfoBean.MyProgress progress = activity.my_progress == null ? new HiringInfoBean.MyProgress() : activity.my_progress;
         hireLevelProgressAdapter.setQualifiedCount(progress.qualified_count);
-        ((CyFragmentHyzmBinding) getBinding()).includeZmdj.tvLevelTitle.setText("招募等级Lv." + (progress.level + 1));
-        ((CyFragmentHyzmBinding) getBinding()).includeZmdj.tvTotalCoin.setText(String.valueOf(mySummary == null ? 0L : mySummary.total_reward_coin));
-        ((CyFragmentHyzmBinding) getBinding()).includeZmdj.tvRecruitCount.setText(String.valueOf(mySummary == null ? 0 : mySummary.invited_count));
+        getBinding().includeZmdj.tvLevelTitle.setText("招募等级Lv." + (progress.level + 1));
+        getBinding().includeZmdj.tvTotalCoin.setText(String.valueOf(mySummary == null ? 0L : mySummary.total_reward_coin));
+        getBinding().includeZmdj.tvRecruitCount.setText(String.valueOf(mySummary == null ? 0 : mySummary.invited_count));
         List<HiringInfoBean.Stage> stages = stagesOfType(activity.stages, 3);
         // level is zero-based and stages are sorted by sort, so stages[level] is the next level.
         // E.g. level 0 shows "Lv.1" and the tip offers stages[0]'s rewards for "LV2". A level
         // outside the list shows the top-level text.
         HiringInfoBean.Stage nextStage = progress.level >= 0 && progress.level < stages.size()
                 ? stages.get(progress.level) : null;
-        ((CyFragmentHyzmBinding) getBinding()).includeZmdj.tvTip.setText(progress.next_level_need > 0 && nextStage != null
+        getBinding().includeZmdj.tvTip.setText(progress.next_level_need > 0 && nextStage != null
                 ? nextLevelTip(progress, nextStage) : "已达到最高招募等级");
         List<HiringLevelProgressAdapter.LevelItem> levelItems = new ArrayList<>();
         for (HiringInfoBean.Stage item : stages) {
@@ -408,9 +408,9 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
         List<HiringInfoBean.Stage> rechargeStages = stagesOfType(activity.stages, 2);
         HiringInfoBean.Stage cycleStage = firstStage(rechargeStages);
         if (cycleStage != null) {
-            ((CyFragmentHyzmBinding) getBinding()).includeRecord.tvTotalPayWord.setText(cyclePeriodName(cycleStage.cycle_type)
+            getBinding().includeRecord.tvTotalPayWord.setText(cyclePeriodName(cycleStage.cycle_type)
                     + "好友累计充值：" + amount(cycleStage.progress));
-            ((CyFragmentHyzmBinding) getBinding()).includeRecord.tvJsWord.setText(cycleSettlementText(cycleStage.cycle_type));
+            getBinding().includeRecord.tvJsWord.setText(cycleSettlementText(cycleStage.cycle_type));
         }
         for (HiringInfoBean.Stage item : rechargeStages) {
             HiringInfoBean.Reward reward = firstReward(item.rewards);
@@ -429,7 +429,7 @@ public class HiringFirendFragment extends BaseBindingFragment<CyFragmentHyzmBind
     }
 
     private void updateHireLevelItemWidth() {
-        RecyclerView rv = ((CyFragmentHyzmBinding) getBinding()).includeZmdj.includeZmdjProgress.rv;
+        RecyclerView rv = getBinding().includeZmdj.includeZmdjProgress.rv;
         // Posted so the width is read after layout. Before layout it is 0 and the guard skips the
         // split.
         rv.post(() -> {

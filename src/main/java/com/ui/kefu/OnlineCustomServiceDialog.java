@@ -92,7 +92,7 @@ public class OnlineCustomServiceDialog extends BaseDialogFragment<DialogOnlineCu
         // The greeting follows the current user LiveData for as long as this dialog's lifecycle is
         // active.
         sharedViewModel.getCurrentUserLiveData().observe(this, userInfo ->
-                getBinding().welcome.setText(String.format("HI，%s", ((UserInfo) userInfo).getUser_nickname())));
+                getBinding().welcome.setText(String.format("HI，%s", userInfo.getUser_nickname())));
         OnlineServiceRepository.getOnlineCustomService(
                 UserSession.getInstance().getUserId(),
                 AppGlobals.getUserType())

@@ -556,7 +556,7 @@ public final class PopupViewModel extends MessageViewModel {
                     // A null body or bad JSON throws here and ends in the catch, which does the
                     // same reset as a failure.
                     String json = ((ResponseBody) response.body()).string();
-                    GameItem item = (GameItem) GsonUtils.fromJsonClass(json, GameItem.class);
+                    GameItem item = GsonUtils.fromJsonClass(json, GameItem.class);
                     // Only code "200" launches the room with the raw JSON. Any other code is
                     // handed to gameItemLiveData for the UI to show.
                     if (Intrinsics.areEqual(GameItem.SUCCESS, item.getCode())) {

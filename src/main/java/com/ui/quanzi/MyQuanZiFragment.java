@@ -132,7 +132,7 @@ public class MyQuanZiFragment extends BaseBindingListFragment<FragmentMyQuanZiBi
         // Observed with the fragment as lifecycle owner, so updates stop once it is destroyed;
         // each change to the current user rebinds avatar, frame, name and level.
         app.getAppViewModel().getCurrentUserLiveData().observe(this, value -> {
-            UserInfo userInfo = (UserInfo) value;
+            UserInfo userInfo = value;
             Glide.with(requireActivity())
                     .load(userInfo.getUser_img())
                     .placeholder(R.drawable.default_avatar)

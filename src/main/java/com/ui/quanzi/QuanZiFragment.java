@@ -46,7 +46,7 @@ public class QuanZiFragment extends BaseBindingFragment<FragmentQuanziBinding> {
         bannerAdapter.setOnItemClickListener((view,pos)->{
             // Banner items are cast to IndexIconList; they come from getActivityIcon3List in the
             // observer below.
-            IndexBean.IndexIconList item = (IndexBean.IndexIconList) bannerAdapter.getItem(pos);
+            IndexBean.IndexIconList item = bannerAdapter.getItem(pos);
             AppUtil.bannerEvent(getActivity(),item);
         });
     }

@@ -98,7 +98,7 @@ public class QuanZiListFragment extends BaseBindingListFragment<FragmtnQuanziLis
         // The adapter takes mCircleId when it is built, so the id has to be set before this runs.
         QuanZiItemAdapter adapter = new QuanZiItemAdapter(new ArrayList<>(), mCircleId);
         adapter.addOnItemChildClickListener(R.id.iv_zan, (baseAdapter, view, position) -> {
-            QuanZiBean.QuanZiItem item = (QuanZiBean.QuanZiItem) baseAdapter.getItem(position);
+            QuanZiBean.QuanZiItem item = baseAdapter.getItem(position);
             if (item == null) return;
             // Like state is the string "1" or "0"; anything other than "1" counts as not liked.
             if ("1".equals(item.getIsLike())) {
@@ -120,7 +120,7 @@ public class QuanZiListFragment extends BaseBindingListFragment<FragmtnQuanziLis
 
         adapter.addOnItemChildClickListener(R.id.iv_more, (baseAdapter, view, position) -> {
             // A null item means the position no longer maps to a post, so no popup is shown.
-            QuanZiBean.QuanZiItem item = (QuanZiBean.QuanZiItem) adapter.getItem(position);
+            QuanZiBean.QuanZiItem item = adapter.getItem(position);
             if (item == null) return;
 
             // The popup is anchored to the tapped more button; each action closes it after sending

@@ -103,7 +103,7 @@ public class WheelPage3Fragment extends BaseBindingFragment<FragmentWheelPage3Bi
         getBinding().wheel.setPrizes(listWheel);
         // observe promotion data to fill the viewFlipper
         viewModel.promotion.observe(this, result -> {
-            SupplyPromotionBean promotionBean = (SupplyPromotionBean) result;
+            SupplyPromotionBean promotionBean = result;
             // A null result is skipped and leaves the flipper as it is.
             if (null == promotionBean) {
                 return;

@@ -111,7 +111,7 @@ public class LockMachineSettingsDialog extends BaseDialogStyleFragment<DialogLoc
         // The consumed check stops a redelivered event, such as on re-subscription, from showing
         // the same toast twice.
         backpackViewModel.getSingleMessage().observe(this,event->{
-            ConsumableMessage stringConsumableMessage = (ConsumableMessage) event;
+            ConsumableMessage stringConsumableMessage = event;
             if(!stringConsumableMessage.isConsumed()){
                 ToastUtils.showLong(requireActivity(),stringConsumableMessage.take());
             }

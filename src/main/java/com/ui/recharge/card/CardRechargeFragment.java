@@ -93,13 +93,13 @@ public class CardRechargeFragment extends BaseBindingFragment<FragmentCardRechar
                 showToast("包机期间，不允许充值。");
                 return;
             }
-            CardRechargeBean.CardRechargeInfo info = (CardRechargeBean.CardRechargeList) adapter.getItem(position);
+            CardRechargeBean.CardRechargeInfo info = adapter.getItem(position);
             if (info != null) {
                 // State 0 opens the purchase dialog, and state 1 claims the daily reward by list
                 // id. State 2 does nothing.
                 if (info.getState() == 0) {
                     // 购买卡
-                    BuyCardDialog dialog = new BuyCardDialog(getContext(), (CardRechargeBean.CardRechargeList) adapter.getItem(position));
+                    BuyCardDialog dialog = new BuyCardDialog(getContext(), adapter.getItem(position));
                     dialog.setListener(new CardRechargeListener());
                     dialog.show();
 
@@ -111,7 +111,7 @@ public class CardRechargeFragment extends BaseBindingFragment<FragmentCardRechar
         });
         // 取续费
         mCardRechargeAdapter.addOnItemChildClickListener(R.id.tvQuxufei, (adapter, view, position) -> {
-            CardRechargeBean.CardRechargeList item = (CardRechargeBean.CardRechargeList) adapter.getItem(position);
+            CardRechargeBean.CardRechargeList item = adapter.getItem(position);
             RenewCardDialog dialog = new RenewCardDialog(getContext(), item);
             dialog.setListener(new CardRewardListener());
             dialog.show();

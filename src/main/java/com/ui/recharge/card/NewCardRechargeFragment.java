@@ -97,7 +97,7 @@ public class NewCardRechargeFragment extends BaseBindingFragment<FragmentCardRec
                 showToast("包机期间，不允许充值。");
                 return;
             }
-            CardRechargeBean.CardRechargeList item = (CardRechargeBean.CardRechargeList) adapter.getItem(position);
+            CardRechargeBean.CardRechargeList item = adapter.getItem(position);
             if (item == null) return;
             CardRechargeBean.CardRechargeInfo info = mCardRechargeAdapter.getSelectedPayItem(item);
             if (info == null) return;
@@ -116,7 +116,7 @@ public class NewCardRechargeFragment extends BaseBindingFragment<FragmentCardRec
         // Renewal uses the same selected item and count as buying. Items or selections that
         // resolve to null are ignored.
         mCardRechargeAdapter.addOnItemChildClickListener(R.id.tvQuxufei, (adapter, view, position) -> {
-            CardRechargeBean.CardRechargeList item = (CardRechargeBean.CardRechargeList) adapter.getItem(position);
+            CardRechargeBean.CardRechargeList item = adapter.getItem(position);
             if (item == null) return;
             int count = mCardRechargeAdapter.getSelectedCount(item);
             CardRechargeBean.CardRechargeInfo info1 = mCardRechargeAdapter.getSelectedPayItem(item);

@@ -110,7 +110,7 @@ public class CoinRechargeFragment extends BaseBindingFragment<FragmentCoinRechar
     public void initView() {
         // Activity-scoped, so the fragments of one activity share this view model and its baoji
         // flag.
-        viewModel = (RechargeViewModel) new ViewModelProvider(requireActivity()).get(RechargeViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(RechargeViewModel.class);
         Bundle bundle = getArguments();
         if (bundle != null) {
             boolean is_baoji = bundle.getBoolean("is_baoji");

@@ -138,7 +138,7 @@ public class DiamondRechargeFragment extends BaseBindingListFragment<FragmentDia
         super.initView();
         // Activity-scoped view model shared with the coin screen. Its recharge list load feeds
         // only the banner here.
-        viewModel = (RechargeViewModel) new ViewModelProvider(requireActivity()).get(RechargeViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(RechargeViewModel.class);
         Bundle bundle = getArguments();
         if (bundle != null) {
             boolean is_baoji = bundle.getBoolean("is_baoji");

@@ -60,7 +60,7 @@ public class GiftRechargeFragment extends BaseBindingFragment<FragmentGiftRechar
 
             // Row p stands for day p+1 and is open only when numOfDays >= p+1. With numOfDays 2,
             // rows 0 and 1 open the purchase, and row 2 tells the user to buy on day 2.
-            XuHangGiftBean.RcInfoListBean item = (XuHangGiftBean.RcInfoListBean) adapter.getItem(position1);
+            XuHangGiftBean.RcInfoListBean item = adapter.getItem(position1);
             if (item == null) return;
             //1是购买
             if (item.getGiftPackage().getPurchaseStatus() == 1) return;
@@ -80,7 +80,7 @@ public class GiftRechargeFragment extends BaseBindingFragment<FragmentGiftRechar
         giftRechargeAdapter.addOnItemChildClickListener(R.id.tv_box, (adapter, view1, position) -> {
             // Box tap: status 0 toasts the server's box text, and status 1 opens the box for that
             // row's day. Other statuses, or rows without a box, do nothing.
-            XuHangGiftBean.RcInfoListBean item = (XuHangGiftBean.RcInfoListBean) adapter.getItem(position);
+            XuHangGiftBean.RcInfoListBean item = adapter.getItem(position);
             if (item != null) {
                 XuHangGiftBean.TreasureBox treasureBox = item.getTreasureBox();
                 if (treasureBox != null) {

@@ -58,7 +58,7 @@ public class NewGiftRechargeFragment extends BaseBindingFragment<FragmentNewGift
                 ToastUtils.showToastOnUiContext(requireContext(),"每日限购1次，明天再来吧！");
                 return;
             }
-            XuHangGiftBean.RcInfoListBean entity= (XuHangGiftBean.RcInfoListBean) adapter.getItem(position);
+            XuHangGiftBean.RcInfoListBean entity= adapter.getItem(position);
             if (entity != null) {
                 // 如果状态为1（已购买），不执行任何操作
                 if (entity.getGiftPackage().getPurchaseStatus() == 1) {
@@ -76,7 +76,7 @@ public class NewGiftRechargeFragment extends BaseBindingFragment<FragmentNewGift
         // 添加宝箱子项点击监听器
         giftRechargeAdapter.addOnItemChildClickListener(R.id.tv_box, (adapter,view,position) -> {
             // 处理宝箱点击事件
-            XuHangGiftBean.RcInfoListBean item = (XuHangGiftBean.RcInfoListBean) adapter.getItem(position);
+            XuHangGiftBean.RcInfoListBean item = adapter.getItem(position);
             if (item != null) {
                 XuHangGiftBean.TreasureBox treasureBox = item.getTreasureBox();
                 if (treasureBox != null) {
