@@ -58,8 +58,7 @@ class JpRankFragment : BaseBindingFragment<FragmentJpRankBinding>() {
 
     override fun initData() = with(viewModel) {
         singleMessage.observe(this@JpRankFragment) {
-            it as ConsumableMessage?
-            if (it?.isConsumed != true) showToast(it?.take() as String?)
+            if (it?.isConsumed != true) showToast(it?.take())
         }
 
         listData.observe(this@JpRankFragment) { x ->

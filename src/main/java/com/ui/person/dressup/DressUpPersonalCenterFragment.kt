@@ -246,7 +246,7 @@ class DressUpPersonalCenterFragment :
 
     override fun initData() {
         viewModel.singleMessage.observe(this) {
-            if (it == null || !(it as ConsumableMessage).isConsumed) {
+            if (it == null || !it.isConsumed) {
                 showToast((it as ConsumableMessage).take())
             }
         }

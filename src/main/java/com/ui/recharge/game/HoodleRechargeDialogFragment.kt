@@ -83,7 +83,7 @@ class HoodleRechargeDialogFragment :
                 // only place that sets this value.
                 val data = viewModel.getRechargeData().value
                 if (data != null) {
-                    val item = adapter.getItem(i) as RechargeBean.RechargeList?
+                    val item = adapter.getItem(i)
                     if (null != item) {
                         // Only the exact string "1" counts as a first recharge, and any other
                         // value is treated as not first.

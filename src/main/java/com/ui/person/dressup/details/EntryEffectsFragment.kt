@@ -24,7 +24,7 @@ class EntryEffectsFragment :
 
     override fun initAdapter(): BaseQuickAdapter<Model, *> {
         entryEffectsDressAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.getItem(position) as Model? ?: return@setOnItemClickListener
+            val item = adapter.getItem(position) ?: return@setOnItemClickListener
             viewModel.costumeDetail.postValue(item)
             entryEffectsDressAdapter.selected(position)
         }

@@ -21,7 +21,7 @@ class RoleFragment : BaseBindingListFragment<FragmentRoleBinding, Model, ItemRol
     private val roleDressAdapter = RoleDressAdapterCountDown(arrayListOf(), this)
     override fun initAdapter(): BaseQuickAdapter<Model, *> {
         roleDressAdapter.setOnItemClickListener { adapter, view, position ->
-            val item: Model = adapter.getItem(position) as Model? ?: return@setOnItemClickListener
+            val item: Model = adapter.getItem(position) ?: return@setOnItemClickListener
             viewModel.costumeList.value = item
             roleDressAdapter.selected(position)
         }

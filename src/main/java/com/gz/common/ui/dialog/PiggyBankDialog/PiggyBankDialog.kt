@@ -348,9 +348,9 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
         } else {
             // For data, ListEvent appends the page and ListUpdateEvent replaces the list.
             if (listState is EventEnvelope.ListEvent) {
-                setLoadMore((listState as EventEnvelope.ListEvent).list as List<PiggyBankBean.Detail>)
+                setLoadMore(listState.list as List<PiggyBankBean.Detail>)
             } else if (listState is EventEnvelope.ListUpdateEvent) {
-                setRefreshData((listState as EventEnvelope.ListUpdateEvent).list as List<PiggyBankBean.Detail>)
+                setRefreshData(listState.list as List<PiggyBankBean.Detail>)
             }
         }
     }

@@ -115,7 +115,7 @@ class ReliefGiftDialogFragment : BaseBindingListDialog<DfReliefGiftBinding, Rech
             if (event.isSticky) {
                 val data = event.message
                 if (!data.isConsumed) {
-                    ToastUtils.showToastOnUi(requireActivity(), data.take() as String?)
+                    ToastUtils.showToastOnUi(requireActivity(), data.take())
                 }
                 if (event is EventEnvelope.SingleEvent) {
                     setLoadError()
