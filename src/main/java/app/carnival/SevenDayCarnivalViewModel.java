@@ -139,7 +139,7 @@ public final class SevenDayCarnivalViewModel extends MessageViewModel {
 
     public final void selectDay(int dayIndex) {
         // This does nothing until a response has been loaded.
-        SevenDayCarnivalResponse sevenDayCarnivalResponse = (SevenDayCarnivalResponse) this.responseLiveData.getValue();
+        SevenDayCarnivalResponse sevenDayCarnivalResponse = this.responseLiveData.getValue();
         if (sevenDayCarnivalResponse != null) {
             MutableLiveData dailyTask = this.dailyTaskLiveData;
             // The same dayIndex selects both the daily task and the gift. When getOrNull gives
