@@ -1243,8 +1243,8 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
         ImageView qljIv = slyzLayout.findViewById(R.id.iv_qlj);
         SlyzChallenge challenge = info.getChallenge();
         // challengeActive makes fillBackDialogArgs() warn before leaving the machine.
-        challengeActive = challenge != null && (challenge.getStatus() == 1 || challenge.getStatus() == 2);
-        boolean claimed = info.getButtonState() == 2 || (challenge != null && challenge.getClaimStatus() == 1);
+        challengeActive = challenge != null && (challenge.getStatus() == SlyzChallenge.STATUS_RESTING || challenge.getStatus() == SlyzChallenge.STATUS_CHALLENGING);
+        boolean claimed = info.getButtonState() == SlyzResponse.BUTTON_STATE_CLAIM || (challenge != null && challenge.getClaimStatus() == SlyzChallenge.CLAIM_STATUS_PENDING);
         if (!gameViewModel.isNoLookEnabled() && !claimed) {
             cancelCountdown();
             slyzLayout.setVisibility(View.GONE);
@@ -1263,10 +1263,10 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
             countdownTv.setVisibility(View.INVISIBLE);
             return;
         }
-        if (challenge.getStatus() == 1) {
+        if (challenge.getStatus() == SlyzChallenge.STATUS_RESTING) {
             startCountdown(challenge.getRestRemainSeconds(), countdownTv);
             countdownTv.setVisibility(View.INVISIBLE);
-        } else if (challenge.getStatus() == 2) {
+        } else if (challenge.getStatus() == SlyzChallenge.STATUS_CHALLENGING) {
             startCountdown(challenge.getRemainSeconds(), countdownTv);
         } else {
             cancelCountdown();

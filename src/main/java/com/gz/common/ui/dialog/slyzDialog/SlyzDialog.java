@@ -120,7 +120,7 @@ public class SlyzDialog extends BaseDialogFragment<TtlDialogSlyzBinding> {
         getBinding().ivBuy.setOnClickListener(v -> {
             // State 2 claims the current challenge; otherwise a start is sent with a copy of the
             // current selection.
-            if (currentButtonState == 2) {
+            if (currentButtonState == SlyzResponse.BUTTON_STATE_CLAIM) {
                 getSlyzPrize(currentChallengeId);
             } else {
                 startSlyz(new ArrayList<>(selectedPrizeTypes));
@@ -262,16 +262,16 @@ public class SlyzDialog extends BaseDialogFragment<TtlDialogSlyzBinding> {
 
         SlyzChallenge challenge = response.getChallenge();
         // A missing challenge or status 0 resets to the idle state with prize selection enabled.
-        if (challenge != null && challenge.getStatus() != 0) {
+        if (challenge != null && challenge.getStatus() != SlyzChallenge.STATUS_NONE) {
             currentChallengeId = challenge.getChallengeId();
             currentButtonState = response.getButtonState();
             applyChallengeState(challenge.getStatus(), challenge.getRemainSeconds(), challenge.getRestRemainSeconds(), challenge.getPredictTypes(), challenge.getHitTypes(), currentButtonState);
             return;
         }
         currentChallengeId = 0;
-        currentButtonState = 0;
+        currentButtonState = SlyzResponse.BUTTON_STATE_START;
         challengeEndTimeAfterRestMillis = 0;
-        applyChallengeState(0, 0, 0, Collections.emptyList(), Collections.emptyList(), 0);
+        applyChallengeState(SlyzChallenge.STATUS_NONE, 0, 0, Collections.emptyList(), Collections.emptyList(), SlyzResponse.BUTTON_STATE_START);
         showDefaultDuration(response.getDurationMinutes());
     }
 
@@ -281,10 +281,10 @@ public class SlyzDialog extends BaseDialogFragment<TtlDialogSlyzBinding> {
         }
         updateUserCoin(response.getUserCoin());
         currentChallengeId = response.getChallengeId();
-        currentButtonState = 1;
+        currentButtonState = SlyzResponse.BUTTON_STATE_CHALLENGING;
         applyChallengeState(
                 response.getStatus(), response.getRemainSeconds(), response.getRestSeconds(),
-                new ArrayList<>(selectedPrizeTypes), Collections.emptyList(), 1
+                new ArrayList<>(selectedPrizeTypes), Collections.emptyList(), SlyzResponse.BUTTON_STATE_CHALLENGING
         );
     }
 
@@ -303,9 +303,9 @@ public class SlyzDialog extends BaseDialogFragment<TtlDialogSlyzBinding> {
 
         // buttonState 0 allows picking prizes and starting, and 2 allows claiming; any other value
         // hides the button.
-        prizeSelectionEnabled = buttonState == 0;
-        boolean claimAvailable = buttonState == 2;
-        boolean hasResult = buttonState == 1 || status == 1 || status == 2;
+        prizeSelectionEnabled = buttonState == SlyzResponse.BUTTON_STATE_START;
+        boolean claimAvailable = buttonState == SlyzResponse.BUTTON_STATE_CLAIM;
+        boolean hasResult = buttonState == SlyzResponse.BUTTON_STATE_CHALLENGING || status == SlyzChallenge.STATUS_RESTING || status == SlyzChallenge.STATUS_CHALLENGING;
         getBinding().ivBuy.setVisibility(prizeSelectionEnabled || claimAvailable ? View.VISIBLE : View.INVISIBLE);
         getBinding().tvBuy.setVisibility(prizeSelectionEnabled || claimAvailable ? View.VISIBLE : View.INVISIBLE);
         getBinding().tvBuy.setText(claimAvailable ? "领取" : "开始");
@@ -327,9 +327,9 @@ public class SlyzDialog extends BaseDialogFragment<TtlDialogSlyzBinding> {
         shouldRunCountDown = false;
         // status 1 runs the rest phase followed by the challenge, and status 2 counts down the
         // challenge alone. Anything else shows zero.
-        if (status == 1) {
+        if (status == SlyzChallenge.STATUS_RESTING) {
             startRestThenChallengeCountDown(restRemainSeconds, remainSeconds);
-        } else if (status == 2 && remainSeconds > 0) {
+        } else if (status == SlyzChallenge.STATUS_CHALLENGING && remainSeconds > 0) {
             setTime(remainSeconds);
             startCountDown();
         } else {
