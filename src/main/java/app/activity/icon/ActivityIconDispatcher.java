@@ -11,6 +11,7 @@ import com.gz.common.ui.utils.CustomerServiceLauncher;
 import com.gz.common.ui.utils.GameActivities;
 import com.sybelix.bean.IndexBean;
 import com.sybelix.config.ActivityTypeEnum;
+import com.ui.recommend.FriendRecommendCodeActivity;
 
 import app.redpacket.HaoYunPopup;
 
@@ -160,7 +161,7 @@ public abstract class ActivityIconDispatcher {
                 break;
             case 101:
                 AppRouter.buildPostcard("/home/friend_recommend_code")
-                        .withInt("type", 1)
+                        .withInt("type", FriendRecommendCodeActivity.TYPE_GIFT_EXCHANGE)
                         .navigation();
                 break;
             case 106: // Invitation code

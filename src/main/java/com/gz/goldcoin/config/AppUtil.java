@@ -30,6 +30,7 @@ import com.reveny.emulator.detection.EmulatorDetection;
 import com.sybelix.bean.HomeEmailData;
 import com.sybelix.bean.IndexBean;
 import com.sybelix.config.ActivityTypeEnum;
+import com.ui.recommend.FriendRecommendCodeActivity;
 
 import app.game.cache.EverydayGiftHelper;
 import app.redpacket.HaoYunPopup;
@@ -419,7 +420,7 @@ public class AppUtil {
         int fun =Integer.parseInt(link_fun);
         switch (fun) {
             case 101://跳转到好友推荐页面
-                AppRouter.buildPostcard("/home/friend_recommend_code").withInt("type", 1).navigation();
+                AppRouter.buildPostcard("/home/friend_recommend_code").withInt("type", FriendRecommendCodeActivity.TYPE_GIFT_EXCHANGE).navigation();
                 break;
             case 102://pop充值页面
                 AppRouter.navigateToPath("/home/recharge");
