@@ -48,7 +48,7 @@ public final class GameRoomLauncher {
         GameItem item = (GameItem) GsonUtils.fromJsonClass(result, GameItem.class);
         // Every route is handed the raw result string, not the parsed item, so the destination
         // parses it again.
-        if ("200".equals(item.getCode())) {
+        if (GameItem.SUCCESS.equals(item.getCode())) {
             int machineTypeId = item.data.getMachine_types();
             if (machineTypeId == 100) {
                 INSTANCE.navigateGame("/game/new_vertical_amusement_game", result, reservedRoom, callback, shouldInterceptReservationSelection);

@@ -1550,8 +1550,8 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
     /**
      * Results that name a target machine are dropped unless their source id equals the current
      * user id and their room epoch matches the room manager's. A result with a target but no epoch
-     * reads as -1 and is rejected. Action 2 restarts the countdown, 3 starts AI settlement, and 1
-     * acts only when a target is present.
+     * reads as -1 and is rejected. ACTION_CANCEL restarts the countdown, ACTION_RETRY starts AI
+     * settlement, and ACTION_CONFIRM acts only when a target is present.
      */
     private void onRefundDialogResult(String requestKey, Bundle bundle) {
         int action = bundle.getInt("result_action");
@@ -1564,16 +1564,16 @@ public class OpenFireGameFragment extends BaseGameBindingFragment<OpenFireLayout
                 return;
             }
         }
-        if (action == 2) {
+        if (action == RefundDialog.ACTION_CANCEL) {
             if (!TextUtils.isEmpty(targetMachineId)) {
                 restoreAfterReservedSettlement();
             }
             myGameStatusType = app.game.command.GameStatus.START_GAME;
             startCountdownRun(); // 重新开始倒计时
-        } else if (action == 3) {
+        } else if (action == RefundDialog.ACTION_RETRY) {
             showLoadingDialog();
             requestAiSettlePre(logImage, targetMachineId);
-        } else if (action == 1 && !TextUtils.isEmpty(targetMachineId)) {
+        } else if (action == RefundDialog.ACTION_CONFIRM && !TextUtils.isEmpty(targetMachineId)) {
             enterTargetMachineAfterSettle(targetMachineId);
         }
     }
