@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -139,9 +140,9 @@ public class NewPlayerGiftDialog extends BaseLoadingDialog {
                 isAllBuy ? "一键全购" : item.getList_name(),
                 "",
                 item.getList_type());
-        // Passing -1 and -2 gives a full-width dialog with content height.
+        // This gives a full-width dialog with content height.
         rechargeDialog.setGravity(BaseDialogFragment.DialogGravity.BOTTOM)
-                .setSize(-1, -2)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCanceledOnTouchOutside(true)
                 .show(((FragmentActivity) context).getSupportFragmentManager(), "支付");
 

@@ -2,6 +2,7 @@ package com.midalor;
 
 import android.os.BaseBundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -56,9 +57,8 @@ public class OutMoneyResultDialog  extends BaseDialogStyleFragment<DialogStyleOu
 
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        // -2 for both sides equals ViewGroup.LayoutParams.WRAP_CONTENT; it is set before
-        // super.show runs.
-        setSize(-2,-2);
+        // The size is set before super.show runs.
+        setSize(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         super.show(manager, tag);
     }
 }

@@ -50,9 +50,9 @@ class AutoFireCannonOverDialogFragment : BaseDialogStyleFragment<DfAutoFireCanno
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Dialog width matches the style frame width set in getContentView; -2 is WRAP_CONTENT, so
+        // Dialog width matches the style frame width set in getContentView; with WRAP_CONTENT
         // the height follows the content.
-        setSize(requireActivity().resources.getDimensionPixelSize(R.dimen.dp_478), -2)
+        setSize(requireActivity().resources.getDimensionPixelSize(R.dimen.dp_478), ViewGroup.LayoutParams.WRAP_CONTENT)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -368,8 +368,7 @@ class AutoFireCannonSettingsDialogFragment :
         // back or an outside touch.
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        // -1 and -2 are the MATCH_PARENT and WRAP_CONTENT values of ViewGroup.LayoutParams.
-        setSize(-1, -2)
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setGravity(BaseDialogFragment.DialogGravity.CENTER)
         super.show(manager, tag)
     }

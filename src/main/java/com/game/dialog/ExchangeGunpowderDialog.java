@@ -2,6 +2,7 @@ package com.game.dialog;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -38,9 +39,8 @@ public class ExchangeGunpowderDialog extends BaseDialogStyleFragment<DialogStyle
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height. It is set before
-        // super.show so the size is in place when the dialog appears.
-        setSize(-2, -2);
+        // The size is set before super.show so it is in place when the dialog appears.
+        setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         super.show(manager, tag);
     }
 

@@ -1,5 +1,7 @@
 package com.ui.invation;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
@@ -29,7 +31,7 @@ public class HiringHistoryDialog extends BaseDialogFragment<CyHyzmHistoryDialogB
 
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        setSize(-1, -1);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // A null tag falls back to TAG.
         super.show(manager, tag == null ? TAG : tag);
     }

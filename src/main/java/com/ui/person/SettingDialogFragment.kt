@@ -3,6 +3,7 @@ package com.ui.person
 import android.graphics.BitmapFactory
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.api.ActivityApi
 import app.route.AppRouter
@@ -281,9 +282,8 @@ class SettingDialogFragment : BaseDialogStyleFragment<DialogSettingBinding>() {
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        // -2 matches ViewGroup.LayoutParams.WRAP_CONTENT. Size and gravity are set before
-        // super.show().
-        setSize(-2, -2)
+        // Size and gravity are set before super.show().
+        setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setGravity(BaseDialogFragment.DialogGravity.CENTER)
         super.show(manager, tag)
     }

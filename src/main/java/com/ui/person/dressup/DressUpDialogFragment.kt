@@ -2,6 +2,7 @@ package com.ui.person.dressup
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
@@ -143,7 +144,7 @@ class DressUpDialogFragment : BaseDialogFragment<DfDressupBinding>() {
     override fun show(manager: FragmentManager, tag: String?) {
         setCanceledOnTouchOutside(true)
         // Set before super.show so the values are in place when the dialog appears.
-        setSize(-1, -1)
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         super.show(manager, tag)
     }
 }

@@ -3,6 +3,7 @@ package com.ui.recharge.backpack;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -128,7 +129,7 @@ public class LockMachineDialog extends BaseDialogFragment<DialogLockMachineBindi
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         // The size is set before super.show() so it applies to this showing.
-        setSize(-2, -2);
+        setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         super.show(manager, tag);
     }
 

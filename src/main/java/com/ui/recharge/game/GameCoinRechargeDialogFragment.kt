@@ -102,14 +102,14 @@ class GameCoinRechargeDialogFragment : BaseDialogFragment<FragmentGameCoinRechar
         val rechargeHeight =
             requireActivity().resources.getDimensionPixelSize(R.dimen.dp_473)
         val orientation = requireActivity().resources.configuration.orientation
-        // -1 is the MATCH_PARENT value. Landscape gives a right-docked panel dp_360 wide at full
-        // height; portrait gives full width at dp_473 high. The view is created after show, so
-        // RIGHT replaces the BOTTOM gravity set there.
+        // Landscape gives a right-docked panel dp_360 wide at full height; portrait gives full
+        // width at dp_473 high. The view is created after show, so RIGHT replaces the BOTTOM
+        // gravity set there.
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setGravity(DialogGravity.RIGHT)
-            setSize(rechargeWidth,-1)
+            setSize(rechargeWidth,ViewGroup.LayoutParams.MATCH_PARENT)
         } else {
-            setSize(-1,rechargeHeight)
+            setSize(ViewGroup.LayoutParams.MATCH_PARENT,rechargeHeight)
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -91,8 +91,7 @@ class HoodleRechargeDialogFragment :
                         val rechargeDialog =
                             RechargeDialog(item, isFirst, isFirst, "充值${type}", false, type)
                         rechargeDialog.setGravity(BaseDialogFragment.DialogGravity.BOTTOM)
-                        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                        rechargeDialog.setSize(-1, -2)
+                        rechargeDialog.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         rechargeDialog.setCanceledOnTouchOutside(true)
                         rechargeDialog.show(
                             requireActivity().supportFragmentManager,

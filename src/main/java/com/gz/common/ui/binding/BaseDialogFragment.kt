@@ -32,11 +32,10 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     private var dialogCanceledOnTouchOutside = false
 
     /**
-     * -1 equals ViewGroup.LayoutParams.MATCH_PARENT, so by default the window fills the screen in
-     * both directions.
+     * By default the window fills the screen in both directions.
      */
-    var width = -1
-    var height = -1
+    var width = ViewGroup.LayoutParams.MATCH_PARENT
+    var height = ViewGroup.LayoutParams.MATCH_PARENT
 
     open val dimAmount = 0.75f
 

@@ -1,6 +1,7 @@
 package com.gz.common.ui.dialog;
 
 import android.text.TextUtils;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -38,8 +39,8 @@ public class ActivityRuleDialog extends BaseDialogStyleFragment<TtlDialogCunqian
 
     @Override
     public void show(FragmentManager fm, String tag) {
-        // -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT. It is set before super.show.
-        setSize(-2, -2);
+        // The size is set before super.show.
+        setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         super.show(fm, tag);
     }
 }

@@ -1,6 +1,7 @@
 package com.gz.common.ui.dialog;
 
 import android.text.TextUtils;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -76,7 +77,7 @@ public class AlertStyleDialog extends BaseDialogStyleFragment<DialogAlertBinding
 
     @Override
     public void show(FragmentManager fm, String tag) {
-        setSize(-2, -2);
+        setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         super.show(fm, tag);
     }
 }

@@ -3,6 +3,7 @@ package com.gz.common.ui.dialog;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -174,7 +175,7 @@ public class BaoJiDialog extends BaseDialogStyleFragment<TtlDialogBaojiBinding> 
 
     @Override
     public void show(FragmentManager fm, String tag) {
-        setSize(-2, -2);
+        setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         super.show(fm, tag);
     }
 

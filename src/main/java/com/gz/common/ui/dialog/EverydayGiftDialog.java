@@ -2,6 +2,7 @@ package com.gz.common.ui.dialog;
 
 import android.os.Bundle;
 import android.text.Html;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -74,7 +75,7 @@ public class EverydayGiftDialog extends BaseDialogFragment<DialogEverydayGiftBin
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        setSize(-1, -1);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         super.show(manager, tag);
     }
 }

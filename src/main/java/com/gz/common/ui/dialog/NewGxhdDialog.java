@@ -3,6 +3,7 @@ package com.gz.common.ui.dialog;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -113,7 +114,7 @@ public class NewGxhdDialog extends BaseDialogFragment<TtlDialogXunhanghaoliGxhdB
 
     @Override
     public void show(FragmentManager fragmentManager, String tag) {
-        setSize(-1, -1);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         super.show(fragmentManager, tag);
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -908,9 +909,8 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeCoinBind
 
     @Override
     public void show(@NonNull FragmentManager manager, String tag) {
-        // -2 matches ViewGroup.LayoutParams.WRAP_CONTENT for both sides. It is set before
-        // super.show so it applies when the dialog appears.
-        setSize(-2, -2);
+        // The size is set before super.show so it applies when the dialog appears.
+        setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         super.show(manager, tag);
     }
 

@@ -344,7 +344,7 @@ public class HaoHuaPayFragment extends BaseBindingFragment<FragmentHaohuapayBind
                         mCurrentItem.getList_name(),
                         "", mCurrentItem.getList_type());
                 rechargeDialogW.setGravity(BaseDialogFragment.DialogGravity.BOTTOM)
-                        .setSize(-1, -2)
+                        .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         .setCanceledOnTouchOutside(true)
                         .show(requireActivity().getSupportFragmentManager(), "支付");
             });

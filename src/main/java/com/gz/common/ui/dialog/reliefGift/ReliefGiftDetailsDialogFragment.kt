@@ -1,6 +1,7 @@
 package com.gz.common.ui.dialog.reliefGift
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -54,7 +55,7 @@ class ReliefGiftDetailsDialogFragment :
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        setSize(-2, -2)
+        setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         super.show(manager, tag)
     }
 

@@ -112,7 +112,7 @@ class ZslbDialog : BaseDialogFragment<DialogZslbBinding>() {
             gift.listType.toString()
         )
             .setGravity(BaseDialogFragment.DialogGravity.BOTTOM)
-            .setSize(-1, -2)
+            .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .setCanceledOnTouchOutside(true)
             .also { dialog ->
                 mListener?.let {
