@@ -2,6 +2,7 @@ package drawing;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.Region;
@@ -80,7 +81,7 @@ public class ScalablePathDrawable extends BaseDrawable {
             this.ensureCacheBitmap(currentWidth, currentHeight);
             int alpha = paint.getAlpha();
             if (cacheDirty) {
-                cacheBitmap.eraseColor(0); // Clear the cached bitmap
+                cacheBitmap.eraseColor(Color.TRANSPARENT); // Clear the cached bitmap
                 Canvas newCanvas = new Canvas(cacheBitmap);
                 this.drawPaths(newCanvas);
                 paint.setAlpha(alpha);

@@ -1,6 +1,7 @@
 package solnovia;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -25,24 +26,24 @@ public final class NewYearBinder {
         Intrinsics.checkNotNullParameter(cardModel, "model");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(composeView, "composeView");
-        // Both views are hidden first so a reused card shows only the view chosen below. 8 is
-        // GONE, so the hidden view takes no layout space.
-        imageView.setVisibility(8);
-        composeView.setVisibility(8);
+        // Both views are hidden first so a reused card shows only the view chosen below. With
+        // GONE, the hidden view takes no layout space.
+        imageView.setVisibility(View.GONE);
+        composeView.setVisibility(View.GONE);
         String code = cardModel.getCode();
         // The "xinnian_nan" check runs before the "xinnian_nv" one, so a code passing both gets
         // the nan animation.
         if (!code.contains("xinnian_nan")) {
             String code2 = cardModel.getCode();
             if (!code2.contains("xinnian_nv")) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 ImageUrl imageUrl = cardModel.getImageUrl();
                 // isFront picks the front image, otherwise the back one.
                 String imageUrl2 = !isFront ? imageUrl.getBack() : imageUrl.getFront();
                 Glide.with(context).load(imageUrl2).into(imageView);
                 return;
             }
-            composeView.setVisibility(0);
+            composeView.setVisibility(View.VISIBLE);
             if (isFront) {
                 SpineHelp.setupSpineView(composeView, "spine/xinnian_nv_zheng/xinnian_nv_zheng.atlas", "spine/xinnian_nv_zheng/xinnian_nv_zheng.skel", "animation");
                 return;
@@ -51,7 +52,7 @@ public final class NewYearBinder {
                 return;
             }
         }
-        composeView.setVisibility(0);
+        composeView.setVisibility(View.VISIBLE);
         if (isFront) {
             SpineHelp.setupSpineView(composeView, "spine/xinnian_nan_zheng/xinnian_nan_zheng.atlas", "spine/xinnian_nan_zheng/xinnian_nan_zheng.skel", "animation");
         } else {
@@ -68,10 +69,10 @@ public final class NewYearBinder {
         Intrinsics.checkNotNullParameter(composeView, "composeView");
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         if (modelCode != null && modelCode.contains("xinnian_nan")) {
-            // 4 is INVISIBLE, so the hidden view keeps its layout space. bindCard uses GONE
+            // With INVISIBLE, the hidden view keeps its layout space. bindCard uses GONE
             // instead.
-            imageView.setVisibility(4);
-            composeView.setVisibility(0);
+            imageView.setVisibility(View.INVISIBLE);
+            composeView.setVisibility(View.VISIBLE);
             if (isFront) {
                 SpineHelp.setupSpineView(composeView, "spine/xinnian_nan_zheng/xinnian_nan_zheng.atlas", "spine/xinnian_nan_zheng/xinnian_nan_zheng.skel", "animation");
                 return;
@@ -81,8 +82,8 @@ public final class NewYearBinder {
             }
         }
         if (modelCode != null && modelCode.contains("xinnian_nv")) {
-            imageView.setVisibility(4);
-            composeView.setVisibility(0);
+            imageView.setVisibility(View.INVISIBLE);
+            composeView.setVisibility(View.VISIBLE);
             if (isFront) {
                 SpineHelp.setupSpineView(composeView, "spine/xinnian_nv_zheng/xinnian_nv_zheng.atlas", "spine/xinnian_nv_zheng/xinnian_nv_zheng.skel", "animation");
                 return;
@@ -91,8 +92,8 @@ public final class NewYearBinder {
                 return;
             }
         }
-        composeView.setVisibility(4);
-        imageView.setVisibility(0);
+        composeView.setVisibility(View.INVISIBLE);
+        imageView.setVisibility(View.VISIBLE);
         // Reached for a null code or one matching neither check. The view's current drawable is
         // passed into the request before loading.
         Glide.with(context).load(imageUrl).placeholder(imageView.getDrawable()).into(imageView);

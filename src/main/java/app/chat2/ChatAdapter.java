@@ -7,10 +7,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.LeadingMarginSpan;
@@ -456,9 +458,9 @@ public class ChatAdapter extends RecyclerView.Adapter {
     public final void appendColored(SpannableStringBuilder span, String text, String color) {
         int start = span.length();
         span.append(text);
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later does not inherit the color.
+        // With SPAN_EXCLUSIVE_EXCLUSIVE, text appended later does not inherit the color.
         // parseColor throws on an invalid color string.
-        span.setSpan(new ForegroundColorSpan(Color.parseColor(color)), start, span.length(), 33);
+        span.setSpan(new ForegroundColorSpan(Color.parseColor(color)), start, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /** 按弹幕包类型设置表情尺寸：普通包用 dp_40，其余用 dp_66 并给父布局设最小尺寸 */
@@ -495,7 +497,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
         CharSequence normalized = text;
         // Only text containing '<' goes through HtmlCompat.fromHtml. Plain text is shown as is.
         if (text.indexOf(60) >= 0) {
-            normalized = HtmlCompat.fromHtml(text, 63);
+            normalized = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT);
         }
         int start = 0;
         int end = normalized.length();
@@ -512,9 +514,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
         long coin = content.getTotalCoin() == 0L ? content.getPerCoin() : content.getTotalCoin();
         ((TextView) chatView.findViewById(R.id.tv_num)).setText(String.valueOf(coin));
         View statusView = chatView.findViewById(R.id.iv_status);
-        // 0 is VISIBLE and 4 is INVISIBLE. The icon shows only for status 1, 2 or 4, and still
-        // holds its space otherwise.
-        statusView.setVisibility((content.getStatus() == 1 || content.getStatus() == 2 || content.getStatus() == 4) ? 0 : 4);
+        // The icon shows only for status 1, 2 or 4, and still holds its space otherwise.
+        statusView.setVisibility((content.getStatus() == 1 || content.getStatus() == 2 || content.getStatus() == 4) ? View.VISIBLE : View.INVISIBLE);
         // Must come before updateStatus and startCountdown, since both read holder.message.
         ChatViewHolder.setMessage(holder, item);
         holder.updateStatus();
@@ -529,7 +530,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
         // The first-line indent is the marker width plus 10dp, rounded up. For example, at density
         // 3 with a marker 84.2px wide, ceil(30 + 84.2) = 115. Later lines are not indented.
         int indent = (int) Math.ceil(margin + textView.getPaint().measureText(marker));
-        span.setSpan(new LeadingMarginSpan.Standard(indent, 0), 0, span.length(), 33);
+        span.setSpan(new LeadingMarginSpan.Standard(indent, 0), 0, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
     }
 
@@ -618,8 +619,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
         }
         View vipBg = holder.itemView.findViewById(R.id.vipBg);
         TextView vip = holder.itemView.findViewById(R.id.vip);
-        // 8 is GONE. The VIP badge is hidden for system rows and for packet rows without a level.
-        int vipVisibility = (isSystem || (item.messageType == 4 && TextUtils.isEmpty(item.vipLevel))) ? 8 : 0;
+        // The VIP badge is hidden for system rows and for packet rows without a level.
+        int vipVisibility = (isSystem || (item.messageType == 4 && TextUtils.isEmpty(item.vipLevel))) ? View.GONE : View.VISIBLE;
         if (vipBg != null) {
             vipBg.setVisibility(vipVisibility);
         }
@@ -646,11 +647,11 @@ public class ChatAdapter extends RecyclerView.Adapter {
         if (iconFrame != null) {
             Glide.with(iconFrame).clear(iconFrame);
             if (!isSystem && !TextUtils.isEmpty(item.senderSince)) {
-                iconFrame.setVisibility(0);
+                iconFrame.setVisibility(View.VISIBLE);
                 Glide.with(iconFrame).load(item.senderSince).into(iconFrame);
             } else {
                 iconFrame.setImageDrawable(null);
-                iconFrame.setVisibility(4);
+                iconFrame.setVisibility(View.INVISIBLE);
             }
         }
         // Types 2, 3 and 4 keep their layout's own background.
@@ -678,7 +679,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
             }
             ImageView voiceView = holder.itemView.findViewById(R.id.iv_voice);
             if (voiceView != null) {
-                voiceView.setVisibility(TextUtils.isEmpty(subtitle) ? 8 : 0);
+                voiceView.setVisibility(TextUtils.isEmpty(subtitle) ? View.GONE : View.VISIBLE);
             }
         } else if (type == 1) {
             ImageView bulletIcon = holder.itemView.findViewById(R.id.ivbq);
@@ -723,7 +724,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 TextView chatView = tipView.findViewById(R.id.chat);
                 TextView typeView = tipView.findViewById(R.id.tvType);
                 if (typeView != null) {
-                    typeView.setVisibility(slot == null ? 8 : 0);
+                    typeView.setVisibility(slot == null ? View.GONE : View.VISIBLE);
                     if (slot != null) {
                         typeView.setText(lotteryTypeTags[slot.typeIndex]);
                     }
@@ -804,8 +805,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
         releasePlayer();
         try {
             MediaPlayer player = new MediaPlayer();
-            // 3 is AudioManager.STREAM_MUSIC.
-            player.setAudioStreamType(3);
+            player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.setDataSource(url);
             player.setOnPreparedListener(m -> onPrepared(m));
             player.setOnCompletionListener(m -> onCompletion(m));

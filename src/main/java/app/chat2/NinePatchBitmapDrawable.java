@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
@@ -14,9 +15,9 @@ import android.graphics.drawable.Drawable;
 public final class NinePatchBitmapDrawable extends Drawable {
     private final Bitmap bitmap;
     /**
-     * Flag 3 is ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG, which smooths scaled slices.
+     * ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG smooths scaled slices.
      */
-    private final Paint paint = new Paint(3);
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final int rightWidth;
     private final int sliceHeight;
     private final int sliceWidth;
@@ -168,8 +169,7 @@ public final class NinePatchBitmapDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,8 +25,7 @@ public abstract class FloatingScore {
     public static final void alignToAnchor(View anchor, View target, String direction, Function1 applyParams) {
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
-        // -2 is WRAP_CONTENT for both width and height.
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // "b", "l" and unmatched strings leave both margins at 0. A null direction throws
         // NullPointerException.
         switch (direction) {
@@ -65,8 +65,8 @@ public abstract class FloatingScore {
         String scoreText = String.format("+%s", Arrays.copyOf(new Object[]{Long.valueOf(score)}, 1));
         textView.setText(scoreText);
         textView.setTextColor(-16712193);
-        // Unit 0 is COMPLEX_UNIT_PX, so the dimension's pixel size is used unchanged.
-        textView.setTextSize(0, (float) context.getResources().getDimensionPixelSize(R.dimen.sp_20));
+        // With COMPLEX_UNIT_PX, the dimension's pixel size is used unchanged.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) context.getResources().getDimensionPixelSize(R.dimen.sp_20));
         alignToAnchor(anchor, textView, "r", params -> applyLayoutParams(textView, (ViewGroup.LayoutParams) params));
         viewGroup.addView(textView);
         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(textView, "alpha", 1.0f, 0.0f);
@@ -97,7 +97,7 @@ public abstract class FloatingScore {
         String scoreText = String.format("+%s", Arrays.copyOf(new Object[]{Long.valueOf(score)}, 1));
         textView.setText(scoreText);
         textView.setTextColor(-16712193);
-        textView.setTextSize(0, (float) context.getResources().getDimensionPixelSize(R.dimen.sp_20));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) context.getResources().getDimensionPixelSize(R.dimen.sp_20));
         alignToAnchor(anchor, textView, direction, params -> applyLayoutParams(textView, (ViewGroup.LayoutParams) params));
         viewGroup.addView(textView);
         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(textView, "alpha", 1.0f, 0.0f);

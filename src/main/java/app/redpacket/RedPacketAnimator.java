@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -179,14 +180,13 @@ public final class RedPacketAnimator {
             long token = generation;
             ImageView imageView = new ImageView(activity);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. The overlay takes no clicks or focus either.
-            imageView.setImportantForAccessibility(2);
+            // The overlay is hidden from accessibility and takes no clicks or focus either.
+            imageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             imageView.setClickable(false);
             imageView.setFocusable(false);
             overlayView = imageView;
-            // The overlay is full size and centred (17 is Gravity.CENTER), which the offsets in
-            // animateToTarget rely on.
-            parent.addView(imageView, new FrameLayout.LayoutParams(parent.getWidth(), parent.getHeight(), 17));
+            // The overlay is full size and centred, which the offsets in animateToTarget rely on.
+            parent.addView(imageView, new FrameLayout.LayoutParams(parent.getWidth(), parent.getHeight(), Gravity.CENTER));
             container = parent;
             parent.addOnLayoutChangeListener(layoutListener);
             CustomTarget target = new DrawableTarget(token, this, imageView, parent, parent.getWidth(), parent.getHeight());
@@ -256,7 +256,7 @@ public final class RedPacketAnimator {
             }
         }
         // AnimatedImageDrawable exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Drawable drawable = currentDrawable;
             AnimatedImageDrawable animatedImageDrawable = drawable instanceof AnimatedImageDrawable ? (AnimatedImageDrawable) drawable : null;
             if (animatedImageDrawable != null) {
@@ -318,7 +318,7 @@ public final class RedPacketAnimator {
             this.overlay.setImageDrawable(resource);
             // A repeat count of 0 plays the animation once, so its end callback can start the
             // flight one second later.
-            if (Build.VERSION.SDK_INT >= 28 && (resource instanceof AnimatedImageDrawable)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && (resource instanceof AnimatedImageDrawable)) {
                 ((AnimatedImageDrawable) resource).setRepeatCount(0);
                 ((AnimatedImageDrawable) resource).registerAnimationCallback(new Animatable2.AnimationCallback() {
                     @Override
@@ -366,12 +366,12 @@ public final class RedPacketAnimator {
          */
         public final boolean isEnabled(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            return context.getSharedPreferences("room_red_packet_animation", 0).getBoolean("enabled", true);
+            return context.getSharedPreferences("room_red_packet_animation", Context.MODE_PRIVATE).getBoolean("enabled", true);
         }
 
         public final void setEnabled(Context context, boolean enabled) {
             Intrinsics.checkNotNullParameter(context, "context");
-            context.getSharedPreferences("room_red_packet_animation", 0).edit().putBoolean("enabled", enabled).apply();
+            context.getSharedPreferences("room_red_packet_animation", Context.MODE_PRIVATE).edit().putBoolean("enabled", enabled).apply();
             // Turning the setting off clears every registered instance. They stay attached and
             // keep queuing messages.
             if (!enabled) {

@@ -25,7 +25,7 @@ class CircleImageView @JvmOverloads constructor(context: Context, attrs: Attribu
     private var imageType = 0
 
     // 边框颜色
-    private var borderColor = 0
+    private var borderColor = Color.TRANSPARENT
 
     // 边框宽度
     private var borderWidth = 0.0f

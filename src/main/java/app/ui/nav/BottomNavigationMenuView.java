@@ -90,8 +90,8 @@ public class BottomNavigationMenuView extends NavigationBarMenuView {
         int childCount = getChildCount();
         childWidths.clear();
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        // 1073741824 is MeasureSpec.EXACTLY, so every child gets exactly this view's height.
-        int heightSpec = MeasureSpec.makeMeasureSpec(height, 1073741824);
+        // With MeasureSpec.EXACTLY, every child gets exactly this view's height.
+        int heightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         int widthSpec;
         int index = 0;
         // The selected item is made wider only when this check passes and horizontal translation
@@ -101,9 +101,9 @@ public class BottomNavigationMenuView extends NavigationBarMenuView {
             View selectedChild = getChildAt(getSelectedItemPosition());
             int visibility = minActiveItemWidth;
             if (selectedChild.getVisibility() != View.GONE) {
-                // Integer.MIN_VALUE is MeasureSpec.AT_MOST, so the selected item may measure
-                // narrower than maxActiveItemWidth but never wider.
-                selectedChild.measure(MeasureSpec.makeMeasureSpec(maxActiveItemWidth, Integer.MIN_VALUE), heightSpec);
+                // With MeasureSpec.AT_MOST, the selected item may measure narrower than
+                // maxActiveItemWidth but never wider.
+                selectedChild.measure(MeasureSpec.makeMeasureSpec(maxActiveItemWidth, MeasureSpec.AT_MOST), heightSpec);
                 visibility = Math.max(visibility, selectedChild.getMeasuredWidth());
             }
             int inactiveCount = count - (selectedChild.getVisibility() != View.GONE ? 1 : 0);

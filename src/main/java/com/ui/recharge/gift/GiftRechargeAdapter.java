@@ -108,9 +108,8 @@ public class GiftRechargeAdapter extends BaseBindingAdapter<XuHangGiftBean.RcInf
             holder.getBinding().tvBoxindexnum.setVisibility(View.VISIBLE);
             //启动动画
             Animation shake = AnimationUtils.loadAnimation(getContext(), R.anim.shake);
-            // -1 is Animation.INFINITE, so the shake runs until the view's animation is replaced
-            // or cleared.
-            shake.setRepeatCount(-1); // 设置无限重复
+            // The shake runs until the view's animation is replaced or cleared.
+            shake.setRepeatCount(Animation.INFINITE); // 设置无限重复
             shake.setRepeatMode(Animation.RESTART); // 动画每次重复时重新开始
             shake.setAnimationListener(new Animation.AnimationListener() {
                 @Override
