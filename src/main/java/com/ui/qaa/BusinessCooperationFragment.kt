@@ -103,7 +103,7 @@ class BusinessCooperationFragment : BaseBindingFragment<FragmentBusinessCooperat
                             "联系电话：<font color='#FFD61B'>%s</font>",
                             telephone
                         )
-                        binding.telephone.text = HtmlCompat.fromHtml(format, 0)
+                        binding.telephone.text = HtmlCompat.fromHtml(format, HtmlCompat.FROM_HTML_MODE_LEGACY)
                         binding.time.text = "工作时间:" + data.enterprizeTime
                         ImageRequests.loadCached(requireContext(), data.enterprizeWechatQr)
                             .into(binding.qrCode)

@@ -327,11 +327,11 @@ public class QaaFragmentRewardsReporting extends BaseBindingFragment<FragmentQaq
         List<String> permissions = new ArrayList<>();
         // API 33 and above use the per-media read permissions. API 29 to 32 need only
         // READ_EXTERNAL_STORAGE. Older versions also need WRITE_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
             permissions.add(Manifest.permission.READ_MEDIA_VIDEO);
             permissions.add(Manifest.permission.READ_MEDIA_AUDIO);
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         } else {
             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);

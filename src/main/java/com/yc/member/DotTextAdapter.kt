@@ -19,6 +19,6 @@ class DotTextAdapter(list: MutableList<MemberData> = mutableListOf()) :
         // Markup string: the left tip as plain text, then the right tip inside a coloured font
         // tag.
         val res="${left}<font color='#FFE897'>${right}</font>";
-        holder.binding.dotText.text = HtmlCompat.fromHtml(res, 0)
+        holder.binding.dotText.text = HtmlCompat.fromHtml(res, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 }

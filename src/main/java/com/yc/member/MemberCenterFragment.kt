@@ -46,9 +46,9 @@ class MemberCenterFragment :
                     // source is null.
                     val m= data.find { it.memberLevelNum==userMap.memberLevelNum }
                     ImageRequests.loadCached(requireActivity(),m?.pic).into(binding.levelIcon)
-                    binding.level.setText(HtmlCompat.fromHtml("当前等级<font color='#FFE765'>VIP${userMap.memberLevelNum}</font>", 0))
+                    binding.level.setText(HtmlCompat.fromHtml("当前等级<font color='#FFE765'>VIP${userMap.memberLevelNum}</font>", HtmlCompat.FROM_HTML_MODE_LEGACY))
                     // nextLevelName loses its "VIP" prefix, so "VIP3" shows as "Lv.3".
-                    binding.improvement.setText(HtmlCompat.fromHtml("还需充值<font color='#FFE265'>${NumberFormatUtils.formatDouble(userMap.nextLevelDifference)}元</font>可提升至<font color='#FFE265'>Lv.${userMap.nextLevelName.replace("VIP", "")}</font>", 0))
+                    binding.improvement.setText(HtmlCompat.fromHtml("还需充值<font color='#FFE265'>${NumberFormatUtils.formatDouble(userMap.nextLevelDifference)}元</font>可提升至<font color='#FFE265'>Lv.${userMap.nextLevelName.replace("VIP", "")}</font>", HtmlCompat.FROM_HTML_MODE_LEGACY))
                     labelMemberAdapter.selected(userMap.memberLevelNum)
                 }
                 // Runs after the preselect above, so the detail panel first opens on the user's

@@ -115,12 +115,12 @@ public class ShowGameDialog extends BaseDialogStyleFragment<TtlDialogPublishBind
     public List<String> getRequiredMediaPermissions() {
         List<String> perms = new ArrayList<>();
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 33) {
+        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13+: 精细化媒体权限
             perms.add(Manifest.permission.READ_MEDIA_IMAGES);
             perms.add(Manifest.permission.READ_MEDIA_VIDEO);
             perms.add(Manifest.permission.READ_MEDIA_AUDIO);
-        } else if (sdk >= 29) {
+        } else if (sdk >= Build.VERSION_CODES.Q) {
             // Android 10–12: 仅读权限
             perms.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         } else {

@@ -23,7 +23,7 @@ public final class DayCounter {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
 
-        this.prefs = context.getSharedPreferences("day_counter", 0);
+        this.prefs = context.getSharedPreferences("day_counter", Context.MODE_PRIVATE);
     }
 
     public final int getDayCount() {

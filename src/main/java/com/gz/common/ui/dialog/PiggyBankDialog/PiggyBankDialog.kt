@@ -103,7 +103,7 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
                     )
 
                     var contents: Spanned?
-                    contents = HtmlCompat.fromHtml(content, 0)
+                    contents = HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     TipsDialog("提示", contents, "继续存币", "确认领取", false)
                         .setConfirmListener {
                             getReward()
@@ -187,7 +187,7 @@ class PiggyBankDialog(private var mModel: PiggyBankBean) :
             mModel.userinfo.limitNum
         )
 
-        val contents = HtmlCompat.fromHtml(content, 0)
+        val contents = HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY)
         binding.tvFullStorage.text = contents
         // Replaces the list with the model's detailList; the paging callbacks may replace or
         // extend it later.
