@@ -21,7 +21,7 @@ public enum GameStartState {
     public static boolean isResultValid(GameStartReturn gsr) {
         // A null response counts as invalid; valid needs result code -10 and an error value other
         // than 1.
-        return gsr != null && gsr.getResultCode() == -10 && gsr.getError() != 1;
+        return gsr != null && gsr.getResultCode() == GameStartReturn.CORRECT_CODE && gsr.getError() != 1;
     }
 
     /**

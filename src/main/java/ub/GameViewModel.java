@@ -521,7 +521,7 @@ public class GameViewModel extends MessageViewModel {
                         DollMachineBean mBean = new DollMachineBean();
                         mBean.setOperationType(operationType);
                         mBean.setInfo("请求超时");
-                        mBean.setResultCode(-10);
+                        mBean.setResultCode(DollMachineBean.ERROR_CODE);
                         postValue(dollResult, mBean);
                     }
 
@@ -542,14 +542,14 @@ public class GameViewModel extends MessageViewModel {
                                     mBean = new DollMachineBean();
                                     mBean.setOperationType(operationType);
                                     mBean.setInfo("");
-                                    mBean.setResultCode(-10);
+                                    mBean.setResultCode(DollMachineBean.ERROR_CODE);
                                 }
                                 postValue(dollResult, mBean);
                             } else {
                                 DollMachineBean mBean = new DollMachineBean();
                                 mBean.setOperationType(operationType);
                                 mBean.setInfo("");
-                                mBean.setResultCode(-10);
+                                mBean.setResultCode(DollMachineBean.ERROR_CODE);
                                 postValue(dollResult, mBean);
                             }
                         } catch (Exception e) {
@@ -557,7 +557,7 @@ public class GameViewModel extends MessageViewModel {
                             DollMachineBean mBean = new DollMachineBean();
                             mBean.setOperationType(operationType);
                             mBean.setInfo("请求超时");
-                            mBean.setResultCode(-10);
+                            mBean.setResultCode(DollMachineBean.ERROR_CODE);
                             postValue(dollResult, mBean);
                         }
                     }
@@ -630,7 +630,7 @@ public class GameViewModel extends MessageViewModel {
                                     if (TextUtils.isEmpty(result)
                                             || TextUtils.equals(result, "error")) {
                                         CoinAndSwingBean mBean = new CoinAndSwingBean();
-                                        mBean.setResultCode(-10);
+                                        mBean.setResultCode(CoinAndSwingBean.ERROR_CODE);
                                         postValue(coinSwingResult, mBean);
                                         return;
                                     }
@@ -641,7 +641,7 @@ public class GameViewModel extends MessageViewModel {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         mBean = new CoinAndSwingBean();
-                                        mBean.setResultCode(-10);
+                                        mBean.setResultCode(CoinAndSwingBean.ERROR_CODE);
                                         postValue(coinSwingResult, mBean);
                                     }
                                 }

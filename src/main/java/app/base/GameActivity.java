@@ -489,7 +489,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      */
     public final void onStartGameReturn(long token, GameItem item, GameStartReturn result) {
         if (immediateStart && isSameRequestCount() && token == enterToken && item == gameItem && !isFinishing()
-                && !isDestroyed() && result.getResultCode() == -10 && result.getError() != 1
+                && !isDestroyed() && result.getResultCode() == GameStartReturn.CORRECT_CODE && result.getError() != 1
                 && !"-2".equals(result.getIs_game())) {
             immediateStart = false;
             // Posted to the decor view, so the START_GAME refresh runs after the current message.
@@ -1758,7 +1758,7 @@ public abstract class GameActivity extends BaseActivity<AppDelegate> implements 
      * re-runs the entry path. Any other reply reschedules the 2-second timed refresh.
      */
     public final void onRoomRefreshed(GameStartReturn info) {
-        if (info != null && info.getResultCode() == -10) {
+        if (info != null && info.getResultCode() == GameStartReturn.CORRECT_CODE) {
             GameItem item = gameItem;
             if (item != null && item.data != null) {
                 String comeLogId = info.getUser_come_log_id();

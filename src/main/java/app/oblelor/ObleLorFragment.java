@@ -507,7 +507,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
     public final void handleCoinAndSwing(CoinAndSwingBean coinAndSwingBean) {
         LogUtils.error("操做指令");
         // A null result or code -10 sends SEARCH_COIN instead of updating the balance.
-        if (coinAndSwingBean != null && coinAndSwingBean.getResultCode() != -10) {
+        if (coinAndSwingBean != null && coinAndSwingBean.getResultCode() != CoinAndSwingBean.ERROR_CODE) {
             String cost = coinAndSwingBean.getCost();
             if (!TextUtils.isEmpty(cost)) {
                 // cost must be numeric; any other text throws NumberFormatException.
@@ -545,7 +545,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
     private void handleIntoRoom(GameStartReturn returnData) {
         if (returnData == null)return;
         // Only code -10 is handled; other codes leave the room view unchanged.
-        if (-10 == returnData.getResultCode()) {
+        if (GameStartReturn.CORRECT_CODE == returnData.getResultCode()) {
             LogUtils.errorWithTag("ObleLorFragment", "IntoRoomLiveData RoomData size=" + returnData.getRoomData().size());
             setRoomIncomeView(returnData);
             if (viewModel.isNoLookEnabled()) {
@@ -589,7 +589,7 @@ public class ObleLorFragment extends BaseFragment<ObleLorFragmentDelegate> imple
 
     private void handleRefreshRoom(GameStartReturn returnData) {
         if (returnData == null)return;
-        if (-10 == returnData.getResultCode()) {
+        if (GameStartReturn.CORRECT_CODE == returnData.getResultCode()) {
             LogUtils.errorWithTag("ObleLorFragment", "RefreshRoom RoomData size=" + returnData.getRoomData().size());
             setRoomIncomeView(returnData);
             // A refresh can hide the entry when the count drops to 0 but never shows it; showing

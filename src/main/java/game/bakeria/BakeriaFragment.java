@@ -259,7 +259,7 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
      */
     public final void handleCoinResult(CoinAndSwingBean data) {
         LogUtils.error("操做指令");
-        if (data == null || data.getResultCode() == -10) return;
+        if (data == null || data.getResultCode() == CoinAndSwingBean.ERROR_CODE) return;
         if (data.getCost() == null) return;
         long cost = Long.parseLong(data.getCost());
         showReturns(data.getCionCount(), data.getTicketCount());
@@ -271,7 +271,7 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
      * Only a -10 result is processed. Countdown and coin search restart only in no-look mode.
      */
     private void onEnterRoom(GameStartReturn entered) {
-        if (entered == null || -10 != entered.getResultCode()) return;
+        if (entered == null || GameStartReturn.CORRECT_CODE != entered.getResultCode()) return;
         LogUtils.errorWithTag("BakeriaFragment", "IntoRoomLiveData RoomData size=" + entered.getRoomData().size());
         updateRoomInfo(entered);
         if (viewModel.isNoLookEnabled()) {
@@ -310,7 +310,7 @@ public class BakeriaFragment extends BaseFragment<BakeriaFragmentDelegate> imple
      * returns arrive through handleCoinResult.
      */
     private void onRefreshRoom(GameStartReturn it) {
-        if (it == null || -10 != it.getResultCode()) return;
+        if (it == null || GameStartReturn.CORRECT_CODE != it.getResultCode()) return;
         LogUtils.errorWithTag("BakeriaFragment", "RefreshRoom RoomData size=" + it.getRoomData().size());
         updateRoomInfo(it);
         if (!viewModel.isNoLookEnabled()) {

@@ -179,7 +179,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
    * The channel code is sent at most once and then cleared, so a later entry does not resend it.
    */
   private void onIntoRoomResult(GameStartReturn data) {
-    if (data == null || -10 != data.getResultCode()) return;
+    if (data == null || GameStartReturn.CORRECT_CODE != data.getResultCode()) return;
     LogUtils.errorWithTag("DieDieLeFragment", "IntoRoomLiveData RoomData size=" + data.getRoomData().size());
     applyGameStartReturn(data);
     if (viewModel.isNoLookEnabled()) {
@@ -193,7 +193,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
     AppGlobals.setChannelCode("");
   }
   private void onRefreshRoomResult(GameStartReturn data) {
-    if (data == null || -10 != data.getResultCode()) return;
+    if (data == null || GameStartReturn.CORRECT_CODE != data.getResultCode()) return;
     LogUtils.errorWithTag("DieDieLeFragment", "RefreshRoom RoomData size=" + data.getRoomData().size());
     applyGameStartReturn(data);
   }
@@ -406,7 +406,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
   public final void onGoldLegendResult(GoldLegendBean data) {
     LogUtils.debug("操作指令");
     LogUtils.debugWithTag("操作指令", "操作指令" + data.getOrderType());
-    if (data.getResultCode() == -10) return;
+    if (data.getResultCode() == GoldLegendBean.ERROR_CODE) return;
     long myCoin = Long.parseLong(data.getCost());
     onGameReturn(data.getCionCount());
     GoldLegendBean item = data;

@@ -431,7 +431,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
 
     private void onIntoRoom(GameStartReturn result) {
         // Only result code -10 is handled. Every other code is ignored.
-        if (result != null && result.getResultCode() == -10) {
+        if (result != null && result.getResultCode() == GameStartReturn.CORRECT_CODE) {
             LogUtils.errorWithTag("CircusFragment", "IntoRoomLiveData RoomData size=" + result.getRoomData().size());
             applyGameStart(result);
             if (viewModel.isNoLookEnabled()) {
@@ -465,7 +465,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
     }
 
     private void onRefreshRoom(GameStartReturn result) {
-        if (result != null && result.getResultCode() == -10) {
+        if (result != null && result.getResultCode() == GameStartReturn.CORRECT_CODE) {
             LogUtils.errorWithTag("CircusFragment", "RefreshRoom RoomData size=" + result.getRoomData().size());
             applyGameStart(result);
             // Coin and ticket returns are shown on refresh only while not playing.
@@ -496,7 +496,7 @@ public class CircusFragment extends BaseFragment<CircusFragmentDelegate> impleme
     private void onCoinResult(CoinAndSwingBean result) {
         LogUtils.error("操做指令");
         // Unlike the room results, code -10 is ignored here.
-        if (result == null || result.getResultCode() == -10) return;
+        if (result == null || result.getResultCode() == CoinAndSwingBean.ERROR_CODE) return;
         if (result.getCost() == null) return;
         long cost = Long.parseLong(result.getCost());
         applyCoinReturn(result.getCionCount(), result.getTicketCount());

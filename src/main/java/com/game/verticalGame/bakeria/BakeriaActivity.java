@@ -1017,7 +1017,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
 
         Log.e("BakeriaActivity", "into state=" + result.getIs_gameUser() + "  ==" + result.getGameUser() + " == " + result.getResultCode());
         // Only results with code -10 are applied; any other code leaves the screen unchanged.
-        if (-10 == result.getResultCode()) {
+        if (GameStartReturn.CORRECT_CODE == result.getResultCode()) {
             setGameStartReturn(result);
 
             updateGameState(result);
@@ -1060,7 +1060,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
     public final void handleStartResult(GameStartReturn result) {
 
         if (result == null) return;
-        if (-10 == result.getResultCode()) {
+        if (GameStartReturn.CORRECT_CODE == result.getResultCode()) {
             // When is_game is "-2", the info is shown as a toast and the activity leaves the game
             // and finishes instead of updating.
             if (!TextUtils.equals(result.getIs_game(), "-2")) {
@@ -1090,7 +1090,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
 
         // Cleared whatever the result, so a failed start still cancels a pending next round.
         pendingStartGame = false;
-        if (result != null && -10 == result.getResultCode()) {
+        if (result != null && GameStartReturn.CORRECT_CODE == result.getResultCode()) {
             updateGameState(result);
         }
 
@@ -1100,7 +1100,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
 
         // The order matters: state is synced and the fragment exits before the next round is
         // requested. pendingStartGame is cleared only on a -10 result.
-        if (result != null && -10 == result.getResultCode()) {
+        if (result != null && GameStartReturn.CORRECT_CODE == result.getResultCode()) {
             setGameStartReturn(result);
             updateGameState(result);
             ((BakeriaFragment)gameFragment).exitGame();

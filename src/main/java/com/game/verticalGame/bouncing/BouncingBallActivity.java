@@ -710,7 +710,7 @@ public class BouncingBallActivity extends GameActivity
 
         // Only a result code of -10 is treated as usable. The push is stored as the current game
         // state before it is applied, so downMachine sees the new flags.
-        if (-10 == gsr.getResultCode()) {
+        if (GameStartReturn.CORRECT_CODE == gsr.getResultCode()) {
             setGameStartReturn(gsr);
             applyGameState(gsr);
 
@@ -741,7 +741,7 @@ public class BouncingBallActivity extends GameActivity
      * the server message, leaves the machine and closes the screen instead of updating the UI.
      */
     public final void handleGameStateUpdate(GameStartReturn gsr) {
-        if (gsr == null || -10 != gsr.getResultCode()) return;
+        if (gsr == null || GameStartReturn.CORRECT_CODE != gsr.getResultCode()) return;
 
         if (!TextUtils.equals(gsr.getIs_game(), "-2")) {
             applyGameState(gsr);
@@ -872,7 +872,7 @@ public class BouncingBallActivity extends GameActivity
      */
     public final void handleStartFinished(GameStartReturn gsr) {
         pendingStart = false;
-        if (gsr != null && -10 == gsr.getResultCode()) {
+        if (gsr != null && GameStartReturn.CORRECT_CODE == gsr.getResultCode()) {
             applyGameState(gsr);
         }
     }
@@ -882,7 +882,7 @@ public class BouncingBallActivity extends GameActivity
      * if a baoji end set pendingStart, and the flag is then cleared so it fires once.
      */
     public final void handleStartGame(GameStartReturn gsr) {
-        if (gsr != null && -10 == gsr.getResultCode()) {
+        if (gsr != null && GameStartReturn.CORRECT_CODE == gsr.getResultCode()) {
             setGameStartReturn(gsr);
             applyGameState(gsr);
             ((BouncingBallFragment) gameFragment).refreshUi();

@@ -646,7 +646,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
      * cleared even outside no-look mode.
      */
     private void onIntoRoomData(GameStartReturn response) {
-        if (response != null && -10 == response.getResultCode()) {
+        if (response != null && GameStartReturn.CORRECT_CODE == response.getResultCode()) {
             LogUtils.errorWithTag("BouncingBallFragment", "IntoRoomLiveData RoomData size=" + response.getRoomData().size());
             handleRoomInfo(response);
             if (viewModel.isNoLookEnabled()) {
@@ -949,7 +949,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
      * through onCoinSwingCount instead.
      */
     private void onRefreshRoomData(GameStartReturn response) {
-        if (response != null && -10 == response.getResultCode()) {
+        if (response != null && GameStartReturn.CORRECT_CODE == response.getResultCode()) {
             LogUtils.errorWithTag("BouncingBallFragment", "RefreshRoom RoomData size=" + response.getRoomData().size());
             handleRoomInfo(response);
             if (!viewModel.isNoLookEnabled()) {
@@ -993,7 +993,7 @@ public class BouncingBallFragment extends BaseFragment<BouncingBallFragmentDeleg
             return;
         }
         LogUtils.errorWithTag("BouncingBallFragment", response.getMessage() + "code" + response.getResultCode());
-        if (response.getResultCode() == -10 || response.getCost() == null) {
+        if (response.getResultCode() == CoinAndSwingBean.ERROR_CODE || response.getCost() == null) {
             return;
         }
         handleCoinSwingMessage(response.getMessage(), response);

@@ -742,7 +742,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
 
         // Only responses with result code -10 update room and game state. Every other code is
         // ignored here, and in handleGameStart, handleGameEnd and handleBaoJiEnd as well.
-        if (-10 == response.getResultCode()) {
+        if (GameStartReturn.CORRECT_CODE == response.getResultCode()) {
             setGameStartReturn(response);
             applyGameState(response);
             GameStartReturn.GadgetSuoMachine gadgetSuoMachine = response.getGadgetSuoMachine();
@@ -857,7 +857,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
         if (response == null) {
             return;
         }
-        if (-10 == response.getResultCode()) {
+        if (GameStartReturn.CORRECT_CODE == response.getResultCode()) {
             String isGame = response.getIs_game();
             // An is_game of "-2" skips applying state: the server info is shown as a toast, the
             // machine is released and the activity finishes. The lock check below still runs on
@@ -962,7 +962,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
     public final void handleGameEnd(GameStartReturn response) {
         // A normal game end cancels any restart queued by a baoji end.
         this.pendingStartGame = false;
-        if  (response != null &&  -10 == response.getResultCode()){
+        if  (response != null &&  GameStartReturn.CORRECT_CODE == response.getResultCode()){
             applyGameState(response);
         }
     }
@@ -982,7 +982,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      * check comes after both.
      */
     public final void handleBaoJiEnd(GameStartReturn response) {
-        if (response != null && -10 == response.getResultCode()){
+        if (response != null && GameStartReturn.CORRECT_CODE == response.getResultCode()){
             setGameStartReturn(response);
             applyGameState(response);
             ((CircusFragment)gameFragment).releaseCountdown();

@@ -518,7 +518,7 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
 
         // Only results with code -10 are applied. Any other code leaves the screen unchanged, and
         // the start, no-look and refresh handlers follow the same rule.
-        if (-10 == gameStartReturn.getResultCode()) {
+        if (GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
 
             setGameStartReturn(gameStartReturn);
             applyGameStartData(gameStartReturn);
@@ -640,7 +640,7 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
 
     private void handleStartResultNoLook(GameStartReturn result) {
         if (result != null) {
-            if (-10 == result.getResultCode()) {
+            if (GameStartReturn.CORRECT_CODE == result.getResultCode()) {
                 applyGameStartData(result);
                 sendGameStart();
             }
@@ -651,7 +651,7 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
 
     private void handleStartResult(GameStartReturn result) {
         if (result != null) {
-            if (-10 == result.getResultCode()) {
+            if (GameStartReturn.CORRECT_CODE == result.getResultCode()) {
                 // When is_game is "-2", the info is toasted and the activity finishes instead of
                 // applying the data. The lock popup check and the service time text below still
                 // run in that case.
@@ -693,7 +693,7 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
     public final void handleStateRefresh(GameStartReturn gameStartReturn) {
 
         if (gameStartReturn != null) {
-            if (-10 == gameStartReturn.getResultCode()) {
+            if (GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
                 setGameStartReturn(gameStartReturn);
                 applyGameStartData(gameStartReturn);
                 // The order is save, apply, then release the fragment's game state.

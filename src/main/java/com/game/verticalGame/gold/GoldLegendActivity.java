@@ -905,7 +905,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
     private void handleRefreshState(GameStartReturn gameStartReturn) {
         if (gameStartReturn != null) {
             // Only result code -10 is applied. Any other code leaves the screen unchanged.
-            if (-10 == gameStartReturn.getResultCode()) {
+            if (GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
                 // 成功
                 applyGameState(gameStartReturn);
             }
@@ -918,7 +918,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
             if (gameStartReturn.getError() == 1) {
                 ToastUtils.show(this, gameStartReturn.getInfo());
             } else {
-                if (-10 == gameStartReturn.getResultCode()) {
+                if (GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
                     // 成功
                     setGameStartReturn(gameStartReturn);
                     applyGameState(gameStartReturn);
@@ -931,7 +931,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
 
     private void handleGameStatus(GameStartReturn gameStartReturn) {
         if (gameStartReturn != null) {
-            if (-10 == gameStartReturn.getResultCode()) {
+            if (GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
                 // 成功
                 String isGame = gameStartReturn.getIs_game();
                 // is_game "-2" shows the server info, releases the machine and closes the screen.
@@ -961,7 +961,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         if (gameStartReturn != null) {
             Log.e("GoldLegendActivity", "into state=" + gameStartReturn.getIs_gameUser() + "  ==" + gameStartReturn.getGameUser() + " == " + gameStartReturn.getResultCode());
 
-            if (-10 == gameStartReturn.getResultCode()) {
+            if (GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
                 // 成功
                 setGameStartReturn(gameStartReturn);
                 applyGameState(gameStartReturn);

@@ -275,7 +275,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
     public final void onIntoRoomReturn(GameStartReturn data) {
         // Room entry and refresh results are applied only when resultCode is -10. onGoldLegendBean
         // uses the opposite test and skips -10.
-        if (data != null && -10 == data.getResultCode()) {
+        if (data != null && GameStartReturn.CORRECT_CODE == data.getResultCode()) {
             LogUtils.errorWithTag("GoldLegendFragment", "IntoRoomLiveData RoomData size=" + data.getRoomData().size());
             setStatusUi(data);
             if (viewModel.isGameRunning()) {
@@ -294,7 +294,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
     }
 
     private void onRefreshRoomReturn(GameStartReturn data) {
-        if (data != null && -10 == data.getResultCode()) {
+        if (data != null && GameStartReturn.CORRECT_CODE == data.getResultCode()) {
             LogUtils.errorWithTag("GoldLegendFragment", "RefreshRoom RoomData size=" + data.getRoomData().size());
             setStatusUi(data);
         }
@@ -393,7 +393,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
 
         LogUtils.error("操做指令");
         LogUtils.debugWithTag("操做指令", "操做指令" + goldLegendBean.getOrderType());
-        if (goldLegendBean.getResultCode() != -10) {
+        if (goldLegendBean.getResultCode() != GoldLegendBean.ERROR_CODE) {
             // getCost must be numeric here, or Long.parseLong throws. The parsed value becomes
             // both the cached and the displayed balance.
             long myCoin = Long.parseLong(goldLegendBean.getCost());

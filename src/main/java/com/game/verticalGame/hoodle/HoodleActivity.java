@@ -393,7 +393,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
     private void handleStartResult(GameStartReturn gameStartReturn) {
         if (gameStartReturn != null) {
             Log.e("PushingCoinsActivity", "into state=" + gameStartReturn.getIs_gameUser() +"  ==" + gameStartReturn.getGameUser() +" == " + gameStartReturn.getResultCode());
-            if (-10 == gameStartReturn.getResultCode()) {
+            if (GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
                 // Start info is updated before refreshGameData, so the refresh sees the latest
                 // start data. The state and refresh handlers skip this step.
                 setGameStartReturn(gameStartReturn);
@@ -424,7 +424,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
     }
 
     private void handleGameState(GameStartReturn gameState) {
-        if (gameState != null && -10 == gameState.getResultCode()) {
+        if (gameState != null && GameStartReturn.CORRECT_CODE == gameState.getResultCode()) {
             // Is_game "-2" closes the room: the info is toasted, the machine is exited and the
             // activity finishes. The lock check and the service-time update below still run for
             // this response.
@@ -459,7 +459,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         isStartPending = false;
         // Only resultCode -10 is acted on here and in the other handlers. Any other code leaves
         // the UI untouched.
-        if (refresh != null && -10 == refresh.getResultCode()) {
+        if (refresh != null && GameStartReturn.CORRECT_CODE == refresh.getResultCode()) {
             refreshGameData(refresh);
         }
     }
@@ -472,7 +472,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
                 ToastUtils.show(this, gameResult.getInfo());
                 return;
             }
-            if (-10 == gameResult.getResultCode()) {
+            if (GameStartReturn.CORRECT_CODE == gameResult.getResultCode()) {
                 setGameStartReturn(gameResult);
                 refreshGameData(gameResult);
                 gameController.release();

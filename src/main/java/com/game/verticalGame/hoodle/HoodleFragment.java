@@ -99,7 +99,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
      * polling, then sets the dragon-ball raffle visibility.
      */
     public final void handleIntoRoom(GameStartReturn gameStartReturn) {
-        if (gameStartReturn != null && -10 == gameStartReturn.getResultCode()) {
+        if (gameStartReturn != null && GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
             LogUtils.errorWithTag("HoodleFragment", "IntoRoomLiveData RoomData size=" + gameStartReturn.getRoomData().size());
             updateGameInfo(gameStartReturn);
             if (this.viewModel.isNoLookEnabled()) {
@@ -154,7 +154,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
      * but never shows it. Coin and ticket gains are reported only when no-look mode is off.
      */
     private void handleRoomRefresh(GameStartReturn gameStartReturn) {
-        if (gameStartReturn != null && -10 == gameStartReturn.getResultCode()) {
+        if (gameStartReturn != null && GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
             LogUtils.errorWithTag("HoodleFragment", "RefreshRoom RoomData size=" + gameStartReturn.getRoomData().size());
             updateGameInfo(gameStartReturn);
 
@@ -454,7 +454,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
         LogUtils.error("操作指令");
 
         //弹珠
-        if (coinAndSwingBean == null || coinAndSwingBean.getResultCode() == -10) {
+        if (coinAndSwingBean == null || coinAndSwingBean.getResultCode() == CoinAndSwingBean.ERROR_CODE) {
 
 
             viewModel.stopSwing(MachineCommand.SEARCH_COIN.getCode(), gameItem);
@@ -711,8 +711,8 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
                     if (TextUtils.isEmpty(json) || TextUtils.equals(json, "error")) {
 
                         CoinAndSwingBean info11 = new CoinAndSwingBean();
-                        info11.setResultCode(-10);
-                        if (info11.getResultCode() == -10) {
+                        info11.setResultCode(CoinAndSwingBean.ERROR_CODE);
+                        if (info11.getResultCode() == CoinAndSwingBean.ERROR_CODE) {
                             return;
                         }
                         showRewardDialog(info11.getMarbleCount(), info11.getExchangeCardCount());
@@ -727,7 +727,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
                             return;
                         }
                         // A parsed result with code -10 has nothing to report.
-                        if (info.getResultCode() == -10) {
+                        if (info.getResultCode() == CoinAndSwingBean.ERROR_CODE) {
                             return;
                         }
 
@@ -782,8 +782,8 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
                         // A body that fails to parse shows no dialog. Only the stack trace is
                         // printed.
                         CoinAndSwingBean info = new CoinAndSwingBean();
-                        info.setResultCode(-10);
-                        if (info.getResultCode() != -10) {
+                        info.setResultCode(CoinAndSwingBean.ERROR_CODE);
+                        if (info.getResultCode() != CoinAndSwingBean.ERROR_CODE) {
                             showRewardDialog(info.getMarbleCount(), info.getExchangeCardCount());
                         }
 

@@ -762,7 +762,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         {
             Log.e("NewVerticalGameActivity",
                     "into state=" + startReturn.getIs_gameUser() + "  ==" + startReturn.getGameUser() + " == " + startReturn.getResultCode());
-            if (-10 == startReturn.getResultCode())
+            if (GameStartReturn.CORRECT_CODE == startReturn.getResultCode())
             {
                 setGameStartReturn(startReturn);
                 applyGameStartData(startReturn);
@@ -793,7 +793,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
      */
     private void handleStartResult(GameStartReturn startReturn)
     {
-        if (startReturn != null && -10 == startReturn.getResultCode())
+        if (startReturn != null && GameStartReturn.CORRECT_CODE == startReturn.getResultCode())
         {
             if (!TextUtils.equals(startReturn.getIs_game(), "-2"))
             {
@@ -822,7 +822,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
 
     private void handleGameUpdate(GameStartReturn startReturn)
     {
-        if (startReturn != null && -10 == startReturn.getResultCode())
+        if (startReturn != null && GameStartReturn.CORRECT_CODE == startReturn.getResultCode())
         {
             applyGameStartData(startReturn);
         }
@@ -830,7 +830,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
 
     private void handleGameEnd(GameStartReturn startReturn)
     {
-        if (startReturn != null && -10 == startReturn.getResultCode())
+        if (startReturn != null && GameStartReturn.CORRECT_CODE == startReturn.getResultCode())
         {
             setGameStartReturn(startReturn);
             applyGameStartData(startReturn);

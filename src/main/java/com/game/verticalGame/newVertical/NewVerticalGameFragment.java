@@ -720,7 +720,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
     private void handleOperationResult(GoldLegendBean bean) {
         LogUtils.error("操做指令");
         LogUtils.debugWithTag("操做指令", "操做指令" + bean.getOrderType());
-        if (bean.getResultCode() == -10) {
+        if (bean.getResultCode() == GoldLegendBean.ERROR_CODE) {
             return;
         }
         // getCost() must be a decimal long string. Null, empty or non-numeric text throws
@@ -1478,7 +1478,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
 
     private void onIntoRoom(GameStartReturn returnData) {
         // Only a result code of -10 is handled here. Null and every other code are ignored.
-        if (returnData == null || -10 != returnData.getResultCode()) {
+        if (returnData == null || GameStartReturn.CORRECT_CODE != returnData.getResultCode()) {
             return;
         }
         LogUtils.errorWithTag("NewVerticalGameFragment", "IntoRoomLiveData RoomData size=" + returnData.getRoomData().size());
@@ -1506,7 +1506,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
     }
 
     private void onRefreshRoom(GameStartReturn returnData) {
-        if (returnData == null || -10 != returnData.getResultCode()) {
+        if (returnData == null || GameStartReturn.CORRECT_CODE != returnData.getResultCode()) {
             return;
         }
         LogUtils.errorWithTag("NewVerticalGameFragment", "RefreshRoom RoomData size=" + returnData.getRoomData().size());

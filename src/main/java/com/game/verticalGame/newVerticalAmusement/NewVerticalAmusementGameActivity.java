@@ -508,7 +508,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
     private void handleBaojiStartState(GameStartReturn gsr) {
         // Only result code -10 is acted on, the same as in the enter, start and timed-refresh
         // handlers.
-        if (gsr != null && -10 == gsr.getResultCode()) {
+        if (gsr != null && GameStartReturn.CORRECT_CODE == gsr.getResultCode()) {
             setGameStartReturn(gsr);
             applyGameUserState(gsr);
             // Item and UI state are updated before the room is exited, so the exit works on the
@@ -521,7 +521,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
      * 开始游戏
      */
     private void handleGameUserState(GameStartReturn gsr) {
-        if (gsr != null && -10 == gsr.getResultCode()) {
+        if (gsr != null && GameStartReturn.CORRECT_CODE == gsr.getResultCode()) {
             applyGameUserState(gsr);
         }
     }
@@ -532,7 +532,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
     private void handleGameStartState(GameStartReturn gsr) {
         if (gsr == null) return;
         Log.e("NewVerticalGameActivity", "into state=" + gsr.getIs_gameUser() + "  ==" + gsr.getGameUser() + " == " + gsr.getResultCode());
-        if (-10 == gsr.getResultCode()) {
+        if (GameStartReturn.CORRECT_CODE == gsr.getResultCode()) {
             setGameStartReturn(gsr);
             applyGameUserState(gsr);
             GameStartReturn.GadgetSuoMachine gadget_suo_machine = gsr.getGadgetSuoMachine();
@@ -623,7 +623,7 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
      * 定时刷新游戏状态
      */
     private void handleServiceTimeState(GameStartReturn gsr) {
-        if (gsr != null && -10 == gsr.getResultCode()) {
+        if (gsr != null && GameStartReturn.CORRECT_CODE == gsr.getResultCode()) {
             // An is_game of "-2" ends the session: show the server info, leave the machine and
             // close. The service time below is written in both branches.
             if (!TextUtils.equals(gsr.getIs_game(), "-2")) {

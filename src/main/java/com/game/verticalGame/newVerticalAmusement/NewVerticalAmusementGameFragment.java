@@ -262,7 +262,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
 
     private void onEnterRoomData(GameStartReturn status) {
         // Only result code -10 refreshes the room from this response. Any other code is ignored.
-        if (status != null && -10 == status.getResultCode()) {
+        if (status != null && GameStartReturn.CORRECT_CODE == status.getResultCode()) {
             LogUtils.errorWithTag("NewVerticalAmusementGameFragment", "IntoRoomLiveData RoomData size=" + status.getRoomData().size());
             updateRoomInfo(status);
 
@@ -285,7 +285,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
     }
 
     private void onRefreshRoomData(GameStartReturn status) {
-        if (status != null && -10 == status.getResultCode()) {
+        if (status != null && GameStartReturn.CORRECT_CODE == status.getResultCode()) {
             LogUtils.errorWithTag("NewVerticalAmusementGameFragment", "RefreshRoom RoomData size=" + status.getRoomData().size());
             updateRoomInfo(status);
         }
@@ -319,7 +319,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
     private void onOperationResult(GoldLegendBean status) {
         LogUtils.error("操做指令");
         LogUtils.debugWithTag("操做指令", "操做指令" + status.getOrderType());
-        if (status.getResultCode() != -10) {
+        if (status.getResultCode() != GoldLegendBean.ERROR_CODE) {
             // Long.parseLong throws on an empty or non-numeric cost.
             long userCost = Long.parseLong(status.getCost());
             onGameReturn(status.getCionCount());

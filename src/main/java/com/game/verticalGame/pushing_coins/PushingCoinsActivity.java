@@ -115,7 +115,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         }
         Log.e("PushingCoinsActivity", "into state="+data.getIs_gameUser() + "  ==" + data.getGameUser() + " == " + data.getResultCode());
         // Only a result code of -10 is acted on; any other code leaves the screen as it is.
-        if (-10 != data.getResultCode()) {
+        if (GameStartReturn.CORRECT_CODE != data.getResultCode()) {
             return;
         }
 
@@ -160,7 +160,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             return;
         }
 
-        if (-10 == data.getResultCode()) {
+        if (GameStartReturn.CORRECT_CODE == data.getResultCode()) {
 
             // An is_game value of "-2" ends the session: toast, leave the machine, then finish.
             // The lock check and time text below still run on the same data.
@@ -199,7 +199,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         if (data == null) {
             return;
         }
-        if (-10 == data.getResultCode()) {
+        if (GameStartReturn.CORRECT_CODE == data.getResultCode()) {
             applyGameState(data);
         }
     }
@@ -215,7 +215,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
             ToastUtils.show(this, data.getInfo());
             return;
         }
-        if (-10 != data.getResultCode()) {
+        if (GameStartReturn.CORRECT_CODE != data.getResultCode()) {
             return;
         }
 

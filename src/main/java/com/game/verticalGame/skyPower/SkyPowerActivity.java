@@ -460,7 +460,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         }
         Log.e("SkyPowerActivity", "into state=" + gsr.getIs_gameUser() + "  ==" + gsr.getGameUser() + " == " + gsr.getResultCode());
         // Only a result code of -10 is applied. Any other code leaves the room state unchanged.
-        if (-10 == gsr.getResultCode()) {
+        if (GameStartReturn.CORRECT_CODE == gsr.getResultCode()) {
             setGameStartReturn(gsr);
             applyGameStartState(gsr);
             GameStartReturn.GadgetSuoMachine gadgetSuoMachine = gsr.getGadgetSuoMachine();
@@ -485,7 +485,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     }
 
     private void handleServiceTime(GameStartReturn gsr) {
-        if (gsr == null || -10 != gsr.getResultCode()) {
+        if (gsr == null || GameStartReturn.CORRECT_CODE != gsr.getResultCode()) {
             return;
         }
         // An is_game of "-2" shows the server info, takes the user off the machine and closes the
@@ -513,7 +513,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
         // Cleared before the null and result checks, so a failed start response also drops a
         // pending restart.
         pendingStartGame = false;
-        if (gsr == null || -10 != gsr.getResultCode()) {
+        if (gsr == null || GameStartReturn.CORRECT_CODE != gsr.getResultCode()) {
             return;
         }
         applyGameStartState(gsr);
@@ -528,7 +528,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
             ToastUtils.show(this, gsr.getInfo());
             return;
         }
-        if (-10 == gsr.getResultCode()) {
+        if (GameStartReturn.CORRECT_CODE == gsr.getResultCode()) {
             setGameStartReturn(gsr);
             applyGameStartState(gsr);
             gamePresenter.exitGame();

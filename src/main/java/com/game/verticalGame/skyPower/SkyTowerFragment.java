@@ -250,7 +250,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
 
     private void onEnterRoom(GameStartReturn gameStartReturn) {
         // Room data is applied only when the result code is -10.
-        if (gameStartReturn != null && -10 == gameStartReturn.getResultCode()) {
+        if (gameStartReturn != null && GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
             LogUtils.errorWithTag("SkyTowerFragment", "IntoRoomLiveData RoomData size=" + gameStartReturn.getRoomData().size());
             updateRoom(gameStartReturn);
             if (viewModel.isNoLookEnabled()) {
@@ -289,7 +289,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
 
     private void onRefreshRoom(GameStartReturn gameStartReturn) {
         // Timed refresh of room data. It uses the same -10 rule as entering the room.
-        if (gameStartReturn != null && -10 == gameStartReturn.getResultCode()) {
+        if (gameStartReturn != null && GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
             LogUtils.errorWithTag("SkyTowerFragment", "RefreshRoom RoomData size=" + gameStartReturn.getRoomData().size());
             updateRoom(gameStartReturn);
         }
@@ -318,7 +318,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         LogUtils.error("操做指令");
         // A null result or result code -10 sends SEARCH_COIN again instead of updating the
         // balance.
-        if (coinAndSwingBean == null || coinAndSwingBean.getResultCode() == -10) {
+        if (coinAndSwingBean == null || coinAndSwingBean.getResultCode() == CoinAndSwingBean.ERROR_CODE) {
             viewModel.stopSwing(MachineCommand.SEARCH_COIN.getCode(), gameItem);
             return;
         }
@@ -961,8 +961,8 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
                     if (AppGlobals.isTokenExpired(jsonString)) return;
                     if (TextUtils.isEmpty(jsonString) || TextUtils.equals(jsonString, "error")) {
                         CoinAndSwingBean errorBean = new CoinAndSwingBean();
-                        errorBean.setResultCode(-10);
-                        if (errorBean.getResultCode() != -10 && errorBean.getCost() != null) {
+                        errorBean.setResultCode(CoinAndSwingBean.ERROR_CODE);
+                        if (errorBean.getResultCode() != CoinAndSwingBean.ERROR_CODE && errorBean.getCost() != null) {
                             handleCoinResult(errorBean.getMessage(), errorBean);
                             if (errorBean.getCost() != null) {
                                 long cost = Long.parseLong(errorBean.getCost());
@@ -975,7 +975,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
                     }
                     try {
                         CoinAndSwingBean resultBean = GsonUtils.fromJsonClass(jsonString, CoinAndSwingBean.class);
-                        if (resultBean == null || resultBean.getResultCode() == -10 || resultBean.getCost() == null) return;
+                        if (resultBean == null || resultBean.getResultCode() == CoinAndSwingBean.ERROR_CODE || resultBean.getCost() == null) return;
                         handleCoinResult(resultBean.getMessage(), resultBean);
                         long cost = Long.parseLong(resultBean.getCost());
                         setCoinCount(resultBean.getCionCount());
@@ -999,8 +999,8 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
                     } catch (Exception e) {
                         e.printStackTrace();
                         CoinAndSwingBean errorBean = new CoinAndSwingBean();
-                        errorBean.setResultCode(-10);
-                        if (errorBean.getResultCode() != -10 && errorBean.getCost() != null) {
+                        errorBean.setResultCode(CoinAndSwingBean.ERROR_CODE);
+                        if (errorBean.getResultCode() != CoinAndSwingBean.ERROR_CODE && errorBean.getCost() != null) {
                             handleCoinResult(errorBean.getMessage(), errorBean);
                             long cost = Long.parseLong(errorBean.getCost());
                             setCoinCount(errorBean.getCionCount());

@@ -463,7 +463,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         pendingEndId = null;
         // For result code -10 with error other than 1, the countdown is cleared rather than
         // restarted.
-        if (gameEnd != null && gameEnd.getResultCode() == -10 && gameEnd.getError() != 1) {
+        if (gameEnd != null && gameEnd.getResultCode() == GameStartReturn.CORRECT_CODE && gameEnd.getError() != 1) {
             resetCountdown();
             return;
         }
@@ -831,7 +831,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
         startRequested = false;
         if (result == null) return;
         // Result code -10 with error other than 1 and is_game "0" restarts the local countdown.
-        if (result.getResultCode() == -10 && result.getError() != 1
+        if (result.getResultCode() == GameStartReturn.CORRECT_CODE && result.getError() != 1
                 && "0".equals(result.getIs_game())) {
             endingGame = false;
             startCountdown();

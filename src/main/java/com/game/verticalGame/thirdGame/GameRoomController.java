@@ -1935,7 +1935,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
      */
     public final void handleGameStartError(GameStartReturn start) {
         // 进入房间错误码 -10
-        if (start != null && -10 == start.getResultCode()) {
+        if (start != null && GameStartReturn.CORRECT_CODE == start.getResultCode()) {
             // An is_game of "-2" closes the page. For every -10 result, the service time is
             // written to the clock.
             if (TextUtils.equals(start.getIs_game(), "-2")) {

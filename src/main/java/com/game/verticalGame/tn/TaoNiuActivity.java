@@ -212,7 +212,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
     private void handleGameStartState(GameStartReturn gameStartReturn) {
         if (gameStartReturn != null) {
             Log.e("TaoNiuActivity", "into state=" + gameStartReturn.getIs_gameUser() + "  ==" + gameStartReturn.getGameUser() + " == " + gameStartReturn.getResultCode());
-            if (-10 == gameStartReturn.getResultCode()) {
+            if (GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
                 setGameStartReturn(gameStartReturn);
                 applyGameStartData(gameStartReturn);
 
@@ -245,7 +245,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
      * machine and finishes instead of applying the data.
      */
     private void handleGameStartCountdown(GameStartReturn gameStartReturn) {
-        if (gameStartReturn != null && -10 == gameStartReturn.getResultCode()) {
+        if (gameStartReturn != null && GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
             if (!TextUtils.equals(gameStartReturn.getIs_game(), "-2")) {
                 applyGameStartData(gameStartReturn);
             } else {
@@ -274,7 +274,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
      * Periodic notify result; only result code -10 is applied.
      */
     private void handleGameStartNotify(GameStartReturn gameStartReturn) {
-        if (gameStartReturn != null && -10 == gameStartReturn.getResultCode()) {
+        if (gameStartReturn != null && GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
             applyGameStartData(gameStartReturn);
         }
     }
@@ -289,7 +289,7 @@ public class TaoNiuActivity extends GameActivity implements ActionCallback, Exch
                 ToastUtils.showInfo(this, gameStartReturn.getInfo());
                 return;
             }
-            if (-10 == gameStartReturn.getResultCode()) {
+            if (GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
                 setGameStartReturn(gameStartReturn);
                 applyGameStartData(gameStartReturn);
                 presenter.releaseGame();

@@ -413,7 +413,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
     private void onEnterRoom(GameStartReturn body) {
         if (body != null) {
             // -10 is the success code for entering the room.
-            if (-10 == body.getResultCode()) {
+            if (GameStartReturn.CORRECT_CODE == body.getResultCode()) {
                 LogUtils.errorWithTag("TaoNiuFragment", "IntoRoomLiveData RoomData size=" + body.getRoomData().size());
                 applyGameStartReturn(body);
                 if (viewModel.isNoLookEnabled()) {
@@ -437,7 +437,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
 
     private void onRefreshRoom(GameStartReturn body) {
         if (body != null) {
-            if (-10 == body.getResultCode()) {
+            if (GameStartReturn.CORRECT_CODE == body.getResultCode()) {
                 LogUtils.errorWithTag("TaoNiuFragment", "RefreshRoom RoomData size=" + body.getRoomData().size());
                 applyGameStartReturn(body);
             }
@@ -480,7 +480,7 @@ public class TaoNiuFragment extends BaseFragment<TaoNiuFragmentDelegate> impleme
     private void onGoldLegendUpdate(GoldLegendBean body) {
         LogUtils.debugWithTag("操做指令", "操做指令" + body.getOrderType());
         // Result code -10 skips every update in this handler, the balance included.
-        if (-10 == body.getResultCode()) {
+        if (GoldLegendBean.ERROR_CODE == body.getResultCode()) {
             return;
         }
         // cost must be a decimal number, or Long.parseLong throws before any state changes.

@@ -253,7 +253,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
 
     private void handleGameStart(final GameStartReturn gameStartReturn) {
         // Null replies and any code other than -10 are ignored.
-        if (gameStartReturn != null && -10 == gameStartReturn.getResultCode()) {
+        if (gameStartReturn != null && GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
             setGameStartReturn(gameStartReturn);
             updateGameState(gameStartReturn);
             ((WaWaJiFragment) gameFragment).releaseGame();
@@ -330,7 +330,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
 
     private void handleGameUserState(final GameStartReturn returnGameStart) {
         Log.e("WaWaJiActivity", "into state=" + returnGameStart.getIs_gameUser() + "  ==" + returnGameStart.getGameUser() + " == " + returnGameStart.getResultCode());
-        if (-10 == returnGameStart.getResultCode()) {
+        if (GameStartReturn.CORRECT_CODE == returnGameStart.getResultCode()) {
             setGameStartReturn(returnGameStart);
             updateGameState(returnGameStart);
             GameStartReturn.GadgetSuoMachine gadgetSuoMachine = returnGameStart.getGadgetSuoMachine();
@@ -360,7 +360,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
     }
 
     private void handleServiceState(GameStartReturn gameStartReturn) {
-        if (gameStartReturn == null || -10 != gameStartReturn.getResultCode()) {
+        if (gameStartReturn == null || GameStartReturn.CORRECT_CODE != gameStartReturn.getResultCode()) {
             return;
         }
         // An is_game of "-2" shows the server message, leaves the room and closes the screen. Any
@@ -588,7 +588,7 @@ public class WaWaJiActivity extends GameActivity implements ActionCallback, Exch
         // Cleared on every start-game reply, even a null or failed one, so a queued restart is
         // dropped once any start reply arrives.
         pendingStartGame = false;
-        if (gameStartReturn != null && -10 == gameStartReturn.getResultCode()) {
+        if (gameStartReturn != null && GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
             updateGameState(gameStartReturn);
         }
     }

@@ -360,7 +360,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
     }
 
     private void handleIntoRoom(GameStartReturn gameStartReturn) {
-        if (gameStartReturn != null && -10 == gameStartReturn.getResultCode()) {
+        if (gameStartReturn != null && GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
             LogUtils.errorWithTag(WaWaJiFragment.class.getSimpleName(), "IntoRoomLiveData RoomData size=" + gameStartReturn.getRoomData().size());
             LogUtils.errorWithTag(WaWaJiFragment.class.getSimpleName(), "IntoRoomLiveData RoomData size=" + gameStartReturn.getWawaReconnectInfo());
             applyGameStartReturn(gameStartReturn);
@@ -418,7 +418,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
     }
 
     private void handleRefreshRoom(GameStartReturn gameStartReturn) {
-        if (gameStartReturn != null && -10 == gameStartReturn.getResultCode()) {
+        if (gameStartReturn != null && GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
             LogUtils.errorWithTag(WaWaJiFragment.class.getSimpleName(), "RefreshRoom RoomData size=" + gameStartReturn.getRoomData().size());
             applyGameStartReturn(gameStartReturn);
             if (!viewModel.isNoLookEnabled()) {
@@ -743,7 +743,7 @@ public class WaWaJiFragment extends BaseFragment<WaWaJiFragmentDelegate> impleme
     public final void handleDollMachine(DollMachineBean bean) {
         // Any result code other than -10 is processed. A -10 reply shows the server info and
         // leaves the game with OUT_GAME.
-        if (bean != null && bean.getResultCode() != -10) {
+        if (bean != null && bean.getResultCode() != DollMachineBean.ERROR_CODE) {
             handleDollMachineBean(bean);
         } else {
             ToastUtils.showLong(getContext(), bean.getInfo());
