@@ -58,6 +58,7 @@ import com.sybelix.config.ActivityTypeEnum;
 import com.view.PullLeverContainer;
 
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -694,7 +695,7 @@ public class HoodleFragment extends BaseFragment<HoodleFragmentDelegate> impleme
                     int httpCode = response.code();
 
                     // A 401 reply ends handling with nothing shown.
-                    if (httpCode == 401) {
+                    if (httpCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         return;
                     }
                     Object responseBody = response.body();

@@ -55,6 +55,7 @@ import kotlin.Unit;
 import image.ImageSaver;
 
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -952,7 +953,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    if (response.code() == 401) return;
+                    if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) return;
                     ResponseBody responseBody = (ResponseBody) response.body();
                     String jsonString = responseBody.string();
                     // The stored status is cleared before parsing, so any early return leaves it
