@@ -55,6 +55,7 @@ import kotlin.Unit;
 import image.ImageSaver;
 
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -250,7 +251,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
 
     private void onEnterRoom(GameStartReturn gameStartReturn) {
         // Room data is applied only when the result code is -10.
-        if (gameStartReturn != null && -10 == gameStartReturn.getResultCode()) {
+        if (gameStartReturn != null && GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
             LogUtils.errorWithTag("SkyTowerFragment", "IntoRoomLiveData RoomData size=" + gameStartReturn.getRoomData().size());
             updateRoom(gameStartReturn);
             if (viewModel.isNoLookEnabled()) {
@@ -289,7 +290,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
 
     private void onRefreshRoom(GameStartReturn gameStartReturn) {
         // Timed refresh of room data. It uses the same -10 rule as entering the room.
-        if (gameStartReturn != null && -10 == gameStartReturn.getResultCode()) {
+        if (gameStartReturn != null && GameStartReturn.CORRECT_CODE == gameStartReturn.getResultCode()) {
             LogUtils.errorWithTag("SkyTowerFragment", "RefreshRoom RoomData size=" + gameStartReturn.getRoomData().size());
             updateRoom(gameStartReturn);
         }
@@ -318,7 +319,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
         LogUtils.error("操做指令");
         // A null result or result code -10 sends SEARCH_COIN again instead of updating the
         // balance.
-        if (coinAndSwingBean == null || coinAndSwingBean.getResultCode() == -10) {
+        if (coinAndSwingBean == null || coinAndSwingBean.getResultCode() == CoinAndSwingBean.ERROR_CODE) {
             viewModel.stopSwing(MachineCommand.SEARCH_COIN.getCode(), gameItem);
             return;
         }
@@ -952,7 +953,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    if (response.code() == 401) return;
+                    if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) return;
                     ResponseBody responseBody = (ResponseBody) response.body();
                     String jsonString = responseBody.string();
                     // The stored status is cleared before parsing, so any early return leaves it
@@ -961,8 +962,8 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
                     if (AppGlobals.isTokenExpired(jsonString)) return;
                     if (TextUtils.isEmpty(jsonString) || TextUtils.equals(jsonString, "error")) {
                         CoinAndSwingBean errorBean = new CoinAndSwingBean();
-                        errorBean.setResultCode(-10);
-                        if (errorBean.getResultCode() != -10 && errorBean.getCost() != null) {
+                        errorBean.setResultCode(CoinAndSwingBean.ERROR_CODE);
+                        if (errorBean.getResultCode() != CoinAndSwingBean.ERROR_CODE && errorBean.getCost() != null) {
                             handleCoinResult(errorBean.getMessage(), errorBean);
                             if (errorBean.getCost() != null) {
                                 long cost = Long.parseLong(errorBean.getCost());
@@ -975,7 +976,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
                     }
                     try {
                         CoinAndSwingBean resultBean = GsonUtils.fromJsonClass(jsonString, CoinAndSwingBean.class);
-                        if (resultBean == null || resultBean.getResultCode() == -10 || resultBean.getCost() == null) return;
+                        if (resultBean == null || resultBean.getResultCode() == CoinAndSwingBean.ERROR_CODE || resultBean.getCost() == null) return;
                         handleCoinResult(resultBean.getMessage(), resultBean);
                         long cost = Long.parseLong(resultBean.getCost());
                         setCoinCount(resultBean.getCionCount());
@@ -999,8 +1000,8 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
                     } catch (Exception e) {
                         e.printStackTrace();
                         CoinAndSwingBean errorBean = new CoinAndSwingBean();
-                        errorBean.setResultCode(-10);
-                        if (errorBean.getResultCode() != -10 && errorBean.getCost() != null) {
+                        errorBean.setResultCode(CoinAndSwingBean.ERROR_CODE);
+                        if (errorBean.getResultCode() != CoinAndSwingBean.ERROR_CODE && errorBean.getCost() != null) {
                             handleCoinResult(errorBean.getMessage(), errorBean);
                             long cost = Long.parseLong(errorBean.getCost());
                             setCoinCount(errorBean.getCionCount());
