@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 /**
- * Anonymous TypeToken subclass whose generic superclass lets Gson read ArrayList<JsonObject> at
+ * TypeToken subclass whose generic superclass lets Gson read ArrayList<JsonObject> at
  * runtime.
  */
 class JsonObjectListType extends TypeToken<ArrayList<JsonObject>> {

@@ -445,7 +445,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
         int visibility = isHide ? View.INVISIBLE : View.VISIBLE;
 
         // 更新所有控件的可见性
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.operateLayout.getRoot().setVisibility(visibility);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.operateLayout.getRoot().setVisibility(visibility);
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmore.setVisibility(visibility);
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmoreWord.setVisibility(visibility);
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.yxnSn.setVisibility(visibility);
@@ -485,7 +485,7 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
                 new ChangeBounds()
         );
         ConstraintLayout.LayoutParams layoutParams =
-                (ConstraintLayout.LayoutParams) (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+                (ConstraintLayout.LayoutParams) ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.getLayoutParams();
 
         // Expanded anchors the panel's end to the parent's end. Collapsed anchors its start to the
         // parent's end, which places it past the right edge.
@@ -743,51 +743,51 @@ public class BakeriaActivity extends GameActivity implements ActionCallback, Exc
 
     private void initListeners() {
         // 隐藏聊天室
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.hideChatList.setOnClickListener(this::onHideChatClick);
         // 美术面板
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
         // 游戏玩法
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onTipClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onTipClick);
         // 暴击按钮
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::onBaojiClick);
         // 刷新
         ClickUtils.setDefaultClickListener(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh, this::onRefreshClick);
         // 预约
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
 
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ? View.GONE : View.VISIBLE);
         // 传送
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
 
         // 收藏
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onShoucangClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onShoucangClick);
 
         // 方案
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
 
         // 自动投币
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::onAutoCoinClick);
 
         // 报修
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setVisibility(View.GONE);
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtnWord.setVisibility(View.GONE);
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
 
         // 设置
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSetClick);
 
         // 客服
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onKefuClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefu.setOnClickListener(this::onKefuClick);
 
         // 展开收起
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::toggleMore);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmore.setOnClickListener(this::toggleMore);
 
         // 围观
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setOnClickListener(this::onCircuseeClick);
 
         // 锁机
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockClick);
 
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.wiper.setVisibility(View.GONE);
     }

@@ -311,16 +311,16 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
 
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(this::onFixClick);
         //设置
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingsClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinSet.setOnClickListener(this::onSettingsClick);
 
         //客服
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnKefu.setOnClickListener(this::onKefuClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnKefu.setOnClickListener(this::onKefuClick);
         //更多
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.showmore.setOnClickListener(this::onShowMoreClick);
         //锁机设置
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockSettingsClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockSettingsClick);
         //擦屏
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.wiper.setOnClickListener(this::onWiperClick);
 
         ClickUtils.setDefaultClickListener(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.jkpotBtn, this::onJkpotClick);
     }
@@ -398,7 +398,7 @@ public class CircusActivity extends GameActivity implements ActionCallback, Exch
      */
     public final void updateRightPanel(Boolean isSwing) {
         TransitionManager.beginDelayedTransition(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.getRoot(), new ChangeBounds());
-        final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+        final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.getLayoutParams();
         layoutParams.startToEnd = (isSwing ? ConstraintLayout.LayoutParams.UNSET : ConstraintLayout.LayoutParams.PARENT_ID);
         layoutParams.endToEnd = (isSwing ? ConstraintLayout.LayoutParams.PARENT_ID : ConstraintLayout.LayoutParams.UNSET);
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.spreadAndFold.setImageResource((isSwing ? R.drawable.icon_fold : R.drawable.icon_expand));

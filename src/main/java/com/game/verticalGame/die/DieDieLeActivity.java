@@ -173,24 +173,24 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
         );
 
        //隐藏按钮
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(this::onHideClick);
        //游戏说明
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::onGameTipClick);
         //显示爆机的按钮
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener( this::onBaojiClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener( this::onBaojiClick);
 
         // Refresh is the only right-side button wired through the single-click helper.
         ClickUtils.setDefaultClickListener(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh, view -> onRefreshClick(view));
         //预约
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
         //传送
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ?View.GONE:View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setVisibility(AppGlobals.isUserType2() ?View.GONE:View.VISIBLE);
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansongWord.setVisibility(AppGlobals.isUserType2() ?View.GONE:View.VISIBLE);
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onChuansongClick);
         //收藏
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onCollectClick);
         //发枪
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onFaquanClick);
 
     }
 

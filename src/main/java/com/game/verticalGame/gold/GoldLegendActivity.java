@@ -161,7 +161,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineHide.setOnClickListener(view -> gameViewModel.toggleVibrateMode());
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinGameTip.setOnClickListener(this::showMachineInfoDialog);
         // 抱机信息弹窗
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::showBaoJiInfo);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setOnClickListener(this::showBaoJiInfo);
         // 刷新
         ClickUtils.setDefaultClickListener(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnRefresh, this::onRefreshClick);
 
@@ -175,7 +175,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         screenshotPath = AppFileUtils.getAppDir(this, "TuiYou").getPath() + "/screenshot";
 
         // 自动投币
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::toggleAutoCoin);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnAutoCoin.setOnClickListener(this::toggleAutoCoin);
     }
 
     /**
@@ -1002,7 +1002,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
      */
     private void updateRightButtonLayout(Boolean isExpanded) {
         TransitionManager.beginDelayedTransition(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.getRoot(), new ChangeBounds());
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.getLayoutParams();
         if (isExpanded) {
             // Expanded pins the column's end to
             // the parent's end. Folded pins its start to the parent's end, which pushes it past
@@ -1105,7 +1105,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         // any other case its visibility is left as it was.
         if (gameViewModel.isPushCoinEnabled()) {
             // 包机
-            (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn
+            ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn
                     .setVisibility(View.GONE);
             ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord
                     .setVisibility(View.GONE);
@@ -1132,7 +1132,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
             ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circusee.setImageResource(R.drawable.common_icon_kqwg);
         }
         // 更新围观人数
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.tvCircusee.setVisibility(canWatch.getTotal() == -1 ? View.GONE : View.VISIBLE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.tvCircusee.setVisibility(canWatch.getTotal() == -1 ? View.GONE : View.VISIBLE);
         String s = String.format("(%s/%s)", canWatch.getCurrent(), canWatch.getTotal());
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.tvCircusee.setText(s);
     }

@@ -111,7 +111,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         initLiveDataObservers();
 
         // Machine name and price
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.tvMachineName.setText(
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.tvMachineName.setText(
                 String.format(Locale.getDefault(), "%s %s\u5e01\u673a",
                         gameItem.getData().getMachine_name(),
                         gameItem.getData().getMachine_price()));
@@ -244,7 +244,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         d_observeGameReturn();
 
         // Hide certain buttons in the game's UI.
-        (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
+        ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtn.setVisibility(View.GONE);
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineBaojiBtnWord.setVisibility(View.GONE);
         ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.wiper.setVisibility(View.GONE);
 
@@ -628,7 +628,7 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
         // The delayed transition must begin before the layout params change, so ChangeBounds can
         // animate the move.
         TransitionManager.beginDelayedTransition(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.getRoot(), new ChangeBounds());
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.getLayoutParams();
         if (isMenuOpen) {
             // Open: the end is anchored to the parent's end and the start
             // constraint is unset.

@@ -205,7 +205,7 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
         TransitionManager.beginDelayedTransition(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.getRoot(),
                 new ChangeBounds());
         ConstraintLayout.LayoutParams layoutParams =
-                (ConstraintLayout.LayoutParams) (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+                (ConstraintLayout.LayoutParams) ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.getLayoutParams();
         if (expanded)
         {
             layoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;

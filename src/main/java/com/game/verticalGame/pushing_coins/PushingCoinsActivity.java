@@ -436,7 +436,7 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
         );
 
         ConstraintLayout.LayoutParams lp =
-                (ConstraintLayout.LayoutParams) (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+                (ConstraintLayout.LayoutParams) ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.getLayoutParams();
 
         if (show) {
 

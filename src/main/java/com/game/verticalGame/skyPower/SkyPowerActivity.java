@@ -113,7 +113,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
     private void animateRightButtons(Boolean visible) {
         // Must run before the layout params change so ChangeBounds animates the move.
         TransitionManager.beginDelayedTransition(((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.getRoot(), new ChangeBounds());
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) (((GameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.linRight.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((GameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.linRight.getLayoutParams();
         // When shown, the row's end aligns to
         // the parent's end. When hidden, its start aligns to the parent's end, which pushes the
         // row past the right edge.

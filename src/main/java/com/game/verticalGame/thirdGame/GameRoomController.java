@@ -262,7 +262,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         });
 
         // 基础功能按钮 listener
-        (((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(v -> {
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.pushCoinMachineFixBtn.setOnClickListener(v -> {
             onFixMachineClick(v);
         });
 
@@ -307,7 +307,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         }
 
         // 右侧按钮事件
-        (((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnChuansong.setOnClickListener(this::onTransferClick);
         ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnShoucang.setOnClickListener(this::onFavoriteClick);
         ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.btnFaquan.setOnClickListener(this::onPermissionClick);
         ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.reservation.setOnClickListener(this::onReservationClick);
@@ -316,7 +316,7 @@ public abstract class GameRoomController extends GameActivity implements ActionC
         ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.lockMachine.setOnClickListener(this::onLockMachineClick);
 
         // 默认隐藏
-        (((BaseVerticalGameBindingDelegate) viewDelegate).getBinding()).commonGame.baseRightButton.reservation.setVisibility(View.GONE);
+        ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.reservation.setVisibility(View.GONE);
         ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.wiper.setVisibility(View.GONE);
         ((BaseVerticalGameBindingDelegate) viewDelegate).getBinding().commonGame.baseRightButton.circuseeGroup.setVisibility(View.GONE);
 
