@@ -44,7 +44,7 @@ class EvviZa(
             evviZaList: MutableLiveData<List<EvviZaData>>,
             collectEvviZaList: MutableLiveData<List<EvviZaData>>,
             evviZaType: EvviZaType? = null
-        ) {
+        ): MediatorLiveData<List<EvviZa>> {
             val viewModel: MediatorLiveData<List<EvviZa>> =
                 MediatorLiveData<List<EvviZa>>()
             val observer: Observer<List<EvviZaData>> = Observer<List<EvviZaData>> { t ->
@@ -74,6 +74,7 @@ class EvviZa(
                 }
                 viewModel.value = fromMachineList(result, evviZaType, false)
             })
+            return viewModel
         }
 
         @JvmStatic
