@@ -153,7 +153,6 @@ public class PermissionManager {
             missing.toArray(missingArray);
 
             fragment.requestPermissions(missingArray, requestCode);
-            ActivityCompat.requestPermissions(activity, missingArray, requestCode);
 
         } else if (permissionCallback != null) {
             permissionCallback.onGranted();
