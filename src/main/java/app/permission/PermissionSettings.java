@@ -33,11 +33,11 @@ public abstract class PermissionSettings {
 
         if (grantResults.length > 0) {
             for (int i = 0;  i < grantResults.length; i++) {
-                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                    return isPartialMediaPermissionsHandle && (
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED && !(isPartialMediaPermissionsHandle && (
                             permissions[i].equals("android.permission.READ_MEDIA_IMAGES") ||
                                     permissions[i].equals("android.permission.READ_MEDIA_VIDEO")
-                    );
+                    ))) {
+                    return false;
                 }
             }
 
