@@ -206,9 +206,9 @@ public class VideoUtil {
         if (cydeLin != null) {
             cydeLin.setMuted(!unmuted);
         } else if (rtmpPlayer != null) {
-            rtmpPlayer.setMuted(unmuted);
+            rtmpPlayer.setMuted(!unmuted);
         } else if (webrtcPlayer != null) {
-            webrtcPlayer.setMuted(unmuted);
+            webrtcPlayer.setMuted(!unmuted);
         } else if (zlmPlayer != null) {
             zlmPlayer.setAudioEnabledOnUi(unmuted);
         }

@@ -785,7 +785,7 @@ public class StandardGameActivity extends GameActivity implements ActivityCallba
             public final void applyRotation(LiveStreamPlayer source, boolean base, int rotation) {
                 if (!isVideoActive(source, base)) return;
                 source.setRotation2(rotation);
-                // Only the base stream follows the mute setting; the top stream is always unmuted
+                // Only the base stream follows the mute setting; the top stream is always muted
                 // here.
                 source.setMuted(base && isMusicChoose());
                 if (base) {
