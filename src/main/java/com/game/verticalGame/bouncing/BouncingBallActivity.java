@@ -615,9 +615,11 @@ public class BouncingBallActivity extends GameActivity
                                     })
                                     .show(getSupportFragmentManager(), "提示");
                         } else {
-                            ((BouncingBallFragment) getGameFragment(BouncingBallActivity.this)).pendingGameItem = item;
-                            ((BouncingBallFragment) getGameFragment(BouncingBallActivity.this)).gameItem = item;
-                            ((BouncingBallFragment) getGameFragment(BouncingBallActivity.this)).jumpOtherGame();
+                            if (getGameFragment(BouncingBallActivity.this) != null) {
+                                ((BouncingBallFragment) getGameFragment(BouncingBallActivity.this)).pendingGameItem = item;
+                                ((BouncingBallFragment) getGameFragment(BouncingBallActivity.this)).gameItem = item;
+                                ((BouncingBallFragment) getGameFragment(BouncingBallActivity.this)).jumpOtherGame();
+                            }
                         }
                     } else {
                         new TipsDialog("提示", item.getInfo(), "确定", true)

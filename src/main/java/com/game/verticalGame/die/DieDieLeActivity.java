@@ -741,9 +741,11 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
                                             .show(getSupportFragmentManager(), "提示");
 
                                 } else {
-                                    gameController.pendingGame = gameItem;
-                                    gameController.gameItem = gameItem;
-                                    gameController.jumpOtherGame();
+                                    if (gameController != null) {
+                                        gameController.pendingGame = gameItem;
+                                        gameController.gameItem = gameItem;
+                                        gameController.jumpOtherGame();
+                                    }
                                 }
 
                             } else {//非is_OK提醒异常

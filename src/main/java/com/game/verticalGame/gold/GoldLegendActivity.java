@@ -471,9 +471,9 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
                             TipsDialog tipsDialog = new TipsDialog("提示", item.getInfo(), "立即前往", false);
                             tipsDialog.setConfirmListener(() -> retryEnterRoom(gadget_suo_machine)).show(getSupportFragmentManager(), "提示");
                         } else {
-                            gameFragment.pendingJumpItem = item;
-                            gameFragment.gameItem = item;
                             if (gameFragment != null) {
+                                gameFragment.pendingJumpItem = item;
+                                gameFragment.gameItem = item;
                                 gameFragment.jumpOtherGame();
                             }
                         }

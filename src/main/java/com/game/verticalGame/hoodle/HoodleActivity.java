@@ -763,9 +763,11 @@ public class HoodleActivity extends GameActivity implements ActionCallback, Exch
                         } else {
                             // The fragment's pendingJumpGame and gameItem are both set before
                             // jumpOtherGame is called.
-                            getGameController(HoodleActivity.this).pendingJumpGame = item;
-                            getGameController(HoodleActivity.this).gameItem = item;
-                            getGameController(HoodleActivity.this).jumpOtherGame();
+                            if (getGameController(HoodleActivity.this) != null) {
+                                getGameController(HoodleActivity.this).pendingJumpGame = item;
+                                getGameController(HoodleActivity.this).gameItem = item;
+                                getGameController(HoodleActivity.this).jumpOtherGame();
+                            }
 
                         }
 

@@ -1191,11 +1191,14 @@ public class NewVerticalGameActivity extends GameActivity implements ActionCallb
                         else
                         {
                             // pendingJumpGame and currentGameItem must both be set before
-                            // jumpOtherGame runs. The fragment must exist, because there is no
-                            // null check.
-                            NewVerticalGameActivity.getGameController(NewVerticalGameActivity.this).pendingJumpGame = gameItem;
-                            NewVerticalGameActivity.getGameController(NewVerticalGameActivity.this).gameItem = gameItem;
-                            NewVerticalGameActivity.getGameController(NewVerticalGameActivity.this).jumpOtherGame();
+                            // jumpOtherGame runs. A reply that comes after onDestroy has cleared
+                            // the fragment is dropped.
+                            if (NewVerticalGameActivity.getGameController(NewVerticalGameActivity.this) != null)
+                            {
+                                NewVerticalGameActivity.getGameController(NewVerticalGameActivity.this).pendingJumpGame = gameItem;
+                                NewVerticalGameActivity.getGameController(NewVerticalGameActivity.this).gameItem = gameItem;
+                                NewVerticalGameActivity.getGameController(NewVerticalGameActivity.this).jumpOtherGame();
+                            }
                         }
                     }
                     else

@@ -993,9 +993,11 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
                         } else {
                             // The fragment takes the new item as both pending teleport item and
                             // current item before jumping.
-                            getGameController(NewVerticalAmusementGameActivity.this).pendingTeleportItem = resp;
-                            getGameController(NewVerticalAmusementGameActivity.this).gameItem = resp;
-                            getGameController(NewVerticalAmusementGameActivity.this).jumpOtherGame();
+                            if (getGameController(NewVerticalAmusementGameActivity.this) != null) {
+                                getGameController(NewVerticalAmusementGameActivity.this).pendingTeleportItem = resp;
+                                getGameController(NewVerticalAmusementGameActivity.this).gameItem = resp;
+                                getGameController(NewVerticalAmusementGameActivity.this).jumpOtherGame();
+                            }
                         }
 
                     } else {

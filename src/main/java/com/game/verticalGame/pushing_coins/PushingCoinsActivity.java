@@ -978,9 +978,11 @@ public class PushingCoinsActivity extends GameActivity implements ActionCallback
                                             .setConfirmListener(() -> jumpToMachine(jumpMachineId))
                                             .show(PushingCoinsActivity.this.getSupportFragmentManager(), "提示");
                                 } else {
-                                    PushingCoinsActivity.getGameController(PushingCoinsActivity.this).pendingJumpItem = item;
-                                    PushingCoinsActivity.getGameController(PushingCoinsActivity.this).gameItem = item;
-                                    PushingCoinsActivity.getGameController(PushingCoinsActivity.this).jumpOtherGame();
+                                    if (PushingCoinsActivity.getGameController(PushingCoinsActivity.this) != null) {
+                                        PushingCoinsActivity.getGameController(PushingCoinsActivity.this).pendingJumpItem = item;
+                                        PushingCoinsActivity.getGameController(PushingCoinsActivity.this).gameItem = item;
+                                        PushingCoinsActivity.getGameController(PushingCoinsActivity.this).jumpOtherGame();
+                                    }
                                 }
                             } else {
                                 new TipsDialog("提示", item.getInfo(), "确定", true)

@@ -829,9 +829,11 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
                                     .show(getSupportFragmentManager(), "提示");
                         } else {
                             // Both pendingGame and gameItem are set before jumpOtherGame runs.
-                            getGamePresenter(SkyPowerActivity.this).pendingGame = gameItem;
-                            getGamePresenter(SkyPowerActivity.this).gameItem = gameItem;
-                            getGamePresenter(SkyPowerActivity.this).jumpOtherGame();
+                            if (getGamePresenter(SkyPowerActivity.this) != null) {
+                                getGamePresenter(SkyPowerActivity.this).pendingGame = gameItem;
+                                getGamePresenter(SkyPowerActivity.this).gameItem = gameItem;
+                                getGamePresenter(SkyPowerActivity.this).jumpOtherGame();
+                            }
 
                         }
                     } else {
