@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gz.goldcoin.R;
@@ -87,6 +88,22 @@ public class LockMachineSettingsTest {
         shop.shown("锁机中");
         assertEquals("m1", shop.user.lockedMachineId);
         assertEquals(1, shop.user.freeLocksUsed);
+    }
+
+    /** Asked to confirm ending the lock early, the screen is made anew (turned, or its process restored): the question, whose answer went with the old screen, closes; the lock stays. */
+    @Test
+    public void earlyEndQuestionClosesWhenTheScreenIsMadeAnew() {
+        shop.user.vipLevel = 2;
+        View dialog = settings();
+        Shop.await(() -> "0/3".equals(Shop.text(dialog, R.id.freeUsePropsNum)));
+        Shop.click(dialog, R.id.free);
+        Shop.click(dialog, R.id.use);
+        Shop.click(Shop.root(shop.shown("锁机中")), R.id.exit);
+        shop.shown("提示");
+        FragmentActivity screen = shop.recreate();
+        shop.shown("锁机中");
+        Shop.await(() -> screen.getSupportFragmentManager().findFragmentByTag("提示") == null);
+        assertEquals("m1", shop.user.lockedMachineId);
     }
 
     /** While the props have not loaded (here refused), "use" locks nothing and the settings stay. */

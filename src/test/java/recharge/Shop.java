@@ -18,6 +18,7 @@ import com.ui.recharge.RechargeActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +35,8 @@ import testkit.SignedIn;
  */
 final class Shop extends SignedIn {
     final AppCompatActivity activity;
+    /** The host as Robolectric runs it, so that it can be made anew (recreate). */
+    private final ActivityController<RechargeActivity> host;
     /** The screen whose dialogs shown() finds: the host, or the recharge centre once opened. */
     private FragmentActivity screen;
 
@@ -41,7 +44,8 @@ final class Shop extends SignedIn {
         Application app = RuntimeEnvironment.getApplication();
         routesFor(app);
         ((SharedApp) app).getAppViewModel().setCurrentUser(UserSession.getInstance().getUserInfo());
-        activity = build(RechargeActivity.class).setup().get();
+        host = build(RechargeActivity.class);
+        activity = host.setup().get();
         // the host's own pages (the recharge centre and its tabs) make way for the page under test
         androidx.fragment.app.FragmentTransaction clear = activity.getSupportFragmentManager().beginTransaction();
         for (Fragment page : activity.getSupportFragmentManager().getFragments()) clear.remove(page);
@@ -54,6 +58,13 @@ final class Shop extends SignedIn {
         AppRouter.buildPostcard("/home/recharge").withString("labelName", labelName).navigation();
         screen = started(RechargeActivity.class);
         return page(screen, type);
+    }
+
+    /** The host made anew from its saved state, as the system makes it on rotation or in a restored process; shown() then finds its dialogs. */
+    FragmentActivity recreate() {
+        host.recreate();
+        screen = host.get();
+        return screen;
     }
 
     <T extends Fragment> T open(T fragment) {

@@ -20,6 +20,13 @@ public class AlertStyleDialog extends BaseDialogStyleFragment<DialogAlertBinding
     public String title;
     public String description;
 
+    /**
+     * For the system, which makes the dialog anew when its screen is recreated (rotation, a
+     * restored process). Text and listeners are not kept, so initView closes such a dialog.
+     */
+    public AlertStyleDialog() {
+    }
+
     public AlertStyleDialog(String description) {
         this.description = description;
     }
@@ -39,6 +46,10 @@ public class AlertStyleDialog extends BaseDialogStyleFragment<DialogAlertBinding
 
     @Override
     public void initView() {
+        if (description == null) {
+            dismiss();
+            return;
+        }
         getBinding().description.setText(description);
         // With no listener, a button simply dismisses. With one, the dialog closes only when
         // onConfirm() returns true, so a listener can keep it open.
