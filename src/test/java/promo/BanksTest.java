@@ -18,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
 /** Sign-in and the piggy banks, each opened by its link code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class)
@@ -60,6 +63,30 @@ public class BanksTest {
         Promos.click(box, R.id.tv_lingqu);
         Promos.await(() -> p.user.coins == coins + 300);
         Promos.await(() -> "暂无领取".equals(Promos.text(box, R.id.tv_lingqu)));
+    }
+
+    /** The box closed after a claim, while its reload is still on the way: the reload's reply finds it closed, and the claim is paid. */
+    @Test
+    public void moneyBoxClosedBeforeItsReload() {
+        p.promo.put(p.user, "box:this", 300);
+        long coins = p.user.coins;
+        p.code("16");
+        View box = Promos.root(p.shown("小猪福利罐"));
+        CountDownLatch closed = new CountDownLatch(1);
+        p.server.on("query_money_box_total.do", c -> {
+            try {
+                closed.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return Map.of("this_week_total", 0);
+        });
+        Promos.click(box, R.id.tv_lingqu);
+        p.shown("恭喜获得");
+        Promos.click(box, R.id.iv_close);
+        closed.countDown();
+        Promos.settle();
+        assertEquals(coins + 300, p.user.coins);
     }
 
     /** Code 30 opens the new piggy bank: the free daily coins are claimed once, then the claim is off. */

@@ -72,10 +72,12 @@ public class CunQianGuanDialog extends BaseDialogFragment<TtlDialogCunqianguanBi
 
             @Override
             public void onFailure(String e, String code) {
+                if (!isAdded()) return;
                 ToastUtils.showToastOnUi(requireActivity(), e);
             }
 
             public void onRuleSuccess(CunQianGuanBeanRule data, String msg) {
+                if (!isAdded()) return;
                 // The instruction text opens in ActivityRuleDialog, which falls back to its
                 // default title.
                 new ActivityRuleDialog(data.getInstruction()).show(requireActivity().getSupportFragmentManager(), "规则说明");
@@ -94,10 +96,12 @@ public class CunQianGuanDialog extends BaseDialogFragment<TtlDialogCunqianguanBi
 
             @Override
             public void onFailure(String e, String code) {
+                if (!isAdded()) return;
                 ToastUtils.showToastOnUi(requireActivity(), e);
             }
 
             public void onGetCoinSuccess(GetCunQianGuanBean data,String msg) {
+                if (!isAdded()) return;
                 // A null response does nothing. Otherwise the panel reloads and a reward dialog is
                 // shown.
                 if(data != null){
@@ -169,12 +173,13 @@ public class CunQianGuanDialog extends BaseDialogFragment<TtlDialogCunqianguanBi
         ApiUtil.getTtlApi().cunQianGuan(body.toJson()).enqueue(new MyRetrofitCallback<CunQianGuanBean>() {
             @Override
             public void onFailure(String e, String code) {
+                if (!isAdded()) return;
                 ToastUtils.showToastOnUi(requireActivity(), e);
             }
 
             @Override
             public void onSuccess(CunQianGuanBean data, String msg) {
-                if (data != null) {
+                if (data != null && isAdded()) {
                     initData(data);
                 }
             }
