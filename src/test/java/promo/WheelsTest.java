@@ -21,6 +21,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.Map;
+
 import gameserver.State;
 
 /** The spins: money tree, JP wheel, lucky double and the dragon-ball wheel. */
@@ -93,4 +96,20 @@ public class WheelsTest {
         Promos.await(() -> p.user.coins > coins);
         Promos.await(() -> p.promo.get(p.user, "dragon:rolls") == 1);
     }
+
+    /** A dragon-ball wheel whose data holds special digits opens as well, and its roll pays. */
+    @Test
+    public void dragonBallWithSpecialDigits() throws Exception {
+        p.server.state.machines.add(new State.Machine("69", "龙珠魔术师 1号", 9026, "2", 5, "1", "推币机"));
+        p.server.on("dragonBall_lottery_detail.do", c -> Map.of("skip_url", "", "announces", List.of(), "rule_text", "",
+                "hundreds_digit", Map.of("status", 0, "unlock_info", "VIP1解锁"), "special_digit_list", List.of("*1", "*2"), "times", 1));
+        FragmentActivity room = p.room("69");
+        long coins = p.user.coins;
+        Promos.click(Promos.root(room), R.id.longZhuZhuanPanFl);
+        View wheel = Promos.shown(room.getSupportFragmentManager(), "龙珠转盘").requireView();
+        Promos.await(() -> "剩余1次数".equals(Promos.text(wheel, R.id.tv_nums)));
+        Promos.click(wheel, R.id.iv_choujiang);
+        Promos.await(() -> p.user.coins > coins);
+    }
+
 }

@@ -263,6 +263,8 @@ public class LongZhuZhuanPanDialog extends BaseDialogFragment<TtlDialogLongzhuzh
 
         mRecyclerView2.setAdapter(mAdapter2);
 
+        mAdapter3 = new HaoYunJiaBeiSpecialAdapter(requireActivity(), mRecyclerView2, new HaoYunJiaBeiAdapterSpeciaBean());
+
         mRecyclerView2.setTag(2);
 
 
