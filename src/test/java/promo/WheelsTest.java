@@ -69,6 +69,20 @@ public class WheelsTest {
         Promos.await(() -> !p.user.ledger.isEmpty());
     }
 
+    /** A JP wheel spin whose jackpot refresh is refused: the refusal shows, and the wheel spins again. */
+    @Test
+    public void jpWheelSpinsAgainAfterAFailedRefresh() {
+        p.promo.put(p.user, "wheel:points", 2L * p.promo.wheelCost);
+        p.code("20");
+        Promos.await(() -> ShadowDialog.getLatestDialog() instanceof LuckyWheelDialog);
+        View wheel = Promos.root(ShadowDialog.getLatestDialog());
+        p.server.state.failing.add("jp_lottery_detail.do");
+        Promos.click(wheel, R.id.iv_roll);
+        Promos.played(() -> "服务器繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        Promos.click(wheel, R.id.iv_roll);
+        Promos.await(() -> p.promo.get(p.user, "wheel:points") == 0);
+    }
+
     /** Code 21 opens lucky double: a roll pays digits × multiplier; once the day's rolls are used the server's refusal shows. */
     @Test
     public void luckyDoubleRolls() {

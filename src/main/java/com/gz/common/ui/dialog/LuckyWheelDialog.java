@@ -365,6 +365,7 @@ public class LuckyWheelDialog extends BaseLoadingDialog {
 
             @Override
             public void onFailure(String msg, String code) {
+                isSpinning = false; // 如果失败，确保重置状态
                 ToastUtils.showToastOnUiContext(context, msg);
             }
 
