@@ -30,6 +30,7 @@ import com.gz.common.ui.dialog.BaoJiDialog;
 import com.gz.common.ui.dialog.RechargeDialog;
 import com.gz.common.ui.dialog.ReminderTimeDialog;
 import com.gz.common.ui.dialog.ShowGameDialog;
+import com.gz.common.ui.utils.AppGlobals;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.midalor.live.qisheng.R;
 import com.sybelix.SharedApp;
@@ -254,5 +255,18 @@ public class RoomServerDialogsTest {
         SignedIn.await(() -> server.state.posts.size() == 1);
         State.Post post = server.state.posts.get(0);
         assertEquals(List.of(2, "一把清台", "[{'img':'" + shot + "'}]"), List.of(post.circleId, post.content, post.pictures));
+    }
+
+    /** Sent while the circles are not there (their list refused), a moment goes without a circle: the server's refusal shows, nothing is posted. */
+    @Test
+    public void aMomentSentWithoutTheCirclesIsRefused() {
+        AppGlobals.setCircleTitle(null);
+        server.state.failing.add("community_circle.do");
+        View root = show(new ShowGameDialog(server.domain() + "/img/shot.png"));
+        SignedIn.await(() -> "服务器繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) root.findViewById(R.id.et_input)).setText("一把清台");
+        root.findViewById(R.id.iv_tijiao).performClick();
+        SignedIn.await(() -> "圈子不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.state.posts.isEmpty());
     }
 }

@@ -332,8 +332,9 @@ public class ShowGameDialog extends BaseDialogStyleFragment<TtlDialogPublishBind
         }
 
         // posi indexes getCircles(), while the tabs show getCircleNameList(), so both lists must
-        // share the same order. The circle title must already be loaded.
-        int position = AppGlobals.getCircleTitle().getCircles().get(posi).getId();
+        // share the same order. Until the circle title is loaded, -1 is sent as circle_id, as
+        // PublishQuanZiFragment does.
+        int position = AppGlobals.getCircleTitle() == null ? -1 : AppGlobals.getCircleTitle().getCircles().get(posi).getId();
 
         String photo ;
         List<String> imgList = new ArrayList<>();
