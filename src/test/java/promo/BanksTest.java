@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.gz.common.ui.dialog.CunQianGuanDialog;
 import com.gz.common.ui.dialog.EveryDaySignDialog;
 import com.gz.common.ui.dialog.juBaoPen.JbpDialog;
@@ -87,6 +89,15 @@ public class BanksTest {
         closed.countDown();
         Promos.settle();
         assertEquals(coins + 300, p.user.coins);
+    }
+
+    /** The box open when its screen is made anew (turned, or its process restored): the box, whose data went with the old screen, closes. */
+    @Test
+    public void moneyBoxClosesWhenTheScreenIsMadeAnew() {
+        p.code("16");
+        p.shown("小猪福利罐");
+        FragmentActivity screen = p.recreate();
+        Promos.await(() -> screen.getSupportFragmentManager().findFragmentByTag("小猪福利罐") == null);
     }
 
     /** Code 30 opens the new piggy bank: the free daily coins are claimed once, then the claim is off. */

@@ -19,6 +19,7 @@ import com.sybelix.SharedApp;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -39,12 +40,15 @@ import testkit.SignedIn;
 final class Promos extends SignedIn {
     final AppCompatActivity activity;
     final PromoEndpoints.Promo promo;
+    /** The host as Robolectric runs it, so that it can be made anew (recreate). */
+    private final ActivityController<AppCompatActivity> host;
 
     Promos() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         routesFor(app);
         ((SharedApp) app).getAppViewModel().setCurrentUser(UserSession.getInstance().getUserInfo());
-        activity = build(AppCompatActivity.class).setup().get();
+        host = build(AppCompatActivity.class);
+        activity = host.setup().get();
         promo = PromoEndpoints.promo(server.state);
     }
 
@@ -59,6 +63,12 @@ final class Promos extends SignedIn {
         @SuppressWarnings("unchecked")
         Class<? extends FragmentActivity> room = (Class<? extends FragmentActivity>) Class.forName(started.getComponent().getClassName());
         return build(room, started).create().start().postCreate(null).resume().get();
+    }
+
+    /** The host made anew from its saved state, as the system makes it on rotation or in a restored process. */
+    FragmentActivity recreate() {
+        host.recreate();
+        return host.get();
     }
 
     /** Waits for done while the clock runs on, as animations and delayed steps need. */

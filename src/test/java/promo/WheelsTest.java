@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.gz.common.ui.dialog.LongZhuZhuanPanDialog;
 import com.gz.common.ui.dialog.LuckyTreeDialog;
 import com.gz.common.ui.dialog.LuckyWheelDialog;
 import com.gz.goldcoin.R;
@@ -126,4 +127,11 @@ public class WheelsTest {
         Promos.await(() -> p.user.coins > coins);
     }
 
+    /** The dragon-ball wheel open when its screen is made anew (turned, or its process restored): the wheel, whose machine went with the old screen, closes. */
+    @Test
+    public void dragonBallWheelClosesWhenTheScreenIsMadeAnew() {
+        p.show(new LongZhuZhuanPanDialog(p.activity, "69", 5, false), "龙珠转盘");
+        FragmentActivity screen = p.recreate();
+        Promos.await(() -> screen.getSupportFragmentManager().findFragmentByTag("龙珠转盘") == null);
+    }
 }

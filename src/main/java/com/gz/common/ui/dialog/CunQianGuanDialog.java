@@ -129,6 +129,13 @@ public class CunQianGuanDialog extends BaseDialogFragment<TtlDialogCunqianguanBi
         });
     }
 
+    /**
+     * For the system, which makes the dialog anew when its screen is recreated (rotation, a
+     * restored process). The model is not kept, so initView closes such a dialog.
+     */
+    public CunQianGuanDialog() {
+    }
+
     public CunQianGuanDialog(CunQianGuanBean model) {
         mModel = model;
     }
@@ -139,6 +146,10 @@ public class CunQianGuanDialog extends BaseDialogFragment<TtlDialogCunqianguanBi
      */
     @Override
     public void initView() {
+        if (mModel == null) {
+            dismiss();
+            return;
+        }
         closeButton =  getBinding().getRoot().findViewById(R.id.iv_close);
         closeButton.setOnClickListener(v -> {
             closeCunQianGuan();

@@ -114,6 +114,13 @@ public class LongZhuZhuanPanDialog extends BaseDialogFragment<TtlDialogLongzhuzh
 
     private boolean isRolling = false;
 
+    /**
+     * For the system, which makes the dialog anew when its screen is recreated (rotation, a
+     * restored process). The machine is not kept, so initView closes such a dialog.
+     */
+    public LongZhuZhuanPanDialog() {
+    }
+
     public LongZhuZhuanPanDialog(Context context, String machineId, long price, boolean isAutoRoll) {
 
         this.mMachineId = machineId;
@@ -152,6 +159,10 @@ public class LongZhuZhuanPanDialog extends BaseDialogFragment<TtlDialogLongzhuzh
 
     @Override
     public void initView() {
+        if (mMachineId == null) {
+            dismiss();
+            return;
+        }
 
         // Up to 10 sounds can play at once on the music stream.
         mSoundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
