@@ -127,6 +127,22 @@ public class WheelsTest {
         Promos.await(() -> p.user.coins > coins);
     }
 
+    /** The dragon-ball wheel closed before its data arrives: the data finds it closed, and the wheel opens again. */
+    @Test
+    public void dragonBallClosedBeforeItsData() throws Exception {
+        p.server.state.machines.add(new State.Machine("69", "龙珠魔术师 1号", 9026, "2", 5, "1", "推币机"));
+        FragmentActivity room = p.room("69");
+        // The server answers once the wheel is closed.
+        synchronized (p.server.state) {
+            Promos.click(Promos.root(room), R.id.longZhuZhuanPanFl);
+            Promos.click(Promos.shown(room.getSupportFragmentManager(), "龙珠转盘").requireView(), R.id.iv_close);
+        }
+        Promos.settle();
+        Promos.click(Promos.root(room), R.id.longZhuZhuanPanFl);
+        View wheel = Promos.shown(room.getSupportFragmentManager(), "龙珠转盘").requireView();
+        Promos.await(() -> "剩余3次数".equals(Promos.text(wheel, R.id.tv_nums)));
+    }
+
     /** The dragon-ball wheel open when its screen is made anew (turned, or its process restored): the wheel, whose machine went with the old screen, closes. */
     @Test
     public void dragonBallWheelClosesWhenTheScreenIsMadeAnew() {

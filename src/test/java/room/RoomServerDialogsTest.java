@@ -257,6 +257,23 @@ public class RoomServerDialogsTest {
         assertEquals(List.of(2, "一把清台", "[{'img':'" + shot + "'}]"), List.of(post.circleId, post.content, post.pictures));
     }
 
+    /** A moment sent, and the dialog closed before the server's answer: the answer finds it closed, and the moment is posted. */
+    @Test
+    public void aMomentSentThenClosedIsPosted() {
+        View root = show(new ShowGameDialog(server.domain() + "/img/shot.png"));
+        BaseQuickAdapter circles = (BaseQuickAdapter) list(root, R.id.cl_biaoqian);
+        SignedIn.await(() -> circles.getItemCount() == 3);
+        ((TextView) root.findViewById(R.id.et_input)).setText("一把清台");
+        // The server answers once the dialog is closed.
+        synchronized (server.state) {
+            root.findViewById(R.id.iv_tijiao).performClick();
+            root.findViewById(R.id.close).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        SignedIn.settle();
+        assertEquals(1, server.state.posts.size());
+    }
+
     /** Sent while the circles are not there (their list refused), a moment goes without a circle: the server's refusal shows, nothing is posted. */
     @Test
     public void aMomentSentWithoutTheCirclesIsRefused() {

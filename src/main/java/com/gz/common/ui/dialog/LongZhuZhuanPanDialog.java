@@ -562,7 +562,7 @@ public class LongZhuZhuanPanDialog extends BaseDialogFragment<TtlDialogLongzhuzh
                 .longZhuZhuanPan(body.toJson())
                 .enqueue(new MyRetrofitCallback<HaoYunJiaBeiBean>() {
                     public void handleResult(@Nullable HaoYunJiaBeiBean result, @Nullable String reqId) {
-                        if(result != null){
+                        if(result != null && isAdded()){
                             initData(result);
                             if(isAutoRoll){
                                 goToRoll(false);
@@ -572,6 +572,7 @@ public class LongZhuZhuanPanDialog extends BaseDialogFragment<TtlDialogLongzhuzh
 
                     @Override
                     public void onFailure(String msg, String code) {
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUi(requireActivity(),msg);
                     }
 
@@ -617,7 +618,7 @@ public class LongZhuZhuanPanDialog extends BaseDialogFragment<TtlDialogLongzhuzh
 
                     @Override
                     public void onFailure(String msg, String code) {
-
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUi(requireActivity(),msg);
                     }
 
@@ -646,6 +647,7 @@ public class LongZhuZhuanPanDialog extends BaseDialogFragment<TtlDialogLongzhuzh
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 // 关键代码 延时一定的时间调用run()
                 getButton.setEnabled(true);
 

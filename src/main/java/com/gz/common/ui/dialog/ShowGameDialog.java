@@ -241,6 +241,7 @@ public class ShowGameDialog extends BaseDialogStyleFragment<TtlDialogPublishBind
         ApiUtil.getTtlApi().getQuanZiTitle(builder.toJson()).enqueue(new MyRetrofitCallback() {
             @Override
             public void onFailure(String error, String tag) {
+                if (!isAdded()) return;
                 ToastUtils.showToastOnUi(requireActivity(), error);
             }
 
@@ -364,6 +365,7 @@ public class ShowGameDialog extends BaseDialogStyleFragment<TtlDialogPublishBind
         ApiUtil.getTtlApi().fatie(builder.toJson()).enqueue(new MyRetrofitCallback() {
             @Override
             public void onFailure(String error, String tag) {
+                if (!isAdded()) return;
                 ToastUtils.showToastOnUi(requireActivity(), error);
             }
 
@@ -373,6 +375,7 @@ public class ShowGameDialog extends BaseDialogStyleFragment<TtlDialogPublishBind
             }
 
             public void onSuccess(EmptyBean result, String tag) {
+                if (!isAdded()) return;
                 // This resets to the same state initView builds without a url: empty text and only
                 // the placeholder.
                 getBinding().etInput.setText("");
