@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.gz.common.ui.dialog.CunQianGuanDialog;
 import com.gz.common.ui.dialog.EveryDaySignDialog;
 import com.gz.common.ui.dialog.juBaoPen.JbpDialog;
@@ -17,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 /** Sign-in and the piggy banks, each opened by its link code. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +65,39 @@ public class BanksTest {
         Promos.click(box, R.id.tv_lingqu);
         Promos.await(() -> p.user.coins == coins + 300);
         Promos.await(() -> "暂无领取".equals(Promos.text(box, R.id.tv_lingqu)));
+    }
+
+    /** The box closed after a claim, while its reload is still on the way: the reload's reply finds it closed, and the claim is paid. */
+    @Test
+    public void moneyBoxClosedBeforeItsReload() {
+        p.promo.put(p.user, "box:this", 300);
+        long coins = p.user.coins;
+        p.code("16");
+        View box = Promos.root(p.shown("小猪福利罐"));
+        CountDownLatch closed = new CountDownLatch(1);
+        p.server.on("query_money_box_total.do", c -> {
+            try {
+                closed.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return Map.of("this_week_total", 0);
+        });
+        Promos.click(box, R.id.tv_lingqu);
+        p.shown("恭喜获得");
+        Promos.click(box, R.id.iv_close);
+        closed.countDown();
+        Promos.settle();
+        assertEquals(coins + 300, p.user.coins);
+    }
+
+    /** The box open when its screen is made anew (turned, or its process restored): the box, whose data went with the old screen, closes. */
+    @Test
+    public void moneyBoxClosesWhenTheScreenIsMadeAnew() {
+        p.code("16");
+        p.shown("小猪福利罐");
+        FragmentActivity screen = p.recreate();
+        Promos.await(() -> screen.getSupportFragmentManager().findFragmentByTag("小猪福利罐") == null);
     }
 
     /** Code 30 opens the new piggy bank: the free daily coins are claimed once, then the claim is off. */

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.gz.common.ui.dialog.LongZhuZhuanPanDialog;
 import com.gz.common.ui.dialog.LuckyTreeDialog;
 import com.gz.common.ui.dialog.LuckyWheelDialog;
 import com.gz.goldcoin.R;
@@ -20,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
 
 import gameserver.State;
 
@@ -66,6 +70,20 @@ public class WheelsTest {
         Promos.await(() -> !p.user.ledger.isEmpty());
     }
 
+    /** A JP wheel spin whose jackpot refresh is refused: the refusal shows, and the wheel spins again. */
+    @Test
+    public void jpWheelSpinsAgainAfterAFailedRefresh() {
+        p.promo.put(p.user, "wheel:points", 2L * p.promo.wheelCost);
+        p.code("20");
+        Promos.await(() -> ShadowDialog.getLatestDialog() instanceof LuckyWheelDialog);
+        View wheel = Promos.root(ShadowDialog.getLatestDialog());
+        p.server.state.failing.add("jp_lottery_detail.do");
+        Promos.click(wheel, R.id.iv_roll);
+        Promos.played(() -> "服务器繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        Promos.click(wheel, R.id.iv_roll);
+        Promos.await(() -> p.promo.get(p.user, "wheel:points") == 0);
+    }
+
     /** Code 21 opens lucky double: a roll pays digits × multiplier; once the day's rolls are used the server's refusal shows. */
     @Test
     public void luckyDoubleRolls() {
@@ -92,5 +110,44 @@ public class WheelsTest {
         Promos.click(wheel, R.id.iv_choujiang);
         Promos.await(() -> p.user.coins > coins);
         Promos.await(() -> p.promo.get(p.user, "dragon:rolls") == 1);
+    }
+
+    /** A dragon-ball wheel whose data holds special digits opens as well, and its roll pays. */
+    @Test
+    public void dragonBallWithSpecialDigits() throws Exception {
+        p.server.state.machines.add(new State.Machine("69", "龙珠魔术师 1号", 9026, "2", 5, "1", "推币机"));
+        p.server.on("dragonBall_lottery_detail.do", c -> Map.of("skip_url", "", "announces", List.of(), "rule_text", "",
+                "hundreds_digit", Map.of("status", 0, "unlock_info", "VIP1解锁"), "special_digit_list", List.of("*1", "*2"), "times", 1));
+        FragmentActivity room = p.room("69");
+        long coins = p.user.coins;
+        Promos.click(Promos.root(room), R.id.longZhuZhuanPanFl);
+        View wheel = Promos.shown(room.getSupportFragmentManager(), "龙珠转盘").requireView();
+        Promos.await(() -> "剩余1次数".equals(Promos.text(wheel, R.id.tv_nums)));
+        Promos.click(wheel, R.id.iv_choujiang);
+        Promos.await(() -> p.user.coins > coins);
+    }
+
+    /** The dragon-ball wheel closed before its data arrives: the data finds it closed, and the wheel opens again. */
+    @Test
+    public void dragonBallClosedBeforeItsData() throws Exception {
+        p.server.state.machines.add(new State.Machine("69", "龙珠魔术师 1号", 9026, "2", 5, "1", "推币机"));
+        FragmentActivity room = p.room("69");
+        // The server answers once the wheel is closed.
+        synchronized (p.server.state) {
+            Promos.click(Promos.root(room), R.id.longZhuZhuanPanFl);
+            Promos.click(Promos.shown(room.getSupportFragmentManager(), "龙珠转盘").requireView(), R.id.iv_close);
+        }
+        Promos.settle();
+        Promos.click(Promos.root(room), R.id.longZhuZhuanPanFl);
+        View wheel = Promos.shown(room.getSupportFragmentManager(), "龙珠转盘").requireView();
+        Promos.await(() -> "剩余3次数".equals(Promos.text(wheel, R.id.tv_nums)));
+    }
+
+    /** The dragon-ball wheel open when its screen is made anew (turned, or its process restored): the wheel, whose machine went with the old screen, closes. */
+    @Test
+    public void dragonBallWheelClosesWhenTheScreenIsMadeAnew() {
+        p.show(new LongZhuZhuanPanDialog(p.activity, "69", 5, false), "龙珠转盘");
+        FragmentActivity screen = p.recreate();
+        Promos.await(() -> screen.getSupportFragmentManager().findFragmentByTag("龙珠转盘") == null);
     }
 }

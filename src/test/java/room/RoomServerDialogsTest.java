@@ -30,6 +30,7 @@ import com.gz.common.ui.dialog.BaoJiDialog;
 import com.gz.common.ui.dialog.RechargeDialog;
 import com.gz.common.ui.dialog.ReminderTimeDialog;
 import com.gz.common.ui.dialog.ShowGameDialog;
+import com.gz.common.ui.utils.AppGlobals;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.midalor.live.qisheng.R;
 import com.sybelix.SharedApp;
@@ -254,5 +255,35 @@ public class RoomServerDialogsTest {
         SignedIn.await(() -> server.state.posts.size() == 1);
         State.Post post = server.state.posts.get(0);
         assertEquals(List.of(2, "一把清台", "[{'img':'" + shot + "'}]"), List.of(post.circleId, post.content, post.pictures));
+    }
+
+    /** A moment sent, and the dialog closed before the server's answer: the answer finds it closed, and the moment is posted. */
+    @Test
+    public void aMomentSentThenClosedIsPosted() {
+        View root = show(new ShowGameDialog(server.domain() + "/img/shot.png"));
+        BaseQuickAdapter circles = (BaseQuickAdapter) list(root, R.id.cl_biaoqian);
+        SignedIn.await(() -> circles.getItemCount() == 3);
+        ((TextView) root.findViewById(R.id.et_input)).setText("一把清台");
+        // The server answers once the dialog is closed.
+        synchronized (server.state) {
+            root.findViewById(R.id.iv_tijiao).performClick();
+            root.findViewById(R.id.close).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        SignedIn.settle();
+        assertEquals(1, server.state.posts.size());
+    }
+
+    /** Sent while the circles are not there (their list refused), a moment goes without a circle: the server's refusal shows, nothing is posted. */
+    @Test
+    public void aMomentSentWithoutTheCirclesIsRefused() {
+        AppGlobals.setCircleTitle(null);
+        server.state.failing.add("community_circle.do");
+        View root = show(new ShowGameDialog(server.domain() + "/img/shot.png"));
+        SignedIn.await(() -> "服务器繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) root.findViewById(R.id.et_input)).setText("一把清台");
+        root.findViewById(R.id.iv_tijiao).performClick();
+        SignedIn.await(() -> "圈子不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.state.posts.isEmpty());
     }
 }

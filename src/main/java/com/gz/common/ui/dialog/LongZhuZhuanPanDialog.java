@@ -114,6 +114,13 @@ public class LongZhuZhuanPanDialog extends BaseDialogFragment<TtlDialogLongzhuzh
 
     private boolean isRolling = false;
 
+    /**
+     * For the system, which makes the dialog anew when its screen is recreated (rotation, a
+     * restored process). The machine is not kept, so initView closes such a dialog.
+     */
+    public LongZhuZhuanPanDialog() {
+    }
+
     public LongZhuZhuanPanDialog(Context context, String machineId, long price, boolean isAutoRoll) {
 
         this.mMachineId = machineId;
@@ -152,6 +159,10 @@ public class LongZhuZhuanPanDialog extends BaseDialogFragment<TtlDialogLongzhuzh
 
     @Override
     public void initView() {
+        if (mMachineId == null) {
+            dismiss();
+            return;
+        }
 
         // Up to 10 sounds can play at once on the music stream.
         mSoundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
@@ -262,6 +273,8 @@ public class LongZhuZhuanPanDialog extends BaseDialogFragment<TtlDialogLongzhuzh
         mAdapter2 = new HaoYunJiaBeiAdapter(requireActivity(), mRecyclerView2, new HaoYunJiaBeiAdapterBean());
 
         mRecyclerView2.setAdapter(mAdapter2);
+
+        mAdapter3 = new HaoYunJiaBeiSpecialAdapter(requireActivity(), mRecyclerView2, new HaoYunJiaBeiAdapterSpeciaBean());
 
         mRecyclerView2.setTag(2);
 
@@ -549,7 +562,7 @@ public class LongZhuZhuanPanDialog extends BaseDialogFragment<TtlDialogLongzhuzh
                 .longZhuZhuanPan(body.toJson())
                 .enqueue(new MyRetrofitCallback<HaoYunJiaBeiBean>() {
                     public void handleResult(@Nullable HaoYunJiaBeiBean result, @Nullable String reqId) {
-                        if(result != null){
+                        if(result != null && isAdded()){
                             initData(result);
                             if(isAutoRoll){
                                 goToRoll(false);
@@ -559,6 +572,7 @@ public class LongZhuZhuanPanDialog extends BaseDialogFragment<TtlDialogLongzhuzh
 
                     @Override
                     public void onFailure(String msg, String code) {
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUi(requireActivity(),msg);
                     }
 
@@ -604,7 +618,7 @@ public class LongZhuZhuanPanDialog extends BaseDialogFragment<TtlDialogLongzhuzh
 
                     @Override
                     public void onFailure(String msg, String code) {
-
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUi(requireActivity(),msg);
                     }
 
@@ -633,6 +647,7 @@ public class LongZhuZhuanPanDialog extends BaseDialogFragment<TtlDialogLongzhuzh
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 // 关键代码 延时一定的时间调用run()
                 getButton.setEnabled(true);
 

@@ -241,6 +241,7 @@ public class ShowGameDialog extends BaseDialogStyleFragment<TtlDialogPublishBind
         ApiUtil.getTtlApi().getQuanZiTitle(builder.toJson()).enqueue(new MyRetrofitCallback() {
             @Override
             public void onFailure(String error, String tag) {
+                if (!isAdded()) return;
                 ToastUtils.showToastOnUi(requireActivity(), error);
             }
 
@@ -332,8 +333,9 @@ public class ShowGameDialog extends BaseDialogStyleFragment<TtlDialogPublishBind
         }
 
         // posi indexes getCircles(), while the tabs show getCircleNameList(), so both lists must
-        // share the same order. The circle title must already be loaded.
-        int position = AppGlobals.getCircleTitle().getCircles().get(posi).getId();
+        // share the same order. Until the circle title is loaded, -1 is sent as circle_id, as
+        // PublishQuanZiFragment does.
+        int position = AppGlobals.getCircleTitle() == null ? -1 : AppGlobals.getCircleTitle().getCircles().get(posi).getId();
 
         String photo ;
         List<String> imgList = new ArrayList<>();
@@ -363,6 +365,7 @@ public class ShowGameDialog extends BaseDialogStyleFragment<TtlDialogPublishBind
         ApiUtil.getTtlApi().fatie(builder.toJson()).enqueue(new MyRetrofitCallback() {
             @Override
             public void onFailure(String error, String tag) {
+                if (!isAdded()) return;
                 ToastUtils.showToastOnUi(requireActivity(), error);
             }
 
@@ -372,6 +375,7 @@ public class ShowGameDialog extends BaseDialogStyleFragment<TtlDialogPublishBind
             }
 
             public void onSuccess(EmptyBean result, String tag) {
+                if (!isAdded()) return;
                 // This resets to the same state initView builds without a url: empty text and only
                 // the placeholder.
                 getBinding().etInput.setText("");
