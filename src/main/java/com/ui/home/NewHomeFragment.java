@@ -106,9 +106,9 @@ public class NewHomeFragment extends BaseBindingFragment<FragmentNewHomeBinding>
     private long lastNavigationTimestamp;
     private boolean isNavigating;
 
-    public static HomeFragment newInstance() {
+    public static NewHomeFragment newInstance() {
         Bundle args = new Bundle();
-        HomeFragment fragment = new HomeFragment();
+        NewHomeFragment fragment = new NewHomeFragment();
         fragment.setArguments(args);
         return fragment;
     }
