@@ -18,6 +18,7 @@ import com.ui.record.gold.GoldRecordFragment;
 import com.ui.record.hoodle.HoodleRecordFragment;
 import com.ui.record.jackpot.JackpotRecordFragment;
 import com.ui.record.lottery.LotteryRecordFragment;
+import com.ui.record.recharge.RechargeRecordAdapter;
 import com.ui.record.recharge.RechargeRecordFragment;
 import com.yc.home.R;
 
@@ -102,6 +103,25 @@ public class RecordsTest {
         recharges.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.del).performClick();
         Profile.await(() -> Boolean.TRUE.equals(p.user.recharges.get(0).get("hidden")));
         Profile.await(() -> recharges.getAdapter().getItemCount() == 1);
+    }
+
+    /** Two recharges deleted quickly: the second reply, after the first has moved the rows up, still takes off its own record. */
+    @Test
+    public void twoQuickDeletesEachTakeOffTheirOwnRecharge() throws Exception {
+        for (String id : new String[]{"r1", "r2", "r3"}) {
+            p.user.recharges.add(new HashMap<>(Map.of("recharge_id", id, "recharge_content", "600金币",
+                    "recharge_num", "6", "recharge_get_num", "600", "lrsj", "2024-05-01 10:00:00")));
+        }
+        RecyclerView recharges = tab(RechargeRecordFragment.newInstance(), 3);
+        recharges.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.del).performClick();
+        while (!Boolean.TRUE.equals(p.user.recharges.get(0).get("hidden"))) Thread.sleep(10);
+        // r2 is deleted before r1's reply is in; the server (one call at a time, under its state's lock) answers it once the list has dropped r1.
+        synchronized (p.server.state) {
+            recharges.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.del).performClick();
+            Profile.await(() -> recharges.getAdapter().getItemCount() == 2);
+        }
+        Profile.await(() -> Boolean.TRUE.equals(p.user.recharges.get(1).get("hidden")) && recharges.getAdapter().getItemCount() == 1);
+        assertEquals("r3", ((RechargeRecordAdapter) recharges.getAdapter()).getItem(0).getRechargeId());
     }
 
     private void played(String group, String machine, int n) {

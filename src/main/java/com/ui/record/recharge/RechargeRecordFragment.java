@@ -105,11 +105,11 @@ public class RechargeRecordFragment extends BaseBindingListFragment<FragmentRech
                             // A reply that is not a success changes nothing and shows no toast.
                             if (res.isSuccess()) {
                                 ToastUtils.showToastOnUi(requireActivity(), res.getInfo());
-                                // pos was taken at click time, and the list may have changed
-                                // before the reply arrives. If removeAt throws for that position,
-                                // the whole list is reloaded instead.
+                                // The list may have changed before the reply arrives, so the
+                                // record itself is removed, not the row at the click-time pos. If
+                                // the removal throws, the whole list is reloaded instead.
                                 try {
-                                    adapter.removeAt(pos);
+                                    adapter.remove(item);
                                 } catch (IndexOutOfBoundsException | UnsupportedOperationException e) {
                                     refresh();
                                 }
