@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.common.utils.DensityUtils;
-import com.common.utils.ToastUtils;
 import com.data.response.RechargeRecordItem;
 import com.example.http.retrofit.ApiUtil;
 import com.gz.common.ui.base.RecyclerDividerDecoration;
@@ -104,7 +103,7 @@ public class RechargeRecordFragment extends BaseBindingListFragment<FragmentRech
                         .subscribe((res) -> {
                             // A reply that is not a success changes nothing and shows no toast.
                             if (res.isSuccess()) {
-                                ToastUtils.showToastOnUi(requireActivity(), res.getInfo());
+                                showToast(res.getInfo());
                                 // The list may have changed before the reply arrives, so the
                                 // record itself is removed, not the row at the click-time pos. If
                                 // the removal throws, the whole list is reloaded instead.
@@ -114,7 +113,7 @@ public class RechargeRecordFragment extends BaseBindingListFragment<FragmentRech
                                     refresh();
                                 }
                             }
-                        }, (error) -> ToastUtils.showToastOnUi(requireActivity(), error.getMessage()));
+                        }, (error) -> showToast(error.getMessage()));
             }
         });
         return adapter;
