@@ -4,6 +4,7 @@ import com.gz.common.ui.base.LoadingDialog;
 
 import android.content.ContentValues;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -49,9 +50,9 @@ import com.luck.picture.lib.config.PictureMimeType;
  * other mode shows it.
  */
 public class PicturePreviewFragment extends BaseFragment {
-    public final List images;
+    public List images;
     public ViewPager viewPager;
-    public final int mode;
+    public int mode;
     public TextView vt_page;
     /**
      * Index of the selected page, kept in step by the listener added in initView. The save action
@@ -65,9 +66,16 @@ public class PicturePreviewFragment extends BaseFragment {
     public String currentUrl;
     public LoadingDialog loadingDialog;
 
+    public PicturePreviewFragment() {
+    }
+
     public PicturePreviewFragment(List imageList, int mode) {
         this.images = imageList;
         this.mode = mode;
+        Bundle args = new Bundle();
+        args.putSerializable("images", new ArrayList<>(imageList));
+        args.putInt("mode", mode);
+        setArguments(args);
     }
 
 
@@ -78,6 +86,9 @@ public class PicturePreviewFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        // A fragment the system made again gets its images and mode back from the arguments.
+        images = (List) requireArguments().getSerializable("images");
+        mode = requireArguments().getInt("mode");
         // 返回按钮点击事件
         if (mView.findViewById(com.gz.goldcoin.R.id.back_page) != null) {
             mView.findViewById(com.gz.goldcoin.R.id.back_page).setOnClickListener(v -> {

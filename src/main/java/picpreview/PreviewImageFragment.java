@@ -1,5 +1,6 @@
 package picpreview;
 
+import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -8,13 +9,19 @@ import com.gz.goldcoin.R;
 
 /**
  * One page of the preview pager. Glide loads whatever string the parent fragment passed in as
- * imageUrl.
+ * imageUrl, kept in the arguments.
  */
 public class PreviewImageFragment extends BaseFragment {
     public String imageUrl;
 
+    public PreviewImageFragment() {
+    }
+
     public PreviewImageFragment(String imageUrl) {
         this.imageUrl = imageUrl;
+        Bundle args = new Bundle();
+        args.putString("imageUrl", imageUrl);
+        setArguments(args);
     }
 
     @Override
@@ -26,6 +33,8 @@ public class PreviewImageFragment extends BaseFragment {
     public void initView() {
         // mView is this page's inflated child layout, so iv_bg must exist in that layout.
         ImageView iv_bg = mView.findViewById(R.id.iv_bg);
+        // A page the system made again gets its URL back from the arguments.
+        imageUrl = requireArguments().getString("imageUrl");
         Glide.with(getContext()).load(
                 imageUrl)
                 .placeholder(R.drawable.table_ejjm_zz)

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gz.common.ui.utils.AppGlobals;
@@ -26,17 +28,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import app.route.AppRouter;
 import gameserver.State;
+import picpreview.PreviewImageFragment;
 import testkit.SignedIn;
 
 /** The circle (code 17, /home/quan_zi): its tabs, publishing a post with a picture, the user's own posts. */
@@ -169,6 +174,25 @@ public class CircleTest {
         pictures.getChildAt(0).performClick();
         PicPreviewActivity viewer = SignedIn.build(PicPreviewActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals("1/1", ((TextView) viewer.findViewById(com.gz.goldcoin.R.id.tv_page)).getText().toString());
+        c.end();
+    }
+
+    /** The picture viewer, made again by the system (as on a rotation), shows the same picture on its page. */
+    @Test
+    public void pictureViewerKeepsItsPictureWhenRecreated() throws Exception {
+        Community c = new Community();
+        String picture = c.server.domain() + "/img/p1.png";
+        AppCompatActivity from = SignedIn.build(AppCompatActivity.class).setup().get();
+        PicPreviewActivity.start(from, new ArrayList<>(List.of(picture)), 0);
+        ActivityController<PicPreviewActivity> viewer = SignedIn.build(PicPreviewActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        viewer.recreate();
+        Community.await(() -> viewer.get().findViewById(com.gz.goldcoin.R.id.iv_bg) != null);
+        assertEquals("1/1", ((TextView) viewer.get().findViewById(com.gz.goldcoin.R.id.tv_page)).getText().toString());
+        for (Fragment preview : viewer.get().getSupportFragmentManager().getFragments()) {
+            for (Fragment page : preview.getChildFragmentManager().getFragments()) {
+                assertEquals(picture, ((PreviewImageFragment) page).imageUrl);
+            }
+        }
         c.end();
     }
 }
