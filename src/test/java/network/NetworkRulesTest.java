@@ -96,6 +96,16 @@ public class NetworkRulesTest {
         held.close();
     }
 
+    /** After a switch to the second host, a one-host list (as the domain file gives) is used from its first host. */
+    @Test
+    public void aShorterDomainListAfterASwitchStartsAtItsFirstHost() {
+        ApiMsgRetrofit.setDomains(List.of("http://127.0.0.1:1", session.server.domain()));
+        ApiMsgRetrofit.switchHost();
+        ApiMsgRetrofit.setDomains(List.of(session.server.domain()));
+
+        assertEquals(session.server.baseUrl(), ApiMsgRetrofit.URL);
+    }
+
     /** A call the server answers with HTTP 500 on every host reaches the app's error path with that status. */
     @Test
     public void aServerErrorReachesTheAppWithItsStatus() {

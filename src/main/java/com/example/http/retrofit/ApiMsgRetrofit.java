@@ -171,6 +171,7 @@ public class ApiMsgRetrofit {
     public static void getDomainsFileResetRetrofit() {
         if (!getDomains().isEmpty()) {
             URL  = getDomains().get(0) + "/JinBiTuiTuiLe_Web/";
+            curHostIndex = 0;
             resetRetrofit(mHeadr);
         }
     }
