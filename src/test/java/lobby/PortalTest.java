@@ -1,6 +1,7 @@
 package lobby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -57,6 +58,23 @@ public class PortalTest {
 
         machines.getOnItemClickListener().onClick(machines, new View(room), 1);
         Lobby.await(() -> "2".equals(AppGlobals.getLastSearchText()));
+    }
+
+    /** A jump's reply naming a locked room elsewhere comes after the sheet was closed: nothing is shown. */
+    @Test
+    public void aLockedRoomReplyAfterTheSheetClosedShowsNothing() throws Exception {
+        lobby = new Lobby();
+        lobby.shareIndex();
+        lobby.user.lockedMachineId = "2";
+        AppCompatActivity room = SignedIn.build(AppCompatActivity.class).setup().get();
+        PortalDialogFragment sheet = new PortalDialogFragment();
+        sheet.show(room.getSupportFragmentManager(), "传送");
+        Lobby.await(() -> sheet.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PortalPageFragment));
+
+        ((PortalPageFragment) sheet.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PortalPageFragment).findFirst().get()).enterRoom("1");
+        sheet.dismissNow();
+        SignedIn.settle();
+        assertNull(room.getSupportFragmentManager().findFragmentByTag("提示"));
     }
 
     /** The full-page teleport list (PortalFragment, whose route nothing opens): a tab per hall. */

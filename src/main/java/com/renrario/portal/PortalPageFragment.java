@@ -219,6 +219,7 @@ public class PortalPageFragment extends BaseBindingFragment<FragmentPortalBindin
                                 // 返回了另一台机器时，先提示并跳转到那台机器
                                 String gadget_suo_machine = gameItem.getData().getGadget_suo_machine();
                                 if (!TextUtils.isEmpty(gadget_suo_machine)) {
+                                    if (!isAdded()) return;
                                     new TipsDialog("提示", gameItem.getInfo(), "立即前往", false)
                                             .setConfirmListener(() -> {
                                                 enterRoom(gadget_suo_machine);
