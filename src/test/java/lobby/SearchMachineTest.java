@@ -1,6 +1,7 @@
 package lobby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
@@ -77,6 +78,22 @@ public class SearchMachineTest {
         binding.searchTitle.etInput.setText("摩天轮");
         binding.searchTitle.etInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Lobby.await(() -> "未查找到相关页面记录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Replies to machine taps that come after the user left the list (a locked room elsewhere, a machine under repair) show nothing. */
+    @Test
+    public void machineRepliesAfterLeavingTheListShowNothing() throws Exception {
+        lobby = new Lobby();
+        lobby.user.lockedMachineId = "2";
+        AppCompatActivity host = SignedIn.build(AppCompatActivity.class).create().start().resume().get();
+        SearchMachineFragment fragment = new SearchMachineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        fragment.enterRoom("1");
+        fragment.enterRoom("34");
+        host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        SignedIn.settle();
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("提示"));
     }
 
     /** The search screen (SearchMachineActivity) first asks whether a game was left unfinished, and goes back to its machine. */

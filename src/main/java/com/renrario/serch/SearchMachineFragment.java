@@ -273,6 +273,7 @@ public class SearchMachineFragment extends BaseBindingFragment<FragmentSerchMach
                   GameItem item = GsonUtils.fromJsonClass(json, GameItem.class);
                   if(item.isOK()) {
                     if(!TextUtils.isEmpty(item.getData().getGadget_suo_machine())){
+                      if (!isAdded()) return;
                       new TipsDialog("提示",item.getInfo(),"立即前往",false)
                               .setConfirmListener(()->{
                                 return retryEnterRoom(item.getData().getGadget_suo_machine());
@@ -285,6 +286,7 @@ public class SearchMachineFragment extends BaseBindingFragment<FragmentSerchMach
                     if ("401".equals(item.getCode())) {
                       EventBusHelper.post(new HttpEvent(401));
                     } else {
+                      if (!isAdded()) return;
                       ConfirmDialog dialog = new
                               ConfirmDialog(getActivity(),
                               item.getInfo());
