@@ -23,6 +23,7 @@ import event.EventBusHelper;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A returning user with a stored session token (saved by an earlier login). */
@@ -45,6 +46,15 @@ public class SessionTest extends SplashFlow {
         splash();
         assertEquals(MainActivity.class.getName(), startedActivity());
         assertEquals(session.user.token, LoginManager.getToken());
+    }
+
+    /** The device id the logins send stays on this phone; a second phone of the same model (its own app data) gets its own. */
+    @Test
+    public void each_phone_has_its_own_device_id() {
+        String thisPhone = AppGlobals.getDeviceId();
+        assertEquals(thisPhone, AppGlobals.getDeviceId());
+        PreferenceUtils.preferences.edit().clear().commit();
+        assertNotEquals(thisPhone, AppGlobals.getDeviceId());
     }
 
     @Test

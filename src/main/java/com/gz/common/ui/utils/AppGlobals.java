@@ -1901,9 +1901,13 @@ public abstract class AppGlobals {
                 + Build.TYPE.length() % 10
                 + Build.USER.length() % 10;
         try {
-            // From Android O onward the serial is the constant "unknown", so there the UUID
-            // depends only on base. The value is recomputed on every call and is not stored.
-            String serial = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? "unknown" : Build.SERIAL;
+            // From Android O onward the serial is the constant "unknown", so there a random value
+            // made on the first call and kept in the preferences stands in for it.
+            String serial = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? PreferenceUtils.getString("device_serial", "") : Build.SERIAL;
+            if (serial.isEmpty()) {
+                serial = UUID.randomUUID().toString();
+                PreferenceUtils.putString("device_serial", serial);
+            }
             UUID deviceUuid = new UUID(base.hashCode(), serial.hashCode());
             return deviceUuid.toString();
         } catch (Exception e) {
