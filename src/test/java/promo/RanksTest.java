@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.bean.IntegralRankBean;
 import com.gz.goldcoin.R;
 import com.sybelix.SharedApp;
 import com.yc.jprank.JpRankActivity;
@@ -121,5 +122,13 @@ public class RanksTest {
         RecyclerView tabs = page.requireView().findViewById(R.id.rlv_title);
         Promos.row(tabs, 1).performClick();
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** A points-rank row's VIP level is the number after "VIP" wherever the level name has it: "SVIP2" is level 2. */
+    @Test
+    public void pointsRankRowReadsAPrefixedVipLevel() {
+        IntegralRankBean.IntegralRankData row = new IntegralRankBean.IntegralRankData();
+        row.setMember_level_name("SVIP2");
+        assertEquals(2, row.getVipLevel());
     }
 }

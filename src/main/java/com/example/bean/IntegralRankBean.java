@@ -86,15 +86,15 @@ public class IntegralRankBean {
 		}
 		
 		/**
-		 * "VIP5" gives 5 and "Gold" gives 0. A null name throws NullPointerException. A name whose
-		 * text after the third character is not an integer, such as "VIP" or "SVIP2", throws
+		 * "VIP5" and "SVIP5" give 5 and "Gold" gives 0. A null name throws NullPointerException. A
+		 * name whose text after "VIP" is not an integer, such as "VIP", throws
 		 * NumberFormatException.
 		 */
 		public int getVipLevel(){
-			member_level_name.indexOf("VIP");
-			// 等级名称含 VIP 时，取第 3 位之后的数字作为等级
-			if(member_level_name.indexOf("VIP") != -1) {
-				return Integer.parseInt(member_level_name.substring(3));
+			int vipIndex = member_level_name.indexOf("VIP");
+			// 等级名称含 VIP 时，取 VIP 之后的数字作为等级
+			if(vipIndex != -1) {
+				return Integer.parseInt(member_level_name.substring(vipIndex + 3));
 			}else{
 				return 0;
 			}
