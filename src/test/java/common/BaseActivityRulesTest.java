@@ -11,11 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.data.response.AppointInfoResponse;
 import com.example.event.HttpEvent;
 import com.gz.common.ui.dialog.ReminderTipDialog;
 import com.gz.common.ui.dialog.TipsDialog2;
+import com.gz.common.ui.page.WrapContentHeightViewPager;
 import com.gz.common.ui.utils.AppGlobals;
 import com.gz.goldcoin.config.AppUtil;
 import com.gz.common.ui.utils.MessageType;
@@ -192,6 +194,32 @@ public class BaseActivityRulesTest {
         picture.loadImage("", 0);
         picture.loadImageWithContext(gone.get(), "", 0);
         assertNull(picture.getDrawable());
+    }
+
+    /** A pager that wraps its height is as tall as its page, shown first and after a swipe to the last of three (heights 200, 100, 300). */
+    @Test
+    public void aWrappingPagerIsAsTallAsItsPage() {
+        WrapContentHeightViewPager pager = new WrapContentHeightViewPager(screen.get(), null);
+        pager.setAdapter(new PagerAdapter() {
+            @Override public int getCount() { return 3; }
+            @Override public boolean isViewFromObject(View view, Object object) { return view == object; }
+            @Override public Object instantiateItem(ViewGroup container, int position) {
+                View page = new View(container.getContext());
+                page.setMinimumHeight(new int[]{200, 100, 300}[position]);
+                container.addView(page);
+                return page;
+            }
+            @Override public void destroyItem(ViewGroup container, int position, Object object) { container.removeView((View) object); }
+        });
+        // A pager makes its pages only once it is in a window.
+        ((ViewGroup) screen.get().findViewById(android.R.id.content)).addView(pager);
+        int width = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY);
+        pager.measure(width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        pager.layout(0, 0, 400, pager.getMeasuredHeight());
+        assertEquals(200, pager.getMeasuredHeight());
+        pager.setCurrentItem(2, false);
+        pager.measure(width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(300, pager.getMeasuredHeight());
     }
 
     private static Object user(State.User u) {

@@ -17,12 +17,17 @@ public class WrapContentHeightViewPager extends ViewPager {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        View curView = getChildAt(getCurrentItem());// 每次取当前子项的高度
-        if (curView != null) {
-            curView.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        // ViewPager adds its pages in its own onMeasure, and in the order it makes them, not by
+        // position, so it measures first and then takes the tallest page it holds (the current
+        // one and its neighbours).
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int height = 0;
+        for (int i = 0; i < getChildCount(); i++) {// 每次取子项的高度
+            View child = getChildAt(i);
+            child.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            height = Math.max(height, child.getMeasuredHeight());
         }
-        // Forces the pager to exactly the height this child measures to; the
-        // height is 0 when no child exists at that index.
-        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(curView != null ? curView.getMeasuredHeight() : 0, View.MeasureSpec.EXACTLY));
+        // Forces the pager to exactly that height; it is 0 while the pager holds no page.
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
     }
 }
