@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import gameserver.PromoEndpoints;
+
 /** The recharge centre's other tabs: luxury purchase, week/month cards, gift packs, points. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharedApp.class)
@@ -173,5 +175,34 @@ public class RechargeTabsTest {
         RecyclerView days = Shop.rows(p.open(GiftRechargeFragment.newInstance()).requireView(), R.id.recyclerView, 3);
         Shop.tap(days, 0);
         p.shown("支付");
+    }
+
+    /** The old gift page, left before its state's refused reply: the reply to the page no longer shown is let go. */
+    @Test
+    public void oldGiftPageLeftBeforeItsStateFails() {
+        p.server.state.failing.add("query_rc_gift_detail.do");
+        GiftRechargeFragment gift = GiftRechargeFragment.newInstance();
+        p.activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, gift).commitNow();
+        p.activity.getSupportFragmentManager().beginTransaction().remove(gift).commitNow();
+        Shop.settle();
+    }
+
+    /** The old gift page, left right after a box of a day bought is tapped: its reply, refused or then opened, to the page no longer shown is let go. */
+    @Test
+    public void oldGiftPageLeftBeforeTheBoxOpens() {
+        PromoEndpoints.promo(p.server.state).put(p.user, "xuhang:days", 1);
+        long coins = p.user.coins;
+        p.server.state.failing.add("get_rc_gift_treasure_box.do");
+        leaveRightAfterTheBox();
+        p.server.state.failing.clear();
+        leaveRightAfterTheBox();
+        assertEquals(coins + PromoEndpoints.XUHANG_DAYS[0][3], p.user.coins);
+    }
+
+    private void leaveRightAfterTheBox() {
+        GiftRechargeFragment gift = p.open(GiftRechargeFragment.newInstance());
+        Shop.rows(gift.requireView(), R.id.recyclerView, 3).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_box).performClick();
+        p.activity.getSupportFragmentManager().beginTransaction().remove(gift).commitNow();
+        Shop.settle();
     }
 }

@@ -168,6 +168,7 @@ public class GiftRechargeFragment extends BaseBindingFragment<FragmentGiftRechar
 
             @Override
             public void onFailure(String msg, String code) {
+                if (!isAdded()) return;
                 ToastUtils.showToastOnUiContext(requireContext(), msg);
             }
 
@@ -199,11 +200,13 @@ public class GiftRechargeFragment extends BaseBindingFragment<FragmentGiftRechar
         ApiUtil.getTtlApi().getXuHangBox(body.toJson()).enqueue(new MyRetrofitCallback<XuHangGiftBoxBean>() {
             @Override
             public void onSuccess(XuHangGiftBoxBean data, String msg) {
+                if (!isAdded()) return;
                 handleBox(data, msg);
             }
 
             @Override
             public void onFailure(String msg, String code) {
+                if (!isAdded()) return;
                 ToastUtils.showToastOnUiContext(requireContext(), msg);
             }
 
