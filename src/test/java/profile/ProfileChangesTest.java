@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.bean.VersionBean;
@@ -24,6 +25,7 @@ import com.ui.home.HomeFragment;
 import com.ui.main.MainActivity;
 import com.ui.person.dressup.DialogUploadAvatarWarn;
 import com.ui.person.dressup.DressUpPersonalCenterFragment;
+import com.ui.person.dressup.DressUpViewModel;
 import com.ui.person.dressup.PermissionResultCallback;
 import com.yc.home.R;
 
@@ -129,8 +131,18 @@ public class ProfileChangesTest {
         // What the gallery picker hands back after the permission check.
         new PermissionResultCallback(warn).onSelected(new ArrayList<>(picked));
         SignedIn.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        SignedIn.await(() -> s.user.avatar.equals(UserSession.getInstance().getUserInfo().getUser_img()));
-        assertEquals(s.user.avatar, ((SharedApp) RuntimeEnvironment.getApplication()).getAppViewModel().getCurrentUser().getUser_img());
+        SignedIn.await(() -> s.user.avatar.equals(((SharedApp) RuntimeEnvironment.getApplication()).getAppViewModel().getCurrentUser().getUser_img()));
+        assertEquals(s.user.avatar, UserSession.getInstance().getUserInfo().getUser_img());
+    }
+
+    /** A new avatar alone is kept in the saved user at once, when the home data that follows does not come. */
+    @Test
+    public void newAvatarIsSavedWithTheUser() {
+        s.server.state.httpFailing.add("index_getIndex.do");
+        String avatar = s.server.domain() + "/upload/me.png";
+        new ViewModelProvider(main.get()).get(DressUpViewModel.class).updateUserInfo(avatar, null);
+        SignedIn.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(avatar, UserSession.getInstance().getUserInfo().getUser_img());
     }
 
     /** 实名认证 done, the main screen's refresh on return brings it: the entry then says it is done. */

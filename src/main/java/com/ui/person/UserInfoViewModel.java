@@ -249,14 +249,15 @@ public class UserInfoViewModel extends MessageViewModel {
             }
 
             @Override
-            public void onSuccess(Object data, String msg) {
+            public void onSuccess(Object result, String msg) {
                 hideLoading();
                 postSingleMessage(msg);
                 if (!EmptyUtils.isEmpty(nickname)) {
                     userInfo.setUser_nickname(nickname);
                 }
-                // The cache is saved even when only the avatar changed, but the new avatar URL is
-                // not written into it here.
+                if (!EmptyUtils.isEmpty(data)) {
+                    userInfo.setUser_img(data);
+                }
                 UserSession.getInstance().saveUserInfo(userInfo);
                 fetchIndexInfo();
             }
