@@ -12,13 +12,14 @@ import app.route.AppRouter;
 import app.session.UserSession;
 import picpreview.PicturePreviewFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PicPreviewActivity extends ToolbarBaseActivity {
 
     /**
-     * Written by start() and read when the fragment is built, because the Intent carries no
-     * extras. Both must be set before this activity opens, and the last caller wins.
+     * Written by start(). The fragment is built from the Intent's extras, which the system keeps
+     * when it restores this activity in a new process, where these fields start empty.
      */
     public static List pictureList;
     public static int startPosition;
@@ -26,13 +27,15 @@ public class PicPreviewActivity extends ToolbarBaseActivity {
     public static void start(Context context, List pictureList, int startPosition) {
         PicPreviewActivity.pictureList = pictureList;
         PicPreviewActivity.startPosition = startPosition;
-        // The list and position travel only through the static fields set above.
-        context.startActivity(new Intent(context, PicPreviewActivity.class));
+        context.startActivity(new Intent(context, PicPreviewActivity.class)
+                .putExtra("pictureList", new ArrayList<>(pictureList))
+                .putExtra("startPosition", startPosition));
     }
 
     @Override
     public PicturePreviewFragment getFragment() {
-        return new PicturePreviewFragment(pictureList, startPosition);
+        return new PicturePreviewFragment((List) getIntent().getSerializableExtra("pictureList"),
+                getIntent().getIntExtra("startPosition", 0));
     }
 
     @Override
