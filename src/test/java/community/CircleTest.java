@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gz.common.ui.utils.AppGlobals;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.sybelix.SharedApp;
 import com.ui.picview.PicPreviewActivity;
 import com.ui.quanzi.MyQuanZiFragment;
@@ -33,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +89,51 @@ public class CircleTest {
         assertEquals("今天爆了一波金币", post.content);
         assertTrue(post.pictures, post.pictures.contains("'img':'file:"));
         Community.await(circle::isFinishing);
+        c.end();
+    }
+
+    /** The publish page, left before the server's answer: the post is made and the answer to the page no longer there is let go. */
+    @Test
+    public void publishPageLeftBeforeTheAnswer() throws Exception {
+        Community c = new Community();
+        QuanZiActivity screen = circle();
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        Community.await(() -> AppGlobals.getCircleTitle() != null);
+        screen.findViewById(R.id.iv_publish).performClick();
+        PublishQuanZiActivity circle = Community.started(PublishQuanZiActivity.class);
+        PublishQuanZiFragment publish = Community.hosted(circle, PublishQuanZiFragment.class);
+        ((EditText) publish.requireView().findViewById(R.id.etInput)).setText("今天爆了一波金币");
+        RecyclerView pictures = publish.requireView().findViewById(R.id.rl_upimage);
+        Community.await(() -> pictures.getChildCount() == 1);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        pictures.getChildAt(0).findViewById(R.id.iv_add).performClick();
+        Community.await(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(Community.picture(circle))));
+        // The picker, once closed, lets its settings go; its last tap outlives this test, whose clock the next test starts again.
+        SelectorProviders.getInstance().destroy();
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        Community.await(() -> pictures.getAdapter().getItemCount() == 2);
+        publish.requireView().findViewById(R.id.tv_submit).performClick();
+        circle.getSupportFragmentManager().beginTransaction().remove(publish).commitNow();
+        Community.await(() -> c.server.state.posts.size() == 1);
+        Community.settle();
+        c.end();
+    }
+
+    /** The picture viewer, made again in a new process (the class's fields empty again), shows the picture it was opened with. */
+    @Test
+    public void pictureViewerKeepsItsPictureInANewProcess() throws Exception {
+        Community c = new Community();
+        AppCompatActivity from = SignedIn.build(AppCompatActivity.class).setup().get();
+        PicPreviewActivity.start(from, new ArrayList<>(List.of(c.server.domain() + "/img/p1.png")), 0);
+        ActivityController<PicPreviewActivity> viewer = SignedIn.build(PicPreviewActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        PicPreviewActivity.pictureList = null;
+        viewer.recreate();
+        Community.await(() -> viewer.get().findViewById(com.gz.goldcoin.R.id.iv_bg) != null);
+        assertEquals("1/1", ((TextView) viewer.get().findViewById(com.gz.goldcoin.R.id.tv_page)).getText().toString());
         c.end();
     }
 

@@ -85,6 +85,7 @@ public class PublishQuanZiFragment extends BaseBindingFragment<FragmentPublishMy
             @Override
             public void onSuccess(String requestUrl) {
                 dissmissLoading();
+                if (!isAdded()) return;
                 Log.i("onSaveSuccess", "request=" + requestUrl);
                 uploadImageArray.add(0, requestUrl);
                 // The callback may arrive off the main thread, so the adapter refresh is posted to
@@ -248,6 +249,7 @@ public class PublishQuanZiFragment extends BaseBindingFragment<FragmentPublishMy
                     @Override
                     public void onSuccess(EmptyBean emptyBean, String msg) {
                         dissmissLoading();
+                        if (!isAdded()) return;
                         getBinding().etInput.setText("");
                         // On success the list is reset to just the placeholder before the activity
                         // closes.
