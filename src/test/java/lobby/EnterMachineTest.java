@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -41,6 +42,7 @@ import testkit.SignedIn;
 @Config(application = Application.class)
 public class EnterMachineTest {
     private Lobby lobby;
+    private ActivityController<AppCompatActivity> lobbyHost;
     private AppCompatActivity lobbyScreen;
     private EvviZaViewModel viewModel;
 
@@ -48,7 +50,8 @@ public class EnterMachineTest {
     public void start() throws Exception {
         lobby = new Lobby();
         AppRouter.init(RuntimeEnvironment.getApplication());
-        lobbyScreen = SignedIn.build(AppCompatActivity.class).setup().get();
+        lobbyHost = SignedIn.build(AppCompatActivity.class).setup();
+        lobbyScreen = lobbyHost.get();
         viewModel = new ViewModelProvider(lobbyScreen).get(EvviZaViewModel.class);
     }
 
@@ -101,6 +104,17 @@ public class EnterMachineTest {
         Lobby.await(() -> tip() != null);
         assertEquals("该机器只能V5及以上等级用户可以进入", tip());
         assertTrue(entered.isEmpty());
+    }
+
+    /** The level notice shown when the lobby is made anew (turned, or its process restored): the notice, whose text went with the old screen, closes. */
+    @Test
+    public void theLevelNoticeClosesWhenTheScreenIsMadeAnew() {
+        PreferenceUtils.putBoolean("IS_OPEN_SHEN_FEN_JUDGE", true);
+        enter("35");
+        Lobby.await(() -> tip() != null);
+        lobbyHost.recreate();
+        lobbyScreen = lobbyHost.get();
+        Lobby.await(() -> lobbyScreen.getSupportFragmentManager().findFragmentByTag("提示") == null);
     }
 
     @Test

@@ -9,9 +9,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.gz.goldcoin.R;
+import com.gz.goldcoin.config.AppUtil;
+import com.gz.goldcoin.ui.dialog.DiscountDialog;
 import com.gz.goldcoin.ui.dialog.NewPlayerDialog;
 import com.gz.goldcoin.ui.dialog.PopupTaskDialog;
 import com.sybelix.SharedApp;
@@ -22,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -137,6 +141,19 @@ public class PopupQueueTest {
         coupon(s.user);
         MainActivity main = s.main();
         Shell.shown(main, "显示折扣券");
+    }
+
+    /** The expiring coupon shown when its screen is made anew (turned, or its process restored): the coupon, whose data went with the old screen, closes. */
+    @Test
+    public void theCouponClosesWhenTheScreenIsMadeAnew() throws Exception {
+        coupon(s.user);
+        Shell.shown(s.main(), "显示折扣券");
+        // The coupon the queue loaded, on a screen of its own.
+        ActivityController<AppCompatActivity> host = SignedIn.build(AppCompatActivity.class).setup();
+        new DiscountDialog(AppUtil.getCardVoucherBean()).show(host.get().getSupportFragmentManager(), "显示折扣券");
+        Shell.shown(host.get(), "显示折扣券");
+        host.recreate();
+        SignedIn.await(() -> host.get().getSupportFragmentManager().findFragmentByTag("显示折扣券") == null);
     }
 
     /** A user with a phone who has not had the binding reward claims it from the offer. */

@@ -9,8 +9,10 @@ import android.content.IntentFilter;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gz.common.ui.dialog.RechargeDialog;
 import com.gz.common.ui.utils.AppGlobals;
 import com.gz.goldcoin.ui.dialog.SixPayDialog;
 import com.sybelix.SharedApp;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import gameserver.Call;
 import gameserver.State;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -122,6 +125,47 @@ public class PaymentTest {
         assertEquals("61", p.server.state.orders.get(0).listId);
         assertEquals("union_payApp.do", p.server.state.orders.get(0).path);
         assertEquals(coins, p.user.coins);
+    }
+
+    /** The server out of reach when a gift pack is paid: the pay sheet closed as the order went, and the failure shows on the screen. */
+    @Test
+    public void unionPayOrderThatCannotBeSentShowsTheFailure() {
+        payGiftPackWhileTheServerIsDown(R.id.tv_ysf_pay);
+    }
+
+    @Test
+    public void aliPayOrderThatCannotBeSentShowsTheFailure() {
+        payGiftPackWhileTheServerIsDown(R.id.tv_ali_pay);
+    }
+
+    private void payGiftPackWhileTheServerIsDown(int button) {
+        View tab = p.centre("连续礼包", NewGiftRechargeFragment.class).requireView();
+        Shop.tap(Shop.rows(tab, R.id.recyclerView, 3), 0);
+        View sheet = Shop.root(p.shown("支付"));
+        p.server.stop();
+        Shop.click(sheet, button);
+        Shop.toast("All retry attempts failed 3");
+    }
+
+    /** An Alipay order the server refuses, after the pay sheet has closed: the refusal shows. */
+    @Test
+    public void aliPayOrderRefusedShowsTheRefusal() {
+        p.server.on("ali_pay.do", c -> {
+            throw Call.refuse("商品已下架");
+        });
+        View tab = p.centre("连续礼包", NewGiftRechargeFragment.class).requireView();
+        Shop.tap(Shop.rows(tab, R.id.recyclerView, 3), 0);
+        Shop.click(Shop.root(p.shown("支付")), R.id.tv_ali_pay);
+        Shop.toast("商品已下架");
+    }
+
+    /** The pay sheet open when its screen is made anew (turned, or its process restored): the sheet, whose product went with the old screen, closes. */
+    @Test
+    public void paySheetClosesWhenTheScreenIsMadeAnew() {
+        new RechargeDialog("61", "6", "支付", "礼包", "1").show(p.activity.getSupportFragmentManager(), "支付");
+        p.shown("支付");
+        FragmentActivity screen = p.recreate();
+        Shop.await(() -> screen.getSupportFragmentManager().findFragmentByTag("支付") == null);
     }
 
     /** The image ad (SixPayDialog, which nothing opens): close only closes; a tap on the picture closes it and starts the payment. */

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.common.utils.GsonUtils;
@@ -65,6 +66,12 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
     private String productTitle;
     private String productPayType;
 
+    /**
+     * For the system, which makes the dialog anew when its screen is recreated (rotation, a
+     * restored process). The product is not kept, so initView closes such a dialog.
+     */
+    public RechargeDialog() {
+    }
     /**
      * Always shows the extra commonAliPay and commonYbAliPay rows, when their channel allows it.
      */
@@ -164,6 +171,10 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
      */
     @Override
     public void initView() {
+        if (productMoney == null) {
+            dismiss();
+            return;
+        }
         getBinding().tvTitle.setText(title);
         getBinding().tvMoneyTips.setText(productTitle);
         getBinding().llYhq.setVisibility(View.GONE);
@@ -178,13 +189,15 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             body.add("user_id", UserSession.getInstance().getUserId());
             body.add("list_id", productId);
             body.add("type",  productPayType);
+            // The reply comes after the dialog has closed, so it toasts on the screen kept here.
+            FragmentActivity activity = requireActivity();
 
             // Uses a raw Callback so the body can be read as text. A non-JSON reply can then still
             // be forwarded.
             ApiUtil.getTtlApi().unionpay(body.toJson()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable e) {
-                    ToastUtils.showToastOnUi(requireActivity(), e.getMessage());
+                    ToastUtils.showToastOnUi(activity, e.getMessage());
                 }
 
                 @Override
@@ -203,7 +216,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                                 // A non-empty "info" field marks a server-side error. It is
                                 // toasted and no event is posted.
                                 if(!info.isEmpty()){
-                                    ToastUtils.showToastOnUi(requireActivity(), info);
+                                    ToastUtils.showToastOnUi(activity, info);
                                     return;
                                 }
                             } catch (JSONException e) {
@@ -230,12 +243,13 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             body.add("user_id", UserSession.getInstance().getUserId());
             body.add("list_id", productId);
             body.add("type",  productPayType);
+            FragmentActivity activity = requireActivity();
             // Same flow as tvYsfPay. In addition, a "code" of "401" in an error reply is re-posted
             // as HttpEvent(401) after the toast.
             ApiUtil.getTtlApi().alipay(body.toJson()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable e) {
-                    ToastUtils.showToastOnUi(requireActivity(), e.getMessage());
+                    ToastUtils.showToastOnUi(activity, e.getMessage());
                 }
 
                 @Override
@@ -249,7 +263,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                                 JSONObject bodyObject = new JSONObject(result);
                                 String info = bodyObject.optString("info","");
                                 if(!info.isEmpty()){
-                                    ToastUtils.showToastOnUi(requireActivity(), info);
+                                    ToastUtils.showToastOnUi(activity, info);
                                     String code = bodyObject.optString("code","");
                                     if(!code.isEmpty()){
                                         if("401".equals(code)){

@@ -27,6 +27,10 @@ public class TipsDialog extends BaseDialogFragment<TtlDialogNewTipsBinding> {
      */
     @Override
     public void initView() {
+        if (mSubmit == null) {
+            dismiss();
+            return;
+        }
         // hideClose hides the whole groupClone group, not just one button.
         if(hideClose) {
             getBinding().groupClone.setVisibility(View.GONE);
@@ -98,7 +102,8 @@ public class TipsDialog extends BaseDialogFragment<TtlDialogNewTipsBinding> {
     }
 
     /**
-     * With this constructor every text field stays null, so only the submit label is overwritten.
+     * For the system, which makes the dialog anew when its screen is recreated (rotation, a
+     * restored process). Texts and listeners are not kept, so initView closes such a dialog.
      */
     public TipsDialog() {
     }

@@ -21,6 +21,14 @@ public class DiscountDialog extends BaseDialogFragment<DialogDiscountBinding> {
 
     public DiscountCloseFunction closeFunction = null;
 
+    /**
+     * For the system, which makes the dialog anew when its screen is recreated (rotation, a
+     * restored process). The coupon is not kept, so initView closes such a dialog.
+     */
+    public DiscountDialog() {
+        mData = null;
+    }
+
     public DiscountDialog(CardVoucherBean model) {
         mModel = model;
         mData = model.getVoucherList().get(0);
@@ -32,6 +40,10 @@ public class DiscountDialog extends BaseDialogFragment<DialogDiscountBinding> {
 
     @Override
     public void initView() {
+        if (mData == null) {
+            dismiss();
+            return;
+        }
         getBinding().tvClose.setOnClickListener(view -> {
             dismiss();
             if (closeFunction != null) {
