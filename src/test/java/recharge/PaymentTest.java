@@ -28,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
 import gameserver.Call;
 import gameserver.State;
 
@@ -157,6 +160,29 @@ public class PaymentTest {
         Shop.tap(Shop.rows(tab, R.id.recyclerView, 3), 0);
         Shop.click(Shop.root(p.shown("支付")), R.id.tv_ali_pay);
         Shop.toast("商品已下架");
+    }
+
+    /** A WeChat order, the pay sheet closed while it is on its way, and the server then down: the failure finds the sheet closed. */
+    @Test
+    public void weChatOrderFailingAfterTheSheetIsClosed() {
+        CountDownLatch answered = new CountDownLatch(1);
+        p.server.on("kq_payApp.do", c -> {
+            try {
+                answered.await();
+            } catch (InterruptedException stopped) {
+                // the server went down with the order unanswered
+            }
+            return Map.of();
+        });
+        View tab = p.centre("连续礼包", NewGiftRechargeFragment.class).requireView();
+        Shop.tap(Shop.rows(tab, R.id.recyclerView, 3), 0);
+        DialogFragment pay = p.shown("支付");
+        View sheet = Shop.root(pay);
+        Shop.click(sheet, R.id.tv_wechat_pay);
+        Shop.click(sheet, R.id.iv_close);
+        p.server.stop();
+        Shop.settle();
+        assertFalse(pay.isAdded());
     }
 
     /** The pay sheet open when its screen is made anew (turned, or its process restored): the sheet, whose product went with the old screen, closes. */

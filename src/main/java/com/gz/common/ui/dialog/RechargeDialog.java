@@ -114,6 +114,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
     /**
      * Both buttons open the returned payUrl with ACTION_VIEW in whatever app handles it. The
      * dialog stays open in both outcomes. On failure the toast shows the code, not errorMessage.
+     * A reply that finds the dialog closed is dropped.
      */
     public void fuYouPay(){
         getBinding().tvFuyouWechatPay.setOnClickListener(view -> {
@@ -126,11 +127,13 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             ApiUtil.getTtlApi().fuYouPay(body.toJson()).enqueue(new MyRetrofitCallback<FuYouPayBean>() {
                 @Override
                 public void onFailure(String code, String errorMessage) {
+                    if (!isAdded()) return;
                     ToastUtils.showToastOnUiContext(RechargeDialog.this.getContext(), code);
                 }
 
                 @Override
                 public void onSuccess(FuYouPayBean response,String msg) {
+                    if (!isAdded()) return;
                     sendStopXiaJiTime();
                     Uri uri = Uri.parse(response.getPayUrl());
 
@@ -150,11 +153,13 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             ApiUtil.getTtlApi().fuYouPay(body.toJson()).enqueue(new MyRetrofitCallback<FuYouPayBean>() {
                 @Override
                 public void onFailure(String code, String errorMessage) {
+                    if (!isAdded()) return;
                     ToastUtils.showToastOnUiContext(RechargeDialog.this.getContext(), code);
                 }
 
                 @Override
                 public void onSuccess(FuYouPayBean response,String msg) {
+                    if (!isAdded()) return;
                     sendStopXiaJiTime();
                     Uri uri = Uri.parse(response.getPayUrl());
 
@@ -296,6 +301,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             ApiUtil.getTtlApi().kqPay(body.toJson()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable t) {
+                    if (!isAdded()) return;
                     ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                     dismiss();
                 }
@@ -324,6 +330,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             ApiUtil.getTtlApi().wechatPay(body.toJson()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable t) {
+                    if (!isAdded()) return;
                     ToastUtils.showToastOnUi(requireActivity(), t.getMessage());
                     dismiss();
                 }
@@ -352,6 +359,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             ApiUtil.getTtlApi().ybPay(body.toJson()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable t) {
+                    if (!isAdded()) return;
                     ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                     dismiss();
                 }
@@ -377,6 +385,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             ApiUtil.getTtlApi().hftxPay(body.toJson()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable t) {
+                    if (!isAdded()) return;
                     ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                     dismiss();
                 }
@@ -403,6 +412,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             ApiUtil.getTtlApi().ybPay(body.toJson()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable t) {
+                    if (!isAdded()) return;
                     ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                     dismiss();
                 }
@@ -417,7 +427,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                             sendStopXiaJiTime();
                             LogUtils.infoWithTag("RechargeCoinDialog","response.body()="+ bean.getPrePayTn());
                             EventBusHelper.post(new AliPayEvent(bean.getPrePayTn()));
-                        }else if(bean.getCode() != null){
+                        }else if(bean.getCode() != null && isAdded()){
                             if(bean.getMessage() != null){
                                 ToastUtils.showToastOnUiContext(getContext(), bean.getMessage());
                             }
@@ -442,6 +452,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             ApiUtil.getTtlApi().wechatMiniPay(body.toJson()).enqueue(new MyRetrofitCallback<WechatMiniPayBean>() {
                 @Override
                 public void onFailure(String code, String errorMessage) {
+                    if (!isAdded()) return;
                     ToastUtils.showToastOnUiContext(RechargeDialog.this.getContext(), code);
                     dismiss();
                 }
@@ -587,6 +598,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 ApiUtil.getTtlApi().newYuMoWechatPay(body.toJson()).enqueue(new MyRetrofitCallback<WechatBean>() {
                     @Override
                     public void onFailure(String code, String errorMessage) {
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUiContext(getContext(), code);
                         dismiss();
                     }
@@ -601,6 +613,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 ApiUtil.getTtlApi().newWechatPay(body.toJson()).enqueue(new MyRetrofitCallback<WechatBean>() {
                     @Override
                     public void onFailure(String code, String errorMessage) {
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUiContext(getContext(), code);
                         dismiss();
                     }
@@ -633,6 +646,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 ApiUtil.getTtlApi().yinShengPay(body.toJson()).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                         dismiss();
                     }
@@ -651,6 +665,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 ApiUtil.getTtlApi().yinShengDaTuPay(body.toJson()).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                         dismiss();
                     }
@@ -669,6 +684,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 ApiUtil.getTtlApi().yinShengYuMoPay(body.toJson()).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                         dismiss();
                     }
@@ -696,6 +712,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 ApiUtil.getTtlApi().yinShengPay(body.toJson()).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                         dismiss();
                     }
@@ -711,7 +728,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                                 sendStopXiaJiTime();
                                 LogUtils.infoWithTag("RechargeCoinDialog","response.body()="+ bean.getResult());
                                 EventBusHelper.post(new AliPayEvent(bean.getResult()));
-                            }else if(bean.getCode() != null){
+                            }else if(bean.getCode() != null && isAdded()){
                                 if(bean.getMessage() != null){
                                     ToastUtils.showToastOnUiContext(getContext(), bean.getMessage());
                                 }
@@ -727,6 +744,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 ApiUtil.getTtlApi().yinShengDaTuPay(body.toJson()).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                         dismiss();
                     }
@@ -740,7 +758,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                                 sendStopXiaJiTime();
                                 LogUtils.infoWithTag("RechargeCoinDialog","response.body()="+ bean.getResult());
                                 EventBusHelper.post(new AliPayEvent(bean.getResult()));
-                            }else if(bean.getCode() != null){
+                            }else if(bean.getCode() != null && isAdded()){
                                 if(bean.getMessage() != null){
                                     ToastUtils.showToastOnUiContext(getContext(), bean.getMessage());
                                 }
@@ -756,6 +774,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 ApiUtil.getTtlApi().yinShengYuMoPay(body.toJson()).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                         dismiss();
                     }
@@ -769,7 +788,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                                 sendStopXiaJiTime();
                                 LogUtils.infoWithTag("RechargeCoinDialog","response.body()="+ bean.getResult());
                                 EventBusHelper.post(new AliPayEvent(bean.getResult()));
-                            }else if(bean.getCode() != null){
+                            }else if(bean.getCode() != null && isAdded()){
                                 if(bean.getMessage() != null){
                                     ToastUtils.showToastOnUiContext(getContext(), bean.getMessage());
                                 }
