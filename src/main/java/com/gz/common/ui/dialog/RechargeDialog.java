@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.common.utils.GsonUtils;
@@ -66,6 +67,12 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
     private String productPayType;
 
     /**
+     * For the system, which makes the dialog anew when its screen is recreated (rotation, a
+     * restored process). The product is not kept, so initView closes such a dialog.
+     */
+    public RechargeDialog() {
+    }
+    /**
      * Always shows the extra commonAliPay and commonYbAliPay rows, when their channel allows it.
      */
     public RechargeDialog(String productId, String productMoney, String title, String productTitle, String productPayType) {
@@ -107,6 +114,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
     /**
      * Both buttons open the returned payUrl with ACTION_VIEW in whatever app handles it. The
      * dialog stays open in both outcomes. On failure the toast shows the code, not errorMessage.
+     * A reply that finds the dialog closed is dropped.
      */
     public void fuYouPay(){
         getBinding().tvFuyouWechatPay.setOnClickListener(view -> {
@@ -119,11 +127,13 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             ApiUtil.getTtlApi().fuYouPay(body.toJson()).enqueue(new MyRetrofitCallback<FuYouPayBean>() {
                 @Override
                 public void onFailure(String code, String errorMessage) {
+                    if (!isAdded()) return;
                     ToastUtils.showToastOnUiContext(RechargeDialog.this.getContext(), code);
                 }
 
                 @Override
                 public void onSuccess(FuYouPayBean response,String msg) {
+                    if (!isAdded()) return;
                     sendStopXiaJiTime();
                     Uri uri = Uri.parse(response.getPayUrl());
 
@@ -143,11 +153,13 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             ApiUtil.getTtlApi().fuYouPay(body.toJson()).enqueue(new MyRetrofitCallback<FuYouPayBean>() {
                 @Override
                 public void onFailure(String code, String errorMessage) {
+                    if (!isAdded()) return;
                     ToastUtils.showToastOnUiContext(RechargeDialog.this.getContext(), code);
                 }
 
                 @Override
                 public void onSuccess(FuYouPayBean response,String msg) {
+                    if (!isAdded()) return;
                     sendStopXiaJiTime();
                     Uri uri = Uri.parse(response.getPayUrl());
 
@@ -164,6 +176,10 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
      */
     @Override
     public void initView() {
+        if (productMoney == null) {
+            dismiss();
+            return;
+        }
         getBinding().tvTitle.setText(title);
         getBinding().tvMoneyTips.setText(productTitle);
         getBinding().llYhq.setVisibility(View.GONE);
@@ -178,13 +194,15 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             body.add("user_id", UserSession.getInstance().getUserId());
             body.add("list_id", productId);
             body.add("type",  productPayType);
+            // The reply comes after the dialog has closed, so it toasts on the screen kept here.
+            FragmentActivity activity = requireActivity();
 
             // Uses a raw Callback so the body can be read as text. A non-JSON reply can then still
             // be forwarded.
             ApiUtil.getTtlApi().unionpay(body.toJson()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable e) {
-                    ToastUtils.showToastOnUi(requireActivity(), e.getMessage());
+                    ToastUtils.showToastOnUi(activity, e.getMessage());
                 }
 
                 @Override
@@ -203,7 +221,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                                 // A non-empty "info" field marks a server-side error. It is
                                 // toasted and no event is posted.
                                 if(!info.isEmpty()){
-                                    ToastUtils.showToastOnUi(requireActivity(), info);
+                                    ToastUtils.showToastOnUi(activity, info);
                                     return;
                                 }
                             } catch (JSONException e) {
@@ -230,12 +248,13 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             body.add("user_id", UserSession.getInstance().getUserId());
             body.add("list_id", productId);
             body.add("type",  productPayType);
+            FragmentActivity activity = requireActivity();
             // Same flow as tvYsfPay. In addition, a "code" of "401" in an error reply is re-posted
             // as HttpEvent(401) after the toast.
             ApiUtil.getTtlApi().alipay(body.toJson()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable e) {
-                    ToastUtils.showToastOnUi(requireActivity(), e.getMessage());
+                    ToastUtils.showToastOnUi(activity, e.getMessage());
                 }
 
                 @Override
@@ -249,7 +268,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                                 JSONObject bodyObject = new JSONObject(result);
                                 String info = bodyObject.optString("info","");
                                 if(!info.isEmpty()){
-                                    ToastUtils.showToastOnUi(requireActivity(), info);
+                                    ToastUtils.showToastOnUi(activity, info);
                                     String code = bodyObject.optString("code","");
                                     if(!code.isEmpty()){
                                         if("401".equals(code)){
@@ -282,6 +301,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             ApiUtil.getTtlApi().kqPay(body.toJson()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable t) {
+                    if (!isAdded()) return;
                     ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                     dismiss();
                 }
@@ -310,6 +330,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             ApiUtil.getTtlApi().wechatPay(body.toJson()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable t) {
+                    if (!isAdded()) return;
                     ToastUtils.showToastOnUi(requireActivity(), t.getMessage());
                     dismiss();
                 }
@@ -338,6 +359,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             ApiUtil.getTtlApi().ybPay(body.toJson()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable t) {
+                    if (!isAdded()) return;
                     ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                     dismiss();
                 }
@@ -363,6 +385,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             ApiUtil.getTtlApi().hftxPay(body.toJson()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable t) {
+                    if (!isAdded()) return;
                     ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                     dismiss();
                 }
@@ -389,6 +412,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             ApiUtil.getTtlApi().ybPay(body.toJson()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable t) {
+                    if (!isAdded()) return;
                     ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                     dismiss();
                 }
@@ -403,7 +427,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                             sendStopXiaJiTime();
                             LogUtils.infoWithTag("RechargeCoinDialog","response.body()="+ bean.getPrePayTn());
                             EventBusHelper.post(new AliPayEvent(bean.getPrePayTn()));
-                        }else if(bean.getCode() != null){
+                        }else if(bean.getCode() != null && isAdded()){
                             if(bean.getMessage() != null){
                                 ToastUtils.showToastOnUiContext(getContext(), bean.getMessage());
                             }
@@ -428,6 +452,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
             ApiUtil.getTtlApi().wechatMiniPay(body.toJson()).enqueue(new MyRetrofitCallback<WechatMiniPayBean>() {
                 @Override
                 public void onFailure(String code, String errorMessage) {
+                    if (!isAdded()) return;
                     ToastUtils.showToastOnUiContext(RechargeDialog.this.getContext(), code);
                     dismiss();
                 }
@@ -573,6 +598,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 ApiUtil.getTtlApi().newYuMoWechatPay(body.toJson()).enqueue(new MyRetrofitCallback<WechatBean>() {
                     @Override
                     public void onFailure(String code, String errorMessage) {
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUiContext(getContext(), code);
                         dismiss();
                     }
@@ -587,6 +613,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 ApiUtil.getTtlApi().newWechatPay(body.toJson()).enqueue(new MyRetrofitCallback<WechatBean>() {
                     @Override
                     public void onFailure(String code, String errorMessage) {
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUiContext(getContext(), code);
                         dismiss();
                     }
@@ -619,6 +646,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 ApiUtil.getTtlApi().yinShengPay(body.toJson()).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                         dismiss();
                     }
@@ -637,6 +665,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 ApiUtil.getTtlApi().yinShengDaTuPay(body.toJson()).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                         dismiss();
                     }
@@ -655,6 +684,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 ApiUtil.getTtlApi().yinShengYuMoPay(body.toJson()).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                         dismiss();
                     }
@@ -682,6 +712,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 ApiUtil.getTtlApi().yinShengPay(body.toJson()).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                         dismiss();
                     }
@@ -697,7 +728,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                                 sendStopXiaJiTime();
                                 LogUtils.infoWithTag("RechargeCoinDialog","response.body()="+ bean.getResult());
                                 EventBusHelper.post(new AliPayEvent(bean.getResult()));
-                            }else if(bean.getCode() != null){
+                            }else if(bean.getCode() != null && isAdded()){
                                 if(bean.getMessage() != null){
                                     ToastUtils.showToastOnUiContext(getContext(), bean.getMessage());
                                 }
@@ -713,6 +744,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 ApiUtil.getTtlApi().yinShengDaTuPay(body.toJson()).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                         dismiss();
                     }
@@ -726,7 +758,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                                 sendStopXiaJiTime();
                                 LogUtils.infoWithTag("RechargeCoinDialog","response.body()="+ bean.getResult());
                                 EventBusHelper.post(new AliPayEvent(bean.getResult()));
-                            }else if(bean.getCode() != null){
+                            }else if(bean.getCode() != null && isAdded()){
                                 if(bean.getMessage() != null){
                                     ToastUtils.showToastOnUiContext(getContext(), bean.getMessage());
                                 }
@@ -742,6 +774,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                 ApiUtil.getTtlApi().yinShengYuMoPay(body.toJson()).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        if (!isAdded()) return;
                         ToastUtils.showToastOnUiContext(getContext(), t.getMessage());
                         dismiss();
                     }
@@ -755,7 +788,7 @@ public class RechargeDialog extends BaseDialogFragment<TtlDialogRechargeBinding>
                                 sendStopXiaJiTime();
                                 LogUtils.infoWithTag("RechargeCoinDialog","response.body()="+ bean.getResult());
                                 EventBusHelper.post(new AliPayEvent(bean.getResult()));
-                            }else if(bean.getCode() != null){
+                            }else if(bean.getCode() != null && isAdded()){
                                 if(bean.getMessage() != null){
                                     ToastUtils.showToastOnUiContext(getContext(), bean.getMessage());
                                 }
