@@ -100,6 +100,17 @@ public class BanksTest {
         Promos.await(() -> screen.getSupportFragmentManager().findFragmentByTag("小猪福利罐") == null);
     }
 
+    /** The box's rule open when its screen is made anew: the rule text, kept in its arguments, shows again. */
+    @Test
+    public void moneyBoxRuleShowsAgainWhenTheScreenIsMadeAnew() {
+        p.code("16");
+        Promos.click(Promos.root(p.shown("小猪福利罐")), R.id.wenhao);
+        p.shown("规则说明");
+        FragmentActivity screen = p.recreate();
+        View rule = Promos.shown(screen.getSupportFragmentManager(), "规则说明").requireView();
+        assertEquals("充值时按VIP等级存入额外金币，下周可领取上周存入的金币", Promos.text(rule, R.id.game_description));
+    }
+
     /** Code 30 opens the new piggy bank: the free daily coins are claimed once, then the claim is off. */
     @Test
     public void piggyFreeClaimOnce() {

@@ -1,5 +1,6 @@
 package com.gz.common.ui.dialog;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
@@ -15,13 +16,34 @@ public class ActivityRuleDialog extends BaseDialogStyleFragment<TtlDialogCunqian
     public String m_rule;
     public String title;
 
+    /**
+     * For the system, which makes the dialog anew when its screen is recreated (rotation, a
+     * restored process); the rule and title come back from the arguments.
+     */
+    public ActivityRuleDialog() {
+    }
+
     public ActivityRuleDialog(String rule) {
         m_rule = rule;
+        Bundle args = new Bundle();
+        args.putString("rule", rule);
+        setArguments(args);
     }
 
     public ActivityRuleDialog(String rule, String title) {
         m_rule = rule;
         this.title = title;
+        Bundle args = new Bundle();
+        args.putString("rule", rule);
+        args.putString("title", title);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        m_rule = requireArguments().getString("rule");
+        title = requireArguments().getString("title");
     }
 
     @Override
