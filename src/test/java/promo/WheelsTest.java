@@ -143,6 +143,31 @@ public class WheelsTest {
         Promos.await(() -> "剩余3次数".equals(Promos.text(wheel, R.id.tv_nums)));
     }
 
+    /** A spin tapped before the dragon-ball wheel's data arrives rolls nothing; once the data is in, the spin rolls. */
+    @Test
+    public void dragonBallSpinBeforeItsData() throws Exception {
+        p.server.state.machines.add(new State.Machine("69", "龙珠魔术师 1号", 9026, "2", 5, "1", "推币机"));
+        // The data is answered once a spin has rolled, or after three seconds with none.
+        p.server.on("dragonBall_lottery_detail.do", c -> {
+            for (int i = 0; i < 30 && p.promo.get(p.user, "dragon:rolls") == 0; i++) {
+                try {
+                    c.state.wait(100);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return Map.of("skip_url", "", "hundreds_digit", Map.of("status", 0, "unlock_info", "VIP1解锁"), "times", 1);
+        });
+        FragmentActivity room = p.room("69");
+        Promos.click(Promos.root(room), R.id.longZhuZhuanPanFl);
+        View wheel = Promos.shown(room.getSupportFragmentManager(), "龙珠转盘").requireView();
+        Promos.click(wheel, R.id.iv_choujiang);
+        Promos.await(() -> "剩余1次数".equals(Promos.text(wheel, R.id.tv_nums)));
+        assertEquals(0, p.promo.get(p.user, "dragon:rolls"));
+        Promos.click(wheel, R.id.iv_choujiang);
+        Promos.await(() -> p.promo.get(p.user, "dragon:rolls") == 1);
+    }
+
     /** The dragon-ball wheel open when its screen is made anew (turned, or its process restored): the wheel, whose machine went with the old screen, closes. */
     @Test
     public void dragonBallWheelClosesWhenTheScreenIsMadeAnew() {

@@ -584,6 +584,10 @@ public class LongZhuZhuanPanDialog extends BaseDialogFragment<TtlDialogLongzhuzh
     }
 
     public void goToRoll(boolean more) {
+        // Nothing is done until the wheel's data has loaded (mModel null), as roll reads it.
+        if (mModel == null) {
+            return;
+        }
 
         // Cleared first so that openGxhd shows nothing until this request returns a result.
         mRollModel = null;
