@@ -102,6 +102,21 @@ public class VerifyTest {
         assertEquals("13800001111", p.user.phone);
     }
 
+    /** The dialog closed while its code request is on the way: the code is still sent, and the reply finds the dialog closed. */
+    @Test
+    public void phoneDialogClosedBeforeTheCodeIsSent() {
+        PhoneVerification2Dialog dialog = p.show(PhoneVerification2Dialog.newInstance(true), "新用户手机验证礼包");
+        View root = dialog.requireView();
+        Profile.type(root, R.id.et_phone, "13800001111");
+        Profile.click(root, R.id.tv_getcode);
+        synchronized (p.server.state) {
+            Profile.passCaptcha();
+            Profile.click(root, R.id.tv_close);
+        }
+        Profile.settle();
+        assertTrue(p.server.state.smsCodes.containsKey("13800001111"));
+    }
+
     /** PC › 青少年保护: a short password is caught; four digits turn the mode on, the same four turn it off. */
     @Test
     public void teenModeLocksAndUnlocksWithFourDigits() {

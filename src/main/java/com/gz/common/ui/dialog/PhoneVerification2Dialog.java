@@ -128,11 +128,13 @@ public class PhoneVerification2Dialog extends BaseDialogFragment<DialogPhoneVeri
                     ApiUtil.getTtlApi().getPhoneCode(bodys.toJson()).enqueue(new MyRetrofitCallback() {
                         @Override
                         public void onFailure(String msg, String errCode) {
+                            if (!isAdded()) return;
                             ToastUtils.showToastOnUi(requireActivity(), "获取验证码失败:"+msg);
                         }
 
                         @Override
                         public void onSuccess(Object o, String msg) {
+                            if (!isAdded()) return;
                             ToastUtils.showToastOnUi(requireActivity(), "获取验证码成功");
                             // Stored only on success, so a failed request starts no cooldown.
                             PreferenceUtils.putLong("getphonecode",System.currentTimeMillis());
@@ -174,11 +176,13 @@ public class PhoneVerification2Dialog extends BaseDialogFragment<DialogPhoneVeri
             MyRetrofitCallback retrofitCallback = new MyRetrofitCallback() {
                 @Override
                 public void onFailure(String msg, String errCode) {
+                    if (!isAdded()) return;
                     ToastUtils.showToastOnUi(requireActivity(), msg);
                 }
 
                 @Override
                 public void onSuccess(Object o, String msg) {
+                    if (!isAdded()) return;
                     ToastUtils.showToastOnUi(requireActivity(), msg);
                     // A listener returning false keeps the dialog open. With no listener, success
                     // always dismisses.
