@@ -143,4 +143,20 @@ public class VerifyTest {
         Profile.await(() -> off[0]);
         assertEquals("", p.user.teenLock);
     }
+
+    /** Teen mode turned on, and the dialog closed before the reply: the reply finds it closed, and the lock set is kept. */
+    @Test
+    public void teenModeClosedBeforeTheReply() {
+        AppGlobals.setQsnLock("");
+        QsnSetDialog.showSingleInstance("", p.activity.getSupportFragmentManager());
+        View root = p.shown("青少年模式").requireView();
+        Profile.type(root, R.id.password, "2468");
+        synchronized (p.server.state) {
+            Profile.click(root, R.id.tv_submit);
+            Profile.click(root, R.id.tv_close);
+        }
+        Profile.settle();
+        assertEquals("2468", p.user.teenLock);
+        assertEquals("2468", AppGlobals.getQsnLock());
+    }
 }

@@ -112,6 +112,7 @@ public class QsnSetDialog extends BaseDialogFragment<TtlDialogQsnSetBinding> {
 
                 @Override
                 public void onFailure(String msg, String errCode) {
+                    if (!isAdded()) return;
                     // Clears the input and restores the styling for the current savePassword.
                     getBinding().ly1.setVisibility(View.GONE);
                     getBinding().password.setText("");
@@ -161,9 +162,16 @@ public class QsnSetDialog extends BaseDialogFragment<TtlDialogQsnSetBinding> {
     }
 
     /**
-     * A null bean or a null qsn_lock changes nothing except hiding ly1.
+     * A null bean or a null qsn_lock changes nothing except hiding ly1. A dialog closed before the
+     * reply only keeps the lock now set.
      */
     private void onTeenagerModeResult(TeenagerModeBean teenagerModeBean, String msg) {
+        if (!isAdded()) {
+            if (teenagerModeBean != null && teenagerModeBean.getQsn_lock() != null) {
+                AppGlobals.setQsnLock(teenagerModeBean.getQsn_lock());
+            }
+            return;
+        }
         getBinding().ly1.setVisibility(View.GONE);
         if (teenagerModeBean != null) {
             if (teenagerModeBean.getQsn_lock() != null) {
