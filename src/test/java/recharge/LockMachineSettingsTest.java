@@ -106,6 +106,20 @@ public class LockMachineSettingsTest {
         assertEquals("m1", shop.user.lockedMachineId);
     }
 
+    /** The lock's explanation shows again after its screen is made anew. */
+    @Test
+    public void explanationShowsAgainWhenTheScreenIsMadeAnew() {
+        shop.user.vipLevel = 2;
+        View dialog = settings();
+        Shop.await(() -> "0/3".equals(Shop.text(dialog, R.id.freeUsePropsNum)));
+        Shop.click(dialog, R.id.titleSjsz);
+        shop.shown("说明");
+        FragmentActivity screen = shop.recreate();
+        Shop.await(() -> screen.getSupportFragmentManager().findFragmentByTag("说明") != null);
+        View text = screen.getSupportFragmentManager().findFragmentByTag("说明").requireView();
+        assertEquals("锁机期间其他玩家不能进入该机台", Shop.text(text, R.id.game_description));
+    }
+
     /** While the props have not loaded (here refused), "use" locks nothing and the settings stay. */
     @Test
     public void noLockBeforeThePropsLoad() {

@@ -7,6 +7,10 @@ import com.gz.common.ui.dialog.ActivityRuleDialog;
  */
 public class ContentDialog extends ActivityRuleDialog {
 
+    /** For the system, which makes the dialog anew when its screen is recreated; the text comes back from the arguments. */
+    public ContentDialog() {
+    }
+
     public ContentDialog(String content, String title) {
         super(content, title);
     }
