@@ -27,6 +27,7 @@ import com.game.verticalGame.circus.CircusActivity;
 import com.game.verticalGame.die.DieDieLeActivity;
 import com.game.verticalGame.gold.GoldLegendActivity;
 import com.game.verticalGame.newVertical.NewVerticalGameActivity;
+import com.game.verticalGame.newVertical.NewVerticalGameFragment;
 import com.game.verticalGame.newVerticalAmusement.NewVerticalAmusementGameActivity;
 import com.game.verticalGame.pushing_coins.PushingCoinsActivity;
 import com.game.verticalGame.skyPower.SkyPowerActivity;
@@ -42,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +52,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.game.callback.RoomOrderCallback;
 import app.game.command.RoomEvent;
+import app.model.AutoFireSettings;
 import app.proxy.EventRegistry;
 import coin.dialog.PushCoinSettingDialog;
 import gameserver.RoomEndpoints;
@@ -203,6 +206,19 @@ public class RoomEntryTest {
     @Test
     public void arcadeMachine() throws Exception {
         playsIn("51", NewVerticalGameActivity.class, R.id.coins);
+    }
+
+    /** Auto fire with time left is still on when the arcade room comes back to the front. */
+    @Test
+    public void autoFireWithTimeLeftOutlastsAPause() throws Exception {
+        ActivityController<? extends Activity> screen = rooms.enter("51");
+        NewVerticalGameFragment game = ((NewVerticalGameActivity) screen.get()).gameController;
+        game.onAutoFireConfigConfirm(new AutoFireSettings(true, 1, 1));
+        // 40 s of the minute pass, the ticks spending them: 20 s are left.
+        game.autoFireStartTime -= 40000;
+        ShadowLooper.idleMainLooper(40000, TimeUnit.MILLISECONDS);
+        screen.pause().resume();
+        assertTrue(game.autoFireActive);
     }
 
     @Test

@@ -585,6 +585,7 @@ public class DieDieLeFragment extends BaseFragment<DieDieLeFragmentDelegate> imp
         countdownSeconds = initCountdownTime();
         if (fireSpeed == 0) fireSpeed = 1;
         autoFireRemainMs -= 2000 / fireSpeed;
+        autoFireStartTime = System.currentTimeMillis();
         if (autoFireRemainMs < 0) {
           clearAutoFire();
           return;

@@ -931,7 +931,7 @@ public class DieDieLeActivity extends GameActivity implements ActionCallback,Exc
         }
 
         if (gameController != null) {
-            if (gameController.autoFireStartTime + gameController.autoFireRemainMs * 1000L <=
+            if (gameController.autoFireStartTime + gameController.autoFireRemainMs <=
                     System.currentTimeMillis()) {
                 gameController.clearAutoFire();
             }

@@ -144,6 +144,7 @@ public class NewVerticalGameFragment extends BaseFragment<NewVerticalGameFragmen
                 // Spends one period of the remaining time. For example, 1 minute (60000 ms) at
                 // rate 2 lasts 60 ticks of 1000 ms, and then the loop ends through clearAutoFire.
                 autoFireRemainMs = autoFireRemainMs - (2000 / fireRate);
+                autoFireStartTime = System.currentTimeMillis();
                 if (autoFireRemainMs < 0) {
                     clearAutoFire();
                     return;

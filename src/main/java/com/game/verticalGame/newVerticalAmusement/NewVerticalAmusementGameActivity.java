@@ -1062,9 +1062,9 @@ public class NewVerticalAmusementGameActivity extends GameActivity implements Ac
             showBaojiEndDialog(GameState.getUserBaoJiEnd());
             GameState.setUserBaoJiEnd(null);
         }
-        // Auto fire counts as expired once start time plus remaining time has passed. For example,
-        // start 1000 with 5000 remaining is cleared at any resume from 6000 on.
-        if (gameController != null && gameController.autoFireStartTime + gameController.autoFireRemainMillis <= System.currentTimeMillis())
+        // Auto fire counts as expired once its remaining time has passed since its last tick. For
+        // example, a tick at 1000 leaving 5000 is cleared at any resume from 6000 on.
+        if (gameController != null && System.currentTimeMillis() - gameController.autoFireStartTime >= gameController.autoFireRemainMillis)
             gameController.clearAutoFire();
     }
 

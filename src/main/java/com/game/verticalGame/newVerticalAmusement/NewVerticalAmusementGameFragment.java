@@ -838,6 +838,7 @@ public class NewVerticalAmusementGameFragment extends BaseFragment<NewVerticalAm
                     fireRateDivisor = 1;
                 }
                 autoFireRemainMillis -= (2000 / fireRateDivisor);
+                autoFireStartTime = System.currentTimeMillis();
                 if (autoFireRemainMillis < 0) {
                     clearAutoFire();
                     // The end dialog is gated by TodayReminder.isNotToday for the key
