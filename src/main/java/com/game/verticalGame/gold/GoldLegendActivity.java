@@ -537,7 +537,7 @@ public class GoldLegendActivity extends GameActivity implements ActionCallback, 
         }
 
         // 自动开火时间已过则清除
-        if (gameFragment != null && gameFragment.autoFireStartMs + gameFragment.autoFireRemainingMs <= System.currentTimeMillis()) {
+        if (gameFragment != null && System.currentTimeMillis() - gameFragment.autoFireStartMs >= gameFragment.autoFireRemainingMs) {
             gameFragment.clearAutoFire();
         }
     }

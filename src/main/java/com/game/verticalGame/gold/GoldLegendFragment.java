@@ -758,6 +758,7 @@ public class GoldLegendFragment extends BaseFragment<GoldLegendFragmentDelegate>
                 // gives 666 ms because of integer division. The zero check above guards this
                 // division.
                 autoFireRemainingMs -= (long) (2000 / autoFireSpeed);
+                autoFireStartMs = System.currentTimeMillis();
                 if (autoFireRemainingMs < 0L) {
                     clearAutoFire();
                     if (TodayReminder.isNotToday("autoFireCannon")) {

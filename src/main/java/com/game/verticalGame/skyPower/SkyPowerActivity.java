@@ -969,7 +969,7 @@ public class SkyPowerActivity extends GameActivity implements ActionCallback, Ex
             gamePresenter.exitGame();
         }
         if (gamePresenter != null) {
-            if (gamePresenter.autoFireStartTime + (gamePresenter.autoFireRemaining * 1000L) <= System.currentTimeMillis()) {
+            if (gamePresenter.autoFireStartTime + gamePresenter.autoFireRemaining <= System.currentTimeMillis()) {
                 gamePresenter.clearAutoFire();
             }
         }

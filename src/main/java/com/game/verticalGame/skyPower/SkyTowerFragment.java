@@ -161,6 +161,7 @@ public class SkyTowerFragment extends BaseFragment<SkyTowerFragmentFragmentDeleg
                 countdownTime = initCountdownTime();
                 if (fireSpeedLevel == 0) fireSpeedLevel = 1;
                 autoFireRemaining -= (2000 / fireSpeedLevel);
+                autoFireStartTime = System.currentTimeMillis();
                 // The check is < 0, not <= 0, so one extra tick happens at exactly zero. For
                 // example, 60000 ms at 1000 ms per tick stops on the 61st tick.
                 if (autoFireRemaining < 0) {
