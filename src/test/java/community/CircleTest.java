@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gz.common.ui.utils.AppGlobals;
 import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.sybelix.SharedApp;
 import com.ui.picview.PicPreviewActivity;
@@ -54,14 +53,8 @@ public class CircleTest {
     @Test
     public void publishingNeedsAPictureThenPostsToTheChosenCircle() throws Exception {
         Community c = new Community();
-        // The circle screen loads the circles first; its publish button opens the page that offers them as labels.
-        QuanZiActivity screen = circle();
-        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
-        Community.await(() -> AppGlobals.getCircleTitle() != null);
-        screen.findViewById(R.id.iv_publish).performClick();
-        PublishQuanZiActivity circle = Community.started(PublishQuanZiActivity.class);
-        PublishQuanZiFragment publish = Community.hosted(circle, PublishQuanZiFragment.class);
+        PublishQuanZiFragment publish = publishPage();
+        PublishQuanZiActivity circle = (PublishQuanZiActivity) publish.requireActivity();
         RecyclerView labels = publish.requireView().findViewById(R.id.labelRecyclerView);
         labels.scrollToPosition(1);
         Community.await(() -> labels.getLayoutManager().findViewByPosition(1) != null);
@@ -71,16 +64,7 @@ public class CircleTest {
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
 
         // The add cell opens the gallery; the picture picked there is uploaded and listed.
-        RecyclerView pictures = publish.requireView().findViewById(R.id.rl_upimage);
-        Community.await(() -> pictures.getChildCount() == 1);
-        // The gallery ignores taps within 0.6 s of the device's start, as repeated taps.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        pictures.getChildAt(0).findViewById(R.id.iv_add).performClick();
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(Community.picture(circle));
-        Community.await(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        Community.await(() -> pictures.getAdapter().getItemCount() == 2);
+        pickPicture(publish);
 
         publish.requireView().findViewById(R.id.tv_submit).performClick();
         Community.await(() -> c.server.state.posts.size() == 1);
@@ -96,28 +80,11 @@ public class CircleTest {
     @Test
     public void publishPageLeftBeforeTheAnswer() throws Exception {
         Community c = new Community();
-        QuanZiActivity screen = circle();
-        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
-        Community.await(() -> AppGlobals.getCircleTitle() != null);
-        screen.findViewById(R.id.iv_publish).performClick();
-        PublishQuanZiActivity circle = Community.started(PublishQuanZiActivity.class);
-        PublishQuanZiFragment publish = Community.hosted(circle, PublishQuanZiFragment.class);
+        PublishQuanZiFragment publish = publishPage();
         ((EditText) publish.requireView().findViewById(R.id.etInput)).setText("今天爆了一波金币");
-        RecyclerView pictures = publish.requireView().findViewById(R.id.rl_upimage);
-        Community.await(() -> pictures.getChildCount() == 1);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        pictures.getChildAt(0).findViewById(R.id.iv_add).performClick();
-        Community.await(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(Community.picture(circle))));
-        // The picker, once closed, lets its settings go; its last tap outlives this test, whose clock the next test starts again.
-        SelectorProviders.getInstance().destroy();
-        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
-        Community.await(() -> pictures.getAdapter().getItemCount() == 2);
+        pickPicture(publish);
         publish.requireView().findViewById(R.id.tv_submit).performClick();
-        circle.getSupportFragmentManager().beginTransaction().remove(publish).commitNow();
+        publish.getParentFragmentManager().beginTransaction().remove(publish).commitNow();
         Community.await(() -> c.server.state.posts.size() == 1);
         Community.settle();
         c.end();
@@ -135,6 +102,33 @@ public class CircleTest {
         Community.await(() -> viewer.get().findViewById(com.gz.goldcoin.R.id.iv_bg) != null);
         assertEquals("1/1", ((TextView) viewer.get().findViewById(com.gz.goldcoin.R.id.tv_page)).getText().toString());
         c.end();
+    }
+
+    /** The publish page: the circle screen loads the circles first; its publish button opens the page that offers them as labels. */
+    private static PublishQuanZiFragment publishPage() {
+        QuanZiActivity screen = circle();
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        Community.await(() -> AppGlobals.getCircleTitle() != null);
+        screen.findViewById(R.id.iv_publish).performClick();
+        return Community.hosted(Community.started(PublishQuanZiActivity.class), PublishQuanZiFragment.class);
+    }
+
+    /** One picture picked in the gallery that the page's add cell opens, then listed beside the add cell. */
+    private static void pickPicture(PublishQuanZiFragment publish) throws Exception {
+        RecyclerView pictures = publish.requireView().findViewById(R.id.rl_upimage);
+        Community.await(() -> pictures.getChildCount() == 1);
+        // The gallery ignores taps within 0.6 s of the device's start, as repeated taps.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        pictures.getChildAt(0).findViewById(R.id.iv_add).performClick();
+        Community.await(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(Community.picture(publish.requireActivity()))));
+        // The picker, once closed, lets its settings go; its last tap outlives this test, whose clock the next test starts again.
+        SelectorProviders.getInstance().destroy();
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        Community.await(() -> pictures.getAdapter().getItemCount() == 2);
     }
 
     /** The circle screen as code 17 opens it (/home/quan_zi). */

@@ -24,10 +24,7 @@ public class ActivityRuleDialog extends BaseDialogStyleFragment<TtlDialogCunqian
     }
 
     public ActivityRuleDialog(String rule) {
-        m_rule = rule;
-        Bundle args = new Bundle();
-        args.putString("rule", rule);
-        setArguments(args);
+        this(rule, null);
     }
 
     public ActivityRuleDialog(String rule, String title) {
