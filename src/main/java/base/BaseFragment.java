@@ -84,6 +84,7 @@ public abstract class BaseFragment<T extends IDelegate> extends Fragment {
         ApiUtil.getTtlApi().getRecharge_BaojiList(httpBody.toJson()).enqueue(new MyRetrofitCallback<BaoJiGifBean>() {
             @Override
             public void onSuccess(BaoJiGifBean data, String jsonData) {
+                if (!isAdded()) return;
                 if (data.getRechargeList().size() == 2 && data.getRechargeList().get(0).getList_money() != null) {
                     BaoJiDialog.newInstance(data).show(requireActivity().getSupportFragmentManager(), "任玩包机");
                 } else {
@@ -93,6 +94,7 @@ public abstract class BaseFragment<T extends IDelegate> extends Fragment {
 
             @Override
             public void onFailure(String code, String message) {
+                if (!isAdded()) return;
                 ToastUtils.showToast(requireActivity(), code);
             }
         });

@@ -221,6 +221,16 @@ public class RoomEntryTest {
         assertTrue(game.autoFireActive);
     }
 
+    /** The arcade room's rental button pressed and the room left before the rentals come: their reply finds the room gone. */
+    @Test
+    public void rentalsAnsweredAfterTheRoomWasLeft() throws Exception {
+        ActivityController<? extends Activity> screen = rooms.enter("51");
+        Rooms.settle();
+        press(screen.get().findViewById(R.id.push_coin_machine_baoji_btn));
+        screen.pause().stop().destroy();
+        Rooms.settle();
+    }
+
     @Test
     public void amusementMachine() throws Exception {
         rooms.addMachine("61", 100);

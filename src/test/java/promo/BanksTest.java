@@ -1,6 +1,7 @@
 package promo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -11,6 +12,7 @@ import com.gz.common.ui.dialog.EveryDaySignDialog;
 import com.gz.common.ui.dialog.juBaoPen.JbpDialog;
 import com.gz.goldcoin.R;
 import com.sybelix.SharedApp;
+import com.ui.qaa.QaaProblemFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,6 +91,18 @@ public class BanksTest {
         closed.countDown();
         Promos.settle();
         assertEquals(coins + 300, p.user.coins);
+    }
+
+    /** The money box asked for from a list page (BaseListFragment.getCunQianGuan), the page left before the reply: the reply finds it gone and opens nothing. */
+    @Test
+    public void moneyBoxAnsweredAfterItsListPageWasLeft() {
+        QaaProblemFragment list = QaaProblemFragment.newInstance();
+        p.activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        Promos.settle();
+        list.getCunQianGuan();
+        p.activity.getSupportFragmentManager().beginTransaction().remove(list).commitNow();
+        Promos.settle();
+        assertNull(p.activity.getSupportFragmentManager().findFragmentByTag("小猪福利罐"));
     }
 
     /** The box open when its screen is made anew (turned, or its process restored): the box, whose data went with the old screen, closes. */

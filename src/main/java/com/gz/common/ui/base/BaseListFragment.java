@@ -458,10 +458,12 @@ public abstract class BaseListFragment<Bean, Item> extends BaseFragment {
     ApiUtil.getTtlApi().cunQianGuan(body.toJson()).enqueue(new MyRetrofitCallback<CunQianGuanBean>() {
       @Override
       public void onFailure(String msg, String code) {
+        if (!isAdded()) return;
         ToastUtils.showToastOnUi(getActivity(),msg);
       }
       @Override
       public void onSuccess(CunQianGuanBean data, String message) {
+        if (!isAdded()) return;
         // Null data shows no dialog.
         if (data != null){
           new CunQianGuanDialog(data)
