@@ -19,11 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import gameserver.State;
 
@@ -82,6 +85,21 @@ public class WheelsTest {
         Promos.played(() -> "服务器繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         Promos.click(wheel, R.id.iv_roll);
         Promos.await(() -> p.promo.get(p.user, "wheel:points") == 0);
+    }
+
+    /** The JP wheel closed without a spin: its idle wheels stop turning. */
+    @Test
+    public void jpWheelStopsTurningOnceClosed() {
+        // Frames come only as the clock runs on, one for each idle step.
+        ShadowChoreographer.setPaused(true);
+        p.code("20");
+        Promos.await(() -> ShadowDialog.getLatestDialog() instanceof LuckyWheelDialog);
+        LuckyWheelDialog wheel = (LuckyWheelDialog) ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the wheels' first frame
+        Promos.click(Promos.root(wheel), R.id.ly);
+        float angle = wheel.wheelOne.getRotation();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(angle, wheel.wheelOne.getRotation(), 0f);
     }
 
     /** Code 21 opens lucky double: a roll pays digits × multiplier; once the day's rolls are used the server's refusal shows. */

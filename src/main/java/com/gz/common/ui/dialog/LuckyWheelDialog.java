@@ -460,7 +460,7 @@ public class LuckyWheelDialog extends BaseLoadingDialog {
         });
 
         // Started after bindData. They are kept in animators so that resetWheels can stop them
-        // before a result spin.
+        // before a result spin and when the dialog closes (onStop).
         animators.add(startRotateAnimator(wheelOne, 10000)); // 第一个轮盘
         animators.add(startRotateAnimator(wheelTwo, 14000)); // 第二个轮盘 添加到列表中
         animators.add(startRotateAnimator(wheelThree, 18000)); // 第三个轮盘 添加到列表中
@@ -469,6 +469,12 @@ public class LuckyWheelDialog extends BaseLoadingDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        resetWheels();
     }
 
     public void initNumberView() {
