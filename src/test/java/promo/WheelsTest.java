@@ -1,6 +1,7 @@
 package promo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.view.View;
@@ -141,6 +142,24 @@ public class WheelsTest {
         Promos.click(Promos.root(room), R.id.longZhuZhuanPanFl);
         View wheel = Promos.shown(room.getSupportFragmentManager(), "龙珠转盘").requireView();
         Promos.await(() -> "剩余3次数".equals(Promos.text(wheel, R.id.tv_nums)));
+    }
+
+    /** A dragon-ball spin with the day's rolls used up, the wheel closed before the server's refusal: the refusal finds it closed. */
+    @Test
+    public void dragonBallSpinRefusedAfterTheWheelIsClosed() throws Exception {
+        p.server.state.machines.add(new State.Machine("69", "龙珠魔术师 1号", 9026, "2", 5, "1", "推币机"));
+        p.promo.luckRollsPerDay = 0;
+        FragmentActivity room = p.room("69");
+        Promos.click(Promos.root(room), R.id.longZhuZhuanPanFl);
+        View wheel = Promos.shown(room.getSupportFragmentManager(), "龙珠转盘").requireView();
+        Promos.await(() -> "剩余0次数".equals(Promos.text(wheel, R.id.tv_nums)));
+        // The server answers once the wheel is closed.
+        synchronized (p.server.state) {
+            Promos.click(wheel, R.id.iv_choujiang);
+            Promos.click(wheel, R.id.iv_close);
+        }
+        Promos.settle();
+        assertNull(room.getSupportFragmentManager().findFragmentByTag("龙珠转盘"));
     }
 
     /** A spin tapped before the dragon-ball wheel's data arrives rolls nothing; once the data is in, the spin rolls. */

@@ -277,6 +277,7 @@ public class ShowGameDialog extends BaseDialogStyleFragment<TtlDialogPublishBind
         PicUploadCallback callback = new PicUploadCallback() {
             @Override
             public void onSuccess(String item) {
+                if (!isAdded()) return;
                 Log.i("onSaveSuccess", "request=" + item);
                 // Inserting at 0 keeps the "" placeholder last and puts the newest image first.
                 uploadImageArray.add(0, item);
