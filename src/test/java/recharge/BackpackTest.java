@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gz.goldcoin.R;
 import com.sybelix.SharedApp;
+import com.ui.recharge.backpack.BackpackFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,5 +81,15 @@ public class BackpackTest {
         ((androidx.viewpager2.widget.ViewPager2) shop.activity.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
         tab(1, 2);
         assertNull(shop.user.lockedMachineId);
+    }
+
+    /** The props page shows its store again when its screen is made anew (rotation, restored process). */
+    @Test
+    public void storeShowsAgainWhenTheScreenIsMadeAnew() {
+        backpack();
+        tab(0, shop.server.state.gadgets.size());
+        FragmentActivity screen = shop.recreate();
+        View page = Shop.page(screen, BackpackFragment.class).requireView();
+        Shop.rows(SignedIn.page(page.findViewById(R.id.viewPager2), 0).requireView(), R.id.recyclerView, shop.server.state.gadgets.size());
     }
 }

@@ -86,7 +86,7 @@ public class BackpackFragment extends BaseBindingFragment<FragmentBackpackBindin
         // viewModel is assigned only here, and initData dereferences it, so this must run before
         // initData.
         viewModel = new ViewModelProvider(requireActivity()).get(GamePropsViewModel.class);
-        TabPagerAdapter adapter = new TabPagerAdapter(requireActivity());
+        TabPagerAdapter adapter = new TabPagerAdapter(this);
         // Page positions must match title positions, because clicks and swipes sync them by index.
         adapter.addFragment(GameStorePropsListFragment.newInstance(), "道具");
         adapter.addFragment(GamePropsListFragment.newInstance(), "背包");

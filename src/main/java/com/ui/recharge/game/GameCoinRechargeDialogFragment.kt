@@ -50,7 +50,7 @@ class GameCoinRechargeDialogFragment : BaseDialogFragment<FragmentGameCoinRechar
             AppRouter.buildPostcard("/home/f_hoodle_recharge").with(arguments).navigation() as Fragment
         // Tab indices follow this order: 0 coin, 1 luxury bundle, 2 diamond, 3 weekly/monthly
         // card, 4 gift pack.
-        val adapter = TabPagerAdapter(requireActivity()).apply {
+        val adapter = TabPagerAdapter(this).apply {
             addFragment(coinFragment, "金币")
             addFragment(HaoHuaPayFragment(), "豪华连购")
             addFragment(diamondFragment, "钻石")

@@ -44,7 +44,7 @@ class GameCoinRechargeFragment : BaseBindingFragment<FragmentGameCoinRechargeBin
             .navigation() as Fragment
         val f4 = AppRouter.buildPostcard("/home/f_new_gift_recharge").with(arguments)
             .navigation() as Fragment
-        val viewPagerAdapter = TabPagerAdapter(requireActivity())
+        val viewPagerAdapter = TabPagerAdapter(this)
         // The order of these calls fixes each tab's index, so tab selection by title and by index
         // both depend on it.
         viewPagerAdapter.addFragment(f1, "金币")

@@ -44,7 +44,7 @@ class GameLotteryRechargeDialogFragment : BaseDialogFragment<FragmentGameLottery
     override fun initView() {
         val f1 = AppRouter.buildPostcard("/home/f_lottery_recharge").with(arguments)
             .navigation() as Fragment
-        val viewPagerAdapter = TabPagerAdapter(requireActivity())
+        val viewPagerAdapter = TabPagerAdapter(this)
         viewPagerAdapter.addFragment(f1, "积分")
 
         binding.viewPager2.adapter = viewPagerAdapter

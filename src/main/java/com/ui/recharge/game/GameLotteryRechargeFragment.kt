@@ -55,7 +55,7 @@ class GameLotteryRechargeFragment : BaseBindingFragment<FragmentGameLotteryRecha
             .with(arguments)
             .navigation() as Fragment
         //设置viewPager
-        val adapter = TabPagerAdapter(requireActivity())
+        val adapter = TabPagerAdapter(this)
         // Only one page is added, so the title bar shows a single entry at position 0.
         adapter.addFragment(fragment, "积分")
         binding.viewPager2.adapter = adapter;

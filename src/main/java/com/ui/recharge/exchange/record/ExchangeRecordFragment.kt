@@ -14,7 +14,7 @@ import com.gz.common.ui.binding.BaseBindingFragment
 class ExchangeRecordFragment : BaseBindingFragment<CommonViewpagerBinding>() {
 
     override fun initView() {
-        val mAdapter = TabPagerAdapter(requireActivity())
+        val mAdapter = TabPagerAdapter(this)
         // This is the only tab, built with the default category "0", so its results are read under
         // key "0" in the shared view model.
         val fs1 = ExchangeRecordListFragment.newInstance()
