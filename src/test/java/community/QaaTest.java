@@ -46,9 +46,9 @@ import java.util.Map;
 @Config(application = SharedApp.class)
 public class QaaTest {
 
-    /** The help centre's page of this type (its pager holds them in the activity). */
+    /** The help centre's page of this type (its pager holds them as the help centre's own fragments). */
     private static View page(Fragment qaa, Class<? extends Fragment> type) {
-        for (Fragment f : qaa.requireActivity().getSupportFragmentManager().getFragments()) {
+        for (Fragment f : qaa.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.getView() != null) return f.getView();
         }
         return null;

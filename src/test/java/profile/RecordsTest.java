@@ -142,11 +142,11 @@ public class RecordsTest {
         page.setArguments(args);
         p.activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         ViewPager2 pager = page.requireView().findViewById(R.id.vp_rank);
-        // The pages are the activity's fragments (the pager's adapter is made with the activity).
-        Profile.await(() -> gamesTab() != null && gamesTab().getView() != null);
-        RecyclerView games = gamesTab().requireView().findViewById(R.id.mRecyclerView);
+        // The pages are the record page's own fragments (the pager's adapter is made with the page).
+        Profile.await(() -> gamesTab(page) != null && gamesTab(page).getView() != null);
+        RecyclerView games = gamesTab(page).requireView().findViewById(R.id.mRecyclerView);
         Profile.await(() -> games.getAdapter().getItemCount() == 12);
-        RecyclerView groups = gamesTab().requireView().findViewById(R.id.rlvRecordtitle);
+        RecyclerView groups = gamesTab(page).requireView().findViewById(R.id.rlvRecordtitle);
         groups.scrollToPosition(1);
         Profile.await(() -> groups.findViewHolderForAdapterPosition(1) != null);
         groups.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -177,8 +177,8 @@ public class RecordsTest {
         assertEquals(1, games.getAdapter().getItemCount());
     }
 
-    private GameRecordFragment gamesTab() {
-        for (Fragment f : p.activity.getSupportFragmentManager().getFragments()) {
+    private GameRecordFragment gamesTab(Fragment page) {
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
             if (f instanceof GameRecordFragment) return (GameRecordFragment) f;
         }
         return null;

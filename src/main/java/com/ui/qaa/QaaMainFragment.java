@@ -164,7 +164,7 @@ public class QaaMainFragment extends BaseBindingFragment<FragmentQaqMainBinding>
         fgs.add(QaaFragmentProblemFeedback.newInstance());
         fgs.add(BusinessCooperationFragment.newInstance());
 
-        TabPagerAdapter adapter = new TabPagerAdapter(requireActivity());
+        TabPagerAdapter adapter = new TabPagerAdapter(this);
         adapter.setFragments(fgs);
         getBinding().viewPager2.setAdapter(adapter);
         // A limit equal to the page count keeps all four pages created, so swiping never recreates

@@ -48,7 +48,7 @@ public class GameRecordViewPage2Fragment extends BaseBindingFragment<CommonViewp
         }
 
         //初始化ViewPager
-        TabPagerAdapter mTabPagerAdapter = new TabPagerAdapter(requireActivity());
+        TabPagerAdapter mTabPagerAdapter = new TabPagerAdapter(this);
         // The VIP-hidden mode shows three tabs, otherwise seven. The order of addFragment calls
         // sets both the page index and the title order, since the titles come from the same
         // adapter.

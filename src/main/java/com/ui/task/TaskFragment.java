@@ -58,7 +58,7 @@ public class TaskFragment extends BaseBindingFragment<FragmentHomeTaskBinding> {
     @Override
     public void initData() {
         refresh();
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(requireActivity());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this);
         BottomTitleAdapter bottomTitleAdapter = new BottomTitleAdapter(WatermarkUtils.wrapItems(tabPagerAdapter.getTitles()));
         TabViewPagerBinder binder = new TabViewPagerBinder();
         binder.attachWithUserInput(getBinding().viewPager2, tabPagerAdapter, false);

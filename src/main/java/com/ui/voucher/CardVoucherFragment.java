@@ -20,7 +20,7 @@ public class CardVoucherFragment extends BaseBindingFragment<CommonViewpagerBind
 
     @Override
     public void initView() {
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(requireActivity());
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(this);
         // Each tab's constructor argument is its use_status filter, in tab order: "2" unused, "1"
         // used, "0" expired.
         pagerAdapter.addFragment(new CardVoucherChildFragment("2"), "未使用");

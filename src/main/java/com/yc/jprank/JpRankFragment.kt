@@ -212,7 +212,7 @@ class JpRankFragment : BaseBindingFragment<FragmentJpRankBinding>() {
             insets
         }
         //pagers
-        val pagerAdapter = TabPagerAdapter(requireActivity()).apply {
+        val pagerAdapter = TabPagerAdapter(this).apply {
             addFragment(JpRankListFragment.newInstance(1, 1), "")
         }
         binding.viewPage2.apply {

@@ -30,7 +30,7 @@ abstract class BaseViewPager2Fragment : BaseBindingFragment<CommonViewpagerBindi
     abstract fun initTitles(): List<String>
     abstract fun initFragment(): List<Fragment>
     private fun initAdapter(viewPager2: ViewPager2, fragments: List<Fragment>) {
-        val fragmentAdapter = TabPagerAdapter(requireActivity())
+        val fragmentAdapter = TabPagerAdapter(this)
         fragmentAdapter.setFragments(fragments)
         // Keeps every page alive, so switching tabs never recreates a page. initFragment() must
         // return at least one fragment, because ViewPager2 rejects a limit of 0.

@@ -168,7 +168,7 @@ public class VipSuppliesFragment extends BaseBindingFragment<FragmentVipSupplies
     public void initView() {
         // Obtained with the host activity rather than this fragment.
         viewModel = new ViewModelProvider(requireActivity()).get(SupplyPromotionViewModel.class);
-        viewPagerAdapter=new TabPagerAdapter(requireActivity());
+        viewPagerAdapter=new TabPagerAdapter(this);
         initAdapter();
         getBinding().wheelViewPager2.setAdapter(viewPagerAdapter);
         // Swiping is off, so pages change only through the tab index.
