@@ -117,15 +117,25 @@ public class WheelsTest {
         Promos.await(() -> "今日次数已用完".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** A dragon-ball room (龙珠魔术师), entered as the lobby enters it. */
+    private FragmentActivity dragonBallRoom() throws Exception {
+        p.server.state.machines.add(new State.Machine("69", "龙珠魔术师 1号", 9026, "2", 5, "1", "推币机"));
+        return p.room("69");
+    }
+
+    /** The dragon-ball wheel, opened by the room's icon. */
+    private static View dragonBallWheel(FragmentActivity room) {
+        Promos.click(Promos.root(room), R.id.longZhuZhuanPanFl);
+        return Promos.shown(room.getSupportFragmentManager(), "龙珠转盘").requireView();
+    }
+
     /** In a dragon-ball room (龙珠魔术师, entered as the lobby enters it) the wheel's icon opens the dragon-ball wheel; its roll pays once. */
     @Test
     public void dragonBallRollFromRoom() throws Exception {
-        p.server.state.machines.add(new State.Machine("69", "龙珠魔术师 1号", 9026, "2", 5, "1", "推币机"));
-        FragmentActivity room = p.room("69");
+        FragmentActivity room = dragonBallRoom();
         p.promo.luckRollsPerDay = 1;
         long coins = p.user.coins;
-        Promos.click(Promos.root(room), R.id.longZhuZhuanPanFl);
-        View wheel = Promos.shown(room.getSupportFragmentManager(), "龙珠转盘").requireView();
+        View wheel = dragonBallWheel(room);
         Promos.click(wheel, R.id.iv_choujiang);
         Promos.await(() -> p.user.coins > coins);
         Promos.await(() -> p.promo.get(p.user, "dragon:rolls") == 1);
@@ -134,13 +144,11 @@ public class WheelsTest {
     /** A dragon-ball wheel whose data holds special digits opens as well, and its roll pays. */
     @Test
     public void dragonBallWithSpecialDigits() throws Exception {
-        p.server.state.machines.add(new State.Machine("69", "龙珠魔术师 1号", 9026, "2", 5, "1", "推币机"));
         p.server.on("dragonBall_lottery_detail.do", c -> Map.of("skip_url", "", "announces", List.of(), "rule_text", "",
                 "hundreds_digit", Map.of("status", 0, "unlock_info", "VIP1解锁"), "special_digit_list", List.of("*1", "*2"), "times", 1));
-        FragmentActivity room = p.room("69");
+        FragmentActivity room = dragonBallRoom();
         long coins = p.user.coins;
-        Promos.click(Promos.root(room), R.id.longZhuZhuanPanFl);
-        View wheel = Promos.shown(room.getSupportFragmentManager(), "龙珠转盘").requireView();
+        View wheel = dragonBallWheel(room);
         Promos.await(() -> "剩余1次数".equals(Promos.text(wheel, R.id.tv_nums)));
         Promos.click(wheel, R.id.iv_choujiang);
         Promos.await(() -> p.user.coins > coins);
@@ -149,27 +157,22 @@ public class WheelsTest {
     /** The dragon-ball wheel closed before its data arrives: the data finds it closed, and the wheel opens again. */
     @Test
     public void dragonBallClosedBeforeItsData() throws Exception {
-        p.server.state.machines.add(new State.Machine("69", "龙珠魔术师 1号", 9026, "2", 5, "1", "推币机"));
-        FragmentActivity room = p.room("69");
+        FragmentActivity room = dragonBallRoom();
         // The server answers once the wheel is closed.
         synchronized (p.server.state) {
-            Promos.click(Promos.root(room), R.id.longZhuZhuanPanFl);
-            Promos.click(Promos.shown(room.getSupportFragmentManager(), "龙珠转盘").requireView(), R.id.iv_close);
+            Promos.click(dragonBallWheel(room), R.id.iv_close);
         }
         Promos.settle();
-        Promos.click(Promos.root(room), R.id.longZhuZhuanPanFl);
-        View wheel = Promos.shown(room.getSupportFragmentManager(), "龙珠转盘").requireView();
+        View wheel = dragonBallWheel(room);
         Promos.await(() -> "剩余3次数".equals(Promos.text(wheel, R.id.tv_nums)));
     }
 
     /** A dragon-ball spin with the day's rolls used up, the wheel closed before the server's refusal: the refusal finds it closed. */
     @Test
     public void dragonBallSpinRefusedAfterTheWheelIsClosed() throws Exception {
-        p.server.state.machines.add(new State.Machine("69", "龙珠魔术师 1号", 9026, "2", 5, "1", "推币机"));
         p.promo.luckRollsPerDay = 0;
-        FragmentActivity room = p.room("69");
-        Promos.click(Promos.root(room), R.id.longZhuZhuanPanFl);
-        View wheel = Promos.shown(room.getSupportFragmentManager(), "龙珠转盘").requireView();
+        FragmentActivity room = dragonBallRoom();
+        View wheel = dragonBallWheel(room);
         Promos.await(() -> "剩余0次数".equals(Promos.text(wheel, R.id.tv_nums)));
         // The server answers once the wheel is closed.
         synchronized (p.server.state) {
@@ -183,7 +186,6 @@ public class WheelsTest {
     /** A spin tapped before the dragon-ball wheel's data arrives rolls nothing; once the data is in, the spin rolls. */
     @Test
     public void dragonBallSpinBeforeItsData() throws Exception {
-        p.server.state.machines.add(new State.Machine("69", "龙珠魔术师 1号", 9026, "2", 5, "1", "推币机"));
         // The data is answered once a spin has rolled, or after three seconds with none.
         p.server.on("dragonBall_lottery_detail.do", c -> {
             for (int i = 0; i < 30 && p.promo.get(p.user, "dragon:rolls") == 0; i++) {
@@ -195,9 +197,8 @@ public class WheelsTest {
             }
             return Map.of("skip_url", "", "hundreds_digit", Map.of("status", 0, "unlock_info", "VIP1解锁"), "times", 1);
         });
-        FragmentActivity room = p.room("69");
-        Promos.click(Promos.root(room), R.id.longZhuZhuanPanFl);
-        View wheel = Promos.shown(room.getSupportFragmentManager(), "龙珠转盘").requireView();
+        FragmentActivity room = dragonBallRoom();
+        View wheel = dragonBallWheel(room);
         Promos.click(wheel, R.id.iv_choujiang);
         Promos.await(() -> "剩余1次数".equals(Promos.text(wheel, R.id.tv_nums)));
         assertEquals(0, p.promo.get(p.user, "dragon:rolls"));

@@ -116,14 +116,19 @@ public class PaymentTest {
         assertEquals("0", p.server.state.orders.get(0).voucherId);
     }
 
+    /** The pay sheet of the first gift pack in the recharge centre. */
+    private DialogFragment giftPackPaySheet() {
+        View tab = p.centre("连续礼包", NewGiftRechargeFragment.class).requireView();
+        Shop.tap(Shop.rows(tab, R.id.recyclerView, 3), 0);
+        return p.shown("支付");
+    }
+
     /** The generic pay sheet (a gift pack's) hands its UnionPay order to the app's pay handler: the pay page is cancelled and adds nothing. */
     @Test
     public void giftPackUnionPayGoesThroughThePayHandler() {
         unionPayWalletInstalled();
         long coins = p.user.coins;
-        View tab = p.centre("连续礼包", NewGiftRechargeFragment.class).requireView();
-        Shop.tap(Shop.rows(tab, R.id.recyclerView, 3), 0);
-        Shop.click(Shop.root(p.shown("支付")), R.id.tv_ysf_pay);
+        Shop.click(Shop.root(giftPackPaySheet()), R.id.tv_ysf_pay);
         Shop.toast("支付取消");
         assertEquals("61", p.server.state.orders.get(0).listId);
         assertEquals("union_payApp.do", p.server.state.orders.get(0).path);
@@ -142,9 +147,7 @@ public class PaymentTest {
     }
 
     private void payGiftPackWhileTheServerIsDown(int button) {
-        View tab = p.centre("连续礼包", NewGiftRechargeFragment.class).requireView();
-        Shop.tap(Shop.rows(tab, R.id.recyclerView, 3), 0);
-        View sheet = Shop.root(p.shown("支付"));
+        View sheet = Shop.root(giftPackPaySheet());
         p.server.stop();
         Shop.click(sheet, button);
         Shop.toast("All retry attempts failed 3");
@@ -156,9 +159,7 @@ public class PaymentTest {
         p.server.on("ali_pay.do", c -> {
             throw Call.refuse("商品已下架");
         });
-        View tab = p.centre("连续礼包", NewGiftRechargeFragment.class).requireView();
-        Shop.tap(Shop.rows(tab, R.id.recyclerView, 3), 0);
-        Shop.click(Shop.root(p.shown("支付")), R.id.tv_ali_pay);
+        Shop.click(Shop.root(giftPackPaySheet()), R.id.tv_ali_pay);
         Shop.toast("商品已下架");
     }
 
@@ -174,9 +175,7 @@ public class PaymentTest {
             }
             return Map.of();
         });
-        View tab = p.centre("连续礼包", NewGiftRechargeFragment.class).requireView();
-        Shop.tap(Shop.rows(tab, R.id.recyclerView, 3), 0);
-        DialogFragment pay = p.shown("支付");
+        DialogFragment pay = giftPackPaySheet();
         View sheet = Shop.root(pay);
         Shop.click(sheet, R.id.tv_wechat_pay);
         Shop.click(sheet, R.id.iv_close);
